@@ -1,0 +1,16 @@
+package accounts.model
+
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachCreditSummaryResponse
+
+class CreditCoachCreditSummary(data: CreditCoachCreditSummaryResponse) {
+    val creditScore: Int = data.creditScore
+
+    /**
+     * A missing previous score reads as 0.
+     */
+    val lastCreditScore: Int = data.getLastCreditScore() ?: 0
+
+    val reportDate: String = data.getReportDate()
+
+    val scoreReasonCodes: List<*> = data.getScoreReasonCodes()
+}

@@ -1,0 +1,30 @@
+package app.accountsummary
+
+import androidx.databinding.BaseObservable
+import app.config.PdfStrings
+import uk.co.alviro.creditcard.accountsummary.BR
+import uk.co.alviro.creditcard.core.utils.formatCurrency
+
+/**
+ * Every amount is held as a preformatted currency string; an omitted argument defaults to zero,
+ * formatted the same way.
+ */
+internal class AccountSummaryObservable(
+    _earnedSinceLastStatement: String = 0.0.formatCurrency(),
+    _carriedOver: String = 0.0.formatCurrency(),
+    _totalCashback: String = 0.0.formatCurrency(),
+) : BaseObservable() {
+
+    /**
+     * These vals keep the constructor values unchanged after the bound properties below are
+     * reassigned.
+     */
+    private val initialEarnedSinceLastStatement = _earnedSinceLastStatement
+    private val initialCarriedOver              = _carriedOver
+    private val initialTotalCashback            = _totalCashback
+
+    // Bindable properties, each tied to its data binding id
+    var earnedSinceLastStatement    by PdfStrings(BR.earnedSinceLastStatement, _earnedSinceLastStatement)
+    var carriedOver                 by PdfStrings(BR.carriedOver, _carriedOver)
+    var totalCashback               by PdfStrings(BR.totalCashback, _totalCashback)
+}

@@ -1,0 +1,43 @@
+package app.config
+
+import androidx.recyclerview.widget.DiffUtil
+
+object DiffCalculator {
+
+    /**
+     * compare receives the old item first, then the new one. Items are also checked with ==.
+     */
+    fun calculateDiff2(
+        oldList: List<Any?>,
+        newList: List<Any?>,
+        compare: (Any?, Any?) -> Boolean,
+    ): DiffUtil.DiffResult {
+        val diffCallback: DiffUtil.Callback = DiffCallback(compare, oldList, newList)
+        // The diff is computed synchronously on the calling thread.
+        return DiffUtil.calculateDiff(diffCallback)
+    }
+
+    private class DiffCallback(
+        private val compare: (Any?, Any?) -> Boolean,
+        private val oldList: List<Any?>,
+        private val newList: List<Any?>,
+    ) : DiffUtil.Callback() {
+        override fun e(): Int = oldList.size
+
+        override fun d(): Int = newList.size
+
+        /**
+         * Plain equality of the two items.
+         */
+        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            return oldList[oldItemPosition] == newList[newItemPosition]
+        }
+
+        /**
+         * Delegates to the caller's compare function.
+         */
+        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            return compare(oldList[oldItemPosition], newList[newItemPosition])
+        }
+    }
+}

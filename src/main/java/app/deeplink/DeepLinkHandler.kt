@@ -1,0 +1,59 @@
+package app.deeplink
+
+import app.navigation.destination.Route2
+import logging.Logger2
+import permission.RemoteConfig
+import uk.co.alviro.creditcard.model.data.SectionItem
+
+class DeepLinkHandler(
+    private val processors: Set<@JvmSuppressWildcards BrandNavigator>,
+    private val logger: Logger2,
+    private val remoteConfig: RemoteConfig,
+) : DeepLinkResolver {
+
+    /**
+     * Appends only when the exact text "?mobile=true" is absent, so repeated calls never add it
+     * twice.
+     */
+    private fun appendMobileParam(url: String): String {
+        return if (!url.contains("?mobile=true")) {
+            "$url?mobile=true"
+        } else {
+            url
+        }
+    }
+
+    override fun resolve(link: String): Route2? {
+        // Find the *first* processor that recognizes this link
+        val deeplink = processors.firstNotNullOfOrNull { it.process(link) }
+        // An unrecognised link is logged and resolves to no route.
+        if (deeplink == null) {
+            logger.log("DeeplinkHandler : No processor found for link: $link")
+            return null
+        }
+        var sIOPenguins: SectionItem? = null
+
+        // The URL comes from remote config for this link, not from the link itself.
+        val url = appendMobileParam(remoteConfig.getUrlForDeepLink(link))
+        if (deeplink.section != null) {
+            println("My DeepLink :" + remoteConfig.getUrlForDeepLink(link))
+            // The section item gets the config URL without the mobile flag.
+            sIOPenguins = SectionItem(deeplink.section!!, remoteConfig.getUrlForDeepLink(link))
+        }
+
+        val extras = mutableListOf<Pair<String, Any?>>(
+            "is_deep_link" to true,
+            "deep_link" to link,
+            "url" to url,
+            "selected_tab" to deeplink.tab,
+            "section_item_to_open" to sIOPenguins
+        )
+        // Processor extras go after the defaults, so a repeated key appears twice rather than
+        // replacing.
+        extras.addAll(deeplink.extras)
+
+        return Route2.Screen(
+            deeplink.destination,
+            extras)
+    }
+}

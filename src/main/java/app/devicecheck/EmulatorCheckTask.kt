@@ -1,0 +1,7 @@
+package app.devicecheck
+
+class EmulatorCheckTask(private val owner: DeviceCheckMonitor) {
+    suspend operator fun invoke() {
+        owner.emulatorDetected = owner.checker.isEmulator()
+    }
+}

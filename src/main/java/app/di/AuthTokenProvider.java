@@ -1,0 +1,16 @@
+package app.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import permission.FeatureToggles;
+import uk.co.alviro.auth.TokenRepository;
+
+public abstract class AuthTokenProvider implements Factory {
+    public static TokenRepository provideAuthToken(AppModule appModule, Context androidContext, FeatureToggles firebaseFeatureToggleUpdate) {
+        // Takes permission.FeatureToggles, a different type from the app.config2.FeatureToggles
+        // used by other providers here.
+        return Preconditions.e(appModule.provideTokenRepository(androidContext, firebaseFeatureToggleUpdate));
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import support.DeviceBindable;
+import app.viewmodel.AppState2;
+import uk.co.alviro.creditcard.core.repo.CardAccountRepository;
+import uk.co.alviro.creditcard.core.repo.DeviceRepository;
+import logging.Logger2;
+
+public abstract class CardDetailsProvider implements Factory {
+    /**
+     * DeviceBindable needs the account and device repositories, the app state, the context and the
+     * logger, all forwarded to provideDeviceBinder; the app state here is app.viewmodel.AppState2.
+     */
+    public static DeviceBindable provideCardDetails(AppModule appModule, CardAccountRepository loginRepository, DeviceRepository deviceBindingRepository, AppState2 appStateService, Context androidContext, Logger2 biometricCoreImpl) {
+        return Preconditions.e(appModule.provideDeviceBinder(loginRepository, deviceBindingRepository, appStateService, androidContext, biometricCoreImpl));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import setup.NavigationFactory;
+import uk.co.alviro.creditcard.app.MoreFragmentFactory;
+
+public abstract class CardStatementProvider implements Factory {
+    /**
+     * Returns what appModule.provideNavigationConfig builds from configRegistry; this method adds
+     * no logic or state.
+     */
+    public static NavigationFactory provideCardStatement(AppModule appModule, MoreFragmentFactory configRegistry) {
+        return Preconditions.e(appModule.provideNavigationConfig(configRegistry));
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Marker interface over the raw AndroidInjector type; declares nothing itself.
+ */
+public interface LogInActivityInjector extends AndroidInjector {
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase;
+import uk.co.alviro.creditcard.core.repo.UserAccountRepository;
+
+public abstract class MarketingPreferencesUseCaseProvider implements Factory {
+    /**
+     * Pairs with SetMarketingPreferencesUseCaseProvider: both take a UserAccountRepository and
+     * hand it to the component.
+     */
+    public static GetMarketingPreferencesUseCase provideGetMarketingPreferencesUseCase(UseCaseComponent component, UserAccountRepository loginRepository) {
+        return Preconditions.e(component.getMarketingPreferencesUseCase(loginRepository));
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import payments.PaymentCalculator;
+
+public abstract class OffersProvider implements Factory {
+    /**
+     * Needs only the module; the calculator comes from providePaymentCalculator.
+     */
+    public static PaymentCalculator provideOffers(AppModule appModule) {
+        return Preconditions.e(appModule.providePaymentCalculator());
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Adds nothing to AndroidInjector; implementations need only its inherited inject method.
+ */
+public interface ReceiverInjector extends AndroidInjector {
+}

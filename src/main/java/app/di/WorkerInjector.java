@@ -1,0 +1,9 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * An empty extension; all injection obligations come from AndroidInjector itself.
+ */
+public interface WorkerInjector extends AndroidInjector {
+}

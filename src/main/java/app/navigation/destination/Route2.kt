@@ -1,0 +1,14 @@
+package app.navigation.destination
+
+import uk.co.alviro.creditcard.navigation.AppNavigator
+
+sealed class Route2 {
+    /**
+     * Extras and flags default to null, not empty lists, unlike Deeplink.extras.
+     */
+    data class Screen(
+        val destination: AppNavigator.Destination,
+        val extras: List<Any>? = null,
+        val flags: List<Any>? = null,
+    ) : Route2()
+}

@@ -1,0 +1,11 @@
+package app.statement.usecase
+
+import uk.co.alviro.creditcard.core.repo.StatementDateRepository
+
+// Asks the repository to fetch the statement dates
+class RefreshStatementsUseCase(private val repository: StatementDateRepository) {
+    /**
+     * The Unit parameter is ignored and only fixes the shape of the invoke call.
+     */
+    suspend operator fun invoke(params: Unit) = repository.fetchStatementDates()
+}

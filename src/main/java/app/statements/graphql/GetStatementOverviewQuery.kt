@@ -1,0 +1,77 @@
+package app.statements.graphql
+
+import adapter.AccountDataAdapter
+import adapter.StatementOverviewVariablesAdapter
+import app.graphql.types.QueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import json.JsonWriter2
+import selections.StatementOverviewSelections
+
+/**
+ * Required, matching the non-null String! variable in the query.
+ */
+data class GetStatementOverviewQuery(
+    val statementId: String
+) : Query<GetStatementOverviewQuery.Data> {
+
+    data class Statement(
+        val hasPdfStatement: Boolean,
+        val newTransactionsAndCharges: Double,
+        val paymentsAndCredits: Double,
+        val previousStatementBalance: Double,
+        val statementId: String,
+        val statementBalance: Double
+    )
+
+    /**
+     * The response is still a list even though it is filtered by statementId. Callers must pick an
+     * element and cope with an empty list.
+     */
+    data class Account(
+        val statements: List<Statement>
+    )
+
+    data class Data(
+        val account: Account
+    ) : Query.Data
+
+    override fun adapter(): Adapter<Data> {
+        return AccountDataAdapter.obj()
+    }
+
+    override fun document(): String {
+        return queryText()
+    }
+
+    /**
+     * Apollo operation id for queryText(). It must be regenerated together with any edit to the
+     * query text.
+     */
+    override fun id(): String {
+        return "cfada1bb1bce0e27c232f7d73440c734201c706dd1bf79a580181b0cc21b4635"
+    }
+
+    override fun name(): String {
+        return "GetStatementOverviewQuery"
+    }
+
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(name = "data", type = QueryType.type)
+            .selections(StatementOverviewSelections.root)
+            .build()
+    }
+
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+        StatementOverviewVariablesAdapter.writeValue(writer, customScalarAdapters, this)
+    }
+
+    companion object {
+        fun queryText(): String {
+            return "query GetStatementOverviewQuery(\$statementId: String!) { account { statements(statementId: \$statementId) { hasPdfStatement newTransactionsAndCharges paymentsAndCredits previousStatementBalance statementId statementBalance } } }"
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package auth.otp
+
+/**
+ * Groups the entered passcode digits, their index key, session data and OTP.
+ */
+data class PasscodeOtpInput(
+    val passcodeDigits: List<Any?>,
+    val passcodeIndexesKey: String,
+    val sessionData: String,
+    val otp: String
+)

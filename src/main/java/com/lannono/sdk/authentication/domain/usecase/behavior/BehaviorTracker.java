@@ -1,0 +1,32 @@
+package com.lannono.sdk.authentication.domain.usecase.behavior;
+
+import android.view.MotionEvent;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.y_2;
+
+import com.lannono.sdk.internal.BehaviorData;
+
+import j8.t_2;
+
+/**
+ * Touch data goes in through initTouch and recordTouch, and the collected result comes out of
+ * stopAndGetData. SwipeCardLayout calls initTouch again on every layout change.
+ */
+public interface BehaviorTracker extends y_2{
+  void initTouch(final int width, final int height, final int statusBarHeight, final int menuBarHeight);
+
+  void recordTouch(@NonNull MotionEvent event);
+
+  void authenticationCancelled();
+
+  @NonNull
+  t_2<BehaviorData> stopAndGetData();
+
+  interface BehaviorUiListener {
+    void showBehaviorUi(boolean acceptBehavior);
+
+    void setControlUiEnabled(boolean enabled);
+
+  }
+}

@@ -1,0 +1,6 @@
+package com.lannono.sdk.internal;
+
+public abstract class AbstractSlot {
+    public AbstractSlot() {
+    }
+}

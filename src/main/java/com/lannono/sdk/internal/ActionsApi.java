@@ -1,0 +1,15 @@
+package com.lannono.sdk.internal;
+
+import cc.a_2;
+import cc.p_2;
+
+import j8.t_2;
+
+import okhttp3.ResponseBody;
+
+public interface ActionsApi {
+
+    @p_2("mo/v1/actions")
+    @RequestCode(value = 8005)
+    t_2<ResponseBody> postActions(@a_2 ActionsRequest request);
+}

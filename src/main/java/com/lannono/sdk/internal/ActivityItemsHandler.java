@@ -1,0 +1,43 @@
+package com.lannono.sdk.internal;
+
+import androidx.annotation.NonNull;
+
+import com.lannono.sdk.common.data.network.model.TransactionResult;
+import com.google.gson.Gson;
+
+import j8.t_2;
+
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+
+/**
+ * {@link ResponseHandlerBase} that executes a request and parses the response body with Gson.
+ */
+public final class ActivityItemsHandler extends ResponseHandlerBase {
+
+    @NonNull
+    private final ApiService apiService;
+
+    @NonNull
+    private final Gson gson;
+
+    public final <T> t_2<ApiResponse<TransactionResult>> fetch(
+            @NonNull ApiRequest<T> aContext,
+            @NonNull Type aRootType) {
+        return apiService.request(aContext)
+                .D(authMetadata.getScheduler())
+                .e(this::handleErrorsWithDetails)
+                .u(body -> parse(aRootType, (ResponseBody) body));
+    }
+
+    private ApiResponse parse(Type aRootType, ResponseBody body) {
+        return gson.fromJson(body.charStream(), aRootType);
+    }
+
+    public ActivityItemsHandler(@NonNull ApiService aApiService, @NonNull Gson aGson, @NonNull ActivationFlow aActivationFlow) {
+        super(aActivationFlow);
+        this.apiService = aApiService;
+        this.gson = aGson;
+    }
+}

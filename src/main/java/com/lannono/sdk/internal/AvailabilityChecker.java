@@ -1,0 +1,10 @@
+package com.lannono.sdk.internal;
+
+import androidx.annotation.NonNull;
+
+import j8.t_2;
+
+public interface AvailabilityChecker {
+    @NonNull
+    t_2<Boolean> getDisplayValue();
+}

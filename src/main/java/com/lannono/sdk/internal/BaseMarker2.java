@@ -1,0 +1,5 @@
+package com.lannono.sdk.internal;
+
+public abstract class BaseMarker2 {
+
+}

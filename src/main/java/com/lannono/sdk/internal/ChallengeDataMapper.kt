@@ -1,0 +1,21 @@
+package com.lannono.sdk.internal
+
+import com.lannono.arocontroller.authentication.model.AuthenticatorChallengeData
+import com.lannono.sdk.authentication.data.network.challengedata.GenericChallengeData
+
+internal class ChallengeDataMapper(@JvmField val converter: ChallengeDataConverter) {
+    companion object {
+        @JvmStatic
+        fun toGeneric(aro: AuthenticatorChallengeData, converter: ChallengeDataConverter): GenericChallengeData {
+            // A null authenticatorChallengeData stays null rather than becoming an empty list.
+            return GenericChallengeData(
+                aro.id,
+                aro.displayName,
+                aro.displayValue,
+                aro.authenticatorChallengeData?.map {
+                    converter.convert(it)
+                }
+            )
+        }
+    }
+}

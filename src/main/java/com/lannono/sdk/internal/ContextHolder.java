@@ -1,0 +1,16 @@
+package com.lannono.sdk.internal;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public final class ContextHolder {
+    /**
+     * Holds the given Context as passed, keeping it reachable for the holder's lifetime.
+     */
+    public final Context context;
+
+    public ContextHolder(@NonNull Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lannono.sdk.internal
+
+import android.content.Context
+
+class ContextHolder (
+    @JvmField val context: Context,
+)

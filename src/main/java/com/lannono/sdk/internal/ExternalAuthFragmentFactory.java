@@ -1,0 +1,5 @@
+package com.lannono.sdk.internal;
+
+public final class ExternalAuthFragmentFactory {
+    public int getId;
+}

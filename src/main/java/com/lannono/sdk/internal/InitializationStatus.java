@@ -1,0 +1,11 @@
+package com.lannono.sdk.internal;
+
+/**
+ * Initialization Status.
+ */
+public interface InitializationStatus {
+    /**
+     * @return true if initialization was done
+     */
+    boolean isInitialized();
+}

@@ -1,0 +1,4 @@
+package com.lannono.sdk.internal
+
+interface InternalMarker {
+}

@@ -1,0 +1,10 @@
+package com.lannono.sdk.internal;
+
+public final class LogTags {
+
+    private static final String TAG = BestLocationTracker.class.getSimpleName();
+
+    public static final String getTag() {
+        return TAG;
+    }
+}

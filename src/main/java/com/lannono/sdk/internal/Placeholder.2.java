@@ -1,0 +1,7 @@
+package com.lannono.sdk.internal;
+
+/**
+ * Empty final class with no members or constructor logic.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,8 @@
+package com.lannono.sdk.internal;
+
+/**
+ * Final and without members, so it carries no state.
+ */
+public final class Placeholder {
+
+}

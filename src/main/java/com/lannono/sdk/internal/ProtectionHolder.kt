@@ -1,0 +1,3 @@
+package com.lannono.sdk.internal
+
+class ProtectionHolder(@JvmField val protection: AppProtection)

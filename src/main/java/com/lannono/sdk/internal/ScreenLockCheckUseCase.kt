@@ -1,0 +1,20 @@
+package com.lannono.sdk.internal
+
+import android.content.Context
+import j8.t_2
+
+/** Default [ScreenLockCheckSource] implementation backed by a [ScreenLockChecker]. */
+internal class ScreenLockCheckUseCase private constructor(private val context: Context, private val checker: ScreenLockChecker) :
+    ScreenLockCheckSource {
+
+    constructor(context: Context) : this(context, run {
+        SdkProvider.getInstance()
+        SdkProvider.getScreenLockChecker()
+    })
+
+    /**
+     * isScreenLocked is evaluated once, when this method is called, not again on later
+     * subscriptions.
+     */
+    override fun observeScreenLocked(): t_2<Boolean> = t_2.t(checker.isScreenLocked(context))
+}

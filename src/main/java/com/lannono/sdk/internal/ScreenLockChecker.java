@@ -1,0 +1,9 @@
+package com.lannono.sdk.internal;
+
+import android.content.Context;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ScreenLockChecker {
+    boolean isScreenLockSet( @NotNull Context context);
+}

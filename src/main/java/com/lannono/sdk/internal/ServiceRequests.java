@@ -1,0 +1,45 @@
+package com.lannono.sdk.internal;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.JsonParser;
+
+import j8.t_2;
+import j8.x_2;
+
+public class ServiceRequests extends BaseInteractor {
+    @NonNull
+    private final RequestService service;
+
+    public ServiceRequests(@NonNull RequestService requestService, @NonNull ActivationFlow activationFlow) {
+        super(activationFlow);
+        this.service = requestService;
+    }
+
+    @NonNull
+    public final t_2<String> getId(@NonNull String str) {
+        return this.service.getDisplayValue(new JsonParser().parse(str)).D(SchedulerProvider.getId()).x(error -> onGetIdError((Throwable) error));
+    }
+
+    @NonNull
+    public final t_2<String> submit(@NonNull String str) {
+        return this.service.getAuthenticatorChallengeData(new JsonParser().parse(str)).D(SchedulerProvider.getId()).x(error -> onSubmitError((Throwable) error));
+    }
+
+    @NonNull
+    public final t_2<String> getDisplayName(@NonNull String str) {
+        return this.service.send(new JsonParser().parse(str)).D(SchedulerProvider.getId()).x(error -> onGetDisplayNameError((Throwable) error));
+    }
+
+    private static x_2 onGetIdError(Throwable th) {
+        return t_2.m(FlowException.fromThrowable(th));
+    }
+
+    private static x_2 onSubmitError(Throwable th) {
+        return t_2.m(FlowException.fromThrowable(th));
+    }
+
+    private static x_2 onGetDisplayNameError(Throwable th) {
+        return t_2.m(ServiceError.getDisplayName(th));
+    }
+}

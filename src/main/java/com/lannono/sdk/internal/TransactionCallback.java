@@ -1,0 +1,8 @@
+package com.lannono.sdk.internal;
+
+import androidx.annotation.NonNull;
+
+public interface TransactionCallback {
+
+    void onTransaction(@NonNull TransactionResponse response);
+}

@@ -1,0 +1,13 @@
+package com.lannono.sdk.internal;
+
+import cc.a_2;
+import cc.o_2;
+
+import com.google.gson.JsonElement;
+
+import j8.t_2;
+
+public interface UsernameApi {
+    @o_2("mo/v1/username/available")
+    t_2<ApiResponse<UsernameAvailability>> isUsernameAvailable(@a_2 ApiRequest<JsonElement> username);
+}

@@ -1,0 +1,283 @@
+package com.lannono.sdk.internal;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lannono.sdk.CallsignError;
+import com.lannono.sdk.activation.Profile;
+import com.lannono.sdk.authentication.domain.model.RequestDetails;
+import com.lannono.sdk.common.data.network.model.TransactionResult;
+
+import j8.a_2;
+import j8.t_2;
+import j8.x_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Sends profile and challenge requests through passcodeSet and handles each reply with the shared
+ * activationFlow and stopHandler. Only paths through handleError report a taken user name; the
+ * others wrap errors unchanged.
+ */
+public class pinChallengeRespond extends getLatestActivityItems {
+    @NonNull
+    private final onStop stopHandler;
+    @NonNull
+    private final ActivationFlow activationFlow;
+    @NonNull
+    private final buttonsToHide buttonsHelper;
+    @NonNull
+    private final passcodeSetType passcodeSet;
+    @NonNull
+    private final ProfileMapper profileMapper;
+
+    public pinChallengeRespond(@NonNull final getOrganisationDisplayName organisationDetailsRepository,
+                               @NonNull final initialize ssoTokenRepository,
+                               @NonNull final getEarlierActivityItems registrationApiService,
+                               @NonNull final getDisplayValue registrationHelper,
+                               @NonNull final passcodeSetType registrationRepository,
+                               @NonNull final ActivationFlow activationFlow,
+                               @NonNull final onStop stopHandler) {
+        super(organisationDetailsRepository, ssoTokenRepository, registrationApiService, registrationHelper, activationFlow);
+        // registrationRepository is kept as passcodeSet. activationFlow goes to the superclass and
+        // is also kept here because every processFields method uses it.
+        this.passcodeSet = registrationRepository;
+        this.activationFlow = activationFlow;
+        this.stopHandler = stopHandler;
+        // These helpers come from buttonsToHide, not from the constructor arguments.
+        this.buttonsHelper = buttonsToHide.getDisplayValue();
+        buttonsToHide.getDisplayValue();
+        this.profileMapper = buttonsToHide.getUserId();
+    }
+
+
+
+    public interface Listener {
+        void onPinEntered(@Nullable final String pin);
+
+        void onDismissed();
+    }
+
+    public final t_2<TransactionResult> authenticate(@NonNull final Profile remoteRegistration,
+                                                     @Nullable final RequestDetails requestDetails) {
+        // requestDetails may be null; it is passed on together with the mapped profile data.
+        final ProfileRequest request = buttonsToHide.getId(
+                profileMapper.getAuthenticatorChallengeData(remoteRegistration),
+                requestDetails);
+        final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
+        requestBuilder.getDisplayValue = request;
+
+        return passcodeSet
+                .getDisplayName(requestBuilder.getDisplayValue())
+                .D(getAuthenticatorChallengeData.getId())
+                .x(this::handleError)
+                .p(this::processFieldsB)
+                ;
+    }
+
+    /**
+     * Uses the same request, passcodeSet call and error mapping as authenticate; only the return
+     * type differs.
+     */
+    public final a_2 authenticateCompletableOnly(@NonNull final Profile remoteRegistration,
+                                                 @Nullable final RequestDetails requestDetails) {
+        final ProfileRequest request = buttonsToHide.getId(
+                profileMapper.getAuthenticatorChallengeData(remoteRegistration),
+                requestDetails);
+        final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
+        requestBuilder.getDisplayValue = request;
+
+        return passcodeSet
+                .getDisplayName(requestBuilder.getDisplayValue())
+                .D(getAuthenticatorChallengeData.getId())
+                .x(this::handleError)
+                .p(this::processFieldsE)
+                .s();
+
+    }
+
+    /**
+     * Every processFields variant has this same body. Each result is handled with a helper built
+     * from the current activationFlow and stopHandler.
+     */
+    private x_2 processFieldsE(@NonNull final validateRequiredFields result)throws getLastName {
+        return getAuthenticatorChallengeData(result,
+                buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
+                ;
+    }
+
+    private x_2 processFieldsF(@NonNull final validateRequiredFields result)throws getLastName {
+        return getAuthenticatorChallengeData(result,
+                buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
+                ;
+    }
+
+    private x_2 processFieldsA(@NonNull final validateRequiredFields result)throws getLastName {
+        return getAuthenticatorChallengeData(result,
+                buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
+                ;
+    }
+
+    /**
+     * toErrorSource, toObservableError and toObservableErrorAlt all wrap any error the same way.
+     * Unlike handleError, they never report USERNAME_UNAVAILABLE.
+     */
+    private static x_2 toErrorSource(@NonNull final Throwable error) {
+        return t_2.m(getLastName.AuthenticatorChallengeData(error));
+    }
+
+    // Reports a taken user name as USERNAME_UNAVAILABLE, any other error as it is
+    @NonNull
+    private t_2<validateRequiredFields<TransactionResult>> handleError(@NonNull final Throwable error) {
+        getLastName wrappedError = getLastName.AuthenticatorChallengeData(error);
+        getLastName.getDisplayName updatedError = null;
+        // A null field list is treated as empty, so the error then passes through unchanged.
+        final String[] fieldNames = wrappedError.AuthenticatorChallengeData();
+        List<String> missingFields = fieldNames != null ?
+                Arrays.asList(fieldNames) : new ArrayList<>();
+
+        // The match is exact and case-sensitive; any other flagged field leaves the error as it
+        // is.
+        if (missingFields.contains("userName")) {
+            updatedError = new getLastName.getDisplayName(CallsignError.USERNAME_UNAVAILABLE);
+            updatedError.getDisplayName = "The requested username is not available";
+            // The original wrapped error is kept on the replacement error.
+            updatedError.getDisplayValue = wrappedError;
+        }
+
+        return updatedError != null ? t_2.m(updatedError.getDisplayName()) :
+                t_2.m(wrappedError);
+    }
+
+    private x_2 processFieldsB(@NonNull final validateRequiredFields result)throws getLastName {
+        return getAuthenticatorChallengeData(result,
+                buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
+                ;
+    }
+    private static x_2 toObservableError(@NonNull final Throwable error) {
+        return t_2.m(getLastName.AuthenticatorChallengeData(error));
+    }
+
+    /**
+     * Sends no RequestDetails and uses a different passcodeSet call from authenticate. A taken
+     * user name is not mapped on this path.
+     */
+    public final a_2 authenticateCompletable(@NonNull final Profile remoteRegistration) {
+        final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
+        requestBuilder.getDisplayValue = profileMapper.getAuthenticatorChallengeData(remoteRegistration);
+
+        return passcodeSet
+                .getAuthenticatorChallengeData(requestBuilder.getDisplayValue())
+                .D(getAuthenticatorChallengeData.getId())
+                .x(pinChallengeRespond::toObservableError)
+                .p(this::processFieldsD)
+                .s();
+
+    }
+
+    /**
+     * This path goes through handleError, so a taken user name becomes USERNAME_UNAVAILABLE.
+     */
+    public final a_2 submitProfileCompletable(@NonNull final Profile remoteRegistration) {
+        final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
+        requestBuilder.getDisplayValue = profileMapper.getAuthenticatorChallengeData(remoteRegistration);
+
+        return passcodeSet
+                .getDisplayValue(requestBuilder.getDisplayValue())
+                .D(getAuthenticatorChallengeData.getId())
+                .x(this::handleError)
+                .p(this::processFieldsF)
+                .s();
+
+    }
+
+    private x_2 processFieldsD(@NonNull final validateRequiredFields result)throws getLastName {
+        return getAuthenticatorChallengeData(result,
+                buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
+                ;
+    }
+
+    /**
+     * Uses the same passcodeSet.getId call as authenticateObservable. Errors are wrapped without
+     * the user-name mapping.
+     */
+    public final a_2 authenticateCompletable(@NonNull final Profile remoteRegistration,
+                                             @Nullable final RequestDetails requestDetails) {
+        final ProfileRequest request = buttonsToHide.getId(
+                profileMapper.getAuthenticatorChallengeData(remoteRegistration),
+                requestDetails);
+        final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
+        requestBuilder.getDisplayValue = request;
+
+        return passcodeSet
+                .getId(requestBuilder.getDisplayValue())
+                .D(getAuthenticatorChallengeData.getId())
+                .x(pinChallengeRespond::toErrorSource)
+                .p(this::processFieldsA)
+                .s();
+
+    }
+
+    private x_2 processFieldsC(@NonNull final validateRequiredFields result)throws getLastName {
+        return getAuthenticatorChallengeData(result,
+                buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
+                ;
+    }
+
+    /**
+     * Takes an API key string instead of a Profile and returns the processed result as a
+     * UserProfile2.
+     */
+    public t_2<UserProfile2> authenticateAsProfile(@NonNull final String registrationApiKey){
+
+        return passcodeSet
+                .getAuthenticatorChallengeData(registrationApiKey)
+                .D(getAuthenticatorChallengeData.getId())
+                .e(this::processFieldsD)
+                .u(result -> toProfileRemote(this, result))
+                ;
+    }
+    /**
+     * Always produces the same ACCOUNT_ACTIVATION_ERROR with a fixed message, whatever the
+     * object's state.
+     */
+    @Override
+    public final t_2<TransactionResult> getDisplayValue() {
+        final getLastName.getDisplayName errorBuilder =
+                new getLastName.getDisplayName(CallsignError.ACCOUNT_ACTIVATION_ERROR);
+        errorBuilder.getDisplayName = "Server response was not valid";
+        return t_2.m(errorBuilder.getDisplayName());
+    }
+    /**
+     * The cast throws ClassCastException if the parsed result is not a UserProfile2.
+     */
+    private static UserProfile2 toProfileRemote(pinChallengeRespond pinChallengeRespond, @NonNull final validateRequiredFields result)throws getLastName{
+        return (UserProfile2) getDevices.AuthenticatorChallengeData(result);
+    }
+
+    /**
+     * Sends the same request through the same call as the two-argument authenticateCompletable,
+     * but yields the TransactionResult.
+     */
+    public final t_2<TransactionResult> authenticateObservable(@NonNull final Profile remoteRegistration,
+                                                               @Nullable final RequestDetails requestDetails) {
+        final ProfileRequest request = buttonsToHide.getId(
+                profileMapper.getAuthenticatorChallengeData(remoteRegistration),
+                requestDetails);
+        final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
+        requestBuilder.getDisplayValue = request;
+
+        return passcodeSet
+                .getId(requestBuilder.getDisplayValue())
+                .D(getAuthenticatorChallengeData.getId())
+                .x(pinChallengeRespond::toObservableErrorAlt)
+                .p(this::processFieldsC);
+    }
+
+    private static x_2 toObservableErrorAlt(@NonNull final Throwable error) {
+        return t_2.m(getLastName.AuthenticatorChallengeData(error));
+    }
+
+}

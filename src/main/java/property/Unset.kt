@@ -1,0 +1,7 @@
+package property
+
+/**
+ * A single shared instance compared by identity. Being internal, it is visible only within this
+ * module.
+ */
+internal object Unset

@@ -1,0 +1,13 @@
+package resources;
+
+/**
+ * Each field name repeats its value, so keep the two matching when editing.
+ */
+public abstract class DrawableIds {
+    public static int DRAWABLE_2130837504 = 2130837504;
+    public static int DRAWABLE_2130837505 = 2130837505;
+    public static int DRAWABLE_2130837550 = 2130837550;
+    public static int DRAWABLE_2130837551 = 2130837551;
+    public static int DRAWABLE_2130837552 = 2130837552;
+    public static int DRAWABLE_2130837553 = 2130837553;
+}

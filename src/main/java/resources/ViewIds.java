@@ -1,0 +1,40 @@
+package resources;
+
+/**
+ * Each name repeats its value, so changing one without the other leaves a misleading name. Fields
+ * are static but not final, so any code may reassign them and readers see the current value
+ * instead of an inlined constant. Entries are not in numeric order, and nothing here depends on
+ * their position.
+ */
+public abstract class ViewIds {
+    public static int VIEW_2131231526 = 2131231526;
+    public static int VIEW_2131231527 = 2131231527;
+    public static int VIEW_2131231530 = 2131231530;
+    public static int VIEW_2131231531 = 2131231531;
+    public static int VIEW_2131230877 = 2131230877;
+    public static int VIEW_2131230878 = 2131230878;
+    public static int VIEW_2131230879 = 2131230879;
+    public static int VIEW_2131230890 = 2131230890;
+    public static int VIEW_2131230903 = 2131230903;
+    public static int VIEW_2131230905 = 2131230905;
+    public static int VIEW_2131230906 = 2131230906;
+    public static int VIEW_2131231038 = 2131231038;
+    public static int VIEW_2131231047 = 2131231047;
+    public static int VIEW_2131231060 = 2131231060;
+    public static int VIEW_2131231062 = 2131231062;
+    public static int VIEW_2131231077 = 2131231077;
+    public static int VIEW_2131231078 = 2131231078;
+    public static int VIEW_2131231087 = 2131231087;
+    public static int VIEW_2131231090 = 2131231090;
+    public static int VIEW_2131231094 = 2131231094;
+    public static int VIEW_2131231140 = 2131231140;
+    public static int VIEW_2131231142 = 2131231142;
+    public static int VIEW_2131231143 = 2131231143;
+    public static int VIEW_2131231152 = 2131231152;
+    public static int VIEW_2131231186 = 2131231186;
+    public static int VIEW_2131231195 = 2131231195;
+    public static int VIEW_2131231205 = 2131231205;
+    public static int VIEW_2131231224 = 2131231224;
+    public static int VIEW_2131231237 = 2131231237;
+    public static int VIEW_2131231476 = 2131231476;
+}

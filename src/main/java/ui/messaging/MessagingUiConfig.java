@@ -1,0 +1,38 @@
+package ui.messaging;
+
+import sdkinit.InitConfiguration;
+
+import sdkcore.BaseConfig;
+
+import com.evdedex.infra.f_2;
+import com.evdedex.infra.g_2;
+
+/**
+ * this class holds the configuration required to init the SDK
+ */
+public class MessagingUiConfig extends BaseConfig
+{
+    private InitConfiguration config;
+
+    public MessagingUiConfig(InitConfiguration configIn,
+                             String appInstallIdIn, g_2 encKeyAlias)
+    {
+        // Passes null for the two values that the other constructor takes from the domain config's
+        // a() and b(). Note that the install id goes third here but first there.
+        super(null, null, appInstallIdIn, encKeyAlias);
+        config = configIn;
+    }
+
+    public MessagingUiConfig(f_2 domainConfig,
+                             String appInstallIdIn, g_2 encKeyAlias)
+    {
+        // domainConfig must be non-null, because it is dereferenced three times.
+        super(appInstallIdIn, domainConfig.a(), domainConfig.b(), encKeyAlias);
+        config = domainConfig.c();
+    }
+
+    public InitConfiguration getConfig()
+    {
+        return config;
+    }
+}

@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.accountsummary;
+
+/**
+ * Non-final static, so the value is read at run time, not inlined.
+ */
+public abstract class StyleIds {
+    public static int style = 2132148647;
+}

@@ -1,0 +1,9 @@
+package uk.co.alviro.creditcard.accountsummary.balance_breakdown;
+
+/**
+ * Implemented by the component returned from E(); injectFragment casts that component to this
+ * type.
+ */
+public interface BalanceBreakdownInjector {
+    void injectBalanceBreakdownFragment(BalanceBreakdownFragment fragment);
+}

@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.accountsummary.cashback;
+
+/**
+ * Implemented by the component returned from E(); CashbackHiltFragment casts to it.
+ */
+public interface CashbackFragmentInjector {
+    void injectCashbackFragment(CashbackFragment fragment);
+}

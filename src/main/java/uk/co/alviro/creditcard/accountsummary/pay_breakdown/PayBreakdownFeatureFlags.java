@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.accountsummary.pay_breakdown;
+
+public abstract class PayBreakdownFeatureFlags {
+
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.accountsummary.pay_breakdown;
+
+/**
+ * Implemented by the component; PayBreakdownHiltFragment casts E() to this type.
+ */
+public interface PayBreakdownInterstitialInjector {
+    void injectPayBreakdownInterstitialFragment(PayBreakdownInterstitialFragment fragment);
+}

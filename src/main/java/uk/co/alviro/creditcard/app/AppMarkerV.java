@@ -1,0 +1,7 @@
+package uk.co.alviro.creditcard.app;
+
+/**
+ * Has no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class AppMarkerV {
+}

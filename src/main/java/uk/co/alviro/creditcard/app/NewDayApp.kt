@@ -1,0 +1,37 @@
+package uk.co.alviro.creditcard.app
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class NewDayApp : NewDayApplicationBase() {
+
+    private fun initNotificationManager() {
+        // Any failure while creating the channel is swallowed so it cannot stop app startup.
+        try {
+            this.notificationManager.createChannel(this)
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun initChat() {
+        // Runs off the main thread; connect always completes before initialize is called.
+        CoroutineScope(Dispatchers.IO).launch {
+            this@NewDayApp.chatManager.connect()
+            this@NewDayApp.chatManager.initialize()
+        }
+    }
+
+    override fun initOnboarding() {
+        this.onboardingEventTracker.initialize()
+    }
+
+    override fun initAnalytics() {
+        this.analytics.initialize()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        this.initNotificationManager()
+    }
+}

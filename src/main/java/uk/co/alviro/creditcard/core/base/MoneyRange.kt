@@ -1,0 +1,42 @@
+package uk.co.alviro.creditcard.core.base
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class MoneyRange(
+        private val minimum: Currency,
+        private val maximum: Currency
+) {
+    /**
+     * Calculates the percentage of where we are in the interval
+     * [min, max] with the specified amount
+     *
+     * e.g. interval [0, 100], amount: 80 -> percent: 80.0
+     *
+     * Returns 0 if the amount is not above the minimum
+     */
+    fun percentageOf(amount: Currency): Double {
+        // If minimum equals maximum, total is zero, so division throws ArithmeticException for any
+        // amount above the minimum.
+        val total = maximum.toPounds().subtract(minimum.toPounds())
+        val actual = amount.toPounds().subtract(minimum.toPounds())
+
+        if (actual <= BigDecimal.valueOf(0L)) {
+            return 0.0
+        }
+
+        return actual
+                .divide(total, SCALE, RoundingMode.HALF_EVEN)
+                .multiply(BigDecimal(100))
+                .toDouble()
+                .also {
+                    // An amount above the maximum gives more than 100 and fails this check with
+                    // IllegalArgumentException.
+                    require(it in 0.0..100.0)
+                }
+    }
+
+    companion object {
+        private const val SCALE: Int = 10
+    }
+}

@@ -1,0 +1,110 @@
+package uk.co.alviro.creditcard.core.repo
+
+import android.os.Bundle
+import dispatch.DispatcherProvider
+import events.EventLogger
+import logging.Logger
+import app.mapper.ApiResponseMapper
+import accounts.model.PaymentsDataModel
+import permission.PermissionsProvider
+import support.ApiErrorMapper
+import tracking.Analytics
+import uk.co.alviro.android.ConnectionClient
+import uk.co.alviro.android.dataclasses.DeleteSavedCardRequestData
+import uk.co.alviro.android.dataclasses.MakeCardDefaultRequestData
+import uk.co.alviro.android.dataclasses.PaymentResponseData
+import uk.co.alviro.android.dataclasses.PostPaymentRequestData
+import uk.co.alviro.auth.APIResponse
+import uk.co.alviro.creditcard.core.base.Repository
+import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
+
+/**
+ * Every call goes through the base Repository's execute. Most methods return the APIResponse
+ * unmapped; only payment amounts and payment posting convert it.
+ */
+class NativePaymentsRepositoryImpl(
+    private val connectionClient: ConnectionClient,
+    private val modelMapper: ApiResponseMapper,
+    exceptionManager: ApiErrorMapper,
+    private val analytics: Analytics,
+    private val permissionsProvider: PermissionsProvider,
+    eventLogger: EventLogger,
+    logger: Logger,
+    dispatchers: DispatcherProvider,
+    private val dataBase: AppDatabase
+) : PaymentRepository, Repository(exceptionManager, analytics, eventLogger, logger, dispatchers) {
+
+    override suspend fun makeCardDefault(makeCardDefaultData: MakeCardDefaultRequestData): APIResponse {
+        return execute(
+            request = { connectionClient.makeCardDefault(makeCardDefaultData) },
+            responseModelMapping = { it }
+        )
+    }
+
+    override suspend fun deleteCard(deleteSavedCardData: DeleteSavedCardRequestData): APIResponse {
+        return execute(
+            request = {
+                connectionClient.deleteSavedCard(deleteSavedCardData)
+            },
+            responseModelMapping = { it }
+        )
+    }
+
+    /**
+     * sessionId and idempotencyKey are forwarded as given. This method neither creates nor checks
+     * them.
+     */
+    override suspend fun postPayment(
+        sessionId: String,
+        idempotencyKey: String,
+        data: PostPaymentRequestData,
+        analyticsBundle: Bundle
+    ): PaymentResponseData {
+        // The response data must be a PaymentResponseData, or the cast throws. Success and error
+        // both log the same checkout3dsAuth event, and only while analytics is enabled.
+        return execute(
+            request = { connectionClient.putPaymentSession(sessionId, idempotencyKey, data) },
+            responseModelMapping = {
+                val responseData = it.data as PaymentResponseData
+                if (permissionsProvider.isAnalyticsEnabled()) {
+                    // The caller's bundle is filled in place, so any keys it already holds go out
+                    // with these ones. A null status is written as the text "null".
+                    analyticsBundle.putString("apiResponseAuthStatus", "${responseData.status}")
+                    analyticsBundle.putString("apiHttpStatusCode", "${it.code}")
+                    analytics.logEvent("checkout3dsAuth", analyticsBundle)
+                }
+                responseData
+            },
+            responseErrorMapping = {
+                if (permissionsProvider.isAnalyticsEnabled()) {
+                    analyticsBundle.putString("apiHttpStatusCode", "${it.code}")
+                    // With no error body the code is logged as "none", so this key is present on
+                    // every failed attempt.
+                    analyticsBundle.putString("apiResponseErrorCode", "${it.error?.let { error -> GraphQlErrorParser.parseErrorMessage(error) } ?: "none"}")
+                    analytics.logEvent("checkout3dsAuth", analyticsBundle)
+                }
+            }
+        )
+    }
+
+    override suspend fun schedulePayment(data: PostPaymentRequestData): APIResponse {
+        return execute(
+            request = { connectionClient.makePayment(data) },
+            responseModelMapping = { it }
+        )
+    }
+
+    override suspend fun getPaymentsAmounts(): PaymentsDataModel {
+        return execute(
+            request = { connectionClient.getPaymentsAmounts() },
+            responseModelMapping = { modelMapper.paymentAmounts(it) }
+        )
+    }
+
+    override suspend fun getSavedCards(): APIResponse {
+        return execute(
+            request = { connectionClient.getSavedCards() },
+            responseModelMapping = { it }
+        )
+    }
+}

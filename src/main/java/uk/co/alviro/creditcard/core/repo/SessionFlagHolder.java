@@ -1,0 +1,20 @@
+package uk.co.alviro.creditcard.core.repo;
+
+/**
+ * The flag is static, so every reference sees one process-wide value. It starts false.
+ */
+public final class SessionFlagHolder {
+   public static final SessionFlagHolder instance = new SessionFlagHolder();
+   private static boolean flag;
+
+   private SessionFlagHolder() {
+   }
+
+   public final boolean getFlag() {
+      return flag;
+   }
+
+   public final void setFlag(boolean value) {
+      flag = value;
+   }
+}

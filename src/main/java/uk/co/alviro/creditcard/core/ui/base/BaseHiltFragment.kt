@@ -1,0 +1,256 @@
+package uk.co.alviro.creditcard.core.ui.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import analytics.Analytics
+import app.config.BuildConfigInfoProvider
+import app.viewmodel.AppState
+import bus.BusPayload
+import bus.EventBus
+import injection.FragmentInjector
+import logging.Logger2
+import navigation.BrandNavigator
+import navigation.WebviewLauncher
+import permission.RemoteConfig
+import uk.co.alviro.creditcard.core.onboarding.base.OrionState
+import uk.co.alviro.creditcard.core.utils.bus.BusEvent
+import uk.co.alviro.creditcard.core.utils.setVisibilityFromBoolean
+import uk.co.alviro.creditcard.core.utils.showConfirmationDialog
+import uk.co.alviro.creditcard.core.utils.showConfirmationDialogText
+
+/**
+ * Base Fragment enforcing standard UI architecture.
+ *
+ * Handles dialog management, back state propagation, dependency injection, and common navigator
+ * launchers (e.g., switching between web and native states).
+ */
+abstract class BaseHiltFragment : Fragment() {
+
+    /**
+     * Filled by FragmentInjector.inject in onAttach; reading any of these fields when shouldInject
+     * returned false throws UninitializedPropertyAccessException.
+     */
+    lateinit var analytics: Analytics
+
+    lateinit var serviceChecker: AppState
+
+    lateinit var remoteConfig: RemoteConfig
+
+    lateinit var webviewLauncher: WebviewLauncher
+
+    lateinit var stateSwitcher: BrandNavigator
+
+    lateinit var buildConfigInfoProvider: BuildConfigInfoProvider
+
+    lateinit var logger: Logger2
+
+    private var alertDialog: AlertDialog? = null
+
+    open fun canGoBack(): Boolean = true
+
+    /** Controls whether dependency injection runs on attach. */
+    open fun shouldInject(): Boolean = true
+
+    /** Whether the child fragment back stack has entries. */
+    fun hasChildFragments(): Boolean = isAdded && childFragmentManager.u0() > 0
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so the fields are set before any subclass code in
+        // onAttach or onCreate reads them.
+        if(shouldInject()) {
+            FragmentInjector.inject(this)
+        }
+        super.onAttach(context)
+    }
+
+    /**
+     * The tracked dialog is closed and forgotten on every pause, so it never stays up over a
+     * fragment that is no longer in front.
+     */
+    override fun onPause() {
+        dismissAlertDialog()
+        super.onPause()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // initViews runs before the back stack listener is registered, so the views a subclass
+        // returns from getToolbarView exist by the time toolbar state is first applied.
+        initViews()
+        registerBackStackListener()
+    }
+
+    protected abstract fun initViews()
+
+    fun showActionBarIfHidden() {
+        (activity as? BaseHiltActivity)?.showActionBarIfHidden()
+    }
+
+    fun startAuthenticatedChat() {
+        (activity as? BaseHiltActivity)?.startAuthenticatedChat()
+    }
+
+    fun hideActionBarIfShown() {
+        (activity as? BaseHiltActivity)?.hideActionBarIfShown()
+    }
+
+    fun isServiceAvailable(): Boolean = serviceChecker.isServiceAvailable()
+
+    /** Pops the child back stack if it has entries. */
+    open fun popChildFragment(): Boolean {
+        // The result is computed before i1 is called, so true means there were entries at the
+        // moment of the call.
+        return hasChildFragments().also { hasFragment ->
+            if (hasFragment) {
+                childFragmentManager.i1()
+            }
+        }
+    }
+
+    fun switchToServicingState(
+        state: OrionState,
+        options: Bundle? = null,
+        isInitialFragment: Boolean = false
+    ) {
+        // requireActivity throws IllegalStateException when the fragment is not attached.
+        stateSwitcher.switchToState(state, options, isInitialFragment, requireActivity())
+    }
+
+    /**
+     * Convenience method to launch an in app web view. Called with a title and relative URL.
+     */
+    fun switchToWebView(
+        title: String,
+        relativeUrl: String,
+        menu: Int? = null,
+        menuActions: Map<String, Any> = mapOf()
+    ) {
+        // The base URL is read from remoteConfig on each launch, not cached here.
+        webviewLauncher.launch(
+            title,
+            remoteConfig.getBaseUrl(),
+            relativeUrl,
+            requireActivity(),
+            menu,
+            menuActions
+        )
+        showActionBarIfHidden()
+    }
+
+    /**
+     * Convenience method to launch an in app web view. Called with a [WebLink].
+     */
+    fun switchToWebView(
+        webLink: WebLink,
+        @IdRes menu: Int? = null,
+        menuActions: Map<String, Any> = mapOf()
+    ) {
+        switchToWebView(webLink.title, webLink.relativeUrl, menu, menuActions)
+    }
+
+    /**
+     * Does nothing when the host is not a BaseHiltActivity, as do the other activity forwarders.
+     */
+    fun handleActivityBackPress() {
+        (activity as? BaseHiltActivity)?.onBackPressed()
+    }
+
+    fun setToolbarTitle(title: String) {
+        EventBus.publish(BusEvent.TOOLBAR_TITLE_CHANGE, BusPayload(title))
+    }
+
+    /**
+     * Handle back state updates from child fragments
+     */
+    protected open fun registerBackStackListener() {
+        childFragmentManager.l {
+            // Visibility and the published back flag always come from the same value. The title is
+            // republished only when back is disabled.
+            val isToolbarBackEnabled = isToolbarBackEnabled()
+            getToolbarView()?.setVisibilityFromBoolean(isToolbarBackEnabled)
+            EventBus.publish(BusEvent.TOOLBAR_BACK_ENABLE, BusPayload(isToolbarBackEnabled))
+            if (!isToolbarBackEnabled) {
+                setToolbarTitle(getToolbarTitle())
+            }
+        }
+        // Called once directly, outside the block, so subclasses can set their initial back state
+        // at registration.
+        onBackStateUpdated()
+    }
+
+    /**
+     * Override this view to return the toolbar view for visibility
+     */
+    protected open fun getToolbarView(): View? = null
+
+    protected open fun onBackStateUpdated() {}
+
+    protected open fun getToolbarTitle(): String = ""
+
+    /**
+     * By default back is enabled only while the child back stack has entries.
+     */
+    protected open fun isToolbarBackEnabled(): Boolean = hasChildFragments()
+
+    fun showAlertDialog(
+        @StringRes title: Int?,
+        @StringRes message: Int?,
+        @StringRes posText: Int? = null,
+        @StringRes negText: Int? = null,
+        posButton: () -> Unit = {},
+        negButton: () -> Unit = {},
+        cancelable: Boolean = true
+    ) {
+        // Only one dialog is tracked. The previous one is closed first so its reference is not
+        // lost while it is still showing.
+        dismissAlertDialog()
+        alertDialog = requireContext().showConfirmationDialog(
+            title = title,
+            message = message,
+            posText = posText,
+            negText = negText,
+            posButton = posButton,
+            negButton = negButton,
+            cancelable = cancelable
+        )
+    }
+
+    protected fun showAlertDialog(
+        title: String?,
+        message: String?,
+        @StringRes posText: Int? = null,
+        @StringRes negText: Int? = null,
+        posButton: () -> Unit = {},
+        negButton: () -> Unit = {},
+        cancelable: Boolean = true
+    ) {
+        dismissAlertDialog()
+        alertDialog = requireContext().showConfirmationDialogText(
+            title = title,
+            message = message,
+            posText = posText,
+            negText = negText,
+            posButton = posButton,
+            negButton = negButton,
+            cancelable = cancelable
+        )
+    }
+
+    /**
+     * The reference is dropped even when the dialog is no longer showing, so repeated calls are
+     * no-ops.
+     */
+    private fun dismissAlertDialog() {
+        alertDialog
+            ?.takeIf { it.isShowing }
+            ?.dismiss()
+        alertDialog = null
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package uk.co.alviro.creditcard.core.ui.base
+
+import app.viewmodel.MapViewModelFactory
+
+/**
+ * Base Fragment holding a ViewModel factory.
+ */
+abstract class ViewModelFragment : BaseHiltFragment() {
+
+    /**
+     * Must be assigned before first use; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModelFactory: MapViewModelFactory
+
+}

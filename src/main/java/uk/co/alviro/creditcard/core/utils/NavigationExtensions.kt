@@ -1,0 +1,34 @@
+package uk.co.alviro.creditcard.core.utils
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import strings.Strings
+
+fun Context.openExternalBrowser(url: String, flags: Int? = null, init: Intent.() -> Unit = {}) {
+    val intent = Intent(Intent.ACTION_VIEW)
+    flags?.let(intent::addFlags)
+    intent.init()
+    // Set after init, so the caller's block cannot replace the URL.
+    intent.data = Uri.parse(url)
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        showNegativeConfirmationDialog(
+            Strings.openBrowserErrorMessage,
+            null,
+            Strings.openBrowserErrorButton,
+            null
+        )
+    }
+}
+
+fun Context.openMarketLink(url: String, flags: Int? = null, init: Intent.() -> Unit = {}) {
+    val intent = Intent(Intent.ACTION_VIEW)
+    flags?.let(intent::addFlags)
+    intent.init()
+    intent.data = Uri.parse(url)
+    // ActivityNotFoundException is not caught here and reaches the caller.
+    startActivity(intent)
+}

@@ -1,0 +1,22 @@
+package uk.co.alviro.creditcard.core.utils.callsign
+
+import android.content.Context
+import android.view.View
+
+interface CallSignManager {
+    fun isEnabled(): Boolean
+    fun reset()
+    fun setStateListener(callback: (CallSignState) -> Unit)
+    /**
+     * Both callbacks default to no-ops, so callers may ignore the outcome of a wipe.
+     */
+    fun wipeData(onSuccess: () -> Unit = {}, onError: () -> Unit = {})
+    fun verifyCallSign(callSign: String, onResult: (Boolean) -> Unit)
+    fun createCallSignView(context: Context, onCallSignEntered: (String) -> Unit, onCancel: () -> Unit): View
+    fun createCallSignButton(context: Context, onIconTapped: (String) -> Unit, onCancel: () -> Unit): View
+    /**
+     * Pass true to request full device data rather than the reduced set.
+     */
+    fun buildRequestParameters(requireFullDeviceData: Boolean): CallsignMapiRequestParameters
+    fun submitCallSign(callSign: String, onResult: (Boolean) -> Unit)
+}

@@ -1,0 +1,9 @@
+package uk.co.alviro.creditcard.credit_coach.ui.screens
+
+/**
+ * Callback that does nothing, so repeated calls have no effect.
+ */
+internal object DashboardPreviewNoOp10 : () -> Unit {
+
+    override fun invoke() {}
+}

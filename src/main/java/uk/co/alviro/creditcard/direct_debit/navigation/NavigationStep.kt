@@ -1,0 +1,32 @@
+package uk.co.alviro.creditcard.direct_debit.navigation
+
+/**
+ * Each route string identifies one destination, so the values must stay distinct.
+ */
+sealed class NavigationStep(val route: String) {
+
+    data object GuaranteeDialogue : NavigationStep("guarantee_dialogue")
+    data object CMPDialogue : NavigationStep("cmp_dialogue")
+    data object BoostedDialogue : NavigationStep("boosted_dialogue")
+    data object RecommendedDialogue : NavigationStep("recommended_dialogue")
+
+    /** Passes the DD type as an extra route segment. */
+    data object DDTypeInfo : NavigationStep("dd_type_info") {
+        /** Route pattern with a placeholder for the type argument. */
+        fun ddTypePattern(): String = "$route/{type}"
+
+        /** Builds the route with an actual DD type value. */
+        fun withType(type: String): String {
+            // The type must contain no "/" so the route keeps the single segment that
+            // ddTypePattern expects. For example, "abc" gives "dd_type_info/abc".
+            return "$route/$type"
+        }
+    }
+
+    data object SuccessNotice : NavigationStep("success_notice")
+    data object AccountDetails : NavigationStep("enter_account_details")
+    data object ConfirmDetails : NavigationStep("confirm_details")
+    data object Success : NavigationStep("success")
+    data object SetUpMain : NavigationStep("setup_main")
+    data object SetUpScreen : NavigationStep("setup")
+}

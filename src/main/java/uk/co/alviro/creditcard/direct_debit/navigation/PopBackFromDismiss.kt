@@ -1,0 +1,13 @@
+package uk.co.alviro.creditcard.direct_debit.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Exposes the controller call as a no-argument callback for dialogue dismissal.
+ */
+private class PopBackFromDismiss(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        navController.X()
+    }
+
+}

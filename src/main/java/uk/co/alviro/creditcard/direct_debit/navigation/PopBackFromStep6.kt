@@ -1,0 +1,15 @@
+package uk.co.alviro.creditcard.direct_debit.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Exposes the controller call as a no-argument callback for step six.
+ */
+private class PopBackFromStep6(
+    private val navController: NavHostController
+) : () -> Unit {
+    override fun invoke() {
+        navController.X()
+    }
+
+}

@@ -1,0 +1,15 @@
+package uk.co.alviro.creditcard.direct_debit.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Exposes the controller call as a no-argument callback for step eight.
+ */
+private class PopBackFromStep8(
+    private val navController: NavHostController
+) : () -> Unit {
+    override fun invoke() {
+        navController.X()
+    }
+
+}

@@ -1,0 +1,6 @@
+package uk.co.alviro.creditcard.direct_debit.screens
+
+internal object DDConfirmDetailsComposableLambda2Action4 :
+    Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package uk.co.alviro.creditcard.direct_debit.ui;
+
+/**
+ * HiltDirectDebitActivity casts its E() result to this type and calls inject once per instance.
+ */
+public interface DirectDebitActivityInjector {
+
+    void inject(DirectDebitActivity activity);
+}

@@ -1,0 +1,9 @@
+package uk.co.alviro.creditcard.feature_alerts_notifications.ui;
+
+/**
+ * HiltAlertsNotificationsActivity casts its E() result to this type and calls inject at most once.
+ */
+public interface AlertsNotificationsActivityInjector {
+
+    void inject(AlertsNotificationsActivity activity);
+}

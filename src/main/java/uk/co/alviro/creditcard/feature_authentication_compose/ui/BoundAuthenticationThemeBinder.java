@@ -1,0 +1,14 @@
+package uk.co.alviro.creditcard.feature_authentication_compose.ui;
+
+import uk.co.alviro.library_compose_widgets.theme.ThemeProvider;
+
+public abstract class BoundAuthenticationThemeBinder {
+
+    /**
+     * Stores the theme in composeTheme as given, replacing any earlier value.
+     */
+    public static void injectTheme(BoundAuthenticationActivity activity, ThemeProvider theme) {
+        activity.composeTheme = theme;
+    }
+
+}

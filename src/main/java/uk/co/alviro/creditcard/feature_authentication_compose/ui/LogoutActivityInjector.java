@@ -1,0 +1,9 @@
+package uk.co.alviro.creditcard.feature_authentication_compose.ui;
+
+/**
+ * HiltLogoutActivity casts its E() result to this type and calls inject once.
+ */
+public interface LogoutActivityInjector {
+
+    void inject(LogoutActivity activity);
+}

@@ -1,0 +1,9 @@
+package uk.co.alviro.creditcard.feature_authentication_compose.ui;
+
+/**
+ * HiltUnboundAuthenticationActivity casts its E() result to this type and calls inject once.
+ */
+public interface UnboundAuthenticationActivityInjector {
+
+    void inject(UnboundAuthenticationActivity activity);
+}

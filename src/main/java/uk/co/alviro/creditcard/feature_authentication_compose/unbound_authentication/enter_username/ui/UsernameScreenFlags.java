@@ -1,0 +1,11 @@
+package uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui;
+
+/**
+ * isEnabled always returns true, so checks on this switch always take the enabled branch.
+ */
+public abstract class UsernameScreenFlags {
+
+    public static boolean isEnabled() {
+        return true;
+    }
+}

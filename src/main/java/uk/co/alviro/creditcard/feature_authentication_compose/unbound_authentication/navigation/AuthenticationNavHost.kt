@@ -1,0 +1,211 @@
+package uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.navigation
+
+import android.app.Activity
+
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+
+import sd.FaqItem
+
+import otp.EnterOtpError
+
+import uk.co.alviro.creditcard.core.utils.callsign.CallSignManager
+import uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationRoute
+import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_otp.ui.EnterOtpScreenRoute
+import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_passcode.ui.EnterPasscodeScreenRoute
+import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui.EnterUsernameScreenRoute
+import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.select_phone.ui.SelectPhoneScreenRoute
+import uk.co.alviro.creditcard.feature_authentication_compose.warning.ui.WarningScreenRoute
+
+import xd.OtpDetails
+import xd.SharedUnboundData
+
+import app.warning.AccountStatus
+
+/**
+ * Hosts the unbound sign-in flow, from username to OTP, plus the warning and call-sign screens.
+ * Each step passes its results forward through shared data, not route arguments.
+ */
+@Composable
+fun AuthenticationNavHost(
+    callSignManager: CallSignManager
+) {
+
+    val navController = rememberNavController()
+    // Carries values between destinations, because the routes below take no arguments. Each screen
+    // reads what earlier screens stored.
+    val sharedUnboundData = SharedUnboundData()
+
+    // Forward navigation slides in from the right. Popping reverses the direction.
+    NavHost(
+        navController = navController,
+        startDestination = FaqItem.EnterUsername.route,
+        enterTransition = {
+            slideInHorizontally(
+                initialOffsetX = { it }
+            )
+        },
+        exitTransition = {
+            slideOutHorizontally(
+                targetOffsetX = { -it }
+            )
+        },
+        popEnterTransition = {
+            slideInHorizontally(
+                initialOffsetX = { -it }
+            )
+        },
+        popExitTransition = {
+            slideOutHorizontally(
+                targetOffsetX = { it }
+            )
+        }
+    ) {
+        composable(FaqItem.EnterUsername.route) {
+            // The context is read here so that close can finish the hosting task. This assumes the
+            // host is an Activity.
+            val context = LocalContext.current
+            // When call sign is enabled, email confirmation comes before the passcode screen, and
+            // its onClose continues to passcode.
+            EnterUsernameScreenRoute(
+                onNavigateToEnterPasscode = { userDetails, passcodeDetails ->
+                    sharedUnboundData.setUserDetails(userDetails)
+                    sharedUnboundData.setPasscodeDetails(passcodeDetails)
+                    val destination = if (callSignManager.isEnabled()) FaqItem.CallSignEmailConfirmation.route else FaqItem.EnterPasscode.route
+                    navController.navigate(destination)
+                },
+                onCloseClicked = { (context as Activity).finishAndRemoveTask() },
+                onNoCreditCardNumberInAccount = {
+                    sharedUnboundData.setState(AccountStatus.LoginError.NoNumber)
+                    navController.navigate(FaqItem.Warning.route)
+                },
+                onCheckFraud = {
+                    sharedUnboundData.setState(AccountStatus.FraudStatus.SuspectedFraud)
+                    navController.navigate(FaqItem.Warning.route)
+                }
+            )
+        }
+
+        composable(FaqItem.EnterPasscode.route) {
+            // Reads the digits and attempt count stored by the username step.
+            EnterPasscodeScreenRoute(
+                passcodeDigits = sharedUnboundData.getPasscodeDigits(),
+                attemptsRemaining = sharedUnboundData.getAttemptsRemaining(),
+                onNavigateToSelectPhone = { passcodeInput ->
+                    sharedUnboundData.setPasscodeInput(passcodeInput)
+                    navController.navigate(FaqItem.SelectPhone.route)
+                }
+            )
+        }
+
+        composable(FaqItem.SelectPhone.route) {
+            // The OTP details combine earlier stored data with the chosen phone and send response.
+            // Reaching EnterOtp by any other path would leave them unset.
+            SelectPhoneScreenRoute(
+                phones = sharedUnboundData.getPhones(),
+                onNavigateToEnterOtp = { phoneLast4Digits, response ->
+                    sharedUnboundData.setOtpDetails(
+                        OtpDetails(
+                            canResend = response.canResend,
+                            attempts = sharedUnboundData.getAttemptCount(),
+                            sessionData = response.sessionData,
+                            lastFourDigits = phoneLast4Digits,
+                            passcodeDigits = sharedUnboundData.getPasscodeDigits().toTypedArray(),
+                            referenceNumber = sharedUnboundData.getReferenceNumber(),
+                            deviceId = sharedUnboundData.getDeviceId()
+                        )
+                    )
+                    navController.navigate(FaqItem.EnterOtp.route)
+                },
+                onTerms = {
+                    sharedUnboundData.setState(AccountStatus.LoginError.Update)
+                    navController.navigate(FaqItem.Warning.route)
+                },
+            )
+        }
+
+        composable(FaqItem.EnterOtp.route) {
+            EnterOtpScreenRoute(
+                otpDetails = sharedUnboundData.getOtpDetails(),
+                handleError = {
+                    when (val mappedError = mapToEffect(it)) {
+                        // Unmapped errors (generic, server, timeout) keep the user on the OTP
+                        // screen with no warning.
+                        null -> {}
+                        else -> {
+                            sharedUnboundData.setState(mappedError)
+                            // Only an invalid passcode or OTP discards the OTP data, before the
+                            // warning is shown.
+                            if (mappedError is AccountStatus.LoginError.InvalidPasscodeOtp)
+                                sharedUnboundData.clearOtpData()
+                            navController.navigate(FaqItem.Warning.route)
+                        }
+                    }
+                }
+            )
+        }
+
+        composable(FaqItem.Warning.route) {
+            // The warning is captured once, when this destination first composes. Later setState
+            // calls do not change a warning already on screen.
+            val state: MutableState<AccountStatus?> = remember { mutableStateOf(sharedUnboundData.getWarning()) }
+            val messageEffect = state.value
+
+            // With no stored warning, nothing is drawn.
+            messageEffect?.let {
+                // Both actions clear shared data, then pop back to an earlier step and keep it. If
+                // that route is not on the back stack, popBackStack pops nothing.
+                WarningScreenRoute(
+                    accountStatus = it,
+                    onMainClick = {
+                        sharedUnboundData.clear()
+                        navController.popBackStack(FaqItem.EnterPasscode.route, false)
+                    },
+                    onSecondaryClick = {
+                        sharedUnboundData.clear()
+                        navController.popBackStack(FaqItem.SelectPhone.route, false)
+                    }
+                )
+            }
+        }
+
+        // Back returns to the username screen and keeps it on the stack.
+        composable(FaqItem.CallSignEmailConfirmation.route) {
+            CallSignEmailConfirmationRoute(
+                callSignManager = callSignManager,
+                onClose = {
+                    navController.navigate(FaqItem.EnterPasscode.route)
+                },
+                onBackClicked = {
+                    navController.popBackStack(FaqItem.EnterUsername.route, inclusive = false)
+                },
+                initialEmail = sharedUnboundData.getEmail()
+            )
+        }
+    }
+}
+
+// Maps an OTP error to the warning to show; null means no warning screen is needed.
+fun mapToEffect(effect: EnterOtpError) =
+    when (effect) {
+        is EnterOtpError.InvalidRequestError -> AccountStatus.LoginError.InvalidPasscodeOtp(
+            effect.remainingAttempts
+        )
+
+        EnterOtpError.UnknownError -> AccountStatus.LoginError.OtpResendFailed
+        EnterOtpError.GenericError -> null
+        // Both expired and locked-out OTP errors show the account-locked warning.
+        EnterOtpError.ExpiredOtpError -> AccountStatus.LoginError.AccountLocked
+        EnterOtpError.LockedOutError -> AccountStatus.LoginError.AccountLocked
+        EnterOtpError.NetworkError -> AccountStatus.FraudStatus.SuspectedFraud
+        EnterOtpError.ServerError -> null
+        EnterOtpError.TimeoutError -> null
+    }

@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.feature_instalment_plans;
+
+/**
+ * The component activity casts E() to this type to inject members.
+ */
+public interface InstalmentPlansActivityInjector {
+  void injectActivity(InstalmentPlansActivity activity);
+}

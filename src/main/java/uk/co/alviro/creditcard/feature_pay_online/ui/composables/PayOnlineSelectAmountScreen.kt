@@ -1,0 +1,442 @@
+package uk.co.alviro.creditcard.feature_pay_online.ui.composables
+
+import colors.PaymentsColors
+import resources.BannerIcons
+import resources.PaymentStrings
+import styles.BannerColors
+import uk.co.alviro.creditcard.feature_pay_online.ui.model.PayOnlineUiState
+import uk.co.alviro.creditcard.feature_pay_online.ui.model.SelectAmountEvent
+import app.payment.option.SelectedPaymentOption
+import uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineSelectAmountViewModel
+import uk.co.alviro.library_compose_widgets.composables.banner.Banner
+import uk.co.alviro.library_compose_widgets.composables.cards.SelectAmountCard
+import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
+import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
+import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
+import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+import uk.co.alviro.library_compose_widgets.theme.themeFor
+
+import android.app.Activity
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import java.util.Currency
+import java.util.Locale
+
+/**
+ * Entry point that wires the view model to the stateless content and turns one-off actions into
+ * navigation or exit.
+ */
+@Composable
+fun PayOnlineSelectAmountScreen(
+    onPaymentOptionSelected: (SelectedPaymentOption) -> Unit
+) {
+    // The view model comes from the current ViewModelStoreOwner, so recompositions get the same
+    // instance while that owner lives.
+    val viewModel = hiltViewModel<PayOnlineSelectAmountViewModel>()
+    // Remembering keeps the same flow reference across recompositions instead of reading the
+    // property again each time.
+    val uiStateFlow = remember { viewModel.uiStateFlow }
+    // The cast assumes the flow only ever holds SelectAmountUiState while this screen is shown;
+    // any other PayOnlineUiState subtype throws ClassCastException here.
+    val uiState = uiStateFlow.value as PayOnlineUiState.SelectAmountUiState
+    val localContext = LocalContext.current
+
+    // Keyed on Unit, so refresh runs once each time this screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.refresh()
+    }
+
+    // A pending action is handled once and then cleared in the view model
+    uiState.action?.let { action ->
+        viewModel.clearError()
+        when (action) {
+            is PayOnlineUiState.SelectAmountUiState.SelectAmountAction.NavigateWithOption -> {
+                // Navigation is left to the caller; this screen only passes on the option the view
+                // model chose.
+                onPaymentOptionSelected(action.option)
+            }
+            // The safe cast makes exit a no-op when the composition's context is not an Activity
+            // itself, for example a wrapped context.
+            PayOnlineUiState.SelectAmountUiState.SelectAmountAction.ExitScreen -> {
+                (localContext as? Activity)?.finish()
+            }
+        }
+    }
+
+    PayOnlineSelectAmountContent(
+        state = uiState,
+        onUserEvent = viewModel::handleUserEvent
+    )
+}
+
+/**
+ * Stateless, so it can be driven from previews; every user input goes out through onUserEvent as a
+ * SelectAmountEvent.
+ */
+@Composable
+fun PayOnlineSelectAmountContent(
+    state: PayOnlineUiState.SelectAmountUiState,
+    onUserEvent: (SelectAmountEvent) -> Unit
+) {
+    // Branch order sets precedence: if isLoading and error are both true, the spinner is shown and
+    // the error dialog waits until loading ends.
+    when {
+        state.isLoading -> FullScreenLoadingSpinner(0f)
+        state.error -> {
+            // The dialog replaces the whole screen rather than overlaying it, so the options are
+            // not visible behind it.
+            ThemeAlertDialog(
+                modifier = Modifier.testTag("PayOnlineScreen_ErrorDialog"),
+                title = stringResource(id = PaymentStrings.errorTitle),
+                body = stringResource(id = PaymentStrings.errorMessage),
+                confirmText = stringResource(id = PaymentStrings.tryAgainButton),
+                cancelText = stringResource(id = PaymentStrings.cancelButton),
+                onConfirm = { onUserEvent(SelectAmountEvent.OnTryAgainClicked) },
+                onCancel = { onUserEvent(SelectAmountEvent.OnCancelErrorClicked) }
+            )
+        }
+        else -> Scaffold(
+            backgroundColor = PaymentsColors.background(),
+            bottomBar = {
+                bottomBar(
+                    title = stringResource(id = PaymentStrings.continueButton),
+                    enabled = state.ctaEnabled,
+                    onCta = {
+                        onUserEvent(SelectAmountEvent.OnCtaClicked)
+                    }
+                )
+            },
+            content = { innerPadding ->
+                Column(
+                    modifier = Modifier
+                        .padding(innerPadding)
+                        .background(PaymentsColors.background()),
+                    horizontalAlignment = Alignment.g
+                ) {
+                    // Back in the toolbar finishes the Activity directly without sending an event
+                    // to the view model.
+                    val context = LocalContext.current
+                    toolbar(
+                        title = stringResource(id = PaymentStrings.toolbarTitle),
+                        onBackClicked = {
+                            (context as? Activity)?.finish()
+                        }
+                    )
+                    // Header, banners, options and the other-amount row scroll together, while the
+                    // continue button stays fixed in the Scaffold bottom bar.
+                    ScrollableContent {
+                        Column(
+                            modifier = Modifier
+                                .background(Color.k)
+                                .h(),
+                            horizontalAlignment = Alignment.g
+                        ) {
+                            // header
+                            Text(
+                                modifier = Modifier
+                                    .padding(
+                                        top = 16.dp,
+                                        bottom = 4.dp
+                                    )
+                                    .testTag("PayOnlineScreen_Header"),
+                                text = stringResource(id = PaymentStrings.headerTitle),
+                                style = MaterialTheme.typography.k.copy(fontWeight = FontWeight.k)
+                            )
+                            // The due-date text is shown as given in state; no formatting happens
+                            // here.
+                            Text(
+                                modifier = Modifier
+                                    .padding(top = 16.dp, bottom = 24.dp)
+                                    .testTag("PayOnlineScreen_next_payment_date"),
+                                text = state.nextPaymentDueDesc,
+                                style = MaterialTheme.typography.n
+                            )
+                            // The two banners are exclusive: when both flags are true only the
+                            // out-of-cycle banner is drawn, and when neither is set no banner
+                            // appears.
+                            if (state.ddOutOfCycleBannerShown) {
+                                Banner(
+                                    title = stringResource(id = PaymentStrings.outOfCycleBannerTitle),
+                                    message = stringResource(id = PaymentStrings.outOfCycleBannerMessage),
+                                    icon = BannerIcons.outOfCycleIcon,
+                                    testTag = "PayOnline.SelectAmount.DDOutOfCycleBanner",
+                                    verticalAlignment = Alignment.l,
+                                    backgroundColor = BannerColors.outOfCycleBackgroundColor(),
+                                    contentColor = BannerColors.outOfCycleContentColor(),
+                                    isDismissible = false
+                                )
+                            } else if (state.ddInCycleBannerShown) {
+                                // The in-cycle banner uses the message string as its title and has
+                                // no separate message or content colour, unlike the out-of-cycle
+                                // banner.
+                                Banner(
+                                    title = stringResource(id = PaymentStrings.inCycleBannerMessage),
+                                    icon = BannerIcons.inCycleIcon,
+                                    testTag = "PayOnline.SelectAmount.DDInCycleBanner",
+                                    verticalAlignment = Alignment.l,
+                                    backgroundColor = BannerColors.inCycleBackgroundColor(),
+                                    isDismissible = false
+                                )
+                            }
+                        }
+                        Column(
+                            modifier = Modifier
+                                .background(PaymentsColors.background())
+                                .padding(bottom = 8.dp),
+                            horizontalAlignment = Alignment.g
+                        ) {
+                            // One card per option, in list order. The tag includes the option
+                            // type, so two options of the same type share a test tag. An empty
+                            // list draws no cards but still shows the other-amount row.
+                            state.paymentOptions.forEach { uiModel ->
+                                SelectAmountCard(
+                                    tag = "PayOnlineScreen_PaymentOption_${uiModel.type}",
+                                    label = uiModel.displayAmount,
+                                    description = uiModel.description,
+                                    moreInfoDescription = uiModel.expandedDescription,
+                                    isSelected = uiModel.isSelected,
+                                    isMoreInfoShow = uiModel.canShowMoreInfo,
+                                    onLearnMore = {
+                                        onUserEvent(
+                                            SelectAmountEvent.OnLearnMoreClicked(uiModel)
+                                        )
+                                    },
+                                    onOptionSelected = {
+                                        onUserEvent(
+                                            SelectAmountEvent.OnPaymentOptionSelected(uiModel)
+                                        )
+                                    },
+                                    enabled = uiModel.isEnabled
+                                )
+                            }
+                            val shape = RoundedCornerShape(16.dp)
+                            // Padding comes before clickable, so only the area inside the padding
+                            // reacts to taps. When otherAmountEnabled is false the row ignores
+                            // taps and is drawn with a lower alpha.
+                            Surface(
+                                modifier = Modifier
+                                    .padding(
+                                        start = 16.dp,
+                                        top = 32.dp,
+                                        end = 16.dp
+                                    )
+                                    .clickable(
+                                        enabled = state.otherAmountEnabled,
+                                        onClick = { onUserEvent(SelectAmountEvent.OnPayDifferentAmountClicked) }
+                                    )
+                                    .alpha(
+                                        if (state.otherAmountEnabled) {
+                                            ContentAlpha.c
+                                        } else {
+                                            ContentAlpha.b
+                                        }
+                                    )
+                                    .testTag("PayOnlineScreen_PayOtherAmount"),
+                                shape = shape,
+                                color = Color.k,
+                                content = {
+                                    Row(
+                                        modifier = Modifier
+                                            .padding(
+                                                horizontal = 16.dp,
+                                                vertical = 16.dp
+                                            )
+                                            .fillMaxWidth(),
+                                        verticalAlignment = Alignment.CenterVertically,
+                                        horizontalArrangement = Arrangement.SpaceBetween
+                                    ) {
+                                        Text(
+                                            modifier = Modifier,
+                                            text = stringResource(id = PaymentStrings.otherAmountLabel),
+                                            style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.SemiBold)
+                                        )
+                                        // No content description because the text beside it
+                                        // already labels the row for accessibility.
+                                        Icon(
+                                            modifier = Modifier,
+                                            imageVector = Icons.Default.ChevronRight,
+                                            contentDescription = null
+                                        )
+                                    }
+                                }
+                            )
+                            // The arrears text is shown whatever the state flags are.
+                            Text(
+                                modifier = Modifier
+                                    .padding(top = 16.dp)
+                                    .testTag("PayOnlineScreen_PayOnlineArrearsInfo"),
+                                text = stringResource(id = PaymentStrings.arrearsInfo),
+                                style = MaterialTheme.typography.d
+                            )
+                        }
+                    }
+                }
+            }
+        )
+    }
+}
+
+/**
+ * Preview state is built through the mappers rather than by hand.
+ * Currency.getInstance(Locale.getDefault()) throws IllegalArgumentException if the preview locale
+ * has no supported country.
+ */
+@Preview(
+    name = "default"
+)
+@Composable
+fun PayOnlineHomeContentPreview() {
+    ComposableTheme(
+        themeFor(false)
+    ) {
+        PayOnlineSelectAmountContent(
+            state = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountStateMapper
+                .map(
+                    isLoading = false,
+                    error = false,
+                    action = null,
+                    paymentOptions = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountOptionsMapper.map(
+                        options = listOf(
+                            SelectedPaymentOption(
+                                type = SelectedPaymentOption.SelectedPaymentOptionType.FullBalance(
+                                    amount = Money(999, Currency.getInstance(Locale.getDefault()))
+                                ),
+                                description = "Pay the full amount now",
+                                expandedDescription = "Pay the full amount now"
+                            ),
+                            SelectedPaymentOption(
+                                type = SelectedPaymentOption.SelectedPaymentOptionType.DD,
+                                description = "Direct debit scheduled",
+                                expandedDescription = "Direct debit scheduled"
+                            )
+                        ),
+                        ddOutOfCycleBanner = false,
+                        amountToPayFirst = Money(999, Currency.getInstance(Locale.getDefault())),
+                    )
+                ),
+            onUserEvent = {}
+        )
+    }
+}
+
+/**
+ * Same inputs as the default preview except ddOutOfCycleBanner = true.
+ */
+@Preview(
+    name = "with out of cycle banner"
+)
+@Composable
+fun PayOnlineDDOutOfCycleBannerPreview() {
+    ComposableTheme(
+        themeFor(false)
+    ) {
+        PayOnlineSelectAmountContent(
+            state = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountStateMapper
+                .map(
+                    isLoading = false,
+                    error = false,
+                    action = null,
+                    paymentOptions = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountOptionsMapper.map(
+                        options = listOf(
+                            SelectedPaymentOption(
+                                type = SelectedPaymentOption.SelectedPaymentOptionType.FullBalance(
+                                    amount = Money(999, Currency.getInstance(Locale.getDefault()))
+                                ),
+                                description = "Pay the full amount now",
+                                expandedDescription = "Pay the full amount now"
+                            ),
+                            SelectedPaymentOption(
+                                type = SelectedPaymentOption.SelectedPaymentOptionType.DD,
+                                description = "Direct debit scheduled",
+                                expandedDescription = "Direct debit scheduled"
+                            )
+                        ),
+                        ddOutOfCycleBanner = true,
+                        amountToPayFirst = Money(999, Currency.getInstance(Locale.getDefault())),
+                    )
+                ),
+            onUserEvent = {}
+        )
+    }
+}
+
+/**
+ * Differs from the out-of-cycle preview only in ddOutOfCycleBanner = false and in passing Money
+ * with named arguments.
+ */
+@Preview(
+    name = "with in cycle banner"
+)
+@Composable
+fun PayOnlineDDInCycleBannerPreview() {
+    ComposableTheme(
+        themeFor(false)
+    ) {
+        PayOnlineSelectAmountContent(
+            state = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountStateMapper
+                .map(
+                    isLoading = false,
+                    error = false,
+                    action = null,
+                    paymentOptions = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountOptionsMapper.map(
+                        options = listOf(
+                            SelectedPaymentOption(
+                                type = SelectedPaymentOption.SelectedPaymentOptionType.FullBalance(
+                                    amount = Money(
+                                        amount = 999,
+                                        currency = Currency.getInstance(Locale.getDefault())
+                                    )
+                                ),
+                                description = "Pay the full amount now",
+                                expandedDescription = "Pay the full amount now"
+                            ),
+                            SelectedPaymentOption(
+                                type = SelectedPaymentOption.SelectedPaymentOptionType.DD,
+                                description = "Direct debit scheduled",
+                                expandedDescription = "Direct debit scheduled"
+                            )
+                        ),
+                        ddOutOfCycleBanner = false,
+                        amountToPayFirst = Money(
+                            amount = 999,
+                            currency = Currency.getInstance(Locale.getDefault())
+                        )
+                    )
+                ),
+            onUserEvent = {}
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package uk.co.alviro.creditcard.feature_retailers_discounts;
+
+public abstract class RetailersDiscountsDrawables {
+
+    /**
+     * These are plain non-final ints, so javac does not inline them and readers see any
+     * reassignment.
+     */
+    public static int drawableOne= 2131231037;
+    public static int drawableTwo= 2131231087;
+
+}

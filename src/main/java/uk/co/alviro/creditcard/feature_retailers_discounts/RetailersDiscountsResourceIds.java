@@ -1,0 +1,46 @@
+package uk.co.alviro.creditcard.feature_retailers_discounts;
+
+/**
+ * These are non-final public static ints. Any code may reassign them, and callers always read the
+ * current value.
+ */
+public abstract class RetailersDiscountsResourceIds {
+    /**
+     * ExtraA to ExtraE continue straight on from resourceIdZ: 2132084479 + 1 = 2132084480.
+     */
+    public static int resourceIdExtraA = 2132084480;
+    public static int resourceIdExtraB = 2132084481;
+    public static int resourceIdExtraC = 2132084482;
+    public static int resourceIdExtraD = 2132084483;
+    public static int resourceIdExtraE = 2132084484;
+
+    public static  int resourceIdA = 2132083106;
+    public static int resourceIdB = 2132083107;
+    public static int resourceIdC = 2132083108;
+    public static int resourceIdD = 2132083115;
+    public static int resourceIdE = 2132083615;
+    public static int resourceIdF = 2132083616;
+    public static int resourceIdG = 2132083866;
+    public static int resourceIdH = 2132083989;
+    public static int resourceIdI = 2132084019;
+    public static int resourceIdJ = 2132084331;
+    /**
+     * K through Z are consecutive, from 2132084464 to 2132084479. A to J are not consecutive.
+     */
+    public static int resourceIdK = 2132084464;
+    public static int resourceIdL = 2132084465;
+    public static int resourceIdM = 2132084466;
+    public static int resourceIdN = 2132084467;
+    public static int resourceIdO = 2132084468;
+    public static int resourceIdP = 2132084469;
+    public static int resourceIdQ = 2132084470;
+    public static int resourceIdR = 2132084471;
+    public static int resourceIdS = 2132084472;
+    public static int resourceIdT = 2132084473;
+    public static int resourceIdU = 2132084474;
+    public static int resourceIdV = 2132084475;
+    public static int resourceIdW = 2132084476;
+    public static int resourceIdX = 2132084477;
+    public static int resourceIdY = 2132084478;
+    public static int resourceIdZ = 2132084479;
+}

@@ -1,0 +1,87 @@
+package uk.co.alviro.creditcard.feature_retailers_discounts.ui.composables
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import state.RetailersDiscountsFetchingState
+import uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsResourceIds
+import uk.co.alviro.creditcard.feature_retailers_discounts.navigation.RetailerDiscountNavHost
+import uk.co.alviro.creditcard.feature_retailers_discounts.navigation.RetailersDiscountsDestination
+import uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsViewModel
+import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
+import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
+
+/**
+ * The screen follows the view model state: a spinner while loading, the retailer navigation host
+ * on success, and a retry dialog on error. It draws nothing while the state is null.
+ */
+@Composable
+fun OffersAndDiscounts(
+    viewModel: RetailersDiscountsViewModel,
+    navController: NavHostController,
+    onBackButtonPressed: () -> Unit
+) {
+    // observeAsState has no initial value here, so it yields null until the LiveData first emits.
+    val state = viewModel.state.observeAsState()
+    // The application context is passed to copyOfferCode instead of the activity context. It is
+    // not tied to the activity lifecycle.
+    val context = LocalContext.current.applicationContext
+
+    // A null state skips the when entirely, so no content appears until the first emission.
+    currentFetchingState(state)?.run {
+        when (this) {
+
+            is RetailersDiscountsFetchingState.Loading -> FullScreenLoadingSpinner()
+            is RetailersDiscountsFetchingState.Success -> {
+                RetailerDiscountNavHost(
+                    navController,
+                    currentFetchingState(state) as RetailersDiscountsFetchingState.Success,
+                    goToRetailerDiscountDetail = { offer ->
+                        viewModel.onOfferClick(offer)
+                        navController.navigate("${RetailersDiscountsDestination.RetailersDiscountsDetailsScreen.route}/${offer.id}")
+                    },
+                    onStartCaseSelected = { orderedDropdownItem ->
+                        viewModel.sortOffers(orderedDropdownItem)
+                    },
+
+                    { onBackButtonPressed() },
+                    copyVoucherCode = { viewModel.copyOfferCode(context, it) },
+                    openWebsite = { viewModel.openRetailerWebsite(it) },
+                    openTerms = { viewModel.onTermsClick(it) }
+                )
+            }
+
+            is RetailersDiscountsFetchingState.Error -> {
+                val title = stringResource(RetailersDiscountsResourceIds.errorDialogTitle)
+                val msg = stringResource(RetailersDiscountsResourceIds.errorDialogMessage)
+                val positiveButtonLabel = stringResource(RetailersDiscountsResourceIds.errorDialogPositiveLabel)
+                // The positive button fetches the offers again. The negative button leaves the
+                // screen the same way system back does.
+                ThemeAlertDialog(
+                    modifier = Modifier.testTag("offers_and_discounts_error_dialog"),
+                    title = title,
+                    message = msg,
+                    positiveButtonLabel = positiveButtonLabel,
+                    negativeButtonLabel = stringResource(RetailersDiscountsResourceIds.errorDialogNegativeLabel),
+                    onPositiveButtonClick = { viewModel.fetchDiscountOffers() },
+                    onNegativeButtonClick = onBackButtonPressed
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+    // This handler is registered whatever the state, so system back always calls
+    // onBackButtonPressed, even during loading or before any state arrives.
+    BackHandler(onBack = { onBackButtonPressed() })
+}
+
+private fun currentFetchingState(state: State<RetailersDiscountsFetchingState?>) =
+    state.value

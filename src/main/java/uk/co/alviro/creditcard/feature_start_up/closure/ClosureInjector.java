@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.feature_start_up.closure;
+
+public interface ClosureInjector {
+    /**
+     * Implemented by the object E() returns. injectIfNeeded calls it once per ClosureActivity.
+     */
+    void injectActivity(ClosureActivity appCompatActivity);
+}

@@ -1,0 +1,11 @@
+package uk.co.alviro.creditcard.feature_statements.usecases
+
+import requests.DataRequest
+import uk.co.alviro.creditcard.core.repo.DocumentRepository
+
+/**
+ * Passes the request unchanged to repository.submitFeedback and returns its result.
+ */
+class LoadStatementsUseCase(private val repository: DocumentRepository) {
+    suspend fun loadStatements(reviewRequest: DataRequest) = repository.submitFeedback(reviewRequest)
+}

@@ -1,0 +1,11 @@
+package uk.co.alviro.creditcard.feature_statements.usecases
+
+import uk.co.alviro.creditcard.core.repo.DocumentRepository
+
+class StatementListUseCase(private val repository: DocumentRepository) {
+    /**
+     * The Unit parameter is ignored; this always calls repository.fetchRewardsBalance.
+     */
+    suspend fun getStatementList(params: Unit) =
+        repository.fetchRewardsBalance()
+}

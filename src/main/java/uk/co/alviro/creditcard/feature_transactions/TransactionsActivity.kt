@@ -1,0 +1,31 @@
+package uk.co.alviro.creditcard.feature_transactions
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import dagger.hilt.android.AndroidEntryPoint
+import uk.co.alviro.creditcard.core.model.data.StatementTransaction
+import uk.co.alviro.creditcard.feature_transactions.navigation.TransactionsNavGraph
+
+@AndroidEntryPoint
+class TransactionsActivity : BaseActivity() {
+
+    private val transactionDetail: StatementTransaction? by lazy {
+        // The safe cast yields null when the extra is absent or holds another type, rather than
+        // throwing.
+        intent.getSerializableExtra("arg_statement_transaction_detail") as? StatementTransaction
+    }
+
+    override val shouldShowToolbar
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            // With no transaction, nothing is composed and the screen stays empty.
+            transactionDetail?.let { TransactionsNavGraph(it) }
+        }
+    }
+
+    companion object
+
+}

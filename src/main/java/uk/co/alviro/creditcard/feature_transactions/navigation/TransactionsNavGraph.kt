@@ -1,0 +1,138 @@
+package uk.co.alviro.creditcard.feature_transactions.navigation
+
+import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.F_2
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import uk.co.alviro.creditcard.core.model.data.StatementTransaction
+import uk.co.alviro.creditcard.feature_transactions.TransactionsActivity
+import uk.co.alviro.creditcard.feature_transactions.model.TransactionDetailsModelUI
+import uk.co.alviro.creditcard.feature_transactions.ui.screens.details.EnrichedTransactionDetailScreen
+import uk.co.alviro.creditcard.feature_transactions.ui.screens.dispute.TransactionDisputeScreen
+import uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionActionsViewModel
+import uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDisputeViewModel
+import uk.co.alviro.library_compose_widgets.composables.dialogs.FullScreenDialogue
+
+@Composable
+fun TransactionsNavGraph(
+    statementTransaction: StatementTransaction,
+    navController: NavHostController = rememberNavController()
+) {
+    val context = LocalContext.current
+    // Rebuilt from statementTransaction on each recomposition and shared by the details and
+    // dispute screens, so both always show the same transaction.
+    val transactionUiModel = TransactionDetailsModelUI(statementTransaction)
+
+    NavHost(
+        navController = navController,
+        startDestination = Screen.DetailsScreen.Instance.route
+    ) {
+        // 1. Details Screen
+        composable(route = Screen.DetailsScreen.Instance.route) {
+            // Inside a NavHost destination, viewModel() is scoped to that back stack entry, so
+            // this instance lives only while the details entry stays on the stack.
+            val transactionDetailsViewModel = viewModel<TransactionActionsViewModel>()
+            EnrichedTransactionDetailScreen(
+                item = transactionUiModel,
+                isEligible = transactionDetailsViewModel.isEligible(transactionUiModel.type),
+                onBack = { handleBack(context, navController) },
+                onFaqClicked = { transactionDetailsViewModel.openFaq(context) },
+                onCheckCarbonFootprint = { transactionDetailsViewModel.openCarbonCalculator(context) },
+                onOpenMap = { coordinates, retailerName ->
+                    transactionDetailsViewModel.openMapsDirections(coordinates, retailerName, context)
+                },
+                onContactRetailer = { transactionDetailsViewModel.openSupport(context) },
+                onOpenWebView = { url -> transactionDetailsViewModel.openWebView(context, url) },
+                onReceiptClicked = { url -> transactionDetailsViewModel.openUrl(context, url) },
+                onMakePayment = { transactionDetailsViewModel.openMakePayment(context) },
+                onDisputeClicked = { navController.navigate(Screen.DisputeScreen.Instance.route) },
+                mapsEnabled = transactionDetailsViewModel.hasPermissions()
+            )
+        }
+
+        // 2. Dispute Screen
+        composable(
+            route          = Screen.DisputeScreen.Instance.route,
+            enterTransition = {
+                slideIntoContainer(
+                    towards  = AnimatedContentTransitionScope.SlideDirection.e(),
+                    animationSpec = tween(durationMillis = 300, easing = F_2.m())
+                )
+            },
+            exitTransition  = {
+                slideOutOfContainer(
+                    towards  = AnimatedContentTransitionScope.SlideDirection.b(),
+                    animationSpec = tween(durationMillis = 300, easing = F_2.n())
+                )
+            }
+        ) {
+            // Scoped to the dispute entry, so it is a separate instance from the details view
+            // model and is cleared once that entry is popped.
+            val transactionDisputeViewModel = viewModel<TransactionDisputeViewModel>()
+            // The lambda's statementTransaction shadows the function parameter, so the dispute is
+            // raised with whatever value the screen passes back.
+            TransactionDisputeScreen(
+                item = transactionUiModel,
+                onBack = { handleBack(context, navController) },
+                onOpenFaq = { transactionDisputeViewModel.openHelpCentre(context) },
+                onRaiseDisputeClick = { statementTransaction ->
+                    transactionDisputeViewModel.onRaiseDisputeClick(context, statementTransaction)
+                }
+            )
+        }
+
+        // 3. Error Screen
+        composable(
+            route = Screen.ErrorScreen.Instance.route
+        ) {
+            FullScreenDialogue(
+                onDismiss = { handleBack(context, navController) },
+                content = {
+                    Column(
+                        modifier = Modifier.fillMaxSize(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        Text(
+                            text = "Something went wrong.",
+                            style = MaterialTheme.typography.headlineSmall,
+                            color = MaterialTheme.colorScheme.error
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    // system-back logic
+    BackHandler {
+        // Every system back press goes through handleBack, the same path as the in-screen back and
+        // dismiss actions, so pressing back at the root finishes the activity.
+        handleBack(context, navController)
+    }
+}
+
+// Finishes the hosting activity when there is nothing left to go back to in the nav graph.
+private fun handleBack(context: Context, navController: NavHostController) {
+    // When X() returns false the hosting activity is finished; when it returns true nothing more
+    // happens here. If the context is not a TransactionsActivity, the false case does nothing at
+    // all.
+    navController.X().takeUnless { it }?.let {
+        (context as? TransactionsActivity)?.finish()
+    }
+}

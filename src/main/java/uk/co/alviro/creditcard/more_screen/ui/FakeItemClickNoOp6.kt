@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.more_screen.ui
+
+import android.content.Context
+
+/**
+ * Ignores the Context it receives, so invoking it has no effect.
+ */
+internal val FakeItemClickNoOp6: (Context) -> Unit = {}

@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.more_screen.ui
+
+/**
+ * Which of the two more-menu dialogs applies: logging out or switching user.
+ */
+internal enum class MoreMenuDialog {
+    LOGOUT, SWITCH_USER
+}

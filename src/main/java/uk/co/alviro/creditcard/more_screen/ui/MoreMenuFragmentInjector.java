@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.more_screen.ui;
+
+/**
+ * inject() casts generatedComponent() to this type, so the component must implement it.
+ */
+public interface MoreMenuFragmentInjector {
+  void injectMoreMenuFragment(MoreMenuFragment moreMenuFragment);
+}

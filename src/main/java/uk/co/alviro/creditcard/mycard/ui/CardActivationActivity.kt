@@ -1,0 +1,51 @@
+package uk.co.alviro.creditcard.mycard.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import contract.StartActivityForResultContract
+import uk.co.alviro.creditcard.mycard.composables.CardActivationGeneralScreen
+import uk.co.alviro.creditcard.mycard.composables.CardActivationScreenState
+import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+
+class CardActivationActivity : CardActivationHiltActivity() {
+
+    // Delegates
+    val viewModel by viewModels<CardActivationViewModel>()
+    /**
+     * Registered as a property initializer so registration happens before the activity reaches
+     * STARTED, which the Activity Result API requires. The callback calls activateCard whatever
+     * result comes back.
+     */
+    private val resultLauncher = registerForActivityResult(StartActivityForResultContract()) { result ->
+        viewModel.activateCard()
+    }
+
+    // Base class
+    override val shouldInjectDagger = false
+
+    // Overrides
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            // Shows an empty CardActivationScreenState until the LiveData first emits.
+            val screenState by viewModel.state.observeAsState(CardActivationScreenState())
+            ComposableTheme(viewModel.getTheme()) {
+                CardActivationGeneralScreen(
+                    navigationCallback = { onBackPressedDispatcher.onBackPressed() },
+                    screenState = screenState,
+                    updateCardNumber = { cardNumber -> viewModel.onCardNumberChanged(cardNumber) },
+                    activateButtonClickedFirstTime = { viewModel.launchPasscode(this, resultLauncher) },
+                    updateSuccessScreen = { viewModel.finishWithResultOk(this) },
+                    clearCardNumber = { viewModel.clearCardNumber() }
+                )
+            }
+        }
+
+        // Runs after setContent, so the screen first renders with the default state.
+        viewModel.loadCardsToActivate()
+    }
+}

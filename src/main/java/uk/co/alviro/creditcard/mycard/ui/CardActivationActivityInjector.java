@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.mycard.ui;
+
+/**
+ * inject() casts generatedComponent() to this type, so the component must implement it.
+ */
+public interface CardActivationActivityInjector {
+  void injectCardActivationActivity(CardActivationActivity cardActivationActivity);
+}

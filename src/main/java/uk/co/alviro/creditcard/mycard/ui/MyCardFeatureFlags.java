@@ -1,0 +1,12 @@
+package uk.co.alviro.creditcard.mycard.ui;
+
+public abstract class MyCardFeatureFlags {
+
+
+    /**
+     * Constant true, so every caller treats the feature as enabled.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

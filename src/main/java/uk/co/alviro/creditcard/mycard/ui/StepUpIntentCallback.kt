@@ -1,0 +1,16 @@
+package uk.co.alviro.creditcard.mycard.ui
+
+import callbacks.IntentCallback
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+
+/**
+ * Launches the given intent unchanged, without adding the step-up extra.
+ */
+class StepUpIntentCallback(
+    private val launcher: ActivityResultLauncher<Intent>
+) : IntentCallback {
+    override fun onIntent(intent: Intent) {
+        launcher.launch(intent)
+    }
+}

@@ -1,0 +1,139 @@
+package uk.co.alviro.creditcard.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.p_2
+import callback.IntentCallback
+
+interface AppNavigator {
+
+    /**
+     * Every optional argument defaults to null, so callers pass only what the chosen destination
+     * uses.
+     */
+    fun navigateTo(
+        context: Context,
+        destination: Destination,
+        bundle: Bundle? = null,
+        fragment: p_2? = null,
+        fragmentManager: FragmentManager? = null,
+        pendingTransitions: List<Pair<Int, Int>>? = null,
+        packageName: String? = null
+    )
+
+    /**
+     * Each pair couples an Int with a no-argument callback; the list order is kept as given.
+     */
+    fun showDialog(message: String, title: String, resultOk: List<Pair<Int, () -> Unit>>)
+    fun showMessage(message: String, okCallBack: List<Pair<Int, () -> Unit>>)
+
+    /**
+     * Entries are not only activities; tabs, a fragment, and actions such as FINISH and
+     * OPEN_CONTACT_US share this one enum.
+     */
+    enum class Destination {
+        SPLASH_ACTIVITY,
+        ONBOARDING_ACTIVITY,
+        TOMBSTONE_ACTIVITY,
+        HOME_ACTIVITY,
+        PAYMENTS_ACTIVITY,
+        EVENT_LOG_ACTIVITY,
+        FEATURE_TOGGLES,
+        PDF_ACTIVITY,
+        INBOX_ACTIVITY,
+        FASTER_PAYMENT,
+        FASTER_PAYMENT_RESULT,
+        COLLECTIONS_USER_PAYMENT,
+        FASTER_PAYMENT_INFO,
+        FASTER_PAYMENT_CONTINUE,
+        MAINTENANCE_ACTIVITY,
+        PERSONAL_LOAN_ACTIVITY,
+        REWARDS_SUMMARY_ACTIVITY,
+        INTEREST_RELIEF_ACTIVITY,
+        CLOSURE_ACTIVITY,
+        MORE_ACTIVITY,
+        PASSCODE_ACTIVITY,
+        LOGIN_PSD2_ACTIVITY,
+        INSTALMENT_PLAN_ACTIVITY,
+        UNAUTH_CHAT_FRAGMENT,
+        TAB_TRANSACTIONS,
+        TAB_PAY,
+        TAB_CARD,
+        TAB_SHOP,
+        TAB_MORE,
+        PASSCODE_PSD2_WEB,
+        UNLOCK_ACCOUNT,
+        CREDIT_COACH_INTERSTITIAL_ACTIVITY,
+        CARBON_CALCULATOR_ACTIVITY,
+        INTERNAL_WEBVIEW_ACTIVITY,
+        OPEN_CONTACT_US,
+        PASSCODE_FORGOT_WEB,
+        SPEND_AUTH_ACTIVITY,
+        UNLOCK_ACCOUNT_VIEW,
+        PASSCODE_REGISTRATION,
+        PASSCODE_URL_UNLOCK,
+        PASSCODE_LOCKED,
+        LOGIN_PSD2_USER_VALIDATED_UNLOCK,
+        LOGIN_PSD2_USER_NOT_VALIDATED_UNLOCK,
+        LOGIN_PSD2_RESET_PASSWORD,
+        LOGIN_PSD2_RETRIEVE_USERNAME,
+        LOGIN_PSD2_RESET_PASSCODE,
+        FINISH,
+        LOGOUT_ACTIVITY,
+        E_STATEMENT_ACTIVITY,
+        DIRECT_DEBIT_ACTIVITY,
+        CARD_ACTIVATION_ACTIVITY,
+        CREDIT_COACH_DASHBOARD,
+        WELCOME_PORTAL_ACTIVITY,
+        CARD_NAME_OPTIONS_ACTIVITY,
+        CREDIT_COACH_DEEPLINK,
+        TRANSACTIONS_ACTIVITY,
+        CREDIT_REFUND_INTERSTITIAL_ACTIVITY,
+        RETAILERS_DISCOUNTS_ACTIVITY,
+        RETAILERS_DISCOUNTS_INTERSTITIAL_ACTIVITY,
+        ALERTS_NOTIFICATIONS_ACTIVITY,
+        OPEN_BANKING,
+        DEV_LIBRARIES,
+        ENVIRONMENT_SETTINGS,
+        DEVELOPMENT_UI
+    }
+
+    /**
+     * These values are passed to navigateToAuthState, which reports back through its
+     * IntentCallback.
+     */
+    enum class AuthState {
+        AUTHENTICATION_REQUIRED,
+        UNLOCK_ACCOUNT_REQUIRED,
+        PASSCODE_REQUIRED,
+        AUTHENTICATED,
+        ONBOARDING,
+        ONBOARDING_RESET,
+        REQUIRES_ACTIVATION_WITH_GPAY,
+    }
+
+    fun navigateToAuthState(
+        activity: Activity,
+        authStatus: AuthState,
+        result: IntentCallback
+    )
+
+    /**
+     * Suspending, so it must be called from a coroutine.
+     */
+    suspend fun awaitResult(context: Context): Boolean
+
+    /**
+     * onResult may be null when the caller does not need the outcome.
+     */
+    fun navigateForResult(
+        activity: Activity,
+        destination: Destination,
+        bundle: Bundle? = null,
+        onResult: IntentCallback? = null
+    )
+
+    fun openUrl(context: Context, url: String)
+}

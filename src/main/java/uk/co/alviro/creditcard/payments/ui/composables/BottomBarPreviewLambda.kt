@@ -1,0 +1,9 @@
+package uk.co.alviro.creditcard.payments.ui.composables
+
+/**
+ * A single shared instance whose invoke does nothing, for callers that need a no-op callback.
+ */
+@Suppress("ktlint:standard:function-naming")
+internal object BottomBarPreviewLambda : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.payments.ui.screens
+
+/**
+ * Empty callback; actions routed here are deliberately dropped each time.
+ */
+internal object CardDetailsDefaultPreviewPhase1Lambda7 : () -> Unit {
+    override fun invoke() {}
+}

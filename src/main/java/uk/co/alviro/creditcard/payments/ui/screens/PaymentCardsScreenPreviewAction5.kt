@@ -1,0 +1,6 @@
+package uk.co.alviro.creditcard.payments.ui.screens
+
+/**
+ * Empty body with no side effects, matching a () -> Unit callback.
+ */
+internal fun PaymentCardsScreenPreviewAction5() {}

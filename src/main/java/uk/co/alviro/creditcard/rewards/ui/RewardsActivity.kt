@@ -1,0 +1,59 @@
+package uk.co.alviro.creditcard.rewards.ui
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import uk.co.alviro.creditcard.rewards.composables.RewardsLinks
+import uk.co.alviro.creditcard.rewards.composables.RewardsScreen
+import uk.co.alviro.creditcard.rewards.composables.RewardsUiState
+import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+import uk.co.alviro.library_compose_widgets.theme.NewDayThemeProvider
+
+@AndroidEntryPoint
+class RewardsActivity : BaseRewardsActivity() {
+
+    private val viewModel: RewardsViewModel by viewModels()
+
+    /**
+     * Opts out of the default theme because the injected theme wraps the composition instead.
+     */
+    override fun usesDefaultTheme(): Boolean = false
+
+    @Inject
+    lateinit var theme: NewDayThemeProvider
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            // An empty RewardsUiState is rendered until the LiveData first emits.
+            val state by viewModel.state.observeAsState(RewardsUiState())
+            ComposableTheme(theme) {
+                RewardsScreen(
+                    state = state,
+                    onRetry = { viewModel.loadPoints() },
+                    onDismiss = { viewModel.goHome(this) },
+                    onInfoClick = { viewModel.showInfoSheet(it) },
+                )
+            }
+           // Checked on every recomposition, so any state carrying a RewardsLink calls
+           // openWebView.
+           val link = state.link
+           if(link is RewardsLinks.RewardsLink){
+               viewModel.openWebView(link, this)
+           }
+        }
+        // Starts the initial load; onRetry repeats the same call.
+        viewModel.loadPoints()
+        // Back is always routed through goHome, the same path as dismiss.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback( true ) {
+            override fun handleOnBackPressed() {
+                viewModel.goHome(this@RewardsActivity)
+            }
+        })
+    }
+}

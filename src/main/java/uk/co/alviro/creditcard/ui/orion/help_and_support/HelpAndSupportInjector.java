@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.ui.orion.help_and_support;
+
+/**
+ * Hilt_HelpAndSupportFragment casts the result of E() to this type before injecting.
+ */
+public interface HelpAndSupportInjector {
+  void injectHelpAndSupport(HelpAndSupportFragment helpAndSupportFragment);
+}

@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.ui.orion.payment;
+
+/**
+ * Hilt_PaymentFragmentBase casts E() to this type and passes an ExplanationDialogFragment.
+ */
+public interface PaymentScreenInjector {
+  void injectPaymentScreen(ExplanationDialogFragment explanationDialogFragment);
+}

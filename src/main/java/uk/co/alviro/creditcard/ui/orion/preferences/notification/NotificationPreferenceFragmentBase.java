@@ -1,0 +1,113 @@
+package uk.co.alviro.creditcard.ui.orion.preferences.notification;
+
+import S7.FragmentComponentManager;
+
+import U7.c_2;
+import U7.Preconditions;
+import U7.UnsafeCasts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment;
+
+/**
+ * Base for NotificationPreferenceFragment. Both onAttach overloads run initContext and then
+ * inject, and each of these does its work only once per instance.
+ */
+public abstract class NotificationPreferenceFragmentBase extends OrionResultFragment implements c_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextHasHiltParent;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This holds on the first attach, while contextWrapper is null. On a later attach,
+    // FragmentComponentManager.d(contextWrapper) must be this same activity.
+    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  private void initContext() {
+    // The wrapper and the flag are set together from the first context only. Later attaches reuse
+    // them.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextHasHiltParent = O7.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // Checked again under componentLock so that racing threads call createComponentManager only
+    // once.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so the other onAttach overload does not inject a second
+      // time. If injection throws, it is not retried.
+      injected = true;
+      ((NotificationPreferenceFragmentInjector) generatedComponent()).inject((NotificationPreferenceFragment) UnsafeCasts.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // contextHasHiltParent can only be true after initContext has run. In that case the first
+    // wrapper is returned even after super reports no context.
+    if (super.getContext() == null && !contextHasHiltParent) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return R7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext returns a new inflater, so super's inflater is left as it was.
+    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+  }
+}

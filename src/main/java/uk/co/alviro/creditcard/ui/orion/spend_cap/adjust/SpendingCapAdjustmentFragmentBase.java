@@ -1,0 +1,114 @@
+package uk.co.alviro.creditcard.ui.orion.spend_cap.adjust;
+
+import U7.c_2;
+import U7.Preconditions;
+import U7.UnsafeCasts;
+
+import S7.FragmentComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment;
+
+/**
+ * Base for SpendingCapAdjustmentFragment. Both onAttach overloads run initContext and then inject,
+ * and each of these does its work only once per instance.
+ */
+public abstract class SpendingCapAdjustmentFragmentBase extends OrionResultFragment implements c_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextHasHiltParent;
+
+  /**
+   * Volatile, so a thread that skips the lock in componentManager still sees a fully built
+   * manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This holds on the first attach, while contextWrapper is null. On a later attach,
+    // FragmentComponentManager.d(contextWrapper) must be this same activity.
+    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  private void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextHasHiltParent = O7.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // The unlocked read is the fast path. The second check under componentLock keeps the manager
+    // to a single instance.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so the other onAttach overload does not inject again. A
+      // failed injection is not retried.
+      injected = true;
+      ((SpendingCapAdjustmentInjector) generatedComponent()).inject((SpendingCapAdjustmentFragment) UnsafeCasts.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // contextHasHiltParent is only set by initContext. When it is true, the first wrapper outlives
+    // the super context.
+    if (super.getContext() == null && !contextHasHiltParent) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return R7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+  }
+}

@@ -1,0 +1,86 @@
+package uk.co.alviro.feature_faster_payments.fragments;
+
+import S7.f_2;
+
+import U7.c_2;
+import U7.d_2;
+import U7.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Hilt base fragment: wraps the fragment context and injects members once on attach.
+ */
+public abstract class ConfirmPaymentFragmentBase extends AbstractTechIssueFragment {
+    /**
+     * Built once from the first attached context and kept for the fragment's whole life.
+     */
+    private ContextWrapper componentContext;
+
+    private boolean hasContextFallback;
+
+    private boolean injected2 = false;
+
+    /**
+     * Both attach overloads run the same two guarded steps, so running both for one attach still
+     * injects only once.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // A later attach must resolve to the activity behind the kept wrapper; otherwise d_2.c
+        // gets false with this message.
+        d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained."
+        );
+        initContext();
+        injectIfNeeded();
+    }
+
+    private void initContext() {
+        if (componentContext == null) {
+            componentContext = f_2.b(super.getContext(), this);
+            hasContextFallback = O7.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    protected void injectIfNeeded() {
+        if (!injected2) {
+            // Set before the call, so injection runs at most once, even if it throws.
+            injected2 = true;
+            ((FPPaymentLimitFragmentInjector) ((c_2) e_2.a(this)).E())
+                    .inject(e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // When detached, the kept wrapper is returned only if the fallback flag was set at first
+        // attach; checked first so no wrapper is built from null.
+        if (super.getContext() == null && !hasContextFallback) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(f_2.c(inflater, this));
+    }
+}

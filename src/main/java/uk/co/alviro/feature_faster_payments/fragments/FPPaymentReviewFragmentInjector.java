@@ -1,0 +1,8 @@
+package uk.co.alviro.feature_faster_payments.fragments;
+
+/**
+ * The component from generatedComponent() is cast to this type, so it must implement it.
+ */
+public interface FPPaymentReviewFragmentInjector {
+  void inject(AbstractTechIssueFragment abstractTechIssueFragment);
+}

@@ -1,0 +1,8 @@
+package uk.co.alviro.library_compose_widgets.composables.menus
+
+import androidx.compose.runtime.Composable
+
+// Content showing the sort options dropdown in its closed state.
+internal val sortOptionsDropDownMenuClosed: @Composable () -> Unit = {
+  SortOptionsDropdownClosed()
+}

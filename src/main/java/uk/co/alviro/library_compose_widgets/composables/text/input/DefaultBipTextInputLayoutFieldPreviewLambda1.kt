@@ -1,0 +1,10 @@
+package uk.co.alviro.library_compose_widgets.composables.text.input
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds the preview call as a value; it takes no arguments.
+ */
+internal val DefaultBipTextInputLayoutFieldPreviewLambda1: @Composable () -> Unit = {
+    DefaultBipTextInputLayoutFieldPreview()
+}
