@@ -1,6 +1,7 @@
 // Build step run by Maven (exec-maven-plugin, generate-sources): java tools/Prepare.java <basedir> <target>
 // 1. The source set: src/main/java and stubs/, less the paths that left-out.txt lists, copied to target/src.
-// 2. Each AAR's classes.jar and libs/*.jar (target/aars, from maven-dependency-plugin) unpacked into target/classes,
+// 2. Each AAR's classes.jar and libs/*.jar (target/aars, from maven-dependency-plugin) unpacked into target/classes
+//    (with META-INF/*.kotlin_module, through which Kotlin finds the top-level functions),
 //    so that they stand on the compile, test and run class paths.
 // 3. Debian's aapt over src/main/res and the AARs' res/: R for the app package, for every package the sources
 //    import R from, and for each AAR's own package; and the resource package that Robolectric loads.
@@ -201,7 +202,7 @@ public class Prepare {
     static void unzip(ZipInputStream in, Path dest) throws IOException {
         for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || !n.endsWith(".class") || n.startsWith("META-INF/versions/") || n.contains("..")) continue;
+            if (e.isDirectory() || !(n.endsWith(".class") || n.endsWith(".kotlin_module")) || n.startsWith("META-INF/versions/") || n.contains("..")) continue;
             Path to = dest.resolve(n);
             Files.createDirectories(to.getParent());
             Files.copy(in, to, StandardCopyOption.REPLACE_EXISTING);
