@@ -28,6 +28,8 @@ public class Prepare {
         }
         Path src = target.resolve("src");
         deleteTree(src);
+        Files.createDirectories(src.resolve("main"));
+        Files.createDirectories(src.resolve("stubs"));
         Set<String> rPackages = new TreeSet<>();
         Pattern rImport = Pattern.compile("^import\\s+([\\w.]+)\\.R(\\.|;|\\s|$)", Pattern.MULTILINE);
         for (String root : List.of("src/main/java", "stubs")) {
@@ -37,7 +39,7 @@ public class Prepare {
                 for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
                     String rel = base.relativize(f).toString().replace('\\', '/');
                     if (!(rel.endsWith(".kt") || rel.endsWith(".java")) || leftOut.contains(rel)) continue;
-                    Path to = src.resolve(root.replace('/', '_')).resolve(dir.relativize(f));
+                    Path to = src.resolve(root.equals("stubs") ? "stubs" : "main").resolve(dir.relativize(f));
                     Files.createDirectories(to.getParent());
                     Files.copy(f, to);
                     Matcher m = rImport.matcher(Files.readString(f));
