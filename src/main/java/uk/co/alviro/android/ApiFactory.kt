@@ -1,6 +1,6 @@
 package uk.co.alviro.android
 
-import bc.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.Authenticator
 import okhttp3.Interceptor
@@ -63,11 +63,11 @@ object ApiFactory {
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(baseUrl)
-            .addConverterFactory(k_2.a())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .build()
 
         // Retrofit parses each method's annotations on its first use. A method the converter from
-        // k_2.a() cannot handle (String bodies both ways) fails when first called, not here.
+        // ScalarsConverterFactory.create() cannot handle (String bodies both ways) fails when first called, not here.
         return retrofit.create(ApiService::class.java)
     }
 

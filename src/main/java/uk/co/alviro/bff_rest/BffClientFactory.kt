@@ -1,13 +1,13 @@
 package uk.co.alviro.bff_rest
 
-import ac.MoshiConverterFactory
-import cc.Body
-import cc.GET
-import cc.Header
-import cc.HeaderMap
-import cc.POST
-import cc.Path
-import cc.n_2
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.PATCH
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -158,7 +158,7 @@ internal object BffClientFactory {
             @Path("documentType") documentType: String
         ) : Response<ResponseBody>
 
-        @n_2("/applications/{id}")
+        @PATCH("/applications/{id}")
         suspend fun updateApplication(
             @Header("X-App-Brand") brand: String,
             @Path("id") id: String,

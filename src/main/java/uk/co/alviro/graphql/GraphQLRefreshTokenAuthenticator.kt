@@ -1,8 +1,13 @@
 package uk.co.alviro.graphql
 
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.Route
 import uk.co.alviro.auth.AuthToken
+import uk.co.alviro.auth.TokenContainer
+import uk.co.alviro.auth.TokenRefreshHandler
 
 private suspend fun authenticateRequest(
     response: Response,
@@ -19,4 +24,15 @@ private suspend fun authenticateRequest(
         .newBuilder()
         .addHeader("Authorization", "Bearer ${authenticator.tokenContainer.token.value}")
         .build()
+}
+
+/**
+ * Retries a GraphQL call that came back 401 once the token has been refreshed.
+ */
+class GraphQLRefreshTokenAuthenticator(
+    val tokenContainer: TokenContainer,
+    val tokenRefreshHandler: TokenRefreshHandler
+) : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? =
+        runBlocking { authenticateRequest(response, this@GraphQLRefreshTokenAuthenticator) }
 }

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors.missingProperty
-import jsonutil.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
-class AccountDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDetailsResponse>() {
+internal class AccountDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDetailsResponse>() {
   /**
    * Index order here must match the when branches in fromJson: 0 is "status" and 1 is "data".
    * Reordering these names sends values to the wrong field.
@@ -34,7 +34,7 @@ class AccountDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDetai
             "data", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.q()
+          reader.skipName()
           reader.skipValue()
         }
       }

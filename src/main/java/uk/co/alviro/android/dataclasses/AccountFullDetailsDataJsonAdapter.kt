@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors.missingProperty
-import jsonutil.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class AccountFullDetailsDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<AccountFullDetailsData>() {
@@ -75,7 +75,7 @@ class AccountFullDetailsDataJsonAdapter(moshi: Moshi) :
         9 -> ddInfo = nullableDirectDebitInfoAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.q()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,13 +37,13 @@ class ActiveCardDataJsonAdapter(
         var isPrimary: Boolean? = null
         var isPendingActivation: Boolean? = null
         var isFrozen: Boolean? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not listed in options are skipped along with their values, so extra
                     // fields are ignored.
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -65,7 +65,7 @@ class ActiveCardDataJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return ActiveCardData(
                 cardNumber = cardNumber ?: throw JsonErrors.missingProperty("cardNumber", "cardNumber", reader),
                 isPrimary = isPrimary ?: throw JsonErrors.missingProperty("isPrimary", "isPrimary", reader),
@@ -82,16 +82,16 @@ class ActiveCardDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("cardNumber")
+        writer.beginObject()
+        writer.name("cardNumber")
         stringAdapter.toJson(writer, value_.cardNumber)
-        writer.k("isPrimary")
+        writer.name("isPrimary")
         booleanAdapter.toJson(writer, value_.isPrimary)
-        writer.k("isPendingActivation")
+        writer.name("isPendingActivation")
         booleanAdapter.toJson(writer, value_.isPendingActivation)
-        writer.k("isFrozen")
+        writer.name("isFrozen")
         booleanAdapter.toJson(writer, value_.isFrozen)
-        writer.g()
+        writer.endObject()
     }
 
     /**

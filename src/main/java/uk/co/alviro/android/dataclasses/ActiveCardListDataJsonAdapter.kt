@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,12 +21,12 @@ class ActiveCardListDataJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ActiveCardListData {
         var cards: List<ActiveCardData>? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped along with their values.
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit null fails here, and an absent "cards" key fails after the loop.
@@ -34,7 +34,7 @@ class ActiveCardListDataJsonAdapter(
                         "cards", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return ActiveCardListData(
                 cards = cards ?: throw JsonErrors.missingProperty("cards", "cards", reader)
         )
@@ -47,10 +47,10 @@ class ActiveCardListDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("cards")
+        writer.beginObject()
+        writer.name("cards")
         listOfActiveCardDataAdapter.toJson(writer, value_.cards)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,12 +24,12 @@ class ActiveCardListResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): ActiveCardListResponse {
         var status: String? = null
         var data: ActiveCardListData? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Extra response keys are skipped along with their values.
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> status = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status", "status", reader)
@@ -38,7 +38,7 @@ class ActiveCardListResponseJsonAdapter(
                         reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing status or data throws only after the whole object has been read.
         return ActiveCardListResponse(
                 status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
@@ -53,12 +53,12 @@ class ActiveCardListResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("status")
+        writer.beginObject()
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.k("data")
+        writer.name("data")
         activeCardListDataAdapter.toJson(writer, value_.data)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -17,7 +17,7 @@ class BiometricFailureResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<Biomet
     /**
      * The boxed Int type lets a JSON null read back as null instead of failing.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "remainingAttempts")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "remainingAttempts")
 
     override fun fromJson(reader: JsonReader): BiometricFailureResponseData {
         var remainingAttempts: Int? = null

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,10 +15,10 @@ class BiometricFailureResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BiometricF
         val OPTIONS = JsonReader.Options.of("status", "data")
     }
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "status")
 
     private val biometricFailureResponseDataAdapter =
-        moshi.adapter(BiometricFailureResponseData::class.java, emptySet(), "data")
+        moshi.adapter<BiometricFailureResponseData>(BiometricFailureResponseData::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): BiometricFailureResponse {
         reader.beginObject()

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,12 +23,12 @@ class BiometricInputJsonAdapter(moshi: Moshi) : JsonAdapter<BiometricInput>() {
         )
     }
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "deviceId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "deviceId")
     /**
      * Both adapters read String; only the explicit checks in fromJson make deviceId and brand
      * non-null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "deviceTransactionId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "deviceTransactionId")
 
     override fun fromJson(reader: JsonReader): BiometricInput {
         reader.beginObject()

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 class EnrichedDataJsonAdapter(moshi: Moshi) : JsonAdapter<EnrichedData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("cardNumber", "merchant",
@@ -71,7 +71,7 @@ class EnrichedDataJsonAdapter(moshi: Moshi) : JsonAdapter<EnrichedData>() {
       val localConstructor: Constructor<EnrichedData> = this.constructorRef ?:
           EnrichedData::class.java.getDeclaredConstructor(String::class.java,
               Merchant::class.java, Receipt::class.java, Int::class.javaPrimitiveType,
-              JsonErrors.defaultConstructorMarker).also { this.constructorRef = it }
+              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Set bits in mask0 tell the defaults constructor which arguments to replace with defaults.
       // The trailing null fills the marker parameter.
       localConstructor.newInstance(

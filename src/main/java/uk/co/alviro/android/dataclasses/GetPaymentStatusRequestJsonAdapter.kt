@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,23 +14,23 @@ class GetPaymentStatusRequestJsonAdapter(moshi: Moshi) :
         moshi.adapter(String::class.java, emptySet(), "paymentId")
 
     override fun fromJson(reader: JsonReader): GetPaymentStatusRequest {
-        reader.b()
+        reader.beginObject()
 
         var paymentId: String? = null
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 // A JSON null for paymentId fails here with unexpectedNull. An absent key fails
                 // later with missingProperty instead.
                 0 -> paymentId = stringAdapter.fromJson(reader)
                     ?: throw JsonErrors.unexpectedNull("paymentId", "paymentId", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // paymentId is required. If the key never appeared, the variable is still null and
         // construction throws.
         return GetPaymentStatusRequest(
@@ -42,10 +42,10 @@ class GetPaymentStatusRequestJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("paymentId")
+        writer.beginObject()
+        writer.name("paymentId")
         stringAdapter.toJson(writer, value.paymentId)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,12 +20,12 @@ class GetPaymentStatusResponseJsonAdapter(moshi: Moshi) :
         moshi.adapter(GetPaymentStatusData::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): GetPaymentStatusResponse {
-        reader.b()
+        reader.beginObject()
 
         var status: String? = null
         var data: GetPaymentStatusData? = null
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 0 -> status = stringAdapter.fromJson(reader)
                     ?: throw JsonErrors.unexpectedNull("status", "status", reader)
                 // Errors name the property "data_" and the JSON key "data".
@@ -33,12 +33,12 @@ class GetPaymentStatusResponseJsonAdapter(moshi: Moshi) :
                     ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Both fields are required. Checks run in argument order, so an object with neither key
         // reports status first.
         return GetPaymentStatusResponse(
@@ -53,12 +53,12 @@ class GetPaymentStatusResponseJsonAdapter(moshi: Moshi) :
         }
         // Keys are always written in this fixed order, status then data, whatever order they were
         // read in.
-        writer.c()
-        writer.k("status")
+        writer.beginObject()
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.k("data")
+        writer.name("data")
         getPaymentStatusDataAdapter.toJson(writer, value.data)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,12 +21,12 @@ class GetStatementsDeliveryResponseJsonAdapter(moshi: Moshi) :
         moshi.adapter(Any::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): GetStatementsDeliveryResponse {
-        reader.b()
+        reader.beginObject()
 
         var status: String? = null
         var data: Any? = null
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 0 -> status = stringAdapter.fromJson(reader)
                     ?: throw JsonErrors.unexpectedNull("status", "status", reader)
                 // Only a JSON null is refused here, since the Any adapter would otherwise hand it
@@ -35,12 +35,12 @@ class GetStatementsDeliveryResponseJsonAdapter(moshi: Moshi) :
                     ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Both keys must appear. A missing one leaves its variable null and throws
         // missingProperty.
         return GetStatementsDeliveryResponse(
@@ -53,12 +53,12 @@ class GetStatementsDeliveryResponseJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("status")
+        writer.beginObject()
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.k("data")
+        writer.name("data")
         anyAdapter.toJson(writer, value.data)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,14 +26,14 @@ class IDTokenResponseJsonAdapter(moshi: Moshi) :
         moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "expires_in")
 
     override fun fromJson(reader: JsonReader): IDTokenResponse {
-        reader.b()
+        reader.beginObject()
 
         var access_token: String? = null
         var expires_in: Int? = null
         var token_type: String? = null
         var id_token: String? = null
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 0 -> access_token = stringAdapter.fromJson(reader)
                     ?: throw JsonErrors.unexpectedNull("access_token", "access_token", reader)
                 // Without this check, a JSON null for expires_in would leave the field unset. It
@@ -46,12 +46,12 @@ class IDTokenResponseJsonAdapter(moshi: Moshi) :
                     ?: throw JsonErrors.unexpectedNull("id_token", "id_token", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All four fields are required and are checked in argument order. For example, a body
         // holding only access_token fails on expires_in.
         return IDTokenResponse(
@@ -66,18 +66,18 @@ class IDTokenResponseJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Fields are written in a fixed order: access_token, expires_in, token_type, then
         // id_token.
-        writer.k("access_token")
+        writer.name("access_token")
         stringAdapter.toJson(writer, value.access_token)
-        writer.k("expires_in")
+        writer.name("expires_in")
         intAdapter.toJson(writer, value.expires_in)
-        writer.k("token_type")
+        writer.name("token_type")
         stringAdapter.toJson(writer, value.token_type)
-        writer.k("id_token")
+        writer.name("id_token")
         stringAdapter.toJson(writer, value.id_token)
-        writer.g()
+        writer.endObject()
     }
 
     /**

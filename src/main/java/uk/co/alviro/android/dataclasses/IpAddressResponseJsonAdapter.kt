@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 /**
  * ```
@@ -32,20 +32,20 @@ public class IpAddressResponseJsonAdapter(
 
   override fun fromJson(reader: JsonReader): IpAddressResponse {
     var ip: String? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         0 -> {
             ip = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("ip", "ip", reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.q()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // A missing ip key fails here, while an explicit null for ip fails inside the loop.
     return IpAddressResponse(
         ip = ip ?: throw JsonErrors.missingProperty("ip", "ip", reader)
@@ -56,9 +56,9 @@ public class IpAddressResponseJsonAdapter(
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("ip")
+    writer.beginObject()
+    writer.name("ip")
     stringAdapter.toJson(writer, value_.ip)
-    writer.g()
+    writer.endObject()
   }
 }

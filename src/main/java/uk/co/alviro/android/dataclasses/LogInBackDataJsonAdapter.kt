@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 /**
  * ```
@@ -43,9 +43,9 @@ public class LogInBackDataJsonAdapter(
     var success: Boolean? = null
     var remainingAttempts: Int? = null
     var message: String? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         0 -> {
             accountLocked = booleanAdapter.fromJson(reader) ?: throw
                 JsonErrors.unexpectedNull("accountLocked", "accountLocked", reader)
@@ -62,12 +62,12 @@ public class LogInBackDataJsonAdapter(
         3 -> message = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.q()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // An absent required key throws here. For a duplicate key each read overwrites the last, so
     // the last value wins.
     return LogInBackData(
@@ -84,15 +84,15 @@ public class LogInBackDataJsonAdapter(
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("accountLocked")
+    writer.beginObject()
+    writer.name("accountLocked")
     booleanAdapter.toJson(writer, value_.accountLocked)
-    writer.k("success")
+    writer.name("success")
     booleanAdapter.toJson(writer, value_.success)
-    writer.k("remainingAttempts")
+    writer.name("remainingAttempts")
     intAdapter.toJson(writer, value_.remainingAttempts)
-    writer.k("message")
+    writer.name("message")
     nullableStringAdapter.toJson(writer, value_.message)
-    writer.g()
+    writer.endObject()
   }
 }

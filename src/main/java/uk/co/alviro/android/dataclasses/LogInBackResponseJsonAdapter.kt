@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 /**
  * ```
@@ -36,9 +36,9 @@ public class LogInBackResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): LogInBackResponse {
     var status: String? = null
     var data: LogInBackData? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         0 -> {
             status = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status", "status",
                 reader)
@@ -50,12 +50,12 @@ public class LogInBackResponseJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.q()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // status and data must both appear, and unknown keys have already been skipped.
     return LogInBackResponse(
         status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
@@ -67,11 +67,11 @@ public class LogInBackResponseJsonAdapter(
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("status")
+    writer.beginObject()
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.k("data")
+    writer.name("data")
     logInBackDataAdapter.toJson(writer, value_.data)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class MarketingPreferencesResponseJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): MarketingPreferencesResponse {
         var events: List<MarketingPreferenceEvent>? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
@@ -41,12 +41,12 @@ class MarketingPreferencesResponseJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return MarketingPreferencesResponse(
             events = events ?: throw `JsonErrors`.missingProperty("events", "events", reader)
         )
@@ -60,9 +60,9 @@ class MarketingPreferencesResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("events")
+        writer.beginObject()
+        writer.name("events")
         this.listOfMarketingPreferenceEventAdapter.toJson(writer, value_.events)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class MarketingPreferencesResponseWrapperJsonAdapter(
     override fun fromJson(reader: JsonReader): MarketingPreferencesResponseWrapper {
         var status: String? = null
         var data: MarketingPreferencesResponse? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
@@ -50,12 +50,12 @@ class MarketingPreferencesResponseWrapperJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Either field being absent throws, but only once the whole object has been read.
         return MarketingPreferencesResponseWrapper(
             status = status ?: throw `JsonErrors`.missingProperty("status", "status", reader),
@@ -70,11 +70,11 @@ class MarketingPreferencesResponseWrapperJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("status")
+        writer.beginObject()
+        writer.name("status")
         this.stringAdapter.toJson(writer, value_.status)
-        writer.k("data")
+        writer.name("data")
         this.marketingPreferencesResponseAdapter.toJson(writer, value_.data)
-        writer.g()
+        writer.endObject()
     }
 }

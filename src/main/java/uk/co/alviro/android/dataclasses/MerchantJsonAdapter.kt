@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,7 +43,7 @@ class MerchantJsonAdapter(
         // clears it, even when the JSON value is null. An explicit null therefore overrides the
         // default.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
@@ -68,12 +68,12 @@ class MerchantJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All five fields seen clears the low five bits: -1 with 0x1F cleared is 0xFFFFFFE0. Any
         // missing field leaves its bit set, so the reflective path runs.
         if (mask0 == 0xffffffe0.toInt()) {
@@ -105,22 +105,22 @@ class MerchantJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("url")
+        writer.beginObject()
+        writer.name("url")
 
         this.nullableStringAdapter.toJson(writer, value_.url)
-        writer.k("name")
+        writer.name("name")
 
         this.nullableStringAdapter.toJson(writer, value_.name)
-        writer.k("logoUrl")
+        writer.name("logoUrl")
 
         this.nullableStringAdapter.toJson(writer, value_.logoUrl)
-        writer.k("address")
+        writer.name("address")
 
         this.nullableAddressAdapter.toJson(writer, value_.address)
-        writer.k("coordinates")
+        writer.name("coordinates")
 
         this.nullableCoordinatesAdapter.toJson(writer, value_.coordinates)
-        writer.g()
+        writer.endObject()
     }
 }

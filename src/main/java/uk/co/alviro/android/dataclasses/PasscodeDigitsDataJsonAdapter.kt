@@ -3,7 +3,7 @@ package uk.co.alviro.android.dataclasses
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 class PasscodeDigitsDataJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<PasscodeDigitsData>() {
   /**

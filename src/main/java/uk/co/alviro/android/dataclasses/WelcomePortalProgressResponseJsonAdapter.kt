@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,13 +26,13 @@ public class WelcomePortalProgressResponseJsonAdapter(moshi: Moshi) :
       append("GeneratedJsonAdapter(").append("WelcomePortalProgressResponse").append(')') }
 
   public override fun fromJson(reader: JsonReader): WelcomePortalProgressResponse {
-    reader.b()
+    reader.beginObject()
     var status: String? = null
     var data_: WelcomeProgressData? = null
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.q()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit JSON null fails here; an absent key is caught only after the loop.
@@ -41,7 +41,7 @@ public class WelcomePortalProgressResponseJsonAdapter(moshi: Moshi) :
             reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // If a key repeats, the last value read wins, because each branch overwrites.
     return WelcomePortalProgressResponse(
         status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
@@ -54,11 +54,11 @@ public class WelcomePortalProgressResponseJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("status")
+    writer.beginObject()
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.k("data")
+    writer.name("data")
     welcomeProgressDataAdapter.toJson(writer, value_.data)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,13 +26,13 @@ public class WelcomePortalStatusResponseJsonAdapter(moshi: Moshi) :
       append("GeneratedJsonAdapter(").append("WelcomePortalStatusResponse").append(')') }
 
   public override fun fromJson(reader: JsonReader): WelcomePortalStatusResponse {
-    reader.b()
+    reader.beginObject()
     var status: String? = null
     var data_: Boolean? = null
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.q()
+          reader.skipName()
           reader.skipValue()
         }
         // A null status fails here; a missing one fails only after the loop ends.
@@ -40,7 +40,7 @@ public class WelcomePortalStatusResponseJsonAdapter(moshi: Moshi) :
         1 -> data_ = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // Both keys are required; a repeated key keeps the last value read.
     return WelcomePortalStatusResponse(
         status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
@@ -53,11 +53,11 @@ public class WelcomePortalStatusResponseJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.k("status")
+    writer.beginObject()
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.k("data")
+    writer.name("data")
     booleanAdapter.toJson(writer, value_.data)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ public class WelcomeProgressDataJsonAdapter(moshi: Moshi) : JsonAdapter<WelcomeP
       append("GeneratedJsonAdapter(").append("WelcomeProgressData").append(')') }
 
   public override fun fromJson(reader: JsonReader): WelcomeProgressData {
-    reader.b()
+    reader.beginObject()
     var email: Boolean? = null
     var phoneNumber_: Boolean? = null
     var statementPreferences: Boolean? = null
@@ -35,9 +35,9 @@ public class WelcomeProgressDataJsonAdapter(moshi: Moshi) : JsonAdapter<WelcomeP
     var alertsAndNotifications: Boolean? = null
     var cardActivation: Boolean? = null
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.q()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit null for any flag throws at once, naming that key.
@@ -54,7 +54,7 @@ public class WelcomeProgressDataJsonAdapter(moshi: Moshi) : JsonAdapter<WelcomeP
             "cardActivation", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // Each absent key throws here; a duplicate key keeps its last value, since every branch
     // overwrites.
     return WelcomeProgressData(
@@ -75,19 +75,19 @@ public class WelcomeProgressDataJsonAdapter(moshi: Moshi) : JsonAdapter<WelcomeP
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Keys are written in the same order as the options list.
-    writer.c()
-    writer.k("email")
+    writer.beginObject()
+    writer.name("email")
     booleanAdapter.toJson(writer, value_.email)
-    writer.k("phoneNumber")
+    writer.name("phoneNumber")
     booleanAdapter.toJson(writer, value_.phoneNumber)
-    writer.k("statementPreferences")
+    writer.name("statementPreferences")
     booleanAdapter.toJson(writer, value_.statementPreferences)
-    writer.k("directDebit")
+    writer.name("directDebit")
     booleanAdapter.toJson(writer, value_.directDebit)
-    writer.k("alertsAndNotifications")
+    writer.name("alertsAndNotifications")
     booleanAdapter.toJson(writer, value_.alertsAndNotifications)
-    writer.k("cardActivation")
+    writer.name("cardActivation")
     booleanAdapter.toJson(writer, value_.cardActivation)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -89,4 +89,49 @@ object ApplicationDataClasses {
         val applicationID: String,
         val passcode: String
     )
+
+    @JsonClass(generateAdapter = true)
+    data class RetrievedEligibility(
+        val isApplicantOver75: Boolean
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class RetrievedProduct(
+        val apr: Float
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class RetrievedApplicant(
+        val title: String?,
+        val mobile: String?,
+        val firstName: String?,
+        val lastName: String?
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class RetrievedApplicationResponse(
+        val applicationRef: String,
+        val state: String,
+        val subState: String,
+        val applicant: RetrievedApplicant,
+        val eligibility: RetrievedEligibility,
+        val product: RetrievedProduct
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class RegisterUserResponse(
+        val state: RegisterUserStatus
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class RetrieveApplicationRequest(
+        val applicationID: String,
+        val dateOfBirth: String,
+        val postcode: String
+    )
+
+
+    enum class RegisterUserStatus {
+        USER_REGISTERED
+    }
 }

@@ -29,7 +29,7 @@ class PennyDropRequestDataJsonAdapter(
     /**
      * One String adapter reads and writes all three fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "journeyId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "journeyId")
 
     @Volatile
     private var constructorRef: Constructor<PennyDropRequestData>? = null
@@ -97,7 +97,7 @@ class PennyDropRequestDataJsonAdapter(
             if (currentConstructor == null) {
                 val parameterTypes = arrayOf<Class<*>>(
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 currentConstructor = PennyDropRequestData::class.java.getDeclaredConstructor(*parameterTypes)
                 constructorRef = currentConstructor

@@ -24,12 +24,12 @@ class PennyDropResponseJsonAdapter(
     private val options =
         JsonReader.Options.of("state", "authId", "journeyId", "remainingPasscodes")
 
-    private val pennyDropStateAdapter = moshi.adapter(PennyDropState::class.java, emptySet(), "state")
+    private val pennyDropStateAdapter = moshi.adapter<PennyDropState>(PennyDropState::class.java, emptySet(), "state")
 
     /**
      * One String adapter serves authId, journeyId and remainingPasscodes.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "authId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "authId")
 
     override fun fromJson(reader: JsonReader): PennyDropResponse {
         var state: PennyDropState? = null

@@ -20,7 +20,7 @@ class PennyDropVerifyRequestDataJsonAdapter(
      */
     private val options = JsonReader.Options.of("passcode")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "passcode")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "passcode")
 
     override fun fromJson(reader: JsonReader): PennyDropVerifyRequestData {
         var passcode: String? = null

@@ -19,7 +19,7 @@ class PennyDropVerifyResponseJsonAdapter(
     private val options = JsonReader.Options.of("state")
 
     private val pennyDropVerifyStateAdapter =
-        moshi.adapter(PennyDropVerifyState::class.java, emptySet(), "state")
+        moshi.adapter<PennyDropVerifyState>(PennyDropVerifyState::class.java, emptySet(), "state")
 
     override fun fromJson(reader: JsonReader): PennyDropVerifyResponse {
         var state: PennyDropVerifyState? = null

@@ -1,13 +1,13 @@
 package uk.co.alviro.creditcard.library_api_acquisitions
 
-import converter.ScalarsConverterFactory
-import http.Body
-import http.GET
-import http.Header
-import http.Headers
-import http.PATCH
-import http.POST
-import http.Path
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
 import java.util.concurrent.TimeUnit
 import okhttp3.Authenticator
 import okhttp3.Interceptor

@@ -27,7 +27,7 @@ interface ApiResponseBuilder {
 
         val responseHeaders: Headers? = response.headers()
 
-        val url = response.raw().request().url()
+        val url = response.raw().request.url
         apiResponse = APIResponse(response.code(), response.body() as String?, false, null, url, null, responseHeaders)
 
         if (!response.isSuccessful) {

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses.creditcoach
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -31,11 +31,11 @@ class CreditCoachCreditSummaryResponseJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "reportDate")
 
     private val listOfCreditCoachScoreReasonCodesAdapter: JsonAdapter<List<CreditCoachScoreReasonCodes>> = moshi
-        .adapter(Types.j(MutableList::class.java,
+        .adapter(Types.newParameterizedType(MutableList::class.java,
             CreditCoachScoreReasonCodes::class.java), emptySet(), "scoreReasonCodes")
 
     override fun fromJson(reader: JsonReader): CreditCoachCreditSummaryResponse {
-        reader.b()
+        reader.beginObject()
 
         var creditScore: Int? = null
         var lastCreditScore: Int? = null
@@ -44,9 +44,9 @@ class CreditCoachCreditSummaryResponseJsonAdapter(
         while (reader.hasNext()) {
             // Branches 0 to 3 follow the order of names in options, so reordering either one
             // breaks the mapping.
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q()
+                    reader.skipName()
                     // Values of keys not listed in options are skipped, so extra fields do not
                     // fail parsing.
                     reader.skipValue()
@@ -69,7 +69,7 @@ class CreditCoachCreditSummaryResponseJsonAdapter(
                         reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Any required field still null at this point never appeared in the object.
         return CreditCoachCreditSummaryResponse(
             creditScore = creditScore ?: throw JsonErrors.missingProperty("creditScore", "creditScore", reader),
@@ -85,16 +85,16 @@ class CreditCoachCreditSummaryResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("creditScore")
+        writer.beginObject()
+        writer.name("creditScore")
         intAdapter.toJson(writer, value_.creditScore)
-        writer.k("lastCreditScore")
+        writer.name("lastCreditScore")
         nullableIntAdapter.toJson(writer, value_.lastCreditScore)
-        writer.k("reportDate")
+        writer.name("reportDate")
         stringAdapter.toJson(writer, value_.reportDate)
-        writer.k("scoreReasonCodes")
+        writer.name("scoreReasonCodes")
         listOfCreditCoachScoreReasonCodesAdapter.toJson(writer, value_.scoreReasonCodes)
-        writer.g()
+        writer.endObject()
     }
 
     /**

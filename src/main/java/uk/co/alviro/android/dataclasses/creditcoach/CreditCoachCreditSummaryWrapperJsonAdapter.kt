@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses.creditcoach
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -27,14 +27,14 @@ class CreditCoachCreditSummaryWrapperJsonAdapter(
         moshi.adapter(CreditCoachCreditSummaryResponse::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): CreditCoachCreditSummaryWrapper {
-        reader.b()
+        reader.beginObject()
 
         var status: String? = null
         var data: CreditCoachCreditSummaryResponse? = null
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -48,7 +48,7 @@ class CreditCoachCreditSummaryWrapperJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return CreditCoachCreditSummaryWrapper(
             status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
             data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
@@ -61,12 +61,12 @@ class CreditCoachCreditSummaryWrapperJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("status")
+        writer.beginObject()
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.k("data")
+        writer.name("data")
         creditCoachCreditSummaryResponseAdapter.toJson(writer, value_.data)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses.creditcoach
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -19,13 +19,13 @@ class CreditCoachRegisterUserResponseJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
 
     override fun fromJson(reader: JsonReader): CreditCoachRegisterUserResponse {
-        reader.b()
+        reader.beginObject()
 
         var success: Boolean? = null
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -34,7 +34,7 @@ class CreditCoachRegisterUserResponseJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // A missing success key throws rather than defaulting to false.
         return CreditCoachRegisterUserResponse(
@@ -49,10 +49,10 @@ class CreditCoachRegisterUserResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("success")
+        writer.beginObject()
+        writer.name("success")
         booleanAdapter.toJson(writer, value_.success)
-        writer.g()
+        writer.endObject()
     }
 
     /**

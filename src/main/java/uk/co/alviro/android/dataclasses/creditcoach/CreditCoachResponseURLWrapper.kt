@@ -12,4 +12,4 @@ import uk.co.alviro.android.dataclasses.InitialResponse
 public data class CreditCoachResponseURLWrapper(
   val status: String,
   override val data: CreditCoachResponseURL
-) : InitialResponse<CreditCoachResponseURL>
+) : InitialResponse

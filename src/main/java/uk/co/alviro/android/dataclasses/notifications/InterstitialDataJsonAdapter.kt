@@ -1,6 +1,6 @@
 package uk.co.alviro.android.dataclasses.notifications
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -96,11 +96,11 @@ class InterstitialDataJsonAdapter(
         } else {
             // The parameter list is the six fields, then the Int mask, then the marker (passed as
             // null below). The reflective lookup happens once and is then reused.
-            val localConstructor: Constructor<InterstitialData> = this.constructorRef ?:
+            val localConstructor: Constructor<InterstitialData> = this@InterstitialDataJsonAdapter.constructorRef ?:
                     InterstitialData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                             String::class.java, String::class.java, List::class.java,
                             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this@InterstitialDataJsonAdapter.constructorRef = it }
             // The still-set bit 4 makes this constructor use the declared default for actionLinks.
             localConstructor.newInstance(
                 interstitialId_ ?: throw JsonErrors.missingProperty("interstitialId", "interstitialId", reader_),

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 data class AddressLookupResponse(
     val state: AddressLookupState,
     val subState: String?,
-    val addresses: List<AddressLookupAddress?>
+    val addresses: List<AddressSummary>
 )

@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.library_api_acquisitions.dataclasses
 
-import util.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -23,11 +23,11 @@ class CodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CodeRequest>() {
     override fun fromJson(reader: JsonReader): CodeRequest {
         var passcode: String? = null
         var userId: String? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.m(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.q()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -41,7 +41,7 @@ class CodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CodeRequest>() {
                 1 -> userId = this.nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // A passcode key that never appeared leaves the local null, so construction throws
         // missingProperty. An absent userId simply stays null.
         return CodeRequest(
@@ -55,12 +55,12 @@ class CodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CodeRequest>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("passcode")
+        writer.beginObject()
+        writer.name("passcode")
         this.stringAdapter.toJson(writer, value.passcode)
-        writer.k("userId")
+        writer.name("userId")
         this.nullableStringAdapter.toJson(writer, value.userId)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -18,7 +18,7 @@ data class CompletedApplicantData(
     var consent: MarketingConsent,
     var email: String,
     var mobile: String,
-    var addresses: List<*>,
+    var addresses: List<AddressWithHistory>,
     var residentialStatus: String,
     var employmentStatus: String,
     var income: Int,

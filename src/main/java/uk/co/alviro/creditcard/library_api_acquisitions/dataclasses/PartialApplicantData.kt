@@ -18,7 +18,7 @@ data class PartialApplicantData(
     val consent: MarketingConsent,
     val email: String? = null,
     val mobile: String? = null,
-    val addresses: List<String>? = null,
+    val addresses: List<AddressWithHistory>? = null,
     val residentialStatus: String? = null,
     val employmentStatus: String? = null,
     val income: Int? = null,

@@ -11,4 +11,4 @@ import uk.co.alviro.creditcard.library_api_acquisitions.ApiResponseBuilder
  */
 @JsonClass(generateAdapter = true)
 data class ThreatMetrixResponseWrapper(val status: String, override val data: ThreatMetrixResponse)
-    : ApiResponseBuilder.DataWrapper<ThreatMetrixResponse>
+    : ApiResponseBuilder.DataWrapper

@@ -1,0 +1,9 @@
+package uk.co.alviro.bff_rest.dataclasses
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class SearchAddress(
+    val id: String,
+    val address: String
+)

@@ -1,0 +1,8 @@
+package uk.co.alviro.bff_rest.dataclasses
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class SearchAddressRequestData(
+    val postCode: String
+)

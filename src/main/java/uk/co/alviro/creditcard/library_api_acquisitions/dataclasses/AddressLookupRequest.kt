@@ -1,0 +1,8 @@
+package uk.co.alviro.creditcard.library_api_acquisitions.dataclasses
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class AddressLookupRequest(
+    val postcode: String
+)
