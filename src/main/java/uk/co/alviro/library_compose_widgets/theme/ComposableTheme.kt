@@ -14,7 +14,7 @@ import androidx.compose.runtime.compositionLocalOf
  * shared defaults instead of failing.
  */
 private val LocalShapes: ProvidableCompositionLocal<ThemeShapes> = compositionLocalOf(
-    defaultFactory = { ThemeShapes.getDefaultShapes() }
+    defaultFactory = { ThemeShapes.default }
 )
 private val LocalBorders: ProvidableCompositionLocal<ThemeBorders> = compositionLocalOf(
     defaultFactory = { ThemeBorders.getDefaultBorders() }
@@ -23,13 +23,13 @@ private val LocalBooleans: ProvidableCompositionLocal<ThemeBooleans> = compositi
     defaultFactory = { ThemeBooleans.getDefaultBooleans() }
 )
 private val LocalDimensions: ProvidableCompositionLocal<ThemeDimensions> = compositionLocalOf(
-    defaultFactory = { ThemeDimensions.getDefaultDimensions() }
+    defaultFactory = { ThemeDimensions.default }
 )
 private val LocalColors: ProvidableCompositionLocal<ThemeColors> = compositionLocalOf(
-    defaultFactory = { ThemeColors.getDefaultColors() }
+    defaultFactory = { ThemeColors.default }
 )
 private val LocalTypography: ProvidableCompositionLocal<ThemeTypography> = compositionLocalOf(
-    defaultFactory = { ThemeTypography.getDefaultTypography() }
+    defaultFactory = { ThemeTypography.default }
 )
 
 /**
@@ -71,7 +71,7 @@ val MaterialTheme.newDayTypography: ThemeTypography
 fun themeFor(useNewDayTheme: Boolean = false): NewDayThemeProvider = if (useNewDayTheme) {
     NewDayTheme
 } else {
-    DefaultNewDayTheme
+    DefaultNewDayTheme.instance
 }
 
 @Composable

@@ -23,11 +23,11 @@ public interface NewDayThemeProvider {
 	 */
 	public static abstract class NewDayThemeProviderDefaults {
 		public static ThemeBooleans getCheckboxDefaults(NewDayThemeProvider $this) {
-			return ThemeBooleans.Companion.getDefault();
+			return ThemeBooleans.Companion.getDefaultBooleans();
 		}
 
 		public static ThemeBorders getButtonDefaults(NewDayThemeProvider $this) {
-			return ThemeBorders.Companion.getDefault();
+			return ThemeBorders.Companion.getDefaultBorders();
 		}
 
 		public static ThemeColors getColorDefaults(NewDayThemeProvider $this) {

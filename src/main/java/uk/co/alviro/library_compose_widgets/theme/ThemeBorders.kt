@@ -1,9 +1,9 @@
 package uk.co.alviro.library_compose_widgets.theme
 
-import androidx.compose.foundation.j_2
+import androidx.compose.foundation.BorderStroke
 
 data class ThemeBorders(
-    val secondaryButtonBorder: j_2? = null,
+    val secondaryButtonBorder: BorderStroke? = null,
 ) {
     companion object {
         /**

@@ -57,7 +57,7 @@ fun LabelAndValueWithInfoIcon(
             ResponsiveText(
                 modifier = Modifier.semantics { this.contentDescription = contentDescription },
                 text = label,
-                style = MaterialTheme.typography.body2
+                textStyle = MaterialTheme.typography.body2
             )
             // The info icon and its click target exist only when infoClickAction is non-null;
             // passing null leaves the row holding just the label.
@@ -80,7 +80,7 @@ fun LabelAndValueWithInfoIcon(
         // label above it.
         ResponsiveText(
             text = value,
-            style = MaterialTheme.typography.h6
+            textStyle = MaterialTheme.typography.h6
         )
     }
 }

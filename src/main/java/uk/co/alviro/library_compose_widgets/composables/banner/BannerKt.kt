@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import uk.co.alviro.library_compose_widgets.R
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.SecondaryTextColor
-import uk.co.alviro.library_compose_widgets.theme.colorPalette
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 @Suppress("LongMethod", "LongParameterList")
 @Composable
@@ -129,7 +129,7 @@ fun Banner(
 fun BannerWithIcon() {
     // The previews call ComposableTheme first so that colours such as SecondaryTextColor resolve
     // as they do in the app.
-    ComposableTheme(colorPalette()) {
+    ComposableTheme(themeFor()) {
         Banner(
             title = "Banner title",
             iconId = R.drawable.ic_close,
@@ -142,7 +142,7 @@ fun BannerWithIcon() {
 @Composable
 @Preview
 fun BannerWithIconAndCorners() {
-    ComposableTheme(colorPalette()) {
+    ComposableTheme(themeFor()) {
         Banner(
             title = "Banner title",
             iconId = R.drawable.ic_close,
@@ -155,7 +155,7 @@ fun BannerWithIconAndCorners() {
 @Composable
 @Preview
 fun BannerWithSubTitle() {
-    ComposableTheme(colorPalette()) {
+    ComposableTheme(themeFor()) {
         Banner(
             title = "Banner title",
             subTitle = "Banner subtitle",

@@ -20,9 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import resources.R
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorTwentyFour
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 @Composable
@@ -78,7 +78,7 @@ fun PaymentRequestedBanner(
                     modifier = Modifier
                         .padding(top = 2.dp)
                         .weight(1f, fill = false),
-                    color = NewDayColorPalette.colorTwentyFour,
+                    color = colorTwentyFour,
                     style = MaterialTheme.typography.body2
                 )
             }
@@ -96,7 +96,7 @@ fun PaymentRequestedBanner(
             )
         } else if (showPayButton) {
             // When both flags are false, no trailing element is drawn.
-            primaryButton(
+            PrimaryButton(
                 stringResource(id = R.string.make_payment),
                 buttonClickAction,
                 true,

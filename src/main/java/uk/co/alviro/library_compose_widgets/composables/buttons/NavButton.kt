@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import uk.co.alviro.library_compose_widgets.R
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorTwentyTwo
 
 /**
  * Button that looks like a ui cell to navigate the app. Test data-tag = "Chevron"
@@ -56,7 +56,7 @@ fun NavButton(
 
             Text(
                 text = subtitle,
-                color = NewDayColorPalette.colorTwentyTwo,
+                color = colorTwentyTwo,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.padding(top = 4.dp),

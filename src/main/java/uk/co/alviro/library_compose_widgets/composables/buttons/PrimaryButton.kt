@@ -1,10 +1,10 @@
 package uk.co.alviro.library_compose_widgets.composables.buttons
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -37,11 +37,11 @@ fun PrimaryButton(
     text: String,
     onClickAction: () -> Unit,
     enabled : Boolean = true,
-    modifier: Modifier = Modifier.h(),
-    paddingValues: PaddingValues = PaddingValues(MaterialTheme.dimensions.buttonPadding),
+    modifier: Modifier = Modifier.fillMaxWidth(),
+    paddingValues: PaddingValues = PaddingValues(MaterialTheme.dimensions.primaryButtonDefaultPadding),
     isLoading: Boolean = false,
-    uppercase: Boolean = MaterialTheme.booleans.buttonTextUppercase,
-    shape: Shape = MaterialTheme.newDayShapes.buttonShape
+    uppercase: Boolean = MaterialTheme.booleans.capitalizedButtonText,
+    shape: Shape = MaterialTheme.newDayShapes.primaryButtonShape
 ) {
 
     // paddingValues is applied through the modifier. This is separate from the fixed 12.dp
@@ -49,7 +49,7 @@ fun PrimaryButton(
     // inner spacing.
     TextButton(
         modifier = modifier
-            .k(MaterialTheme.dimensions.buttonMinSize)
+            .heightIn(min = MaterialTheme.dimensions.buttonMinHeight)
             .padding(paddingValues),
         colors = NewDayDefaults.primaryButtonColors(),
         enabled = enabled,
@@ -68,8 +68,8 @@ fun PrimaryButton(
             CircularProgressIndicator(
                 modifier = Modifier
                     .testTag("LoadingButton_CircularProgressIndicator")
-                    .s(16.dp),
-                color = MaterialTheme.newDayColors.progressIndicator,
+                    .size(16.dp),
+                color = MaterialTheme.newDayColors.primaryButtonTextColor,
                 strokeWidth = 2.dp,
             )
         } else {

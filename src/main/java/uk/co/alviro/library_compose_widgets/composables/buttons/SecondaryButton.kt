@@ -20,12 +20,11 @@ import androidx.compose.ui.unit.dp
 
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.NewDayDefaults
-import uk.co.alviro.library_compose_widgets.theme.bipThemeFor
-import uk.co.alviro.library_compose_widgets.theme.getBooleans
-import uk.co.alviro.library_compose_widgets.theme.getDimensions
-import uk.co.alviro.library_compose_widgets.theme.getNewDayBorders
-import uk.co.alviro.library_compose_widgets.theme.getNewDayShapes
-import uk.co.alviro.library_compose_widgets.theme.getNewDayTypography
+import uk.co.alviro.library_compose_widgets.theme.booleans
+import uk.co.alviro.library_compose_widgets.theme.dimensions
+import uk.co.alviro.library_compose_widgets.theme.newDayBorders
+import uk.co.alviro.library_compose_widgets.theme.newDayShapes
+import uk.co.alviro.library_compose_widgets.theme.newDayTypography
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
@@ -41,24 +40,24 @@ fun SecondaryButton(
     enabled: Boolean = true,
     onClickLabel: String = "",
     modifier: Modifier = Modifier,
-    paddingValues: PaddingValues = PaddingValues(all = MaterialTheme.getDimensions().defaultPadding),
+    paddingValues: PaddingValues = PaddingValues(all = MaterialTheme.dimensions.primaryButtonDefaultPadding),
 ) = TextButton(
     onClick = onClickAction,
     modifier = modifier
-        .heightIn(min = MaterialTheme.getDimensions().defaultItemMin)
+        .heightIn(min = MaterialTheme.dimensions.buttonMinHeight)
         .padding(paddingValues)
         .fillMaxWidth()
         .semantics { onClick(label = onClickLabel, action = null) },
     enabled = enabled,
     colors = NewDayDefaults.secondaryButtonColors(),
     contentPadding = PaddingValues(vertical = 12.dp),
-    shape = MaterialTheme.getNewDayShapes().medium,
-    border = MaterialTheme.getNewDayBorders().secondaryButtonBorder,
+    shape = MaterialTheme.newDayShapes.primaryButtonShape,
+    border = MaterialTheme.newDayBorders.secondaryButtonBorder,
 ) {
     // The theme decides whether button labels are shown in upper case
     Text(
-        text = if (MaterialTheme.getBooleans().buttonTextAllCaps) text.toUpperCase(Locale.current) else text,
-        style = MaterialTheme.getNewDayTypography().button,
+        text = if (MaterialTheme.booleans.capitalizedButtonText) text.toUpperCase(Locale.current) else text,
+        style = MaterialTheme.newDayTypography.buttonText,
     )
 }
 
@@ -132,7 +131,7 @@ fun SecondaryButtonDisabled() {
  * Preview of the enabled state under the theme built by bipThemeFor(true).
  */
 fun BipSecondaryButtonEnabled() {
-    ComposableTheme(bipThemeFor(true)) {
+    ComposableTheme(themeFor(true)) {
         SecondaryButton("Secondary button", {})
     }
 }
@@ -156,7 +155,7 @@ fun BipSecondaryButtonEnabled() {
  * Preview of the disabled state under the theme built by bipThemeFor(true).
  */
 fun BipSecondaryButtonDisabled() {
-    ComposableTheme(bipThemeFor(true)) {
+    ComposableTheme(themeFor(true)) {
         SecondaryButton("Secondary button", {}, enabled = false)
     }
 }

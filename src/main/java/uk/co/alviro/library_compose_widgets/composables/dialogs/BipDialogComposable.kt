@@ -244,7 +244,7 @@ fun BipDialogComposable(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("bipDialogSecondaryCta"),
-                            onClickAction = secondaryCtaOnClickAction,
+                            onClick = secondaryCtaOnClickAction,
                             text = secondaryCtaText
                         )
                     }

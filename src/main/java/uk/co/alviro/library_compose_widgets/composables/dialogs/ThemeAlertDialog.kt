@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.window.DialogProperties
-import uk.co.alviro.library_compose_widgets.theme.ColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorFour
 
 /**
  * Shows an alert dialog in which each null title, body or button text leaves that part out. An
@@ -28,7 +28,7 @@ fun ThemeAlertDialog(
     dialogProperties: DialogProperties = DialogProperties(),
     onPositiveButton: () -> Unit = {},
     onNegativeButton: () -> Unit = {},
-    dismissButtonColour: Color = ColorPalette.colorFour,
+    dismissButtonColour: Color = colorFour,
 ) {
 
     // Back presses and taps outside the dialog call onNegativeButton too, even when no negative

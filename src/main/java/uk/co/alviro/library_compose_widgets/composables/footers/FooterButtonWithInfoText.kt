@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -54,7 +54,7 @@ fun FooterButtonWithInfoText(
             }
 
             // The button is always drawn, and isEnabled is passed through unchanged.
-            primaryButton(buttonText, onCtaClick, isEnabled)
+            PrimaryButton(buttonText, onCtaClick, isEnabled)
         }
     }
 }

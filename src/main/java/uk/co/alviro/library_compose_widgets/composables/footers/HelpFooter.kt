@@ -67,7 +67,7 @@ fun HelpFooter(
                 Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(bottom = 8.dp),
-            outputTextStyle =
+            style =
                 Style10.copy(
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
@@ -79,7 +79,7 @@ fun HelpFooter(
                 Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(bottom = 8.dp),
-            outputTextStyle =
+            style =
                 Style10.copy(
                     color = Color.White,
                     fontWeight = FontWeight.Normal,
@@ -106,7 +106,7 @@ fun HelpFooter(
                         stateDescription = stateDesc
                     }
                     .align(Alignment.CenterHorizontally),
-            outputTextStyle =
+            style =
                 Style10.copy(
                     color = Color.White,
                     fontWeight = FontWeight.Normal,

@@ -28,8 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.bipColors
-import uk.co.alviro.library_compose_widgets.theme.bopColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
  * Each icon, the title and the logo is left out when null. The 40dp bar is kept even with no
@@ -149,7 +148,7 @@ fun HeaderComposable(
 
 @Composable
 fun TestBipHeaderDefault() {
-    ComposableTheme(bipColors(true)) {
+    ComposableTheme(themeFor(true)) {
         HeaderComposable(
             leftIcon = Icons.Default.ArrowBack,
         )
@@ -158,7 +157,7 @@ fun TestBipHeaderDefault() {
 
 @Composable
 fun TestBipHeaderNoArrow() {
-    ComposableTheme(bipColors(true)) {
+    ComposableTheme(themeFor(true)) {
         HeaderComposable(
             rightIcon1 = Icons.Outlined.Info,
             rightIcon2 = Icons.Default.People,
@@ -169,7 +168,7 @@ fun TestBipHeaderNoArrow() {
 
 @Composable
 fun TestBopHeader() {
-    ComposableTheme(bopColors()) {
+    ComposableTheme(themeFor()) {
         HeaderComposable(
             leftIcon = Icons.Default.ArrowBack,
             title = "Header Title"

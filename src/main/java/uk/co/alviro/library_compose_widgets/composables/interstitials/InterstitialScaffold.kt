@@ -11,9 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -66,9 +66,9 @@ fun InterstitialScaffold(
         modifier = modifier,
         topBar = {
             onBackClick?.let { handleBackClick ->
-                toolbar(
+                Toolbar(
                     title = toolbarTitle ?: "",
-                    onBackButtonClicked = handleBackClick,
+                    action = handleBackClick,
                 )
             }
         },
@@ -110,9 +110,9 @@ fun InterstitialBottomBar(
     ) {
         // Padding comes after fillMaxWidth, so the button spans the full width less 16dp on each
         // side.
-        primaryButton(
+        PrimaryButton(
             text = ctaText,
-            onClick = onCtaClick,
+            onClickAction = onCtaClick,
             enabled = ctaEnabled,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         )
@@ -122,9 +122,9 @@ fun InterstitialBottomBar(
         if (dismissText != null && onDismissClick != null) {
             // The link keeps its own width and is centred by the column; only the 16dp side and
             // 24dp bottom padding are added.
-            hyperlinkButton(
+            HyperlinkButton(
                 text = dismissText,
-                onClick = onDismissClick,
+                onLinkClick = onDismissClick,
                 modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = 24.dp),
             )
         }

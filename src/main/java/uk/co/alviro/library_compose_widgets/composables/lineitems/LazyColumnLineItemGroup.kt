@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import uk.co.alviro.library_compose_widgets.theme.ColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorNine
 
 /**
  * Adds the whole group as one lazy item, so every entry is composed together inside a single card
@@ -39,7 +39,7 @@ fun LazyListScope.lazyColumnLineItemGroup(list: List<@Composable () -> Unit>, is
                             Divider(
                                 modifier = Modifier
                                     .padding(start = 16.dp),
-                                color = ColorPalette.colorNine,
+                                color = colorNine,
                                 thickness = 1.dp,
                             )
                         }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 
 import resources.DirectDebitDefaults
 import resources.Drawables
-import uk.co.alviro.library_compose_widgets.theme.AppColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorThirteen
 
 /**
  * Tags come out as "<prefix>_Switch" and "<prefix>_Info_Button", so each row on a screen needs its
@@ -92,8 +92,8 @@ fun LineItemWithSwitch(
             onCheckedChange = { switchAction(it) },
             modifier = Modifier.testTag("${testTagPrefix}_Switch"),
             colors = SwitchDefaults.colors(
-                checkedThumbColor = AppColorPalette.colorThirteen,
-                uncheckedThumbColor = AppColorPalette.colorThirteen
+                checkedThumbColor = colorThirteen,
+                uncheckedThumbColor = colorThirteen
             )
         )
     }

@@ -30,7 +30,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.library_compose_widgets.R
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorEight
+import uk.co.alviro.library_compose_widgets.theme.colorNine
+import uk.co.alviro.library_compose_widgets.theme.colorSeven
 
 /**
  * Single-row list item. Every trailing element is optional and is laid out in a fixed order:
@@ -41,19 +43,19 @@ fun UniversalLineItem(
     modifier: Modifier = Modifier,
     lineItemClick: () -> Unit = { },
     leadingIcon: Painter? = null,
-    leadingIconColor: Color = NewDayColorPalette.colorEight,
+    leadingIconColor: Color = colorEight,
     title: String,
     titleColor: Color = MaterialTheme.colors.onSurface,
     subtitle: String? = null,
-    subtitleColor: Color = NewDayColorPalette.colorSeven,
+    subtitleColor: Color = colorSeven,
     isNewItem: Boolean = false,
     valueText: String? = null,
-    valueColor: Color = NewDayColorPalette.colorSeven,
+    valueColor: Color = colorSeven,
     showInfoIcon: Boolean = false,
     infoIconAction: () -> Unit = { },
     trailingIconEnabled: Boolean = false,
     trailingIcon: Painter? = null,
-    trailingIconColor: Color = NewDayColorPalette.colorEight,
+    trailingIconColor: Color = colorEight,
     switchEnabled: Boolean = false,
     switchChecked: Boolean = false,
     onCheckedChange: (Boolean) -> Unit = { }
@@ -177,7 +179,7 @@ fun UniversalLineItem(
                     .size(24.dp),
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = MaterialTheme.colors.primary,
-                    uncheckedThumbColor = NewDayColorPalette.colorNine
+                    uncheckedThumbColor = colorNine
                 )
             )
         }

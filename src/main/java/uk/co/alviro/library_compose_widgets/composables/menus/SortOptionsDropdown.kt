@@ -150,7 +150,7 @@ fun SortOptionsDropdownMenu(
                     .semantics { contentDescription = contentDesc }
                     .align(Alignment.CenterStart)
                     .testTag("Sort_Dropdown_Menu_Button_Label"),
-                textStyle = themeFor().body().mediumMedium
+                style = themeFor().body().mediumMedium
             )
             // The arrow has no description of its own because the label already carries
             // contentDesc.
@@ -206,7 +206,7 @@ fun SortOptionsDropdownMenu(
                             Spacer(modifier = Modifier.width(8.dp))
                             StyleableText(
                                 text = stringResource(item.menuId),
-                                textStyle = themeFor().body().mediumMedium
+                                style = themeFor().body().mediumMedium
                             )
                         }
                     }

@@ -37,7 +37,7 @@ fun CreditCardImage(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp)
     ) {
-        Box(contentAlignment = Alignment.o()) {
+        Box(contentAlignment = Alignment.Center) {
             // One painter serves both images. Its intrinsic width/height sets their ratio, so the
             // drawable needs a positive intrinsic size: a zero or unspecified height gives a ratio
             // aspectRatio rejects.
@@ -49,7 +49,7 @@ fun CreditCardImage(
                 modifier = Modifier.aspectRatio(
                     painter.intrinsicSize.width / painter.intrinsicSize.height
                 ).fillMaxWidth(),
-                contentScale = ContentScale.e(),
+                contentScale = ContentScale.Fit,
                 alpha = if (isFrozen) 0.5f else 1f
             )
 
@@ -61,7 +61,7 @@ fun CreditCardImage(
                     modifier = Modifier.aspectRatio(
                         painter.intrinsicSize.width / painter.intrinsicSize.height
                     ).fillMaxWidth(),
-                    contentScale = ContentScale.e()
+                    contentScale = ContentScale.Fit
                 )
             }
 
@@ -70,11 +70,11 @@ fun CreditCardImage(
             Text(
                 text = text,
                 modifier = Modifier
-                    .align(Alignment.d())
+                    .align(Alignment.BottomStart)
                     .padding(start = 16.dp, bottom = 12.dp),
                 color = if (isFrozen) Color.Transparent else Color(textColor),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.h()
+                fontWeight = FontWeight.SemiBold
             )
         }
     }

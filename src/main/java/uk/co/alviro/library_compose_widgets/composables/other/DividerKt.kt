@@ -17,7 +17,7 @@ fun Divider(
 ) {
     MaterialDivider(
         modifier = modifier,
-        color = Color.f(),
+        color = Color.LightGray,
         startIndent = startIndent
     )
 }

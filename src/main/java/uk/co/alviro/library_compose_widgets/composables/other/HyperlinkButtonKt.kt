@@ -23,7 +23,7 @@ fun HyperlinkButton(
     onLinkClick: () -> Unit,
     enabled: Boolean = true,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = TextStyle(fontSize = TextSizes.standard, fontWeight = FontWeight.e())
+    textStyle: TextStyle = TextStyle(fontSize = TextSizes.standard, fontWeight = FontWeight.Medium)
 ) {
     // clickable is chained after the caller's modifier, so any padding the caller adds sits
     // outside the click area.

@@ -74,7 +74,7 @@ fun InfoTable(
                         )
                     },
                 text = optionName,
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = NewDayColorPalette.textPrimary,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal
@@ -100,7 +100,7 @@ fun InfoTable(
                     )
                 },
             text = optionType,
-            textStyle = NewDayTypography.f14_24_300_dark
+            style = NewDayTypography.f14_24_300_dark
         )
 
         StyleableText(
@@ -118,7 +118,7 @@ fun InfoTable(
                     )
                 },
             text = stringResource(id = R.string.length_of_time),
-            textStyle = NewDayTypography.customCaption1.copy(
+            style = NewDayTypography.customCaption1.copy(
                 color = NewDayColorPalette.textPrimary
             )
         )
@@ -140,7 +140,7 @@ fun InfoTable(
                     )
                 },
             text = stringResource(id = R.string.expanded_estimated_total_interest),
-            textStyle = NewDayTypography.customCaption1.copy(
+            style = NewDayTypography.customCaption1.copy(
                 color = NewDayColorPalette.textPrimary
             )
         )
@@ -192,7 +192,7 @@ fun InfoTable(
                     )
                 },
             text = durationTime,
-            textStyle = NewDayTypography.f14_20_400_glyph_dark
+            style = NewDayTypography.f14_20_400_glyph_dark
         )
 
         StyleableText(
@@ -210,7 +210,7 @@ fun InfoTable(
                     )
                 },
             text = interestAmount,
-            textStyle = NewDayTypography.f14_20_400_glyph_dark
+            style = NewDayTypography.f14_20_400_glyph_dark
         )
 
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import wc.BrandRR
+import uk.co.alviro.library_compose_widgets.R as BrandRR
 
 @Composable
 fun TextThatFits(

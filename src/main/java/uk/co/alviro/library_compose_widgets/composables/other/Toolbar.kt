@@ -47,7 +47,7 @@ fun Toolbar(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                Color.k()
+                Color.White
             ),
     ) {
 
@@ -55,7 +55,7 @@ fun Toolbar(
 
         IconButton(
             modifier = Modifier
-                .align(Alignment.h())
+                .align(Alignment.CenterStart)
                 .testTag("Back button")
                 .clickable(
                     onClickLabel = stringResource(
@@ -70,7 +70,7 @@ fun Toolbar(
             Image(
                 painter = painterResource(idRes),
                 contentDescription = stringResource(R.string.back_button_content_description),
-                colorFilter = ColorFilter.tint(Color.a())
+                colorFilter = ColorFilter.tint(Color.Black)
             )
 
         }
@@ -80,14 +80,14 @@ fun Toolbar(
         Text(
 
             text = title,
-            fontWeight = FontWeight.k(),
+            fontWeight = FontWeight.Bold,
 
             fontSize = 16.sp,
 
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
 
             modifier = Modifier
-                .align(Alignment.e())
+                .align(Alignment.Center)
                 .padding(vertical = 16.dp)
                 .testTag("Toolbar title")
 
@@ -100,7 +100,7 @@ fun Toolbar(
                 .fillMaxWidth()
                 .height(1.dp)
                 .background(spacerColor)
-                .align(Alignment.b())
+                .align(Alignment.BottomCenter)
         )
     }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.library_compose_widgets.R
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorSix
 
 /**
  * Nothing here changes the selection; the caller must update selectedIndex from onClickAction.
@@ -86,7 +86,7 @@ fun previewDotsIndicator() {
         totalDots = 4,
         selectedIndex = 0,
         selectedColor = colorResource(id = R.color.nd_blue),
-        unSelectedColor = NewDayColorPalette.nd_grey_mid,
+        unSelectedColor = colorSix,
         onClickAction = { },
         tag = "Level"
     )

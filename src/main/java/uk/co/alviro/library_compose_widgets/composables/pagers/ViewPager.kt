@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
-import resources.ColorIds
-import uk.co.alviro.library_compose_widgets.composables.other.creditCardImage
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.R
+import uk.co.alviro.library_compose_widgets.composables.other.CreditCardImage
+import uk.co.alviro.library_compose_widgets.theme.colorSix
 
 /**
  * Horizontal pager which offers the following functionality:
@@ -102,11 +102,11 @@ fun ViewPager(
                 // Dots follow currentPage, so the highlight moves during a swipe, not only after
                 // it settles.
                 DotsIndicator(
-                    pageCount = pagerState.pageCount,
+                    totalDots = pagerState.pageCount,
                     selectedIndex = selectedIndex,
-                    activeColor = colorResource(id = ColorIds.b),
-                    inactiveColor = NewDayColorPalette.colorSix,
-                    onClick = { index ->
+                    selectedColor = colorResource(id = R.color.nd_blue),
+                    unSelectedColor = colorSix,
+                    onClickAction = { index ->
                         coroutineScope.launch {
                             // animateScrollToPage suspends, so it runs in the composition's scope
                             // and is cancelled if the pager leaves the composition.
@@ -137,11 +137,9 @@ fun CreditCardPagerOneCardPreview() {
 
         // The lambda returns the page count, so with one page no dots are shown.
         ViewPager(rememberPagerState { 1 }) {
-            creditCardImage(
-                cardColor = firstCard.cardColor,
+            CreditCardImage(
                 textColor = firstCard.textColor,
                 text = paymentAccountText,
-                selected = firstCard.selected
             )
         }
     }
@@ -158,11 +156,9 @@ fun CreditCardPagerTwoCardsPreview() {
         // Two pages show the dots. Both pages draw the same card because the page index is
         // ignored.
         ViewPager(rememberPagerState { 2 }) {
-            creditCardImage(
-                cardColor = firstCard.cardColor,
+            CreditCardImage(
                 textColor = firstCard.textColor,
                 text = paymentAccountText,
-                selected = firstCard.selected
             )
         }
     }

@@ -25,7 +25,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import resources.R
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -135,7 +135,7 @@ fun PayOnlineInfoDialog(
                 // The button is pinned 32dp above the parent bottom rather than chained to the
                 // column above, so it stays at the bottom whatever the content height.
                 if (isCTAEnabled) {
-                    primaryButton(
+                    PrimaryButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .constrainAs(ctaRef) {
@@ -143,9 +143,9 @@ fun PayOnlineInfoDialog(
                                 start.linkTo(parent.start)
                                 end.linkTo(parent.end)
                             },
-                        ctaTitle = stringResource(id = R.string.direct_debit_continue_cta),
-                        onClick = onContinue,
-                        shape = PaddingValues(0.dp)
+                        text = stringResource(id = R.string.direct_debit_continue_cta),
+                        onClickAction = onContinue,
+                        paddingValues = PaddingValues(0.dp)
                     )
                 }
             }

@@ -69,7 +69,7 @@ fun PasscodeInputField(
     enabledFields: Array<Int> = (0..<fieldCount).toList().toTypedArray(),
     onInputTextChange: (String, Boolean) -> Unit,
     onDone: () -> Unit,
-    theme: PasscodeInputFieldTheme = PasscodeInputFieldTheme.DefaultTheme(),
+    theme: PasscodeInputFieldTheme = PasscodeInputFieldTheme.Default(),
     maskFields: Boolean = true,
     noHints: Boolean = false,
     hasError: Boolean = false

@@ -23,8 +23,8 @@ sealed class PasscodeInputFieldTheme {
     abstract val errorColor: ThemeColor
 
     data class BipDark(
-        override var textColor: Color = Color.b.k(),
-        override val hintColor: Color = Color.b.k(),
+        override var textColor: Color = Color.White,
+        override val hintColor: Color = Color.White,
         override val borderEnabledColor: ThemeColor = ThemeColor.PRIMARY,
         override val borderFocusedColor: ThemeColor = ThemeColor.PRIMARY,
         override val borderDisabledColor: Color = colorSeventeen,
@@ -40,7 +40,7 @@ sealed class PasscodeInputFieldTheme {
      * so the enabled and disabled borders look alike here.
      */
     data class Default(
-        override var textColor: Color = Color.b.a(),
+        override var textColor: Color = Color.Black,
         override val hintColor: Color = colorFifteen,
         override val borderEnabledColor: ThemeColor = ThemeColor.BORDER,
         override val borderFocusedColor: ThemeColor = ThemeColor.PRIMARY,
@@ -63,12 +63,12 @@ sealed class PasscodeInputFieldTheme {
         val color: Color
             @Composable
             get() = when (this) {
-                PRIMARY -> MaterialTheme.colors.j()
-                BACKGROUND -> MaterialTheme.colors.c()
+                PRIMARY -> MaterialTheme.colors.primary
+                BACKGROUND -> MaterialTheme.colors.background
                 // BORDER is the one entry that ignores MaterialTheme.
                 BORDER -> colorFifteen
-                PRIMARY_VARIANT -> MaterialTheme.colors.k()
-                ERROR -> MaterialTheme.colors.d()
+                PRIMARY_VARIANT -> MaterialTheme.colors.primaryVariant
+                ERROR -> MaterialTheme.colors.error
             }
     }
 }

@@ -58,8 +58,8 @@ fun TextInputLayoutField(
     errorText: String = "",
     labelText: String,
     keyboardType: KeyboardType = KeyboardType.Text,
-    focusedColor: Color = MaterialTheme.colors.focusedColor,
-    unFocusedColor: Color = MaterialTheme.colors.unFocusedColor,
+    focusedColor: Color = MaterialTheme.colors.primary,
+    unFocusedColor: Color = MaterialTheme.colors.onSurface,
     errorColor: Color = MaterialTheme.colors.error,
     leadingId: Int? = null,
 ) {

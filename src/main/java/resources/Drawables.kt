@@ -1,0 +1,12 @@
+package resources
+
+/**
+ * Drawable resource ids that the widget library draws.
+ */
+object Drawables {
+    val creditCard = R.drawable.ic_card_fill
+    val frozenOverlay = R.drawable.frozen_overlay
+    val info = R.drawable.ic_info
+    val infoIcon = R.drawable.ic_info
+    val sampleIcon = R.drawable.ic_info
+}

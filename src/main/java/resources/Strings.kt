@@ -1,0 +1,11 @@
+package resources
+
+/**
+ * String resource ids of the app's shared texts.
+ */
+object Strings {
+    val dialogConfirmText = R.string.ok
+    val dialogDismissText = R.string.cancel
+    val dialogConfirmButtonTag = R.string.dialog_confirm_button_tag
+    val dialogDismissButtonTag = R.string.dialog_dismiss_button_tag
+}

@@ -1,0 +1,13 @@
+package uk.co.alviro.library_compose_widgets.theme
+
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Secondary text: the surface's content colour at medium emphasis.
+ */
+val SecondaryTextColor: Color
+    @Composable
+    get() = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)
