@@ -1,11 +1,9 @@
 package uk.co.alviro.creditcard.app;
 
 import android.app.Activity;
-
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -40,6 +38,629 @@ import uk.co.alviro.creditcard.feature_transactions.data.repository.Transactions
 import uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase;
 import uk.co.alviro.creditcard.shared_usecases.UpdateServerTogglesUseCase;
 import uk.co.alviro.creditcard.ui.interstitial.AccountInterstitialActivity;
+import appcontext.ContextModule;
+import backend.BackendModule;
+import balance.BalanceUseCase;
+import componentbuilder.RetainedComponentBuilder;
+import componentholder.StateHandleHolder;
+import config.ConfigModule;
+import dagger.internal.DoubleCheck;
+import dashboard.DashboardUseCase;
+import database.DatabaseModule;
+import app.di.ActivityInjectorModuleA;
+import di.AppConfigModule;
+import di.CardUseCaseProvider;
+import di.DispatcherModule;
+import app.di.FeatureStatementsSecondUseCaseProvider;
+import app.di.FeatureStatementsUseCaseProvider;
+import app.di.MarketingPreferencesUseCaseProvider;
+import di.NavigationTargetComponent;
+import di.PaymentsUseCaseProvider;
+import app.di.RepositoryFactoryProvider;
+import app.di.RepositoryModule;
+import di.RewardsUseCaseProvider;
+import di.ScreenComponent;
+import di.SpendingUseCaseProvider;
+import app.di.ThemeProvider;
+import di.TransfersUseCaseProvider;
+import app.di.WebAuthHeadersUseCaseProvider;
+import app.di.WebFirstStepAuthUseCaseProvider;
+import features.FeatureFlagsModule;
+import features.FeaturesModule;
+import logging.LoggingModule;
+import messaging.MessagingModule;
+import navigationtarget.NavigationTarget;
+import navigationtarget.NavigationTargetInjector;
+import network.NetworkModule;
+import profile.GetProfileUseCase;
+import push.PushModule;
+import retailers.RetailersDiscountsModule;
+import rewards.RewardsUseCase;
+import screen.InjectableScreen;
+import security.SecurityModule;
+import session.AuthModule;
+import session.EventBusModule;
+import spending.SpendingUseCase;
+import statements.StatementsModule;
+import transfers.TransfersUseCase;
+import uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase;
+import uk.co.alviro.creditcard.bip.usecase.SetMarketingPreferencesUseCase;
+import uk.co.alviro.creditcard.chat.usecase.ChatSessionUseCase;
+import uk.co.alviro.creditcard.chat.usecase.GetChatAuthCodeUseCase;
+import uk.co.alviro.creditcard.chat.usecase.RefreshTokenAndReconnectUseCase;
+import uk.co.alviro.creditcard.chat.usecase.startchat.ChatConfigurationStore;
+import uk.co.alviro.creditcard.chat.usecase.startchat.ChatCredentialsStore;
+import uk.co.alviro.creditcard.chat.usecase.startchat.GetUserAccountDetailsUseCase;
+import uk.co.alviro.creditcard.chat.usecase.startchat.RegisterForPushUseCase;
+import uk.co.alviro.creditcard.core.repo.AccountRepository;
+import uk.co.alviro.creditcard.core.repo.AuthRepository;
+import uk.co.alviro.creditcard.core.repo.CardRepository;
+import uk.co.alviro.creditcard.core.repo.PaymentsRepository;
+import uk.co.alviro.creditcard.core.repo.RewardsRepository;
+import uk.co.alviro.creditcard.core.repo.SpendingRepository;
+import uk.co.alviro.creditcard.core.repo.TransfersRepository;
+import uk.co.alviro.creditcard.core.repo.data.local.LocalDataStore;
+import uk.co.alviro.creditcard.feature_retailers_discounts.data.repository.RetailersDiscountsRepositoryImpl;
+import uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDocumentUseCase;
+import uk.co.alviro.creditcard.feature_statements.usecases.GetStatementsUseCase;
+import uk.co.alviro.creditcard.navigation.AppNavigator;
+import uk.co.alviro.creditcard.shared_usecases.GetAccountStatusUseCase;
+import uk.co.alviro.creditcard.shared_usecases.GetAccountUseCase;
+import uk.co.alviro.creditcard.shared_usecases.GetCardUseCase;
+import uk.co.alviro.creditcard.shared_usecases.GetCustomerUseCase;
+import uk.co.alviro.creditcard.shared_usecases.GetDocumentsUseCase;
+import uk.co.alviro.creditcard.shared_usecases.GetNotificationsUseCase;
+import uk.co.alviro.creditcard.shared_usecases.GetPaymentsUseCase;
+import uk.co.alviro.creditcard.shared_usecases.GetWebAuthHeadersUseCase;
+import uk.co.alviro.creditcard.shared_usecases.GetWebFirstStepAuthHeadersUseCase;
+import uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase;
+import uk.co.alviro.creditcard.ui.main.more.MoreMenuBuilder;
+import uk.co.alviro.creditcard.usecase.SessionUseCase;
+import uk.co.alviro.creditcard.usecase.UserUseCase;
+import uk.co.alviro.creditcard.utils.interstitials.PostLoginManager;
+import java.util.Map;
+import di.ComponentsModule;
+import di.PresentationModule;
+import di.UseCasesModule;
+import di.UseCasesModuleGetPreferenceFactory;
+import di.UseCasesModuleIsDirectDebitSetupFactory;
+import di.UseCasesModuleGetFeatureStateFactory;
+import di.UseCasesModuleObserveFeatureStateFactory;
+import di.UseCasesModuleGetProfileFactory;
+import uk.co.alviro.creditcard.bip.OrionServicingActivity;
+import uk.co.alviro.creditcard.core.NotificationManagerProvider;
+import uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper;
+import uk.co.alviro.creditcard.core.ui.webview.WebDialogFragment;
+import uk.co.alviro.creditcard.core.ui.webview.WebViewFragment;
+import uk.co.alviro.creditcard.core.utils.callsign.CallSignManager;
+import uk.co.alviro.creditcard.feature_instalment_plans.data.repository.InstalmentPlanRepositoryImpl;
+import uk.co.alviro.creditcard.loans.PersonalLoanActivity;
+import uk.co.alviro.creditcard.model.AppState;
+import uk.co.alviro.creditcard.notifications.service.NewDayMessagingService;
+import uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthActivity;
+import uk.co.alviro.creditcard.psd2_spend_auth.old.fragments.DecideOnTransactionFragment;
+import uk.co.alviro.creditcard.psd2_spend_auth.old.fragments.PSD2TransactionOutcomeFragment;
+import uk.co.alviro.creditcard.rewards.ui.RewardsActivity;
+import uk.co.alviro.creditcard.shared_usecases.IsDirectDebitSetupUseCase;
+import uk.co.alviro.creditcard.ui.event_logs.EventLogActivity;
+import uk.co.alviro.creditcard.ui.going_paperless_interstitial.GoingPaperlessInterstitialActivity;
+import uk.co.alviro.creditcard.ui.main.MainTabsActivity;
+import uk.co.alviro.creditcard.ui.main.more.MoreActivity;
+import uk.co.alviro.creditcard.ui.main.more.MoreFragment;
+import uk.co.alviro.creditcard.ui.main.pay.PayFragment;
+import uk.co.alviro.creditcard.ui.webview.WebViewActivity;
+import uk.co.alviro.creditcard.utils.interstitials.BipPostLoginManager;
+import uk.co.alviro.ico_consent.events.OnboardingEventTracker;
+import di.AccountContextUseCaseFactory;
+import di.AccountStateUseCaseFactory;
+import di.SavePdfToFileUseCaseFactory;
+import di.SetMarketingPreferencesUseCaseFactory;
+import uk.co.alviro.creditcard.credit_coach.usecase.CanShowCreditCoachInterstitialUseCase;
+import uk.co.alviro.creditcard.feature_card_name_options.data.repository.ObleZaRepositoryImpl;
+import uk.co.alviro.creditcard.gpay.usecase.CanShowAddToGooglePayButtonUseCase;
+import uk.co.alviro.creditcard.gpay.usecase.CanShowGoogleWalletPromptUseCase;
+import uk.co.alviro.creditcard.library_openapi_generator.ClientInterface.OpenApiRestClientInterface;
+import di.CustomHeadersFragmentSubcomponent;
+import di.NetworkModule_ProvideBaseUrlFactory;
+import di.NetworkModule_ProvideInterceptorsFactory;
+import di.NewDayMessagingServiceSubcomponent;
+import di.RepositoryModule_ProvideAccountRepositoryFactory;
+import di.RepositoryModule_ProvideApplicationRepositoryFactory;
+import di.RepositoryModule_ProvideAuthRepositoryFactory;
+import di.RepositoryModule_ProvideCardRepositoryFactory;
+import di.RepositoryModule_ProvideMessagingRepositoryFactory;
+import di.RepositoryModule_ProvideOffersRepositoryFactory;
+import di.RepositoryModule_ProvidePaymentRepositoryFactory;
+import di.RepositoryModule_ProvideProfileRepositoryFactory;
+import di.RepositoryModule_ProvideRepositoryCacheFactory;
+import di.RepositoryModule_ProvideStatementRepositoryFactory;
+import di.RepositoryModule_ProvideTransactionRepositoryFactory;
+import di.ServiceModule;
+import uk.co.alviro.android.ConnectionClient;
+import uk.co.alviro.creditcard.chat.usecase.engine.ChatEngineLogoutUseCase;
+import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient;
+import account.AccountSession;
+import account.AccountState;
+import alerts.AlertsEntry;
+import analytics.Analytics;
+import bff.BffModule;
+import bff.BffModule_ProvideRepositoryFactory;
+import budget.BudgetEntry;
+import cache.CacheStore;
+import cards.CardsModule_ProvideMapperFactory;
+import cards.CardsModule_ProvideRepositoryFactory;
+import connectivity.ConnectivityMonitor;
+import crashreporting.CrashReporter;
+import di.AppModule_ProvideDefaultsFactory;
+import di.AppModule_ProvideHandlerFactory;
+import di.AppModule_ProvideResourcesFactory;
+import di.AppModule_ProvideSessionFactory;
+import di.AppModule_ProvideTrackingFactory;
+import di.BaseActivitySubcomponent;
+import di.FasterPaymentInfoDialogFragmentSubcomponent;
+import di.GoingPaperlessInterstitialActivitySubcomponent;
+import uk.co.alviro.creditcard.app.MainTabsActivitySubcomponent;
+import di.MessagingServiceSubcomponent;
+import uk.co.alviro.creditcard.app.MoreActivitySubcomponent;
+import uk.co.alviro.creditcard.app.PayFragmentSubcomponent;
+import di.RepositoryModule_ProvideCachedDataFactory;
+import di.RepositoryModule_ProvideConfiguredDataFactory;
+import di.RepositoryModule_ProvideRemoteDataFactory;
+import di.ServicesModule;
+import di.SpendAuthActivitySubcomponent;
+import uk.co.alviro.creditcard.app.WebDialogFragmentSubcomponent;
+import disputes.DisputesEntry;
+import documents.DocumentsEntry;
+import app.environment.EnvironmentViewModel;
+import errors.ErrorHandler;
+import errors.ErrorReporter;
+import features.FeatureFlags;
+import permission.RemoteConfig;
+import feedback.FeedbackEntry;
+import help.HelpEntry;
+import identity.IdentityEntry;
+import insights.InsightsModule_ProvideRepositoryFactory;
+import logging.Logger;
+import messages.MessagesModule_ProvideRepositoryFactory;
+import messaging.MessagingServiceInjector;
+import offers.OffersModule_ProvideMapperFactory;
+import offers.OffersModule_ProvideRepositoryFactory;
+import overview.OverviewEntry;
+import payees.PayeesEntry;
+import permissions.PermissionChecker;
+import presentation.DeepLinkHandler;
+import presentation.ViewModelFactory;
+import profile.ProfileModule;
+import push.PushRegistry;
+import referrals.ReferralsEntry;
+import resources.ResourceProvider;
+import services.ServicesModule_ProvideDefaultFactory;
+import services.ServicesModule_ProvideWithContextFactory;
+import storage.StorageModule;
+import storage.StorageModule_ProvideReaderFactory;
+import storage.StorageModule_ProvideStoreFactory;
+import storage.StorageModule_ProvideWriterFactory;
+import uk.co.alviro.bff_rest.BffRestApi;
+import uk.co.alviro.creditcard.app.navigation.BrandNavigator;
+import uk.co.alviro.creditcard.app.navigation.NewdayAppNavigator;
+import uk.co.alviro.creditcard.core.repo.SettingsRepository;
+import uk.co.alviro.creditcard.core.repo.UserAccountRepository;
+import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase;
+import uk.co.alviro.creditcard.core.ui.base.BaseFragment_MembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.ViewModelActivity;
+import uk.co.alviro.creditcard.core.ui.base.ViewModelFragment_MembersInjector;
+import uk.co.alviro.creditcard.core.ui.webview.WebDialogFragment_MembersInjector;
+import uk.co.alviro.creditcard.core.ui.webview.WebViewViewModel;
+import uk.co.alviro.creditcard.credit_coach.more.CreditCoachMoreMenuItemsProvider;
+import uk.co.alviro.creditcard.feature_inbox.more.InboxMoreMenuItemsProvider;
+import uk.co.alviro.creditcard.feature_retailers_discounts.more.RetailerDiscountsMoreMenuItemsProvider;
+import uk.co.alviro.creditcard.loans.more.PersonalLoanMoreMenuItemsProvider;
+import uk.co.alviro.creditcard.rewards.more.RewardsMoreMenuItemsProvider;
+import uk.co.alviro.creditcard.shared_usecases.FetchByKeyUseCase;
+import uk.co.alviro.creditcard.ui.going_paperless_interstitial.GoingPaperlessInterstitialViewModel;
+import uk.co.alviro.creditcard.ui.interstitial.AccountInterstitialViewModel;
+import uk.co.alviro.creditcard.ui.main.MainTabsViewModel;
+import uk.co.alviro.creditcard.ui.main.more.AppMoreMenuItemsProvider;
+import uk.co.alviro.creditcard.ui.main.more.MoreViewModel;
+import uk.co.alviro.creditcard.ui.main.pay.PayFragmentInput;
+import uk.co.alviro.creditcard.ui.main.pay.PayViewModel;
+import uk.co.alviro.creditcard.usecase.AccountFlagQueryUseCase;
+import uk.co.alviro.creditcard.usecase.AccountStatusQueryUseCase;
+import uk.co.alviro.feature_faster_payments.fragments.FasterPaymentInfoDialogFragment;
+import uk.co.alviro.feature_faster_payments.fragments.FasterPaymentInfoDialogFragment_MembersInjector;
+import wallet.WalletMapper;
+import wallet.WalletRepository;
+import wallet.WalletStore;
+import widgets.WidgetsEntry;
+import di.DecideOnTransactionFragmentSubcomponent;
+import di.PSD2TransactionOutcomeFragmentSubcomponent;
+import di.ViewModelFragmentSubcomponent;
+import uk.co.alviro.creditcard.app.WebViewFragmentSubcomponent;
+import di.AccountInterstitialActivityInjector;
+import app.di.DialogInjector;
+import app.di.FragmentInjector;
+import di.MoreFragmentInjector;
+import di.PayFragmentInjector;
+import app.di.ThemeValueProvider;
+import di.ViewModelActivityInjector;
+import app.di.WorkerInjector;
+import app.environment.CustomHeadersFragment;
+import uk.co.alviro.creditcard.core.ui.base.BaseWebViewFragment_MembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.MapViewModelFragment_MembersInjector;
+import uk.co.alviro.creditcard.core.ui.webview.WebViewFragment_MembersInjector;
+import uk.co.alviro.creditcard.ui.main.more.MoreFragment_MembersInjector;
+import uk.co.alviro.creditcard.ui.main.pay.PayFragment_MembersInjector;
+import androidx.fragment.app.Fragment;
+import account.AccountCache;
+import account.AccountDataManager;
+import account.AccountStore;
+import content.ContentRepository;
+import content.ContentService;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import uk.co.alviro.creditcard.app.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.SingleCheck;
+import device.DeviceHandler;
+import device.DeviceInfo;
+import dispatch.CoroutineDispatchers;
+import injection.DispatchingInjectorModule;
+import injection.PersonalLoanActivitySubcomponent;
+import injection.RewardsActivitySubcomponent;
+import injection.ViewModelScreenSubcomponent;
+import logging.AppLogger;
+import notifications.NotificationHandler;
+import presentation.AnalyticsTracker;
+import screens.ScreenViewModel;
+import toggles.FeatureToggles;
+import uk.co.alviro.creditcard.core.repo.InterstitialRepository;
+import uk.co.alviro.creditcard.core.repo.SessionRepository;
+import uk.co.alviro.creditcard.core.repo.data.local.LocalStorage;
+import uk.co.alviro.creditcard.loans.BaseActivity;
+import uk.co.alviro.creditcard.core.ui.base.BaseActivityMembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.ScreenHelper;
+import uk.co.alviro.creditcard.core.ui.base.ViewModelActivityMembersInjector;
+import uk.co.alviro.creditcard.loans.PersonalLoanActivityMembersInjector;
+import uk.co.alviro.creditcard.rewards.ui.RewardsActivityMembersInjector;
+import uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase;
+import uk.co.alviro.creditcard.ui.going_paperless_interstitial.GoingPaperlessInterstitialMembers;
+import acquisition.AcquisitionNavigator;
+import appcontext.ApplicationContextFactory;
+import chat.ChatManager;
+import app.config2.BrandConfig;
+import app.config2.FeatureFlagRepository;
+import di.EventLogActivitySubcomponent;
+import app.di.LimitScreenInjector;
+import app.di.PdfScreenInjector;
+import app.di.ReceiverInjector;
+import di.ViewModelActivitySubcomponent;
+import di.WebViewActivitySubcomponent;
+import featureconfig.FeatureConfig;
+import graphql.GraphQLClient;
+import navigationfactory.NavigationFactory;
+import permission.PermissionsProvider;
+import presentation.AppStateHolder;
+import app.viewmodel.MapViewModelFactory;
+import retained.ActivityRetainedModule;
+import target.NavigatorTarget;
+import target.NavigatorTargetInjector;
+import util.DispatcherProvider;
+import util.ResourcesHelper;
+import uk.co.alviro.creditcard.bip.OrionServicingActivityInjection;
+import uk.co.alviro.creditcard.core.repo.AppSettingsRepository;
+import uk.co.alviro.creditcard.core.repo.UserRepository;
+import uk.co.alviro.creditcard.core.ui.base.BaseActivityInjector;
+import uk.co.alviro.creditcard.core.ui.base.CardVerificationFlow;
+import uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthActivityInjection;
+import acquisition.AcquisitionLauncher;
+import common.AppStateProvider;
+import app.config.BuildConfigInfoProvider;
+import app.di.ActivityInjectorModuleB;
+import app.di.ConnectivityScreenInjector;
+import app.di.ServiceInjector;
+import app.di.UnlockScreenInjector;
+import eventlog.EventLogActivity_MembersInjector;
+import features.EnvironmentConfig;
+import logs.EventLogger;
+import tracking.Tracker;
+import uk.co.alviro.creditcard.core.repo.KeyValueRepository;
+import uk.co.alviro.creditcard.core.repo.MyWalletManager;
+import uk.co.alviro.creditcard.core.ui.base.BaseActivity_MembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.ObservePaperlessOfferUseCase;
+import uk.co.alviro.creditcard.core.ui.base.ViewModelActivity_MembersInjector;
+import uk.co.alviro.creditcard.ui.main.MainTabsActivity_MembersInjector;
+import uk.co.alviro.creditcard.bip.usecase.CalculateInterestUseCase;
+import uk.co.alviro.creditcard.bip.usecase.GetAccountSummaryUseCase;
+import uk.co.alviro.creditcard.feature_authentication_compose.usecase.AnswerPasscodeChallengeStepUpUseCase;
+import uk.co.alviro.creditcard.feature_authentication_compose.usecase.RequestOTPUseCase;
+import uk.co.alviro.creditcard.feature_start_up.usecase.NextScreenFromSplashUseCase;
+import uk.co.alviro.creditcard.feature_welcome_portal.usecases.UpdateWelcomeStatusUseCase;
+import uk.co.alviro.creditcard.mycard.usecases.ActivateCardsUseCase;
+import auth.AuthApi;
+import basic.BasicViewModel;
+import carbon.CarbonPreferenceRepository;
+import cms.CmsClient;
+import consent.ConsentRepository;
+import creditcoach.CreditCoachRepository;
+import deeplink.DeepLinkRepository;
+import environment.CardPubEnvParser;
+import environment.EnvironmentParser;
+import environment.EnvironmentState;
+import flow.AppFlowTracker;
+import injection.ApiClientModule;
+import injection.DateTimeFormatterModule;
+import menu.MoreMenuRepository;
+import providers.LazyProviders;
+import service.ApiServiceBuilder;
+import app.di.ApiClientWithCallSignProvider;
+import session.AppSettingsManager;
+import session.SessionPreferences;
+import statement.StatementCache;
+import store.SharedModelStore;
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryHeaderViewModel;
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModel;
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOld;
+import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModel;
+import uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModel;
+import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialViewModel;
+import uk.co.alviro.creditcard.carbon_calculator.ui.CarbonToggleViewModel;
+import uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatViewModel;
+import uk.co.alviro.creditcard.core.repo.WalletStorage;
+import uk.co.alviro.creditcard.core.utils.DateProvider;
+import uk.co.alviro.creditcard.core.utils.JsonDeserializer;
+import uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachCalculatorViewModel;
+import uk.co.alviro.creditcard.credit_coach.summary.CreditCoachEligibilityViewModel;
+import uk.co.alviro.creditcard.credit_coach.summary.CreditCoachViewModel;
+import uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachRegisterTermsConditionsViewModel;
+import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitViewModel;
+import uk.co.alviro.creditcard.feature_authentication_compose.bound_authentication.enter_passcode.ui.EnterPasscodeBoundViewModel;
+import uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationViewModel;
+import uk.co.alviro.creditcard.feature_authentication_compose.sca_authentication.enter_passcode.ui.EnterPasscodeScaViewModel;
+import uk.co.alviro.creditcard.feature_authentication_compose.ui.LogoutViewModel;
+import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_otp.ui.EnterOtpViewModel;
+import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_passcode.ui.EnterPasscodeViewModel;
+import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui.EnterUserNameViewModel;
+import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.select_phone.ui.SelectPhoneViewModel;
+import uk.co.alviro.creditcard.feature_authentication_compose.warning.ui.WarningScreenViewModel;
+import uk.co.alviro.creditcard.feature_card_name_options.ObleZaModel;
+import uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModel;
+import uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanViewModel;
+import uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlansViewModel;
+import uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineSelectAmountViewModel;
+import uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PaymentAmountViewModel;
+import uk.co.alviro.creditcard.feature_pdf_viewer.PdfViewModel;
+import uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsInterstitialViewModel;
+import uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsViewModel;
+import uk.co.alviro.creditcard.feature_start_up.closure.ClosureViewModel;
+import uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceViewModel;
+import uk.co.alviro.creditcard.feature_start_up.splash.SplashViewModel;
+import uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneViewModel;
+import uk.co.alviro.creditcard.feature_statements.viewmodels.StatementDetailsViewModel;
+import uk.co.alviro.creditcard.feature_statements.viewmodels.StatementsViewModel;
+import uk.co.alviro.creditcard.feature_transactions.viewmodels.AppStateViewModel;
+import uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionActionsViewModel;
+import uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDisputeViewModel;
+import uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsListComposeViewModel;
+import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalViewModel;
+import uk.co.alviro.creditcard.gpay.ui.WalletLoadInterstitialViewModel;
+import uk.co.alviro.creditcard.interest_relief.TorroTraViewModel;
+import uk.co.alviro.creditcard.library_deeplink.NewDayDeepLinkViewModel;
+import uk.co.alviro.creditcard.loans.PersonalLoanViewModel;
+import uk.co.alviro.creditcard.more_screen.ui.MoreMenuViewModel;
+import uk.co.alviro.creditcard.mycard.ui.CardActivationViewModel;
+import uk.co.alviro.creditcard.mycard.ui.CardDetailsViewModel;
+import uk.co.alviro.creditcard.mycard.ui.MyCardViewModel;
+import uk.co.alviro.creditcard.payments.PaymentsViewModel;
+import uk.co.alviro.creditcard.psd2_spend_auth.decision.DecisionViewModel;
+import uk.co.alviro.creditcard.psd2_spend_auth.decisionApproved.DecisionApprovedViewModel;
+import uk.co.alviro.creditcard.psd2_spend_auth.decisionDeclined.DecisionDeclinedViewModel;
+import uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthViewModel;
+import uk.co.alviro.creditcard.psd2_spend_auth.result.ResultViewModel;
+import uk.co.alviro.creditcard.rewards.ui.RewardsViewModel;
+import uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialViewModel;
+import uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialViewModel;
+import uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModel;
+import uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorViewModel;
+import uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModel;
+import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentViewModel;
+import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryViewModel;
+import uk.co.alviro.creditcard.ui.orion.view_card.ViewCardViewModel;
+import uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModel;
+import uk.co.alviro.feature_faster_payments.FasterPaymentViewModel;
+import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel;
+import uk.co.alviro.ico_consent.IcoConsentViewModel;
+import builders.ActivityBuilder;
+import builders.ActivityRetainedBuilder;
+import builders.FragmentBuilder;
+import chat.ChatProvider;
+import permission.AndroidPermissionsProvider;
+import uk.co.alviro.creditcard.core.repo.WalletCardHandler;
+import uk.co.alviro.creditcard.core.ui.base.AppInfoProvider;
+import uk.co.alviro.creditcard.feature_authentication_compose.ui.ScaAuthenticationActivity;
+import uk.co.alviro.creditcard.feature_pdf_viewer.PdfActivity;
+import uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsActivity;
+import uk.co.alviro.creditcard.feature_retailers_discounts.interstitial.RetailersDiscountsInterstitialActivity;
+import uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneActivity;
+import uk.co.alviro.creditcard.feature_statements.StatementsActivity;
+import uk.co.alviro.creditcard.feature_transactions.TransactionsActivity;
+import uk.co.alviro.creditcard.ui.splash.SplashActivity;
+import app.viewmodel.AppState2;
+import appcontext.ContextFactory;
+import builders.RetainedBuilder;
+import di.CustomHeadersFragmentInjector;
+import uk.co.alviro.creditcard.app.DecideOnTransactionFragmentInjector;
+import di.GoingPaperlessInterstitialActivityInjector;
+import di.ViewModelFactoryModule;
+import holders.StateHolder;
+import navconfig.NavigationConfig;
+import screens.ScreenDependency;
+import uk.co.alviro.creditcard.carbon_calculator.ui.CarbonCalculatorActivity;
+import uk.co.alviro.creditcard.carbon_calculator.ui.CarbonCalculatorThemeBinder;
+import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivityMembersInjector;
+import uk.co.alviro.creditcard.feature_alerts_notifications.ui.AlertsNotificationsActivity;
+import uk.co.alviro.creditcard.feature_alerts_notifications.ui.AlertsNotificationsThemeBinder;
+import uk.co.alviro.creditcard.feature_authentication_compose.ui.BoundAuthenticationActivity;
+import uk.co.alviro.creditcard.feature_authentication_compose.ui.BoundAuthenticationThemeBinder;
+import uk.co.alviro.creditcard.feature_authentication_compose.ui.UnboundAuthenticationActivity;
+import uk.co.alviro.creditcard.feature_authentication_compose.ui.UnboundAuthenticationBinder;
+import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalActivity;
+import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalThemeBinder;
+import uk.co.alviro.creditcard.gpay.ui.WalletLoadInterstitialActivity;
+import uk.co.alviro.creditcard.mycard.ui.CardActivationActivity;
+import uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialActivity;
+import uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialThemeBinder;
+import di.AccountInterstitialInjector;
+import errors.ErrorDialogFactory;
+import state.SavedStateHolder;
+import theme.ThemeManager;
+import uk.co.alviro.creditcard.core.repo.ConfigRepository;
+import uk.co.alviro.creditcard.core.ui.base.ToolbarController;
+import uk.co.alviro.creditcard.credit_coach.CreditCoachEligibilityActivity;
+import uk.co.alviro.creditcard.credit_coach.CreditCoachEligibilityActivityMembersInjector;
+import uk.co.alviro.creditcard.credit_coach.CreditCoachEntryActivity;
+import uk.co.alviro.creditcard.credit_coach.CreditCoachEntryActivityMembersInjector;
+import uk.co.alviro.creditcard.credit_coach.CreditCoachInterstitialActivity;
+import uk.co.alviro.creditcard.credit_coach.CreditCoachInterstitialActivityMembersInjector;
+import uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachRepaymentCalculatorActivity;
+import uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachRepaymentCalculatorActivityMembersInjector;
+import uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachRegisterTermsConditionsActivity;
+import uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachRegisterTermsConditionsActivityMembersInjector;
+import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitActivity;
+import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitActivityMembersInjector;
+import uk.co.alviro.creditcard.feature_card_name_options.ObleZaActivity;
+import uk.co.alviro.creditcard.feature_start_up.closure.ClosureActivity;
+import uk.co.alviro.creditcard.feature_start_up.closure.ClosureActivityMembersInjector;
+import uk.co.alviro.creditcard.feature_statements.statement_prefs.EStatementComposeActivity;
+import uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialActivity;
+import uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialActivityMembersInjector;
+import uk.co.alviro.feature_faster_payments.FasterPaymentActivity;
+import uk.co.alviro.feature_faster_payments.FasterPaymentActivityMembersInjector;
+import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultActivity;
+import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultActivityMembersInjector;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import uk.co.alviro.creditcard.app.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import di.GoingPaperlessInterstitialSubcomponent;
+import uk.co.alviro.creditcard.core.ui.base.BaseActivityViewModelMembers;
+import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivityMembers;
+import uk.co.alviro.creditcard.feature_authentication_compose.ui.LogoutActivity;
+import uk.co.alviro.creditcard.feature_authentication_compose.ui.LogoutActivityBinder;
+import uk.co.alviro.creditcard.feature_inbox.ui.InboxActivity;
+import uk.co.alviro.creditcard.feature_inbox.ui.InboxThemeSetter;
+import uk.co.alviro.creditcard.feature_instalment_plans.InstalmentPlansActivity;
+import uk.co.alviro.creditcard.feature_instalment_plans.InstalmentPlansThemeInjector;
+import uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceActivity;
+import uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceThemeHelper;
+import uk.co.alviro.creditcard.interest_relief.TorroTraActivity;
+import uk.co.alviro.creditcard.interest_relief.TorroTraThemeInjector;
+import uk.co.alviro.creditcard.library_deeplink.NewDayDeepLinkActivity;
+import uk.co.alviro.creditcard.more_screen.ui.MoreMenuActivity;
+import uk.co.alviro.creditcard.payments.PaymentsActivity;
+import uk.co.alviro.creditcard.ui.main.MainTabsMembers;
+import dagger.internal.LazyClassKeyMap;
+import di.ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory;
+import app.di.ViewModelInjector;
+import app.environment.EnvironmentFragment;
+import graphql.GraphQLClientProvider;
+import logging.Logger2;
+import network.ApiClient;
+import network.Dispatchers;
+import pdf.PdfActivityModule;
+import pdf.PdfActivityModuleInjector;
+import uk.co.alviro.creditcard.feature_pay_online.ui.PayOnlineActivity;
+import config.AnalyticsConfig;
+import app.di.ActivityInjector;
+import app.di.MessagingInjector;
+import managers.ActivityRetainedLifecycleModule;
+import state.ServiceChecker;
+import state.StateSwitcher;
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragment;
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragmentMembersInjector;
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragment;
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentMembersInjector;
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryWebFragment;
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryWebFragmentMembersInjector;
+import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownFragment;
+import uk.co.alviro.creditcard.accountsummary.cashback.CashbackFragment;
+import uk.co.alviro.creditcard.accountsummary.cashback.CashbackFragmentMembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.BaseFragmentMembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragmentMembersInjector;
+import uk.co.alviro.feature_faster_payments.fragments.BankPortInFragment;
+import uk.co.alviro.feature_faster_payments.fragments.ConfirmPaymentFragmentMembersInjector;
+import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragment;
+import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragmentMembers;
+import uk.co.alviro.feature_faster_payments.fragments.FPConfirmPaymentFragment;
+import uk.co.alviro.feature_faster_payments.fragments.FPEnterCustomAmountFragment;
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentOutcomeFragment;
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFallbackFragment;
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFallbackFragmentMembers;
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFragment;
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentSuccessFragment;
+import di.FeatureTogglesFactory;
+import formatting.AmountFormatter;
+import formatting.DateFormatter;
+import settings.AppSettings;
+import support.SupportContacts;
+import tracking.ErrorTracker;
+import tracking.EventTracker;
+import tracking.ScreenTracker;
+import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialFragment;
+import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialFragment_MembersInjector;
+import uk.co.alviro.creditcard.bip.fragment.TipsFragment;
+import uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatFragment;
+import uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatFragment_MembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.BaseDialogFragment_MembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.ThemedFragment_MembersInjector;
+import uk.co.alviro.creditcard.feature_transactions.TransactionsContainerFragment;
+import uk.co.alviro.creditcard.feature_transactions.TransactionsContainerFragment_MembersInjector;
+import uk.co.alviro.creditcard.more_screen.ui.MoreMenuFragment;
+import uk.co.alviro.creditcard.more_screen.ui.MoreMenuFragment_MembersInjector;
+import uk.co.alviro.creditcard.mycard.ui.MyCardFragment;
+import uk.co.alviro.creditcard.mycard.ui.MyCardFragment_MembersInjector;
+import uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportFragment;
+import uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportFragment_MembersInjector;
+import uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorFragment;
+import uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorFragment_MembersInjector;
+import uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceFragment;
+import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentFragment;
+import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryFragment;
+import uk.co.alviro.feature_faster_payments.fragments.FPBaseFragment_MembersInjector;
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentFailedFragment;
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentReviewFragment;
+import uk.co.alviro.feature_faster_payments.fragments.TechIssueFragment;
+import common.Binder;
+import support.FingerprintCipherManager;
+import support.MarketingPushNotifications;
+import app.di.ConfigInjector;
+import app.di.ContactScreenInjector;
+import di.NewDayMessagingServiceAndroidInjector;
+import di.PSD2TransactionOutcomeFragmentInjector;
+import di.PayInfoFragmentInjector;
+import di.RewardsActivityInjector;
+import app.di.StatementScreenInjector;
+import app.di.SyncInjector;
+import app.di.TransactionScreenInjector;
+import messaging.NewDayMessagingServiceMembersInjector;
+import navigators.AppNavigatorFactory;
+import navigators.BrandNavigatorFactory;
+import uk.co.alviro.creditcard.core.ui.base.ViewCardFragment_MembersInjector;
+import uk.co.alviro.creditcard.ui.main.pay.PayInfoFragment;
+import uk.co.alviro.creditcard.ui.orion.payment.ExplanationDialogFragment;
+import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendCapAdjustDialog;
+import uk.co.alviro.creditcard.ui.orion.view_card.RequestDialogFragment;
+import uk.co.alviro.creditcard.ui.orion.view_card.ViewCardFieldInjections;
+import uk.co.alviro.creditcard.ui.orion.view_card.ViewCardFragment;
+import uk.co.alviro.feature_faster_payments.fragments.AbstractTechIssueFragment;
+import uk.co.alviro.feature_faster_payments.fragments.ElvaRaFragment;
+import uk.co.alviro.feature_faster_payments.fragments.PaymentPendingFragment;
+import uk.co.alviro.feature_faster_payments.fragments.PaymentStatusFragment;
+import uk.co.alviro.feature_faster_payments.fragments.PaymentSuccessFragment;
+import uk.co.alviro.ico_consent.IcoConsentBottomSheetFragment;
 
 /**
  * Entry point for building the app-wide graph; instances come only from builder().
@@ -50,10 +671,10 @@ public abstract class AppComponent {
      * Creates the subcomponent that injects an InjectionTarget, tied to the app component it was
      * made with.
      */
-    private static final class InjectionTargetSubcomponentFactory implements AndroidInjector.Factory<InjectionTarget> {
+    private static final class InjectionTargetInjectorFactory implements AndroidInjector.Factory<InjectionTarget> {
         private final AppComponentImpl appComponentImpl;
 
-        private InjectionTargetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+        private InjectionTargetInjectorFactory(AppComponentImpl appComponentImpl) {
             this.appComponentImpl = appComponentImpl;
         }
 
@@ -63,17 +684,52 @@ public abstract class AppComponent {
             Preconditions.checkNotNull(instance);
             return new InjectionTargetSubcomponentImpl(appComponentImpl, instance);
         }
-    }
+        private final AppComponentImpl singletonComponent;
+
+        @Override
+        public dagger.android.AndroidInjector create(Object instance) {
+            android.support.v4.media.session.b_2.a(instance);
+            return createTargetComponent(null);
+        }
+
+        public di.TargetComponent createTargetComponent(injection.InjectionTarget target) {
+            dagger.internal.Preconditions.checkNotNull(target);
+            return new InjectionTargetSubcomponentImpl(singletonComponent, target);
+        }
+        private final AppComponentImpl appComponent;
+
+        public PdfScreenInjector createInjector(NavigatorTarget navigatorTarget) {
+            Preconditions.b(navigatorTarget);
+            return new InjectionTargetSubcomponentImpl(appComponent, navigatorTarget);
+        }
+
+        /**
+         * Rejects a null dependency with NullPointerException; a non-null one gets a new
+         * InjectionTargetSubcomponentImpl bound to this app component.
+         */
+        public PdfScreenInjector createInjector(ScreenDependency screenDependency) {
+            Preconditions.checkNotNull(screenDependency);
+            return new InjectionTargetSubcomponentImpl(appComponent, screenDependency);
+        }
+
+        /**
+         * A null instance fails with NullPointerException. The instance is passed to
+         * InjectionTargetSubcomponentImpl, whose constructor does not keep it.
+         */
+        public PdfScreenInjector createInjector(PdfActivityModule instance) {
+            Preconditions.checkNotNull(instance);
+            return new InjectionTargetSubcomponentImpl(appComponent, instance);
+        }}
 
     /**
      * Creates the subcomponent that injects an AccountInterstitialActivity, tied to the app
      * component it was made with.
      */
-    private static final class AccountInterstitialActivitySubcomponentFactory
+    private static final class AccountInterstitialActivityInjectorFactory
             implements AndroidInjector.Factory<AccountInterstitialActivity> {
         private final AppComponentImpl appComponentImpl;
 
-        private AccountInterstitialActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+        private AccountInterstitialActivityInjectorFactory(AppComponentImpl appComponentImpl) {
             this.appComponentImpl = appComponentImpl;
         }
 
@@ -83,52 +739,103 @@ public abstract class AppComponent {
             Preconditions.checkNotNull(activity);
             return new AccountInterstitialActivitySubcomponentImpl(appComponentImpl, activity);
         }
-    }
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            // Same contract as the screen factory: a wrong type throws ClassCastException and null
+            // throws NullPointerException.
+            return createComponent((AccountInterstitialActivity) instance);
+        }
+
+        public ActivityInjectorModuleA createComponent(AccountInterstitialActivity activity) {
+            Preconditions.checkNotNull(activity);
+            // A fresh component is created for each activity instance. Nothing is cached between
+            // calls.
+            return new AccountInterstitialActivitySubcomponentImpl(appComponent, activity);
+        }
+        private final AppComponentImpl singletonComponent;
+
+        public uk.co.alviro.creditcard.app.AccountInterstitialActivityComponent createAccountInterstitialComponent(AccountInterstitialActivity activity) {
+            // A null activity is rejected before any component is built.
+            dagger.internal.Preconditions.checkNotNull(activity);
+            return new AccountInterstitialActivitySubcomponentImpl(singletonComponent, activity);
+        }
+
+        public AccountInterstitialActivitySubcomponent createSubcomponent(AccountInterstitialActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new AppComponent.AccountInterstitialActivitySubcomponentImpl(appComponent, activity);
+        }
+        private final AppComponentImpl singletonCImpl;
+
+        public AccountInterstitialActivityInjector createInjector(AccountInterstitialActivity arg0) {
+            Preconditions.b(arg0);
+            return new AccountInterstitialActivitySubcomponentImpl(appComponent, arg0);
+        }
+        private final AppComponentImpl singleton;
+        private final AppComponentImpl componentImpl;
+        private final AppComponentImpl component;}
 
     /**
      * The activity must be supplied through a(...) before build(). Each built subcomponent shares
      * this builder's app and retained components.
      */
-    private static final class ActivitySubcomponentBuilder implements Q7.a_2 {
+    private static final class ActivityComponentBuilderImpl implements Q7.a_2 {
         private Activity activity;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-        private ActivitySubcomponentBuilder(AppComponentImpl appComponentImpl,
+        private ActivityComponentBuilderImpl(AppComponentImpl appComponentImpl,
                 ActivityRetainedComponentImpl activityRetainedComponentImpl) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
         }
 
         @Override
-        public ActivitySubcomponentBuilder a(Activity activity) {
+        public ActivityComponentBuilderImpl a(Activity activity) {
             // Rejects null when set, so build() only has to check that a value was ever given.
             this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public ActivitySubcomponent build() {
+        public FeatureHubBinding build() {
             // Throws IllegalStateException if a(...) was never called. Each call to build() makes
             // a new subcomponent for the same activity.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivitySubcomponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
         }
-    }
+        private final AppComponentImpl singletonComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        @Override
+        public ActivityComponentBuilderImpl activity(Activity activity) {
+            // A null activity is rejected at once, not at build(). Calling this again replaces the
+            // earlier activity.
+            this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        private final AppComponent.AppComponentImpl appComponent;
+
+        private final AppComponent.ActivityRetainedComponentImpl activityComponent;
+        private final AppComponentImpl singletonCImpl;
+        private final ActivityRetainedComponentImpl activityRetainedCImpl;
+        private final AppComponentImpl singleton;}
 
     /**
      * A state holder must be given through a(...) before build().
      */
-    private static final class ActivityRetainedSubcomponentBuilder implements Q7.b_2 {
+    private static final class ActivityRetainedComponentBuilderImpl implements Q7.b_2 {
         private S7.g_2 stateHolder;
         private final AppComponentImpl appComponentImpl;
 
-        private ActivityRetainedSubcomponentBuilder(AppComponentImpl appComponentImpl) {
+        private ActivityRetainedComponentBuilderImpl(AppComponentImpl appComponentImpl) {
             this.appComponentImpl = appComponentImpl;
         }
 
         @Override
-        public ActivityRetainedSubcomponent build() {
+        public SharedFeatureBinding build() {
             // Throws IllegalStateException if no holder was set. Every retained component built
             // here shares the same app component.
             Preconditions.checkBuilderRequirement(stateHolder, S7.g_2.class);
@@ -136,12 +843,85 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ActivityRetainedSubcomponentBuilder a(S7.g_2 holder) {
+        public ActivityRetainedComponentBuilderImpl a(S7.g_2 holder) {
             // Rejects null when set; a later call replaces the earlier holder.
             this.stateHolder = Preconditions.checkNotNull(holder);
             return this;
         }
-    }
+        private StateHandleHolder stateHandleHolder;
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public ActivityRetainedComponentBuilderImpl stateHandleHolder(StateHandleHolder holder) {
+            // A null holder is rejected here with NullPointerException, at the setter rather than
+            // later in build().
+            this.stateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+        private final AppComponentImpl singletonComponent;
+
+        @Override
+        public ActivityRetainedComponentBuilderImpl stateHolder(retained.RetainedStateHolder holder) {
+            // Null is rejected when set. A second call overwrites the first holder.
+            stateHolder = (retained.RetainedStateHolder) dagger.internal.Preconditions.checkNotNull(holder);
+            return this;
+        }
+        private managers.SavedStateHolder savedStateHolder;
+
+        @Override
+        public ActivityRetainedComponentBuilderImpl savedStateHolder(managers.SavedStateHolder holder) {
+            // A null holder is rejected here with NullPointerException, at the caller that
+            // supplied it rather than later at build(). The method returns the builder so calls
+            // can be chained.
+            savedStateHolder = (managers.SavedStateHolder) dagger.internal.Preconditions.checkNotNull(holder);
+            return this;
+        }
+        private S7.g_2 module;
+        private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+        private final AppComponentImpl singletonCImpl;
+
+        /**
+         * A null holder throws NullPointerException here rather than at build().
+         */
+        @Override
+        public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(
+                dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+            savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(holder);
+            return this;
+        }
+        private S7.g_2 activityRetainedModule;
+        private final AppComponentImpl singleton;
+
+        @Override
+        public ActivityRetainedComponentBuilderImpl activityRetainedModule(ActivityRetainedModule activityRetainedModule) {
+            this.module = Preconditions.b(activityRetainedModule);
+            return this;
+        }
+
+        /**
+         * Null is refused here, so a build that succeeds always holds a non-null module.
+         */
+        @Override
+        public ActivityRetainedComponentBuilderImpl setModule(ActivityRetainedModule activityretainedmodule)
+        {
+            module = (ActivityRetainedModule)Preconditions.checkNotNull(activityretainedmodule);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilderImpl stateHolder(StateHolder stateHolder) {
+            // Null is rejected here; a later call replaces the stored holder.
+            this.stateHolder = (StateHolder) Preconditions.checkNotNull(stateHolder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilderImpl module(ActivityRetainedModule module) {
+            // Null is rejected here, so build() only has to detect a module that was never
+            // supplied.
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }}
 
     public static Builder builder() {
         return new Builder();
@@ -176,7 +956,7 @@ public abstract class AppComponent {
          * This is the only setter on the Builder, so the other module fields are always filled in
          * by build(). A null argument throws at once rather than at build time.
          */
-        public Builder setModule(T7.a_2 module) {
+        public Builder applicationModule(T7.a_2 module) {
             this.contextModule = Preconditions.checkNotNull(module);
             return this;
         }
@@ -215,7 +995,7 @@ public abstract class AppComponent {
                 this.playIntegrityModule = new integrity.PlayIntegrityModule();
             }
             // This is the one module with no default: build() throws IllegalStateException if
-            // setModule was never called, and it does so before any component is created. Every
+            // applicationModule was never called, and it does so before any component is created. Every
             // other module below is default-constructed when unset.
             Preconditions.checkBuilderRequirement(contextModule, T7.a_2.class);
             if (cacheModule3 == null) {
@@ -252,8 +1032,7 @@ public abstract class AppComponent {
                     useCaseModule, coreModule, repositoryFactoryProvider, playIntegrityModule, contextModule,
                     cacheModule3, loggerModule, paymentModule, cacheModule, iapModule, extrasModule, authModule,
                     securityModule, authTokenModule, contentModule);
-        }
-    }
+        }}
 
     /**
      * Holds every module and provider for the app graph. The provider fields are filled only by
@@ -597,7 +1376,7 @@ public abstract class AppComponent {
         }
 
         /**
-         * Depends on the value taken from contextModule, so it needs setModule to have been called
+         * Depends on the value taken from contextModule, so it needs applicationModule to have been called
          * on the Builder.
          */
         private uk.co.alviro.creditcard.core.repo.data.local.LocalPreferences localPreferences() {
@@ -675,5 +1454,8848 @@ public abstract class AppComponent {
             return UseCaseModule_ProvideGetPaymentDetailsUseCaseFactory.provideGetPaymentDetailsUseCase(useCaseModule,
                     (uk.co.alviro.creditcard.core.repo.PaymentRepository) paymentRepositoryProvider.get());
         }
-    }
+        /**
+         * These fields use the raw Provider type, so each get() result is cast at the call site.
+         * If a field is wired to the wrong binding id, the failure is a ClassCastException at that
+         * cast, not a compile error.
+         */
+        private Provider provider5;
+        private Provider provider60;
+        private Provider provider6;
+        private Provider provider52;
+        private Provider provider7;
+        private Provider provider66;
+        private Provider provider8;
+        private Provider provider65;
+        private Provider provider9;
+        private Provider provider64;
+        private Provider provider10;
+        private Provider provider63;
+        private Provider provider11;
+        private Provider provider62;
+        private Provider provider12;
+        private Provider provider71;
+        private Provider provider72;
+        private Provider providerSlot122;
+        private Provider provider19;
+        private Provider provider73;
+        private Provider providerSlot123;
+        private Provider provider20;
+        private Provider provider24;
+        private Provider providerSlot124;
+        private Provider provider21;
+        private Provider provider23;
+        private Provider providerSlot125;
+        private Provider provider22;
+        private Provider provider74;
+        private Provider providerSlot126;
+        private Provider provider26;
+        private Provider provider75;
+        private Provider providerSlot127;
+        private Provider provider27;
+        private Provider provider76;
+        private Provider providerSlot128;
+        private Provider provider28;
+        private Provider provider77;
+        private Provider providerSlot129;
+        private Provider provider25;
+        private Provider provider78;
+        private Provider providerSlot130;
+        private Provider provider32;
+        private Provider provider80;
+        private Provider providerSlot131;
+        private Provider provider34;
+        private Provider provider81;
+        private Provider providerSlot132;
+        private Provider provider33;
+        private Provider provider82;
+        private Provider providerSlot133;
+        private Provider provider31;
+        private Provider provider83;
+        private Provider provider30;
+        private Provider provider84;
+        private Provider provider36;
+        private Provider provider85;
+        private Provider provider86;
+        private Provider provider37;
+        private Provider provider87;
+        private Provider provider89;
+        private Provider provider92;
+        private Provider provider47;
+        private Provider provider49;
+        private Provider provider98;
+        private Provider provider29;
+        private Provider provider50;
+        private Provider provider55;
+        private Provider provider57;
+        /**
+         * Same reference as this. It is passed to each SwitchingProvider so those providers can
+         * read this component's fields.
+         */
+        private final AppComponentImpl self = this;
+        /**
+         * Module instances are final and fixed at construction. The accessors below return these
+         * same objects, so subcomponents and this class share them.
+         */
+        private final RepositoryModule appModule3;
+        private final AppConfigModule appConfig;
+        private final ThemeProvider cacheModule2;
+        private final EventBusModule eventBus;
+        private final ConfigModule configModule;
+
+        /**
+         * Returns the Provider, not an instance, so callers that call get() later still go through
+         * the scoping set up in initializeProviders.
+         */
+        static Provider provider32Of(AppComponentImpl component) {
+            return component.provider32;
+        }
+
+        /**
+         * Static so nested component classes can reach the private factory method without it
+         * becoming part of a public API.
+         */
+        static SessionUseCase sessionUseCaseOf(AppComponentImpl component) {
+            return component.sessionUseCase();
+        }
+
+        private GetAccountUseCase getAccountUseCase() {
+            // Builds a new use case on every call, but the AccountRepository comes from the scoped
+            // provider50. This instance and the ones built in getAccountStatusUseCase and
+            // getMarketingPreferencesUseCase therefore share one repository.
+            return new GetAccountUseCase((AccountRepository) provider50.get());
+        }
+
+        static Provider provider36Of(AppComponentImpl component) {
+            return component.provider36;
+        }
+
+        static Provider provider47Of(AppComponentImpl component) {
+            return component.provider47;
+        }
+
+        static UserUseCase userUseCaseOf(AppComponentImpl component) {
+            return component.userUseCase();
+        }
+
+        private GetChatAuthCodeUseCase getChatAuthCodeUseCase() {
+            // provider29 is scoped, so this and the two web auth header use cases below all get
+            // the same AuthRepository instance.
+            return new GetChatAuthCodeUseCase((AuthRepository) provider29.get());
+        }
+
+        static Provider provider71Of(AppComponentImpl component) {
+            return component.provider71;
+        }
+
+        static Provider provider33Of(AppComponentImpl component) {
+            return component.provider33;
+        }
+
+        static MoreMenuBuilder moreMenuBuilderOf(AppComponentImpl component) {
+            return component.moreMenuBuilder();
+        }
+
+        private SpendingUseCase spendingUseCase() {
+            // appConfig is passed to every *UseCaseProvider.provide call, so each of these use
+            // cases is built from the same config module instance.
+            return SpendingUseCaseProvider.provide(appConfig, (SpendingRepository) provider84.get());
+        }
+
+        static Provider provider89Of(AppComponentImpl component) {
+            return component.provider89;
+        }
+
+        static Provider provider28Of(AppComponentImpl component) {
+            return component.provider28;
+        }
+
+        static DashboardUseCase dashboardUseCaseOf(AppComponentImpl component) {
+            return component.dashboardUseCase();
+        }
+
+        private GetMarketingPreferencesUseCase getMarketingPreferencesUseCase() {
+            // Uses the same scoped AccountRepository as getAccountUseCase.
+            return MarketingPreferencesUseCaseProvider.provide(appConfig, (AccountRepository) provider50.get());
+        }
+
+        static Provider provider55Of(AppComponentImpl component) {
+            return component.provider55;
+        }
+
+        static Provider provider25Of(AppComponentImpl component) {
+            return component.provider25;
+        }
+
+        static PostLoginManager postLoginManagerOf(AppComponentImpl component) {
+            return component.postLoginManager();
+        }
+
+        static Provider provider24Of(AppComponentImpl component) {
+            return component.provider24;
+        }
+
+        static Provider provider77Of(AppComponentImpl component) {
+            return component.provider77;
+        }
+
+        static RefreshTokenAndReconnectUseCase refreshTokenAndReconnectUseCaseOf(AppComponentImpl component) {
+            return component.refreshTokenAndReconnectUseCase();
+        }
+
+        private GetStatementsUseCase getStatementsUseCase() {
+            // Both statement use cases call statementsRepository() each time they are built, so
+            // both are built with whatever that method returns per call.
+            return FeatureStatementsUseCaseProvider.provide(appConfig, statementsRepository());
+        }
+
+        static Provider provider76Of(AppComponentImpl component) {
+            return component.provider76;
+        }
+
+        static Provider provider92Of(AppComponentImpl component) {
+            return component.provider92;
+        }
+
+        static GetNotificationsUseCase getNotificationsUseCaseOf(AppComponentImpl component) {
+            return component.getNotificationsUseCase();
+        }
+
+        private RewardsUseCase rewardsUseCase() {
+            return RewardsUseCaseProvider.provide(appConfig, (RewardsRepository) provider98.get());
+        }
+
+        static Provider provider29Of(AppComponentImpl component) {
+            return component.provider29;
+        }
+
+        static Provider provider82Of(AppComponentImpl component) {
+            return component.provider82;
+        }
+
+        static RegisterForPushUseCase registerForPushUseCaseOf(AppComponentImpl component) {
+            return component.registerForPushUseCase();
+        }
+
+        private GetStatementDocumentUseCase getStatementDocumentUseCase() {
+            return FeatureStatementsSecondUseCaseProvider.provide(appConfig, statementsRepository());
+        }
+
+        static Provider provider87Of(AppComponentImpl component) {
+            return component.provider87;
+        }
+
+        static AuthModule authModuleOf(AppComponentImpl component) {
+            return component.authModule;
+        }
+
+        static ChatSessionUseCase chatSessionUseCaseOf(AppComponentImpl component) {
+            return component.chatSessionUseCase();
+        }
+
+        private GetUserAccountDetailsUseCase getUserAccountDetailsUseCase() {
+            // ChatEngine and both chat stores come from scoped providers and are shared.
+            // userDetailsUseCase() and getProfileUseCase() are called again on each invocation, so
+            // whatever they return is built per call.
+            return new GetUserAccountDetailsUseCase((ChatEngine) provider52.get(), userDetailsUseCase(),
+                    (ChatCredentialsStore) provider63.get(),
+                    (ChatConfigurationStore) provider64.get(), getProfileUseCase());
+        }
+
+        static Provider provider37Of(AppComponentImpl component) {
+            return component.provider37;
+        }
+
+        static RepositoryModule appModule3Of(AppComponentImpl component) {
+            return component.appModule3;
+        }
+
+        static GetDocumentsUseCase getDocumentsUseCaseOf(AppComponentImpl component) {
+            return component.getDocumentsUseCase();
+        }
+
+        private GetWebAuthHeadersUseCase getWebAuthHeadersUseCase() {
+            return WebAuthHeadersUseCaseProvider.provide(appConfig, (AuthRepository) provider29.get());
+        }
+
+        static Provider provider49Of(AppComponentImpl component) {
+            return component.provider49;
+        }
+
+        static EventBusModule eventBusOf(AppComponentImpl component) {
+            return component.eventBus;
+        }
+
+        static RetailersDiscountsRepositoryImpl retailersDiscountsRepositoryOf(AppComponentImpl component) {
+            return component.retailersDiscountsRepository();
+        }
+
+        private GetWebFirstStepAuthHeadersUseCase getWebFirstStepAuthHeadersUseCase() {
+            return WebFirstStepAuthUseCaseProvider.provide(appConfig, (AuthRepository) provider29.get());
+        }
+
+        static Provider provider85Of(AppComponentImpl component) {
+            return component.provider85;
+        }
+
+        static SecurityModule securityModuleOf(AppComponentImpl component) {
+            return component.securityModule;
+        }
+
+        static BalanceUseCase balanceUseCaseOf(AppComponentImpl component) {
+            return component.balanceUseCase();
+        }
+
+        private GetPaymentsUseCase getPaymentsUseCase() {
+            return PaymentsUseCaseProvider.provide(appConfig, (PaymentsRepository) provider82.get());
+        }
+
+        static Provider provider57Of(AppComponentImpl component) {
+            return component.provider57;
+        }
+
+        static ConfigModule configModuleOf(AppComponentImpl component) {
+            return component.configModule;
+        }
+
+        static SavePdfToFileUseCase savePdfToFileUseCaseOf(AppComponentImpl component) {
+            return component.savePdfToFileUseCase();
+        }
+
+        private GetCardUseCase getCardUseCase() {
+            // provider55 is scoped, so every GetCardUseCase built here wraps one shared
+            // CardRepository.
+            return CardUseCaseProvider.provide(appConfig, (CardRepository) provider55.get());
+        }
+
+        static Provider provider86Of(AppComponentImpl component) {
+            return component.provider86;
+        }
+
+        static ThemeProvider cacheModule2Of(AppComponentImpl component) {
+            return component.cacheModule2;
+        }
+
+        static LocalDataStore localDataStoreOf(AppComponentImpl component) {
+            return component.localDataStore();
+        }
+
+        private TransfersUseCase transfersUseCase() {
+            // A new TransfersUseCase is built per call over the single scoped TransfersRepository
+            // from provider77.
+            return TransfersUseCaseProvider.provide(appConfig, (TransfersRepository) provider77.get());
+        }
+
+        static Provider provider73Of(AppComponentImpl component) {
+            return component.provider73;
+        }
+
+        static GetCustomerUseCase getCustomerUseCaseOf(AppComponentImpl component) {
+            return component.getCustomerUseCase();
+        }
+
+        static SetMarketingPreferencesUseCase setMarketingPreferencesUseCaseOf(AppComponentImpl component) {
+            return component.setMarketingPreferencesUseCase();
+        }
+
+        // Each field gets the switching provider with its binding id; from id 23 on they are scoped.
+        private void initializeProviders(DispatcherModule dispatcherModule, FeatureFlagsModule featureFlagsModule,
+                FeaturesModule featuresModule, BackendModule backendModule, ThemeProvider themeProvider,
+                AppConfigModule appConfigModule, RepositoryModule repositoryModule,
+                RepositoryFactoryProvider repositoryFactoryProvider, DatabaseModule databaseModule,
+                ContextModule contextModule, LoggingModule loggingModule, PushModule pushModule,
+                MessagingModule messagingModule, NetworkModule networkModule,
+                RetailersDiscountsModule retailersDiscountsModule, StatementsModule statementsModule,
+                AuthModule authModule, SecurityModule securityModule, EventBusModule eventBusModule,
+                ConfigModule configModule) {
+            // No get() is called while these fields are filled, so no binding is built during this
+            // method and the assignment order does not decide build order. A field left unassigned
+            // stays null and throws NullPointerException on its first use.
+            provider0 = new SwitchingProvider(self, 0);
+            provider1 = new SwitchingProvider(self, 1);
+            provider2 = new SwitchingProvider(self, 2);
+            provider3 = new SwitchingProvider(self, 3);
+            provider4 = new SwitchingProvider(self, 4);
+            provider5 = new SwitchingProvider(self, 5);
+            provider6 = new SwitchingProvider(self, 6);
+            provider7 = new SwitchingProvider(self, 7);
+            provider8 = new SwitchingProvider(self, 8);
+            provider9 = new SwitchingProvider(self, 9);
+            provider10 = new SwitchingProvider(self, 10);
+            provider11 = new SwitchingProvider(self, 11);
+            provider12 = new SwitchingProvider(self, 12);
+            provider13 = new SwitchingProvider(self, 13);
+            provider14 = new SwitchingProvider(self, 14);
+            provider15 = new SwitchingProvider(self, 15);
+            provider16 = new SwitchingProvider(self, 16);
+            provider17 = new SwitchingProvider(self, 17);
+            provider18 = new SwitchingProvider(self, 18);
+            provider19 = new SwitchingProvider(self, 19);
+            provider20 = new SwitchingProvider(self, 20);
+            provider21 = new SwitchingProvider(self, 21);
+            provider22 = new SwitchingProvider(self, 22);
+            // Wrapping in DoubleCheck.provider makes the binding scoped: the first get() builds
+            // the instance and every later get() on this component returns that same object. Ids 0
+            // to 22 are left unwrapped, so nothing here caches them, and a binding moved between
+            // the two groups changes how many instances exist.
+            provider26 = DoubleCheck.provider(new SwitchingProvider(self, 26));
+            provider27 = DoubleCheck.provider(new SwitchingProvider(self, 27));
+            provider28 = DoubleCheck.provider(new SwitchingProvider(self, 28));
+            provider25 = DoubleCheck.provider(new SwitchingProvider(self, 25));
+            provider32 = DoubleCheck.provider(new SwitchingProvider(self, 32));
+            provider34 = DoubleCheck.provider(new SwitchingProvider(self, 34));
+            provider33 = DoubleCheck.provider(new SwitchingProvider(self, 33));
+            provider31 = DoubleCheck.provider(new SwitchingProvider(self, 31));
+            provider30 = DoubleCheck.provider(new SwitchingProvider(self, 30));
+            provider36 = DoubleCheck.provider(new SwitchingProvider(self, 36));
+            provider35 = DoubleCheck.provider(new SwitchingProvider(self, 35));
+            provider37 = DoubleCheck.provider(new SwitchingProvider(self, 37));
+            provider38 = DoubleCheck.provider(new SwitchingProvider(self, 38));
+            provider40 = DoubleCheck.provider(new SwitchingProvider(self, 40));
+            provider39 = DoubleCheck.provider(new SwitchingProvider(self, 39));
+            provider41 = DoubleCheck.provider(new SwitchingProvider(self, 41));
+            provider42 = DoubleCheck.provider(new SwitchingProvider(self, 42));
+            provider43 = DoubleCheck.provider(new SwitchingProvider(self, 43));
+            provider44 = DoubleCheck.provider(new SwitchingProvider(self, 44));
+            provider45 = DoubleCheck.provider(new SwitchingProvider(self, 45));
+            provider47 = DoubleCheck.provider(new SwitchingProvider(self, 47));
+            provider48 = DoubleCheck.provider(new SwitchingProvider(self, 48));
+            provider46 = DoubleCheck.provider(new SwitchingProvider(self, 46));
+            provider49 = DoubleCheck.provider(new SwitchingProvider(self, 49));
+            provider29 = DoubleCheck.provider(new SwitchingProvider(self, 29));
+            provider50 = DoubleCheck.provider(new SwitchingProvider(self, 50));
+            provider53 = DoubleCheck.provider(new SwitchingProvider(self, 53));
+            provider55 = DoubleCheck.provider(new SwitchingProvider(self, 55));
+            provider54 = DoubleCheck.provider(new SwitchingProvider(self, 54));
+            provider56 = DoubleCheck.provider(new SwitchingProvider(self, 56));
+            provider57 = DoubleCheck.provider(new SwitchingProvider(self, 57));
+            provider58 = DoubleCheck.provider(new SwitchingProvider(self, 58));
+            provider59 = DoubleCheck.provider(new SwitchingProvider(self, 59));
+            provider61 = DoubleCheck.provider(new SwitchingProvider(self, 61));
+            provider60 = DoubleCheck.provider(new SwitchingProvider(self, 60));
+            provider52 = DoubleCheck.provider(new SwitchingProvider(self, 52));
+            provider66 = DoubleCheck.provider(new SwitchingProvider(self, 66));
+            provider65 = DoubleCheck.provider(new SwitchingProvider(self, 65));
+            provider64 = DoubleCheck.provider(new SwitchingProvider(self, 64));
+            provider63 = DoubleCheck.provider(new SwitchingProvider(self, 63));
+            provider62 = DoubleCheck.provider(new SwitchingProvider(self, 62));
+            provider67 = DoubleCheck.provider(new SwitchingProvider(self, 67));
+            provider68 = DoubleCheck.provider(new SwitchingProvider(self, 68));
+            provider69 = DoubleCheck.provider(new SwitchingProvider(self, 69));
+            provider70 = DoubleCheck.provider(new SwitchingProvider(self, 70));
+            provider51 = DoubleCheck.provider(new SwitchingProvider(self, 51));
+            provider71 = DoubleCheck.provider(new SwitchingProvider(self, 71));
+            provider72 = DoubleCheck.provider(new SwitchingProvider(self, 72));
+            provider73 = DoubleCheck.provider(new SwitchingProvider(self, 73));
+            provider24 = DoubleCheck.provider(new SwitchingProvider(self, 24));
+            provider23 = DoubleCheck.provider(new SwitchingProvider(self, 23));
+            provider74 = DoubleCheck.provider(new SwitchingProvider(self, 74));
+            provider75 = DoubleCheck.provider(new SwitchingProvider(self, 75));
+            provider76 = DoubleCheck.provider(new SwitchingProvider(self, 76));
+            provider77 = DoubleCheck.provider(new SwitchingProvider(self, 77));
+            provider78 = DoubleCheck.provider(new SwitchingProvider(self, 78));
+            provider80 = DoubleCheck.provider(new SwitchingProvider(self, 80));
+            provider81 = DoubleCheck.provider(new SwitchingProvider(self, 81));
+            provider82 = DoubleCheck.provider(new SwitchingProvider(self, 82));
+            provider83 = DoubleCheck.provider(new SwitchingProvider(self, 83));
+            provider84 = DoubleCheck.provider(new SwitchingProvider(self, 84));
+            provider85 = DoubleCheck.provider(new SwitchingProvider(self, 85));
+            provider86 = DoubleCheck.provider(new SwitchingProvider(self, 86));
+            provider79 = DoubleCheck.provider(new SwitchingProvider(self, 79));
+            provider87 = DoubleCheck.provider(new SwitchingProvider(self, 87));
+            provider88 = DoubleCheck.provider(new SwitchingProvider(self, 88));
+            provider89 = DoubleCheck.provider(new SwitchingProvider(self, 89));
+            provider90 = DoubleCheck.provider(new SwitchingProvider(self, 90));
+            provider91 = DoubleCheck.provider(new SwitchingProvider(self, 91));
+            provider92 = DoubleCheck.provider(new SwitchingProvider(self, 92));
+            provider93 = DoubleCheck.provider(new SwitchingProvider(self, 93));
+            provider94 = DoubleCheck.provider(new SwitchingProvider(self, 94));
+            provider95 = DoubleCheck.provider(new SwitchingProvider(self, 95));
+            provider96 = DoubleCheck.provider(new SwitchingProvider(self, 96));
+            provider97 = DoubleCheck.provider(new SwitchingProvider(self, 97));
+            provider98 = DoubleCheck.provider(new SwitchingProvider(self, 98));
+            provider100 = DoubleCheck.provider(new SwitchingProvider(self, 100));
+        }
+
+        static Provider provider83Of(AppComponentImpl component) {
+            return component.provider83;
+        }
+
+        static GetProfileUseCase getProfileUseCaseOf(AppComponentImpl component) {
+            return component.getProfileUseCase();
+        }
+
+        /**
+         * Delegates to the private multibindingSet(). Each call invokes that method again; nothing
+         * here stores the set it returns.
+         */
+        static Set multibindingSetOf(AppComponentImpl component) {
+            return component.multibindingSet();
+        }
+        private dagger.internal.Provider switchingProvider110;
+        private dagger.internal.Provider switchingProvider111;
+        private dagger.internal.Provider switchingProvider112;
+        private dagger.internal.Provider notificationManagerProviderProvider;
+        private dagger.internal.Provider switchingProvider113;
+        private dagger.internal.Provider switchingProvider106;
+        private dagger.internal.Provider switchingProvider115;
+        private dagger.internal.Provider switchingProvider116;
+        private dagger.internal.Provider switchingProvider117;
+        private dagger.internal.Provider stateCacheProvider;
+        private dagger.internal.Provider switchingProvider118;
+        private dagger.internal.Provider switchingProvider120;
+        private dagger.internal.Provider telemetryManagerProvider;
+        private dagger.internal.Provider switchingProvider121;
+        private dagger.internal.Provider switchingProvider122;
+        private dagger.internal.Provider switchingProvider123;
+        private dagger.internal.Provider callSignManagerProvider;
+        private dagger.internal.Provider switchingProvider124;
+        private dagger.internal.Provider switchingProvider125;
+        private dagger.internal.Provider appInitializerProvider;
+        private dagger.internal.Provider switchingProvider114;
+        private dagger.internal.Provider apiClientProvider;
+        private dagger.internal.Provider switchingProvider126;
+        private dagger.internal.Provider onboardingEventTrackerProvider;
+        private dagger.internal.Provider switchingProvider127;
+        private dagger.internal.Provider switchingProvider128;
+        private dagger.internal.Provider switchingProvider129;
+        private dagger.internal.Provider switchingProvider130;
+        private dagger.internal.Provider switchingProvider131;
+        private dagger.internal.Provider switchingProvider132;
+        private dagger.internal.Provider sharedBindingProvider;
+        private dagger.internal.Provider deviceInfoProvider;
+        private dagger.internal.Provider bffApiProvider;
+        private dagger.internal.Provider deferredBindingProvider;
+        private dagger.internal.Provider earlyBindingProvider;
+        private dagger.internal.Provider lateBindingProvider;
+        private dagger.internal.Provider localPreferencesProvider;
+        private dagger.internal.Provider accountApiProvider;
+        private dagger.internal.Provider cacheStoreProvider;
+        private dagger.internal.Provider settingsStoreProvider;
+        private dagger.internal.Provider accountDataStoreProvider;
+        private dagger.internal.Provider serverTogglesProvider;
+        private dagger.internal.Provider timeSourceProvider;
+        private dagger.internal.Provider switchingProvider101;
+        private dagger.internal.Provider switchingProvider99;
+        private dagger.internal.Provider switchingProvider102;
+        private dagger.internal.Provider switchingProvider103;
+        private dagger.internal.Provider switchingProvider104;
+        private dagger.internal.Provider sessionManagerProvider;
+        private dagger.internal.Provider switchingProvider105;
+        private dagger.internal.Provider switchingProvider108;
+        private dagger.internal.Provider scopedBindingProvider;
+        private dagger.internal.Provider switchingProvider107;
+        private dagger.internal.Provider switchingProvider109;
+        /**
+         * Every SwitchingProvider receives this instance and resolves its id against it.
+         * Dependencies of a binding therefore come from this component's own scoped providers.
+         */
+        private final AppComponentImpl singletonComponent = this;
+        private final appcontext.AppContextModule appContextModule;
+        private final FeaturesModule featuresModule;
+        private final corebindings.CoreBindingsModule coreBindingsModule;
+        private final tracking.TrackingModule trackingModule;
+        private final UseCasesModule useCasesModule;
+        private final ComponentsModule componentsModule;
+        private final corebindings.CoreSettingsModule coreSettingsModule;
+        private final wiring.WiringModule wiringModule;
+
+        // Scoped providers backed by the switching provider, keyed by binding id
+        private void initializeProviders(app.di.AppModule appModule, corebindings.CoreBindingsModule coreBindingsModule,
+                corebindings.CoreSettingsModule coreSettingsModule, background.BackgroundModule backgroundModule,
+                PresentationModule presentationModule, UseCasesModule useCasesModule, FeaturesModule featuresModule,
+                ComponentsModule componentsModule, wiring.WiringModule wiringModule,
+                appcontext.AppContextModule appContextModule, flows.FlowsModule flowsModule,
+                preferences.PreferencesModule preferencesModule, handlers.HandlersModule handlersModule,
+                tracking.TrackingModule trackingModule, integration.IntegrationModule integrationModule,
+                events.EventsModule eventsModule, profile.ProfileModule profileModule,
+                storage.StorageModule storageModule, profile.ProfileDataModule profileDataModule,
+                config.ConfigModule configModule) {
+            // DoubleCheck wraps the switching provider so the binding is built at most once per
+            // component, on the first get() and not here. Later calls return the same instance,
+            // and the locking keeps concurrent first calls from building a second one.
+            switchingProvider101 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 101));
+            switchingProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 99));
+            switchingProvider102 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 102));
+            switchingProvider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 103));
+            switchingProvider104 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 104));
+            switchingProvider105 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 105));
+            // Binding 108 uses SingleCheck, unlike the rest. It caches the first value it returns,
+            // but concurrent first calls may each build an instance before one is kept. Changing
+            // it to DoubleCheck makes creation strictly once.
+            switchingProvider108 = dagger.internal.SingleCheck.provider(new SwitchingProvider(singletonComponent, 108));
+            switchingProvider107 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 107));
+            switchingProvider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 109));
+            switchingProvider110 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 110));
+            switchingProvider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 111));
+            switchingProvider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 112));
+            switchingProvider113 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 113));
+            switchingProvider106 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 106));
+            switchingProvider115 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 115));
+            switchingProvider116 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 116));
+            switchingProvider117 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 117));
+            // This field's name does not follow its id: stateCacheProvider wraps binding 119, and
+            // 118 comes after it. Keep the field and the id paired when renumbering. Assignment
+            // order here does not matter, because nothing is built until get().
+            stateCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 119));
+            switchingProvider118 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 118));
+            switchingProvider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 120));
+            switchingProvider121 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 121));
+            switchingProvider122 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 122));
+            switchingProvider123 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 123));
+            switchingProvider124 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 124));
+            switchingProvider125 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 125));
+            switchingProvider114 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 114));
+            switchingProvider126 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 126));
+            switchingProvider127 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 127));
+            switchingProvider128 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 128));
+            switchingProvider129 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 129));
+            switchingProvider130 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 130));
+            switchingProvider131 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 131));
+            switchingProvider132 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 132));
+        }
+
+        /**
+         * Field injection for the application object. Each get() on a scoped provider may build
+         * that binding's whole dependency chain on first use, so the order of these calls sets
+         * which singletons come into being first. The providers must be assigned before this runs,
+         * or get() hits an unset field.
+         */
+        private NewDayApp injectNewDayApp(NewDayApp app) {
+            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectAndroidInjector(app, dispatchingAndroidInjector());
+            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectAppInitializer(app,
+                    (uk.co.alviro.creditcard.app.AppInitializer) appInitializerProvider.get());
+            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectApiClient(app, (api.ApiClient) apiClientProvider.get());
+            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectTelemetryManager(app,
+                    (telemetry.TelemetryManager) telemetryManagerProvider.get());
+            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectNotificationManagerProvider(app,
+                    (NotificationManagerProvider) notificationManagerProviderProvider.get());
+            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectOnboardingEventTracker(app,
+                    (OnboardingEventTracker) onboardingEventTrackerProvider.get());
+            // reporter() is unscoped. The app gets a fresh Reporter, built over a fresh
+            // ReporterBackend, not one shared with other consumers.
+            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectReporter(app, reporter());
+            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectSessionManager(app,
+                    (auth.SessionManager) sessionManagerProvider.get());
+            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectCallSignManager(app,
+                    (CallSignManager) callSignManagerProvider.get());
+            return app;
+        }
+
+        /**
+         * A new repository is made on every call. Its stores, API and toggles come from scoped
+         * providers, so all instances share them; the Reporter is new each time.
+         */
+        private InstalmentPlanRepositoryImpl instalmentPlanRepositoryImpl() {
+            return new InstalmentPlanRepositoryImpl((api.AccountApi) accountApiProvider.get(), reporter(),
+                    (cache.CacheStore) cacheStoreProvider.get(), (settings.SettingsStore) settingsStoreProvider.get(),
+                    (accountdata.AccountDataStore) accountDataStoreProvider.get(),
+                    (timing.TimeSource) timeSourceProvider.get(), (toggles.ServerToggles) serverTogglesProvider.get());
+        }
+
+        /**
+         * A new checker is made per call, always reading the single shared ServerToggles.
+         */
+        private featureaccess.FeatureAccessChecker featureAccessChecker() {
+            return new featureaccess.FeatureAccessChecker((toggles.ServerToggles) serverTogglesProvider.get());
+        }
+
+        /**
+         * The use case is made per call. Its direct debit source comes from directDebitSource() on
+         * each call.
+         */
+        private IsDirectDebitSetupUseCase isDirectDebitSetupUseCase() {
+            return UseCasesModuleIsDirectDebitSetupFactory.provideIsDirectDebitSetupUseCase(useCasesModule, directDebitSource());
+        }
+
+        /**
+         * The use case is new per call, but the FeatureRepository behind it is shared.
+         */
+        private uk.co.alviro.creditcard.usecase.GetFeatureStateUseCase getFeatureStateUseCase() {
+            return UseCasesModuleGetFeatureStateFactory.provideGetFeatureStateUseCase(useCasesModule,
+                    (uk.co.alviro.creditcard.core.repo.FeatureRepository) featureRepositoryProvider.get());
+        }
+
+        /**
+         * Shares the FeatureRepository with getFeatureStateUseCase(), so observers and one-off
+         * reads use the same repository.
+         */
+        private uk.co.alviro.creditcard.usecase.ObserveFeatureStateUseCase observeFeatureStateUseCase() {
+            return UseCasesModuleObserveFeatureStateFactory.provideObserveFeatureStateUseCase(useCasesModule,
+                    (uk.co.alviro.creditcard.core.repo.FeatureRepository) featureRepositoryProvider.get());
+        }
+
+        // Injector factories keyed by the class they inject
+        private Map injectorFactories() {
+            // The 23 entries match the expected size. That number only presizes the builder and
+            // does not cap the map. dagger.android looks an instance up by its exact runtime
+            // class, so a subclass of a listed screen needs its own key. The values are providers,
+            // so a factory is only obtained when a screen of that class is injected.
+            return ImmutableMap.builderWithExpectedSize(23)
+                    .put(uk.co.alviro.creditcard.core.ui.base.BaseScreen.class, baseScreenSubcomponentFactoryProvider)
+                    .put(screen.InjectableScreen.class, injectableScreenSubcomponentFactoryProvider)
+                    .put(MoreActivity.class, moreActivitySubcomponentFactoryProvider)
+                    .put(MainTabsActivity.class, mainTabsActivitySubcomponentFactoryProvider)
+                    .put(EventLogActivity.class, eventLogActivitySubcomponentFactoryProvider)
+                    .put(WebViewActivity.class, webViewActivitySubcomponentFactoryProvider)
+                    .put(SpendAuthActivity.class, spendAuthActivitySubcomponentFactoryProvider)
+                    .put(OrionServicingActivity.class, orionServicingActivitySubcomponentFactoryProvider)
+                    .put(AccountInterstitialActivity.class, accountInterstitialActivitySubcomponentFactoryProvider)
+                    .put(PersonalLoanActivity.class, personalLoanActivitySubcomponentFactoryProvider)
+                    .put(RewardsActivity.class, rewardsActivitySubcomponentFactoryProvider)
+                    .put(GoingPaperlessInterstitialActivity.class, goingPaperlessInterstitialActivitySubcomponentFactoryProvider)
+                    .put(PayFragment.class, payFragmentSubcomponentFactoryProvider)
+                    .put(MoreFragment.class, moreFragmentSubcomponentFactoryProvider)
+                    .put(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider)
+                    .put(PSD2TransactionOutcomeFragment.class, psd2TransactionOutcomeFragmentSubcomponentFactoryProvider)
+                    .put(DecideOnTransactionFragment.class, decideOnTransactionFragmentSubcomponentFactoryProvider)
+                    .put(panels.PanelFragment.class, panelFragmentSubcomponentFactoryProvider)
+                    .put(panels.PanelHostFragment.class, panelHostFragmentSubcomponentFactoryProvider)
+                    .put(uk.co.alviro.creditcard.ui.main.pay.PayOptionsFragment.class, payOptionsFragmentSubcomponentFactoryProvider)
+                    .put(WebDialogFragment.class, webDialogFragmentSubcomponentFactoryProvider)
+                    .put(uk.co.alviro.feature_faster_payments.fragments.FasterPaymentFragment.class,
+                            fasterPaymentFragmentSubcomponentFactoryProvider)
+                    .put(NewDayMessagingService.class, newDayMessagingServiceSubcomponentFactoryProvider)
+                    .a();
+        }
+
+        /**
+         * The menu provider is rebuilt per call. The router comes from appRouter() each time, and
+         * the config, items and settings are shared.
+         */
+        private uk.co.alviro.creditcard.ui.main.more.MoreMenuProvider moreMenuProvider() {
+            return di.AppModuleMoreMenuProviderFactory.provideMoreMenuProvider(appModule,
+                    (menu.MenuConfig) menuConfigProvider.get(), (menu.MenuItems) menuItemsProvider.get(), appRouter(),
+                    (uk.co.alviro.creditcard.app.AppSettings) appSettingsProvider.get());
+        }
+
+        /**
+         * Unscoped: each call builds a backend over a fresh set of reporting targets.
+         */
+        private reportingbackend.ReporterBackend reporterBackend() {
+            return corebindings.CoreBindingsModuleReporterBackendFactory.provideReporterBackend(coreBindingsModule,
+                    reportingTargets());
+        }
+
+        /**
+         * A new reader is made per call, wrapping the single AppState from appStateProvider.
+         */
+        private appstate.AppStateReader appStateReader() {
+            return new appstate.AppStateReader((AppState) appStateProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.GetPreferenceUseCase getPreferenceUseCase() {
+            return UseCasesModuleGetPreferenceFactory.provideGetPreferenceUseCase(useCasesModule,
+                    (uk.co.alviro.creditcard.core.repo.PreferencesRepository) preferencesRepositoryProvider.get());
+        }
+
+        /**
+         * Also built per call over the same ServerToggles as featureAccessChecker(), so both see
+         * the same toggle state.
+         */
+        private featuredisplay.FeatureDisplayChecker featureDisplayChecker() {
+            return new featuredisplay.FeatureDisplayChecker((toggles.ServerToggles) serverTogglesProvider.get());
+        }
+
+        /**
+         * A new Reporter, backed by a new ReporterBackend, is made on every call. Callers that
+         * compare or cache reporters must not expect the same instance.
+         */
+        private reporting.Reporter reporter() {
+            return corebindings.CoreBindingsModuleReporterFactory.provideReporter(coreBindingsModule, reporterBackend());
+        }
+
+        /**
+         * A new PostLoginManager is made on every call. The interstitial checks and post-login use
+         * cases are rebuilt with it, while the router, toggles, stores and caches are shared
+         * scoped instances.
+         */
+        private PostLoginManager postLoginManager() {
+            return new PostLoginManager((routing.Router) routerProvider.get(), interstitialOrder(),
+                    paperlessInterstitialCheck(), canShowCreditCoachInterstitialUseCase(), directDebitInterstitialCheck(),
+                    postLoginStateUseCase(), postLoginCheckUseCase(), (toggles.ServerToggles) serverTogglesProvider.get(),
+                    marketingInterstitialCheck(), (BrandLogoMapper) brandLogoMapperProvider.get(),
+                    (settings.SettingsStore) settingsStoreProvider.get(),
+                    (uk.co.alviro.creditcard.core.repo.data.local.LocalAccountStore) localAccountStoreProvider.get(),
+                    (accountdata.AccountDataCache) accountDataCacheProvider.get());
+        }
+
+        /**
+         * The handler and its reader are new per call. The StateCache is scoped, so every handler
+         * reads and writes the same cache.
+         */
+        private statehandling.AppStateHandler appStateHandler() {
+            return new statehandling.AppStateHandler(appStateReader(), (appstate.StateCache) stateCacheProvider.get());
+        }
+
+        /**
+         * Built per call with a fresh chat connection and Reporter. The SessionManager is the
+         * shared one that the application also receives.
+         */
+        private RefreshTokenAndReconnectUseCase refreshTokenAndReconnectUseCase() {
+            return new RefreshTokenAndReconnectUseCase(chatConnection(), (auth.SessionManager) sessionManagerProvider.get(),
+                    reporter());
+        }
+
+        /**
+         * The handler is new per call, but the LocalPreferences and LifecycleTracker it wraps are
+         * shared.
+         */
+        private lifecycle.LifecycleHandler lifecycleHandler() {
+            return di.AppModuleLifecycleHandlerFactory.provideLifecycleHandler(appModule,
+                    (uk.co.alviro.creditcard.core.repo.data.local.LocalPreferences) localPreferencesProvider.get(),
+                    (lifecycle.LifecycleTracker) lifecycleTrackerProvider.get(), reporter());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.GetProfileUseCase getProfileUseCase() {
+            return UseCasesModuleGetProfileFactory.provideGetProfileUseCase(useCasesModule,
+                    (uk.co.alviro.creditcard.core.repo.ProfileRepository) profileRepositoryProvider.get());
+        }
+
+        /**
+         * Unscoped: every call creates a separate AccountRepository over the same shared stores
+         * and APIs.
+         */
+        private uk.co.alviro.creditcard.core.repo.AccountRepository accountRepository() {
+            return new uk.co.alviro.creditcard.core.repo.AccountRepository(
+                    (uk.co.alviro.creditcard.core.repo.data.local.LocalAccountStore) localAccountStoreProvider.get(),
+                    (uk.co.alviro.android.DeviceInfo) deviceInfoProvider.get(),
+                    (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionsApi) acquisitionsApiProvider.get(),
+                    (uk.co.alviro.bff_rest.BffApi) bffApiProvider.get(), (api.AccountApi) accountApiProvider.get(),
+                    reporter(), (cache.CacheStore) cacheStoreProvider.get(),
+                    (settings.SettingsStore) settingsStoreProvider.get(),
+                    (accountdata.AccountDataStore) accountDataStoreProvider.get());
+        }
+
+        /**
+         * A new use case is made per call. The push registrar, toggle store and settings store are
+         * the scoped instances.
+         */
+        private RegisterForPushUseCase registerForPushUseCase() {
+            return new RegisterForPushUseCase(
+                    (uk.co.alviro.creditcard.chat.usecase.ChatPushRegistrar) chatPushRegistrarProvider.get(),
+                    (toggles.ToggleStore) toggleStoreProvider.get(), (settings.SettingsStore) settingsStoreProvider.get(),
+                    reporter());
+        }
+
+        /**
+         * Also built per call. It shares the post-login state and check use cases' sources with
+         * postLoginManager() and adds its own interstitial check.
+         */
+        private BipPostLoginManager bipPostLoginManager() {
+            return new BipPostLoginManager((routing.Router) routerProvider.get(),
+                    (toggles.ServerToggles) serverTogglesProvider.get(), (BrandLogoMapper) brandLogoMapperProvider.get(),
+                    postLoginStateUseCase(), postLoginCheckUseCase(), marketingInterstitialCheck(), bipInterstitialCheck(),
+                    (settings.SettingsStore) settingsStoreProvider.get(),
+                    (accountdata.AccountDataCache) accountDataCacheProvider.get(),
+                    (uk.co.alviro.creditcard.core.repo.data.local.LocalAccountStore) localAccountStoreProvider.get());
+        }
+        private dagger.internal.Provider alphaProvider;
+        private dagger.internal.Provider bravoProvider;
+        private dagger.internal.Provider charlieProvider;
+        private dagger.internal.Provider deltaProvider;
+        private dagger.internal.Provider echoProvider;
+        private dagger.internal.Provider foxtrotProvider;
+        private dagger.internal.Provider golfProvider;
+        private dagger.internal.Provider promptRepositoryProvider;
+        private dagger.internal.Provider openApiRestClientProvider;
+        private dagger.internal.Provider walletRepositoryProvider;
+        private dagger.internal.Provider creditScoreRepositoryProvider;
+        private dagger.internal.Provider hotelProvider;
+        private dagger.internal.Provider errorMapperProvider;
+        private dagger.internal.Provider responseMapperProvider;
+        private dagger.internal.Provider eventTrackerProvider;
+        private dagger.internal.Provider featureTogglesProvider;
+        private dagger.internal.Provider appScopeProvider;
+        private dagger.internal.Provider indiaProvider;
+        private dagger.internal.Provider juliettProvider;
+        private dagger.internal.Provider cardServiceProvider;
+        private dagger.internal.Provider profileRepositoryProvider;
+        private dagger.internal.Provider kiloProvider;
+        private dagger.internal.Provider coreRepositoryProvider;
+        private dagger.internal.Provider limaProvider;
+        private dagger.internal.Provider mikeProvider;
+        private dagger.internal.Provider novemberProvider;
+        private dagger.internal.Provider oscarProvider;
+        private dagger.internal.Provider papaProvider;
+        private dagger.internal.Provider quebecProvider;
+        private dagger.internal.Provider romeoProvider;
+        private dagger.internal.Provider sierraProvider;
+        private dagger.internal.Provider tangoProvider;
+        private dagger.internal.Provider uniformProvider;
+        private dagger.internal.Provider victorProvider;
+        private dagger.internal.Provider whiskeyProvider;
+        private dagger.internal.Provider xrayProvider;
+        private dagger.internal.Provider yankeeProvider;
+        private dagger.internal.Provider zuluProvider;
+        private dagger.internal.Provider omegaProvider;
+        private dagger.internal.Provider sigmaProvider;
+        private dagger.internal.Provider gammaProvider;
+        private final di.DataModule dataModule;
+        private final storage.StorageModule storageModule;
+
+        private uk.co.alviro.creditcard.chat.usecase.ChatSessionUseCase chatSessionUseCase() {
+            // A fresh chat session use case is built on each call with the current error reporter.
+            return new uk.co.alviro.creditcard.chat.usecase.ChatSessionUseCase(errorReporter());
+        }
+
+        private persistence.StorageClient storageClient() {
+            // The storage client is built from the storage module on each call. Instances from
+            // separate calls are distinct objects.
+            return storage.StorageClientFactory.provide(storageModule, errorReporter());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.AccountStateUseCase accountStateUseCase() {
+            // The core repository and session manager are taken from their providers each time a
+            // use case is built.
+            return AccountStateUseCaseFactory.provide(useCaseModule, (uk.co.alviro.creditcard.core.repo.CoreRepository) coreRepositoryProvider.get(), (sessions.SessionManager) sessionManagerProvider.get());
+        }
+
+        private CanShowAddToGooglePayButtonUseCase canShowAddToGooglePayButtonUseCase() {
+            // The add-to-Google-Pay check depends on profile, prompt and wallet data and on
+            // feature toggles. A change to any of these inputs can change the result.
+            return new CanShowAddToGooglePayButtonUseCase((uk.co.alviro.creditcard.core.repo.ProfileRepository) profileRepositoryProvider.get(),
+                    (uk.co.alviro.creditcard.core.repo.PromptRepository) promptRepositoryProvider.get(), (uk.co.alviro.creditcard.core.repo.WalletRepository) walletRepositoryProvider.get(),
+                    (toggles.FeatureToggles) featureTogglesProvider.get());
+        }
+
+        private RetailersDiscountsRepositoryImpl retailersDiscountsRepositoryImpl() {
+            return new RetailersDiscountsRepositoryImpl((network.ApiClient) apiClientProvider.get(), (concurrency.DispatcherProvider) dispatchersProvider.get(), errorReporter(), (support.ErrorMapper) errorMapperProvider.get(),
+                    (mapping.ResponseMapper) responseMapperProvider.get(), (tracking.EventTracker) eventTrackerProvider.get(), (OpenApiRestClientInterface) openApiRestClientProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.AccountContextUseCase accountContextUseCase() {
+            // The context comes from the app context module, and the scope comes from the app
+            // scope provider, so the use case's work is tied to that scope rather than to a
+            // screen.
+            return AccountContextUseCaseFactory.provide(useCaseModule, (uk.co.alviro.creditcard.core.repo.CoreRepository) coreRepositoryProvider.get(), appcontext.AppContextFactory.provideContext(appContextModule), (concurrency.ScopeProvider) appScopeProvider.get());
+        }
+
+        private gating.FeatureGate featureGate() {
+            // The gate reads toggles through the shared provider and is itself rebuilt on each
+            // call.
+            return new gating.FeatureGate((toggles.FeatureToggles) featureTogglesProvider.get());
+        }
+
+        private CanShowCreditCoachInterstitialUseCase canShowCreditCoachInterstitialUseCase() {
+            return new CanShowCreditCoachInterstitialUseCase((uk.co.alviro.creditcard.core.repo.CreditScoreRepository) creditScoreRepositoryProvider.get(),
+                    (uk.co.alviro.creditcard.core.repo.PromptRepository) promptRepositoryProvider.get(), creditCoachRepositoryImpl(), (toggles.FeatureToggles) featureTogglesProvider.get());
+        }
+
+        private SavePdfToFileUseCase savePdfToFileUseCase() {
+            return SavePdfToFileUseCaseFactory.provide(useCaseModule, (uk.co.alviro.creditcard.core.repo.CoreRepository) coreRepositoryProvider.get());
+        }
+
+        private CanShowGoogleWalletPromptUseCase canShowGoogleWalletPromptUseCase() {
+            // Each call also builds a fresh CanShowAddToGooglePayButtonUseCase, so no state is
+            // kept between two prompt use cases.
+            return new CanShowGoogleWalletPromptUseCase((uk.co.alviro.creditcard.core.repo.PromptRepository) promptRepositoryProvider.get(), canShowAddToGooglePayButtonUseCase());
+        }
+
+        private uk.co.alviro.creditcard.core.repo.data.local.LocalDataStore localDataStore() {
+            return di.LocalDataStoreFactory.provide(dataModule, appcontext.AppContextFactory.provideContext(appContextModule), errorReporter());
+        }
+
+        private ObleZaRepositoryImpl obleZaRepositoryImpl() {
+            return new ObleZaRepositoryImpl((concurrency.DispatcherProvider) dispatchersProvider.get(), errorReporter(), (support.ErrorMapper) errorMapperProvider.get(), (mapping.ResponseMapper) responseMapperProvider.get(),
+                    (tracking.EventTracker) eventTrackerProvider.get(), (cards.CardService) cardServiceProvider.get());
+        }
+
+        private SetMarketingPreferencesUseCase setMarketingPreferencesUseCase() {
+            return SetMarketingPreferencesUseCaseFactory.provide(useCaseModule, (uk.co.alviro.creditcard.core.repo.ProfileRepository) profileRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.LoadCreditCoachUseCase loadCreditCoachUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.LoadCreditCoachUseCase((uk.co.alviro.creditcard.core.repo.CoreRepository) coreRepositoryProvider.get());
+        }
+
+        @Override
+        public void inject(NewDayApp app) {
+            // Field injection for the application object is delegated to a single method.
+            injectNewDayApp(app);
+        }
+
+        @Override
+        public Set disabledFixes() {
+            // An empty immutable set means no fixes are disabled. Callers that try to add to it
+            // get UnsupportedOperationException.
+            return ImmutableSet.of();
+        }
+
+        @Override
+        public builders.RetainedComponentBuilder retainedComponentBuilder() {
+            // Each call returns a new builder, so every retained component gets its own saved
+            // state holder.
+            return new ActivityRetainedComponentBuilderImpl(singletonComponent);
+        }
+
+        private static final class SingletonSwitchingProvider implements dagger.internal.Provider {
+            private final AppComponentImpl singletonComponent;
+            private final int id;
+
+            SingletonSwitchingProvider(AppComponentImpl singletonComponent, int id) {
+                this.singletonComponent = singletonComponent;
+                this.id = id;
+            }}
+        /**
+         * The provider fields are not final, unlike the module fields below, so they can be
+         * assigned after the object exists. Until then each holds null. They are typed only as
+         * dagger.internal.Provider, and the cast at each get() site restores the real type. A
+         * field wired to the wrong binding therefore fails with ClassCastException only when it is
+         * read, not when it is assigned.
+         */
+        private dagger.internal.Provider analyticsTrackerProvider;
+        private dagger.internal.Provider integrityCheckerProvider;
+        private dagger.internal.Provider biometricStateProvider;
+        private dagger.internal.Provider networkStateProvider;
+        private dagger.internal.Provider notificationManagerProvider;
+        private dagger.internal.Provider featureFlagsProvider;
+        private dagger.internal.Provider chatQueueProvider;
+        private dagger.internal.Provider localCacheProvider;
+        private dagger.internal.Provider tokenStoreProvider;
+        private dagger.internal.Provider remoteConfigProvider;
+        private dagger.internal.Provider dateFormatterProvider;
+        private dagger.internal.Provider startChatConfigUseCaseProvider;
+        private dagger.internal.Provider securityStoreProvider;
+        private dagger.internal.Provider acquisitionApiProvider;
+        private dagger.internal.Provider authManagerProvider;
+        private dagger.internal.Provider acquisitionConnectionClientProvider;
+        private dagger.internal.Provider authSessionProvider;
+        private dagger.internal.Provider userPreferencesProvider;
+        private dagger.internal.Provider tokenRefresherProvider;
+        private dagger.internal.Provider configCacheProvider;
+        private dagger.internal.Provider messagingRepositoryProvider;
+        private dagger.internal.Provider pushTokenProvider;
+        private dagger.internal.Provider appStateProvider;
+        private dagger.internal.Provider statementRepositoryProvider;
+        private dagger.internal.Provider chatAvailabilityProvider;
+        private dagger.internal.Provider limitsRepositoryProvider;
+        private dagger.internal.Provider cardRepositoryProvider;
+        private dagger.internal.Provider chatUnreadCountProvider;
+        private dagger.internal.Provider onboardingConfigProvider;
+        private dagger.internal.Provider chatEventsProvider;
+        private dagger.internal.Provider bffRestClientProvider;
+        private dagger.internal.Provider repositoryConfigProvider;
+        private dagger.internal.Provider sessionTimerProvider;
+        private dagger.internal.Provider onboardingStateProvider;
+        private dagger.internal.Provider chatStateHolderProvider;
+        private dagger.internal.Provider loginStateProvider;
+        private dagger.internal.Provider coroutineScopeProvider;
+        private dagger.internal.Provider chatEngineLogoutUseCaseProvider;
+        private dagger.internal.Provider connectionClientProvider;
+        private dagger.internal.Provider customerIdProvider;
+        private dagger.internal.Provider chatFlagsProvider;
+        private dagger.internal.Provider startupTasksProvider;
+        private dagger.internal.Provider chatLaunchParamsProvider;
+        private dagger.internal.Provider crashLoggerProvider;
+        private dagger.internal.Provider errorReporterProvider;
+        private dagger.internal.Provider deviceStoreProvider;
+        private dagger.internal.Provider logoutHandlerProvider;
+        private dagger.internal.Provider configSourceProvider;
+        private dagger.internal.Provider chatEngineInitUseCaseProvider;
+        private dagger.internal.Provider chatHistoryUseCaseProvider;
+        private dagger.internal.Provider startChatUseCaseProvider;
+        private dagger.internal.Provider environmentProvider;
+        private dagger.internal.Provider graphqlClientProvider;
+        private dagger.internal.Provider cacheExpiryProvider;
+        private dagger.internal.Provider userIdProvider;
+        private dagger.internal.Provider chatLauncherProvider;
+        private dagger.internal.Provider chatSettingsProvider;
+        private dagger.internal.Provider chatEngineStateUseCaseProvider;
+        private dagger.internal.Provider endChatUseCaseProvider;
+        private dagger.internal.Provider sendMessageUseCaseProvider;
+        private dagger.internal.Provider playIntegrityRepositoryProvider;
+        private dagger.internal.Provider chatAgentProvider;
+        private final chatdi.ChatModule chatModule;
+        private final RepositoryModule repositoryModule;
+        private final NetworkModule networkModule;
+        private final ServiceModule serviceModule;
+        private final onboarding.OnboardingModule onboardingModule;
+        private final integrity.IntegrityModule integrityModule;
+        private final settings.SettingsModule settingsModule;
+        private final support.SupportModule supportModule;
+        private final rewards.RewardsModule rewardsModule;
+
+        /**
+         * A single provider class that serves many bindings, with the id choosing which one. The
+         * id is a fixed contract between each provider instance and its case: renumbering or
+         * reordering a case makes every existing provider with that id build a different object
+         * with no compile-time error.
+         */
+        private static final class SwitchingProvider implements dagger.internal.Provider {
+            /**
+             * Back-reference used by every case to reach modules and other providers; all
+             * instances of this class point at the same component they were created for.
+             */
+            private final AppComponentImpl appComponent;
+            private final int id;
+
+            // Creates the binding with the given id, for ids 0 to 99.
+            private Object get0() {
+                // Arguments written with .get() are resolved right now, left to right, before the
+                // module method runs, so those dependencies are fully built first. Arguments
+                // passed as bare providers are handed over unresolved, and the consumer decides
+                // when, or whether, to build them. Any dependency loop must pass through one of
+                // the bare providers; a loop made only of .get() calls re-enters this switch on
+                // every step and never finishes. This switch caches nothing, so any sharing of
+                // instances has to come from how the provider itself is held.
+                switch (id) {
+                    // Ids 0 to 22 return injector factories. Each call makes a new factory object
+                    // that holds only the component.
+                    case 0:
+                        return new MainActivityInjectorFactory(appComponent);
+                    case 1:
+                        return new PreLoginActivityInjectorFactory(appComponent);
+                    case 2:
+                        return new WebViewActivityInjectorFactory(appComponent);
+                    case 3:
+                        return new WebViewFragmentInjectorFactory(appComponent);
+                    case 4:
+                        return new PayActivityInjectorFactory(appComponent);
+                    case 5:
+                        return new PayFragmentInjectorFactory(appComponent);
+                    case 6:
+                        return new MoreFragmentInjectorFactory(appComponent);
+                    case 7:
+                        return new RewardsActivityInjectorFactory(appComponent);
+                    case 8:
+                        return new AccountInterstitialActivityInjectorFactory(appComponent);
+                    case 9:
+                        return new DecideOnTransactionActivityInjectorFactory(appComponent);
+                    case 10:
+                        // Fragment and activity factories sit beside each other with separate ids;
+                        // swapping two ids here would give a screen the wrong injector factory,
+                        // which then fails on its cast.
+                        return new DecideOnTransactionFragmentInjectorFactory(appComponent);
+                    case 11:
+                        return new FasterPaymentInfoDialogFragmentInjectorFactory(appComponent);
+                    case 12:
+                        return new PersonalLoanActivityInjectorFactory(appComponent);
+                    case 13:
+                        return new PSD2TransactionOutcomeFragmentInjectorFactory(appComponent);
+                    case 14:
+                        return new GoingPaperlessInterstitialActivityInjectorFactory(appComponent);
+                    case 15:
+                        return new EventLogActivityInjectorFactory(appComponent);
+                    case 16:
+                        return new BipActivityInjectorFactory(appComponent);
+                    case 17:
+                        return new CreditCardActivityInjectorFactory(appComponent);
+                    case 18:
+                        return new CustomHeadersFragmentInjectorFactory(appComponent);
+                    case 19:
+                        return new WebDialogFragmentInjectorFactory(appComponent);
+                    case 20:
+                        return new SpendAuthActivityInjectorFactory(appComponent);
+                    case 21:
+                        return new NewDayMessagingServiceInjectorFactory(appComponent);
+                    case 22:
+                        return new InjectionTargetInjectorFactory(appComponent);
+                    // From here on, each case calls a module factory with the module instance
+                    // first, followed by that binding's dependencies in the order the factory
+                    // expects.
+                    case 23:
+                        // Needs the AppState itself, so the state object is built before this
+                        // handler.
+                        return di.AppModule_ProvideAppStateHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+                    case 24:
+                        // The login manager takes most of its session-related inputs as bare
+                        // providers (customer id, coroutine scope, login state, logout handler,
+                        // session refresh, biometric state, user id). Those are resolved only when
+                        // the manager asks for them, which lets them change or be created after
+                        // the manager exists. The stores, repositories, chat provider, tracker,
+                        // preferences and call-sign manager are built immediately.
+                        return di.AppModule_ProvideLoginManagerFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (storage.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.repo.CardRepository) AppComponentImpl.cardRepositoryProvider(appComponent).get(),
+                                AppComponentImpl.customerIdProvider(appComponent),
+                                (uk.co.alviro.creditcard.core.repo.AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get(),
+                                (chatprovider.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (preferences.UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(),
+                                AppComponentImpl.loginStateProvider(appComponent),
+                                AppComponentImpl.logoutHandlerProvider(appComponent),
+                                AppComponentImpl.sessionRefreshProvider(appComponent),
+                                AppComponentImpl.biometricStateProvider(appComponent),
+                                AppComponentImpl.userIdProvider(appComponent),
+                                (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
+                    case 25:
+                        // Built from the token, device and config stores already resolved, so
+                        // clearing storage through this object touches those same instances only
+                        // if their providers return shared ones.
+                        return di.AppModule_ProvideStorageCleanerFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
+                                (storage.DeviceStore) AppComponentImpl.deviceStoreProvider(appComponent).get(),
+                                (config.ConfigCache) AppComponentImpl.configCacheProvider(appComponent).get());
+                    case 26:
+                        // The context comes from a static call on the context module, not from a
+                        // provider field, so it is fetched fresh on every build of this binding.
+                        return di.AppModule_ProvideSharedPreferencesFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                    case 27:
+                        return di.AppModule_ProvideResourcesFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                    case 28:
+                        // The IO and main dispatchers (case 32) come from separate ids; they are
+                        // not interchangeable despite having the same shape.
+                        return di.AppModule_ProvideIoDispatcherFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 29:
+                        // The account repository takes three separate remote clients: ApiClient,
+                        // AcquisitionApi and BffRestClient. Building it forces all three, and
+                        // their connection clients, to exist first. The coroutine scope is the
+                        // only bare provider here.
+                        return RepositoryModule_ProvideAccountRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionApi) AppComponentImpl.acquisitionApiProvider(appComponent).get(),
+                                (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
+                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get(),
+                                (timeout.SessionTimer) AppComponentImpl.sessionTimerProvider(appComponent).get());
+                    case 30:
+                        // ApiClient and BffRestClient (case 47) are both built from the connection
+                        // client provider, so they share one connection client only if that
+                        // provider returns a shared instance.
+                        return di.AppModule_ProvideApiClientFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get());
+                    case 31:
+                        // The auth interceptor and the connection client (case 36) take the same
+                        // auth manager, token store and token refresher, so both see the same
+                        // tokens only when those providers return shared instances.
+                        return di.AppModule_ProvideAuthInterceptorFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
+                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
+                                (uk.co.alviro.auth.TokenRefresher) AppComponentImpl.tokenRefresherProvider(appComponent).get());
+                    case 32:
+                        return di.AppModule_ProvideMainDispatcherFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 33:
+                        return di.AppModule_ProvideConfigStoreFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                (config.ConfigSource) AppComponentImpl.configSourceProvider(appComponent).get());
+                    case 34:
+                        return di.AppModule_ProvideEncryptedPreferencesFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                    case 35:
+                        // The acquisition API uses its own AcquisitionConnectionClient, not the
+                        // ConnectionClient used by the other remote clients.
+                        return di.AppModule_ProvideAcquisitionApiFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (AcquisitionConnectionClient) AppComponentImpl.acquisitionConnectionClientProvider(appComponent).get());
+                    case 36:
+                        return di.AppModule_ProvideConnectionClientFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
+                                (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
+                                (uk.co.alviro.auth.TokenRefresher) AppComponentImpl.tokenRefresherProvider(appComponent).get());
+                    case 37:
+                        // The GraphQL client needs a built ApiClient, so building it also builds
+                        // the connection client chain behind case 30.
+                        return di.AppModule_ProvideGraphqlClientFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
+                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get());
+                    case 38:
+                        return di.AppModule_ProvideAppStateFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 39:
+                        // Expiry and clock are passed as providers, so the cache manager reads
+                        // them when it checks entries rather than capturing a value when it is
+                        // built.
+                        return di.AppModule_ProvideCacheManagerFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (uk.co.alviro.creditcard.core.repo.data.local.LocalCache) AppComponentImpl.localCacheProvider(appComponent).get(),
+                                AppComponentImpl.cacheExpiryProvider(appComponent), AppComponentImpl.clockProvider(appComponent));
+                    case 40:
+                        return di.AppModule_ProvideLocalStorageFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                    case 41:
+                        return di.AppModule_ProvideAppNavigatorFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 42:
+                        // Clock and scope stay unresolved here as well, so the timer reads the
+                        // clock at the moment it measures rather than once at construction.
+                        return di.AppModule_ProvideSessionTimerFactory.provide(AppComponentImpl.appModule(appComponent),
+                                AppComponentImpl.clockProvider(appComponent), AppComponentImpl.coroutineScopeProvider(appComponent));
+                    case 43:
+                        // Only the module is needed here; the tracker takes no other dependency
+                        // from this component.
+                        return tracking.TrackingModule_ProvideTrackerFactory.provide(AppComponentImpl.eventsModule(appComponent));
+                    case 44:
+                        return di.AppModule_ProvideCallSignManagerFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 45:
+                        return di.AppModule_ProvideSessionObserverFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (storage.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
+                    case 46:
+                        // The auth repository needs the GraphQL client, which in turn pulls in the
+                        // ApiClient and the connection client.
+                        return RepositoryModule_ProvideAuthRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
+                                (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
+                                (uk.co.alviro.auth.AuthSession) AppComponentImpl.authSessionProvider(appComponent).get(),
+                                (uk.co.alviro.graphql.GraphqlClient) AppComponentImpl.graphqlClientProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    case 47:
+                        return di.AppModule_ProvideBffRestClientFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get());
+                    case 48:
+                        return RepositoryModule_ProvideRepositoryCacheFactory.provide(AppComponentImpl.repositoryModule(appComponent));
+                    case 49:
+                        return di.AppModule_ProvideNotificationManagerFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 50:
+                        return RepositoryModule_ProvideProfileRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
+                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
+                                (config.ConfigCache) AppComponentImpl.configCacheProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
+                    case 51:
+                        // The chat notification handler forces the ChatEngine and the start, end
+                        // and send-message use cases to be built first. Notification and intent
+                        // factories, chat availability and the chat token stay as bare providers.
+                        return chatdi.ChatModule_ProvideChatNotificationHandlerFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                AppComponentImpl.chatNotificationFactoryProvider(appComponent),
+                                (chatconfig.ChatSettings) AppComponentImpl.chatSettingsProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                AppComponentImpl.chatIntentFactoryProvider(appComponent),
+                                AppComponentImpl.chatAvailabilityProvider(appComponent),
+                                (uk.co.alviro.creditcard.chat.usecase.StartChatUseCase) AppComponentImpl.startChatUseCaseProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.chat.usecase.EndChatUseCase) AppComponentImpl.endChatUseCaseProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.chat.usecase.SendMessageUseCase) AppComponentImpl.sendMessageUseCaseProvider(appComponent).get(),
+                                AppComponentImpl.chatTokenProvider(appComponent));
+                    case 52:
+                        // Brand, region, locale and theme are produced by chat module calls on
+                        // every build, not held in provider fields. Chat events and the coroutine
+                        // scope are bare providers; everything else is resolved before the engine
+                        // is created.
+                        return chatdi.ChatModule_ProvideChatEngineFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.chat.usecase.ChatHistoryUseCase) AppComponentImpl.chatHistoryUseCaseProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                chatdi.ChatModule_ProvideChatBrandFactory.provide(AppComponentImpl.chatModule(appComponent)),
+                                chatdi.ChatModule_ProvideChatRegionFactory.provide(AppComponentImpl.chatModule(appComponent)),
+                                chatdi.ChatModule_ProvideChatLocaleFactory.provide(AppComponentImpl.chatModule(appComponent)),
+                                chatdi.ChatModule_ProvideChatThemeFactory.provide(AppComponentImpl.chatModule(appComponent)),
+                                (chatconfig.ChatFlags) AppComponentImpl.chatFlagsProvider(appComponent).get(),
+                                AppComponentImpl.chatEventsProvider(appComponent),
+                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.chat.usecase.engine.ChatEngineInitUseCase) AppComponentImpl.chatEngineInitUseCaseProvider(appComponent).get(),
+                                (ChatEngineLogoutUseCase) AppComponentImpl.chatEngineLogoutUseCaseProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (uk.co.alviro.creditcard.chat.usecase.engine.ChatEngineStateUseCase) AppComponentImpl.chatEngineStateUseCaseProvider(appComponent).get());
+                    case 53:
+                        return di.AppModule_ProvideTokenCleanerFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get());
+                    case 54:
+                        // The messaging handler depends only on the messaging repository; building
+                        // it forces the repository and that repository's remote client chain.
+                        return chatdi.ChatModule_ProvideMessagingHandlerFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                (uk.co.alviro.creditcard.core.repo.MessagingRepository) AppComponentImpl.messagingRepositoryProvider(appComponent).get());
+                    case 55:
+                        return RepositoryModule_ProvideApplicationRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
+                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionApi) AppComponentImpl.acquisitionApiProvider(appComponent).get(),
+                                (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
+                    case 56:
+                        return chatdi.ChatModule_ProvideChatSettingsFactory.provide(AppComponentImpl.chatModule(appComponent));
+                    case 57:
+                        return di.AppModule_ProvideDeviceInfoFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                    case 58:
+                        // Theme and locale come from the same chat module calls the engine uses
+                        // (case 52), so both objects see the same brand settings only if those
+                        // module methods return equal values.
+                        return chatdi.ChatModule_ProvideChatLauncherFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                chatdi.ChatModule_ProvideChatThemeFactory.provide(AppComponentImpl.chatModule(appComponent)),
+                                chatdi.ChatModule_ProvideChatLocaleFactory.provide(AppComponentImpl.chatModule(appComponent)),
+                                AppComponentImpl.chatLaunchParamsProvider(appComponent));
+                    case 59:
+                        return chatdi.ChatModule_ProvideChatFlagsFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                    case 60:
+                        // Starting a chat needs the launcher (case 58) already built, which in
+                        // turn needs the chat state holder.
+                        return chatdi.ChatModule_ProvideStartChatUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                (chatconfig.ChatLauncher) AppComponentImpl.chatLauncherProvider(appComponent).get(),
+                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    case 61:
+                        // Built from the module alone, with no inputs; many chat bindings take the
+                        // holder, so they share state only if its provider returns one shared
+                        // instance.
+                        return chatdi.ChatModule_ProvideChatStateHolderFactory.provide(AppComponentImpl.chatModule(appComponent));
+                    case 62:
+                        // The chat agent and queue are bare providers, so history can be built
+                        // before either of them exists.
+                        return chatdi.ChatModule_ProvideChatHistoryUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                AppComponentImpl.chatAgentProvider(appComponent),
+                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
+                                AppComponentImpl.chatQueueProvider(appComponent), AppComponentImpl.coroutineScopeProvider(appComponent));
+                    case 63:
+                        return chatdi.ChatModule_ProvideEndChatUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.chat.usecase.startchat.StartChatConfigUseCase) AppComponentImpl.startChatConfigUseCaseProvider(appComponent).get());
+                    case 64:
+                        // The unread count stays a provider, so the value is read when a message
+                        // is handled, not when the use case is created.
+                        return chatdi.ChatModule_ProvideSendMessageUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
+                                (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get(),
+                                AppComponentImpl.chatUnreadCountProvider(appComponent),
+                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
+                    case 65:
+                        return di.AppModule_ProvideChatStateObserverFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.utils.DateFormatter) AppComponentImpl.dateFormatterProvider(appComponent).get());
+                    case 66:
+                        return di.AppModule_ProvideDateFormatterFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 67:
+                        return chatdi.ChatModule_ProvideChatEngineInitUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent));
+                    case 68:
+                        return chatdi.ChatModule_ProvideChatEngineLogoutUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
+                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
+                    case 69:
+                        return chatdi.ChatModule_ProvideChatEngineStateUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent));
+                    case 70:
+                        // Takes only the coroutine scope, and as a provider, so it can be built
+                        // without the scope being resolved.
+                        return chatdi.ChatModule_ProvideStartChatConfigUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
+                                AppComponentImpl.coroutineScopeProvider(appComponent));
+                    case 71:
+                        return NetworkModule_ProvideInterceptorsFactory.provide(AppComponentImpl.networkModule(appComponent));
+                    case 72:
+                        return RepositoryModule_ProvideOffersRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                                (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
+                    case 73:
+                        // The feature checker reads the feature flags and chat state resolved
+                        // here; the scope is a bare provider.
+                        return di.AppModule_ProvideFeatureCheckerFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent));
+                    case 74:
+                        return di.AppModule_ProvideLifecycleObserverFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+                    case 75:
+                        // The event logger is made by a direct tracking module call, so each home
+                        // repository built here gets its own logger object from that call.
+                        return home.HomeModule_ProvideHomeRepositoryFactory.provide(AppComponentImpl.homeModule(appComponent),
+                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                tracking.TrackingModule_ProvideEventLoggerFactory.provide(AppComponentImpl.trackingModule(appComponent)));
+                    case 76:
+                        return di.AppModule_ProvideAppStateListenerFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+                    case 77:
+                        return RepositoryModule_ProvideStatementRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
+                    case 78:
+                        // Building the feature view-model factory forces the statement and limits
+                        // repositories, the flags, the error reporter and the chat state holder.
+                        return feature.FeatureModule_ProvideFeatureViewModelFactory.provide(AppComponentImpl.featureModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                (uk.co.alviro.creditcard.core.repo.StatementRepository) AppComponentImpl.statementRepositoryProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (limits.LimitsRepository) AppComponentImpl.limitsRepositoryProvider(appComponent).get(),
+                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
+                    case 79:
+                        // The startup coordinator takes the push token and startup tasks as
+                        // providers, so they are resolved when startup runs rather than when the
+                        // coordinator is created. The deep link handler is built right away,
+                        // before this coordinator.
+                        return di.AppModule_ProvideStartupCoordinatorFactory.provide(AppComponentImpl.appModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                (AppState) AppComponentImpl.appStateProvider(appComponent).get(),
+                                (security.SecurityStore) AppComponentImpl.securityStoreProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (uk.co.alviro.creditcard.app.navigation.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
+                                AppComponentImpl.pushTokenProvider(appComponent), AppComponentImpl.startupTasksProvider(appComponent),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    case 80:
+                        return NetworkModule_ProvideBaseUrlFactory.provide(AppComponentImpl.networkModule(appComponent));
+                    case 81:
+                        return di.AppModule_ProvideErrorMapperFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 82:
+                        return RepositoryModule_ProvideTransactionRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
+                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
+                    case 83:
+                        return RepositoryModule_ProvideCardRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
+                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
+                    case 84:
+                        return RepositoryModule_ProvidePaymentRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
+                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
+                    case 85:
+                        return di.AppModule_ProvideSessionTimeoutFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (timeout.SessionTimer) AppComponentImpl.sessionTimerProvider(appComponent).get());
+                    case 86:
+                        return di.AppModule_ProvideCrashLoggerFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 87:
+                        return di.AppModule_ProvideErrorReporterFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 88:
+                        // Only the environment provider is passed, so the environment value is
+                        // read when the config needs it.
+                        return di.AppModule_ProvideEnvironmentConfigFactory.provide(AppComponentImpl.appModule(appComponent),
+                                AppComponentImpl.environmentProvider(appComponent));
+                    case 89:
+                        return di.AppModule_ProvideAnalyticsTrackerFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 90:
+                        return di.AppModule_ProvideUserPreferencesFactory.provide(AppComponentImpl.appModule(appComponent),
+                                AppComponentImpl.coroutineScopeProvider(appComponent));
+                    case 91:
+                        return di.AppModule_ProvideSecurityStoreFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (storage.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
+                    case 92:
+                        return di.AppModule_ProvideTokenStoreFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 93:
+                        return di.AppModule_ProvideDeviceStoreFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 94:
+                        return di.AppModule_ProvideSessionStoreFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 95:
+                        return di.AppModule_ProvideDeepLinkHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                    case 96:
+                        // Steps and config come from direct onboarding module calls on each build,
+                        // not from provider fields.
+                        return onboarding.OnboardingModule_ProvideOnboardingRepositoryFactory.provide(AppComponentImpl.onboardingModule(appComponent),
+                                (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                onboarding.OnboardingModule_ProvideOnboardingStepsFactory.provide(AppComponentImpl.onboardingConfigModule(appComponent)),
+                                onboarding.OnboardingModule_ProvideOnboardingConfigFactory.provide(AppComponentImpl.onboardingConfigModule(appComponent)),
+                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
+                    case 97:
+                        return di.AppModule_ProvideConfigCacheFactory.provide(AppComponentImpl.appModule(appComponent));
+                    case 98:
+                        return RepositoryModule_ProvideMessagingRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
+                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
+                    case 99:
+                        // The integrity repository resolves both the integrity checker and the
+                        // Play Integrity repository before it is created, along with the
+                        // BffRestClient chain.
+                        return integrity.IntegrityModule_ProvideIntegrityRepositoryFactory.provide(AppComponentImpl.integrityModule(appComponent),
+                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
+                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
+                                AppComponentImpl.coroutineScopeProvider(appComponent),
+                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
+                                (integritycheck.IntegrityChecker) AppComponentImpl.integrityCheckerProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.play_integrity.repo.PlayIntegrityRepository) AppComponentImpl.playIntegrityRepositoryProvider(appComponent).get());
+                    // Reached for any id outside 0 to 99. The error carries the id as its message,
+                    // which points to the case that is missing.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
+            /**
+             * A case written with new returns a new object on every call. Dependencies fetched
+             * through another provider's get() are shared or not as that provider decides.
+             * Dependencies obtained through a static helper such as analytics come from a direct
+             * call.
+             */
+            private Object getSecondHundred() {
+                switch (id) {
+                case 100:
+                    return ServicesModule_ProvideDefaultFactory.provide(AppComponentImpl.servicesModule(appComponent));
+                case 101:
+                    return ServicesModule_ProvideWithContextFactory.provide(AppComponentImpl.servicesModule(appComponent),
+                            T7.b_2.a(AppComponentImpl.applicationContextModule(appComponent)));
+                case 102:
+                    return RepositoryModule_ProvideCachedDataFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                            (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get(),
+                            (CacheStore) AppComponentImpl.cacheStoreProvider(appComponent).get(),
+                            (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
+                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
+                            AppComponentImpl.analytics(appComponent),
+                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
+                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get());
+                case 103:
+                    return AppModule_ProvideDefaultsFactory.provide(AppComponentImpl.appModule(appComponent));
+                case 104:
+                    return BffModule_ProvideRepositoryFactory.provide(AppComponentImpl.bffModule(appComponent),
+                            (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get(),
+                            (BffRestApi) AppComponentImpl.bffRestApiProvider(appComponent).get(),
+                            (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get(),
+                            (CacheStore) AppComponentImpl.cacheStoreProvider(appComponent).get(),
+                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
+                            AppComponentImpl.analytics(appComponent),
+                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
+                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get());
+                case 105:
+                    return StorageModule_ProvideStoreFactory.provide(AppComponentImpl.storageModule(appComponent),
+                            (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get(),
+                            StorageModule_ProvideReaderFactory.provide(AppComponentImpl.storageModule(appComponent)),
+                            StorageModule_ProvideWriterFactory.provide(AppComponentImpl.storageModule(appComponent)));
+                case 106:
+                    return InsightsModule_ProvideRepositoryFactory.provide(AppComponentImpl.insightsModule(appComponent),
+                            AppComponentImpl.insightsSource(appComponent));
+                case 107:
+                    return new CreditCoachMoreMenuItemsProvider(
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                            (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
+                case 108:
+                    return AppModule_ProvideTrackingFactory.provide(AppComponentImpl.appModule(appComponent),
+                            T7.b_2.a(AppComponentImpl.applicationContextModule(appComponent)),
+                            AppComponentImpl.analytics(appComponent));
+                case 109:
+                    return new AppMoreMenuItemsProvider(
+                            (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get(),
+                            (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get());
+                case 110:
+                    return new InboxMoreMenuItemsProvider(
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                            (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
+                case 111:
+                    return new RetailerDiscountsMoreMenuItemsProvider(
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+                case 112:
+                    return new PersonalLoanMoreMenuItemsProvider(
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+                case 113:
+                    return new RewardsMoreMenuItemsProvider(
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+                case 114:
+                    return MessagesModule_ProvideRepositoryFactory.provide(AppComponentImpl.messagesModule(appComponent),
+                            AppComponentImpl.messagesSource(appComponent),
+                            (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get());
+                case 115:
+                    return new AlertsEntry();
+                case 116:
+                    return new PayeesEntry();
+                case 117:
+                    return new DocumentsEntry();
+                case 118:
+                    return new HelpEntry(AppComponentImpl.helpSource(appComponent));
+                case 119:
+                    return new IdentityEntry((FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                case 120:
+                    return new FeedbackEntry();
+                case 121:
+                    return new ReferralsEntry(AppComponentImpl.referralsSource(appComponent));
+                case 122:
+                    return new DisputesEntry(AppComponentImpl.disputesSource(appComponent));
+                case 123:
+                    return new OverviewEntry();
+                case 124:
+                    return new BudgetEntry(AppComponentImpl.budgetSource(appComponent));
+                case 125:
+                    return new WidgetsEntry();
+                case 126:
+                    return AppModule_ProvideResourcesFactory.provide(AppComponentImpl.appModule(appComponent));
+                case 127:
+                    return RepositoryModule_ProvideConfiguredDataFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                            (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get(),
+                            (CacheStore) AppComponentImpl.cacheStoreProvider(appComponent).get(),
+                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
+                            AppComponentImpl.analytics(appComponent),
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
+                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
+                            (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
+                case 128:
+                    return OffersModule_ProvideRepositoryFactory.provide(AppComponentImpl.offersModule(appComponent),
+                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
+                            AppComponentImpl.analytics(appComponent),
+                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
+                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
+                            (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get(),
+                            (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get(),
+                            OffersModule_ProvideMapperFactory.provide(AppComponentImpl.offersModule(appComponent)));
+                case 129:
+                    return AppModule_ProvideSessionFactory.provide(AppComponentImpl.appModule(appComponent),
+                            T7.b_2.a(AppComponentImpl.applicationContextModule(appComponent)),
+                            (WalletStore) AppComponentImpl.walletStoreProvider(appComponent).get(),
+                            (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get());
+                // The cards mapper is likewise requested from CardsModule inline on each call.
+                case 130:
+                    return CardsModule_ProvideRepositoryFactory.provide(AppComponentImpl.cardsModule(appComponent),
+                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
+                            AppComponentImpl.analytics(appComponent),
+                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
+                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
+                            (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get(),
+                            CardsModule_ProvideMapperFactory.provide(AppComponentImpl.cardsModule(appComponent)));
+                case 131:
+                    return RepositoryModule_ProvideRemoteDataFactory.provide(AppComponentImpl.repositoryModule(appComponent),
+                            (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get(),
+                            (CacheStore) AppComponentImpl.cacheStoreProvider(appComponent).get(),
+                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
+                            AppComponentImpl.analytics(appComponent),
+                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
+                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get());
+                case 132:
+                    return AppModule_ProvideHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
+                            AppComponentImpl.handlerSource(appComponent));
+                default:
+                    // Ids 133 to 199 pass the block check in get() but have no case, so they end here.
+                    // A new binding in this block needs a case here before any provider is given its
+                    // id.
+                    throw new AssertionError(id);
+                }
+            }
+
+            // Bindings are split into blocks of one hundred ids, one method per block.
+            @Override
+            public Object get() {
+                // Integer division picks the block. Id 132 gives 1 and goes to getSecondHundred, id 57
+                // gives 0 and goes to getFirstHundred, and id 250 gives 2 and throws. Java division
+                // truncates toward zero, so an id from -99 to -1 also gives 0 and is sent to the first
+                // block.
+                int hundred = id / 100;
+                if (hundred != 0) {
+                    if (hundred != 1) {
+                        throw new AssertionError(id);
+                    }
+                    return getSecondHundred();
+                }
+                return getFirstHundred();
+            }}
+        private Provider crashReporterProvider;
+
+        private Provider appNavigatorProvider;
+
+        private Provider walletStoreProvider;
+
+        private Provider accountStateProvider;
+
+        private Provider referralsSourceProvider;
+
+        private Provider disputesSourceProvider;
+
+        private Provider repositoryDataProvider;
+
+        private Provider storeProvider;
+
+        private Provider resourceProviderProvider;
+
+        private Provider cardsRepositoryProvider;
+
+        private Provider analyticsProvider;
+
+        private Provider helpSourceProvider;
+
+        private Provider accountSessionProvider;
+
+        private final T7.a_2 applicationContextModule;
+
+        private final ServicesModule servicesModule;
+
+        private final ProfileModule profileModule;
+
+        private final BffModule bffModule;}
+
+    /**
+     * Per-target injector. It keeps only the app component and resolves the navigator from it at
+     * injection time.
+     */
+    private static final class NavigationTargetComponentImpl implements NavigationTargetComponent {
+        private final NavigationTargetComponentImpl self = this;
+        private final AppComponentImpl appComponent;
+
+        private NavigationTargetComponentImpl(AppComponentImpl appComponent, NavigationTarget target) {
+            this.appComponent = appComponent;
+        }
+
+        private NavigationTarget injectMembers(NavigationTarget target) {
+            // The AppNavigator is fetched from the app component on every injection, not held by
+            // this component. Whether targets share one navigator depends on that provider's
+            // scope.
+            NavigationTargetInjector.injectAppNavigator(target,
+                    (AppNavigator) AppComponentImpl.appNavigatorProviderOf(appComponent).get());
+            // Returns the same target it was given, with its navigator field set.
+            return target;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            android.support.v4.media.session.b_2.a(instance);
+            injectNavigationTarget(null);
+        }
+
+        public void injectNavigationTarget(NavigationTarget target) {
+            // Delegates to injectMembers and discards the returned reference.
+            injectMembers(target);
+        }}
+
+    /**
+     * Adapts the untyped AndroidInjector.Factory entry point to screens: it casts, checks for
+     * null, and builds a screen component bound to this app component.
+     */
+    private static final class InjectableScreenInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponentImpl appComponent;
+
+        private InjectableScreenInjectorFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            // Any instance that is not an InjectableScreen fails this cast with
+            // ClassCastException. A null passes the cast and is then rejected by checkNotNull in
+            // createComponent.
+            return createComponent((InjectableScreen) instance);
+        }
+
+        public ScreenComponent createComponent(InjectableScreen screen) {
+            Preconditions.checkNotNull(screen);
+            // Every call creates a new InjectableScreenSubcomponentImpl, so nothing is shared between screens
+            // through this factory.
+            return new InjectableScreenSubcomponentImpl(appComponent, screen);
+        }
+        private final AppComponentImpl singletonComponent;
+
+        public di.InjectableScreenSubcomponent create(screen.InjectableScreen injectableScreen) {
+            // A null screen is rejected here with NullPointerException. Otherwise each call gives
+            // a new subcomponent bound to the shared singleton.
+            dagger.internal.Preconditions.checkNotNull(injectableScreen);
+            return new InjectableScreenSubcomponentImpl(singletonComponent, injectableScreen);
+        }}
+
+    private static final class BaseActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
+        private final AppComponentImpl singletonComponent;
+
+        private BaseActivityInjectorFactory(AppComponentImpl component) {
+            singletonComponent = component;
+        }
+
+        @Override
+        public dagger.android.AndroidInjector create(Object instance) {
+            // A non-null argument that is not a BaseScreen throws ClassCastException. A null
+            // reaches the typed create and is rejected there.
+            return create((uk.co.alviro.creditcard.core.ui.base.BaseScreen) instance);
+        }
+
+        public di.BaseScreenSubcomponent create(uk.co.alviro.creditcard.core.ui.base.BaseScreen baseScreen) {
+            // A null screen is rejected before the subcomponent is built. Each call returns a new
+            // subcomponent.
+            dagger.internal.Preconditions.checkNotNull(baseScreen);
+            return new BaseActivitySubcomponentImpl(singletonComponent, baseScreen);
+        }
+
+        public di.BaseScreenComponent createBaseScreenComponent(uk.co.alviro.creditcard.core.ui.base.BaseScreen screen) {
+            // A null screen is rejected before the component is built.
+            dagger.internal.Preconditions.checkNotNull(screen);
+            return new BaseActivitySubcomponentImpl(singletonComponent, screen);
+        }
+        private final AppComponent.AppComponentImpl appComponent;
+
+        public BaseActivitySubcomponent createSubcomponent(ViewModelActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new AppComponent.BaseActivitySubcomponentImpl(appComponent, activity);
+        }
+        private final AppComponentImpl singletonCImpl;
+
+        /**
+         * A null activity fails fast with NullPointerException.
+         */
+        @Override
+        public di.BaseActivitySubcomponent create(uk.co.alviro.creditcard.core.ui.base.BaseActivity activity) {
+            dagger.internal.Preconditions.checkNotNull(activity);
+            return new BaseActivitySubcomponentImpl(singletonCImpl, activity);
+        }
+
+        public ViewModelActivityInjector createJanusInjector(ViewModelActivity arg0) {
+            Preconditions.b(arg0);
+            return new BaseActivitySubcomponentImpl(appComponent, arg0);
+        }
+        private final AppComponentImpl singleton;
+        private final AppComponentImpl self;
+
+        public ViewModelActivitySubcomponent createInjector(ViewModelActivity baseActivity) {
+            Preconditions.b(baseActivity);
+            return new BaseActivitySubcomponentImpl(self, baseActivity);
+        }
+        private final AppComponentImpl component;
+
+        public injection.BaseActivitySubcomponent createInjector(uk.co.alviro.creditcard.loans.BaseActivity activity) {
+            dagger.internal.Preconditions.checkNotNull(activity);
+            return new BaseActivitySubcomponentImpl(singletonCImpl, activity);
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        public ViewModelActivityInjector create(ViewModelActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BaseActivitySubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    private static final class ActivityRetainedComponentImpl extends SharedFeatureBinding {
+        private dagger.internal.Provider retainedLifecycleProvider;
+        /**
+         * This self-reference is passed to child builders and providers so they can reach the
+         * retained scope's bindings.
+         */
+        private final ActivityRetainedComponentImpl retainedComponent = this;
+        private final AppComponentImpl singletonComponent;
+
+        private ActivityRetainedComponentImpl(AppComponentImpl singletonComponent, managers.SavedStateHolder savedStateHolder) {
+            // The singleton component must be assigned before initialize(), because the provider
+            // built there keeps a reference to it.
+            this.singletonComponent = singletonComponent;
+            initialize(savedStateHolder);
+        }
+
+        private void initialize(managers.SavedStateHolder savedStateHolder) {
+            // DoubleCheck wraps the provider so the retained lifecycle is created on the first
+            // get() and the same instance is returned afterwards, even when threads race. This
+            // gives one lifecycle per retained component.
+            retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider(singletonComponent, retainedComponent, 0));
+        }
+
+        @Override
+        public builders.ActivityComponentBuilder activityComponentBuilder() {
+            // A new builder is returned on each call. It carries both parent scopes, so activity
+            // components can reach retained and singleton bindings.
+            return new ActivityComponentBuilderImpl(singletonComponent, retainedComponent);
+        }
+
+        @Override
+        public lifecycle.RetainedLifecycle retainedLifecycle() {
+            // This returns the same lifecycle instance on every call for this retained component.
+            return (lifecycle.RetainedLifecycle) retainedLifecycleProvider.get();
+        }
+
+        private static final class RetainedSwitchingProvider implements dagger.internal.Provider {
+            private final AppComponentImpl singletonComponent;
+            private final ActivityRetainedComponentImpl retainedComponent;
+            private final int id;
+
+            RetainedSwitchingProvider(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, int id) {
+                this.singletonComponent = singletonComponent;
+                this.retainedComponent = retainedComponent;
+                this.id = id;
+            }
+
+            // Only binding 0, the retained lifecycle, is served here.
+            @Override
+            public Object get() {
+                // Each id stands for one binding. Any other id throws AssertionError, so a new
+                // binding here needs its own branch.
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                return managers.RetainedLifecycleModule.provideRetainedLifecycle();
+            }}
+        private Provider activityRetainedLifecycleProvider;
+        /**
+         * Lets the providers built in initialize point back at this exact component instance.
+         */
+        private final ActivityRetainedComponentImpl self = this;
+        private final AppComponentImpl singleton;
+
+        private ActivityRetainedComponentImpl(AppComponentImpl singleton,
+                SavedStateHandleHolder savedStateHandleHolder) {
+            this.singleton = singleton;
+            // This runs after the singleton field is assigned because initialize passes that field
+            // into the SwitchingProvider. Calling it earlier would hand the provider a null
+            // singleton.
+            initialize(savedStateHandleHolder);
+        }
+
+        private void initialize(SavedStateHandleHolder savedStateHandleHolder) {
+            // DoubleCheck makes this lifecycle a single instance for the retained component,
+            // created on first use and safe across threads. Without it, each
+            // getActivityRetainedLifecycle() call would build a new lifecycle, and callbacks added
+            // to one would never see another one cleared.
+            activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(singleton, self, 0));
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            // Every call returns the same instance from the DoubleCheck provider set up in
+            // initialize.
+            return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
+        }
+
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl singleton;
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl singleton, ActivityRetainedComponentImpl activityRetainedComponent,
+                    int id) {
+                this.singleton = singleton;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // Only id 0 is wired for this component. Any other id means the provider was built
+                // wrongly, and it fails straight away instead of returning a wrong object.
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+                        .provideActivityRetainedLifecycle();
+            }
+            private final AppComponentImpl appComponent;
+
+            private final ActivityRetainedComponentImpl subcomponent;
+
+            private final int switchId;
+            private final AppComponentImpl singletonComponent;
+
+            private final AppComponentImpl appComponentImpl;
+
+            private final ActivityRetainedComponentImpl activityRetainedComponentImpl;}
+        private final AppComponentImpl appComponent;
+
+        private Provider componentProvider;
+
+        private ActivityRetainedComponentImpl(AppComponentImpl appComponent,
+            S7.g_2 holder) {
+            // The root must be stored before initialize runs, because the SwitchingProvider
+            // created there reads this field. With the two lines swapped, that provider would
+            // capture null and fail on first use.
+            this.appComponent = appComponent;
+
+            initialize(holder);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final S7.g_2 holder) {
+            // DoubleCheck memoizes: the first get() runs switch id 0 and every later get() returns
+            // that same object. Its double-checked locking also keeps concurrent first calls from
+            // creating two instances.
+            this.componentProvider = DoubleCheck.provider(new SwitchingProvider<Object>(appComponent, self, 0));
+        }
+
+        /**
+         * Returns a new builder on every call; builders are never shared between callers.
+         */
+        @Override
+        public Q7.a_2 a() {
+            return new ActivityComponentBuilderImpl(appComponent, self);
+        }
+
+        @Override
+        public M7.a_2 b() {
+            // Always returns the one instance held by componentProvider, created lazily on the
+            // first call to b(). The cast is unchecked, so a type mismatch shows up here as a
+            // ClassCastException.
+            return (M7.a_2) componentProvider.get();
+        }
+        private Provider lifecycleProvider;
+        /**
+         * Field initializers run before the constructor body, so this self-reference is already
+         * set when initialize() passes it to the SwitchingProvider. Moving this assignment into
+         * the constructor after initialize() would hand the provider a null.
+         */
+        private final ActivityRetainedComponentImpl activityRetainedComponent = this;
+
+        private ActivityRetainedComponentImpl(AppComponentImpl appComponent, ActivityRetainedModule module) {
+            // This must come before initialize(), because the SwitchingProvider built there
+            // captures appComponent at construction and would otherwise keep a null for good.
+            this.appComponent = appComponent;
+            initialize(module);
+        }
+
+        private void initialize(ActivityRetainedModule module) {
+            // DoubleCheck makes the lifecycle a lazy singleton for this retained component. The
+            // first get() creates it under a lock, and every later get() returns that same
+            // instance. A second ActivityRetainedComponentImpl gets its own lifecycle. Id 0 is the
+            // only id the SwitchingProvider accepts.
+            lifecycleProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, 0));
+        }
+
+        @Override
+        public ActivityComponentBuilder activity() {
+            // Returns a fresh builder on every call. Builders do not share an activity, but they
+            // all share this retained component.
+            return new ActivityComponentBuilderImpl(appComponent, activityRetainedComponent);
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * This self-reference is handed to the SwitchingProvider and to each
+         * ActivityComponentBuilderImpl so they can reach this component's bindings.
+         */
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;}
+
+    /**
+     * Fills the three injectable members of a NewDayMessagingService from the component's
+     * providers. The service passed to the constructor is not kept, so only the instance later
+     * passed to inject is filled.
+     */
+    private static final class NewDayMessagingServiceSubcomponentImpl implements NewDayMessagingServiceSubcomponent {
+        private final NewDayMessagingServiceSubcomponentImpl self = this;
+        private final AppComponentImpl appComponent;
+
+        private NewDayMessagingServiceSubcomponentImpl(AppComponentImpl appComponent, NewDayMessagingService service) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * The three members are set in this order, each from a fresh get() on its provider. Two
+         * services filled by the same injector share an object only if that provider hands back a
+         * shared one. The service is changed in place and the same reference is returned.
+         */
+        private NewDayMessagingService injectNewDayMessagingService(NewDayMessagingService service) {
+            messaging.ServiceMembers.injectChatProvider(service,
+                    (chatprovider.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get());
+            messaging.ServiceMembers.injectNotificationManager(service,
+                    (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get());
+            messaging.ServiceMembers.injectMarketingPushNotifications(service,
+                    (support.MarketingPushNotifications) AppComponentImpl.marketingPushNotificationsProvider(appComponent).get());
+            return service;
+        }
+
+        /**
+         * Untyped entry point reached through the subcomponent interface. Anything that is not a
+         * NewDayMessagingService fails the cast with ClassCastException before any member is set.
+         */
+        @Override
+        public void inject(Object instance) {
+            inject((NewDayMessagingService) instance);
+        }
+
+        /**
+         * Typed overload that the untyped entry point forwards to; it discards the returned
+         * reference.
+         */
+        public void inject(NewDayMessagingService service) {
+            injectNewDayMessagingService(service);
+        }
+        private final AppComponent.NewDayMessagingServiceSubcomponentImpl messagingServiceSubcomponent = this;
+
+        /**
+         * Sets the three fields in the order shown, each fetched from its app-level provider at
+         * injection time. Returns the same instance it was given.
+         */
+        private NewDayMessagingService injectMessagingService(NewDayMessagingService service) {
+            MessagingServiceInjector.injectPushRegistry(service,
+                    (PushRegistry) AppComponentImpl.pushRegistryProvider(appComponent).get());
+            MessagingServiceInjector.injectNotificationManagerProvider(service,
+                    (NotificationManagerProvider) AppComponentImpl.notificationManagerProviderProvider(appComponent).get());
+            MessagingServiceInjector.injectErrorReporter(service,
+                    (ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get());
+            return service;
+        }
+
+        public void injectService(NewDayMessagingService service) {
+            injectMessagingService(service);
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final NewDayMessagingServiceSubcomponentImpl newDayMessagingServiceInjector = this;
+
+        public void injectMembers(NewDayMessagingService arg0) {
+            injectMessagingService(arg0);
+        }}
+
+    /**
+     * Sets the AppNavigator on a NavigatorDependency. Like the messaging injector, it keeps only
+     * the component, not the constructor argument.
+     */
+    private static final class InjectionTargetSubcomponentImpl implements di.NavigatorDependencySubcomponent {
+        private final InjectionTargetSubcomponentImpl self = this;
+        private final AppComponentImpl appComponent;
+
+        private InjectionTargetSubcomponentImpl(AppComponentImpl appComponent, linking.NavigatorDependency dependency) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * The dependency is changed in place and returned, so a caller may use either the argument
+         * or the result.
+         */
+        private linking.NavigatorDependency injectNavigatorDependency(linking.NavigatorDependency dependency) {
+            linking.NavigatorMembers.injectAppNavigator(dependency,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            return dependency;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            android.support.v4.media.session.b_2.a(instance);
+            inject((linking.NavigatorDependency) null);
+        }
+
+        /**
+         * Typed overload; whatever instance arrives here is handed on unchanged to the member
+         * injection above.
+         */
+        public void inject(linking.NavigatorDependency dependency) {
+            injectNavigatorDependency(dependency);
+        }
+        private final AppComponentImpl componentImpl;
+
+        private InjectionTargetSubcomponentImpl(AppComponentImpl component, NavigatorTarget navigatorTarget) {
+            this.componentImpl = component;
+        }
+
+        private NavigatorTarget injectNavigator(NavigatorTarget navigatorTarget) {
+            // The navigator comes from the app component provider, so every target gets whatever
+            // that provider returns.
+            NavigatorTargetInjector.injectAppNavigator(navigatorTarget,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
+            return navigatorTarget;
+        }
+
+        public void injectMembers(NavigatorTarget instance) {
+            this.injectNavigator(instance);
+        }
+
+        private InjectionTargetSubcomponentImpl(AppComponentImpl componentImpl,
+            PdfActivityModule module) {
+            this.componentImpl = componentImpl;
+        }
+
+        /**
+         * Reads the navigator from the root provider at injection time and returns the same
+         * module, so calls can be chained.
+         */
+        private PdfActivityModule injectNavigator(PdfActivityModule module) {
+            PdfActivityModuleInjector.injectAppNavigator(module, (AppNavigator) AppComponentImpl.getAppNavigatorProvider(componentImpl).get());
+            return module;
+        }
+
+        public void injectMembers(PdfActivityModule module) {
+            injectNavigator(module);
+        }}
+
+    /**
+     * Hands out one CustomHeadersFragment injector per fragment. The factory holds only the
+     * component, so a single factory can serve every fragment instance.
+     */
+    private static final class CustomHeadersFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+        private final AppComponentImpl appComponent;
+
+        private CustomHeadersFragmentInjectorFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public dagger.android.AndroidInjector create(Object instance) {
+            return create((app.environment.CustomHeadersFragment) instance);
+        }
+
+        public CustomHeadersFragmentSubcomponent create(app.environment.CustomHeadersFragment fragment) {
+            // A null fragment stops here with NullPointerException, so an injector is never built
+            // for null.
+            dagger.internal.Preconditions.checkNotNull(fragment);
+            // Every call builds a new injector; nothing here caches one per fragment or per
+            // component.
+            return new CustomHeadersFragmentSubcomponentImpl(appComponent, fragment);
+        }
+
+        public FragmentInjector createAndroidInjector(CustomHeadersFragment arg0) {
+            Preconditions.b(arg0);
+            return new CustomHeadersFragmentSubcomponentImpl(appComponent, arg0);
+        }
+
+        public CustomHeadersFragmentSubcomponent createInjector(CustomHeadersFragment fragment) {
+            // Throws NullPointerException on null, so the subcomponent is never built without its
+            // fragment.
+            Preconditions.checkNotNull(fragment);
+            // Each call returns a new subcomponent for this fragment. All of them share the same
+            // parent component.
+            return new CustomHeadersFragmentSubcomponentImpl(appComponent, fragment);
+        }
+
+        public FragmentInjector createSubcomponent(final CustomHeadersFragment data) {
+            Preconditions.checkNotNull(data);
+            return new CustomHeadersFragmentSubcomponentImpl(appComponent, data);
+        }
+
+        private final AppComponentImpl appComponentImpl;}
+
+    /**
+     * Maps a GoingPaperlessInterstitialActivity to its subcomponent. create() casts the untyped
+     * argument, so a wrong type fails with ClassCastException. A null passes the cast and is
+     * rejected by checkNotNull in createSubcomponent.
+     */
+    private static final class GoingPaperlessInterstitialActivityInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponent.AppComponentImpl appComponent;
+
+        private GoingPaperlessInterstitialActivityInjectorFactory(AppComponent.AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return createSubcomponent((GoingPaperlessInterstitialActivity) instance);
+        }
+
+        public GoingPaperlessInterstitialActivitySubcomponent createSubcomponent(GoingPaperlessInterstitialActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new AppComponent.GoingPaperlessInterstitialActivitySubcomponentImpl(appComponent, activity);
+        }
+        private final AppComponentImpl singleton;
+
+        public GoingPaperlessInterstitialActivitySubcomponent create(GoingPaperlessInterstitialActivity activity) {
+            // A null activity is rejected here, before any subcomponent is built.
+            Preconditions.checkNotNull(activity);
+            return new GoingPaperlessInterstitialActivitySubcomponentImpl(singleton, activity);
+        }
+        private final AppComponentImpl componentImpl;
+
+        public LimitScreenInjector createInjector(GoingPaperlessInterstitialActivity activity) {
+            Preconditions.b(activity);
+            return new GoingPaperlessInterstitialActivitySubcomponentImpl(componentImpl, activity);
+        }
+        private final AppComponentImpl component;
+
+        private final AppComponentImpl appComponentImpl;}
+
+    /**
+     * Same contract for SpendAuthActivity: the cast checks the type, then checkNotNull rejects
+     * null.
+     */
+    private static final class SpendAuthActivityInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponent.AppComponentImpl appComponent;
+
+        private SpendAuthActivityInjectorFactory(AppComponent.AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return createSubcomponent((SpendAuthActivity) instance);
+        }
+
+        public SpendAuthActivitySubcomponent createSubcomponent(SpendAuthActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new AppComponent.SpendAuthActivitySubcomponentImpl(appComponent, activity);
+        }
+        private final AppComponentImpl singletonComponent;
+
+        @Override
+        public SpendAuthActivitySubcomponent create(SpendAuthActivity activity) {
+            // A null activity is rejected with a NullPointerException. Each call yields a distinct
+            // subcomponent tied to that activity instance.
+            Preconditions.checkNotNull(activity);
+            return new SpendAuthActivitySubcomponentImpl(singletonComponent, activity);
+        }
+
+        private final AppComponentImpl appComponentImpl;}
+
+    /**
+     * Same contract for MainTabsActivity: the cast checks the type, then checkNotNull rejects null.
+     */
+    private static final class MainTabsActivityInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponent.AppComponentImpl appComponent;
+
+        private MainTabsActivityInjectorFactory(AppComponent.AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return createSubcomponent((MainTabsActivity) instance);
+        }
+
+        public MainTabsActivitySubcomponent createSubcomponent(MainTabsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new AppComponent.MainTabsActivitySubcomponentImpl(appComponent, activity);
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        public UnlockScreenInjector create(MainTabsActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MainTabsActivitySubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * Same contract for MoreActivity: the cast checks the type, then checkNotNull rejects null.
+     */
+    private static final class MoreActivityInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponent.AppComponentImpl appComponent;
+
+        private MoreActivityInjectorFactory(AppComponent.AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return createSubcomponent((MoreActivity) instance);
+        }
+
+        public MoreActivitySubcomponent createSubcomponent(MoreActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new AppComponent.MoreActivitySubcomponentImpl(appComponent, activity);
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        public ServiceInjector create(MoreActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MoreActivitySubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    private static final class FasterPaymentInfoDialogFragmentSubcomponentImpl implements FasterPaymentInfoDialogFragmentSubcomponent {
+        private final AppComponent.FasterPaymentInfoDialogFragmentSubcomponentImpl fasterPaymentInfoDialogFragmentSubcomponent = this;
+
+        private final AppComponent.AppComponentImpl appComponent;
+
+        private FasterPaymentInfoDialogFragmentSubcomponentImpl(AppComponent.AppComponentImpl appComponent,
+             FasterPaymentInfoDialogFragment fragment) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Uses the same base fragment injection order as WebDialogFragment, then sets its own
+         * FeatureFlags. No view model factory is set for this fragment.
+         */
+        private FasterPaymentInfoDialogFragment injectFasterPaymentInfoDialogFragment(
+             FasterPaymentInfoDialogFragment fragment) {
+            BaseFragment_MembersInjector.injectAnalytics(fragment, AppComponentImpl.analytics(appComponent));
+            BaseFragment_MembersInjector.injectCrashReporter(fragment,
+                    (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get());
+            BaseFragment_MembersInjector.injectResourceProvider(fragment,
+                    (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+            FasterPaymentInfoDialogFragment_MembersInjector.injectFeatureFlags(fragment,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectFragment((FasterPaymentInfoDialogFragment) instance);
+        }
+
+        public void injectFragment(FasterPaymentInfoDialogFragment fragment) {
+            injectFasterPaymentInfoDialogFragment(fragment);
+        }}
+
+    private static final class WebDialogFragmentSubcomponentImpl implements WebDialogFragmentSubcomponent {
+        private Provider mainTabsViewModelProvider;
+
+        private Provider payViewModelProvider;
+
+        private Provider moreViewModelProvider;
+
+        private Provider webViewViewModelProvider;
+
+        private Provider environmentViewModelProvider;
+
+        private Provider accountInterstitialViewModelProvider;
+
+        private Provider goingPaperlessViewModelProvider;
+
+        private Provider viewModelFactoryProvider;
+
+        private final AppComponent.WebDialogFragmentSubcomponentImpl webDialogFragmentSubcomponent = this;
+
+        private final AppComponent.AppComponentImpl appComponent;
+
+        private WebDialogFragmentSubcomponentImpl(AppComponent.AppComponentImpl appComponent,
+             WebDialogFragment fragment) {
+            this.appComponent = appComponent;
+            initialize(fragment);
+        }
+
+        /**
+         * These static accessors let the nested SwitchingProvider reach this subcomponent's private
+         * creators. Each call builds a new object and nothing is cached.
+         */
+        static FetchByKeyUseCase fetchByKeyUseCase(AppComponent.WebDialogFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.createFetchByKeyUseCase();
+        }
+
+        static AccountFlagQueryUseCase accountFlagQueryUseCase(
+             AppComponent.WebDialogFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.createAccountFlagQueryUseCase();
+        }
+
+        static AccountStatusQueryUseCase accountStatusQueryUseCase(
+             AppComponent.WebDialogFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.createAccountStatusQueryUseCase();
+        }
+
+        static Map viewModelProviderMap(AppComponent.WebDialogFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.createViewModelProviderMap();
+        }
+
+        static NewdayAppNavigator appNavigator(AppComponent.WebDialogFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.createAppNavigator();
+        }
+
+        private FetchByKeyUseCase createFetchByKeyUseCase() {
+            return new FetchByKeyUseCase(
+                    (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(appComponent).get());
+        }
+
+        /**
+         * Ids 1 to 7 stand for the seven view models and id 0 for ViewModelFactory, and each must
+         * match its case in SwitchingProvider.get. The constructor calls this before any injection
+         * can happen, so every field is set before the factory builds its map.
+         */
+        private void initialize(WebDialogFragment fragment) {
+            mainTabsViewModelProvider = new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 1);
+            payViewModelProvider = new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 2);
+            moreViewModelProvider = new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 3);
+            webViewViewModelProvider = new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 4);
+            environmentViewModelProvider = new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 5);
+            accountInterstitialViewModelProvider = new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 6);
+            goingPaperlessViewModelProvider = new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 7);
+            // Only the view model factory provider is passed through dagger.internal.g_2.a. The seven
+            // view model providers are plain SwitchingProvider instances.
+            viewModelFactoryProvider = dagger.internal.g_2.a(new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 0));
+        }
+
+        /**
+         * Base fragment fields are set before the fragment's own fields. The ViewModelFactory comes
+         * from this subcomponent's provider; every other dependency comes from the app component.
+         */
+        private WebDialogFragment injectWebDialogFragment(WebDialogFragment fragment) {
+            BaseFragment_MembersInjector.injectAnalytics(fragment, AppComponentImpl.analytics(appComponent));
+            BaseFragment_MembersInjector.injectCrashReporter(fragment,
+                    (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get());
+            BaseFragment_MembersInjector.injectResourceProvider(fragment,
+                    (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment,
+                    (ViewModelFactory) viewModelFactoryProvider.get());
+            WebDialogFragment_MembersInjector.injectFeatureFlags(fragment,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            return fragment;
+        }
+
+        private AccountFlagQueryUseCase createAccountFlagQueryUseCase() {
+            return new AccountFlagQueryUseCase(
+                    (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
+        }
+
+        private AccountStatusQueryUseCase createAccountStatusQueryUseCase() {
+            return new AccountStatusQueryUseCase(
+                    (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
+        }
+
+        /**
+         * The map is built only when provider 0 runs, and it reads the seven provider fields at that
+         * moment, so initialize must already have set them. ImmutableMap rejects a null value with
+         * NullPointerException and a duplicate key with IllegalArgumentException at build(). The
+         * expected size of 7 matches the seven entries. Adding a view model takes four changes that
+         * must agree: a field, an id in initialize, a case in SwitchingProvider.get, and a put here.
+         */
+        private Map createViewModelProviderMap() {
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider)
+                    .put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider)
+                    .put(WebViewViewModel.class, webViewViewModelProvider)
+                    .put(EnvironmentViewModel.class, environmentViewModelProvider)
+                    .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
+                    .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).build();
+        }
+
+        /**
+         * Arguments are positional and must follow the NewdayAppNavigator constructor. The
+         * navigation settings and config come from direct AppComponentImpl calls rather than
+         * providers, so those calls are made each time a navigator is built.
+         */
+        private NewdayAppNavigator createAppNavigator() {
+            return new NewdayAppNavigator(T7.b_2.a(AppComponentImpl.applicationContextModule(appComponent)),
+                    (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
+                    (PermissionChecker) AppComponentImpl.permissionCheckerProvider(appComponent).get(),
+                    AppComponentImpl.analytics(appComponent),
+                    (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(),
+                    AppComponentImpl.navigationSettings(appComponent), AppComponentImpl.navigationConfig(appComponent),
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectFragment((WebDialogFragment) instance);
+        }
+
+        public void injectFragment(WebDialogFragment fragment) {
+            injectWebDialogFragment(fragment);
+        }
+
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponent.AppComponentImpl appComponent;
+
+            private final AppComponent.WebDialogFragmentSubcomponentImpl webDialogFragmentSubcomponent;
+
+            private final int id;
+
+            SwitchingProvider(AppComponent.AppComponentImpl appComponent,
+                 AppComponent.WebDialogFragmentSubcomponentImpl webDialogFragmentSubcomponent, int id) {
+                this.appComponent = appComponent;
+                this.webDialogFragmentSubcomponent = webDialogFragmentSubcomponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // Cases 1 to 7 build a new view model on every call. Ids outside 0 to 7 reach the
+                // AssertionError.
+                switch (id) {
+                case 0:
+                    // The factory receives a new map of providers, not of view models, so building the
+                    // factory creates no view model.
+                    return new ViewModelFactory(
+                            WebDialogFragmentSubcomponentImpl.viewModelProviderMap(webDialogFragmentSubcomponent));
+                case 1:
+                    return new MainTabsViewModel(AppComponentImpl.localSearchUseCase(appComponent),
+                            AppComponentImpl.balanceUseCase(appComponent),
+                            WebDialogFragmentSubcomponentImpl.accountFlagQueryUseCase(webDialogFragmentSubcomponent),
+                            WebDialogFragmentSubcomponentImpl.accountStatusQueryUseCase(webDialogFragmentSubcomponent),
+                            AppComponentImpl.analytics(appComponent),
+                            (PushRegistry) AppComponentImpl.pushRegistryProvider(appComponent).get());
+                case 2:
+                    // PayViewModel is the only view model here that takes a navigator. It gets a newly
+                    // built NewdayAppNavigator each time this case runs.
+                    return new PayViewModel((WalletRepository) AppComponentImpl.walletRepositoryProvider(appComponent).get(),
+                            (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                            AppComponentImpl.analytics(appComponent),
+                            AppComponentImpl.applicationInContextUseCase(appComponent),
+                            AppComponentImpl.accountOverviewUseCase(appComponent),
+                            AppComponentImpl.localSearchUseCase(appComponent),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
+                            AppComponentImpl.paymentDetailsUseCase(appComponent),
+                            WebDialogFragmentSubcomponentImpl.appNavigator(webDialogFragmentSubcomponent));
+                case 3:
+                    return new MoreViewModel(AppComponentImpl.moreMenuUseCase(appComponent),
+                            (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
+                            AppComponentImpl.accountOverviewUseCase(appComponent),
+                            AppComponentImpl.moreSectionsUseCase(appComponent),
+                            AppComponentImpl.analytics(appComponent),
+                            (PushRegistry) AppComponentImpl.pushRegistryProvider(appComponent).get(),
+                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (WalletRepository) AppComponentImpl.walletRepositoryProvider(appComponent).get(),
+                            (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
+                            (WalletMapper) AppComponentImpl.walletMapperProvider(appComponent).get(),
+                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
+                            (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
+                case 4:
+                    return new WebViewViewModel(AppComponentImpl.webContentUseCase(appComponent),
+                            AppComponentImpl.webSessionUseCase(appComponent),
+                            AppComponentImpl.webTokenUseCase(appComponent),
+                            (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
+                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
+                            (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                            AppComponentImpl.analytics(appComponent),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get());
+                case 5:
+                    return new EnvironmentViewModel(AppComponentImpl.environmentUseCase(appComponent),
+                            (WalletStore) AppComponentImpl.walletStoreProvider(appComponent).get(),
+                            (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+                case 6:
+                    // Cases 6 and 7 each get their own FetchByKeyUseCase, because
+                    // createFetchByKeyUseCase builds a new one on every call.
+                    return new AccountInterstitialViewModel(AppComponentImpl.analytics(appComponent),
+                            WebDialogFragmentSubcomponentImpl.fetchByKeyUseCase(webDialogFragmentSubcomponent),
+                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get());
+                case 7:
+                    return new GoingPaperlessInterstitialViewModel(
+                            WebDialogFragmentSubcomponentImpl.fetchByKeyUseCase(webDialogFragmentSubcomponent));
+                default:
+                    throw new AssertionError(id);
+                }
+            }}}
+
+    /**
+     * Keeps the same set of view model provider fields as WebDialogFragmentSubcomponentImpl, but is
+     * created from a PayFragmentInput instead of a fragment. Its constructor runs initialize before
+     * the subcomponent is used.
+     */
+    private static final class PayInfoFragmentSubcomponentImpl implements PayFragmentSubcomponent {
+        private Provider mainTabsViewModelProvider;
+
+        private Provider payViewModelProvider;
+
+        private Provider moreViewModelProvider;
+
+        private Provider webViewViewModelProvider;
+
+        private Provider environmentViewModelProvider;
+
+        private Provider accountInterstitialViewModelProvider;
+
+        private Provider goingPaperlessViewModelProvider;
+
+        private Provider viewModelFactoryProvider;
+
+        private final AppComponent.PayInfoFragmentSubcomponentImpl payFragmentComponent = this;
+
+        private final AppComponent.AppComponentImpl appComponent;
+
+        private PayInfoFragmentSubcomponentImpl(AppComponent.AppComponentImpl appComponent,
+             PayFragmentInput payFragmentInput) {
+            this.appComponent = appComponent;
+            initialize(payFragmentInput);
+        }
+
+        /**
+         * Static accessors like these give nested classes access to the private creators. Each call
+         * returns a newly built use case.
+         */
+        static FetchByKeyUseCase fetchByKeyUseCase(AppComponent.PayInfoFragmentSubcomponentImpl payFragmentComponent) {
+            return payFragmentComponent.createFetchByKeyUseCase();
+        }
+
+        static AccountFlagQueryUseCase accountFlagQueryUseCase(
+             AppComponent.PayInfoFragmentSubcomponentImpl payFragmentComponent) {
+            return payFragmentComponent.createAccountFlagQueryUseCase();
+        }}
+
+    /**
+     * Factory behind AndroidInjector for DecideOnTransactionFragment. Each create call makes a new
+     * subcomponent, so the view model factory it caches lives only as long as that subcomponent.
+     */
+    private static final class DecideOnTransactionFragmentInjectorFactory
+            implements dagger.android.AndroidInjector.Factory<DecideOnTransactionFragment> {
+        private final AppComponentImpl singletonCImpl;
+
+        private DecideOnTransactionFragmentInjectorFactory(AppComponentImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
+        /**
+         * A null fragment is rejected with NullPointerException before any subcomponent is built,
+         * so the constructor never sees null.
+         */
+        @Override
+        public DecideOnTransactionFragmentSubcomponent create(DecideOnTransactionFragment fragment) {
+            dagger.internal.Preconditions.checkNotNull(fragment);
+            return new DecideOnTransactionFragmentSubcomponentImpl(singletonCImpl, fragment);
+        }
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public dagger.android.AndroidInjector create(Object arg0) {
+            return createAndroidInjector((DecideOnTransactionFragment) arg0);
+        }
+
+        public DialogInjector createAndroidInjector(DecideOnTransactionFragment arg0) {
+            Preconditions.b(arg0);
+            return new DecideOnTransactionFragmentSubcomponentImpl(appComponent, arg0);
+        }
+        private final AppComponentImpl singleton;
+        private final AppComponentImpl componentImpl;
+
+        public DecideOnTransactionFragmentSubcomponent createInjector(DecideOnTransactionFragment fragment) {
+            Preconditions.b(fragment);
+            return new DecideOnTransactionFragmentSubcomponentImpl(componentImpl, fragment);
+        }
+        private final AppComponentImpl component;
+        private final AppComponentImpl singletonComponent;
+
+        private final AppComponentImpl appComponentImpl;}
+
+    private static final class ViewModelFragmentSubcomponentImpl implements ViewModelFragmentSubcomponent {
+        private dagger.internal.Provider mainTabsViewModelProvider;
+        private dagger.internal.Provider payViewModelProvider;
+        private dagger.internal.Provider moreViewModelProvider;
+        private dagger.internal.Provider webViewViewModelProvider;
+        private final ViewModelFragmentSubcomponentImpl viewModelFragmentSubcomponentImpl = this;
+
+        // Creates the binding registered under the given id on each request.
+        private static final class SwitchingProvider implements dagger.internal.Provider {
+            private final AppComponentImpl singletonCImpl;
+            private final ViewModelFragmentSubcomponentImpl viewModelFragmentSubcomponentImpl;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl singletonCImpl,
+                    ViewModelFragmentSubcomponentImpl viewModelFragmentSubcomponentImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.viewModelFragmentSubcomponentImpl = viewModelFragmentSubcomponentImpl;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        return new common.ViewModelFactory(
+                                ViewModelFragmentSubcomponentImpl.accessViewModelProviders(viewModelFragmentSubcomponentImpl));
+                    case 1:
+                        return new MainTabsViewModel(AppComponentImpl.getCustomerUseCase(singletonCImpl),
+                                AppComponentImpl.getNotificationsUseCase(singletonCImpl),
+                                ViewModelFragmentSubcomponentImpl.accessGetAccountsUseCase(viewModelFragmentSubcomponentImpl),
+                                ViewModelFragmentSubcomponentImpl.accessGetSelectedAccountUseCase(viewModelFragmentSubcomponentImpl),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get());
+                    case 2:
+                        return new PayViewModel((account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
+                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                AppComponentImpl.getBalanceUseCase(singletonCImpl), AppComponentImpl.getCardDetailsUseCase(singletonCImpl),
+                                AppComponentImpl.getCustomerUseCase(singletonCImpl),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                AppComponentImpl.getPaymentOptionsUseCase(singletonCImpl),
+                                ViewModelFragmentSubcomponentImpl.accessNewdayAppNavigator(viewModelFragmentSubcomponentImpl));
+                    case 3:
+                        return new MoreViewModel(AppComponentImpl.moreMenuBuilder(singletonCImpl),
+                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
+                                (concurrency.ApplicationScope) AppComponentImpl.applicationScopeProvider(singletonCImpl).get(),
+                                (account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
+                                (account.CardManager) AppComponentImpl.cardManagerProvider(singletonCImpl).get(),
+                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
+                    case 4:
+                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
+                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
+                                AppComponentImpl.getWebUrlUseCase(singletonCImpl),
+                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                    case 5:
+                        return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
+                                (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
+                                (graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
+                    case 6:
+                        return new AccountInterstitialViewModel(AppComponentImpl.featureToggles(singletonCImpl),
+                                ViewModelFragmentSubcomponentImpl.accessInterstitialUseCase(viewModelFragmentSubcomponentImpl),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                    case 7:
+                        return new GoingPaperlessInterstitialViewModel(
+                                ViewModelFragmentSubcomponentImpl.accessInterstitialUseCase(viewModelFragmentSubcomponentImpl));
+                    default:
+                        // An id outside 0 to 7 throws AssertionError carrying the bad id.
+                        throw new AssertionError(id);
+                }
+            }}}
+
+    /**
+     * Object graph for one DecideOnTransactionFragment. It holds one provider per view model class
+     * plus a cached view model factory. The provider fields stay null until initialize() runs from
+     * the constructor.
+     */
+    private static final class DecideOnTransactionFragmentSubcomponentImpl implements DecideOnTransactionFragmentSubcomponent {
+        private dagger.internal.Provider mainTabsViewModelProvider;
+        private dagger.internal.Provider payViewModelProvider;
+        private dagger.internal.Provider moreViewModelProvider;
+        private dagger.internal.Provider webViewViewModelProvider;
+        private dagger.internal.Provider screenViewModelProvider;
+        private dagger.internal.Provider accountInterstitialViewModelProvider;
+        private dagger.internal.Provider goingPaperlessInterstitialViewModelProvider;
+        private dagger.internal.Provider viewModelFactoryProvider;
+        /**
+         * Self-reference handed to each SwitchingProvider so that its get() can call back into
+         * this instance's private factory methods.
+         */
+        private final DecideOnTransactionFragmentSubcomponentImpl decideOnTransactionFragmentSubcomponentImpl = this;
+        private final AppComponentImpl singletonCImpl;
+
+        /**
+         * initialize() runs inside the constructor, so every provider field is set before inject()
+         * can be called.
+         */
+        private DecideOnTransactionFragmentSubcomponentImpl(AppComponentImpl singletonCImpl, DecideOnTransactionFragment fragment) {
+            this.singletonCImpl = singletonCImpl;
+            initialize(fragment);
+        }
+
+        /**
+         * Static accessors let the nested static SwitchingProvider reach this instance's private
+         * factory methods. Each call builds a new object; none is cached.
+         */
+        static uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase accessInterstitialUseCase(
+                DecideOnTransactionFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.interstitialUseCase();
+        }
+
+        static uk.co.alviro.creditcard.usecase.GetAccountsUseCase accessGetAccountsUseCase(
+                DecideOnTransactionFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.getAccountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase accessGetSelectedAccountUseCase(
+                DecideOnTransactionFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.getSelectedAccountUseCase();
+        }
+
+        /**
+         * Returns a newly built map on every call. In practice it is read once, when the cached
+         * factory is first created.
+         */
+        static Map accessViewModelProviders(DecideOnTransactionFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.viewModelProviders();
+        }
+
+        static NewdayAppNavigator accessNewdayAppNavigator(DecideOnTransactionFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.newdayAppNavigator();
+        }
+
+        /**
+         * Makes a new InterstitialUseCase on each call. The two interstitial view models (ids 6
+         * and 7) each get their own, wrapping whatever the repository provider returns.
+         */
+        private uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase interstitialUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase(
+                    (uk.co.alviro.creditcard.core.repo.InterstitialRepository) AppComponentImpl.interstitialRepositoryProvider(singletonCImpl)
+                            .get());
+        }
+
+        /**
+         * Id scheme: 1 MainTabs, 2 Pay, 3 More, 4 WebView, 5 Screen, 6 AccountInterstitial, 7
+         * GoingPaperless, 0 the factory. Each id must match its case in SwitchingProvider.get();
+         * swapping two would register the wrong view model under a class key. The seven view model
+         * providers are not cached, so each request builds a new view model. The factory provider
+         * is assigned last. Its map is built only on the first get(), which comes after all seven
+         * fields are set. If a field were still null at that point, ImmutableMap would throw
+         * NullPointerException.
+         */
+        private void initialize(DecideOnTransactionFragment fragment) {
+            mainTabsViewModelProvider = new DecideOnTransactionFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    decideOnTransactionFragmentSubcomponentImpl, 1);
+            payViewModelProvider = new DecideOnTransactionFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    decideOnTransactionFragmentSubcomponentImpl, 2);
+            moreViewModelProvider = new DecideOnTransactionFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    decideOnTransactionFragmentSubcomponentImpl, 3);
+            webViewViewModelProvider = new DecideOnTransactionFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    decideOnTransactionFragmentSubcomponentImpl, 4);
+            screenViewModelProvider = new DecideOnTransactionFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    decideOnTransactionFragmentSubcomponentImpl, 5);
+            accountInterstitialViewModelProvider = new DecideOnTransactionFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    decideOnTransactionFragmentSubcomponentImpl, 6);
+            goingPaperlessInterstitialViewModelProvider = new DecideOnTransactionFragmentSubcomponentImpl.SwitchingProvider(
+                    singletonCImpl, decideOnTransactionFragmentSubcomponentImpl, 7);
+            // The view model factory is created once per subcomponent.
+            viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(
+                    new DecideOnTransactionFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                            decideOnTransactionFragmentSubcomponentImpl, 0));
+        }
+
+        /**
+         * Fills the base fragment fields first, then the view model factory. The other
+         * dependencies are fetched from AppComponentImpl providers on every injection. The factory
+         * comes from the DoubleCheck provider, so every fragment injected through this
+         * subcomponent gets the same factory instance.
+         */
+        private DecideOnTransactionFragment injectDecideOnTransactionFragment(DecideOnTransactionFragment fragment) {
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectFeatureToggles(fragment,
+                    AppComponentImpl.featureToggles(singletonCImpl));
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectAppState(fragment,
+                    (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get());
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectNetworkMonitor(fragment,
+                    (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get());
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectSnackbarPresenter(fragment,
+                    (messages.SnackbarPresenter) AppComponentImpl.snackbarPresenterProvider(singletonCImpl).get());
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectDialogPresenter(fragment,
+                    (messages.DialogPresenter) AppComponentImpl.dialogPresenterProvider(singletonCImpl).get());
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectErrorHandler(fragment,
+                    (feedback.ErrorHandler) AppComponentImpl.errorHandlerProvider(singletonCImpl).get());
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectLogger(fragment,
+                    (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+            // The first call to get() here creates the factory, and with it the class-to-provider
+            // map.
+            uk.co.alviro.creditcard.core.ui.base.BaseViewModelFragmentInjector.injectViewModelFactory(fragment,
+                    (common.ViewModelFactory) viewModelFactoryProvider.get());
+            // Returns the same fragment it was given, now populated.
+            return fragment;
+        }
+
+        /**
+         * New use case per call, wrapping the user account repository from AppComponentImpl.
+         */
+        private uk.co.alviro.creditcard.usecase.GetAccountsUseCase getAccountsUseCase() {
+            return new uk.co.alviro.creditcard.usecase.GetAccountsUseCase(
+                    (uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Built the same way as getAccountsUseCase(), from the same repository provider, but as a
+         * separate object.
+         */
+        private uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase getSelectedAccountUseCase() {
+            return new uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase(
+                    (uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Keys are view model classes and values are providers, so no view model is built until
+         * the factory asks for one. The size hint of 7 matches the entry count; it is only a hint,
+         * so more entries still work. A duplicate class key makes build() throw
+         * IllegalArgumentException, and a null provider throws NullPointerException.
+         */
+        private Map viewModelProviders() {
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider)
+                    .put(PayViewModel.class, payViewModelProvider)
+                    .put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider)
+                    .put(screens.ScreenViewModel.class, screenViewModelProvider)
+                    .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
+                    .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessInterstitialViewModelProvider).build();
+        }
+
+        /**
+         * A new navigator is made each time a PayViewModel is built. It takes the application
+         * context, not the fragment, so the navigator holds no reference to the fragment or its
+         * activity.
+         */
+        private NewdayAppNavigator newdayAppNavigator() {
+            return new NewdayAppNavigator(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                            AppComponentImpl.applicationContextModule(singletonCImpl)),
+                    (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                    (deeplink.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singletonCImpl).get(),
+                    AppComponentImpl.featureToggles(singletonCImpl),
+                    (uk.co.alviro.creditcard.app.navigation.NavigationRouter) AppComponentImpl.navigationRouterProvider(singletonCImpl).get(),
+                    AppComponentImpl.postLoginManager(singletonCImpl), AppComponentImpl.externalNavigator(singletonCImpl),
+                    (platform.BrowserLauncher) AppComponentImpl.browserLauncherProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Public injection entry point. The returned fragment is discarded because injection
+         * mutates it in place.
+         */
+        @Override
+        public void inject(DecideOnTransactionFragment fragment) {
+            injectDecideOnTransactionFragment(fragment);
+        }
+
+        // Creates the binding registered under the given id on each request.
+        private static final class SwitchingProvider implements dagger.internal.Provider {
+            private final AppComponentImpl singletonCImpl;
+            private final DecideOnTransactionFragmentSubcomponentImpl decideOnTransactionFragmentSubcomponentImpl;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl singletonCImpl,
+                    DecideOnTransactionFragmentSubcomponentImpl decideOnTransactionFragmentSubcomponentImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.decideOnTransactionFragmentSubcomponentImpl = decideOnTransactionFragmentSubcomponentImpl;
+                this.id = id;
+            }
+
+            /**
+             * Providers here are raw, so get() returns Object and every dependency is cast at the
+             * call site. A binding of the wrong type fails with ClassCastException when the view
+             * model is created, not at startup.
+             */
+            @Override
+            public Object get() {
+                // Ids must stay in step with initialize(). Cases 1 to 7 build a fresh view model
+                // per call; case 0 is only ever reached through the DoubleCheck wrapper.
+                switch (id) {
+                    case 0:
+                        // The factory receives the map built at this moment. Providers added to
+                        // the fields later would not reach an existing factory.
+                        return new common.ViewModelFactory(
+                                DecideOnTransactionFragmentSubcomponentImpl.accessViewModelProviders(decideOnTransactionFragmentSubcomponentImpl));
+                    case 1:
+                        // The two account use cases come from this subcomponent, and the remaining
+                        // dependencies from AppComponentImpl.
+                        return new MainTabsViewModel(AppComponentImpl.getCustomerUseCase(singletonCImpl),
+                                AppComponentImpl.getNotificationsUseCase(singletonCImpl),
+                                DecideOnTransactionFragmentSubcomponentImpl.accessGetAccountsUseCase(decideOnTransactionFragmentSubcomponentImpl),
+                                DecideOnTransactionFragmentSubcomponentImpl.accessGetSelectedAccountUseCase(decideOnTransactionFragmentSubcomponentImpl),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get());
+                    case 2:
+                        // Gets a new navigator from this subcomponent along with its other
+                        // dependencies.
+                        return new PayViewModel((account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
+                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                AppComponentImpl.getBalanceUseCase(singletonCImpl), AppComponentImpl.getCardDetailsUseCase(singletonCImpl),
+                                AppComponentImpl.getCustomerUseCase(singletonCImpl),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                AppComponentImpl.getPaymentOptionsUseCase(singletonCImpl),
+                                DecideOnTransactionFragmentSubcomponentImpl.accessNewdayAppNavigator(decideOnTransactionFragmentSubcomponentImpl));
+                    case 3:
+                        // Takes thirteen dependencies in a fixed positional order. Reordering the
+                        // constructor parameters requires the same change here, or the casts fail
+                        // at runtime.
+                        return new MoreViewModel(AppComponentImpl.moreMenuBuilder(singletonCImpl),
+                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
+                                (concurrency.ApplicationScope) AppComponentImpl.applicationScopeProvider(singletonCImpl).get(),
+                                (account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
+                                (account.CardManager) AppComponentImpl.cardManagerProvider(singletonCImpl).get(),
+                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
+                    case 4:
+                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
+                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
+                                AppComponentImpl.getWebUrlUseCase(singletonCImpl),
+                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                    case 5:
+                        return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
+                                (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
+                                (graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
+                    case 6:
+                        // This use case and the one passed to case 7 are separate instances.
+                        return new AccountInterstitialViewModel(AppComponentImpl.featureToggles(singletonCImpl),
+                                DecideOnTransactionFragmentSubcomponentImpl.accessInterstitialUseCase(decideOnTransactionFragmentSubcomponentImpl),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                    case 7:
+                        return new GoingPaperlessInterstitialViewModel(
+                                DecideOnTransactionFragmentSubcomponentImpl.accessInterstitialUseCase(decideOnTransactionFragmentSubcomponentImpl));
+                    default:
+                        // Reached only if initialize() registers an id outside 0 to 7. The id is
+                        // kept in the error message.
+                        throw new AssertionError(id);
+                }
+            }}}
+
+    /**
+     * Object graph for one PSD2TransactionOutcomeFragment. It uses the same provider fields, id
+     * scheme and cached factory as the DecideOnTransactionFragment subcomponent, so a change to
+     * one usually needs the same change here.
+     */
+    private static final class PSD2TransactionOutcomeFragmentSubcomponentImpl implements PSD2TransactionOutcomeFragmentSubcomponent {
+        private dagger.internal.Provider mainTabsViewModelProvider;
+        private dagger.internal.Provider payViewModelProvider;
+        private dagger.internal.Provider moreViewModelProvider;
+        private dagger.internal.Provider webViewViewModelProvider;
+        private dagger.internal.Provider screenViewModelProvider;
+        private dagger.internal.Provider accountInterstitialViewModelProvider;
+        private dagger.internal.Provider goingPaperlessInterstitialViewModelProvider;
+        private dagger.internal.Provider viewModelFactoryProvider;
+        /**
+         * Passed to each SwitchingProvider so that its get() can reach this instance's private
+         * factory methods.
+         */
+        private final PSD2TransactionOutcomeFragmentSubcomponentImpl psd2TransactionOutcomeFragmentSubcomponentImpl = this;
+        private final AppComponentImpl singletonCImpl;
+
+        /**
+         * initialize() is called here, so providers are ready before any inject() call.
+         */
+        private PSD2TransactionOutcomeFragmentSubcomponentImpl(AppComponentImpl singletonCImpl, PSD2TransactionOutcomeFragment fragment) {
+            this.singletonCImpl = singletonCImpl;
+            initialize(fragment);
+        }
+
+        /**
+         * Static accessors for the nested SwitchingProvider. Every call returns a newly built
+         * object.
+         */
+        static uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase accessInterstitialUseCase(
+                PSD2TransactionOutcomeFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.interstitialUseCase();
+        }
+
+        static uk.co.alviro.creditcard.usecase.GetAccountsUseCase accessGetAccountsUseCase(
+                PSD2TransactionOutcomeFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.getAccountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase accessGetSelectedAccountUseCase(
+                PSD2TransactionOutcomeFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.getSelectedAccountUseCase();
+        }
+
+        static Map accessViewModelProviders(PSD2TransactionOutcomeFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.viewModelProviders();
+        }
+
+        static NewdayAppNavigator accessNewdayAppNavigator(PSD2TransactionOutcomeFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.newdayAppNavigator();
+        }
+
+        /**
+         * New InterstitialUseCase per call, so the two interstitial view models never share one.
+         */
+        private uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase interstitialUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase(
+                    (uk.co.alviro.creditcard.core.repo.InterstitialRepository) AppComponentImpl.interstitialRepositoryProvider(singletonCImpl)
+                            .get());
+        }
+
+        /**
+         * Ids 1 to 7 are the view models in map order and 0 is the factory. The factory provider
+         * is set last and wrapped in DoubleCheck. The map inside it is built on the first get(),
+         * after every field here is assigned.
+         */
+        private void initialize(PSD2TransactionOutcomeFragment fragment) {
+            mainTabsViewModelProvider = new PSD2TransactionOutcomeFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    psd2TransactionOutcomeFragmentSubcomponentImpl, 1);
+            payViewModelProvider = new PSD2TransactionOutcomeFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    psd2TransactionOutcomeFragmentSubcomponentImpl, 2);
+            moreViewModelProvider = new PSD2TransactionOutcomeFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    psd2TransactionOutcomeFragmentSubcomponentImpl, 3);
+            webViewViewModelProvider = new PSD2TransactionOutcomeFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    psd2TransactionOutcomeFragmentSubcomponentImpl, 4);
+            screenViewModelProvider = new PSD2TransactionOutcomeFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    psd2TransactionOutcomeFragmentSubcomponentImpl, 5);
+            accountInterstitialViewModelProvider = new PSD2TransactionOutcomeFragmentSubcomponentImpl.SwitchingProvider(
+                    singletonCImpl, psd2TransactionOutcomeFragmentSubcomponentImpl, 6);
+            goingPaperlessInterstitialViewModelProvider = new PSD2TransactionOutcomeFragmentSubcomponentImpl.SwitchingProvider(
+                    singletonCImpl, psd2TransactionOutcomeFragmentSubcomponentImpl, 7);
+            // The view model factory is created once per subcomponent.
+            viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(
+                    new PSD2TransactionOutcomeFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                            psd2TransactionOutcomeFragmentSubcomponentImpl, 0));
+        }
+
+        /**
+         * Base fragment fields come first, then the cached view model factory. Every fragment
+         * injected through this subcomponent shares that one factory.
+         */
+        private PSD2TransactionOutcomeFragment injectPSD2TransactionOutcomeFragment(PSD2TransactionOutcomeFragment fragment) {
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectFeatureToggles(fragment,
+                    AppComponentImpl.featureToggles(singletonCImpl));
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectAppState(fragment,
+                    (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get());
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectNetworkMonitor(fragment,
+                    (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get());
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectSnackbarPresenter(fragment,
+                    (messages.SnackbarPresenter) AppComponentImpl.snackbarPresenterProvider(singletonCImpl).get());
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectDialogPresenter(fragment,
+                    (messages.DialogPresenter) AppComponentImpl.dialogPresenterProvider(singletonCImpl).get());
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectErrorHandler(fragment,
+                    (feedback.ErrorHandler) AppComponentImpl.errorHandlerProvider(singletonCImpl).get());
+            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectLogger(fragment,
+                    (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+            // The first get() on the factory provider builds the factory and its class-to-provider
+            // map; later calls reuse it.
+            uk.co.alviro.creditcard.core.ui.base.BaseViewModelFragmentInjector.injectViewModelFactory(fragment,
+                    (common.ViewModelFactory) viewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Builds a new use case per call over the user account repository.
+         */
+        private uk.co.alviro.creditcard.usecase.GetAccountsUseCase getAccountsUseCase() {
+            return new uk.co.alviro.creditcard.usecase.GetAccountsUseCase(
+                    (uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase getSelectedAccountUseCase() {
+            return new uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase(
+                    (uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Must list the same seven classes as the switch in SwitchingProvider.get(). A duplicate
+         * key throws IllegalArgumentException at build(), and a null provider throws
+         * NullPointerException.
+         */
+        private Map viewModelProviders() {
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider)
+                    .put(PayViewModel.class, payViewModelProvider)
+                    .put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider)
+                    .put(screens.ScreenViewModel.class, screenViewModelProvider)
+                    .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
+                    .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessInterstitialViewModelProvider).build();
+        }
+
+        /**
+         * Built once per PayViewModel with the application context, so it keeps no reference to
+         * the fragment.
+         */
+        private NewdayAppNavigator newdayAppNavigator() {
+            return new NewdayAppNavigator(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                            AppComponentImpl.applicationContextModule(singletonCImpl)),
+                    (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                    (deeplink.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singletonCImpl).get(),
+                    AppComponentImpl.featureToggles(singletonCImpl),
+                    (uk.co.alviro.creditcard.app.navigation.NavigationRouter) AppComponentImpl.navigationRouterProvider(singletonCImpl).get(),
+                    AppComponentImpl.postLoginManager(singletonCImpl), AppComponentImpl.externalNavigator(singletonCImpl),
+                    (platform.BrowserLauncher) AppComponentImpl.browserLauncherProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Injects in place; the returned fragment is discarded.
+         */
+        @Override
+        public void inject(PSD2TransactionOutcomeFragment fragment) {
+            injectPSD2TransactionOutcomeFragment(fragment);
+        }
+
+        // Creates the binding registered under the given id on each request.
+        private static final class SwitchingProvider implements dagger.internal.Provider {
+            private final AppComponentImpl singletonCImpl;
+            private final PSD2TransactionOutcomeFragmentSubcomponentImpl psd2TransactionOutcomeFragmentSubcomponentImpl;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl singletonCImpl,
+                    PSD2TransactionOutcomeFragmentSubcomponentImpl psd2TransactionOutcomeFragmentSubcomponentImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.psd2TransactionOutcomeFragmentSubcomponentImpl = psd2TransactionOutcomeFragmentSubcomponentImpl;
+                this.id = id;
+            }
+
+            /**
+             * Raw provider: get() returns Object, and each dependency is cast where it is used, so
+             * a wrong binding type fails only when that view model is created.
+             */
+            @Override
+            public Object get() {
+                // Case ids must match those assigned in initialize(). Case 0 is reached only
+                // through the DoubleCheck wrapper, so the factory is built once per subcomponent.
+                switch (id) {
+                    case 0:
+                        // The factory is given the map as it exists on this first call.
+                        return new common.ViewModelFactory(
+                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessViewModelProviders(psd2TransactionOutcomeFragmentSubcomponentImpl));
+                    case 1:
+                        return new MainTabsViewModel(AppComponentImpl.getCustomerUseCase(singletonCImpl),
+                                AppComponentImpl.getNotificationsUseCase(singletonCImpl),
+                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessGetAccountsUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl),
+                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessGetSelectedAccountUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get());
+                    case 2:
+                        return new PayViewModel((account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
+                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                AppComponentImpl.getBalanceUseCase(singletonCImpl), AppComponentImpl.getCardDetailsUseCase(singletonCImpl),
+                                AppComponentImpl.getCustomerUseCase(singletonCImpl),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                AppComponentImpl.getPaymentOptionsUseCase(singletonCImpl),
+                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessNewdayAppNavigator(psd2TransactionOutcomeFragmentSubcomponentImpl));
+                    case 3:
+                        return new MoreViewModel(AppComponentImpl.moreMenuBuilder(singletonCImpl),
+                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
+                                (concurrency.ApplicationScope) AppComponentImpl.applicationScopeProvider(singletonCImpl).get(),
+                                (account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
+                                (account.CardManager) AppComponentImpl.cardManagerProvider(singletonCImpl).get(),
+                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
+                    case 4:
+                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
+                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
+                                AppComponentImpl.getWebUrlUseCase(singletonCImpl),
+                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
+                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                    case 5:
+                        return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
+                                (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
+                                (graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
+                    case 6:
+                        return new AccountInterstitialViewModel(AppComponentImpl.featureToggles(singletonCImpl),
+                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessInterstitialUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl),
+                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                    case 7:
+                        return new GoingPaperlessInterstitialViewModel(
+                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessInterstitialUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl));
+                    default:
+                        // Only an id outside 0 to 7 gets here. AssertionError keeps the id for
+                        // diagnosis.
+                        throw new AssertionError(id);
+                }
+            }}}
+
+    /**
+     * Object graph for one WebViewFragment, laid out like the other fragment subcomponents: seven
+     * view model providers and a cached factory.
+     */
+    private static final class WebViewFragmentSubcomponentImpl implements WebViewFragmentSubcomponent {
+        private dagger.internal.Provider mainTabsViewModelProvider;
+        private dagger.internal.Provider payViewModelProvider;
+        private dagger.internal.Provider moreViewModelProvider;
+        private dagger.internal.Provider webViewViewModelProvider;
+        private dagger.internal.Provider screenViewModelProvider;
+        private dagger.internal.Provider accountInterstitialViewModelProvider;
+        private dagger.internal.Provider goingPaperlessInterstitialViewModelProvider;
+        private dagger.internal.Provider viewModelFactoryProvider;
+        /**
+         * Self-reference given to the providers created in initialize().
+         */
+        private final WebViewFragmentSubcomponentImpl webViewFragmentSubcomponentImpl = this;
+        private final AppComponentImpl singletonCImpl;
+
+        /**
+         * Providers are assigned during construction, before the subcomponent is used.
+         */
+        private WebViewFragmentSubcomponentImpl(AppComponentImpl singletonCImpl, WebViewFragment fragment) {
+            this.singletonCImpl = singletonCImpl;
+            initialize(fragment);
+        }
+
+        /**
+         * Static accessors returning new objects on each call, for use by provider code.
+         */
+        static uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase accessInterstitialUseCase(
+                WebViewFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.interstitialUseCase();
+        }
+
+        static uk.co.alviro.creditcard.usecase.GetAccountsUseCase accessGetAccountsUseCase(
+                WebViewFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.getAccountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase accessGetSelectedAccountUseCase(
+                WebViewFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.getSelectedAccountUseCase();
+        }
+
+        static Map accessViewModelProviders(WebViewFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.viewModelProviders();
+        }
+
+        static NewdayAppNavigator accessNewdayAppNavigator(WebViewFragmentSubcomponentImpl subcomponent) {
+            return subcomponent.newdayAppNavigator();
+        }
+
+        /**
+         * New InterstitialUseCase per call over the interstitial repository.
+         */
+        private uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase interstitialUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase(
+                    (uk.co.alviro.creditcard.core.repo.InterstitialRepository) AppComponentImpl.interstitialRepositoryProvider(singletonCImpl)
+                            .get());
+        }
+
+        /**
+         * Same id scheme as the other fragment subcomponents: 1 to 7 for the view models and 0 for
+         * the factory. The factory provider is assigned last and wrapped so that only one factory
+         * is made.
+         */
+        private void initialize(WebViewFragment fragment) {
+            mainTabsViewModelProvider = new WebViewFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    webViewFragmentSubcomponentImpl, 1);
+            payViewModelProvider = new WebViewFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    webViewFragmentSubcomponentImpl, 2);
+            moreViewModelProvider = new WebViewFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    webViewFragmentSubcomponentImpl, 3);
+            webViewViewModelProvider = new WebViewFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    webViewFragmentSubcomponentImpl, 4);
+            screenViewModelProvider = new WebViewFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    webViewFragmentSubcomponentImpl, 5);
+            accountInterstitialViewModelProvider = new WebViewFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    webViewFragmentSubcomponentImpl, 6);
+            goingPaperlessInterstitialViewModelProvider = new WebViewFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl,
+                    webViewFragmentSubcomponentImpl, 7);
+            // The view model factory is created once per subcomponent.
+            viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(
+                    new WebViewFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl, webViewFragmentSubcomponentImpl, 0));
+        }
+
+        private dagger.internal.e_2 environmentViewModelProvider;
+
+        private dagger.internal.e_2 goingPaperlessViewModelProvider;
+
+        private final AppComponentImpl appComponent;
+
+        /**
+          * Handed to the switching providers so they can call back into this subcomponent.
+          */
+        private final WebViewFragmentSubcomponentImpl webViewFragmentSubcomponent = this;
+
+        /**
+          * Base fragment members first, then the view model factory, then BaseWebViewFragment members,
+          * then WebViewFragment members, following the class hierarchy.
+          */
+        private uk.co.alviro.creditcard.core.ui.webview.WebViewFragment injectWebViewFragment(
+                uk.co.alviro.creditcard.core.ui.webview.WebViewFragment instance) {
+            BaseFragment_MembersInjector.injectAnalytics(instance, appComponent.analyticsRepository());
+            BaseFragment_MembersInjector.injectAppState(instance, appComponent.injectAppViewModelProvider.get());
+            BaseFragment_MembersInjector.injectRemoteConfig(instance, appComponent.googleRepositoryProvider.get());
+            BaseFragment_MembersInjector.injectFeatureToggles(instance, appComponent.janusRemoteConfigProvider.get());
+            BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
+            BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
+            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggingProvider.get());
+            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+            BaseWebViewFragment_MembersInjector.injectWebViewClient(instance, appComponent.webViewClientProvider.get());
+            BaseWebViewFragment_MembersInjector.injectWebViewConfig(instance, appComponent.webViewConfigProvider.get());
+            WebViewFragment_MembersInjector.injectWebViewSettings(instance, appComponent.webViewSettings());
+            WebViewFragment_MembersInjector.injectChatRepository(instance, appComponent.chatRepository());
+            WebViewFragment_MembersInjector.injectNavigator(instance, appComponent.appNavigatorProvider.get());
+            WebViewFragment_MembersInjector.injectPermissionsProvider(instance, appComponent.janusPermissionsRepositoryProvider.get());
+            return instance;
+        }
+
+        /**
+          * Seven entries keyed by view model class; keys and provider fields must line up with the
+          * switching provider ids.
+          */
+        private Map mapOfClassOfAndProviderOfViewModel() {
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).a();
+        }
+
+        private AccountFlagQueryUseCase accountFlagQueryUseCase() {
+            return new AccountFlagQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        }
+
+        private AccountStatusQueryUseCase accountStatusQueryUseCase() {
+            return new AccountStatusQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        }
+
+        /**
+          * A new navigator per call, used only by the PayViewModel built by id 2.
+          */
+        private NewdayAppNavigator newdayAppNavigator() {
+            return new NewdayAppNavigator(T7.b_2.a(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectJanusWorker((WebViewFragment) instance);
+        }
+
+        public void injectJanusWorker(
+                uk.co.alviro.creditcard.core.ui.webview.WebViewFragment arg0) {
+            injectWebViewFragment(arg0);
+        }
+
+        /**
+          * Builds the binding chosen by id for this subcomponent, calling back into it for
+          * fragment-level helpers.
+          */
+        private static final class SwitchingProvider implements dagger.internal.e_2 {
+            private final AppComponentImpl appComponent;
+
+            private final WebViewFragmentSubcomponentImpl webViewFragmentSubcomponent;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent,
+                    WebViewFragmentSubcomponentImpl webViewFragmentSubcomponent, int id) {
+                this.appComponent = appComponent;
+                this.webViewFragmentSubcomponent = webViewFragmentSubcomponent;
+                this.id = id;
+            }
+
+            // Builds the binding selected by id; 0 is the view model factory.
+            @Override
+            public Object get() {
+                // Each call builds a new object; ids here must match those used when the providers are set
+                // up.
+                switch (id) {
+                    case 0: 
+                    return new ViewModelFactory(webViewFragmentSubcomponent.mapOfClassOfAndProviderOfViewModel());
+
+                    case 1: 
+                    return new MainTabsViewModel(appComponent.accountOverviewUseCase(), appComponent.mainTabsUseCase(), webViewFragmentSubcomponent.accountFlagQueryUseCase(), webViewFragmentSubcomponent.accountStatusQueryUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get());
+
+                    case 2: 
+                    return new PayViewModel(appComponent.preferencesProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.userHandler(), appComponent.upgradeUseCase(), appComponent.accountOverviewUseCase(), appComponent.loggingProvider.get(), appComponent.resourcesProvider(), webViewFragmentSubcomponent.newdayAppNavigator());
+
+                    case 3: 
+                    return new MoreViewModel(appComponent.moreMenuUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.upgradeUseCase(), appComponent.blockCardUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get(), appComponent.providesResourcesHelperProvider$app_appReleaseProvider.get(), appComponent.preferencesProvider.get(), appComponent.providesBrandLogoMapper$app_appReleaseProvider.get(), appComponent.providesFeatureTogglesProvider$app_appReleaseProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.loggingProvider.get(), appComponent.databaseProvider.get());
+
+                    case 4: 
+                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.loggingProvider.get());
+
+                    case 5: 
+                    return new EnvironmentViewModel(appComponent.coreRepository(), appComponent.brandConfigProvider.get(), appComponent.providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider.get());
+
+                    case 6: 
+                    return new AccountInterstitialViewModel(appComponent.analyticsRepository(), webViewFragmentSubcomponent.fetchByKeyUseCase(), appComponent.loggingProvider.get());
+
+                    case 7: 
+                    return new GoingPaperlessInterstitialViewModel(webViewFragmentSubcomponent.fetchByKeyUseCase());
+
+                    // Unknown ids fail fast with the id as the message.
+                    default: throw new AssertionError(id);
+                }
+            }}}
+
+    /**
+      * Injects one PayFragment, holding its own set of view model providers so view models resolve
+      * through this subcomponent's helpers.
+      */
+    private static final class PayFragmentSubcomponentImpl implements PayFragmentInjector {
+        private dagger.internal.e_2 mainTabsViewModelProvider;
+
+        private dagger.internal.e_2 payViewModelProvider;
+
+        private dagger.internal.e_2 moreViewModelProvider;
+
+        private dagger.internal.e_2 webViewViewModelProvider;
+
+        private dagger.internal.e_2 environmentViewModelProvider;
+
+        private dagger.internal.e_2 accountInterstitialViewModelProvider;
+
+        private dagger.internal.e_2 goingPaperlessViewModelProvider;
+
+        private dagger.internal.e_2 viewModelFactoryProvider;
+
+        private final AppComponentImpl appComponent;
+
+        /**
+          * Passed to each switching provider so it can call back into this subcomponent's private
+          * helper methods.
+          */
+        private final PayFragmentSubcomponentImpl payFragmentSubcomponent = this;
+
+        private PayFragmentSubcomponentImpl(AppComponentImpl appComponent, PayFragment arg1) {
+            this.appComponent = appComponent;
+
+            initialize(arg1);
+
+        }
+
+        /**
+          * Ids 1 to 7 select the view models and 0 the factory; each id must match its case in the
+          * switching provider.
+          */
+        @SuppressWarnings("unchecked")
+        private void initialize(final PayFragment arg1) {
+            this.mainTabsViewModelProvider = new SwitchingProvider(appComponent, payFragmentSubcomponent, 1);
+            this.payViewModelProvider = new SwitchingProvider(appComponent, payFragmentSubcomponent, 2);
+            this.moreViewModelProvider = new SwitchingProvider(appComponent, payFragmentSubcomponent, 3);
+            this.webViewViewModelProvider = new SwitchingProvider(appComponent, payFragmentSubcomponent, 4);
+            this.environmentViewModelProvider = new SwitchingProvider(appComponent, payFragmentSubcomponent, 5);
+            this.accountInterstitialViewModelProvider = new SwitchingProvider(appComponent, payFragmentSubcomponent, 6);
+            this.goingPaperlessViewModelProvider = new SwitchingProvider(appComponent, payFragmentSubcomponent, 7);
+            // The factory's map reads the seven fields above when it is built, so they must be assigned
+            // before the factory is first requested; a null one would make the ImmutableMap put throw
+            // NullPointerException.
+            this.viewModelFactoryProvider = dagger.internal.g_2.a(new SwitchingProvider(appComponent, payFragmentSubcomponent, 0));
+        }
+
+        /**
+          * Base fragment members come first, then the view model factory, then the PayFragment members,
+          * following the class hierarchy.
+          */
+        private PayFragment injectPayFragment(PayFragment instance) {
+            BaseFragment_MembersInjector.injectAnalytics(instance, appComponent.analyticsRepository());
+            BaseFragment_MembersInjector.injectAppState(instance, appComponent.injectAppViewModelProvider.get());
+            BaseFragment_MembersInjector.injectRemoteConfig(instance, appComponent.googleRepositoryProvider.get());
+            BaseFragment_MembersInjector.injectFeatureToggles(instance, appComponent.janusRemoteConfigProvider.get());
+            BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
+            BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
+            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggingProvider.get());
+            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+            PayFragment_MembersInjector.injectThemeProvider(instance, ThemeValueProvider.bindTheme(appComponent.cacheModule()));
+            PayFragment_MembersInjector.injectNavigator(instance, appComponent.appNavigatorProvider.get());
+            PayFragment_MembersInjector.injectPayFlow(instance, appComponent.janusPermissionsRepositoryProvider.get());
+            // Pay helper and app state both come from injectAppViewModelProvider; whether they are one
+            // instance depends on that provider.
+            PayFragment_MembersInjector.injectPayHelper(instance, appComponent.injectAppViewModelProvider.get());
+            return instance;
+        }
+
+        /**
+          * Maps each view model class to its provider; seven entries, so adding a view model means a
+          * new field, id, case and put here.
+          */
+        private Map mapOfClassOfAndProviderOfViewModel() {
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).a();
+        }
+
+        /**
+          * Built anew on every call, so each view model gets its own use case over the shared settings
+          * repository.
+          */
+        private FetchByKeyUseCase fetchByKeyUseCase() {
+            return new FetchByKeyUseCase(appComponent.providesSettingsRepositoryProvider$app_appReleaseProvider.get());
+        }
+
+        /**
+          * Built anew on every call over the shared local data source.
+          */
+        private AccountFlagQueryUseCase accountFlagQueryUseCase() {
+            return new AccountFlagQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        }
+
+        private AccountStatusQueryUseCase accountStatusQueryUseCase() {
+            return new AccountStatusQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        }
+
+        /**
+          * A fresh navigator on each call, separate from the appNavigatorProvider instance injected
+          * into the fragment itself.
+          */
+        private NewdayAppNavigator newdayAppNavigator() {
+            return new NewdayAppNavigator(T7.b_2.a(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectJanus((PayFragment) instance);
+        }
+
+        public void injectJanus(PayFragment arg0) {
+            injectPayFragment(arg0);
+        }}
+
+    /**
+      * Injects one MoreFragment with its own view model providers and factory, mirroring the
+      * PayFragment subcomponent.
+      */
+    private static final class MoreFragmentSubcomponentImpl implements MoreFragmentInjector {
+        private dagger.internal.e_2 mainTabsViewModelProvider;
+
+        private dagger.internal.e_2 payViewModelProvider;
+
+        private dagger.internal.e_2 moreViewModelProvider;
+
+        private dagger.internal.e_2 webViewViewModelProvider;
+
+        private dagger.internal.e_2 environmentViewModelProvider;
+
+        private dagger.internal.e_2 accountInterstitialViewModelProvider;
+
+        private dagger.internal.e_2 goingPaperlessViewModelProvider;
+
+        private dagger.internal.e_2 viewModelFactoryProvider;
+
+        private final AppComponentImpl appComponent;
+
+        /**
+          * Handed to the switching providers so they can reach this subcomponent's helpers.
+          */
+        private final MoreFragmentSubcomponentImpl moreFragmentSubcomponent = this;
+
+        private MoreFragmentSubcomponentImpl(AppComponentImpl appComponent, MoreFragment arg1) {
+            this.appComponent = appComponent;
+
+            initialize(arg1);
+
+        }
+
+        /**
+          * Ids 1 to 7 are view models and 0 the factory, matching the cases in the nested
+          * SwitchingProvider.
+          */
+        @SuppressWarnings("unchecked")
+        private void initialize(final MoreFragment arg1) {
+            this.mainTabsViewModelProvider = new SwitchingProvider(appComponent, moreFragmentSubcomponent, 1);
+            this.payViewModelProvider = new SwitchingProvider(appComponent, moreFragmentSubcomponent, 2);
+            this.moreViewModelProvider = new SwitchingProvider(appComponent, moreFragmentSubcomponent, 3);
+            this.webViewViewModelProvider = new SwitchingProvider(appComponent, moreFragmentSubcomponent, 4);
+            this.environmentViewModelProvider = new SwitchingProvider(appComponent, moreFragmentSubcomponent, 5);
+            this.accountInterstitialViewModelProvider = new SwitchingProvider(appComponent, moreFragmentSubcomponent, 6);
+            this.goingPaperlessViewModelProvider = new SwitchingProvider(appComponent, moreFragmentSubcomponent, 7);
+            // The factory's map reads the providers set above, so they must be assigned before the
+            // factory is first requested.
+            this.viewModelFactoryProvider = dagger.internal.g_2.a(new SwitchingProvider(appComponent, moreFragmentSubcomponent, 0));
+        }
+
+        /**
+          * Same order as other fragments: base members, then the view model factory, then
+          * MoreFragment's own members.
+          */
+        private MoreFragment injectMoreFragment(MoreFragment instance) {
+            BaseFragment_MembersInjector.injectAnalytics(instance, appComponent.analyticsRepository());
+            BaseFragment_MembersInjector.injectAppState(instance, appComponent.injectAppViewModelProvider.get());
+            BaseFragment_MembersInjector.injectRemoteConfig(instance, appComponent.googleRepositoryProvider.get());
+            BaseFragment_MembersInjector.injectFeatureToggles(instance, appComponent.janusRemoteConfigProvider.get());
+            BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
+            BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
+            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggingProvider.get());
+            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+            MoreFragment_MembersInjector.injectPreferenceProvider(instance, appComponent.preferencesProvider.get());
+            // MoreFragment's own app state member is filled from mainFragmentComponent(), apart from the
+            // base app state set above.
+            MoreFragment_MembersInjector.injectAppState(instance, appComponent.mainFragmentComponent());
+            MoreFragment_MembersInjector.injectNavigator(instance, appComponent.appNavigatorProvider.get());
+            MoreFragment_MembersInjector.injectNavigationHelper(instance, appComponent.brandNavigatorProvider.get());
+            return instance;
+        }
+
+        /**
+          * Seven entries; each key's provider must be the one whose id builds that class.
+          */
+        private Map mapOfClassOfAndProviderOfViewModel() {
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).a();
+        }
+
+        /**
+          * A new use case per call; ids 6 and 7 each get their own.
+          */
+        private FetchByKeyUseCase fetchByKeyUseCase() {
+            return new FetchByKeyUseCase(appComponent.providesSettingsRepositoryProvider$app_appReleaseProvider.get());
+        }
+
+        private AccountFlagQueryUseCase accountFlagQueryUseCase() {
+            return new AccountFlagQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        }
+
+        private AccountStatusQueryUseCase accountStatusQueryUseCase() {
+            return new AccountStatusQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        }
+
+        /**
+          * A new navigator per call; each PayViewModel built by id 2 gets its own.
+          */
+        private NewdayAppNavigator newdayAppNavigator() {
+            return new NewdayAppNavigator(T7.b_2.a(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectJanus((MoreFragment) instance);
+        }
+
+        public void injectJanus(MoreFragment arg0) {
+            injectMoreFragment(arg0);
+        }
+
+        /**
+          * One provider class serving several bindings, chosen by id, so each binding needs no class of
+          * its own.
+          */
+        private static final class SwitchingProvider implements dagger.internal.e_2 {
+            private final AppComponentImpl appComponent;
+
+            private final MoreFragmentSubcomponentImpl moreFragmentSubcomponent;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent,
+                    MoreFragmentSubcomponentImpl moreFragmentSubcomponent, int id) {
+                this.appComponent = appComponent;
+                this.moreFragmentSubcomponent = moreFragmentSubcomponent;
+                this.id = id;
+            }
+
+            // Builds the binding selected by id; 0 is the view model factory.
+            @Override
+            public Object get() {
+                // Each case builds a new object on every get(); ids and cases must stay in step with
+                // initialize().
+                switch (id) {
+                    case 0: 
+                    // The factory receives the map of view model providers, not view models, so each view
+                    // model is built only when the factory asks for it.
+                    return new ViewModelFactory(moreFragmentSubcomponent.mapOfClassOfAndProviderOfViewModel());
+
+                    case 1: 
+                    return new MainTabsViewModel(appComponent.accountOverviewUseCase(), appComponent.mainTabsUseCase(), moreFragmentSubcomponent.accountFlagQueryUseCase(), moreFragmentSubcomponent.accountStatusQueryUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get());
+
+                    case 2: 
+                    return new PayViewModel(appComponent.preferencesProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.userHandler(), appComponent.upgradeUseCase(), appComponent.accountOverviewUseCase(), appComponent.loggingProvider.get(), appComponent.resourcesProvider(), moreFragmentSubcomponent.newdayAppNavigator());
+
+                    case 3: 
+                    return new MoreViewModel(appComponent.moreMenuUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.upgradeUseCase(), appComponent.blockCardUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get(), appComponent.providesResourcesHelperProvider$app_appReleaseProvider.get(), appComponent.preferencesProvider.get(), appComponent.providesBrandLogoMapper$app_appReleaseProvider.get(), appComponent.providesFeatureTogglesProvider$app_appReleaseProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.loggingProvider.get(), appComponent.databaseProvider.get());
+
+                    case 4: 
+                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.loggingProvider.get());
+
+                    case 5: 
+                    return new EnvironmentViewModel(appComponent.coreRepository(), appComponent.brandConfigProvider.get(), appComponent.providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider.get());
+
+                    case 6: 
+                    return new AccountInterstitialViewModel(appComponent.analyticsRepository(), moreFragmentSubcomponent.fetchByKeyUseCase(), appComponent.loggingProvider.get());
+
+                    case 7: 
+                    return new GoingPaperlessInterstitialViewModel(moreFragmentSubcomponent.fetchByKeyUseCase());
+
+                    // Any id not set in initialize() is a programming error and fails fast with the id in
+                    // the message.
+                    default: throw new AssertionError(id);
+                }
+            }}}
+
+    private static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
+        private Fragment fragment;
+        private final AppComponentImpl singleton;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final ActivitySubcomponentImpl activityComponent;
+
+        private FragmentComponentBuilderImpl(AppComponentImpl singleton,
+                ActivityRetainedComponentImpl activityRetainedComponent, ActivitySubcomponentImpl activityComponent) {
+            this.singleton = singleton;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AppFragmentComponent build() {
+            // build() throws IllegalStateException if fragment(...) was never called. The setter
+            // already rejects null, so reaching this point means the step was skipped.
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(singleton, activityRetainedComponent, activityComponent, fragment);
+        }
+
+        @Override
+        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+            // Null is rejected when set, not deferred to build().
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+        private final AppComponentImpl appComponent;
+        private final ActivitySubcomponentImpl activityComponent2;
+        private final AppComponentImpl component;
+
+        @Override
+        public FragmentComponentBuilderImpl a(Fragment fragment) {
+            // A null fragment is rejected here with NullPointerException rather than at build(). Returns
+            // this so a(fragment).build() can be chained.
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        private final ActivitySubcomponentImpl activitySubcomponentImpl;}
+
+    private static final class ViewModelScreenSubcomponentImpl implements ViewModelScreenSubcomponent {
+        private Provider mainTabsViewModelProvider;
+        private Provider payViewModelProvider;
+        private Provider moreViewModelProvider;
+        private Provider webViewViewModelProvider;
+        private final ViewModelScreenSubcomponentImpl self = this;
+
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl singleton;
+            private final ViewModelScreenSubcomponentImpl subcomponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl singleton, ViewModelScreenSubcomponentImpl subcomponent, int id) {
+                this.singleton = singleton;
+                this.subcomponent = subcomponent;
+                this.id = id;
+            }
+
+            // The id selects which binding this provider creates.
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        // The factory gets a map from view model class to provider and builds the
+                        // requested view model through that provider.
+                        return new ViewModelFactory(ViewModelScreenSubcomponentImpl.viewModelProviders(subcomponent));
+                    case 1:
+                        // The flag and status query use cases come from this subcomponent and are
+                        // newly built on each call. The remaining arguments come from the
+                        // singleton component.
+                        return new MainTabsViewModel(AppComponentImpl.accountSummaryUseCase(singleton),
+                                AppComponentImpl.tabsUseCase(singleton),
+                                ViewModelScreenSubcomponentImpl.accountFlagQueryUseCase(subcomponent),
+                                ViewModelScreenSubcomponentImpl.accountStatusQueryUseCase(subcomponent),
+                                AppComponentImpl.appConfig(singleton),
+                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
+                    case 2:
+                        return new PayViewModel(
+                                (AccountDataManager) AppComponentImpl.accountDataManagerProvider(singleton).get(),
+                                (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
+                                AppComponentImpl.appConfig(singleton),
+                                AppComponentImpl.paymentUseCase(singleton),
+                                AppComponentImpl.balanceUseCase(singleton),
+                                AppComponentImpl.accountSummaryUseCase(singleton),
+                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get(),
+                                AppComponentImpl.paymentOptionsUseCase(singleton),
+                                ViewModelScreenSubcomponentImpl.newdayAppNavigator(subcomponent));
+                    case 3:
+                        return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singleton),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                AppComponentImpl.balanceUseCase(singleton),
+                                AppComponentImpl.profileUseCase(singleton),
+                                AppComponentImpl.appConfig(singleton),
+                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get(),
+                                (ContentService) AppComponentImpl.contentServiceProvider(singleton).get(),
+                                (AccountDataManager) AppComponentImpl.accountDataManagerProvider(singleton).get(),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singleton).get(),
+                                (AccountCache) AppComponentImpl.accountCacheProvider(singleton).get(),
+                                (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
+                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get(),
+                                (LocalStorage) AppComponentImpl.localStorageProvider(singleton).get());
+                    case 4:
+                        return new WebViewViewModel(AppComponentImpl.webViewUrlUseCase(singleton),
+                                AppComponentImpl.webViewHeadersUseCase(singleton),
+                                AppComponentImpl.webViewTokenUseCase(singleton),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
+                                (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
+                                AppComponentImpl.appConfig(singleton),
+                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+                    case 5:
+                        return new ScreenViewModel(AppComponentImpl.screenUseCase(singleton),
+                                (AccountStore) AppComponentImpl.accountStoreProvider(singleton).get(),
+                                (CoroutineDispatchers) AppComponentImpl.coroutineDispatchersProvider(singleton).get());
+                    case 6:
+                        return new AccountInterstitialViewModel(AppComponentImpl.appConfig(singleton),
+                                ViewModelScreenSubcomponentImpl.interstitialUseCase(subcomponent),
+                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+                    case 7:
+                        return new GoingPaperlessInterstitialViewModel(
+                                ViewModelScreenSubcomponentImpl.interstitialUseCase(subcomponent));
+                    // Any id outside 0 to 7 is a wiring mistake and fails loudly.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }}}
+
+    /**
+     * Injector for GoingPaperlessInterstitialActivity. It owns one provider per view model it can
+     * build and one factory over all of them, and these live as long as this subcomponent.
+     */
+    private static final class GoingPaperlessInterstitialActivitySubcomponentImpl
+            implements GoingPaperlessInterstitialActivitySubcomponent {
+        private Provider mainTabsViewModelProvider;
+        private Provider payViewModelProvider;
+        private Provider moreViewModelProvider;
+        private Provider webViewViewModelProvider;
+        private Provider screenViewModelProvider;
+        private Provider accountInterstitialViewModelProvider;
+        private Provider goingPaperlessInterstitialViewModelProvider;
+        private Provider viewModelFactoryProvider;
+        private final GoingPaperlessInterstitialActivitySubcomponentImpl self = this;
+        private final AppComponentImpl singleton;
+
+        private GoingPaperlessInterstitialActivitySubcomponentImpl(AppComponentImpl singleton,
+                GoingPaperlessInterstitialActivity activity) {
+            this.singleton = singleton;
+            // Must run after singleton is assigned, because every SwitchingProvider created in
+            // initialize stores that field.
+            initialize(activity);
+        }
+
+        /**
+         * These static accessors let the nested SwitchingProvider reach the private creators below
+         * through the subcomponent it holds.
+         */
+        static InterstitialUseCase interstitialUseCase(GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createInterstitialUseCase();
+        }
+
+        static AccountFlagQueryUseCase accountFlagQueryUseCase(
+                GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createAccountFlagQueryUseCase();
+        }
+
+        static AccountStatusQueryUseCase accountStatusQueryUseCase(
+                GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createAccountStatusQueryUseCase();
+        }
+
+        static Map viewModelProviders(GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createViewModelProviders();
+        }
+
+        static NewdayAppNavigator newdayAppNavigator(GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createNewdayAppNavigator();
+        }
+
+        /**
+         * Every call creates a new InterstitialUseCase, so the view models for ids 6 and 7 do not
+         * share one. The repository inside comes from the singleton component.
+         */
+        private InterstitialUseCase createInterstitialUseCase() {
+            return new InterstitialUseCase(
+                    (InterstitialRepository) AppComponentImpl.interstitialRepositoryProvider(singleton).get());
+        }
+
+        private void initialize(GoingPaperlessInterstitialActivity activity) {
+            // The view model providers are unscoped, so each get() builds a new view model. Ids 1
+            // to 7 must match the cases in SwitchingProvider.get().
+            mainTabsViewModelProvider = new SwitchingProvider(singleton, self, 1);
+            payViewModelProvider = new SwitchingProvider(singleton, self, 2);
+            moreViewModelProvider = new SwitchingProvider(singleton, self, 3);
+            webViewViewModelProvider = new SwitchingProvider(singleton, self, 4);
+            screenViewModelProvider = new SwitchingProvider(singleton, self, 5);
+            accountInterstitialViewModelProvider = new SwitchingProvider(singleton, self, 6);
+            goingPaperlessInterstitialViewModelProvider = new SwitchingProvider(singleton, self, 7);
+            // Only the factory is scoped. SingleCheck keeps the first factory it builds and
+            // returns it on later calls within this subcomponent. It does not lock, so a race
+            // between threads may build more than one.
+            viewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(singleton, self, 0));
+        }
+
+        /**
+         * Fields declared by the base activity are set first, then the view model factory, then
+         * the activity's own injector. All of them are set before this returns, so the activity
+         * can use any of them once inject() finishes.
+         */
+        private GoingPaperlessInterstitialActivity injectGoingPaperlessInterstitialActivity(
+                GoingPaperlessInterstitialActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+            BaseActivityMembersInjector.injectFeatureToggles(activity,
+                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
+            BaseActivityMembersInjector.injectDeviceHandler(activity,
+                    (DeviceHandler) AppComponentImpl.deviceHandlerProvider(singleton).get());
+            BaseActivityMembersInjector.injectAppConfig(activity, AppComponentImpl.appConfig(singleton));
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
+            BaseActivityMembersInjector.injectSettingsRepository(activity,
+                    (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
+            BaseActivityMembersInjector.injectScreenHelper(activity,
+                    (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
+            BaseActivityMembersInjector.injectNotificationHandler(activity,
+                    (NotificationHandler) AppComponentImpl.notificationHandlerProvider(singleton).get());
+            BaseActivityMembersInjector.injectLogger(activity,
+                    (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+            // Reading the factory here also builds the view model map. That works only because
+            // initialize has already assigned every provider the map refers to.
+            ViewModelActivityMembersInjector.injectViewModelFactory(activity,
+                    (ViewModelFactory) viewModelFactoryProvider.get());
+            // This hands the activity the app-wide dispatching injector. The activity can then
+            // pass its own children to it, and it picks the subcomponent factory that matches each
+            // child's class.
+            GoingPaperlessInterstitialMembers.injectAndroidInjector(activity,
+                    DispatchingInjectorModule.provideDispatchingAndroidInjector(
+                            AppComponentImpl.dispatchingAndroidInjector(singleton)));
+            return activity;
+        }
+
+        /**
+         * Each call builds a new query use case over the shared UserAccountRepository.
+         */
+        private AccountFlagQueryUseCase createAccountFlagQueryUseCase() {
+            return new AccountFlagQueryUseCase(
+                    (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singleton).get());
+        }
+
+        private AccountStatusQueryUseCase createAccountStatusQueryUseCase() {
+            return new AccountStatusQueryUseCase(
+                    (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singleton).get());
+        }
+
+        /**
+         * The map is keyed by view model class. ImmutableMap throws at build() if a class is added
+         * twice, and the expected size of 7 is only a sizing hint. Adding a view model means
+         * adding a field, an id in initialize, a case in the switch and an entry here.
+         */
+        private Map createViewModelProviders() {
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider)
+                    .put(PayViewModel.class, payViewModelProvider)
+                    .put(MoreViewModel.class, moreViewModelProvider)
+                    .put(WebViewViewModel.class, webViewViewModelProvider)
+                    .put(ScreenViewModel.class, screenViewModelProvider)
+                    .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
+                    .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessInterstitialViewModelProvider)
+                    .build();
+        }
+
+        /**
+         * The navigator is given the application context, not this activity, along with singleton
+         * services. A new navigator is built on every call.
+         */
+        private NewdayAppNavigator createNewdayAppNavigator() {
+            return new NewdayAppNavigator(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(
+                            AppComponentImpl.applicationContextModule(singleton)),
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                    (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singleton).get(),
+                    AppComponentImpl.appConfig(singleton),
+                    (BrandNavigator) AppComponentImpl.brandNavigatorProvider(singleton).get(),
+                    AppComponentImpl.navigationUseCase(singleton),
+                    AppComponentImpl.externalLinkUseCase(singleton),
+                    (DeviceHandler) AppComponentImpl.deviceHandlerProvider(singleton).get());
+        }
+
+        @Override
+        public void inject(Object instance) {
+            // Casts to the typed overload. Passing any other class throws ClassCastException.
+            inject((GoingPaperlessInterstitialActivity) instance);
+        }
+
+        public void inject(GoingPaperlessInterstitialActivity activity) {
+            injectGoingPaperlessInterstitialActivity(activity);
+        }
+
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl singleton;
+            private final GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl singleton,
+                    GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent, int id) {
+                this.singleton = singleton;
+                this.subcomponent = subcomponent;
+                this.id = id;
+            }
+
+            // The id selects which binding this provider creates.
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        // The map passed in holds the providers from initialize, so view models
+                        // this factory builds share this subcomponent's wiring.
+                        return new ViewModelFactory(
+                                GoingPaperlessInterstitialActivitySubcomponentImpl.viewModelProviders(subcomponent));
+                    case 1:
+                        return new MainTabsViewModel(AppComponentImpl.accountSummaryUseCase(singleton),
+                                AppComponentImpl.tabsUseCase(singleton),
+                                GoingPaperlessInterstitialActivitySubcomponentImpl.accountFlagQueryUseCase(subcomponent),
+                                GoingPaperlessInterstitialActivitySubcomponentImpl.accountStatusQueryUseCase(subcomponent),
+                                AppComponentImpl.appConfig(singleton),
+                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
+                    case 2:
+                        return new PayViewModel(
+                                (AccountDataManager) AppComponentImpl.accountDataManagerProvider(singleton).get(),
+                                (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
+                                AppComponentImpl.appConfig(singleton),
+                                AppComponentImpl.paymentUseCase(singleton),
+                                AppComponentImpl.balanceUseCase(singleton),
+                                AppComponentImpl.accountSummaryUseCase(singleton),
+                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get(),
+                                AppComponentImpl.paymentOptionsUseCase(singleton),
+                                GoingPaperlessInterstitialActivitySubcomponentImpl.newdayAppNavigator(subcomponent));
+                    case 3:
+                        return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singleton),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                AppComponentImpl.balanceUseCase(singleton),
+                                AppComponentImpl.profileUseCase(singleton),
+                                AppComponentImpl.appConfig(singleton),
+                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get(),
+                                (ContentService) AppComponentImpl.contentServiceProvider(singleton).get(),
+                                (AccountDataManager) AppComponentImpl.accountDataManagerProvider(singleton).get(),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singleton).get(),
+                                (AccountCache) AppComponentImpl.accountCacheProvider(singleton).get(),
+                                (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
+                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get(),
+                                (LocalStorage) AppComponentImpl.localStorageProvider(singleton).get());
+                    case 4:
+                        return new WebViewViewModel(AppComponentImpl.webViewUrlUseCase(singleton),
+                                AppComponentImpl.webViewHeadersUseCase(singleton),
+                                AppComponentImpl.webViewTokenUseCase(singleton),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
+                                (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
+                                AppComponentImpl.appConfig(singleton),
+                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+                    case 5:
+                        return new ScreenViewModel(AppComponentImpl.screenUseCase(singleton),
+                                (AccountStore) AppComponentImpl.accountStoreProvider(singleton).get(),
+                                (CoroutineDispatchers) AppComponentImpl.coroutineDispatchersProvider(singleton).get());
+                    case 6:
+                        return new AccountInterstitialViewModel(AppComponentImpl.appConfig(singleton),
+                                GoingPaperlessInterstitialActivitySubcomponentImpl.interstitialUseCase(subcomponent),
+                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+                    case 7:
+                        return new GoingPaperlessInterstitialViewModel(
+                                GoingPaperlessInterstitialActivitySubcomponentImpl.interstitialUseCase(subcomponent));
+                    default:
+                        // Ids outside 0 to 7 are never given out by initialize and fail here.
+                        throw new AssertionError(id);
+                }
+            }}}
+
+    /**
+     * Injector for RewardsActivity. It sets the base activity fields and the dispatching injector,
+     * and it has no view model factory.
+     */
+    private static final class RewardsActivitySubcomponentImpl implements RewardsActivitySubcomponent {
+        private final RewardsActivitySubcomponentImpl self = this;
+        private final AppComponentImpl singleton;
+
+        /**
+         * The activity is not stored. Everything injected comes from the singleton component.
+         */
+        private RewardsActivitySubcomponentImpl(AppComponentImpl singleton, RewardsActivity activity) {
+            this.singleton = singleton;
+        }
+
+        /**
+         * Base activity fields are set before the activity's own injector, in the same order as
+         * the other activity injectors.
+         */
+        private RewardsActivity injectRewardsActivity(RewardsActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+            BaseActivityMembersInjector.injectFeatureToggles(activity,
+                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
+            BaseActivityMembersInjector.injectDeviceHandler(activity,
+                    (DeviceHandler) AppComponentImpl.deviceHandlerProvider(singleton).get());
+            BaseActivityMembersInjector.injectAppConfig(activity, AppComponentImpl.appConfig(singleton));
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
+            BaseActivityMembersInjector.injectSettingsRepository(activity,
+                    (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
+            BaseActivityMembersInjector.injectScreenHelper(activity,
+                    (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
+            BaseActivityMembersInjector.injectNotificationHandler(activity,
+                    (NotificationHandler) AppComponentImpl.notificationHandlerProvider(singleton).get());
+            BaseActivityMembersInjector.injectLogger(activity,
+                    (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+            // Gives the activity the app-wide dispatching injector so its children can be injected
+            // by their own class.
+            RewardsActivityMembersInjector.injectAndroidInjector(activity,
+                    DispatchingInjectorModule.provideDispatchingAndroidInjector(
+                            AppComponentImpl.dispatchingAndroidInjector(singleton)));
+            return activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((RewardsActivity) instance);
+        }
+
+        public void inject(RewardsActivity activity) {
+            injectRewardsActivity(activity);
+        }}
+
+    /**
+     * Injector for PersonalLoanActivity. It sets the same base fields as the rewards injector plus
+     * its own dispatching injector.
+     */
+    private static final class PersonalLoanActivitySubcomponentImpl implements PersonalLoanActivitySubcomponent {
+        private final PersonalLoanActivitySubcomponentImpl self = this;
+        private final AppComponentImpl singleton;
+
+        /**
+         * The activity is not stored. All values come from the singleton component.
+         */
+        private PersonalLoanActivitySubcomponentImpl(AppComponentImpl singleton, PersonalLoanActivity activity) {
+            this.singleton = singleton;
+        }
+
+        private PersonalLoanActivity injectPersonalLoanActivity(PersonalLoanActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+            BaseActivityMembersInjector.injectFeatureToggles(activity,
+                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
+            BaseActivityMembersInjector.injectDeviceHandler(activity,
+                    (DeviceHandler) AppComponentImpl.deviceHandlerProvider(singleton).get());
+            BaseActivityMembersInjector.injectAppConfig(activity, AppComponentImpl.appConfig(singleton));
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
+            BaseActivityMembersInjector.injectSettingsRepository(activity,
+                    (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
+            BaseActivityMembersInjector.injectScreenHelper(activity,
+                    (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
+            BaseActivityMembersInjector.injectNotificationHandler(activity,
+                    (NotificationHandler) AppComponentImpl.notificationHandlerProvider(singleton).get());
+            BaseActivityMembersInjector.injectLogger(activity,
+                    (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+            PersonalLoanActivityMembersInjector.injectAndroidInjector(activity,
+                    DispatchingInjectorModule.provideDispatchingAndroidInjector(
+                            AppComponentImpl.dispatchingAndroidInjector(singleton)));
+            return activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            // A non-PersonalLoanActivity argument throws ClassCastException here.
+            inject((PersonalLoanActivity) instance);
+        }
+
+        public void inject(PersonalLoanActivity activity) {
+            injectPersonalLoanActivity(activity);
+        }}
+
+    /**
+     * Injector for AccountInterstitialActivity. It carries the same view model providers and
+     * factory as the going paperless injector.
+     */
+    private static final class AccountInterstitialActivitySubcomponentImpl
+            implements AccountInterstitialActivitySubcomponent {
+        private Provider mainTabsViewModelProvider;
+        private Provider payViewModelProvider;
+        private Provider moreViewModelProvider;
+        private Provider webViewViewModelProvider;
+        private Provider screenViewModelProvider;
+        private Provider accountInterstitialViewModelProvider;
+        private Provider goingPaperlessInterstitialViewModelProvider;
+        private Provider viewModelFactoryProvider;
+        private final AccountInterstitialActivitySubcomponentImpl self = this;
+        private final AppComponentImpl singleton;
+
+        private AccountInterstitialActivitySubcomponentImpl(AppComponentImpl singleton,
+                AccountInterstitialActivity activity) {
+            this.singleton = singleton;
+            // Runs after singleton is assigned, since the providers built in initialize store it.
+            initialize(activity);
+        }
+
+        static InterstitialUseCase interstitialUseCase(AccountInterstitialActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createInterstitialUseCase();
+        }
+
+        static AccountFlagQueryUseCase accountFlagQueryUseCase(AccountInterstitialActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createAccountFlagQueryUseCase();
+        }
+
+        static AccountStatusQueryUseCase accountStatusQueryUseCase(
+                AccountInterstitialActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createAccountStatusQueryUseCase();
+        }
+
+        static Map viewModelProviders(AccountInterstitialActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createViewModelProviders();
+        }
+
+        static NewdayAppNavigator newdayAppNavigator(AccountInterstitialActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createNewdayAppNavigator();
+        }
+
+        private InterstitialUseCase createInterstitialUseCase() {
+            return new InterstitialUseCase(
+                    (InterstitialRepository) AppComponentImpl.interstitialRepositoryProvider(singleton).get());
+        }
+
+        private void initialize(AccountInterstitialActivity activity) {
+            // The view model providers are unscoped, and ids 1 to 7 match the view model cases in
+            // the switch.
+            mainTabsViewModelProvider = new SwitchingProvider(singleton, self, 1);
+            payViewModelProvider = new SwitchingProvider(singleton, self, 2);
+            moreViewModelProvider = new SwitchingProvider(singleton, self, 3);
+            webViewViewModelProvider = new SwitchingProvider(singleton, self, 4);
+            screenViewModelProvider = new SwitchingProvider(singleton, self, 5);
+            accountInterstitialViewModelProvider = new SwitchingProvider(singleton, self, 6);
+            goingPaperlessInterstitialViewModelProvider = new SwitchingProvider(singleton, self, 7);
+            // One factory is kept per subcomponent by SingleCheck. It is not locked, so concurrent
+            // first calls may each build one.
+            viewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(singleton, self, 0));
+        }
+
+        /**
+         * Base activity fields first, then the view model factory. Reading the factory builds the
+         * class-to-provider map, which needs the providers from initialize.
+         */
+        private AccountInterstitialActivity injectAccountInterstitialActivity(AccountInterstitialActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+            BaseActivityMembersInjector.injectFeatureToggles(activity,
+                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
+            BaseActivityMembersInjector.injectDeviceHandler(activity,
+                    (DeviceHandler) AppComponentImpl.deviceHandlerProvider(singleton).get());
+            BaseActivityMembersInjector.injectAppConfig(activity, AppComponentImpl.appConfig(singleton));
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
+            BaseActivityMembersInjector.injectSettingsRepository(activity,
+                    (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
+            BaseActivityMembersInjector.injectScreenHelper(activity,
+                    (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
+            BaseActivityMembersInjector.injectNotificationHandler(activity,
+                    (NotificationHandler) AppComponentImpl.notificationHandlerProvider(singleton).get());
+            BaseActivityMembersInjector.injectLogger(activity,
+                    (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+            ViewModelActivityMembersInjector.injectViewModelFactory(activity,
+                    (ViewModelFactory) viewModelFactoryProvider.get());
+            return activity;
+        }
+
+        private final AppComponentImpl component;
+        private dagger.internal.e_2 pagesProviderTwo;
+        private dagger.internal.e_2 featureViewModelProvider;
+        private dagger.internal.e_2 goingPaperlessViewModelProvider;
+        private dagger.internal.e_2 baseInjectorProvider;
+
+        /**
+         * Builds a new use case on every call around the app-wide AccountRepository. Callers must
+         * not expect the same instance twice.
+         */
+        private AccountFlagQueryUseCase createRepoUseCase() {
+            return new AccountFlagQueryUseCase(
+                    (AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        }
+
+        private AccountStatusQueryUseCase createRepoUseCaseAlt() {
+            return new AccountStatusQueryUseCase(
+                    (AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        }
+
+        /**
+         * The map has seven entries, one per view model class. Its values are the per-id objects,
+         * not view models, so nothing is built until a class is looked up. For example,
+         * PayViewModel.class maps to the object with id 2, whose get() runs case 2. The expected
+         * size only sizes the builder and should stay equal to the number of put calls.
+         */
+        private Map mapOfViewModelProviders() {
+            return ImmutableMap.builderWithExpectedSize(7)
+                    .put(MainTabsViewModel.class, mainTabsViewModelProvider)
+                    .put(PayViewModel.class, pagesProviderTwo)
+                    .put(MoreViewModel.class, moreViewModelProvider)
+                    .put(WebViewViewModel.class, webViewViewModelProvider)
+                    .put(EnvironmentViewModel.class, featureViewModelProvider)
+                    .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
+                    .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider)
+                    .a();
+        }
+
+        /**
+         * The arguments follow the NewdayAppNavigator constructor order. The context is the one
+         * from the application context module, not the activity being injected.
+         */
+        private NewdayAppNavigator createNavigator() {
+            return new NewdayAppNavigator(
+                    ApplicationContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
+                    (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
+                    (AcquisitionNavigator) AppComponentImpl.acquisitionNavigatorProvider(component).get(),
+                    AppComponentImpl.settingsRepository(component),
+                    (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(),
+                    AppComponentImpl.postLoginManager(component),
+                    AppComponentImpl.navigatorHelper(component),
+                    (PermissionsProvider) AppComponentImpl.permissionsProvider(component).get()
+            );
+        }
+
+        public void injectMembers(AccountInterstitialActivity accountInterstitialActivity) {
+            injectAccountInterstitialActivity(accountInterstitialActivity);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            // The cast comes before any injection, so an object of another type throws
+            // ClassCastException and no field is set.
+            this.injectMembers(((AccountInterstitialActivity) instance));
+        }
+
+        private static final class AccountViewModelProvider implements dagger.internal.e_2 {
+
+            private final AppComponentImpl component;
+
+            private final AccountInterstitialActivitySubcomponentImpl subcomponent;
+
+            private final int switchId;
+
+            AccountViewModelProvider(AppComponentImpl component, AccountInterstitialActivitySubcomponentImpl subcomponent, int i) {
+                this.component = component;
+                this.subcomponent = subcomponent;
+                this.switchId = i;
+            }
+
+            @Override
+            public Object get() {
+                // switchId picks what this object builds. 0 is the MapViewModelFactory, and 1 to 7
+                // are the seven view models in map order, from MainTabsViewModel to
+                // GoingPaperlessInterstitialViewModel. Each call builds a new instance, and
+                // nothing here keeps the result.
+                switch (switchId) {
+                    case 0:
+                        // Case 0 reads the map of the other seven objects when it is called. Those
+                        // fields must already hold their objects before the factory is first
+                        // requested, or the map gets nulls.
+                        return new MapViewModelFactory(AccountInterstitialActivitySubcomponentImpl.viewModelProviders(subcomponent));
+                    case 1:
+                        // Main tabs gets two use cases built fresh for this call. Both wrap the
+                        // same AccountRepository from the app component.
+                        return new MainTabsViewModel(AppComponentImpl.profileRepository(component),
+                                AppComponentImpl.mainTabsStateUseCase(component),
+                                AccountInterstitialActivitySubcomponentImpl.repoUseCase(subcomponent),
+                                AccountInterstitialActivitySubcomponentImpl.repoUseCaseAlt(subcomponent),
+                                AppComponentImpl.settingsRepository(component),
+                                (ChatManager) AppComponentImpl.chatManagerProvider(component).get());
+                    case 2:
+                        // The last argument comes from createNavigator, which builds a new
+                        // NewdayAppNavigator on every call. Each PayViewModel therefore has its
+                        // own navigator.
+                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
+                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
+                                AppComponentImpl.settingsRepository(component),
+                                AppComponentImpl.userAccountRepository(component),
+                                AppComponentImpl.featureProvider(component),
+                                AppComponentImpl.profileRepository(component),
+                                (AppLogger) AppComponentImpl.loggerProvider(component).get(),
+                                AppComponentImpl.paymentUseCase(component),
+                                AccountInterstitialActivitySubcomponentImpl.navigator(subcomponent));
+                    case 3:
+                        return new MoreViewModel(AppComponentImpl.customerProfileUseCase(component),
+                                (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
+                                AppComponentImpl.featureProvider(component),
+                                AppComponentImpl.userAccountQueryUseCase(component),
+                                AppComponentImpl.settingsRepository(component),
+                                (ChatManager) AppComponentImpl.chatManagerProvider(component).get(),
+                                (ResourcesHelper) AppComponentImpl.resourcesHelperProvider(component).get(),
+                                (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
+                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(),
+                                (DispatcherProvider) AppComponentImpl.dispatchersProvider(component).get(),
+                                (AppLogger) AppComponentImpl.loggerProvider(component).get(),
+                                (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
+                    case 4:
+                        return new WebViewViewModel(AppComponentImpl.cacheControlInterceptor(component),
+                                AppComponentImpl.loggerInterceptor(component),
+                                AppComponentImpl.tokenInterceptor(component),
+                                (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
+                                (DispatcherProvider) AppComponentImpl.dispatchersProvider(component).get(),
+                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
+                                AppComponentImpl.settingsRepository(component),
+                                (AppLogger) AppComponentImpl.loggerProvider(component).get());
+                    case 5:
+                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(component),
+                                (BrandConfig) AppComponentImpl.brandConfigProvider(component).get(),
+                                (GraphQLClient) AppComponentImpl.graphQLClientProvider(component).get());
+                    case 6:
+                        // Cases 6 and 7 each call sharedUseCase, so the two view models get
+                        // separate FetchByKeyUseCase instances and do not share one.
+                        return new AccountInterstitialViewModel(AppComponentImpl.settingsRepository(component),
+                                AccountInterstitialActivitySubcomponentImpl.sharedUseCase(subcomponent),
+                                (AppLogger) AppComponentImpl.loggerProvider(component).get());
+                    case 7:
+                        return new GoingPaperlessInterstitialViewModel(AccountInterstitialActivitySubcomponentImpl.sharedUseCase(subcomponent));
+                    default:
+                        // An id outside 0 to 7 means an object was created with a number this
+                        // switch does not handle. Adding a view model needs a new case here, a
+                        // matching id where the fields are filled, and a map entry.
+                        throw new AssertionError(switchId);
+                }
+            }}}
+
+    /**
+     * Injects OrionServicingActivity. The activity given to the constructor is not stored; only
+     * the one passed to inject() is filled.
+     */
+    private static final class OrionServicingActivitySubcomponentImpl implements ReceiverInjector {
+        private final AppComponentImpl componentImpl;
+        private final OrionServicingActivitySubcomponentImpl self = this;
+
+        private OrionServicingActivitySubcomponentImpl(AppComponentImpl component, OrionServicingActivity orionServicingActivity) {
+            this.componentImpl = component;
+        }
+
+        private OrionServicingActivity injectOrionActivity(OrionServicingActivity orionServicingActivity) {
+            // The shared base-activity fields are set first, then the two fields only this
+            // activity declares. Each value is taken from its provider at injection time, not when
+            // the injector is created.
+            BaseActivityInjector.injectAppStateHolder(orionServicingActivity, (AppStateHolder) AppComponentImpl.appStateHolderProvider(this.componentImpl).get());
+            BaseActivityInjector.injectChatManager(orionServicingActivity, (ChatManager) AppComponentImpl.chatManagerProvider(this.componentImpl).get());
+            BaseActivityInjector.injectPermissionsProvider(orionServicingActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
+            BaseActivityInjector.injectSettingsRepository(orionServicingActivity, AppComponentImpl.settingsRepository(this.componentImpl));
+            BaseActivityInjector.injectUserRepository(orionServicingActivity, (UserRepository) AppComponentImpl.userRepositoryProvider(this.componentImpl).get());
+            BaseActivityInjector.injectCardRepository(orionServicingActivity, (CardRepository) AppComponentImpl.cardRepositoryProvider(this.componentImpl).get());
+            BaseActivityInjector.injectAppNavigator(orionServicingActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
+            BaseActivityInjector.injectCardVerificationFlow(orionServicingActivity, (CardVerificationFlow) AppComponentImpl.cardVerificationFlowProvider(this.componentImpl).get());
+            BaseActivityInjector.injectFeatureConfig(orionServicingActivity, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.componentImpl).get());
+            BaseActivityInjector.injectLogger(orionServicingActivity, (AppLogger) AppComponentImpl.loggerProvider(this.componentImpl).get());
+            OrionServicingActivityInjection.injectNotificationManagerProvider(orionServicingActivity, (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(this.componentImpl).get());
+            OrionServicingActivityInjection.injectNavigationFactory(orionServicingActivity, (NavigationFactory) AppComponentImpl.navigationFactoryProvider(this.componentImpl).get());
+            return orionServicingActivity;
+        }
+
+        @Override
+        public void inject(Object obj) {
+            // The cast means an object that is not an OrionServicingActivity throws
+            // ClassCastException before any field is set.
+            injectMembers((OrionServicingActivity) obj);
+        }
+
+        public void injectMembers(OrionServicingActivity orionServicingActivity) {
+            injectOrionActivity(orionServicingActivity);
+        }}
+
+    /**
+     * Injects SpendAuthActivity with the base-activity fields plus RemoteConfig. There are no view
+     * model providers here.
+     */
+    private static final class SpendAuthActivitySubcomponentImpl implements SpendAuthActivitySubcomponent {
+        private final AppComponentImpl componentImpl;
+        private final SpendAuthActivitySubcomponentImpl self = this;
+
+        private SpendAuthActivitySubcomponentImpl(AppComponentImpl component, SpendAuthActivity fragmentActivity) {
+            this.componentImpl = component;
+        }
+
+        private SpendAuthActivity injectSpendAuthActivity(SpendAuthActivity instance) {
+            BaseActivityInjector.injectAppStateHolder(instance, (AppStateHolder) AppComponentImpl.appStateHolderProvider(this.componentImpl).get());
+            BaseActivityInjector.injectChatManager(instance, (ChatManager) AppComponentImpl.chatManagerProvider(this.componentImpl).get());
+            BaseActivityInjector.injectPermissionsProvider(instance, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
+            BaseActivityInjector.injectSettingsRepository(instance, AppComponentImpl.settingsRepository(this.componentImpl));
+            BaseActivityInjector.injectUserRepository(instance, (UserRepository) AppComponentImpl.userRepositoryProvider(this.componentImpl).get());
+            BaseActivityInjector.injectCardRepository(instance, (CardRepository) AppComponentImpl.cardRepositoryProvider(this.componentImpl).get());
+            BaseActivityInjector.injectAppNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
+            BaseActivityInjector.injectCardVerificationFlow(instance, (CardVerificationFlow) AppComponentImpl.cardVerificationFlowProvider(this.componentImpl).get());
+            BaseActivityInjector.injectFeatureConfig(instance, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.componentImpl).get());
+            BaseActivityInjector.injectLogger(instance, (AppLogger) AppComponentImpl.loggerProvider(this.componentImpl).get());
+            // This is the only field specific to this activity, and it is set after all the base
+            // fields.
+            SpendAuthActivityInjection.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.remoteConfigProvider(this.componentImpl).get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object obj) {
+            // A wrong type fails at the cast, and nothing is injected.
+            injectMembers((SpendAuthActivity) obj);
+        }
+
+        public void injectMembers(SpendAuthActivity spendAuthActivity) {
+            injectSpendAuthActivity(spendAuthActivity);
+        }}
+
+    /**
+     * Injects WebViewActivity and owns the seven view model objects and the factory that serve it.
+     * The switch in WebViewViewModelProvider decides what each id builds.
+     */
+    private static final class WebViewActivitySubcomponentImpl implements WebViewActivitySubcomponent {
+
+        private final WebViewActivitySubcomponentImpl self = this;
+
+        private final AppComponentImpl component;
+
+        private dagger.internal.e_2 mainTabsViewModelProvider;
+        private dagger.internal.e_2 payViewModelProvider;
+        private dagger.internal.e_2 moreViewModelProvider;
+        private dagger.internal.e_2 webViewViewModelProvider;
+        private dagger.internal.e_2 environmentViewModelProvider;
+        private dagger.internal.e_2 accountInterstitialViewModelProvider;
+        private dagger.internal.e_2 goingPaperlessViewModelProvider;
+        private dagger.internal.e_2 mapViewModelFactoryProvider;
+
+        /**
+         * The providers are filled in the constructor, so they exist before inject() can run on
+         * the activity.
+         */
+        private WebViewActivitySubcomponentImpl(AppComponentImpl component, WebViewActivity webViewActivity) {
+            this.component = component;
+            initializeProviders(webViewActivity); }
+
+        /**
+         * Static accessors let WebViewViewModelProvider reach this component's private factory
+         * methods. Each call builds a new object.
+         */
+        static FetchByKeyUseCase sharedUseCase(WebViewActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createSharedUseCase();
+        }
+
+        static AccountFlagQueryUseCase repoUseCase(WebViewActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createRepoUseCase();
+        }
+
+        static AccountStatusQueryUseCase repoUseCaseAlt(WebViewActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createRepoUseCaseAlt();
+        }
+
+        static Map viewModelProviders(WebViewActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createViewModelMap();
+        }
+
+        static NewdayAppNavigator navigator(WebViewActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createNavigator();
+        }
+
+        private FetchByKeyUseCase createSharedUseCase() {
+            return new FetchByKeyUseCase(
+                    (AppSettingsRepository) AppComponentImpl.appSettingsRepositoryProvider(component).get());
+        }
+
+        private void initializeProviders(WebViewActivity instance) {
+            // These ids must match the switch in WebViewViewModelProvider: 1 main tabs, 2 pay, 3
+            // more, 4 web view, 5 environment, 6 account interstitial, 7 going paperless.
+            this.mainTabsViewModelProvider = new WebViewViewModelProvider(component, self, 1);
+            this.payViewModelProvider = new WebViewViewModelProvider(component, this, 2);
+            this.moreViewModelProvider = new WebViewViewModelProvider(component, this, 3);
+            this.webViewViewModelProvider = new WebViewViewModelProvider(component, this, 4);
+            this.environmentViewModelProvider = new WebViewViewModelProvider(component, this, 5);
+            this.accountInterstitialViewModelProvider = new WebViewViewModelProvider(component, this, 6);
+            this.goingPaperlessViewModelProvider = new WebViewViewModelProvider(component, this, 7);
+            // The factory, id 0, is created last, after the seven objects its map reads. Only this
+            // one is passed through dagger.internal.g_2.a.
+            this.mapViewModelFactoryProvider = dagger.internal.g_2.a(new WebViewViewModelProvider(component, this, 0)); }
+
+        private WebViewActivity injectWebViewActivity(WebViewActivity webViewActivity) {
+            // The base-activity fields are set in the same order as for the other activities.
+            // Every value is read from its provider during this call.
+            BaseActivityInjector.injectAppStateHolder(webViewActivity, (AppStateHolder) AppComponentImpl.appStateHolderProvider(this.component).get());
+            BaseActivityInjector.injectChatManager(webViewActivity, (ChatManager) AppComponentImpl.chatManagerProvider(this.component).get());
+            BaseActivityInjector.injectPermissionsProvider(webViewActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.component).get());
+            BaseActivityInjector.injectSettingsRepository(webViewActivity, AppComponentImpl.settingsRepository(this.component));
+            BaseActivityInjector.injectUserRepository(webViewActivity, (UserRepository) AppComponentImpl.userRepositoryProvider(this.component).get());
+            BaseActivityInjector.injectCardRepository(webViewActivity, (CardRepository) AppComponentImpl.cardRepositoryProvider(this.component).get());
+            BaseActivityInjector.injectAppNavigator(webViewActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.component).get());
+            BaseActivityInjector.injectCardVerificationFlow(webViewActivity, (CardVerificationFlow) AppComponentImpl.cardVerificationFlowProvider(this.component).get());
+            BaseActivityInjector.injectFeatureConfig(webViewActivity, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
+            BaseActivityInjector.injectLogger(webViewActivity, (AppLogger) AppComponentImpl.loggerProvider(this.component).get());
+            // This is set after the base fields. The factory hands the activity its view models
+            // through the class-keyed map.
+            ViewModelActivityMembersInjector.injectViewModelFactory(webViewActivity, (MapViewModelFactory) this.mapViewModelFactoryProvider.get());
+            return webViewActivity;
+        }
+
+        private AccountFlagQueryUseCase createRepoUseCase() {
+            return new AccountFlagQueryUseCase(
+                    (AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        }
+
+        private AccountStatusQueryUseCase createRepoUseCaseAlt() {
+            return new AccountStatusQueryUseCase(
+                    (AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        }
+
+        /**
+         * Same seven keys as the switch ids 1 to 7. For example, WebViewViewModel.class maps to
+         * webViewViewModelProvider, id 4, which builds a new WebViewViewModel with the three
+         * interceptors on each call.
+         */
+        private Map createViewModelMap() {
+            return ImmutableMap.builderWithExpectedSize(7)
+                    .put(MainTabsViewModel.class, mainTabsViewModelProvider)
+                    .put(PayViewModel.class, payViewModelProvider)
+                    .put(MoreViewModel.class, moreViewModelProvider)
+                    .put(WebViewViewModel.class, webViewViewModelProvider)
+                    .put(EnvironmentViewModel.class, environmentViewModelProvider)
+                    .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
+                    .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider)
+                    .a();
+        }
+
+        /**
+         * Builds a new navigator on every call. The context comes from the application context
+         * module, not from the WebViewActivity.
+         */
+        private NewdayAppNavigator createNavigator() {
+            return new NewdayAppNavigator(
+                    ApplicationContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
+                    (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
+                    (AcquisitionNavigator) AppComponentImpl.acquisitionNavigatorProvider(component).get(),
+                    AppComponentImpl.settingsRepository(component),
+                    (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(),
+                    AppComponentImpl.postLoginManager(component),
+                    AppComponentImpl.navigatorHelper(component),
+                    (PermissionsProvider) AppComponentImpl.permissionsProvider(component).get()
+            );
+        }
+
+        @Override
+        public void inject(Object obj) {
+            // Throws ClassCastException for anything that is not a WebViewActivity, before
+            // injecting.
+            this.injectMembers(((WebViewActivity) obj));
+        }
+
+        public void injectMembers(WebViewActivity webViewActivity) {
+            injectWebViewActivity(webViewActivity);
+        }
+
+        /**
+         * One class serves all eight ids of this component. The component reference gives access
+         * to use cases and the navigator that are built per call.
+         */
+        private static final class WebViewViewModelProvider implements dagger.internal.e_2 {
+
+            private final AppComponentImpl component;
+
+            private final WebViewActivitySubcomponentImpl subcomponent;
+
+            private final int switchId;
+
+            WebViewViewModelProvider(AppComponentImpl component, WebViewActivitySubcomponentImpl subcomponent, int i) {
+                this.component = component;
+                this.subcomponent = subcomponent;
+                this.switchId = i;
+            }
+
+            @Override
+            public Object get() {
+                switch (switchId) {
+                    case 0:
+                        // This reads the map of the other seven objects at call time. They are all
+                        // set before this object is created in initializeProviders.
+                        return new MapViewModelFactory(WebViewActivitySubcomponentImpl.viewModelProviders(subcomponent));
+                    case 1:
+                        // Two use cases are built for this view model, both over the app
+                        // component's AccountRepository.
+                        return new MainTabsViewModel(AppComponentImpl.profileRepository(component),
+                                AppComponentImpl.mainTabsStateUseCase(component),
+                                WebViewActivitySubcomponentImpl.repoUseCase(subcomponent),
+                                WebViewActivitySubcomponentImpl.repoUseCaseAlt(subcomponent),
+                                AppComponentImpl.settingsRepository(component),
+                                (ChatManager) AppComponentImpl.chatManagerProvider(component).get());
+                    case 2:
+                        // The navigator is built new for this PayViewModel alone.
+                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
+                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
+                                AppComponentImpl.settingsRepository(component),
+                                AppComponentImpl.userAccountRepository(component),
+                                AppComponentImpl.featureProvider(component),
+                                AppComponentImpl.profileRepository(component),
+                                (AppLogger) AppComponentImpl.loggerProvider(component).get(),
+                                AppComponentImpl.paymentUseCase(component),
+                                WebViewActivitySubcomponentImpl.navigator(subcomponent));
+                    case 3:
+                        return new MoreViewModel(AppComponentImpl.customerProfileUseCase(component),
+                                (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
+                                AppComponentImpl.featureProvider(component),
+                                AppComponentImpl.userAccountQueryUseCase(component),
+                                AppComponentImpl.settingsRepository(component),
+                                (ChatManager) AppComponentImpl.chatManagerProvider(component).get(),
+                                (ResourcesHelper) AppComponentImpl.resourcesHelperProvider(component).get(),
+                                (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
+                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(),
+                                (DispatcherProvider) AppComponentImpl.dispatchersProvider(component).get(),
+                                (AppLogger) AppComponentImpl.loggerProvider(component).get(),
+                                (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
+                    case 4:
+                        return new WebViewViewModel(AppComponentImpl.cacheControlInterceptor(component),
+                                AppComponentImpl.loggerInterceptor(component),
+                                AppComponentImpl.tokenInterceptor(component),
+                                (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
+                                (DispatcherProvider) AppComponentImpl.dispatchersProvider(component).get(),
+                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
+                                AppComponentImpl.settingsRepository(component),
+                                (AppLogger) AppComponentImpl.loggerProvider(component).get());
+                    case 5:
+                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(component),
+                                (BrandConfig) AppComponentImpl.brandConfigProvider(component).get(),
+                                (GraphQLClient) AppComponentImpl.graphQLClientProvider(component).get());
+                    case 6:
+                        // Cases 6 and 7 each build their own FetchByKeyUseCase from the app
+                        // settings repository.
+                        return new AccountInterstitialViewModel(AppComponentImpl.settingsRepository(component),
+                                WebViewActivitySubcomponentImpl.sharedUseCase(subcomponent),
+                                (AppLogger) AppComponentImpl.loggerProvider(component).get());
+                    case 7:
+                        return new GoingPaperlessInterstitialViewModel(WebViewActivitySubcomponentImpl.sharedUseCase(subcomponent));
+                    default:
+                        // Ids outside 0 to 7 have no case. Keep this switch, initializeProviders
+                        // and createViewModelMap in step.
+                        throw new AssertionError(switchId);
+                }
+            }}}
+
+    /**
+     * Injects EventLogActivity with the same seven view models as the other activity components.
+     * Its accessors build new use cases and navigators on each call.
+     */
+    private static final class EventLogActivitySubcomponentImpl implements EventLogActivitySubcomponent {
+        private final EventLogActivitySubcomponentImpl self = this;
+        private final AppComponentImpl component;
+
+        private dagger.internal.e_2 mainTabsViewModelProvider;
+        private dagger.internal.e_2 payViewModelProvider;
+        private dagger.internal.e_2 moreViewModelProvider;
+        private dagger.internal.e_2 webViewViewModelProvider;
+        private dagger.internal.e_2 genericViewModelProvider;
+        private dagger.internal.e_2 accountInterstitialViewModelProvider;
+        private dagger.internal.e_2 goingPaperlessViewModelProvider;
+        private dagger.internal.e_2 baseInjectorProvider;
+
+        /**
+         * The component is filled by initialize before the constructor returns, so it is complete
+         * by the time it is handed out.
+         */
+        private EventLogActivitySubcomponentImpl(AppComponentImpl component, EventLogActivity eventLogActivity) {
+            this.component = component;
+            initialize(eventLogActivity);
+        }
+
+        static FetchByKeyUseCase sharedUseCase(EventLogActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createSharedUseCase();
+        }
+
+        static AccountFlagQueryUseCase firstUseCase(EventLogActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createFirstUseCase();
+        }
+
+        static AccountStatusQueryUseCase secondUseCase(EventLogActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createSecondUseCase();
+        }
+
+        static Map viewModelProviders(EventLogActivitySubcomponentImpl subcomponent) {
+            return subcomponent.mapOfViewModelProviders();
+        }
+
+        static NewdayAppNavigator navigator(EventLogActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createNavigator();
+        }
+
+        /**
+         * A new use case on each call over the app component's AppSettingsRepository. The two
+         * interstitial view models do not share one.
+         */
+        private FetchByKeyUseCase createSharedUseCase() {
+            return new FetchByKeyUseCase(
+                    (AppSettingsRepository) AppComponentImpl.appSettingsRepositoryProvider(component).get());
+        }
+        /**
+          * Injects EventLogActivity. It offers the same seven view models as the main tabs injector and
+          * additionally sets EventLogger and FeatureFlagRepository.
+          */
+        private final AppComponentImpl appComponent;
+
+        private void initialize(final EventLogActivity appComponentParam) {
+            this.mainTabsViewModelProvider = new SwitchingProvider(appComponent, component, 1);
+            this.payViewModelProvider = new SwitchingProvider(appComponent, component, 2);
+            this.moreViewModelProvider = new SwitchingProvider(appComponent, component, 3);
+            this.webViewViewModelProvider = new SwitchingProvider(appComponent, component, 4);
+            this.genericViewModelProvider = new SwitchingProvider(appComponent, component, 5);
+            this.accountInterstitialViewModelProvider = new SwitchingProvider(appComponent, component, 6);
+            this.goingPaperlessViewModelProvider = new SwitchingProvider(appComponent, component, 7);
+            // Built after the seven view model providers because the factory's map reads those fields. A
+            // null value would make ImmutableMap throw NullPointerException.
+            this.baseInjectorProvider = dagger.internal.g_2.a(new SwitchingProvider(appComponent, component, 0));
+        }
+
+        private EventLogActivity injectEventLogActivity(EventLogActivity instance) {
+            // BaseActivity members first, then the ViewModelActivity factory, then the EventLogActivity
+            // members; each provider's get() runs now.
+            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppStateProvider) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(appComponent));
+            BaseActivity_MembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectMyWalletManager(instance, (MyWalletManager) AppComponentImpl.myWalletManagerProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectAppNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectObservePaperlessOfferUseCase(instance, (ObservePaperlessOfferUseCase) AppComponentImpl.observePaperlessOfferUseCaseProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            ViewModelActivity_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) baseInjectorProvider.get());
+            EventLogActivity_MembersInjector.injectEventLogger(instance, (EventLogger) AppComponentImpl.eventLoggerProvider(appComponent).get());
+            EventLogActivity_MembersInjector.injectFeatureFlagRepository(instance, (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(appComponent).get());
+            return instance;
+        }
+
+        /**
+          * Creates a new instance per call from the shared AccountRepository provider.
+          */
+        private AccountFlagQueryUseCase createFirstUseCase() {
+            return new AccountFlagQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get());
+        }
+
+        private AccountStatusQueryUseCase createSecondUseCase() {
+            return new AccountStatusQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get());
+        }
+
+        private Map mapOfViewModelProviders() {
+            // Same keys and id order as the other injectors: MainTabsViewModel is 1 and
+            // GoingPaperlessInterstitialViewModel is 7. build() throws on a repeated class key.
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, genericViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).build();
+        }
+
+        private NewdayAppNavigator createNavigator() {
+            return new NewdayAppNavigator(T7.b_2.a(AppComponentImpl.applicationContextModule(appComponent)), (AppStateProvider) AppComponentImpl.appStateProvider(appComponent).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(), AppComponentImpl.postLoginManager(appComponent), AppComponentImpl.navigationConfig(appComponent), (UserManager) AppComponentImpl.userManagerProvider(appComponent).get());
+        }
+
+        @Override
+        public void inject(Object injectedInstance) {
+            injectActivity((EventLogActivity) injectedInstance);
+        }
+
+        public void injectActivity(EventLogActivity activity) {
+            injectEventLogActivity(activity);
+        }
+
+        // Creates the view model factory (id 0) or the view model selected by id.
+        private static final class SwitchingProvider implements dagger.internal.Provider {
+            private final AppComponentImpl appComponent;
+
+            private final EventLogActivitySubcomponentImpl component;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent,
+                    EventLogActivitySubcomponentImpl component, int id) {
+                this.appComponent = appComponent;
+                this.component = component;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // Any id other than 0 to 7 throws AssertionError. Each call returns a newly constructed
+                // object.
+                switch (id) {
+                    case 0:
+                    // Passes the map of providers, so view models are built only when requested.
+                    return new MapViewModelFactory(EventLogActivitySubcomponentImpl.viewModelMapOf(component));
+
+                    case 1:
+                    return new MainTabsViewModel(AppComponentImpl.accountOverviewUseCase(appComponent), AppComponentImpl.cardSummaryUseCase(appComponent), EventLogActivitySubcomponentImpl.accountFlagQueryUseCaseOf(component), EventLogActivitySubcomponentImpl.accountStatusQueryUseCaseOf(component), AppComponentImpl.tracker(appComponent), (Analytics) AppComponentImpl.analyticsProvider(appComponent).get());
+
+                    case 2:
+                    return new PayViewModel((FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), AppComponentImpl.paymentUseCase(appComponent), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.accountOverviewUseCase(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get(), AppComponentImpl.paymentOptionsUseCase(appComponent), EventLogActivitySubcomponentImpl.navigatorOf(component));
+
+                    case 3:
+                    return new MoreViewModel(AppComponentImpl.moreScreenPresenter(appComponent), (AppStateProvider) AppComponentImpl.appStateProvider(appComponent).get(), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.moreMenuUseCase(appComponent), AppComponentImpl.tracker(appComponent), (Analytics) AppComponentImpl.analyticsProvider(appComponent).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), (Logger) AppComponentImpl.loggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
+
+                    case 4:
+                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(appComponent), AppComponentImpl.webViewHeaderInterceptor(appComponent), AppComponentImpl.webViewUseCase(appComponent), (AppStateProvider) AppComponentImpl.appStateProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+
+                    case 5:
+                    return new EnvironmentViewModel(AppComponentImpl.coreRepository(appComponent), (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(), (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(appComponent).get());
+
+                    case 6:
+                    // The shared use case accessor constructs a new FetchByKeyUseCase per call, so ids 6 and
+                    // 7 get separate instances.
+                    return new AccountInterstitialViewModel(AppComponentImpl.tracker(appComponent), EventLogActivitySubcomponentImpl.sharedUseCaseOf(component), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+
+                    case 7:
+                    return new GoingPaperlessInterstitialViewModel(EventLogActivitySubcomponentImpl.sharedUseCaseOf(component));
+
+                    default: throw new AssertionError(id);
+                }
+            }}}
+
+    /**
+      * Injects MainTabsActivity and holds one provider per view model plus the factory that maps view
+      * model classes to those providers.
+      */
+    private static final class MainTabsActivitySubcomponentImpl implements UnlockScreenInjector {
+        private dagger.internal.Provider baseInjectorProvider;
+
+        private dagger.internal.Provider mainTabsViewModelProvider;
+
+        private dagger.internal.Provider payViewModelProvider;
+
+        private dagger.internal.Provider moreViewModelProvider;
+
+        private dagger.internal.Provider webViewViewModelProvider;
+
+        private dagger.internal.Provider genericViewModelProvider;
+
+        private dagger.internal.Provider accountInterstitialViewModelProvider;
+
+        private dagger.internal.Provider goingPaperlessViewModelProvider;
+
+        private final AppComponentImpl component;
+
+        /**
+          * Field initializers run before the constructor body, so this reference is already set when
+          * initialize() hands it to each SwitchingProvider.
+          */
+        private final MainTabsActivitySubcomponentImpl mainTabsActivitySubcomponentImpl = this;
+
+        private MainTabsActivitySubcomponentImpl(AppComponentImpl component,
+                MainTabsActivity appComponent) {
+            // Must stay before initialize(), which passes this component into every SwitchingProvider.
+            // With the two lines swapped, each provider would hold a null component.
+            this.component = component;
+            this.initialize(appComponent);
+        }
+
+        /**
+          * Static so the nested static SwitchingProvider can reach this subcomponent's private
+          * factories through the instance it holds. Each call constructs a new object.
+          */
+        static FetchByKeyUseCase sharedUseCaseOf(MainTabsActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createSharedUseCases();
+        }
+
+        static AccountFlagQueryUseCase accountFlagQueryUseCaseOf(MainTabsActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createFirstUseCase();
+        }
+
+        static AccountStatusQueryUseCase accountStatusQueryUseCaseOf(MainTabsActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createSecondUseCase();
+        }
+
+        static Map viewModelMapOf(MainTabsActivitySubcomponentImpl subcomponent) {
+            return subcomponent.mapOfViewModelProviders();
+        }
+
+        static NewdayAppNavigator navigatorOf(MainTabsActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createNavigator();
+        }
+
+        /**
+          * A new use case on every call, built around whatever the app component's KeyValueRepository
+          * provider returns.
+          */
+        private FetchByKeyUseCase createSharedUseCases() {
+            return new FetchByKeyUseCase((KeyValueRepository) AppComponentImpl.keyValueRepositoryProvider(component).get());
+        }
+
+        /**
+          * The activity argument is not read; the providers depend only on the app component and this
+          * subcomponent.
+          */
+        private void initialize(final MainTabsActivity appComponentParam) {
+            this.mainTabsViewModelProvider = new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 1);
+            this.payViewModelProvider = new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 2);
+            this.moreViewModelProvider = new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 3);
+            this.webViewViewModelProvider = new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 4);
+            this.genericViewModelProvider = new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 5);
+            this.accountInterstitialViewModelProvider = new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 6);
+            this.goingPaperlessViewModelProvider = new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 7);
+            // Built last because the factory at id 0 reads the seven provider fields above when it
+            // builds its map. If this provider were built before them, ImmutableMap would get null
+            // values and throw NullPointerException. It is also the only provider passed through g_2.a;
+            // the other seven are plain SwitchingProviders, so each get() on them constructs a new view
+            // model.
+            this.baseInjectorProvider = dagger.internal.g_2.a(new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 0));
+        }
+
+        /**
+          * Order is BaseActivity members first, then the ViewModelActivity factory, then
+          * MainTabsActivity's own members. Every provider's get() runs here, at injection time. The
+          * same instance is returned after its fields are set.
+          */
+        private MainTabsActivity injectMainTabsActivity(MainTabsActivity instance) {
+            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppStateProvider) AppComponentImpl.appStateProvider(component).get());
+            BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(component).get());
+            BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(component));
+            BaseActivity_MembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(component).get());
+            BaseActivity_MembersInjector.injectMyWalletManager(instance, (MyWalletManager) AppComponentImpl.myWalletManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectAppNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(component).get());
+            BaseActivity_MembersInjector.injectObservePaperlessOfferUseCase(instance, (ObservePaperlessOfferUseCase) AppComponentImpl.observePaperlessOfferUseCaseProvider(component).get());
+            BaseActivity_MembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(component).get());
+            BaseActivity_MembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(component).get());
+            // The cast holds because id 0 of SwitchingProvider always returns a MapViewModelFactory.
+            ViewModelActivity_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) baseInjectorProvider.get());
+            MainTabsActivity_MembersInjector.injectNotificationManagerProvider(instance, (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(component).get());
+            MainTabsActivity_MembersInjector.injectUserPreferences(instance, (UserPreferences) AppComponentImpl.userPreferencesProvider(component).get());
+            return instance;
+        }
+
+        /**
+          * Both query use cases are built from the same AccountRepository provider. Each call creates a
+          * new instance, so every MainTabsViewModel gets its own pair.
+          */
+        private AccountFlagQueryUseCase createFirstUseCase() {
+            return new AccountFlagQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        }
+
+        private AccountStatusQueryUseCase createSecondUseCase() {
+            return new AccountStatusQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        }
+
+        private Map mapOfViewModelProviders() {
+            // Keys are the view model classes; each value is the provider whose id builds that class,
+            // from 1 for MainTabsViewModel to 7 for GoingPaperlessInterstitialViewModel. The expected
+            // size of 7 matches the entry count. Adding a view model means a new field, a new id in
+            // initialize, a new case in get() and a new put here. build() throws
+            // IllegalArgumentException on a repeated class key.
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, genericViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).build();
+        }
+
+        /**
+          * A new navigator on every call, assembled from app-level providers and values only; nothing
+          * from this activity is passed in.
+          */
+        private NewdayAppNavigator createNavigator() {
+            return new NewdayAppNavigator(T7.b_2.a(AppComponentImpl.applicationContextModule(component)), (AppStateProvider) AppComponentImpl.appStateProvider(component).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(component).get(), AppComponentImpl.tracker(component), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(), AppComponentImpl.postLoginManager(component), AppComponentImpl.navigationConfig(component), (UserManager) AppComponentImpl.userManagerProvider(component).get());
+        }
+
+        @Override
+        public void inject(Object paramT) {
+            injectActivity((MainTabsActivity) paramT);
+        }
+
+        public void injectActivity(MainTabsActivity activity) {
+            injectMainTabsActivity(activity);
+        }
+
+        // Creates the view model factory (id 0) or the view model selected by id.
+        private static final class SwitchingProvider implements dagger.internal.Provider {
+            private final AppComponentImpl component;
+
+            private final MainTabsActivitySubcomponentImpl mainTabsActivitySubcomponentImpl;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl component,
+                    MainTabsActivitySubcomponentImpl mainTabsActivitySubcomponentImpl, int id) {
+                this.component = component;
+                this.mainTabsActivitySubcomponentImpl = mainTabsActivitySubcomponentImpl;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // The id fixed in initialize decides what is built: 0 is the factory, 1 to 7 are view
+                // models, and any other id throws AssertionError. Nothing is kept here, so each call
+                // returns a new object.
+                switch (id) {
+                    case 0:
+                    // The factory receives the map of providers rather than built view models, so a view
+                    // model is constructed only when its provider's get() is called.
+                    return new MapViewModelFactory(MainTabsActivitySubcomponentImpl.viewModelMapOf(mainTabsActivitySubcomponentImpl));
+
+                    case 1:
+                    return new MainTabsViewModel(AppComponentImpl.accountOverviewUseCase(component), AppComponentImpl.cardSummaryUseCase(component), MainTabsActivitySubcomponentImpl.accountFlagQueryUseCaseOf(mainTabsActivitySubcomponentImpl), MainTabsActivitySubcomponentImpl.accountStatusQueryUseCaseOf(mainTabsActivitySubcomponentImpl), AppComponentImpl.tracker(component), (Analytics) AppComponentImpl.analyticsProvider(component).get());
+
+                    case 2:
+                    // navigatorOf builds a new NewdayAppNavigator for each PayViewModel.
+                    return new PayViewModel((FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(component).get(), AppComponentImpl.tracker(component), AppComponentImpl.paymentUseCase(component), AppComponentImpl.accountDetailsUseCase(component), AppComponentImpl.accountOverviewUseCase(component), (Logger) AppComponentImpl.loggerProvider(component).get(), AppComponentImpl.paymentOptionsUseCase(component), MainTabsActivitySubcomponentImpl.navigatorOf(mainTabsActivitySubcomponentImpl));
+
+                    case 3:
+                    return new MoreViewModel(AppComponentImpl.moreScreenPresenter(component), (AppStateProvider) AppComponentImpl.appStateProvider(component).get(), AppComponentImpl.accountDetailsUseCase(component), AppComponentImpl.moreMenuUseCase(component), AppComponentImpl.tracker(component), (Analytics) AppComponentImpl.analyticsProvider(component).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(component).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), (Logger) AppComponentImpl.loggerProvider(component).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
+
+                    case 4:
+                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(component), AppComponentImpl.webViewHeaderInterceptor(component), AppComponentImpl.webViewUseCase(component), (AppStateProvider) AppComponentImpl.appStateProvider(component).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(component).get(), AppComponentImpl.tracker(component), (Logger) AppComponentImpl.loggerProvider(component).get());
+
+                    case 5:
+                    return new EnvironmentViewModel(AppComponentImpl.coreRepository(component), (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(component).get(), (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(component).get());
+
+                    case 6:
+                    // sharedUseCaseOf constructs a new FetchByKeyUseCase on every call, so this view model
+                    // and the one at id 7 never share an instance.
+                    return new AccountInterstitialViewModel(AppComponentImpl.tracker(component), MainTabsActivitySubcomponentImpl.sharedUseCaseOf(mainTabsActivitySubcomponentImpl), (Logger) AppComponentImpl.loggerProvider(component).get());
+
+                    case 7:
+                    return new GoingPaperlessInterstitialViewModel(MainTabsActivitySubcomponentImpl.sharedUseCaseOf(mainTabsActivitySubcomponentImpl));
+
+                    default: throw new AssertionError(id);
+                }
+            }}}
+
+    /**
+      * Injects MoreActivity with the same seven view model providers and factory. Only BaseActivity
+      * and ViewModelActivity members are set on the activity.
+      */
+    private static final class MoreActivitySubcomponentImpl implements ServiceInjector {
+        /**
+          * Initialized before the constructor body runs, so initialize() can pass it to each
+          * SwitchingProvider.
+          */
+        private final MoreActivitySubcomponentImpl moreActivitySubcomponentImpl = this;
+
+        private final AppComponentImpl component;
+
+        private dagger.internal.Provider baseInjectorProvider;
+
+        private dagger.internal.Provider mainTabsViewModelProvider;
+
+        private dagger.internal.Provider payViewModelProvider;
+
+        private dagger.internal.Provider moreViewModelProvider;
+
+        private dagger.internal.Provider webViewViewModelProvider;
+
+        private dagger.internal.Provider genericViewModelProvider;
+
+        private dagger.internal.Provider accountInterstitialViewModelProvider;
+
+        private dagger.internal.Provider goingPaperlessViewModelProvider;
+
+        private MoreActivitySubcomponentImpl(AppComponentImpl component, MoreActivity appComponent) {
+            // Must be assigned before initialize(), which captures this component in every
+            // SwitchingProvider.
+            this.component = component;
+            this.initialize(appComponent);
+        }
+
+        static FetchByKeyUseCase sharedUseCaseOf(MoreActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createSharedUseCases();
+        }
+
+        static AccountFlagQueryUseCase accountFlagQueryUseCaseOf(MoreActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createFirstUseCase();
+        }
+
+        static AccountStatusQueryUseCase accountStatusQueryUseCaseOf(MoreActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createSecondUseCase();
+        }
+
+        static Map viewModelMapOf(MoreActivitySubcomponentImpl subcomponent) {
+            return subcomponent.mapOfViewModelProviders();
+        }
+
+        static NewdayAppNavigator navigatorOf(MoreActivitySubcomponentImpl subcomponent) {
+            return subcomponent.createNavigator();
+        }
+
+        private FetchByKeyUseCase createSharedUseCases() {
+            return new FetchByKeyUseCase((KeyValueRepository) AppComponentImpl.keyValueRepositoryProvider(component).get());
+        }
+
+        private void initialize(final MoreActivity appComponentParam) {
+            this.mainTabsViewModelProvider = new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 1);
+            this.payViewModelProvider = new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 2);
+            this.moreViewModelProvider = new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 3);
+            this.webViewViewModelProvider = new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 4);
+            this.genericViewModelProvider = new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 5);
+            this.accountInterstitialViewModelProvider = new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 6);
+            this.goingPaperlessViewModelProvider = new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 7);
+            // Assigned after the seven view model providers because the factory's map reads them. A null
+            // entry would make ImmutableMap throw NullPointerException.
+            this.baseInjectorProvider = dagger.internal.g_2.a(new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 0));
+        }
+
+        /**
+          * Unlike the other activity injectors, this sets only the base members and the view model
+          * factory.
+          */
+        private MoreActivity injectMoreActivity(MoreActivity instance) {
+            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppStateProvider) AppComponentImpl.appStateProvider(component).get());
+            BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(component).get());
+            BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(component));
+            BaseActivity_MembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(component).get());
+            BaseActivity_MembersInjector.injectMyWalletManager(instance, (MyWalletManager) AppComponentImpl.myWalletManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectAppNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(component).get());
+            BaseActivity_MembersInjector.injectObservePaperlessOfferUseCase(instance, (ObservePaperlessOfferUseCase) AppComponentImpl.observePaperlessOfferUseCaseProvider(component).get());
+            BaseActivity_MembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(component).get());
+            BaseActivity_MembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(component).get());
+            ViewModelActivity_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) baseInjectorProvider.get());
+            return instance;
+        }
+
+        private AccountFlagQueryUseCase createFirstUseCase() {
+            return new AccountFlagQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        }
+
+        private AccountStatusQueryUseCase createSecondUseCase() {
+            return new AccountStatusQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        }
+
+        private Map mapOfViewModelProviders() {
+            // Seven entries matching the expected size. Each key must map to the provider whose id
+            // builds that class, and a repeated key throws at build().
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, genericViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).build();
+        }}
+
+    /**
+     * Creates injectors for PersonalLoanActivity. It keeps the singleton component so that every
+     * injector it creates sees the same application-wide bindings.
+     */
+    private static final class PersonalLoanActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
+        private final AppComponentImpl singletonCImpl;
+
+        private PersonalLoanActivityInjectorFactory(AppComponentImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public dagger.android.AndroidInjector create(Object instance) {
+            // A null instance passes the cast and is rejected by checkNotNull in createInjector
+            // with a NullPointerException. Any other activity type fails the cast with a
+            // ClassCastException.
+            return createInjector((PersonalLoanActivity) instance);
+        }
+
+        /**
+         * Each call builds a new subcomponent tied to that one activity. Only the singleton
+         * component is shared between them.
+         */
+        public injection.PersonalLoanActivitySubcomponent createInjector(PersonalLoanActivity activity) {
+            dagger.internal.Preconditions.checkNotNull(activity);
+            return new PersonalLoanActivitySubcomponentImpl(singletonCImpl, activity);
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        public TransactionScreenInjector create(PersonalLoanActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PersonalLoanActivitySubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * Component for a single view-model scope. It holds one provider per view-model binding plus
+     * one scoped dependency, and shares the singleton and activity-retained components with every
+     * provider it creates.
+     */
+    private static final class ViewModelComponentImpl extends DefaultBinding {
+        private dagger.internal.Provider viewModelProvider23;
+        private dagger.internal.Provider viewModelProvider24;
+        private dagger.internal.Provider viewModelProvider25;
+        private dagger.internal.Provider viewModelProvider26;
+        private dagger.internal.Provider viewModelProvider27;
+        private dagger.internal.Provider viewModelProvider28;
+        private dagger.internal.Provider viewModelProvider29;
+        private dagger.internal.Provider viewModelProvider30;
+        private dagger.internal.Provider viewModelProvider31;
+        private dagger.internal.Provider viewModelProvider32;
+        private dagger.internal.Provider viewModelProvider33;
+        private dagger.internal.Provider viewModelProvider34;
+        private dagger.internal.Provider viewModelProvider35;
+        private dagger.internal.Provider viewModelProvider36;
+        private dagger.internal.Provider viewModelProvider37;
+        private dagger.internal.Provider viewModelProvider38;
+        private dagger.internal.Provider viewModelProvider39;
+        private dagger.internal.Provider viewModelProvider40;
+        private dagger.internal.Provider viewModelProvider41;
+        private dagger.internal.Provider viewModelProvider42;
+        private dagger.internal.Provider viewModelProvider43;
+        private dagger.internal.Provider viewModelProvider44;
+        private dagger.internal.Provider viewModelProvider45;
+        private dagger.internal.Provider viewModelProvider46;
+        private dagger.internal.Provider viewModelProvider47;
+        private dagger.internal.Provider viewModelProvider48;
+        private dagger.internal.Provider viewModelProvider49;
+        private dagger.internal.Provider viewModelProvider50;
+        private dagger.internal.Provider viewModelProvider51;
+        private dagger.internal.Provider scopedDependencyProvider;
+        private dagger.internal.Provider viewModelProvider52;
+        private dagger.internal.Provider viewModelProvider0;
+        private dagger.internal.Provider viewModelProvider53;
+        private dagger.internal.Provider viewModelProvider2;
+        private dagger.internal.Provider viewModelProvider54;
+        private dagger.internal.Provider viewModelProvider3;
+        private dagger.internal.Provider viewModelProvider55;
+        private dagger.internal.Provider viewModelProvider4;
+        private dagger.internal.Provider viewModelProvider56;
+        private dagger.internal.Provider viewModelProvider5;
+        private dagger.internal.Provider viewModelProvider57;
+        private dagger.internal.Provider viewModelProvider6;
+        private dagger.internal.Provider viewModelProvider58;
+        private dagger.internal.Provider viewModelProvider7;
+        private dagger.internal.Provider viewModelProvider59;
+        private dagger.internal.Provider viewModelProvider8;
+        private dagger.internal.Provider viewModelProvider60;
+        private dagger.internal.Provider viewModelProvider9;
+        private dagger.internal.Provider viewModelProvider61;
+        private dagger.internal.Provider viewModelProvider10;
+        private dagger.internal.Provider viewModelProvider62;
+        private dagger.internal.Provider viewModelProvider11;
+        private dagger.internal.Provider viewModelProvider63;
+        private dagger.internal.Provider viewModelProvider12;
+        private dagger.internal.Provider viewModelProvider64;
+        private dagger.internal.Provider viewModelProvider13;
+        private dagger.internal.Provider viewModelProvider65;
+        private dagger.internal.Provider viewModelProvider14;
+        private dagger.internal.Provider viewModelProvider66;
+        private dagger.internal.Provider viewModelProvider15;
+        private dagger.internal.Provider viewModelProvider67;
+        private dagger.internal.Provider viewModelProvider16;
+        private dagger.internal.Provider viewModelProvider68;
+        private dagger.internal.Provider viewModelProvider17;
+        private dagger.internal.Provider viewModelProvider69;
+        private dagger.internal.Provider viewModelProvider18;
+        private dagger.internal.Provider viewModelProvider70;
+        private dagger.internal.Provider viewModelProvider19;
+        private dagger.internal.Provider viewModelProvider20;
+        private dagger.internal.Provider viewModelProvider21;
+        private dagger.internal.Provider viewModelProvider22;
+        /**
+         * This is assigned during field initialisation, so it is already non-null when initialize
+         * passes it to every SwitchingProvider. That lets each provider call back into this
+         * component's private use-case builders.
+         */
+        private final ViewModelComponentImpl viewModelCImpl = this;
+        private final AppComponentImpl singletonCImpl;
+        private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+        /**
+         * Must run once, before getViewModelMap is called or any provider is handed out, because
+         * every provider field starts out null until it is assigned here. Each field is paired
+         * with the id of the same number, and getViewModelMap pairs viewModelKeyN with
+         * viewModelProviderN. Changing an id here without changing the map would make a key
+         * resolve to a different binding.
+         */
+        private void initialize(androidx.lifecycle.SavedStateHandle savedStateHandle,
+                viewmodellifecycle.ViewModelLifecycle viewModelLifecycle) {
+            // Binding 1 is scoped to this component; the others are created on each request.
+            scopedDependencyProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1));
+            // Unlike id 1, these providers are not wrapped in DoubleCheck, so each get() can
+            // resolve a new instance.
+            viewModelProvider0 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+            viewModelProvider2 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+            viewModelProvider3 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+            viewModelProvider4 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+            viewModelProvider5 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+            viewModelProvider6 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+            viewModelProvider7 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+            viewModelProvider8 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+            viewModelProvider9 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+            viewModelProvider10 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+            viewModelProvider11 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+            viewModelProvider12 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+            viewModelProvider13 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+            viewModelProvider14 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+            viewModelProvider15 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+            viewModelProvider16 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+            viewModelProvider17 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+            viewModelProvider18 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+            viewModelProvider19 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+            viewModelProvider20 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+            viewModelProvider21 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+            viewModelProvider22 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+            viewModelProvider23 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+            viewModelProvider24 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+            viewModelProvider25 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+            viewModelProvider26 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+            viewModelProvider27 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+            viewModelProvider28 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+            viewModelProvider29 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+            viewModelProvider30 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+            viewModelProvider31 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+            viewModelProvider32 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+            viewModelProvider33 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+            viewModelProvider34 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+            viewModelProvider35 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+            viewModelProvider36 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+            viewModelProvider37 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+            viewModelProvider38 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+            viewModelProvider39 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+            viewModelProvider40 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+            viewModelProvider41 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+            viewModelProvider42 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+            viewModelProvider43 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+            viewModelProvider44 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+            viewModelProvider45 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+            viewModelProvider46 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+            viewModelProvider47 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+            viewModelProvider48 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+            viewModelProvider49 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+            viewModelProvider50 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+            viewModelProvider51 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+            viewModelProvider52 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+            viewModelProvider53 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+            viewModelProvider54 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+            viewModelProvider55 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+            viewModelProvider56 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+            viewModelProvider57 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+            viewModelProvider58 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+            viewModelProvider59 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+            viewModelProvider60 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+            viewModelProvider61 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+            viewModelProvider62 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+            viewModelProvider63 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+            viewModelProvider64 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+            viewModelProvider65 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+            viewModelProvider66 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+            viewModelProvider67 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+            viewModelProvider68 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+            viewModelProvider69 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+            viewModelProvider70 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+        }
+
+        /**
+         * The static access methods take the component as an argument so that SwitchingProvider
+         * can reach its private use-case builders.
+         */
+        static uk.co.alviro.creditcard.mycard.usecases.GetCardDetailsUseCase accessGetCardDetailsUseCase(ViewModelComponentImpl component) {
+            return component.getCardDetailsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEligibilityUseCase accessCreditCoachEligibilityUseCase(ViewModelComponentImpl component) {
+            return component.creditCoachEligibilityUseCase();
+        }
+
+        /**
+         * Each call constructs a new use case. Only the repository comes from the singleton
+         * component. The cast is needed because Provider is used as a raw type, so get() returns
+         * Object.
+         */
+        private torrotra.GetTorroTraUseCase getTorroTraUseCase() {
+            return new torrotra.GetTorroTraUseCase((uk.co.alviro.creditcard.interest_relief.repository.TorroTraRepository) AppComponentImpl.torroTraRepositoryProvider(singletonCImpl).get());
+        }
+
+        static GetAccountSummaryUseCase accessGetAccountSummaryUseCase(ViewModelComponentImpl component) {
+            return component.getAccountSummaryUseCase();
+        }
+
+        static UpdateWelcomeStatusUseCase accessUpdateWelcomeStatusUseCase(ViewModelComponentImpl component) {
+            return component.updateWelcomeStatusUseCase();
+        }
+
+        /**
+         * The get, save and clear settings use cases all take their repository from the same
+         * singleton provider, so they act on one repository whenever that provider is scoped.
+         */
+        private settings.GetSettingsUseCase getSettingsUseCase() {
+            return new settings.GetSettingsUseCase((uk.co.alviro.creditcard.core.repo.SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singletonCImpl).get());
+        }
+
+        static uk.co.alviro.creditcard.feature_statements.usecases.GetStatementsUseCase accessGetStatementsUseCase(ViewModelComponentImpl component) {
+            return component.getStatementsUseCase();
+        }
+
+        static offers.OfferStatusUseCase accessOfferStatusUseCase(ViewModelComponentImpl component) {
+            return component.offerStatusUseCase();
+        }
+
+        /**
+         * Like getSettingsUseCase, this creates a new use case on every call, wrapped around the
+         * repository from the settings provider.
+         */
+        private settings.SaveSettingsUseCase saveSettingsUseCase() {
+            return new settings.SaveSettingsUseCase((uk.co.alviro.creditcard.core.repo.SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singletonCImpl).get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.AccountDataUseCase accessAccountDataUseCase(ViewModelComponentImpl component) {
+            return component.accountDataUseCase();
+        }
+
+        static cardcontrols.CardControlsUseCase accessCardControlsUseCase(ViewModelComponentImpl component) {
+            return component.cardControlsUseCase();
+        }
+
+        private uk.co.alviro.creditcard.feature_inbox.usecase.GetInboxMessagesUseCase getInboxMessagesUseCase() {
+            return new uk.co.alviro.creditcard.feature_inbox.usecase.GetInboxMessagesUseCase((uk.co.alviro.creditcard.core.repo.InboxRepository) AppComponentImpl.inboxRepositoryProvider(singletonCImpl)
+                    .get());
+        }
+
+        static uk.co.alviro.creditcard.feature_welcome_portal.usecases.GetWelcomeStatusUseCase accessGetWelcomeStatusUseCase(ViewModelComponentImpl component) {
+            return component.getWelcomeStatusUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.AuthenticationStateUseCase accessAuthenticationStateUseCase(ViewModelComponentImpl component) {
+            return component.authenticationStateUseCase();
+        }
+
+        /**
+         * Reads six dependencies from the singleton component on every call. The use case itself
+         * is new each time, so it holds no state between calls.
+         */
+        private NextScreenFromSplashUseCase nextScreenFromSplashUseCase() {
+            return new NextScreenFromSplashUseCase((appconfig.AppConfigRepository) AppComponentImpl.appConfigRepositoryProvider(singletonCImpl).get(),
+                    (security.DeviceSecurityChecker) AppComponentImpl.deviceSecurityCheckerProvider(singletonCImpl).get(),
+                    (security.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
+                    (NotificationManagerProvider) AppComponentImpl.notificationManagerProviderProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.core.repo.AuthenticationRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.core.repo.UserRepository) AppComponentImpl.userRepositoryProvider(singletonCImpl).get());
+        }
+
+        static uk.co.alviro.creditcard.mycard.usecases.GetCardStatusUseCase accessGetCardStatusUseCase(ViewModelComponentImpl component) {
+            return component.getCardStatusUseCase();
+        }
+
+        private offers.OffersUseCase offersUseCase() {
+            // The repository comes from a direct method on the singleton component rather than
+            // from a provider, so no cast is needed.
+            return new offers.OffersUseCase(AppComponentImpl.offersRepository(singletonCImpl));
+        }
+
+        private settings.ClearSettingsUseCase clearSettingsUseCase() {
+            return new settings.ClearSettingsUseCase((uk.co.alviro.creditcard.core.repo.SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singletonCImpl).get());
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.GetCreditScoreUseCase accessGetCreditScoreUseCase(ViewModelComponentImpl component) {
+            return component.getCreditScoreUseCase();
+        }
+
+        /**
+         * Creates a new use case on every call. The card repository comes from the singleton
+         * component's provider.
+         */
+        private ActivateCardsUseCase activateCardsUseCase() {
+            return new ActivateCardsUseCase((uk.co.alviro.creditcard.mycard.repository.MyCardRepository) AppComponentImpl.myCardRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The OTP verify and request use cases and the passcode step-up use case all read
+         * AuthenticationRepository from the same singleton provider.
+         */
+        private uk.co.alviro.creditcard.feature_authentication_compose.usecase.VerifyOTPUseCase verifyOTPUseCase() {
+            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.VerifyOTPUseCase((uk.co.alviro.creditcard.core.repo.AuthenticationRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl)
+                    .get());
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.GetCreditReportUseCase accessGetCreditReportUseCase(ViewModelComponentImpl component) {
+            return component.getCreditReportUseCase();
+        }
+
+        private AnswerPasscodeChallengeStepUpUseCase answerPasscodeChallengeStepUpUseCase() {
+            return new AnswerPasscodeChallengeStepUpUseCase((uk.co.alviro.creditcard.core.repo.AuthenticationRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEnrolmentUseCase creditCoachEnrolmentUseCase() {
+            // Like offersUseCase, this takes its repository from a direct method rather than a
+            // provider.
+            return new uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEnrolmentUseCase(AppComponentImpl.creditCoachRepository(singletonCImpl));
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.GetCreditInsightsUseCase accessGetCreditInsightsUseCase(ViewModelComponentImpl component) {
+            return component.getCreditInsightsUseCase();
+        }
+
+        /**
+         * Needs two dependencies: the interest repository and a details use case. The details use
+         * case is also built anew on each call, so each interest use case gets its own instance.
+         */
+        private CalculateInterestUseCase calculateInterestUseCase() {
+            return new CalculateInterestUseCase((interest.InterestRepository) AppComponentImpl.interestRepositoryProvider(singletonCImpl).get(), getInterestDetailsUseCase());
+        }
+
+        private RequestOTPUseCase requestOTPUseCase() {
+            return new RequestOTPUseCase((uk.co.alviro.creditcard.core.repo.AuthenticationRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * A new map wrapper is built on every call, but no provider is invoked while building it.
+         * No view model exists until something calls get() on the provider it looked up. Keys are
+         * strings, which LazyClassKeyMap matches against lookups by Class.
+         */
+        @Override
+        public Map getViewModelMap() {
+            // Guava's builder rejects null values and duplicate keys, so initialize must already
+            // have filled every provider field and each viewModelKey must be distinct, or build()
+            // throws. The expected size of 70 counts id 0 plus ids 2 through 70 (1 + 69 = 70). Id
+            // 1 is the scoped dependency, which is not a view model and has no entry here.
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, dagger.internal.Provider>builderWithExpectedSize(70)
+                    .put(LazyClassKeyProvider.viewModelKey0, viewModelProvider0)
+                    .put(LazyClassKeyProvider.viewModelKey2, viewModelProvider2)
+                    .put(LazyClassKeyProvider.viewModelKey3, viewModelProvider3)
+                    .put(LazyClassKeyProvider.viewModelKey4, viewModelProvider4)
+                    .put(LazyClassKeyProvider.viewModelKey5, viewModelProvider5)
+                    .put(LazyClassKeyProvider.viewModelKey6, viewModelProvider6)
+                    .put(LazyClassKeyProvider.viewModelKey7, viewModelProvider7)
+                    .put(LazyClassKeyProvider.viewModelKey8, viewModelProvider8)
+                    .put(LazyClassKeyProvider.viewModelKey9, viewModelProvider9)
+                    .put(LazyClassKeyProvider.viewModelKey10, viewModelProvider10)
+                    .put(LazyClassKeyProvider.viewModelKey11, viewModelProvider11)
+                    .put(LazyClassKeyProvider.viewModelKey12, viewModelProvider12)
+                    .put(LazyClassKeyProvider.viewModelKey13, viewModelProvider13)
+                    .put(LazyClassKeyProvider.viewModelKey14, viewModelProvider14)
+                    .put(LazyClassKeyProvider.viewModelKey15, viewModelProvider15)
+                    .put(LazyClassKeyProvider.viewModelKey16, viewModelProvider16)
+                    .put(LazyClassKeyProvider.viewModelKey17, viewModelProvider17)
+                    .put(LazyClassKeyProvider.viewModelKey18, viewModelProvider18)
+                    .put(LazyClassKeyProvider.viewModelKey19, viewModelProvider19)
+                    .put(LazyClassKeyProvider.viewModelKey20, viewModelProvider20)
+                    .put(LazyClassKeyProvider.viewModelKey21, viewModelProvider21)
+                    .put(LazyClassKeyProvider.viewModelKey22, viewModelProvider22)
+                    .put(LazyClassKeyProvider.viewModelKey23, viewModelProvider23)
+                    .put(LazyClassKeyProvider.viewModelKey24, viewModelProvider24)
+                    .put(LazyClassKeyProvider.viewModelKey25, viewModelProvider25)
+                    .put(LazyClassKeyProvider.viewModelKey26, viewModelProvider26)
+                    .put(LazyClassKeyProvider.viewModelKey27, viewModelProvider27)
+                    .put(LazyClassKeyProvider.viewModelKey28, viewModelProvider28)
+                    .put(LazyClassKeyProvider.viewModelKey29, viewModelProvider29)
+                    .put(LazyClassKeyProvider.viewModelKey30, viewModelProvider30)
+                    .put(LazyClassKeyProvider.viewModelKey31, viewModelProvider31)
+                    .put(LazyClassKeyProvider.viewModelKey32, viewModelProvider32)
+                    .put(LazyClassKeyProvider.viewModelKey33, viewModelProvider33)
+                    .put(LazyClassKeyProvider.viewModelKey34, viewModelProvider34)
+                    .put(LazyClassKeyProvider.viewModelKey35, viewModelProvider35)
+                    .put(LazyClassKeyProvider.viewModelKey36, viewModelProvider36)
+                    .put(LazyClassKeyProvider.viewModelKey37, viewModelProvider37)
+                    .put(LazyClassKeyProvider.viewModelKey38, viewModelProvider38)
+                    .put(LazyClassKeyProvider.viewModelKey39, viewModelProvider39)
+                    .put(LazyClassKeyProvider.viewModelKey40, viewModelProvider40)
+                    .put(LazyClassKeyProvider.viewModelKey41, viewModelProvider41)
+                    .put(LazyClassKeyProvider.viewModelKey42, viewModelProvider42)
+                    .put(LazyClassKeyProvider.viewModelKey43, viewModelProvider43)
+                    .put(LazyClassKeyProvider.viewModelKey44, viewModelProvider44)
+                    .put(LazyClassKeyProvider.viewModelKey45, viewModelProvider45)
+                    .put(LazyClassKeyProvider.viewModelKey46, viewModelProvider46)
+                    .put(LazyClassKeyProvider.viewModelKey47, viewModelProvider47)
+                    .put(LazyClassKeyProvider.viewModelKey48, viewModelProvider48)
+                    .put(LazyClassKeyProvider.viewModelKey49, viewModelProvider49)
+                    .put(LazyClassKeyProvider.viewModelKey50, viewModelProvider50)
+                    .put(LazyClassKeyProvider.viewModelKey51, viewModelProvider51)
+                    .put(LazyClassKeyProvider.viewModelKey52, viewModelProvider52)
+                    .put(LazyClassKeyProvider.viewModelKey53, viewModelProvider53)
+                    .put(LazyClassKeyProvider.viewModelKey54, viewModelProvider54)
+                    .put(LazyClassKeyProvider.viewModelKey55, viewModelProvider55)
+                    .put(LazyClassKeyProvider.viewModelKey56, viewModelProvider56)
+                    .put(LazyClassKeyProvider.viewModelKey57, viewModelProvider57)
+                    .put(LazyClassKeyProvider.viewModelKey58, viewModelProvider58)
+                    .put(LazyClassKeyProvider.viewModelKey59, viewModelProvider59)
+                    .put(LazyClassKeyProvider.viewModelKey60, viewModelProvider60)
+                    .put(LazyClassKeyProvider.viewModelKey61, viewModelProvider61)
+                    .put(LazyClassKeyProvider.viewModelKey62, viewModelProvider62)
+                    .put(LazyClassKeyProvider.viewModelKey63, viewModelProvider63)
+                    .put(LazyClassKeyProvider.viewModelKey64, viewModelProvider64)
+                    .put(LazyClassKeyProvider.viewModelKey65, viewModelProvider65)
+                    .put(LazyClassKeyProvider.viewModelKey66, viewModelProvider66)
+                    .put(LazyClassKeyProvider.viewModelKey67, viewModelProvider67)
+                    .put(LazyClassKeyProvider.viewModelKey68, viewModelProvider68)
+                    .put(LazyClassKeyProvider.viewModelKey69, viewModelProvider69)
+                    .put(LazyClassKeyProvider.viewModelKey70, viewModelProvider70).build());
+        }
+
+        @Override
+        public Map getAssistedViewModelMap() {
+            // Always empty, so every lookup in this map finds nothing. Any view model that needs
+            // assisted arguments would have to be added here as well.
+            return ImmutableMap.of();
+        }
+
+        // Resolves the binding identified by id when get() is called.
+        private static final class SwitchingProvider implements dagger.internal.Provider {
+            private final AppComponentImpl singletonCImpl;
+            private final ActivityRetainedComponentImpl activityRetainedCImpl;
+            private final ViewModelComponentImpl viewModelCImpl;
+            /**
+             * Chooses which binding get() resolves. The same id always resolves the same binding.
+             * Id 1 is the one wrapped in DoubleCheck, so only that binding is cached per
+             * component.
+             */
+            private final int id;
+
+            /**
+             * Only stores references and does no work. This makes it cheap for initialize to
+             * create all 71 providers up front, because nothing is resolved until get() is called.
+             */
+            SwitchingProvider(AppComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl,
+                    ViewModelComponentImpl viewModelCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+                this.viewModelCImpl = viewModelCImpl;
+                this.id = id;
+            }
+            /**
+             * Dependencies come from two places. App-wide ones are fetched through this parent
+             * component. Ones owned by the view-model component come through viewModelComponent.
+             * Each static accessor takes one of the two, so they cannot be swapped.
+             */
+            private final AppComponentImpl appComponent;
+            private final ViewModelComponentImpl viewModelComponent;
+            /**
+             * Fixed for the life of the provider. It selects the single case that get() runs, so
+             * each binding needs its own SwitchingProvider instance.
+             */
+            private final int providerId;
+
+            @Override
+            public Object get() {
+                // Each call runs the constructor again. Nothing in this method keeps the result,
+                // so two get() calls on one provider yield two distinct objects, and any reuse
+                // must come from whoever holds the provider.
+                switch (providerId) {
+                    // Arguments are positional and must follow the constructor's parameter order.
+                    // Provider results are typed Object, so each get() result is cast. A binding
+                    // of the wrong type fails with ClassCastException when this case runs, not at
+                    // compile time. Accessors without a trailing get() return the dependency
+                    // directly.
+                    case 0:
+                        return new AccountSummaryViewModelOld(
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                ViewModelComponentImpl.balanceUseCase(viewModelComponent),
+                                AppComponentImpl.statementsRepository(appComponent),
+                                ViewModelComponentImpl.transactionsUseCase(viewModelComponent),
+                                AppComponentImpl.statementDetailsRepository(appComponent),
+                                AppComponentImpl.accountRepository(appComponent),
+                                AppComponentImpl.legacySummaryRepository(appComponent),
+                                AppComponentImpl.balanceRepository(appComponent),
+                                ViewModelComponentImpl.accountOverviewUseCase(viewModelComponent),
+                                AppComponentImpl.promotionsRepository(appComponent),
+                                AppComponentImpl.cardRepository(appComponent),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                AppComponentImpl.customerRepository(appComponent),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
+                                ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                    // This is the only case that builds something other than a view model: the API
+                    // client from ApiClientModule. The authenticator provider is passed wrapped by
+                    // LazyProviders.lazy, not resolved with get() here, unlike the builder and
+                    // logger, which are fetched on every call.
+                    case 1:
+                        return ApiClientModule.provideApiClient(AppComponentImpl.apiClientBuilder(appComponent),
+                                LazyProviders.lazy(AppComponentImpl.authenticatorProvider(appComponent)),
+                                AppComponentImpl.clientLogger(appComponent));
+                    // This takes 18 arguments against 21 in case 0. It leaves out
+                    // transactionsUseCase, statementDetailsRepository and legacySummaryRepository,
+                    // so a change to a dependency shared by both summary view models must be made
+                    // in both cases.
+                    case 2:
+                        return new AccountSummaryViewModel(
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                ViewModelComponentImpl.balanceUseCase(viewModelComponent),
+                                AppComponentImpl.statementsRepository(appComponent),
+                                AppComponentImpl.accountRepository(appComponent),
+                                AppComponentImpl.balanceRepository(appComponent),
+                                ViewModelComponentImpl.accountOverviewUseCase(viewModelComponent),
+                                AppComponentImpl.promotionsRepository(appComponent),
+                                AppComponentImpl.cardRepository(appComponent),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                AppComponentImpl.customerRepository(appComponent),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
+                                ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                    // This header view model needs only the two environment parsers and the
+                    // logger, none of the account repositories used by cases 0 and 2.
+                    case 3:
+                        return new AccountSummaryHeaderViewModel(
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 4:
+                        return new BalanceBreakdownViewModel(ViewModelComponentImpl.balanceUseCase(viewModelComponent),
+                                AppComponentImpl.accountRepository(appComponent));
+                    // No dependencies, so this case needs neither component.
+                    case 5:
+                        return new BasicViewModel();
+                    case 6:
+                        return new CallSignEmailConfirmationViewModel(AppComponentImpl.clientLogger(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
+                    case 7:
+                        return new CarbonToggleViewModel(
+                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    // cardActivationRepository comes from this view-model component, while
+                    // appDatabase and the navigator come from the parent.
+                    case 8:
+                        return new CardActivationViewModel(ViewModelComponentImpl.activateCardUseCase(viewModelComponent),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
+                                ViewModelComponentImpl.cardActivationRepository(viewModelComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                DateTimeFormatterModule.provideDateTimeFormatter(AppComponentImpl.dateTimeFormatterConfig(appComponent)));
+                    case 9:
+                        return new CardDetailsPromoInterstitialViewModel(
+                                (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 10:
+                        return new CardDetailsViewModel(ViewModelComponentImpl.cardDetailsUseCase(viewModelComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get());
+                    case 11:
+                        return new ObleZaModel(
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                ViewModelComponentImpl.cardNameRepository(viewModelComponent),
+                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get());
+                    case 12:
+                        return new CashbackInterstitialViewModel(AppComponentImpl.accountRepository(appComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get());
+                    case 13:
+                        return new ClosureViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get());
+                    case 14:
+                        return new CreditCoachCalculatorViewModel(AppComponentImpl.accountRepository(appComponent),
+                                (CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(appComponent).get(),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get());
+                    case 15:
+                        return new CreditCoachEligibilityViewModel(ViewModelComponentImpl.creditCoachUseCase(viewModelComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                AppComponentImpl.creditCoachEligibilityRepository(appComponent),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get());
+                    case 16:
+                        return new CreditCoachRegisterTermsConditionsViewModel(
+                                ViewModelComponentImpl.creditCoachUseCase(viewModelComponent),
+                                ViewModelComponentImpl.termsRepository(viewModelComponent),
+                                ViewModelComponentImpl.registerCreditCoachUseCase(viewModelComponent),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                AppComponentImpl.featureFlags(appComponent),
+                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get());
+                    // CreditCoachViewModel is the only case here that takes creditCoachHandler,
+                    // creditCoachLaunchCache and creditCoachConfigUseCase. creditCoachUseCase is
+                    // shared with cases 15 and 16.
+                    case 17:
+                        return new CreditCoachViewModel(ViewModelComponentImpl.creditCoachUseCase(viewModelComponent),
+                                ViewModelComponentImpl.creditCoachSummaryUseCase(viewModelComponent),
+                                ViewModelComponentImpl.creditScoreUseCase(viewModelComponent),
+                                ViewModelComponentImpl.creditCoachTipsUseCase(viewModelComponent),
+                                AppComponentImpl.featureFlags(appComponent),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                ViewModelComponentImpl.creditCoachHandler(viewModelComponent),
+                                ViewModelComponentImpl.creditCoachLaunchCache(viewModelComponent),
+                                ViewModelComponentImpl.creditCoachConfigUseCase(viewModelComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                    case 18:
+                        return new CreditRefundInterstitialViewModel(
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 19:
+                        return new DecisionApprovedViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    // Cases 20, 21 and 55 each call spendAuthRepository, so all three depend on
+                    // the same accessor.
+                    case 20:
+                        return new DecisionDeclinedViewModel(ViewModelComponentImpl.spendAuthRepository(viewModelComponent),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 21:
+                        return new DecisionViewModel(ViewModelComponentImpl.spendAuthRepository(viewModelComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 22:
+                        return new DirectDebitViewModel(ViewModelComponentImpl.directDebitSetupUseCase(viewModelComponent),
+                                ViewModelComponentImpl.directDebitSeenRepository(viewModelComponent),
+                                ViewModelComponentImpl.directDebitClosedRepository(viewModelComponent),
+                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
+                    case 23:
+                        return new EStatementComposeViewModel(AppComponentImpl.updateStatementPreference(appComponent),
+                                AppComponentImpl.getStatementPreference(appComponent),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get());
+                    // The longest authentication constructor here at 18 arguments. Several share
+                    // the parent's repositories, such as passcodeRepository and
+                    // biometricRepository, with case 25, so a change to one of those accessors
+                    // affects both.
+                    case 24:
+                        return new EnterOtpViewModel(AppComponentImpl.clientLogger(appComponent),
+                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                ViewModelComponentImpl.verifyOtpUseCase(viewModelComponent),
+                                ViewModelComponentImpl.loginUseCase(viewModelComponent),
+                                AppComponentImpl.loginTypeRepository(appComponent),
+                                ViewModelComponentImpl.registerDeviceUseCase(viewModelComponent),
+                                AppComponentImpl.passcodeRepository(appComponent),
+                                AppComponentImpl.biometricRepository(appComponent),
+                                AppComponentImpl.versionCheckRepository(appComponent),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
+                                AppComponentImpl.identifierKeyCache(appComponent),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get());
+                    // passcodeValidator is shared with case 26, and loginUseCase with case 24.
+                    case 25:
+                        return new EnterPasscodeBoundViewModel(ViewModelComponentImpl.forgottenPasscodeUseCase(viewModelComponent),
+                                ViewModelComponentImpl.boundLoginUseCase(viewModelComponent),
+                                ViewModelComponentImpl.passcodeValidator(viewModelComponent),
+                                AppComponentImpl.biometricRepository(appComponent),
+                                AppComponentImpl.deviceBindingRepository(appComponent),
+                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
+                                AppComponentImpl.identifierKeyCache(appComponent),
+                                AppComponentImpl.clientLogger(appComponent),
+                                AppComponentImpl.passcodeRepository(appComponent),
+                                ViewModelComponentImpl.loginUseCase(viewModelComponent),
+                                AppComponentImpl.loginTypeRepository(appComponent),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
+                                (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get(),
+                                (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
+                    case 26:
+                        return new EnterPasscodeScaViewModel(ViewModelComponentImpl.scaRepository(viewModelComponent),
+                                ViewModelComponentImpl.scaChallengeUseCase(viewModelComponent),
+                                ViewModelComponentImpl.passcodeValidator(viewModelComponent),
+                                AppComponentImpl.deviceBindingRepository(appComponent),
+                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get(),
+                                (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                    case 27:
+                        return new EnterPasscodeViewModel(AppComponentImpl.clientLogger(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                    case 28:
+                        return new EnterUserNameViewModel(AppComponentImpl.clientLogger(appComponent),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                ViewModelComponentImpl.updateUsernameRepository(viewModelComponent),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                    case 29:
+                        return new FasterPaymentResultViewModel(
+                                ViewModelComponentImpl.fasterPaymentResultRepository(viewModelComponent),
+                                ViewModelComponentImpl.fasterPaymentRepository(viewModelComponent),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                AppComponentImpl.customerRepository(appComponent));
+                    // paymentUrlGenerator is also used by cases 44, 45 and 46. Changing what it
+                    // returns affects all four payment view models.
+                    case 30:
+                        return new FasterPaymentViewModel(AppComponentImpl.clientLogger(appComponent),
+                                ViewModelComponentImpl.fasterPaymentRepository(viewModelComponent),
+                                ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent),
+                                ViewModelComponentImpl.howItWorksRepository(viewModelComponent),
+                                AppComponentImpl.featureFlags(appComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
+                    case 31:
+                        return new HelpAndSupportViewModel(AppComponentImpl.accountRepository(appComponent));
+                    case 32:
+                        return new IcoConsentViewModel((AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
+                    case 33:
+                        return new InboxViewModel(ViewModelComponentImpl.inboxRepository(viewModelComponent),
+                                ViewModelComponentImpl.inboxMessagesUseCase(viewModelComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                    case 34:
+                        return new InstalmentPlanViewModel(ViewModelComponentImpl.instalmentPlanRepository(viewModelComponent),
+                                ViewModelComponentImpl.instalmentPlanUseCase(viewModelComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 35:
+                        return new TorroTraViewModel(ViewModelComponentImpl.torroTraRepository(viewModelComponent),
+                                ViewModelComponentImpl.paymentModeRetriever(viewModelComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 36:
+                        return new LogoutViewModel((AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 37:
+                        return new MaintenanceViewModel(AppComponentImpl.clientLogger(appComponent));
+                    case 38:
+                        return new MoreMenuViewModel((MoreMenuRepository) AppComponentImpl.moreMenuRepositoryProvider(appComponent).get(),
+                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                AppComponentImpl.customerRepository(appComponent),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (CmsClient) AppComponentImpl.cmsClientProvider(appComponent).get(),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
+                    case 39:
+                        return new MyCardViewModel((WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
+                                (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get(),
+                                ViewModelComponentImpl.userCardUseCase(viewModelComponent),
+                                AppComponentImpl.cardControlsRepository(appComponent),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
+                                (ThemeValueProvider) AppComponentImpl.themeProvider(appComponent).get(),
+                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                AppComponentImpl.cardRepository(appComponent),
+                                ViewModelComponentImpl.walletProvisioningUseCase(viewModelComponent),
+                                ViewModelComponentImpl.directDebitStatusUseCase(viewModelComponent),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                    case 40:
+                        return new NewDayDeepLinkViewModel((AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                ViewModelComponentImpl.deepLinkResolver(viewModelComponent),
+                                (DeepLinkRepository) AppComponentImpl.deepLinkRepositoryProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    // icoConsentRepository comes from the parent and is shared with case 56. Case
+                    // 32 builds IcoConsentViewModel from the database alone.
+                    case 41:
+                        return new NotificationPreferenceViewModel(AppComponentImpl.icoConsentRepository(appComponent),
+                                AppComponentImpl.notificationPrefsRepository(appComponent),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 42:
+                        return new PayBreakdownInterstitialViewModel(AppComponentImpl.outstandingBalanceRepository(appComponent),
+                                AppComponentImpl.accountRepository(appComponent),
+                                ViewModelComponentImpl.payBreakdownUseCase(viewModelComponent),
+                                ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 43:
+                        return new PaymentAmountViewModel(
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get());
+                    case 44:
+                        return new PayOnlineSelectAmountViewModel(ViewModelComponentImpl.payOnlineRepository(viewModelComponent),
+                                AppComponentImpl.featureFlags(appComponent),
+                                ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 45:
+                        return new PaymentCalculatorViewModel(ViewModelComponentImpl.paymentGateway(viewModelComponent),
+                                ViewModelComponentImpl.fetchCarbonScore(viewModelComponent),
+                                ViewModelComponentImpl.supportContactDetailsRepository(viewModelComponent),
+                                AppComponentImpl.featureFlags(appComponent),
+                                (StatementCache) AppComponentImpl.statementCacheProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (DateProvider) AppComponentImpl.dateProvider(appComponent).get(),
+                                ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent));
+                    case 46:
+                        return new PaymentsViewModel(ViewModelComponentImpl.paymentsRepository(viewModelComponent),
+                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
+                                ViewModelComponentImpl.fetchPaymentRemittance(viewModelComponent),
+                                AppComponentImpl.featureFlags(appComponent),
+                                ViewModelComponentImpl.updateBlockDecisionRepository(viewModelComponent),
+                                ViewModelComponentImpl.shouldDisplayNudge(viewModelComponent),
+                                ViewModelComponentImpl.postPaymentResultUseCase(viewModelComponent),
+                                ViewModelComponentImpl.postTransactionModalFlow(viewModelComponent),
+                                ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get());
+                    case 47:
+                        return new PdfViewModel(AppComponentImpl.pdfRepository(appComponent),
+                                ViewModelComponentImpl.pdfDownloader(viewModelComponent),
+                                ViewModelComponentImpl.pdfFileRepository(viewModelComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 48:
+                        return new PersonalLoanViewModel(ViewModelComponentImpl.personalLoanRepository(viewModelComponent),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get());
+                    // No dependencies, unlike InstalmentPlanViewModel in case 34, which takes a
+                    // repository, a use case and app services.
+                    case 49:
+                        return new InstalmentPlansViewModel();
+                    case 50:
+                        return new ResultViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    case 51:
+                        return new RetailersDiscountsInterstitialViewModel(
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
+                    case 52:
+                        return new RetailersDiscountsViewModel(ViewModelComponentImpl.voucherRepository(viewModelComponent),
+                                ViewModelComponentImpl.discountsPreference(viewModelComponent),
+                                ViewModelComponentImpl.discountsVouchers(viewModelComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                    case 53:
+                        return new RewardsViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                ViewModelComponentImpl.rewardsStatusUseCase(viewModelComponent),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get());
+                    case 54:
+                        return new SelectPhoneViewModel(AppComponentImpl.clientLogger(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                ViewModelComponentImpl.phoneNumbersRepository(viewModelComponent),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get());
+                    case 55:
+                        return new SpendAuthViewModel(ViewModelComponentImpl.spendAuthRepository(viewModelComponent),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
+                    case 56:
+                        return new SpendingCapAdjustmentViewModel(ViewModelComponentImpl.spendingCapRepository(viewModelComponent),
+                                AppComponentImpl.icoConsentRepository(appComponent));
+                    // supportContactDetailsRepository is shared with cases 45 and 67.
+                    case 57:
+                        return new SpendingCapSummaryViewModel(ViewModelComponentImpl.permissionStatusProvider(viewModelComponent),
+                                ViewModelComponentImpl.spendingCapRepository(viewModelComponent),
+                                ViewModelComponentImpl.supportContactDetailsRepository(viewModelComponent));
+                    // The notification manager is fetched through the notificationManager accessor
+                    // and cast to NotificationManagerProvider. It is the only argument in this
+                    // switch obtained that way.
+                    case 58:
+                        return new SplashViewModel((AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (NotificationManagerProvider) AppComponentImpl.notificationManager(appComponent).get(),
+                                (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
+                                ViewModelComponentImpl.versionChecker(viewModelComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get());
+                    case 59:
+                        return new StatementDetailsViewModel(AppComponentImpl.statementDetailsRepository(appComponent),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                    case 60:
+                        return new StatementsViewModel(AppComponentImpl.statementsRepository(appComponent),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                ViewModelComponentImpl.statementsDownloader(viewModelComponent),
+                                ViewModelComponentImpl.statementsHistoryRepository(viewModelComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                    case 61:
+                        return new TombstoneViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get());
+                    case 62:
+                        return new TransactionActionsViewModel(AppComponentImpl.clientLogger(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get());
+                    case 63:
+                        return new TransactionDisputeViewModel(AppComponentImpl.clientLogger(appComponent),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                    case 64:
+                        return new TransactionsListComposeViewModel(
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                ViewModelComponentImpl.balanceUseCase(viewModelComponent),
+                                ViewModelComponentImpl.transactionsUseCase(viewModelComponent),
+                                AppComponentImpl.statementDetailsRepository(appComponent),
+                                AppComponentImpl.statementsRepository(appComponent),
+                                AppComponentImpl.transactionsRepository(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
+                    case 65:
+                        return new AppStateViewModel((AuthApi) AppComponentImpl.authApiProvider(appComponent).get());
+                    case 66:
+                        return new UnAuthenticatedChatViewModel((CmsClient) AppComponentImpl.cmsClientProvider(appComponent).get(),
+                                (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent));
+                    // This takes the widest spread of app-wide state in the switch, including
+                    // AppState, SessionPreferences and ConsentRepository. Each is fetched and cast
+                    // on every get().
+                    case 67:
+                        return new ViewCardViewModel(ViewModelComponentImpl.supportContactDetailsRepository(viewModelComponent),
+                                ViewModelComponentImpl.cardDetailsUseCase(viewModelComponent),
+                                (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
+                                (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get(),
+                                ViewModelComponentImpl.userCardUseCase(viewModelComponent),
+                                (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
+                                (AppState) AppComponentImpl.appStateProvider(appComponent).get(),
+                                AppComponentImpl.passcodeRepository(appComponent),
+                                AppComponentImpl.deviceBindingRepository(appComponent),
+                                (JsonDeserializer) AppComponentImpl.jsonDeserializerProvider(appComponent).get(),
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                (SessionPreferences) AppComponentImpl.sessionPreferencesProvider(appComponent).get(),
+                                (ConsentRepository) AppComponentImpl.consentRepositoryProvider(appComponent).get(),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                    case 68:
+                        return new WalletLoadInterstitialViewModel(ViewModelComponentImpl.userCardUseCase(viewModelComponent),
+                                (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                    case 69:
+                        return new WarningScreenViewModel(AppComponentImpl.clientLogger(appComponent),
+                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                    // userCardUseCase is also used by cases 39, 67 and 68.
+                    // updateStatementPreference is shared with case 23.
+                    case 70:
+                        return new WelcomePortalViewModel(
+                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                AppComponentImpl.outstandingBalanceRepository(appComponent),
+                                AppComponentImpl.accountRepository(appComponent),
+                                AppComponentImpl.updateStatementPreference(appComponent),
+                                ViewModelComponentImpl.welcomePortalRepository(viewModelComponent),
+                                ViewModelComponentImpl.welcomeTasksRepository(viewModelComponent),
+                                ViewModelComponentImpl.creditCoachRcmUseCase(viewModelComponent),
+                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                AppComponentImpl.cardControlsRepository(appComponent),
+                                (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
+                                (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get(),
+                                ViewModelComponentImpl.userCardUseCase(viewModelComponent),
+                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get(),
+                                AppComponentImpl.clientLogger(appComponent),
+                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get());
+                    default:
+                        // Only ids 0 to 70 have a case. Any other id means the provider was made
+                        // for a binding this switch does not handle, and that shows up only when
+                        // get() is called, with the id as the error message. A new binding needs
+                        // both a new case and a matching id.
+                        throw new AssertionError(providerId);
+                }
+            }}
+        private Provider directDebitViewModelProvider;
+        private Provider eStatementComposeViewModelProvider;
+        private Provider enterOtpViewModelProvider;
+        private Provider enterPasscodeBoundViewModelProvider;
+        private Provider enterPasscodeScaViewModelProvider;
+        private Provider enterPasscodeViewModelProvider;
+        private Provider enterUserNameViewModelProvider;
+        private Provider fasterPaymentResultViewModelProvider;
+        private Provider fasterPaymentViewModelProvider;
+        private Provider helpAndSupportViewModelProvider;
+        private Provider icoConsentViewModelProvider;
+        private Provider inboxViewModelProvider;
+        private Provider instalmentPlanViewModelProvider;
+        private Provider torroTraViewModelProvider;
+        private Provider logoutViewModelProvider;
+        private Provider maintenanceViewModelProvider;
+        private Provider moreMenuViewModelProvider;
+        private Provider myCardViewModelProvider;
+        private Provider newDayDeepLinkViewModelProvider;
+        private Provider notificationPreferenceViewModelProvider;
+        private Provider payBreakdownInterstitialViewModelProvider;
+        private Provider paymentAmountViewModelProvider;
+        private Provider payOnlineSelectAmountViewModelProvider;
+        private Provider paymentCalculatorViewModelProvider;
+        private Provider paymentsViewModelProvider;
+        private Provider pdfViewModelProvider;
+        private Provider personalLoanViewModelProvider;
+        private Provider instalmentPlansViewModelProvider;
+        private Provider resultViewModelProvider;
+        private Provider accountSummaryViewModelOldProvider;
+        private Provider retailersDiscountsInterstitialViewModelProvider;
+        private Provider sharedApiClientProvider;
+        private Provider retailersDiscountsViewModelProvider;
+        private Provider accountSummaryViewModelProvider;
+        private Provider rewardsViewModelProvider;
+        private Provider accountSummaryHeaderViewModelProvider;
+        private Provider selectPhoneViewModelProvider;
+        private Provider spendAuthViewModelProvider;
+        private Provider balanceBreakdownViewModelProvider;
+        private Provider spendingCapAdjustmentViewModelProvider;
+        private Provider basicViewModelProvider;
+        private Provider spendingCapSummaryViewModelProvider;
+        private Provider callSignEmailConfirmationViewModelProvider;
+        private Provider splashViewModelProvider;
+        private Provider carbonToggleViewModelProvider;
+        private Provider statementDetailsViewModelProvider;
+        private Provider cardActivationViewModelProvider;
+        private Provider statementsViewModelProvider;
+        private Provider cardDetailsPromoInterstitialViewModelProvider;
+        private Provider tombstoneViewModelProvider;
+        private Provider cardDetailsViewModelProvider;
+        private Provider transactionActionsViewModelProvider;
+        private Provider obleZaModelProvider;
+        private Provider transactionDisputeViewModelProvider;
+        private Provider cashbackInterstitialViewModelProvider;
+        private Provider transactionsListComposeViewModelProvider;
+        private Provider closureViewModelProvider;
+        private Provider appStateViewModelProvider;
+        private Provider creditCoachCalculatorViewModelProvider;
+        private Provider unAuthenticatedChatViewModelProvider;
+        private Provider creditCoachEligibilityViewModelProvider;
+        private Provider viewCardViewModelProvider;
+        private Provider creditCoachRegisterTermsConditionsViewModelProvider;
+        private Provider walletLoadInterstitialViewModelProvider;
+        private Provider creditCoachViewModelProvider;
+        private Provider warningScreenViewModelProvider;
+        private Provider creditRefundInterstitialViewModelProvider;
+        private Provider decisionApprovedViewModelProvider;
+        private Provider decisionDeclinedViewModelProvider;
+        private Provider decisionViewModelProvider;
+        /**
+         * Self reference, so the static accessors can take this component the same way they take
+         * the parent.
+         */
+        private final ViewModelComponentImpl viewModelComponent = this;
+        /**
+         * Parent component. App-wide bindings such as the navigator, logger and environment
+         * parsers are always fetched from here.
+         */
+        private final AppComponentImpl appComponent;}
+
+    // Each inject method first sets the dependencies shared by all base activities,
+    // then the ones a single activity needs on top of them.
+    private static final class ActivitySubcomponentImpl extends FeatureHubBinding
+    {
+
+        private dagger.internal.Provider cacheProvider;
+        private dagger.internal.Provider payViewModelProvider;
+        private dagger.internal.Provider mainTabsViewModelProvider;
+        private dagger.internal.Provider interstitialViewModelProvider;
+        private dagger.internal.Provider accountInterstitialViewModelProvider;
+        private final ActivitySubcomponentImpl self = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityComponent;
+
+        /**
+         * Each base dependency is fetched with get() on every injection. Whether two activities
+         * share an instance is decided by the provider, not here, so changing a provider's scope
+         * changes what every screen receives.
+         */
+        private ScaAuthenticationActivity injectScaAuthenticationActivity(ScaAuthenticationActivity scaauthenticationactivity)
+        {
+            BaseActivityInjector.injectAppState(scaauthenticationactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(scaauthenticationactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(scaauthenticationactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            // Analytics is the only base dependency read through a static accessor on
+            // AppComponentImpl instead of a provider field. Changing how it is obtained means
+            // changing it in every inject method below.
+            BaseActivityInjector.injectAnalytics(scaauthenticationactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(scaauthenticationactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(scaauthenticationactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(scaauthenticationactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(scaauthenticationactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(scaauthenticationactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(scaauthenticationactivity, (Logger)appComponent.loggerProvider.get());
+            // The theme is built from the cache module on every injection and is not stored in
+            // this subcomponent. Two activities injected one after the other each trigger their
+            // own bindTheme call.
+            uk.co.alviro.creditcard.feature_authentication_compose.ui.ScaAuthenticationThemeBinder.injectTheme(scaauthenticationactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return scaauthenticationactivity;
+        }
+
+        /**
+         * Base set, then a theme from the same cache-module source as the other themed screens.
+         */
+        private RetailersDiscountsInterstitialActivity injectRetailersDiscountsInterstitialActivity(RetailersDiscountsInterstitialActivity retailersdiscountsinterstitialactivity)
+        {
+            BaseActivityInjector.injectAppState(retailersdiscountsinterstitialactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(retailersdiscountsinterstitialactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(retailersdiscountsinterstitialactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectAnalytics(retailersdiscountsinterstitialactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(retailersdiscountsinterstitialactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(retailersdiscountsinterstitialactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(retailersdiscountsinterstitialactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(retailersdiscountsinterstitialactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(retailersdiscountsinterstitialactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(retailersdiscountsinterstitialactivity, (Logger)appComponent.loggerProvider.get());
+            uk.co.alviro.creditcard.feature_retailers_discounts.interstitial.RetailersDiscountsInterstitialBinder.injectTheme(retailersdiscountsinterstitialactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return retailersdiscountsinterstitialactivity;
+        }
+
+        private RetailersDiscountsActivity injectRetailersDiscountsActivity(RetailersDiscountsActivity retailersdiscountsactivity)
+        {
+            BaseActivityInjector.injectAppState(retailersdiscountsactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(retailersdiscountsactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(retailersdiscountsactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectAnalytics(retailersdiscountsactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(retailersdiscountsactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(retailersdiscountsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(retailersdiscountsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(retailersdiscountsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(retailersdiscountsactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(retailersdiscountsactivity, (Logger)appComponent.loggerProvider.get());
+            uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsActivityBinder.injectTheme(retailersdiscountsactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return retailersdiscountsactivity;
+        }
+
+        /**
+         * Base set, then a theme from PersonalLoanThemeBinder using the shared cache-module value.
+         */
+        private PersonalLoanActivity injectPersonalLoanActivity(PersonalLoanActivity personalloanactivity)
+        {
+            BaseActivityInjector.injectAppState(personalloanactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(personalloanactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(personalloanactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectAnalytics(personalloanactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(personalloanactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(personalloanactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(personalloanactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(personalloanactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(personalloanactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(personalloanactivity, (Logger)appComponent.loggerProvider.get());
+            uk.co.alviro.creditcard.loans.PersonalLoanThemeBinder.injectTheme(personalloanactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return personalloanactivity;
+        }
+
+        /**
+         * TransactionsActivity gets only the base set, and no theme binder is called for it.
+         */
+        private TransactionsActivity injectTransactionsActivity(TransactionsActivity transactionsactivity)
+        {
+            BaseActivityInjector.injectAppState(transactionsactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(transactionsactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(transactionsactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectAnalytics(transactionsactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(transactionsactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(transactionsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(transactionsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(transactionsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(transactionsactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(transactionsactivity, (Logger)appComponent.loggerProvider.get());
+            return transactionsactivity;
+        }
+
+        /**
+         * The base set is followed by a call to PdfThemeInjector.injectTheme.
+         */
+        private PdfActivity injectPdfActivity(PdfActivity pdfactivity)
+        {
+            BaseActivityInjector.injectAppState(pdfactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(pdfactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(pdfactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectAnalytics(pdfactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(pdfactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(pdfactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(pdfactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(pdfactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(pdfactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(pdfactivity, (Logger)appComponent.loggerProvider.get());
+            // The value passed is the AndroidPermissionsProvider, not a theme from the cache
+            // module. It is a separate binding from the PermissionsProvider given in the base set.
+            uk.co.alviro.creditcard.feature_pdf_viewer.PdfThemeInjector.injectTheme(pdfactivity, (AndroidPermissionsProvider)appComponent.androidPermissionsProvider.get());
+            return pdfactivity;
+        }
+
+        private RewardsActivity injectRewardsActivity(RewardsActivity rewardsactivity)
+        {
+            BaseActivityInjector.injectAppState(rewardsactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(rewardsactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(rewardsactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectAnalytics(rewardsactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(rewardsactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(rewardsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(rewardsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(rewardsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(rewardsactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(rewardsactivity, (Logger)appComponent.loggerProvider.get());
+            uk.co.alviro.creditcard.rewards.ui.RewardsThemeBinder.injectTheme(rewardsactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return rewardsactivity;
+        }
+
+        /**
+         * Statements goes through StatementsThemeHelper.setTheme rather than an injectTheme
+         * method, but it receives the same kind of theme value as the other themed screens.
+         */
+        private StatementsActivity injectStatementsActivity2(StatementsActivity statementsactivity)
+        {
+            BaseActivityInjector.injectAppState(statementsactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(statementsactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(statementsactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectAnalytics(statementsactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(statementsactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(statementsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(statementsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(statementsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(statementsactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(statementsactivity, (Logger)appComponent.loggerProvider.get());
+            uk.co.alviro.creditcard.feature_statements.StatementsThemeHelper.setTheme(statementsactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return statementsactivity;
+        }
+
+        /**
+         * Like TransactionsActivity, SplashActivity gets only the base set.
+         */
+        private SplashActivity injectSplashActivity2(SplashActivity splashactivity)
+        {
+            BaseActivityInjector.injectAppState(splashactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(splashactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(splashactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectAnalytics(splashactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(splashactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(splashactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(splashactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(splashactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(splashactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(splashactivity, (Logger)appComponent.loggerProvider.get());
+            return splashactivity;
+        }
+
+        /**
+         * This handles the SpendAuthActivity from the old package, because that is the one
+         * imported. The newer class of the same simple name must be written with its full package
+         * in the method below.
+         */
+        private SpendAuthActivity injectOldSpendAuthActivity(SpendAuthActivity spendauthactivity)
+        {
+            BaseActivityInjector.injectAppState(spendauthactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(spendauthactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(spendauthactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectAnalytics(spendauthactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(spendauthactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(spendauthactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(spendauthactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(spendauthactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(spendauthactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(spendauthactivity, (Logger)appComponent.loggerProvider.get());
+            // The old spend-auth screen receives RemoteConfig as its extra dependency, while the
+            // newer one receives a theme.
+            uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthRemoteConfigInjector.injectRemoteConfig(spendauthactivity, (RemoteConfig)appComponent.remoteConfigProvider.get());
+            return spendauthactivity;
+        }
+
+        /**
+         * Fully qualified because the simple name SpendAuthActivity in this file already refers to
+         * the old-package class. Dropping the package would make both methods take the old class.
+         */
+        private uk.co.alviro.creditcard.psd2_spend_auth.SpendAuthActivity injectSpendAuthActivity(uk.co.alviro.creditcard.psd2_spend_auth.SpendAuthActivity spendauthactivity)
+        {
+            BaseActivityInjector.injectAppState(spendauthactivity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(spendauthactivity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectPermissionsProvider(spendauthactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectAnalytics(spendauthactivity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(spendauthactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletCardHandler(spendauthactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectAppNavigator(spendauthactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectAppInfoProvider(spendauthactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(spendauthactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(spendauthactivity, (Logger)appComponent.loggerProvider.get());
+            // Unlike the old screen, this one gets no RemoteConfig, only the shared theme value.
+            uk.co.alviro.creditcard.psd2_spend_auth.SpendAuthThemeBinder.injectTheme(spendauthactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return spendauthactivity;
+        }
+
+        // The tombstone screen gets none of the base-activity dependencies.
+        private TombstoneActivity injectTombstoneActivity(TombstoneActivity tombstoneactivity)
+        {
+            // This still reads appComponent for the cache module behind the theme. No
+            // BaseActivityInjector call is made, so those fields are left as the activity itself
+            // sets them.
+            uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneThemeHelper.setTheme(tombstoneactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return tombstoneactivity;
+        }
+        private Provider activityScopedProvider;
+        private Provider moreViewModelProvider;
+        private Provider webViewViewModelProvider;
+        private Provider environmentViewModelProvider;
+        private Provider goingPaperlessInterstitialViewModelProvider;
+        private Provider activityScopedRootProvider;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        /**
+         * Sets the shared base members first, then the two members specific to this activity. The
+         * base view model factory comes from its app-level provider, while the binder's factory is
+         * made by provideFactory over the view model registry at injection time. The activity ends
+         * up holding both.
+         */
+        private UnboundAuthenticationActivity injectUnboundAuthenticationActivity(UnboundAuthenticationActivity activity) {
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+                    (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
+                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            // Both the registry and the factory are fetched again on every injection; nothing from
+            // an earlier activity instance is reused here.
+            UnboundAuthenticationBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            UnboundAuthenticationBinder.injectCallSignManager(activity, (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
+            return activity;
+        }
+
+        /**
+         * Receives only the base members; unlike the themed activities, no binder factory is set
+         * here.
+         */
+        private WalletLoadInterstitialActivity injectWalletLoadInterstitialActivity(WalletLoadInterstitialActivity activity) {
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+                    (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
+                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            return activity;
+        }
+
+        /**
+         * Base members first, then the binder's own view model factory built from the registry.
+         */
+        private WelcomePortalActivity injectWelcomePortalActivity(WelcomePortalActivity activity) {
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+                    (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
+                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            WelcomePortalThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Builds a new use case on every call, reading the repository from its provider at that
+         * moment; nothing is cached on this component.
+         */
+        private AccountFlagQueryUseCase accountFlagQueryUseCase() {
+            return new AccountFlagQueryUseCase((UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
+        }
+
+        /**
+         * Returns the field as it stands; before initialize has run this is null rather than a
+         * provider.
+         */
+        static Provider getActivityScopedProvider(ActivitySubcomponentImpl activityComponent) {
+            return activityComponent.activityScopedProvider;
+        }
+
+        /**
+         * Builds a new use case on every call, with the repository looked up at call time.
+         */
+        private AccountStatusQueryUseCase accountStatusQueryUseCase() {
+            return new AccountStatusQueryUseCase((UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
+        }
+
+        static FetchByKeyUseCase getFetchByKeyUseCase(ActivitySubcomponentImpl activityComponent) {
+            return activityComponent.fetchByKeyUseCase();
+        }
+
+        /**
+         * Builds a new map on every call from the provider fields as they stand, so initialize
+         * must run first. Guava's ImmutableMap rejects null values, so a call before initialize
+         * throws NullPointerException. The expected size of 7 matches the seven entries. Adding a
+         * second entry for the same view model class makes build() throw IllegalArgumentException.
+         * The two activity-cached providers are not in this map.
+         */
+        private Map viewModelProviderMap() {
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider)
+                    .put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider)
+                    .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessInterstitialViewModelProvider).build();
+        }
+
+        static AccountFlagQueryUseCase getAccountFlagQueryUseCase(ActivitySubcomponentImpl activityComponent) {
+            return activityComponent.accountFlagQueryUseCase();
+        }
+
+        /**
+         * Builds a new navigator on every call. The context comes from the application context
+         * module, so it is the application's context and not the activity this component was built
+         * for.
+         */
+        private NewdayAppNavigator newdayAppNavigator() {
+            return new NewdayAppNavigator(ContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)), (AppState) AppComponentImpl.appStateProvider(appComponent).get(), (NavigationConfig) AppComponentImpl.navigationConfigProvider(appComponent).get(),
+                    AppComponentImpl.analytics(appComponent), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(), AppComponentImpl.postLoginManager(appComponent), AppComponentImpl.bipPostLoginManager(appComponent),
+                    (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+        }
+
+        static AccountStatusQueryUseCase getAccountStatusQueryUseCase(ActivitySubcomponentImpl activityComponent) {
+            return activityComponent.accountStatusQueryUseCase();
+        }
+
+        /**
+         * Static bridges like this one let code that holds only a component reference reach its
+         * private factory methods; each call delegates straight through, so it builds whatever the
+         * private method builds.
+         */
+        static Map getViewModelProviderMap(ActivitySubcomponentImpl activityComponent) {
+            return activityComponent.viewModelProviderMap();
+        }
+
+        static NewdayAppNavigator getNewdayAppNavigator(ActivitySubcomponentImpl activityComponent) {
+            return activityComponent.newdayAppNavigator();
+        }
+
+        /**
+         * Builds a new use case on every call, taking the settings repository from its provider
+         * each time.
+         */
+        private FetchByKeyUseCase fetchByKeyUseCase() {
+            return new FetchByKeyUseCase((SettingsRepository) AppComponentImpl.settingsRepositoryProvider(appComponent)
+                    .get());
+        }
+
+        // Each provider is a switching provider selected by its id; ids 0 and 4 are cached for the activity.
+        private void initialize(Activity activity) {
+            // Every provider receives self, so anything SwitchingProvider resolves through it
+            // comes from this activity's component and not from another activity's.
+            mainTabsViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 1);
+            payViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 2);
+            activityScopedProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, self, 4));
+            moreViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 3);
+            webViewViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 5);
+            environmentViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 6);
+            accountInterstitialViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 7);
+            goingPaperlessInterstitialViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 8);
+            activityScopedRootProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, self, 0));
+        }
+
+        /**
+         * Same order as the other themed activities: base members, then the binder factory built
+         * from the registry.
+         */
+        private AlertsNotificationsActivity injectAlertsNotificationsActivity(AlertsNotificationsActivity activity) {
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+                    (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
+                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            AlertsNotificationsThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Base members first, then the binder's view model factory from the registry.
+         */
+        private BoundAuthenticationActivity injectBoundAuthenticationActivity(BoundAuthenticationActivity activity) {
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+                    (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
+                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            BoundAuthenticationThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Base members, then the theme binder's view model factory built from the registry.
+         */
+        private CarbonCalculatorActivity injectCarbonCalculatorActivity(CarbonCalculatorActivity activity) {
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+                    (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
+                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            CarbonCalculatorThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Like WalletLoadInterstitialActivity, this activity takes only the base members and no
+         * extra view model factory.
+         */
+        private CardActivationActivity injectCardActivationActivity(CardActivationActivity activity) {
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+                    (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
+                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            return activity;
+        }
+
+        /**
+         * Base members, then the promo binder's view model factory built from the registry.
+         */
+        private CardDetailsPromoInterstitialActivity injectCardDetailsPromoInterstitialActivity(CardDetailsPromoInterstitialActivity activity) {
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+                    (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
+                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            CardDetailsPromoInterstitialThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            return activity;
+        }
+        private Provider activityProvider;
+        private Provider contextProvider;
+        private Provider lifecycleProvider;
+        private Provider navigationProvider;
+        private Provider dialogProvider;
+
+        /**
+         * Sets only the fields declared through BaseActivityMembersInjector. No view model factory
+         * is assigned to this activity here.
+         */
+        private ObleZaActivity injectObleZaActivity(ObleZaActivity activity) {
+            // The providers are untyped, so every get() result is cast. A binding of a different
+            // type fails with ClassCastException during injection, not at startup.
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            // The session monitor comes from a direct accessor rather than a provider, so no cast
+            // is involved.
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            // Returns the same instance that was passed in, so calls can be chained.
+            return activity;
+        }
+
+        /**
+         * Only the view model factory is set here. This method assigns none of the
+         * BaseActivityMembersInjector fields.
+         */
+        private ClosureActivity injectClosureActivity(ClosureActivity activity) {
+            // ViewModelFactory.create is called on every injection with the current view model
+            // providers.
+            ClosureActivityMembersInjector.injectViewModelFactory(activity,
+                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Base-class members come first in the same order as the other activities, then the
+         * subclass member. Keep base before subclass when adding a field.
+         */
+        private CreditCoachEligibilityActivity injectCreditCoachEligibilityActivity(CreditCoachEligibilityActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            // This subclass member is set only after every base member has been assigned.
+            CreditCoachEligibilityActivityMembersInjector.injectViewModelFactory(activity,
+                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Base members, then the error dialog factory, then the view model factory.
+         */
+        private CreditCoachEntryActivity injectCreditCoachEntryActivity(CreditCoachEntryActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            // Cast like the base fields, so a mismatched error dialog binding fails here with
+            // ClassCastException.
+            CreditCoachEntryActivityMembersInjector.injectErrorDialogFactory(activity,
+                    (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
+            // The view model factory is built per injection, after all other fields are set.
+            CreditCoachEntryActivityMembersInjector.injectViewModelFactory(activity,
+                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Base members followed by the view model factory, the same shape as the eligibility
+         * injector.
+         */
+        private CreditCoachInterstitialActivity injectCreditCoachInterstitialActivity(CreditCoachInterstitialActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            CreditCoachInterstitialActivityMembersInjector.injectViewModelFactory(activity,
+                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Base members followed by the view model factory.
+         */
+        private CreditCoachRegisterTermsConditionsActivity injectCreditCoachRegisterTermsConditionsActivity(
+                CreditCoachRegisterTermsConditionsActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            CreditCoachRegisterTermsConditionsActivityMembersInjector.injectViewModelFactory(activity,
+                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Base members followed by the view model factory.
+         */
+        private CreditCoachRepaymentCalculatorActivity injectCreditCoachRepaymentCalculatorActivity(
+                CreditCoachRepaymentCalculatorActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            CreditCoachRepaymentCalculatorActivityMembersInjector.injectViewModelFactory(activity,
+                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Base members followed by the view model factory.
+         */
+        private CreditRefundInterstitialActivity injectCreditRefundInterstitialActivity(CreditRefundInterstitialActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            CreditRefundInterstitialActivityMembersInjector.injectViewModelFactory(activity,
+                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Base members followed by the view model factory.
+         */
+        private DirectDebitActivity injectDirectDebitActivity(DirectDebitActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            DirectDebitActivityMembersInjector.injectViewModelFactory(activity,
+                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+            return activity;
+        }
+
+        /**
+         * Base members only, as for ObleZaActivity. No view model factory is set.
+         */
+        private EStatementComposeActivity injectEStatementComposeActivity(EStatementComposeActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            return activity;
+        }
+
+        /**
+         * Base members plus the error dialog factory. This activity receives no view model factory
+         * here.
+         */
+        private FasterPaymentActivity injectFasterPaymentActivity(FasterPaymentActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            FasterPaymentActivityMembersInjector.injectErrorDialogFactory(activity,
+                    (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
+            return activity;
+        }
+
+        /**
+         * Base members, then the error dialog factory, then the result formatter.
+         */
+        private FasterPaymentResultActivity injectFasterPaymentResultActivity(FasterPaymentResultActivity activity) {
+            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectThemeManager(activity,
+                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectErrorHandler(activity,
+                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
+            BaseActivityMembersInjector.injectUserRepository(activity,
+                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConfigRepository(activity,
+                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppNavigator(activity,
+                    (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectToolbarController(activity,
+                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
+                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectFeatureFlags(activity,
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            FasterPaymentResultActivityMembersInjector.injectErrorDialogFactory(activity,
+                    (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
+            // The formatter comes from a direct accessor, not a provider, so no cast is needed.
+            FasterPaymentResultActivityMembersInjector.injectResultFormatter(activity,
+                    AppComponentImpl.resultFormatter(appComponent));
+            return activity;
+        }
+
+        private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+        /**
+          * Sets the ten shared BaseHiltActivityMembers fields first, then the screen's own theme. Every
+          * get() runs at injection time, so each injection receives whatever the providers return at
+          * that moment.
+          */
+        private TorroTraActivity injectTorroTraMembers(TorroTraActivity instance) {
+            BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
+            BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
+            BaseHiltActivityMembers.injectPermissionsProvider(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectWalletCardHandler(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
+            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.logger.get());
+            // The theme is bound from the cache module on each injection instead of being held in a
+            // field.
+            TorroTraThemeInjector.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return instance;
+        }
+
+        /**
+          * Same base fields as the other screens, plus a theme and the remote config. The remote config
+          * arrives through LogoutActivityBinder as the logout dependency.
+          */
+        private LogoutActivity injectLogoutMembers(LogoutActivity instance) {
+            BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
+            BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
+            BaseHiltActivityMembers.injectPermissionsProvider(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectWalletCardHandler(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
+            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.logger.get());
+            LogoutActivityBinder.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            // Uses the same provideRemoteConfigProvider that MainTabsActivity receives through
+            // injectRemoteConfig.
+            LogoutActivityBinder.injectLogoutDependency(instance, appComponent.provideRemoteConfigProvider.get());
+            return instance;
+        }
+
+        /**
+          * Base fields, then the inbox theme through InboxThemeSetter.
+          */
+        private InboxActivity injectInboxMembers(InboxActivity instance) {
+            BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
+            BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
+            BaseHiltActivityMembers.injectPermissionsProvider(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectWalletCardHandler(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
+            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.logger.get());
+            InboxThemeSetter.setTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return instance;
+        }
+
+        /**
+          * Base fields, then the theme through InstalmentPlansThemeInjector.
+          */
+        private InstalmentPlansActivity injectInstalmentPlansMembers(InstalmentPlansActivity instance) {
+            BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
+            BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
+            BaseHiltActivityMembers.injectPermissionsProvider(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectWalletCardHandler(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
+            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.logger.get());
+            InstalmentPlansThemeInjector.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return instance;
+        }
+
+        /**
+          * Sets only the theme. MaintenanceActivity receives none of the BaseHiltActivityMembers
+          * fields, so nothing in it can rely on app state, navigator, analytics or the logger being
+          * injected.
+          */
+        private MaintenanceActivity injectMaintenanceMembers(MaintenanceActivity instance) {
+            MaintenanceThemeHelper.setTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return instance;
+        }
+
+        /**
+          * The only screen here that also gets a ViewModelFactory, a notification manager provider and
+          * the remote config. It gets no cache-module theme.
+          */
+        private MainTabsActivity injectMainTabsMembers(MainTabsActivity instance) {
+            BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
+            BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
+            BaseHiltActivityMembers.injectPermissionsProvider(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectWalletCardHandler(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
+            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.logger.get());
+            // Reads viewModelFactoryProvider, which belongs to this activity subcomponent rather than to
+            // appComponent. The factory therefore comes from the activity-level graph.
+            BaseActivityViewModelMembers.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            MainTabsMembers.injectNotificationManagerProvider(instance, appComponent.notificationManagerProvider.get());
+            MainTabsMembers.injectRemoteConfig(instance, appComponent.provideRemoteConfigProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void injectNewDayDeepLinkActivity(NewDayDeepLinkActivity activity) {
+            injectNewDayDeepLinkMembers(activity);
+        }
+
+        @Override
+        public void injectStatementsActivity(StatementsActivity activity) {
+            injectStatementsMembers(activity);
+        }
+
+        @Override
+        public void injectPaymentsActivity(PaymentsActivity activity) {
+            injectPaymentsMembers(activity);
+        }
+
+        @Override
+        public void injectSplashActivity(SplashActivity activity) {
+            injectSplashMembers(activity);
+        }
+
+        @Override
+        public void injectOrionServicingActivity(OrionServicingActivity activity) {
+            injectOrionServicingMembers(activity);
+        }
+
+        @Override
+        public void injectMoreMenuActivity(MoreMenuActivity activity) {
+            injectMoreMenuMembers(activity);
+        }
+
+        @Override
+        public void injectInboxActivity(InboxActivity activity) {
+            injectInboxMembers(activity);
+        }
+
+        @Override
+        public void injectLogoutActivity(LogoutActivity activity) {
+            injectLogoutMembers(activity);
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            // Returns a new builder per call because the builder keeps the SavedStateHandle and
+            // ViewModelLifecycle it was given. Reusing one would carry those values into the next view
+            // model.
+            return new ViewModelComponentBuilderImpl(appComponent, activityRetainedComponent);
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            // Passes the retained component and this activity subcomponent, so a fragment sees both the
+            // retained-scope and the activity-scope graph of its host.
+            return new FragmentComponentBuilderImpl(appComponent, activityRetainedComponent, self);
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // Builds a fresh ViewModelComponentBuilderImpl on every call, sharing only the retained
+            // component. View models created through this factory share retained-scope objects, but none
+            // of them reuses another's SavedStateHandle.
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(appComponent, activityRetainedComponent));
+        }
+
+        /**
+         * Builds a fresh map on every call and wraps it so callers can look view models up by
+         * Class. A lookup by Class uses the class's runtime name, so each key string must equal
+         * that name exactly, or the lookup returns null. The builder throws
+         * IllegalArgumentException from build() if two entries share a key, so a duplicated key
+         * fails here at runtime, not at compile time. There are 70 entries, matching the expected
+         * size of 70, so the builder never resizes. Adding a 71st entry still works; it only costs
+         * a resize.
+         */
+        @Override
+        public Map i() {
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(70)
+                    .put(ViewModelKeys.accountOverviewViewModel, uk.co.alviro.creditcard.accountsummary.AccountOverviewViewModelKeyModule.provide())
+                    .put(ViewModelKeys.accountSummaryViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelKeyModule.provide())
+                    .put(ViewModelKeys.accountWidgetsViewModel, uk.co.alviro.creditcard.accountsummary.AccountWidgetsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.balanceBreakdownViewModel, uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModelKeyModule.provide())
+                    .put(ViewModelKeys.brandViewModel, brand.BrandViewModelKeyModule.provide())
+                    .put(ViewModelKeys.callSignEmailConfirmationViewModel, uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationViewModelKeyModule.provide())
+                    .put(ViewModelKeys.carbonCalculatorViewModel, uk.co.alviro.creditcard.carbon_calculator.ui.CarbonCalculatorViewModelKeyModule.provide())
+                    .put(ViewModelKeys.cardActivationViewModel, uk.co.alviro.creditcard.mycard.ui.CardActivationViewModelKeyModule.provide())
+                    .put(ViewModelKeys.cardDetailsPromoInterstitialViewModel, uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialViewModelKeyModule.provide())
+                    .put(ViewModelKeys.cardDetailsViewModel, uk.co.alviro.creditcard.mycard.ui.CardDetailsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.obleZaViewModel, uk.co.alviro.creditcard.feature_card_name_options.ObleZaViewModelKeyModule.provide())
+                    .put(ViewModelKeys.cashbackViewModel, uk.co.alviro.creditcard.accountsummary.cashback.CashbackViewModelKeyModule.provide())
+                    .put(ViewModelKeys.closureViewModel, uk.co.alviro.creditcard.feature_start_up.closure.ClosureViewModelKeyModule.provide())
+                    .put(ViewModelKeys.creditCoachRecalculatorViewModel, uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachRecalculatorViewModelKeyModule.provide())
+                    .put(ViewModelKeys.creditCoachEligibilityViewModel, uk.co.alviro.creditcard.credit_coach.summary.CreditCoachEligibilityViewModelKeyModule.provide())
+                    .put(ViewModelKeys.creditCoachTermsConditionsViewModel, uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachTermsConditionsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.creditCoachViewModel, uk.co.alviro.creditcard.credit_coach.summary.CreditCoachViewModelKeyModule.provide())
+                    .put(ViewModelKeys.creditRefundInterstitialViewModel, uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialViewModelKeyModule.provide())
+                    .put(ViewModelKeys.decisionApprovedViewModel, uk.co.alviro.creditcard.psd2_spend_auth.decisionApproved.DecisionApprovedViewModelKeyModule.provide())
+                    .put(ViewModelKeys.decisionDeclinedViewModel, uk.co.alviro.creditcard.psd2_spend_auth.decisionDeclined.DecisionDeclinedViewModelKeyModule.provide())
+                    .put(ViewModelKeys.decisionViewModel, uk.co.alviro.creditcard.psd2_spend_auth.decision.DecisionViewModelKeyModule.provide())
+                    .put(ViewModelKeys.directDebitViewModel, uk.co.alviro.creditcard.direct_debit.ui.DirectDebitViewModelKeyModule.provide())
+                    .put(ViewModelKeys.eStatementComposeViewModel, uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModelKeyModule.provide())
+                    .put(ViewModelKeys.enterOtpViewModel,
+                    uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_otp.ui.EnterOtpViewModelKeyModule.provide())
+                    .put(ViewModelKeys.enterPasscodeBoundViewModel,
+                    uk.co.alviro.creditcard.feature_authentication_compose.bound_authentication.enter_passcode.ui.EnterPasscodeBoundViewModelKeyModule.provide())
+                    .put(ViewModelKeys.enterPasscodeScaViewModel,
+                    uk.co.alviro.creditcard.feature_authentication_compose.sca_authentication.enter_passcode.ui.EnterPasscodeScaViewModelKeyModule.provide())
+                    .put(ViewModelKeys.enterPasscodeUnboundViewModel,
+                    uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_passcode.ui.EnterPasscodeUnboundViewModelKeyModule.provide())
+                    .put(ViewModelKeys.enterUserNameViewModel,
+                    uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui.EnterUserNameViewModelKeyModule.provide())
+                    .put(ViewModelKeys.fasterPaymentResultViewModel, uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModelKeyModule.provide())
+                    .put(ViewModelKeys.fasterPaymentViewModel, uk.co.alviro.feature_faster_payments.FasterPaymentViewModelKeyModule.provide())
+                    .put(ViewModelKeys.helpAndSupportViewModel, uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModelKeyModule.provide())
+                    .put(ViewModelKeys.icoConsentViewModel, uk.co.alviro.ico_consent.IcoConsentViewModelKeyModule.provide())
+                    .put(ViewModelKeys.inboxViewModel, uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModelKeyModule.provide())
+                    .put(ViewModelKeys.instalmentPlansViewModel, uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlansViewModelKeyModule.provide())
+                    .put(ViewModelKeys.torroTraViewModel, uk.co.alviro.creditcard.interest_relief.TorroTraViewModelKeyModule.provide())
+                    .put(ViewModelKeys.authenticationViewModel, uk.co.alviro.creditcard.feature_authentication_compose.ui.AuthenticationViewModelKeyModule.provide())
+                    .put(ViewModelKeys.maintenanceViewModel, uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceViewModelKeyModule.provide())
+                    .put(ViewModelKeys.moreMenuViewModel, uk.co.alviro.creditcard.more_screen.ui.MoreMenuViewModelKeyModule.provide())
+                    .put(ViewModelKeys.myCardViewModel, uk.co.alviro.creditcard.mycard.ui.MyCardViewModelKeyModule.provide())
+                    .put(ViewModelKeys.deeplinkViewModel, uk.co.alviro.creditcard.library_deeplink.DeeplinkViewModelKeyModule.provide())
+                    .put(ViewModelKeys.notificationPreferenceViewModel, uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModelKeyModule.provide())
+                    .put(ViewModelKeys.payBreakdownViewModel, uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownViewModelKeyModule.provide())
+                    .put(ViewModelKeys.payOnlineViewModel, uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineViewModelKeyModule.provide())
+                    .put(ViewModelKeys.payOnlineConfirmationViewModel, uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineConfirmationViewModelKeyModule.provide())
+                    .put(ViewModelKeys.paymentViewModel, uk.co.alviro.creditcard.ui.orion.payment.PaymentViewModelKeyModule.provide())
+                    .put(ViewModelKeys.paymentsViewModel, uk.co.alviro.creditcard.payments.PaymentsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.pdfViewModel, uk.co.alviro.creditcard.feature_pdf_viewer.PdfViewModelKeyModule.provide())
+                    .put(ViewModelKeys.loansViewModel, uk.co.alviro.creditcard.loans.LoansViewModelKeyModule.provide())
+                    .put(ViewModelKeys.instalmentPlanOptionsViewModel, uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanOptionsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.spendAuthResultViewModel, uk.co.alviro.creditcard.psd2_spend_auth.result.SpendAuthResultViewModelKeyModule.provide())
+                    .put(ViewModelKeys.retailersDiscountsInterstitialViewModel, uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsInterstitialViewModelKeyModule.provide())
+                    .put(ViewModelKeys.retailersDiscountsViewModel, uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.rewardsViewModel, uk.co.alviro.creditcard.rewards.ui.RewardsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.selectPhoneViewModel,
+                    uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.select_phone.ui.SelectPhoneViewModelKeyModule.provide())
+                    .put(ViewModelKeys.spendAuthViewModel, uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthViewModelKeyModule.provide())
+                    .put(ViewModelKeys.spendCapAdjustViewModel, uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendCapAdjustViewModelKeyModule.provide())
+                    .put(ViewModelKeys.spendCapSummaryViewModel, uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendCapSummaryViewModelKeyModule.provide())
+                    .put(ViewModelKeys.splashViewModel, uk.co.alviro.creditcard.feature_start_up.splash.SplashViewModelKeyModule.provide())
+                    .put(ViewModelKeys.statementDetailsViewModel, uk.co.alviro.creditcard.feature_statements.viewmodels.StatementDetailsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.statementsViewModel, uk.co.alviro.creditcard.feature_statements.viewmodels.StatementsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.tombstoneViewModel, uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneViewModelKeyModule.provide())
+                    .put(ViewModelKeys.transactionDetailsViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDetailsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.transactionDisputeViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDisputeViewModelKeyModule.provide())
+                    .put(ViewModelKeys.transactionsViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.transactionsFilterViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsFilterViewModelKeyModule.provide())
+                    .put(ViewModelKeys.unAuthenticatedChatViewModel, uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatViewModelKeyModule.provide())
+                    .put(ViewModelKeys.viewCardViewModel, uk.co.alviro.creditcard.ui.orion.view_card.ViewCardViewModelKeyModule.provide())
+                    .put(ViewModelKeys.walletLoadInterstitialViewModel, uk.co.alviro.creditcard.gpay.ui.WalletLoadInterstitialViewModelKeyModule.provide())
+                    .put(ViewModelKeys.warningScreenViewModel, uk.co.alviro.creditcard.feature_authentication_compose.warning.ui.WarningScreenViewModelKeyModule.provide())
+                    .put(ViewModelKeys.welcomePortalViewModel, uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalViewModelKeyModule.provide()).build());
+        }
+
+        /**
+         * The overload is chosen by the static type at the call site. An activity passed under a
+         * more general declared type will not reach its own injector.
+         */
+        @Override
+        public void injectMembers(PayOnlineActivity payOnlineActivity) {
+            injectPayOnlineActivity(payOnlineActivity);
+        }
+
+        @Override
+        public void injectMembers(uk.co.alviro.creditcard.psd2_spend_auth.SpendAuthActivity spendAuthActivity) {
+            injectSpendAuthActivity(spendAuthActivity);
+        }
+
+        @Override
+        public void injectMembers(TorroTraActivity torroTraActivity) {
+            injectTorroTraMembers(torroTraActivity);
+        }
+
+        @Override
+        public void injectMembers(PdfActivity pdfActivity) {
+            injectPdfActivity(pdfActivity);
+        }
+
+        @Override
+        public void injectMembers(EStatementComposeActivity eStatementComposeActivity) {
+            injectEStatementComposeActivity(eStatementComposeActivity);
+        }
+
+        @Override
+        public void injectMembers(ObleZaActivity obleZaActivity) {
+            injectObleZaActivity(obleZaActivity);
+        }
+
+        @Override
+        public void injectMembers(CreditCoachRegisterTermsConditionsActivity creditCoachRegisterTermsConditionsActivity) {
+            injectCreditCoachRegisterTermsConditionsActivity(creditCoachRegisterTermsConditionsActivity);
+        }
+
+        @Override
+        public void injectMembers(CreditCoachEligibilityActivity creditCoachEligibilityActivity) {
+            injectCreditCoachEligibilityActivity(creditCoachEligibilityActivity);
+        }
+
+        @Override
+        public void injectMembers(MainTabsActivity mainTabsActivity) {
+            injectMainTabsMembers(mainTabsActivity);
+        }
+
+        @Override
+        public void injectMembers(ScaAuthenticationActivity scaAuthenticationActivity) {
+            injectScaAuthenticationActivity(scaAuthenticationActivity);
+        }
+
+        @Override
+        public void injectMembers(TransactionsActivity transactionsActivity) {
+            injectTransactionsActivity(transactionsActivity);
+        }
+
+        @Override
+        public void injectMembers(CardDetailsPromoInterstitialActivity cardDetailsPromoInterstitialActivity) {
+            injectCardDetailsPromoInterstitialActivity(cardDetailsPromoInterstitialActivity);
+        }
+
+        @Override
+        public void injectMembers(InstalmentPlansActivity instalmentPlansActivity) {
+            injectInstalmentPlansMembers(instalmentPlansActivity);
+        }
+
+        @Override
+        public void injectMembers(MaintenanceActivity maintenanceActivity) {
+            injectMaintenanceMembers(maintenanceActivity);
+        }
+
+        @Override
+        public void injectMembers(FasterPaymentActivity fasterPaymentActivity) {
+            injectFasterPaymentActivity(fasterPaymentActivity);
+        }
+
+        @Override
+        public void injectMembers(RewardsActivity rewardsActivity) {
+            injectRewardsActivity(rewardsActivity);
+        }
+
+        @Override
+        public void injectMembers(CardActivationActivity cardActivationActivity) {
+            injectCardActivationActivity(cardActivationActivity);
+        }
+
+        /**
+         * Serves the view model bindings of this activity scope by id, 0 through 8. get() itself
+         * caches nothing: cases 0–3 and 5–8 call new on every call, and case 4 calls the factory
+         * every time. Single-instance behaviour comes only from a caching wrapper around the
+         * provider.
+         */
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final AppComponentImpl appComponent;
+
+            private final ActivityRetainedComponentImpl activityComponentImpl;
+
+            private final ActivitySubcomponentImpl activitySubcomponentImpl;
+
+            private final int switchId;
+
+            SwitchingProvider(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityComponentImpl,
+                ActivitySubcomponentImpl activitySubcomponentImpl, int switchId) {
+                this.appComponent = appComponent;
+                this.activityComponentImpl = activityComponentImpl;
+                this.activitySubcomponentImpl = activitySubcomponentImpl;
+                this.switchId = switchId;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public T get() {
+                switch (switchId) {
+                    case 0:
+                    // Each call makes a new factory over a new view model map, because
+                    // getViewModelMap is called again every time.
+                    return (T) new ViewModelFactory(ActivitySubcomponentImpl.getViewModelMap(activitySubcomponentImpl));
+
+                    case 1:
+                    // Arguments are positional and must follow the constructor's parameter order.
+                    // The casts on provider results are unchecked, so a binding of the wrong type
+                    // throws ClassCastException at this call, when the view model is first
+                    // requested.
+                    return (T) new MainTabsViewModel(AppComponentImpl.getAccountDetailsUseCase(appComponent), AppComponentImpl.getMainTabsUseCase(appComponent), ActivitySubcomponentImpl.getTabsUseCase(activitySubcomponentImpl), ActivitySubcomponentImpl.getTabBadgesUseCase(activitySubcomponentImpl), AppComponentImpl.getAppRepository(appComponent), (ChatProvider) AppComponentImpl.getChatProviderProvider(appComponent).get());
+
+                    case 2:
+                    return (T) new PayViewModel((FeatureFlagRepository) AppComponentImpl.getFeatureFlagRepositoryProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(), AppComponentImpl.getAppRepository(appComponent), AppComponentImpl.getPaymentUseCase(appComponent), AppComponentImpl.getCustomerUseCase(appComponent), AppComponentImpl.getAccountDetailsUseCase(appComponent), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get(), AppComponentImpl.getPaymentOptionsUseCase(appComponent), ActivitySubcomponentImpl.getAnalytics(activitySubcomponentImpl));
+
+                    case 3:
+                    return (T) new MoreViewModel(AppComponentImpl.getMoreScreenPresenter(appComponent), (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get(), AppComponentImpl.getCustomerUseCase(appComponent), AppComponentImpl.getMoreMenuUseCase(appComponent), AppComponentImpl.getAppRepository(appComponent), (ChatProvider) AppComponentImpl.getChatProviderProvider(appComponent).get(), (ApiClient) ActivitySubcomponentImpl.getApiClientProvider(activitySubcomponentImpl).get(), (FeatureFlagRepository) AppComponentImpl.getFeatureFlagRepositoryProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.getBrandLogoMapperProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(appComponent).get(), (Dispatchers) AppComponentImpl.getDispatchersProvider(appComponent).get(), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.getAppDatabaseProvider(appComponent).get());
+
+                    case 4:
+                    return (T) ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory.provideApiClientWithCallSign(AppComponentImpl.getAppModule(appComponent), T7.b_2.a(AppComponentImpl.getBuilderModule(appComponent)), AppComponentImpl.getAppRepository(appComponent));
+
+                    case 5:
+                    return (T) new WebViewViewModel(AppComponentImpl.provideSecondInterceptorProvider(appComponent), AppComponentImpl.provideThirdInterceptorProvider(appComponent), AppComponentImpl.getSessionOverrideUseCase(appComponent), (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get(), (Dispatchers) AppComponentImpl.getDispatchersProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(), AppComponentImpl.getAppRepository(appComponent), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get());
+
+                    case 6:
+                    return (T) new EnvironmentViewModel(AppComponentImpl.getCoreRepository(appComponent), (BrandConfig) AppComponentImpl.getBrandConfigProvider(appComponent).get(), (GraphQLClientProvider) AppComponentImpl.getGraphQLClientProviderProvider(appComponent).get());
+
+                    case 7:
+                    return (T) new AccountInterstitialViewModel(AppComponentImpl.getAppRepository(appComponent), ActivitySubcomponentImpl.getDismissNotificationUseCase(activitySubcomponentImpl), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get());
+
+                    case 8:
+                    return (T) new GoingPaperlessInterstitialViewModel(ActivitySubcomponentImpl.getDismissNotificationUseCase(activitySubcomponentImpl));
+
+                    // Ids are fixed where the providers are created, so this fires only when a
+                    // provider is given an id with no case here.
+                    default: throw new AssertionError(switchId);
+                }
+            }}
+
+        // Fully qualified class names of the view models, used as map keys
+        private abstract static class ViewModelKeys {
+            /**
+             * These strings are the keys that i() matches against runtime class names. Copy them
+             * exactly as written, short or long, and never tidy them into a "readable" form, or
+             * the matching view model stops resolving. The fields are static and not final, and
+             * i() reads them when it runs, so any reassignment before that call changes the key
+             * that entry is stored under.
+             */
+            static String moreMenuViewModel = "uk.co.alviro.creditcard.more_screen.ui.MoreMenuViewModel";
+            static String pdfViewModel = "uk.co.alviro.creditcard.feature_pdf_viewer.PdfViewModel";
+            static String walletLoadInterstitialViewModel = "uk.co.alviro.creditcard.gpay.ui.WalletLoadInterstitialViewModel";
+            static String fasterPaymentViewModel = "uk.co.alviro.feature_faster_payments.FasterPaymentViewModel";
+            static String enterUserNameViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui.EnterUserNameViewModel";
+            static String welcomePortalViewModel = "uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalViewModel";
+            static String creditCoachViewModel = "uk.co.alviro.creditcard.credit_coach.summary.CreditCoachViewModel";
+            static String icoConsentViewModel = "uk.co.alviro.ico_consent.g";
+            static String decisionApprovedViewModel = "uk.co.alviro.creditcard.psd2_spend_auth.decisionApproved.c";
+            static String notificationPreferenceViewModel = "uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModel";
+            static String directDebitViewModel = "uk.co.alviro.creditcard.direct_debit.ui.DirectDebitViewModel";
+            static String fasterPaymentResultViewModel = "uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel";
+            static String transactionDisputeViewModel = "uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDisputeViewModel";
+            static String myCardViewModel = "uk.co.alviro.creditcard.mycard.ui.MyCardViewModel";
+            static String callSignEmailConfirmationViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationViewModel";
+            static String maintenanceViewModel = "uk.co.alviro.creditcard.feature_start_up.maintenance.d";
+            static String brandViewModel = "rc.a";
+            static String enterPasscodeBoundViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.bound_authentication.enter_passcode.ui.EnterPasscodeBoundViewModel";
+            static String cardDetailsViewModel = "uk.co.alviro.creditcard.mycard.ui.CardDetailsViewModel";
+            static String warningScreenViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.warning.ui.WarningScreenViewModel";
+            static String instalmentPlanOptionsViewModel = "uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.b";
+            static String inboxViewModel = "uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModel";
+            static String retailersDiscountsInterstitialViewModel = "uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsInterstitialViewModel";
+            static String paymentsViewModel = "uk.co.alviro.creditcard.payments.PaymentsViewModel";
+            static String accountSummaryViewModel = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModel";
+            static String spendAuthResultViewModel = "uk.co.alviro.creditcard.psd2_spend_auth.result.c";
+            static String authenticationViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.ui.i";
+            static String cardDetailsPromoInterstitialViewModel = "uk.co.alviro.creditcard.ui.card_details_promo_interstitial.c";
+            static String statementsViewModel = "uk.co.alviro.creditcard.feature_statements.viewmodels.StatementsViewModel";
+            static String transactionDetailsViewModel = "uk.co.alviro.creditcard.feature_transactions.viewmodels.a";
+            static String creditCoachEligibilityViewModel = "uk.co.alviro.creditcard.credit_coach.summary.CreditCoachEligibilityViewModel";
+            static String cardActivationViewModel = "uk.co.alviro.creditcard.mycard.ui.CardActivationViewModel";
+            static String unAuthenticatedChatViewModel = "uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatViewModel";
+            static String decisionViewModel = "uk.co.alviro.creditcard.psd2_spend_auth.decision.DecisionViewModel";
+            static String eStatementComposeViewModel = "uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModel";
+            static String enterOtpViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_otp.ui.EnterOtpViewModel";
+            static String enterPasscodeScaViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.sca_authentication.enter_passcode.ui.EnterPasscodeScaViewModel";
+            static String viewCardViewModel = "uk.co.alviro.creditcard.ui.orion.view_card.ViewCardViewModel";
+            static String carbonCalculatorViewModel = "uk.co.alviro.creditcard.carbon_calculator.ui.c";}
+
+        /**
+         * Each value is a fully qualified class name. It has to match the runtime name of its
+         * class exactly. Moving or renaming a class without updating its string leaves the entry
+         * pointing at no class.
+         */
+        private abstract static class ViewModelClassNames {
+            static String accountSummaryViewModelOldName = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOld";
+            static String selectPhoneViewModelName = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.select_phone.ui.SelectPhoneViewModel";
+            static String payOnlineSelectAmountViewModelName = "uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineSelectAmountViewModel";
+            static String personalLoanViewModelName = "uk.co.alviro.creditcard.loans.PersonalLoanViewModel";
+            static String newDayDeepLinkViewModelName = "uk.co.alviro.creditcard.library_deeplink.NewDayDeepLinkViewModel";
+            static String spendingCapSummaryViewModelName = "uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryViewModel";
+            static String splashViewModelName = "uk.co.alviro.creditcard.feature_start_up.splash.SplashViewModel";
+            static String rewardsViewModelName = "uk.co.alviro.creditcard.rewards.ui.RewardsViewModel";
+            static String spendAuthViewModelName = "uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthViewModel";
+            static String closureViewModelName = "uk.co.alviro.creditcard.feature_start_up.closure.d";
+            static String enterPasscodeViewModelName = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_passcode.ui.EnterPasscodeViewModel";
+            static String instalmentPlanViewModelName = "uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanViewModel";
+            static String retailersDiscountsViewModelName = "uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsViewModel";
+            static String creditCoachTermsViewModelName = "uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachRegisterTermsConditionsViewModel";
+            static String payBreakdownInterstitialViewModelName = "uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialViewModel";
+            static String statementDetailsViewModelName = "uk.co.alviro.creditcard.feature_statements.viewmodels.StatementDetailsViewModel";
+            static String cashbackInterstitialViewModelName = "uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModel";
+            static String tombstoneViewModelName = "uk.co.alviro.creditcard.feature_start_up.tombstone.d";
+            static String creditCoachCalculatorViewModelName = "uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachCalculatorViewModel";
+            static String obleZaModelName = "uk.co.alviro.creditcard.feature_card_name_options.ObleZaModel";
+            static String creditRefundInterstitialName = "uk.co.alviro.creditcard.ui.credit_refund_interstitial.c";
+            static String paymentCalculatorViewModelName = "uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorViewModel";
+            static String helpAndSupportViewModelName = "uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModel";
+            static String spendingCapAdjustmentViewModelName = "uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentViewModel";
+            static String balanceBreakdownViewModelName = "uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModel";
+            static String transactionsListComposeViewModelName = "uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsListComposeViewModel";
+            static String torroTraViewModelName = "uk.co.alviro.creditcard.interest_relief.TorroTraViewModel";
+            static String accountSummaryAltName = "uk.co.alviro.creditcard.accountsummary.u";
+            static String payOnlineViewModelName = "uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.a";
+            static String transactionsViewModelAltName = "uk.co.alviro.creditcard.feature_transactions.viewmodels.e";
+            static String decisionDeclinedViewModelName = "uk.co.alviro.creditcard.psd2_spend_auth.decisionDeclined.DecisionDeclinedViewModel";}
+
+        private ActivitySubcomponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                                         Activity activity) {
+        }}
+
+    /**
+      * Both savedStateHandle and viewModelLifecycle must be set before build(), in either order.
+      * Repeated calls to a setter keep only the last value.
+      */
+    private static final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
+        private final AppComponentImpl component;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private SavedStateHandle savedStateHandle;
+
+        private ViewModelLifecycle viewModelLifecycle;
+
+        private ViewModelComponentBuilderImpl(AppComponentImpl component,
+                ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.component = component;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public DefaultBinding build() {
+            // Each missing requirement throws IllegalStateException, and savedStateHandle is checked
+            // before viewModelLifecycle. When both are missing, the error names SavedStateHandle.
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelComponentImpl(component, activityRetainedComponent, savedStateHandle, viewModelLifecycle);
+        }
+        private final AppComponentImpl singletonComponent;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        private androidx.lifecycle.P_2 lifecycleOwner;
+
+        private M7.c_2 viewModelModule;
+
+        @Override
+        public ViewModelComponentBuilderImpl a(androidx.lifecycle.P_2 arg0) {
+            // A null argument is rejected here with NullPointerException instead of being stored
+            // and only found at build().
+            this.lifecycleOwner = Preconditions.checkNotNull(arg0);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilderImpl b(M7.c_2 arg0) {
+            this.viewModelModule = Preconditions.checkNotNull(arg0);
+            return this;
+        }}
+
+    /**
+     * One of several factories that each take a single target type and return a new injector bound
+     * to the root component.
+     */
+    private static final class EnvironmentFragmentInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponentImpl appComponent;
+
+        private EnvironmentFragmentInjectorFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            return createInjector((EnvironmentFragment) object);
+        }
+
+        /**
+         * Creates a new injector for each fragment; nothing is cached between calls.
+         */
+        public ViewModelInjector createInjector(EnvironmentFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new EnvironmentFragmentSubcomponentImpl(appComponent, fragment);
+        }
+        private final AppComponentImpl componentImpl;
+
+        public ViewModelInjector createSubcomponent(final EnvironmentFragment data) {
+            Preconditions.checkNotNull(data);
+            return new EnvironmentFragmentSubcomponentImpl(componentImpl, data);
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        public ViewModelInjector create(EnvironmentFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EnvironmentFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    private static final class FasterPaymentInfoDialogFragmentInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponentImpl appComponent;
+
+        private FasterPaymentInfoDialogFragmentInjectorFactory(AppComponentImpl appComponent){
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object obj) {
+            // A wrong type fails at this cast, and null fails at the check in createSubcomponent.
+            return createSubcomponent((FasterPaymentInfoDialogFragment) obj);
+        }
+
+        public ActivityInjector createSubcomponent(final FasterPaymentInfoDialogFragment data) {
+            Preconditions.checkNotNull(data);
+            return new FasterPaymentInfoDialogFragmentSubcomponentImpl(appComponent, data);
+        }
+        private final AppComponentImpl singletonComponent;
+
+        @Override
+        public FasterPaymentInfoDialogFragmentSubcomponent create(FasterPaymentInfoDialogFragment fragment) {
+            // A null fragment is rejected with a NullPointerException before any subcomponent
+            // exists.
+            Preconditions.checkNotNull(fragment);
+            return new FasterPaymentInfoDialogFragmentSubcomponentImpl(singletonComponent, fragment);
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        public ActivityInjector create(ElvaRaFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FasterPaymentInfoDialogFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    private static final class MoreFragmentInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponentImpl appComponent;
+
+        private MoreFragmentInjectorFactory(AppComponentImpl appComponent){
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object obj) {
+            // A wrong type fails at this cast, and null fails at the check in createSubcomponent.
+            return createSubcomponent((MoreFragment) obj);
+        }
+
+        public MessagingInjector createSubcomponent(final MoreFragment data) {
+            Preconditions.checkNotNull(data);
+            return new MoreFragmentSubcomponentImpl(appComponent, data);
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        public MessagingInjector create(MoreFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MoreFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * Sets dependencies on fragment instances from app-level bindings. Each inject method writes
+     * fields on the instance it is given and returns that same instance, so callers can chain on
+     * the result.
+     */
+    private static final class FragmentComponentImpl extends ScreenInterfaceBinding {
+        private final FragmentComponentImpl fragment = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final ActivitySubcomponentImpl activityComponent;
+
+        private FragmentComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                                      ActivitySubcomponentImpl activityComponent, Fragment fragment) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        private AccountSummaryComposeFragment injectAccountSummaryComposeFragment(AccountSummaryComposeFragment instance) {
+            // getAnalytics yields the value directly. The other getters return providers that are
+            // read with get() at the moment of injection, so a fragment receives whatever each
+            // provider supplies at that time, not a value captured when this component was built.
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            // The theme is derived from the cache module on every injection rather than stored in
+            // the component.
+            AccountSummaryComposeFragmentMembersInjector.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return instance;
+        }
+
+        private AccountSummaryFragment injectAccountSummaryFragment(AccountSummaryFragment instance) {
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            // The app state provider is read again here, separately from the base-class read
+            // above.
+            AccountSummaryFragmentMembersInjector.injectViewModelFactory(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            // The analytics config comes from its own provider, separate from the analytics value
+            // set on the base class.
+            AccountSummaryFragmentMembersInjector.injectAnalytics(instance, (AnalyticsConfig) AppComponentImpl.getAnalyticsConfig(appComponent).get());
+            return instance;
+        }
+
+        private AccountSummaryWebFragment injectAccountSummaryWebFragment(AccountSummaryWebFragment instance) {
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            // Beyond the shared base members, only the analytics config is added here.
+            AccountSummaryWebFragmentMembersInjector.injectAnalytics(instance, (AnalyticsConfig) AppComponentImpl.getAnalyticsConfig(appComponent).get());
+            return instance;
+        }
+
+        private BalanceBreakdownFragment injectBalanceBreakdownFragment(BalanceBreakdownFragment instance) {
+            // This fragment uses the BaseFragment injector, which sets only analytics, logger and
+            // build-config info. App state, remote config, state switcher and service checker are
+            // not injected for it.
+            BaseFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            return instance;
+        }
+
+        private CashbackFragment injectCashbackFragment(CashbackFragment instance) {
+            // The same reduced base set as BalanceBreakdownFragment, followed by a view model
+            // factory and a navigator.
+            BaseFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            // The view model factory field receives the remote config value read at this moment.
+            CashbackFragmentMembersInjector.injectViewModelFactory(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            CashbackFragmentMembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.getAppNavigator(appComponent).get());
+            return instance;
+        }
+
+        private BankPortInFragment injectBankPortInFragment(BankPortInFragment instance) {
+            // Only the shared base members are injected for this fragment. Nothing
+            // fragment-specific follows.
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            return instance;
+        }
+
+        private FPChooseAmountFragment injectFPChooseAmountFragment(FPChooseAmountFragment instance) {
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            // The permissions provider is the only member added beyond the shared base set.
+            FPChooseAmountFragmentMembers.setConfig(instance, (PermissionsProvider) AppComponentImpl.getPermissionsProvider(appComponent).get());
+            return instance;
+        }
+
+        private FPConfirmPaymentFragment injectFPConfirmPaymentFragment(FPConfirmPaymentFragment instance) {
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            // Two members are added after the base set. App state is read from its provider a
+            // second time for the fragment's own field.
+            ConfirmPaymentFragmentMembersInjector.injectPermissionsProvider(instance, (PermissionsProvider) AppComponentImpl.getPermissionsProvider(appComponent).get());
+            ConfirmPaymentFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            return instance;
+        }
+
+        private FPEnterCustomAmountFragment injectFPEnterCustomAmountFragment(FPEnterCustomAmountFragment instance) {
+            // Only the shared base members are injected here.
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            return instance;
+        }
+
+        private FPPaymentSuccessFragment injectFPPaymentSuccessFragment(FPPaymentSuccessFragment instance) {
+            // Only the shared base members are injected here.
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            return instance;
+        }
+
+        private FPPaymentPendingFallbackFragment injectFPPaymentPendingFallbackFragment(FPPaymentPendingFallbackFragment instance) {
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            // Three members are added beyond the base set. The navigator, permissions provider and
+            // app state are each read from their providers at injection time.
+            FPPaymentPendingFallbackFragmentMembers.setNavigator(instance, (AppNavigator) AppComponentImpl.getAppNavigator(appComponent).get());
+            FPPaymentPendingFallbackFragmentMembers.setConfig(instance, (PermissionsProvider) AppComponentImpl.getPermissionsProvider(appComponent).get());
+            FPPaymentPendingFallbackFragmentMembers.setEventTracker(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            return instance;
+        }
+
+        private FPPaymentPendingFragment injectFPPaymentPendingFragment(FPPaymentPendingFragment instance) {
+            // Only the shared base members are injected here.
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            return instance;
+        }
+
+        private FPPaymentOutcomeFragment injectFPPaymentOutcomeFragment(FPPaymentOutcomeFragment instance) {
+            // Only the shared base members are injected here.
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            return instance;
+        }
+        private final FragmentComponentImpl self = this;
+        private final AppComponentImpl singletonComponent;
+
+        /**
+         * Faster-payments fragments get the full base-fragment set plus a navigator through the
+         * FPBaseFragment injector. They receive no theme manager or error tracker.
+         */
+        private FPPaymentReviewFragment injectFPPaymentReviewFragment(FPPaymentReviewFragment fragment) {
+            // viewModelFactory is resolved on every injection through the singleton component. No
+            // value is cached in this fragment component.
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            // Each get() asks the singleton-level provider again on every injection. Whether
+            // instances are shared depends on how those providers are scoped.
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            FPBaseFragment_MembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        private FPPaymentFailedFragment injectFPPaymentFailedFragment(FPPaymentFailedFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            FPBaseFragment_MembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        private TechIssueFragment injectTechIssueFragment(TechIssueFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            FPBaseFragment_MembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Themed fragment that also needs support contacts. The contacts are set last, after the
+         * base and themed fields.
+         */
+        private HelpAndSupportFragment injectHelpAndSupportFragment(HelpAndSupportFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            // Theme manager and error tracker come from the ThemedFragment injector. Fragments not
+            // derived from it, such as the more-menu and my-card fragments, never receive them.
+            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+            HelpAndSupportFragment_MembersInjector.injectSupportContacts(fragment, (SupportContacts) AppComponentImpl.supportContactsProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Not a themed fragment. It gets only the base set plus feature toggles.
+         */
+        private MoreMenuFragment injectMoreMenuFragment(MoreMenuFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            // Feature toggles are built by calling FeatureTogglesFactory.provide directly on each
+            // injection, with no Provider or caching at this level. Two fragments injected one
+            // after the other each get the value returned by their own call.
+            MoreMenuFragment_MembersInjector.injectFeatureToggles(fragment, FeatureTogglesFactory.provide(AppComponentImpl.appModule(singletonComponent)));
+            return fragment;
+        }
+
+        /**
+         * Same shape as the more-menu injection: the base set plus feature toggles, with no themed
+         * fields.
+         */
+        private MyCardFragment injectMyCardFragment(MyCardFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            // Feature toggles are built by calling FeatureTogglesFactory.provide directly on each
+            // injection, with no Provider or caching at this level.
+            MyCardFragment_MembersInjector.injectFeatureToggles(fragment, FeatureTogglesFactory.provide(AppComponentImpl.appModule(singletonComponent)));
+            return fragment;
+        }
+
+        private NotificationPreferenceFragment injectNotificationPreferenceFragment(NotificationPreferenceFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Dialog fragment with a different base class. It gets only a view-model factory,
+         * connectivity monitor and logger from BaseDialogFragment. It has no app settings, screen
+         * tracker or event tracker, and its amount formatter and navigator come from its own
+         * injector.
+         */
+        private PayBreakdownInterstitialFragment injectPayBreakdownInterstitialFragment(PayBreakdownInterstitialFragment fragment) {
+            BaseDialogFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseDialogFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            BaseDialogFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            PayBreakdownInterstitialFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            PayBreakdownInterstitialFragment_MembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        /**
+         * The only themed fragment here that also takes a date formatter. The navigator and date
+         * formatter are set after the themed fields.
+         */
+        private PaymentCalculatorFragment injectPaymentCalculatorFragment(PaymentCalculatorFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+            PaymentCalculatorFragment_MembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
+            PaymentCalculatorFragment_MembersInjector.injectDateFormatter(fragment, (DateFormatter) AppComponentImpl.dateFormatterProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        private SpendingCapAdjustmentFragment injectSpendingCapAdjustmentFragment(SpendingCapAdjustmentFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        private SpendingCapSummaryFragment injectSpendingCapSummaryFragment(SpendingCapSummaryFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        private TipsFragment injectTipsFragment(TipsFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Themed fragment that also receives feature toggles, which are created fresh from the app
+         * module on this call.
+         */
+        private TransactionsContainerFragment injectTransactionsContainerFragment(TransactionsContainerFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
+            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
+            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+            // Feature toggles are built by calling FeatureTogglesFactory.provide directly on each
+            // injection, with no Provider or caching at this level.
+            TransactionsContainerFragment_MembersInjector.injectFeatureToggles(fragment, FeatureTogglesFactory.provide(AppComponentImpl.appModule(singletonComponent)));
+            return fragment;
+        }
+
+        /**
+         * Shares no base injector with the other fragments. It receives only a chat engine and a
+         * logger: no view-model factory, trackers or connectivity monitor.
+         */
+        private UnAuthenticatedChatFragment injectUnAuthenticatedChatFragment(UnAuthenticatedChatFragment fragment) {
+            UnAuthenticatedChatFragment_MembersInjector.injectChatEngine(fragment, (ChatEngine) AppComponentImpl.chatEngineProvider(singletonComponent).get());
+            UnAuthenticatedChatFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            return fragment;
+        }
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        private final ActivitySubcomponentImpl activitySubcomponentImpl;
+
+        private final FragmentComponentImpl fragmentComponentImpl = this;
+
+        /**
+         * SpendCapAdjustDialog gets nothing injected, so this call leaves the dialog untouched.
+         * The same holds for RequestDialogFragment, IcoConsentBottomSheetFragment and
+         * ExplanationDialogFragment below.
+         */
+        @Override
+        public void injectSpendCapAdjustDialog(SpendCapAdjustDialog arg0) {
+        }
+
+        /**
+         * This delegates to the enclosing activity component, so a fragment sees the same value as
+         * its activity instead of building its own.
+         */
+        @Override
+        public R7.a_2.c_2 a() {
+            return activitySubcomponentImpl.a();
+        }
+
+        @Override
+        public void injectAbstractTechIssueFragment(AbstractTechIssueFragment arg0) {
+            injectAbstractTechIssueFragment2(arg0);
+        }
+
+        @Override
+        public void injectPaymentSuccessFragment(PaymentSuccessFragment arg0) {
+            injectPaymentSuccessFragment2(arg0);
+        }
+
+        @Override
+        public void injectPaymentStatusFragment(PaymentStatusFragment arg0) {
+            injectPaymentStatusFragment2(arg0);
+        }
+
+        @Override
+        public void injectRequestDialogFragment(RequestDialogFragment arg0) {
+        }
+
+        @Override
+        public void injectViewCardFragment(ViewCardFragment arg0) {
+            injectViewCardFragment2(arg0);
+        }
+
+        @Override
+        public void injectPaymentPendingFragment(PaymentPendingFragment arg0) {
+            injectPaymentPendingFragment2(arg0);
+        }
+
+        @Override
+        public void injectIcoConsentBottomSheetFragment(IcoConsentBottomSheetFragment arg0) {
+        }
+
+        @Override
+        public void injectExplanationDialogFragment(ExplanationDialogFragment arg0) {
+        }
+
+        /**
+         * Order is base-fragment members first, then ViewCardFragment members, then the
+         * ViewCardFieldInjections setters. Each value is fetched from a singleton-component
+         * provider at the moment of injection.
+         */
+        private ViewCardFragment injectViewCardFragment2(ViewCardFragment viewCardFragment) {
+            // The Android injector is passed as it is, not taken through a provider's get().
+            BaseFragmentMembersInjector.injectAndroidInjector(viewCardFragment, AppComponentImpl.getAndroidInjector(appComponentImpl));
+            BaseFragmentMembersInjector.injectAnalyticsTracker(viewCardFragment, (AnalyticsTracker) AppComponentImpl.getAnalyticsTracker(appComponentImpl).get());
+            BaseFragmentMembersInjector.injectRemoteConfig(viewCardFragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponentImpl).get());
+            BaseFragmentMembersInjector.injectAppNavigatorFactory(viewCardFragment, (AppNavigatorFactory) AppComponentImpl.getAppNavigatorFactory(appComponentImpl).get());
+            BaseFragmentMembersInjector.injectBrandNavigatorFactory(viewCardFragment, (BrandNavigatorFactory) AppComponentImpl.getBrandNavigatorFactory(appComponentImpl).get());
+            BaseFragmentMembersInjector.injectBuildConfigInfoProvider(viewCardFragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponentImpl).get());
+            BaseFragmentMembersInjector.injectLogger(viewCardFragment, (Logger) AppComponentImpl.getLogger(appComponentImpl).get());
+            ViewCardFragment_MembersInjector.injectBinder(viewCardFragment, (Binder) AppComponentImpl.getBinder(appComponentImpl).get());
+            // Whatever the setter name says, the value passed is the NavigationFactory.
+            ViewCardFragment_MembersInjector.injectReviewManager(viewCardFragment, (NavigationFactory) AppComponentImpl.getNavigationFactory(appComponentImpl).get());
+            // Go by the cast types for these three setters: FingerprintCipherManager, AppNavigator
+            // and PermissionsProvider, in that order.
+            ViewCardFieldInjections.setCardPresenter(viewCardFragment, (FingerprintCipherManager) AppComponentImpl.getFingerprintCipherManager(appComponentImpl).get());
+            ViewCardFieldInjections.setNavigator(viewCardFragment, (AppNavigator) AppComponentImpl.getAppNavigator(appComponentImpl).get());
+            ViewCardFieldInjections.setDetailsProvider(viewCardFragment, (PermissionsProvider) AppComponentImpl.getPermissionsProvider(appComponentImpl).get());
+            return viewCardFragment;
+        }}
+
+    /**
+     * This factory builds a NewDayMessagingService injector. Every create call returns a new
+     * injector object.
+     */
+    private static final class NewDayMessagingServiceInjectorFactory implements AndroidInjector.Factory {
+
+        private final AppComponentImpl appComponentImpl;
+
+        private NewDayMessagingServiceInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            // The seed must be a NewDayMessagingService. Any other type throws ClassCastException
+            // here.
+            return create((NewDayMessagingService) seedInstance);
+        }
+
+        public NewDayMessagingServiceAndroidInjector create(NewDayMessagingService arg0) {
+            // A null seed throws NullPointerException, so no injector is ever built without an
+            // instance.
+            Preconditions.checkNotNull(arg0);
+            return new NewDayMessagingServiceSubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * This factory takes a WebDialogFragment seed and builds a WebDialogFragmentSubcomponentImpl, one
+     * per call.
+     */
+    private static final class WebDialogFragmentInjectorFactory implements AndroidInjector.Factory {
+
+        private final AppComponentImpl appComponentImpl;
+
+        private WebDialogFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return create((WebDialogFragment) seedInstance);
+        }
+
+        public SyncInjector create(WebDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new WebDialogFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * This factory takes a PayInfoFragment seed, not a PayFragment, and builds a
+     * PayInfoFragmentSubcomponentImpl.
+     */
+    private static final class PayInfoFragmentInjectorFactory implements AndroidInjector.Factory {
+
+        private final AppComponentImpl appComponentImpl;
+
+        private PayInfoFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return create((PayInfoFragment) seedInstance);
+        }
+
+        public PayInfoFragmentInjector create(PayInfoFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PayInfoFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * This factory takes a PSD2TransactionOutcomeFragment seed and builds a
+     * PSD2TransactionOutcomeFragmentSubcomponentImpl.
+     */
+    private static final class PSD2TransactionOutcomeFragmentInjectorFactory implements AndroidInjector.Factory {
+
+        private final AppComponentImpl appComponentImpl;
+
+        private PSD2TransactionOutcomeFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return create((PSD2TransactionOutcomeFragment) seedInstance);
+        }
+
+        public PSD2TransactionOutcomeFragmentInjector create(PSD2TransactionOutcomeFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PSD2TransactionOutcomeFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * This factory takes a WebViewFragment seed and builds a WebViewFragmentSubcomponentImpl.
+     */
+    private static final class WebViewFragmentInjectorFactory implements AndroidInjector.Factory {
+
+        private final AppComponentImpl appComponentImpl;
+
+        private WebViewFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return create((WebViewFragment) seedInstance);
+        }
+
+        public WorkerInjector create(WebViewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new WebViewFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * This factory takes a PayFragment seed and builds a PayFragmentSubcomponentImpl.
+     */
+    private static final class PayFragmentInjectorFactory implements AndroidInjector.Factory {
+
+        private final AppComponentImpl appComponentImpl;
+
+        private PayFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return create((PayFragment) seedInstance);
+        }
+
+        public ConfigInjector create(PayFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PayFragmentSubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * This factory takes a RewardsActivity seed and builds a RewardsActivitySubcomponentImpl.
+     */
+    private static final class RewardsActivityInjectorFactory implements AndroidInjector.Factory {
+
+        private final AppComponentImpl appComponentImpl;
+
+        private RewardsActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return create((RewardsActivity) seedInstance);
+        }
+
+        public RewardsActivityInjector create(RewardsActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new RewardsActivitySubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * This factory takes an OrionServicingActivity seed and builds an
+     * OrionServicingActivitySubcomponentImpl.
+     */
+    private static final class OrionServicingActivityInjectorFactory implements AndroidInjector.Factory {
+
+        private final AppComponentImpl appComponentImpl;
+
+        private OrionServicingActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return create((OrionServicingActivity) seedInstance);
+        }
+
+        public ReceiverInjector create(OrionServicingActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrionServicingActivitySubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * This factory takes a WebViewActivity seed and builds a WebViewActivitySubcomponentImpl.
+     */
+    private static final class WebViewActivityInjectorFactory implements AndroidInjector.Factory {
+
+        private final AppComponentImpl appComponentImpl;
+
+        private WebViewActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return create((WebViewActivity) seedInstance);
+        }
+
+        public ContactScreenInjector create(WebViewActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new WebViewActivitySubcomponentImpl(appComponentImpl, arg0);
+        }}
+
+    /**
+     * This factory takes an EventLogActivity seed and builds an EventLogActivitySubcomponentImpl.
+     */
+    private static final class EventLogActivityInjectorFactory implements AndroidInjector.Factory {
+
+        private final AppComponentImpl appComponentImpl;
+
+        private EventLogActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return create((EventLogActivity) seedInstance);
+        }
+
+        public ConnectivityScreenInjector create(EventLogActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EventLogActivitySubcomponentImpl(appComponentImpl, arg0);
+        }}
 }
