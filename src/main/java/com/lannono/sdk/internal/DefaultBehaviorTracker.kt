@@ -220,7 +220,7 @@ class DefaultBehaviorTracker(
         val rollingQueue = if (inputData.events != null) {
             // The input stream is completed before its results are taken.
             inputData.events?.onComplete()
-            inputData.events!!.E()
+            inputData.events!!.generatedComponent()
         } else {
             t_2.t(emptyList<InputSample>())
         }

@@ -71,7 +71,7 @@ public final class withTimestamp {
          subject.onComplete();
 
          return subject.q(touch -> toNormalized((withAdditionalAttributes) touch))
-               .E();
+               .generatedComponent();
       }
 
       // With no subject, an empty list is returned rather than an error.

@@ -1,10 +1,5 @@
 package uk.co.alviro.ico_consent;
 
-import S7.f_2;
-
-import U7.c_2;
-import U7.e_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,20 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base bottom sheet: wraps the fragment context and injects members once on attach.
  */
 public abstract class IcoConsentBottomSheetBase
-        extends d_2
-        implements c_2 {
+        extends BottomSheetDialogFragment
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasContextFallback;
     /**
      * Volatile so the unlocked first check sees a fully built manager created by another thread.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -41,9 +43,9 @@ public abstract class IcoConsentBottomSheetBase
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // A later attach must resolve to the activity behind the kept wrapper; otherwise d_2.c
+        // A later attach must resolve to the activity behind the kept wrapper; otherwise Preconditions.checkState
         // gets false with this message.
-        U7.d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");
         initContext();
@@ -60,17 +62,17 @@ public abstract class IcoConsentBottomSheetBase
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasContextFallback = O7.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: createComponentManager runs once per instance, unless it returns
         // null, which makes the next call retry.
         if (componentManager == null) {
@@ -83,8 +85,8 @@ public abstract class IcoConsentBottomSheetBase
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -100,16 +102,16 @@ public abstract class IcoConsentBottomSheetBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses R7.a_2.b, while the activity base uses R7.a_2.a.
-        return R7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        // Uses DefaultViewModelFactories.b, while the activity base uses DefaultViewModelFactories.a.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void injectIfNeeded() {
         if (!injected) {
             // Set before the call, so injection runs at most once, even if it throws.
             injected = true;
-            ((IcoConsentInjector) E()).injectIcoConsentBottomSheetFragment(
-                    e_2.a(this)
+            ((IcoConsentInjector) generatedComponent()).injectIcoConsentBottomSheetFragment(
+                    UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -117,6 +119,6 @@ public abstract class IcoConsentBottomSheetBase
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

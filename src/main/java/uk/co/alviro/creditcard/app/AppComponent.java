@@ -41,8 +41,6 @@ import uk.co.alviro.creditcard.ui.interstitial.AccountInterstitialActivity;
 import appcontext.ContextModule;
 import backend.BackendModule;
 import balance.BalanceUseCase;
-import componentbuilder.RetainedComponentBuilder;
-import componentholder.StateHandleHolder;
 import config.ConfigModule;
 import dagger.internal.DoubleCheck;
 import dashboard.DashboardUseCase;
@@ -299,7 +297,7 @@ import content.ContentService;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import uk.co.alviro.creditcard.app.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -472,9 +470,6 @@ import uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModel;
 import uk.co.alviro.feature_faster_payments.FasterPaymentViewModel;
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel;
 import uk.co.alviro.ico_consent.IcoConsentViewModel;
-import builders.ActivityBuilder;
-import builders.ActivityRetainedBuilder;
-import builders.FragmentBuilder;
 import chat.ChatProvider;
 import permission.AndroidPermissionsProvider;
 import uk.co.alviro.creditcard.core.repo.WalletCardHandler;
@@ -489,12 +484,10 @@ import uk.co.alviro.creditcard.feature_transactions.TransactionsActivity;
 import uk.co.alviro.creditcard.ui.splash.SplashActivity;
 import app.viewmodel.AppState2;
 import appcontext.ContextFactory;
-import builders.RetainedBuilder;
 import di.CustomHeadersFragmentInjector;
 import uk.co.alviro.creditcard.app.DecideOnTransactionFragmentInjector;
 import di.GoingPaperlessInterstitialActivityInjector;
 import di.ViewModelFactoryModule;
-import holders.StateHolder;
 import navconfig.NavigationConfig;
 import screens.ScreenDependency;
 import uk.co.alviro.creditcard.carbon_calculator.ui.CarbonCalculatorActivity;
@@ -514,7 +507,6 @@ import uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPro
 import uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialThemeBinder;
 import di.AccountInterstitialInjector;
 import errors.ErrorDialogFactory;
-import state.SavedStateHolder;
 import theme.ThemeManager;
 import uk.co.alviro.creditcard.core.repo.ConfigRepository;
 import uk.co.alviro.creditcard.core.ui.base.ToolbarController;
@@ -542,7 +534,7 @@ import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultActivity;
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultActivityMembersInjector;
 import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ViewModelLifecycle;
-import uk.co.alviro.creditcard.app.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import di.GoingPaperlessInterstitialSubcomponent;
@@ -576,7 +568,6 @@ import uk.co.alviro.creditcard.feature_pay_online.ui.PayOnlineActivity;
 import config.AnalyticsConfig;
 import app.di.ActivityInjector;
 import app.di.MessagingInjector;
-import managers.ActivityRetainedLifecycleModule;
 import state.ServiceChecker;
 import state.StateSwitcher;
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragment;
@@ -662,6 +653,8 @@ import uk.co.alviro.feature_faster_payments.fragments.PaymentStatusFragment;
 import uk.co.alviro.feature_faster_payments.fragments.PaymentSuccessFragment;
 import uk.co.alviro.ico_consent.IcoConsentBottomSheetFragment;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 /**
  * Entry point for building the app-wide graph; instances come only from builder().
  */
@@ -699,7 +692,7 @@ public abstract class AppComponent {
         private final AppComponentImpl appComponent;
 
         public PdfScreenInjector createInjector(NavigatorTarget navigatorTarget) {
-            Preconditions.b(navigatorTarget);
+            Preconditions.checkNotNull(navigatorTarget);
             return new InjectionTargetSubcomponentImpl(appComponent, navigatorTarget);
         }
 
@@ -769,7 +762,7 @@ public abstract class AppComponent {
         private final AppComponentImpl singletonCImpl;
 
         public AccountInterstitialActivityInjector createInjector(AccountInterstitialActivity arg0) {
-            Preconditions.b(arg0);
+            Preconditions.checkNotNull(arg0);
             return new AccountInterstitialActivitySubcomponentImpl(appComponent, arg0);
         }
         private final AppComponentImpl singleton;
@@ -780,7 +773,7 @@ public abstract class AppComponent {
      * The activity must be supplied through a(...) before build(). Each built subcomponent shares
      * this builder's app and retained components.
      */
-    private static final class ActivityComponentBuilderImpl implements Q7.a_2 {
+    private static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
         private Activity activity;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -792,7 +785,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ActivityComponentBuilderImpl a(Activity activity) {
+        public ActivityComponentBuilderImpl activity(Activity activity) {
             // Rejects null when set, so build() only has to check that a value was ever given.
             this.activity = Preconditions.checkNotNull(activity);
             return this;
@@ -826,8 +819,8 @@ public abstract class AppComponent {
     /**
      * A state holder must be given through a(...) before build().
      */
-    private static final class ActivityRetainedComponentBuilderImpl implements Q7.b_2 {
-        private S7.g_2 stateHolder;
+    private static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder stateHolder;
         private final AppComponentImpl appComponentImpl;
 
         private ActivityRetainedComponentBuilderImpl(AppComponentImpl appComponentImpl) {
@@ -838,21 +831,21 @@ public abstract class AppComponent {
         public SharedFeatureBinding build() {
             // Throws IllegalStateException if no holder was set. Every retained component built
             // here shares the same app component.
-            Preconditions.checkBuilderRequirement(stateHolder, S7.g_2.class);
+            Preconditions.checkBuilderRequirement(stateHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(appComponentImpl, stateHolder);
         }
 
         @Override
-        public ActivityRetainedComponentBuilderImpl a(S7.g_2 holder) {
+        public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder holder) {
             // Rejects null when set; a later call replaces the earlier holder.
             this.stateHolder = Preconditions.checkNotNull(holder);
             return this;
         }
-        private StateHandleHolder stateHandleHolder;
+        private SavedStateHandleHolder stateHandleHolder;
         private final AppComponentImpl appComponent;
 
         @Override
-        public ActivityRetainedComponentBuilderImpl stateHandleHolder(StateHandleHolder holder) {
+        public ActivityRetainedComponentBuilderImpl stateHandleHolder(SavedStateHandleHolder holder) {
             // A null holder is rejected here with NullPointerException, at the setter rather than
             // later in build().
             this.stateHandleHolder = Preconditions.checkNotNull(holder);
@@ -876,7 +869,7 @@ public abstract class AppComponent {
             savedStateHolder = (managers.SavedStateHolder) dagger.internal.Preconditions.checkNotNull(holder);
             return this;
         }
-        private S7.g_2 module;
+        private SavedStateHandleHolder module;
         private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
         private final AppComponentImpl singletonCImpl;
 
@@ -889,12 +882,12 @@ public abstract class AppComponent {
             savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(holder);
             return this;
         }
-        private S7.g_2 activityRetainedModule;
+        private SavedStateHandleHolder activityRetainedModule;
         private final AppComponentImpl singleton;
 
         @Override
         public ActivityRetainedComponentBuilderImpl activityRetainedModule(ActivityRetainedModule activityRetainedModule) {
-            this.module = Preconditions.b(activityRetainedModule);
+            this.module = Preconditions.checkNotNull(activityRetainedModule);
             return this;
         }
 
@@ -909,9 +902,9 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ActivityRetainedComponentBuilderImpl stateHolder(StateHolder stateHolder) {
+        public ActivityRetainedComponentBuilderImpl stateHolder(SavedStateHandleHolder stateHolder) {
             // Null is rejected here; a later call replaces the stored holder.
-            this.stateHolder = (StateHolder) Preconditions.checkNotNull(stateHolder);
+            this.stateHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(stateHolder);
             return this;
         }
 
@@ -937,7 +930,7 @@ public abstract class AppComponent {
         private CoreModule coreModule;
         private RepositoryFactoryModule repositoryFactoryProvider;
         private integrity.PlayIntegrityModule playIntegrityModule;
-        private T7.a_2 contextModule;
+        private ApplicationContextModule contextModule;
         private storage.StorageModule cacheModule3;
         private logger.LoggerModule loggerModule;
         private payment.PaymentModule paymentModule;
@@ -956,7 +949,7 @@ public abstract class AppComponent {
          * This is the only setter on the Builder, so the other module fields are always filled in
          * by build(). A null argument throws at once rather than at build time.
          */
-        public Builder applicationModule(T7.a_2 module) {
+        public Builder applicationModule(ApplicationContextModule module) {
             this.contextModule = Preconditions.checkNotNull(module);
             return this;
         }
@@ -997,7 +990,7 @@ public abstract class AppComponent {
             // This is the one module with no default: build() throws IllegalStateException if
             // applicationModule was never called, and it does so before any component is created. Every
             // other module below is default-constructed when unset.
-            Preconditions.checkBuilderRequirement(contextModule, T7.a_2.class);
+            Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
             if (cacheModule3 == null) {
                 this.cacheModule3 = new storage.StorageModule();
             }
@@ -1177,7 +1170,7 @@ public abstract class AppComponent {
         private Provider providerOneHundred;
         private Provider secondInitializerProvider;
         private final AppModule appModule;
-        private final T7.a_2 contextModule;
+        private final ApplicationContextModule contextModule;
         private final CoreModule coreModule;
         private final analytics.AnalyticsModule analyticsModule;
         private final cache.CacheModule cacheModule;
@@ -1201,7 +1194,7 @@ public abstract class AppComponent {
                 analytics.AnalyticsFeatureModule featureModule, builders.BuilderModule builderModule,
                 ThemeModule themeProvider, UseCaseModule useCaseModule, CoreModule coreModule,
                 RepositoryFactoryModule repositoryFactoryProvider, integrity.PlayIntegrityModule playIntegrityModule,
-                T7.a_2 contextModule, storage.StorageModule cacheModule3, logger.LoggerModule loggerModule,
+                ApplicationContextModule contextModule, storage.StorageModule cacheModule3, logger.LoggerModule loggerModule,
                 payment.PaymentModule paymentModule, cache.CacheModule cacheModule, iap.IapModule iapModule,
                 extras.ExtrasModule extrasModule, auth.AuthModule authModule, security.SecurityModule securityModule,
                 auth.AuthTokenModule authTokenModule, content.ContentModule contentModule) {
@@ -1274,7 +1267,7 @@ public abstract class AppComponent {
             // apiEnvironment() and the context value are read on every call.
             return AppModule_ProvideApiClientFactory.provideApiClient(appModule,
                     (uk.co.alviro.creditcard.core.repo.SessionRepository) sessionRepositoryProvider.get(),
-                    apiEnvironment(), (headers.HeaderProvider) headersProvider.get(), T7.b_2.a(contextModule),
+                    apiEnvironment(), (headers.HeaderProvider) headersProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
                     (logging.Logger) loggerProvider.get());
         }
 
@@ -1381,7 +1374,7 @@ public abstract class AppComponent {
          */
         private uk.co.alviro.creditcard.core.repo.data.local.LocalPreferences localPreferences() {
             return AppModule_ProvideLocalPreferencesFactory.provideLocalPreferences(appModule,
-                    T7.b_2.a(contextModule));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
         }
 
         /**
@@ -1396,7 +1389,7 @@ public abstract class AppComponent {
 
         private FirebaseAnalytics firebaseAnalytics() {
             // Asked of analyticsModule on every call with the value taken from contextModule.
-            return analyticsModule.provideFirebaseAnalytics(T7.b_2.a(contextModule));
+            return analyticsModule.provideFirebaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
         }
 
         /**
@@ -2156,7 +2149,7 @@ public abstract class AppComponent {
                     .put(uk.co.alviro.feature_faster_payments.fragments.FasterPaymentFragment.class,
                             fasterPaymentFragmentSubcomponentFactoryProvider)
                     .put(NewDayMessagingService.class, newDayMessagingServiceSubcomponentFactoryProvider)
-                    .a();
+                    .build();
         }
 
         /**
@@ -3075,7 +3068,7 @@ public abstract class AppComponent {
                     return ServicesModule_ProvideDefaultFactory.provide(AppComponentImpl.servicesModule(appComponent));
                 case 101:
                     return ServicesModule_ProvideWithContextFactory.provide(AppComponentImpl.servicesModule(appComponent),
-                            T7.b_2.a(AppComponentImpl.applicationContextModule(appComponent)));
+                            ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)));
                 case 102:
                     return RepositoryModule_ProvideCachedDataFactory.provide(AppComponentImpl.repositoryModule(appComponent),
                             (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get(),
@@ -3115,7 +3108,7 @@ public abstract class AppComponent {
                             (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
                 case 108:
                     return AppModule_ProvideTrackingFactory.provide(AppComponentImpl.appModule(appComponent),
-                            T7.b_2.a(AppComponentImpl.applicationContextModule(appComponent)),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)),
                             AppComponentImpl.analytics(appComponent));
                 case 109:
                     return new AppMoreMenuItemsProvider(
@@ -3197,7 +3190,7 @@ public abstract class AppComponent {
                             OffersModule_ProvideMapperFactory.provide(AppComponentImpl.offersModule(appComponent)));
                 case 129:
                     return AppModule_ProvideSessionFactory.provide(AppComponentImpl.appModule(appComponent),
-                            T7.b_2.a(AppComponentImpl.applicationContextModule(appComponent)),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)),
                             (WalletStore) AppComponentImpl.walletStoreProvider(appComponent).get(),
                             (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get());
                 // The cards mapper is likewise requested from CardsModule inline on each call.
@@ -3272,7 +3265,7 @@ public abstract class AppComponent {
 
         private Provider accountSessionProvider;
 
-        private final T7.a_2 applicationContextModule;
+        private final ApplicationContextModule applicationContextModule;
 
         private final ServicesModule servicesModule;
 
@@ -3391,14 +3384,14 @@ public abstract class AppComponent {
         }
 
         public ViewModelActivityInjector createJanusInjector(ViewModelActivity arg0) {
-            Preconditions.b(arg0);
+            Preconditions.checkNotNull(arg0);
             return new BaseActivitySubcomponentImpl(appComponent, arg0);
         }
         private final AppComponentImpl singleton;
         private final AppComponentImpl self;
 
         public ViewModelActivitySubcomponent createInjector(ViewModelActivity baseActivity) {
-            Preconditions.b(baseActivity);
+            Preconditions.checkNotNull(baseActivity);
             return new BaseActivitySubcomponentImpl(self, baseActivity);
         }
         private final AppComponentImpl component;
@@ -3540,7 +3533,7 @@ public abstract class AppComponent {
         private Provider componentProvider;
 
         private ActivityRetainedComponentImpl(AppComponentImpl appComponent,
-            S7.g_2 holder) {
+            SavedStateHandleHolder holder) {
             // The root must be stored before initialize runs, because the SwitchingProvider
             // created there reads this field. With the two lines swapped, that provider would
             // capture null and fail on first use.
@@ -3550,7 +3543,7 @@ public abstract class AppComponent {
         }
 
         @SuppressWarnings("unchecked")
-        private void initialize(final S7.g_2 holder) {
+        private void initialize(final SavedStateHandleHolder holder) {
             // DoubleCheck memoizes: the first get() runs switch id 0 and every later get() returns
             // that same object. Its double-checked locking also keeps concurrent first calls from
             // creating two instances.
@@ -3561,16 +3554,16 @@ public abstract class AppComponent {
          * Returns a new builder on every call; builders are never shared between callers.
          */
         @Override
-        public Q7.a_2 a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilderImpl(appComponent, self);
         }
 
         @Override
-        public M7.a_2 b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Always returns the one instance held by componentProvider, created lazily on the
             // first call to b(). The cast is unchecked, so a type mismatch shows up here as a
             // ClassCastException.
-            return (M7.a_2) componentProvider.get();
+            return (ActivityRetainedLifecycle) componentProvider.get();
         }
         private Provider lifecycleProvider;
         /**
@@ -3779,7 +3772,7 @@ public abstract class AppComponent {
         }
 
         public FragmentInjector createAndroidInjector(CustomHeadersFragment arg0) {
-            Preconditions.b(arg0);
+            Preconditions.checkNotNull(arg0);
             return new CustomHeadersFragmentSubcomponentImpl(appComponent, arg0);
         }
 
@@ -3830,7 +3823,7 @@ public abstract class AppComponent {
         private final AppComponentImpl componentImpl;
 
         public LimitScreenInjector createInjector(GoingPaperlessInterstitialActivity activity) {
-            Preconditions.b(activity);
+            Preconditions.checkNotNull(activity);
             return new GoingPaperlessInterstitialActivitySubcomponentImpl(componentImpl, activity);
         }
         private final AppComponentImpl component;
@@ -4029,9 +4022,9 @@ public abstract class AppComponent {
             environmentViewModelProvider = new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 5);
             accountInterstitialViewModelProvider = new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 6);
             goingPaperlessViewModelProvider = new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 7);
-            // Only the view model factory provider is passed through dagger.internal.g_2.a. The seven
+            // Only the view model factory provider is passed through DoubleCheck.provider. The seven
             // view model providers are plain SwitchingProvider instances.
-            viewModelFactoryProvider = dagger.internal.g_2.a(new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 0));
+            viewModelFactoryProvider = DoubleCheck.provider(new AppComponent.WebDialogFragmentSubcomponentImpl.SwitchingProvider(appComponent, webDialogFragmentSubcomponent, 0));
         }
 
         /**
@@ -4083,7 +4076,7 @@ public abstract class AppComponent {
          * providers, so those calls are made each time a navigator is built.
          */
         private NewdayAppNavigator createAppNavigator() {
-            return new NewdayAppNavigator(T7.b_2.a(AppComponentImpl.applicationContextModule(appComponent)),
+            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)),
                     (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
                     (PermissionChecker) AppComponentImpl.permissionCheckerProvider(appComponent).get(),
                     AppComponentImpl.analytics(appComponent),
@@ -4259,14 +4252,14 @@ public abstract class AppComponent {
         }
 
         public DialogInjector createAndroidInjector(DecideOnTransactionFragment arg0) {
-            Preconditions.b(arg0);
+            Preconditions.checkNotNull(arg0);
             return new DecideOnTransactionFragmentSubcomponentImpl(appComponent, arg0);
         }
         private final AppComponentImpl singleton;
         private final AppComponentImpl componentImpl;
 
         public DecideOnTransactionFragmentSubcomponent createInjector(DecideOnTransactionFragment fragment) {
-            Preconditions.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new DecideOnTransactionFragmentSubcomponentImpl(componentImpl, fragment);
         }
         private final AppComponentImpl component;
@@ -4972,9 +4965,9 @@ public abstract class AppComponent {
                     new WebViewFragmentSubcomponentImpl.SwitchingProvider(singletonCImpl, webViewFragmentSubcomponentImpl, 0));
         }
 
-        private dagger.internal.e_2 environmentViewModelProvider;
+        private Provider environmentViewModelProvider;
 
-        private dagger.internal.e_2 goingPaperlessViewModelProvider;
+        private Provider goingPaperlessViewModelProvider;
 
         private final AppComponentImpl appComponent;
 
@@ -5011,7 +5004,7 @@ public abstract class AppComponent {
           * switching provider ids.
           */
         private Map mapOfClassOfAndProviderOfViewModel() {
-            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).a();
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).build();
         }
 
         private AccountFlagQueryUseCase accountFlagQueryUseCase() {
@@ -5026,7 +5019,7 @@ public abstract class AppComponent {
           * A new navigator per call, used only by the PayViewModel built by id 2.
           */
         private NewdayAppNavigator newdayAppNavigator() {
-            return new NewdayAppNavigator(T7.b_2.a(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
+            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
         }
 
         @Override
@@ -5043,7 +5036,7 @@ public abstract class AppComponent {
           * Builds the binding chosen by id for this subcomponent, calling back into it for
           * fragment-level helpers.
           */
-        private static final class SwitchingProvider implements dagger.internal.e_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl appComponent;
 
             private final WebViewFragmentSubcomponentImpl webViewFragmentSubcomponent;
@@ -5097,21 +5090,21 @@ public abstract class AppComponent {
       * through this subcomponent's helpers.
       */
     private static final class PayFragmentSubcomponentImpl implements PayFragmentInjector {
-        private dagger.internal.e_2 mainTabsViewModelProvider;
+        private Provider mainTabsViewModelProvider;
 
-        private dagger.internal.e_2 payViewModelProvider;
+        private Provider payViewModelProvider;
 
-        private dagger.internal.e_2 moreViewModelProvider;
+        private Provider moreViewModelProvider;
 
-        private dagger.internal.e_2 webViewViewModelProvider;
+        private Provider webViewViewModelProvider;
 
-        private dagger.internal.e_2 environmentViewModelProvider;
+        private Provider environmentViewModelProvider;
 
-        private dagger.internal.e_2 accountInterstitialViewModelProvider;
+        private Provider accountInterstitialViewModelProvider;
 
-        private dagger.internal.e_2 goingPaperlessViewModelProvider;
+        private Provider goingPaperlessViewModelProvider;
 
-        private dagger.internal.e_2 viewModelFactoryProvider;
+        private Provider viewModelFactoryProvider;
 
         private final AppComponentImpl appComponent;
 
@@ -5144,7 +5137,7 @@ public abstract class AppComponent {
             // The factory's map reads the seven fields above when it is built, so they must be assigned
             // before the factory is first requested; a null one would make the ImmutableMap put throw
             // NullPointerException.
-            this.viewModelFactoryProvider = dagger.internal.g_2.a(new SwitchingProvider(appComponent, payFragmentSubcomponent, 0));
+            this.viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, payFragmentSubcomponent, 0));
         }
 
         /**
@@ -5174,7 +5167,7 @@ public abstract class AppComponent {
           * new field, id, case and put here.
           */
         private Map mapOfClassOfAndProviderOfViewModel() {
-            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).a();
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).build();
         }
 
         /**
@@ -5201,7 +5194,7 @@ public abstract class AppComponent {
           * into the fragment itself.
           */
         private NewdayAppNavigator newdayAppNavigator() {
-            return new NewdayAppNavigator(T7.b_2.a(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
+            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
         }
 
         @Override
@@ -5218,21 +5211,21 @@ public abstract class AppComponent {
       * PayFragment subcomponent.
       */
     private static final class MoreFragmentSubcomponentImpl implements MoreFragmentInjector {
-        private dagger.internal.e_2 mainTabsViewModelProvider;
+        private Provider mainTabsViewModelProvider;
 
-        private dagger.internal.e_2 payViewModelProvider;
+        private Provider payViewModelProvider;
 
-        private dagger.internal.e_2 moreViewModelProvider;
+        private Provider moreViewModelProvider;
 
-        private dagger.internal.e_2 webViewViewModelProvider;
+        private Provider webViewViewModelProvider;
 
-        private dagger.internal.e_2 environmentViewModelProvider;
+        private Provider environmentViewModelProvider;
 
-        private dagger.internal.e_2 accountInterstitialViewModelProvider;
+        private Provider accountInterstitialViewModelProvider;
 
-        private dagger.internal.e_2 goingPaperlessViewModelProvider;
+        private Provider goingPaperlessViewModelProvider;
 
-        private dagger.internal.e_2 viewModelFactoryProvider;
+        private Provider viewModelFactoryProvider;
 
         private final AppComponentImpl appComponent;
 
@@ -5263,7 +5256,7 @@ public abstract class AppComponent {
             this.goingPaperlessViewModelProvider = new SwitchingProvider(appComponent, moreFragmentSubcomponent, 7);
             // The factory's map reads the providers set above, so they must be assigned before the
             // factory is first requested.
-            this.viewModelFactoryProvider = dagger.internal.g_2.a(new SwitchingProvider(appComponent, moreFragmentSubcomponent, 0));
+            this.viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, moreFragmentSubcomponent, 0));
         }
 
         /**
@@ -5292,7 +5285,7 @@ public abstract class AppComponent {
           * Seven entries; each key's provider must be the one whose id builds that class.
           */
         private Map mapOfClassOfAndProviderOfViewModel() {
-            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).a();
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).build();
         }
 
         /**
@@ -5314,7 +5307,7 @@ public abstract class AppComponent {
           * A new navigator per call; each PayViewModel built by id 2 gets its own.
           */
         private NewdayAppNavigator newdayAppNavigator() {
-            return new NewdayAppNavigator(T7.b_2.a(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
+            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
         }
 
         @Override
@@ -5330,7 +5323,7 @@ public abstract class AppComponent {
           * One provider class serving several bindings, chosen by id, so each binding needs no class of
           * its own.
           */
-        private static final class SwitchingProvider implements dagger.internal.e_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl appComponent;
 
             private final MoreFragmentSubcomponentImpl moreFragmentSubcomponent;
@@ -5414,7 +5407,7 @@ public abstract class AppComponent {
         private final AppComponentImpl component;
 
         @Override
-        public FragmentComponentBuilderImpl a(Fragment fragment) {
+        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
             // A null fragment is rejected here with NullPointerException rather than at build(). Returns
             // this so a(fragment).build() can be chained.
             this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
@@ -5966,10 +5959,10 @@ public abstract class AppComponent {
         }
 
         private final AppComponentImpl component;
-        private dagger.internal.e_2 pagesProviderTwo;
-        private dagger.internal.e_2 featureViewModelProvider;
-        private dagger.internal.e_2 goingPaperlessViewModelProvider;
-        private dagger.internal.e_2 baseInjectorProvider;
+        private Provider pagesProviderTwo;
+        private Provider featureViewModelProvider;
+        private Provider goingPaperlessViewModelProvider;
+        private Provider baseInjectorProvider;
 
         /**
          * Builds a new use case on every call around the app-wide AccountRepository. Callers must
@@ -6000,7 +5993,7 @@ public abstract class AppComponent {
                     .put(EnvironmentViewModel.class, featureViewModelProvider)
                     .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
                     .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider)
-                    .a();
+                    .build();
         }
 
         /**
@@ -6031,7 +6024,7 @@ public abstract class AppComponent {
             this.injectMembers(((AccountInterstitialActivity) instance));
         }
 
-        private static final class AccountViewModelProvider implements dagger.internal.e_2 {
+        private static final class AccountViewModelProvider implements Provider {
 
             private final AppComponentImpl component;
 
@@ -6213,14 +6206,14 @@ public abstract class AppComponent {
 
         private final AppComponentImpl component;
 
-        private dagger.internal.e_2 mainTabsViewModelProvider;
-        private dagger.internal.e_2 payViewModelProvider;
-        private dagger.internal.e_2 moreViewModelProvider;
-        private dagger.internal.e_2 webViewViewModelProvider;
-        private dagger.internal.e_2 environmentViewModelProvider;
-        private dagger.internal.e_2 accountInterstitialViewModelProvider;
-        private dagger.internal.e_2 goingPaperlessViewModelProvider;
-        private dagger.internal.e_2 mapViewModelFactoryProvider;
+        private Provider mainTabsViewModelProvider;
+        private Provider payViewModelProvider;
+        private Provider moreViewModelProvider;
+        private Provider webViewViewModelProvider;
+        private Provider environmentViewModelProvider;
+        private Provider accountInterstitialViewModelProvider;
+        private Provider goingPaperlessViewModelProvider;
+        private Provider mapViewModelFactoryProvider;
 
         /**
          * The providers are filled in the constructor, so they exist before inject() can run on
@@ -6270,8 +6263,8 @@ public abstract class AppComponent {
             this.accountInterstitialViewModelProvider = new WebViewViewModelProvider(component, this, 6);
             this.goingPaperlessViewModelProvider = new WebViewViewModelProvider(component, this, 7);
             // The factory, id 0, is created last, after the seven objects its map reads. Only this
-            // one is passed through dagger.internal.g_2.a.
-            this.mapViewModelFactoryProvider = dagger.internal.g_2.a(new WebViewViewModelProvider(component, this, 0)); }
+            // one is passed through DoubleCheck.provider.
+            this.mapViewModelFactoryProvider = DoubleCheck.provider(new WebViewViewModelProvider(component, this, 0)); }
 
         private WebViewActivity injectWebViewActivity(WebViewActivity webViewActivity) {
             // The base-activity fields are set in the same order as for the other activities.
@@ -6316,7 +6309,7 @@ public abstract class AppComponent {
                     .put(EnvironmentViewModel.class, environmentViewModelProvider)
                     .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
                     .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider)
-                    .a();
+                    .build();
         }
 
         /**
@@ -6351,7 +6344,7 @@ public abstract class AppComponent {
          * One class serves all eight ids of this component. The component reference gives access
          * to use cases and the navigator that are built per call.
          */
-        private static final class WebViewViewModelProvider implements dagger.internal.e_2 {
+        private static final class WebViewViewModelProvider implements Provider {
 
             private final AppComponentImpl component;
 
@@ -6442,14 +6435,14 @@ public abstract class AppComponent {
         private final EventLogActivitySubcomponentImpl self = this;
         private final AppComponentImpl component;
 
-        private dagger.internal.e_2 mainTabsViewModelProvider;
-        private dagger.internal.e_2 payViewModelProvider;
-        private dagger.internal.e_2 moreViewModelProvider;
-        private dagger.internal.e_2 webViewViewModelProvider;
-        private dagger.internal.e_2 genericViewModelProvider;
-        private dagger.internal.e_2 accountInterstitialViewModelProvider;
-        private dagger.internal.e_2 goingPaperlessViewModelProvider;
-        private dagger.internal.e_2 baseInjectorProvider;
+        private Provider mainTabsViewModelProvider;
+        private Provider payViewModelProvider;
+        private Provider moreViewModelProvider;
+        private Provider webViewViewModelProvider;
+        private Provider genericViewModelProvider;
+        private Provider accountInterstitialViewModelProvider;
+        private Provider goingPaperlessViewModelProvider;
+        private Provider baseInjectorProvider;
 
         /**
          * The component is filled by initialize before the constructor returns, so it is complete
@@ -6504,7 +6497,7 @@ public abstract class AppComponent {
             this.goingPaperlessViewModelProvider = new SwitchingProvider(appComponent, component, 7);
             // Built after the seven view model providers because the factory's map reads those fields. A
             // null value would make ImmutableMap throw NullPointerException.
-            this.baseInjectorProvider = dagger.internal.g_2.a(new SwitchingProvider(appComponent, component, 0));
+            this.baseInjectorProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, component, 0));
         }
 
         private EventLogActivity injectEventLogActivity(EventLogActivity instance) {
@@ -6544,7 +6537,7 @@ public abstract class AppComponent {
         }
 
         private NewdayAppNavigator createNavigator() {
-            return new NewdayAppNavigator(T7.b_2.a(AppComponentImpl.applicationContextModule(appComponent)), (AppStateProvider) AppComponentImpl.appStateProvider(appComponent).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(), AppComponentImpl.postLoginManager(appComponent), AppComponentImpl.navigationConfig(appComponent), (UserManager) AppComponentImpl.userManagerProvider(appComponent).get());
+            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)), (AppStateProvider) AppComponentImpl.appStateProvider(appComponent).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(), AppComponentImpl.postLoginManager(appComponent), AppComponentImpl.navigationConfig(appComponent), (UserManager) AppComponentImpl.userManagerProvider(appComponent).get());
         }
 
         @Override
@@ -6690,10 +6683,10 @@ public abstract class AppComponent {
             this.goingPaperlessViewModelProvider = new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 7);
             // Built last because the factory at id 0 reads the seven provider fields above when it
             // builds its map. If this provider were built before them, ImmutableMap would get null
-            // values and throw NullPointerException. It is also the only provider passed through g_2.a;
+            // values and throw NullPointerException. It is also the only provider passed through DoubleCheck.provider;
             // the other seven are plain SwitchingProviders, so each get() on them constructs a new view
             // model.
-            this.baseInjectorProvider = dagger.internal.g_2.a(new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 0));
+            this.baseInjectorProvider = DoubleCheck.provider(new SwitchingProvider(component, mainTabsActivitySubcomponentImpl, 0));
         }
 
         /**
@@ -6745,7 +6738,7 @@ public abstract class AppComponent {
           * from this activity is passed in.
           */
         private NewdayAppNavigator createNavigator() {
-            return new NewdayAppNavigator(T7.b_2.a(AppComponentImpl.applicationContextModule(component)), (AppStateProvider) AppComponentImpl.appStateProvider(component).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(component).get(), AppComponentImpl.tracker(component), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(), AppComponentImpl.postLoginManager(component), AppComponentImpl.navigationConfig(component), (UserManager) AppComponentImpl.userManagerProvider(component).get());
+            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)), (AppStateProvider) AppComponentImpl.appStateProvider(component).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(component).get(), AppComponentImpl.tracker(component), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(), AppComponentImpl.postLoginManager(component), AppComponentImpl.navigationConfig(component), (UserManager) AppComponentImpl.userManagerProvider(component).get());
         }
 
         @Override
@@ -6881,7 +6874,7 @@ public abstract class AppComponent {
             this.goingPaperlessViewModelProvider = new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 7);
             // Assigned after the seven view model providers because the factory's map reads them. A null
             // entry would make ImmutableMap throw NullPointerException.
-            this.baseInjectorProvider = dagger.internal.g_2.a(new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 0));
+            this.baseInjectorProvider = DoubleCheck.provider(new MoreActivitySubcomponentImpl.SwitchingProvider(component, moreActivitySubcomponentImpl, 0));
         }
 
         /**
@@ -9096,7 +9089,7 @@ public abstract class AppComponent {
          * a resize.
          */
         @Override
-        public Map i() {
+        public Map getHiltViewModelMap() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(70)
                     .put(ViewModelKeys.accountOverviewViewModel, uk.co.alviro.creditcard.accountsummary.AccountOverviewViewModelKeyModule.provide())
                     .put(ViewModelKeys.accountSummaryViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelKeyModule.provide())
@@ -9312,7 +9305,7 @@ public abstract class AppComponent {
                     return (T) new MoreViewModel(AppComponentImpl.getMoreScreenPresenter(appComponent), (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get(), AppComponentImpl.getCustomerUseCase(appComponent), AppComponentImpl.getMoreMenuUseCase(appComponent), AppComponentImpl.getAppRepository(appComponent), (ChatProvider) AppComponentImpl.getChatProviderProvider(appComponent).get(), (ApiClient) ActivitySubcomponentImpl.getApiClientProvider(activitySubcomponentImpl).get(), (FeatureFlagRepository) AppComponentImpl.getFeatureFlagRepositoryProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.getBrandLogoMapperProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(appComponent).get(), (Dispatchers) AppComponentImpl.getDispatchersProvider(appComponent).get(), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.getAppDatabaseProvider(appComponent).get());
 
                     case 4:
-                    return (T) ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory.provideApiClientWithCallSign(AppComponentImpl.getAppModule(appComponent), T7.b_2.a(AppComponentImpl.getBuilderModule(appComponent)), AppComponentImpl.getAppRepository(appComponent));
+                    return (T) ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory.provideApiClientWithCallSign(AppComponentImpl.getAppModule(appComponent), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getBuilderModule(appComponent)), AppComponentImpl.getAppRepository(appComponent));
 
                     case 5:
                     return (T) new WebViewViewModel(AppComponentImpl.provideSecondInterceptorProvider(appComponent), AppComponentImpl.provideThirdInterceptorProvider(appComponent), AppComponentImpl.getSessionOverrideUseCase(appComponent), (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get(), (Dispatchers) AppComponentImpl.getDispatchersProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(), AppComponentImpl.getAppRepository(appComponent), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get());
@@ -9468,12 +9461,12 @@ public abstract class AppComponent {
 
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-        private androidx.lifecycle.P_2 lifecycleOwner;
+        private SavedStateHandle lifecycleOwner;
 
-        private M7.c_2 viewModelModule;
+        private ViewModelLifecycle viewModelModule;
 
         @Override
-        public ViewModelComponentBuilderImpl a(androidx.lifecycle.P_2 arg0) {
+        public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle arg0) {
             // A null argument is rejected here with NullPointerException instead of being stored
             // and only found at build().
             this.lifecycleOwner = Preconditions.checkNotNull(arg0);
@@ -9481,7 +9474,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewModelComponentBuilderImpl b(M7.c_2 arg0) {
+        public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle arg0) {
             this.viewModelModule = Preconditions.checkNotNull(arg0);
             return this;
         }}
@@ -10014,8 +10007,8 @@ public abstract class AppComponent {
          * its activity instead of building its own.
          */
         @Override
-        public R7.a_2.c_2 a() {
-            return activitySubcomponentImpl.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activitySubcomponentImpl.getHiltInternalFactoryFactory();
         }
 
         @Override

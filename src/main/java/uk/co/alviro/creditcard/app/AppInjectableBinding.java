@@ -1,14 +1,16 @@
 package uk.co.alviro.creditcard.app;
 
-import O7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Includes NewDayAppInjector, which NewDayApplicationBase.inject casts its component to.
  */
 public abstract class AppInjectableBinding
-    implements a_2.a_3
-    , S7.b_2.b_3
-    , U7.a_2
+    implements FragmentGetContextFix.FragmentGetContextFixEntryPoint
+    , HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+    , GeneratedComponent
     , NewDayAppInjector
 {
     

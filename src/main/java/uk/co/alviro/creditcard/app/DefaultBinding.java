@@ -1,14 +1,16 @@
 package uk.co.alviro.creditcard.app;
 
-import U7.a_2;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members; it only combines the three listed interfaces.
  */
 public abstract class DefaultBinding implements
-    N7.d_2,
-    R7.c_2.d_2,
-    a_2
+    ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    GeneratedComponent
 {
 
 }

@@ -1,16 +1,20 @@
 package uk.co.alviro.creditcard.app;
 
-import N7.a_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Aggregates the feature injector interfaces.
  */
 public abstract class FeatureHubBinding
-    implements a_2
-    , R7.a_2.a_3
-    , R7.e_2
-    , S7.f_2.a_2
-    , U7.a_2
+    implements ActivityComponent
+    , DefaultViewModelFactories.ActivityEntryPoint
+    , HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+    , FragmentComponentManager.FragmentComponentBuilderEntryPoint
+    , GeneratedComponent
     , uk.co.alviro.creditcard.bip.BipInjector
     , uk.co.alviro.creditcard.carbon_calculator.ui.CarbonCalculatorInjector
     , uk.co.alviro.creditcard.credit_coach.CreditCoachDetailsInjector

@@ -1,28 +1,32 @@
 package uk.co.alviro.creditcard.app;
 
-import T7.a_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of the application class: builds the application component lazily and injects
  * the application before {@link #onCreate()} continues.
  */
-public abstract class NewDayApplicationBase extends BaseApplication implements U7.c_2 {
+public abstract class NewDayApplicationBase extends BaseApplication implements GeneratedComponentManagerHolder {
 
     /**
      * The builder runs inside get(), so the component is tied to this application instance.
      */
-    private final S7.d_2 componentManager = new S7.d_2(new S7.e_2() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return AppComponent.builder()
-                    .applicationModule(new a_2(NewDayApplicationBase.this))
+                    .applicationModule(new ApplicationContextModule(NewDayApplicationBase.this))
                     .build();
         }
     });
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -33,7 +37,7 @@ public abstract class NewDayApplicationBase extends BaseApplication implements U
         super.onCreate();
     }
 
-    public final S7.d_2 getComponentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -44,9 +48,9 @@ public abstract class NewDayApplicationBase extends BaseApplication implements U
         if (!injected) {
             // The flag is set first, so repeated calls do nothing, even after a failed injection.
             injected = true;
-            final Object appComponent = E();
+            final Object appComponent = generatedComponent();
             final NewDayAppInjector injectable = (NewDayAppInjector) appComponent;
-            final NewDayApp appInstance = (NewDayApp) U7.e_2.a(this);
+            final NewDayApp appInstance = (NewDayApp) UnsafeCasts.unsafeCast(this);
             injectable.injectNewDayApp(appInstance);
         }
     }

@@ -1,14 +1,16 @@
 package uk.co.alviro.creditcard.app;
 
-import R7.a_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Feature binding acting as Interface to Screens
  */
 public abstract class ScreenInterfaceBinding
-    implements N7.c_2
-    , a_2.b_2
-    , U7.a_2
+    implements FragmentComponent
+    , DefaultViewModelFactories.FragmentEntryPoint
+    , GeneratedComponent
     , uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragmentInjector
     , uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentInjector
     , uk.co.alviro.creditcard.accountsummary.AccountSummaryWebFragmentInjector

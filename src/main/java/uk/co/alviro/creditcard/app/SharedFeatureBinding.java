@@ -1,14 +1,17 @@
 package uk.co.alviro.creditcard.app;
 
-import S7.a_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members; it only combines the listed interfaces.
  */
 public abstract class SharedFeatureBinding
-    implements N7.b_2
-    , a_2.a_3
-    , S7.b_2.d_2
-    , U7.a_2
+    implements ActivityRetainedComponent
+    , ActivityComponentManager.ActivityComponentBuilderEntryPoint
+    , HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+    , GeneratedComponent
 {
 }

@@ -8,13 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 public abstract class ObleZaHiltBase extends BaseHiltActivity
-    implements U7.c_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation in getComponentManager hands other threads a fully
    * constructed object.
    */
-  private volatile S7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -23,7 +30,7 @@ public abstract class ObleZaHiltBase extends BaseHiltActivity
    */
   private boolean injected = false;
 
-  private S7.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   ObleZaHiltBase() {
     // Registered in the constructor so injection runs as soon as a context is available, ahead of
@@ -31,8 +38,8 @@ public abstract class ObleZaHiltBase extends BaseHiltActivity
     registerInjector();
   }
 
-  protected S7.a_2 createComponentManager() {
-    return new S7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   private void registerInjector() {
@@ -47,10 +54,10 @@ public abstract class ObleZaHiltBase extends BaseHiltActivity
   private void initSavedStateHandleHolder() {
     // The holder is set only for this application type; otherwise it stays null, which onDestroy
     // checks.
-    if (getApplication() instanceof U7.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 
       }
     }
@@ -58,11 +65,11 @@ public abstract class ObleZaHiltBase extends BaseHiltActivity
 
   // Returns the generated component of this activity.
   @Override
-  public final Object E() {
-    return getComponentManager().E();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final S7.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -76,14 +83,14 @@ public abstract class ObleZaHiltBase extends BaseHiltActivity
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((ObleZaComponent) E()).inject(
-          (ObleZaActivity) U7.e_2.a(this));
+      ((ObleZaComponent) generatedComponent()).inject(
+          (ObleZaActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -97,7 +104,7 @@ public abstract class ObleZaHiltBase extends BaseHiltActivity
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
 
     }
   }

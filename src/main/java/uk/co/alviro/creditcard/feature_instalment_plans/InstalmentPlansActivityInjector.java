@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_instalment_plans;
 
 /**
- * The component activity casts E() to this type to inject members.
+ * The component activity casts generatedComponent() to this type to inject members.
  */
 public interface InstalmentPlansActivityInjector {
   void injectActivity(InstalmentPlansActivity activity);

@@ -8,18 +8,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Wires the activity into its dependency component. Member injection runs once, when the context
  * first becomes available.
  */
-public abstract class InstalmentPlansComponentActivity extends BaseHiltActivity implements U7.c_2 {
-  private volatile S7.a_2 componentManager;
+public abstract class InstalmentPlansComponentActivity extends BaseHiltActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
 
-  private S7.g_2 retainedHandle;
+  private SavedStateHandleHolder retainedHandle;
 
   /**
    * Registered in the constructor so the listener is in place before onCreate dispatches context
@@ -39,26 +46,26 @@ public abstract class InstalmentPlansComponentActivity extends BaseHiltActivity 
   }
 
   private void initRetainedComponent() {
-    // The retained handle is created only for a U7.b_2 application. Otherwise retainedHandle stays
+    // The retained handle is created only for a GeneratedComponentManager application. Otherwise retainedHandle stays
     // null and onDestroy skips it.
-    if (getApplication() instanceof U7.b_2) {
-      retainedHandle = getComponentManager().b();
-      if (retainedHandle.b()) {
-        retainedHandle.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHandle = componentManager().getSavedStateHandleHolder();
+      if (retainedHandle.isInvalid()) {
+        retainedHandle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object E() {
-    return getComponentManager().E();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile read skips the lock once the field is set, and the lock
    * makes createComponentManager run at most once.
    */
-  public final S7.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,8 +79,8 @@ public abstract class InstalmentPlansComponentActivity extends BaseHiltActivity 
   /**
    * Creates a new component manager.
    */
-  protected S7.a_2 createComponentManager() {
-    return new S7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -86,15 +93,15 @@ public abstract class InstalmentPlansComponentActivity extends BaseHiltActivity 
       return;
     }
     injected = true;
-    // Both casts throw ClassCastException if E() or U7.e_2.a(this) return another type.
-    InstalmentPlansActivityInjector activityInjector = ((InstalmentPlansActivityInjector) E());
-    InstalmentPlansActivity activity = (InstalmentPlansActivity) U7.e_2.a(this);
+    // Both casts throw ClassCastException if generatedComponent() or UnsafeCasts.unsafeCast(this) return another type.
+    InstalmentPlansActivityInjector activityInjector = ((InstalmentPlansActivityInjector) generatedComponent());
+    InstalmentPlansActivity activity = (InstalmentPlansActivity) UnsafeCasts.unsafeCast(this);
     activityInjector.injectActivity(activity);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,9 +115,9 @@ public abstract class InstalmentPlansComponentActivity extends BaseHiltActivity 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a U7.b_2.
+    // Null when the application is not a GeneratedComponentManager.
     if (retainedHandle != null) {
-      retainedHandle.a();
+      retainedHandle.clear();
     }
   }
 }

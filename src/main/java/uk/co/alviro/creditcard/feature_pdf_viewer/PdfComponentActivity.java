@@ -8,18 +8,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Connects the activity to its component. Members are injected once, when the context first
  * becomes available.
  */
-public abstract class PdfComponentActivity extends BaseHiltActivity implements U7.c_2 {
-  private volatile S7.a_2 componentManager;
+public abstract class PdfComponentActivity extends BaseHiltActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
 
-  private S7.g_2 retainedHandle;
+  private SavedStateHandleHolder retainedHandle;
 
   /**
    * Registered here so the listener is in place before onCreate dispatches context availability.
@@ -38,26 +45,26 @@ public abstract class PdfComponentActivity extends BaseHiltActivity implements U
   }
 
   private void initRetainedComponent() {
-    // A retained handle is created only for a U7.b_2 application. It is otherwise null, and
+    // A retained handle is created only for a GeneratedComponentManager application. It is otherwise null, and
     // onDestroy skips it.
-    if (getApplication() instanceof U7.b_2) {
-      retainedHandle = getComponentManager().b();
-      if (retainedHandle.b()) {
-        retainedHandle.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHandle = componentManager().getSavedStateHandleHolder();
+      if (retainedHandle.isInvalid()) {
+        retainedHandle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object E() {
-    return getComponentManager().E();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * A volatile check avoids locking after the first call, and the locked re-check allows only one
    * createComponentManager call.
    */
-  public final S7.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -71,8 +78,8 @@ public abstract class PdfComponentActivity extends BaseHiltActivity implements U
   /**
    * Creates a new component manager.
    */
-  protected S7.a_2 createComponentManager() {
-    return new S7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -84,15 +91,15 @@ public abstract class PdfComponentActivity extends BaseHiltActivity implements U
       return;
     }
     injected = true;
-    // Throws ClassCastException if E() or U7.e_2.a(this) is not the expected type.
-    PdfActivityInjector activityInjector = ((PdfActivityInjector) E());
-    PdfActivity activity = (PdfActivity) U7.e_2.a(this);
+    // Throws ClassCastException if generatedComponent() or UnsafeCasts.unsafeCast(this) is not the expected type.
+    PdfActivityInjector activityInjector = ((PdfActivityInjector) generatedComponent());
+    PdfActivity activity = (PdfActivity) UnsafeCasts.unsafeCast(this);
     activityInjector.injectActivity(activity);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +113,7 @@ public abstract class PdfComponentActivity extends BaseHiltActivity implements U
   protected void onDestroy() {
     super.onDestroy();
     if (retainedHandle != null) {
-      retainedHandle.a();
+      retainedHandle.clear();
     }
   }
 }

@@ -1,7 +1,5 @@
 package uk.co.alviro.creditcard.feature_statements;
 
-import S7.g_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,22 +8,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base class for {@link StatementsActivity} that injects its members once a context is available.
  */
-public abstract class StatementsActivityBase extends BaseHiltActivity implements U7.c_2 {
+public abstract class StatementsActivityBase extends BaseHiltActivity implements GeneratedComponentManagerHolder {
 
     /**
-     * Set only in onCreate when the application is a U7.b_2. Otherwise it stays null, which is why
+     * Set only in onCreate when the application is a GeneratedComponentManager. Otherwise it stays null, which is why
      * onDestroy checks it.
      */
-    private g_2 viewModelComponent;
+    private SavedStateHandleHolder viewModelComponent;
 
     /**
      * Volatile so the double-checked read in getComponentManager sees a fully built manager on any
      * thread.
      */
-    private volatile S7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -48,20 +53,20 @@ public abstract class StatementsActivityBase extends BaseHiltActivity implements
 
     private void injectIfNeeded() {
 
-        if (getApplication() instanceof U7.b_2) {
-            viewModelComponent = getComponentManager().b();
-            if (viewModelComponent.b()) {
-                this.viewModelComponent.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelComponent = componentManager().getSavedStateHandleHolder();
+            if (viewModelComponent.isInvalid()) {
+                this.viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final S7.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The second check under the lock means two threads that pass the first check
@@ -74,8 +79,8 @@ public abstract class StatementsActivityBase extends BaseHiltActivity implements
         return componentManager;
     }
 
-    protected S7.a_2 createComponentManager() {
-        return new S7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -83,17 +88,17 @@ public abstract class StatementsActivityBase extends BaseHiltActivity implements
         // nothing.
         if (!injected) {
             injected = true;
-            StatementsActivityInjector entryPoint = ((StatementsActivityInjector) E());
+            StatementsActivityInjector entryPoint = ((StatementsActivityInjector) generatedComponent());
             // Throws ClassCastException unless this is a StatementsActivity. The package-private
             // constructor limits subclasses to this package.
-            StatementsActivity uncheckedThis = (StatementsActivity) U7.e_2.a(this);
+            StatementsActivity uncheckedThis = (StatementsActivity) UnsafeCasts.unsafeCast(this);
             entryPoint.injectActivity(uncheckedThis);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +111,7 @@ public abstract class StatementsActivityBase extends BaseHiltActivity implements
     protected void onDestroy() {
         super.onDestroy();
         if (viewModelComponent != null) {
-            viewModelComponent.a();
+            viewModelComponent.clear();
         }
     }
 }

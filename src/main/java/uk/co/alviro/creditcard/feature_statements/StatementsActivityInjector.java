@@ -6,7 +6,7 @@ package uk.co.alviro.creditcard.feature_statements;
 public interface StatementsActivityInjector {
 
     /**
-     * Implemented by the object E() returns, since inject() casts to this type.
+     * Implemented by the object generatedComponent() returns, since inject() casts to this type.
      */
     void injectActivity(final StatementsActivity injectedActivity);
 }

@@ -1,16 +1,16 @@
 package uk.co.alviro.feature_faster_payments.fragments;
 
-import S7.f_2;
-
-import U7.c_2;
-import U7.d_2;
-import U7.e_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment: wraps the fragment context and injects members once on attach.
@@ -40,9 +40,9 @@ public abstract class ConfirmPaymentFragmentBase extends AbstractTechIssueFragme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // A later attach must resolve to the activity behind the kept wrapper; otherwise d_2.c
+        // A later attach must resolve to the activity behind the kept wrapper; otherwise Preconditions.c
         // gets false with this message.
-        d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -52,8 +52,8 @@ public abstract class ConfirmPaymentFragmentBase extends AbstractTechIssueFragme
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            hasContextFallback = O7.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,8 +62,8 @@ public abstract class ConfirmPaymentFragmentBase extends AbstractTechIssueFragme
         if (!injected2) {
             // Set before the call, so injection runs at most once, even if it throws.
             injected2 = true;
-            ((FPPaymentLimitFragmentInjector) ((c_2) e_2.a(this)).E())
-                    .inject(e_2.a(this));
+            ((FPPaymentLimitFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,6 +81,6 @@ public abstract class ConfirmPaymentFragmentBase extends AbstractTechIssueFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,11 +1,5 @@
 package uk.co.alviro.feature_faster_payments.result;
 
-import S7.g_2;
-
-import U7.b_2;
-import U7.c_2;
-import U7.e_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -14,18 +8,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Hilt base activity: creates the component manager lazily and injects members once a context is available.
  */
 public abstract class FasterPaymentResultActivityBase
         extends BaseHiltActivity
-        implements c_2 {
+        implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked first check sees a fully built manager created by another thread.
      */
-    private volatile S7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private g_2 savedStateHelper;
+    private SavedStateHandleHolder savedStateHelper;
 
     private boolean injected = false;
 
@@ -46,22 +47,22 @@ public abstract class FasterPaymentResultActivityBase
     }
 
     private void initSavedStateHelper() {
-        // Without a b_2 application the helper stays null, and onDestroy relies on that null
+        // Without a GeneratedComponentManager application the helper stays null, and onDestroy relies on that null
         // check.
-        if (getApplication() instanceof b_2) {
-            savedStateHelper = getComponentManager().b();
-            if (savedStateHelper.b()) {
-                savedStateHelper.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHelper = componentManager().getSavedStateHandleHolder();
+            if (savedStateHelper.isInvalid()) {
+                savedStateHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final S7.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: createComponentManager runs once per instance, unless it returns
         // null, which makes the next call try again.
         if (componentManager == null) {
@@ -74,23 +75,23 @@ public abstract class FasterPaymentResultActivityBase
         return componentManager;
     }
 
-    protected S7.a_2 createComponentManager() {
-        return new S7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // Set before the call, so a throw during injection is not retried.
             injected = true;
-            ((FasterPaymentResultInjector) E()).injectFasterPaymentResultActivity(
-                    e_2.a(this)
+            ((FasterPaymentResultInjector) generatedComponent()).injectFasterPaymentResultActivity(
+                    UnsafeCasts.unsafeCast(this)
             );
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,9 +104,9 @@ public abstract class FasterPaymentResultActivityBase
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null whenever the application was not a b_2.
+        // Null whenever the application was not a GeneratedComponentManager.
         if (savedStateHelper != null) {
-            savedStateHelper.a();
+            savedStateHelper.clear();
         }
     }
 

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.accountsummary.balance_breakdown;
 
 /**
- * Implemented by the component returned from E(); injectFragment casts that component to this
+ * Implemented by the component returned from generatedComponent(); injectFragment casts that component to this
  * type.
  */
 public interface BalanceBreakdownInjector {

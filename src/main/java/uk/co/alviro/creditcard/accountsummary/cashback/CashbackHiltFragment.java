@@ -1,13 +1,5 @@
 package uk.co.alviro.creditcard.accountsummary.cashback;
 
-import O7.a_2;
-
-import S7.f_2;
-
-import U7.c_2;
-import U7.d_2;
-import U7.e_2;
-
 import uk.co.alviro.creditcard.core.ui.base.BaseDialogHiltFragment;
 
 import android.app.Activity;
@@ -19,10 +11,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * One injection per instance on attach; the injection target is cast to CashbackFragment.
  */
-public abstract class CashbackHiltFragment extends BaseDialogHiltFragment implements c_2 {
+public abstract class CashbackHiltFragment extends BaseDialogHiltFragment implements GeneratedComponentManagerHolder {
     @Override
     public void onAttach(Context context) { // NO_UCD
         super.onAttach(context);
@@ -37,8 +36,8 @@ public abstract class CashbackHiltFragment extends BaseDialogHiltFragment implem
 
         // A first attach has no wrapper and always passes; a later one passes only if the existing
         // wrapper maps back to this activity.
-        final boolean contextPresentAndNotMatch = null != contextWrapper && f_2.d(contextWrapper) != activity;
-        d_2.c(
+        final boolean contextPresentAndNotMatch = null != contextWrapper && FragmentComponentManager.findActivity(contextWrapper) != activity;
+        Preconditions.checkState(
                 !contextPresentAndNotMatch,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -50,14 +49,14 @@ public abstract class CashbackHiltFragment extends BaseDialogHiltFragment implem
     private void initializeContext() {
         // Built once; a later attach keeps the context from the first.
         if (null == contextWrapper) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableGetContext = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -74,7 +73,7 @@ public abstract class CashbackHiltFragment extends BaseDialogHiltFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R7.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -86,10 +85,10 @@ public abstract class CashbackHiltFragment extends BaseDialogHiltFragment implem
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile publishes the manager safely, so one manager exists per
         // fragment.
         if (componentManager == null) {
@@ -102,8 +101,8 @@ public abstract class CashbackHiltFragment extends BaseDialogHiltFragment implem
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private boolean injected = false;
@@ -114,9 +113,9 @@ public abstract class CashbackHiltFragment extends BaseDialogHiltFragment implem
             // The flag is set first, so the two onAttach paths inject once, and a failed injection
             // is not retried.
             injected = true;
-            final Object fragmentComponent = E();
+            final Object fragmentComponent = generatedComponent();
             final CashbackFragmentInjector injectable = (CashbackFragmentInjector) fragmentComponent;
-            final CashbackFragment fragment = (CashbackFragment) e_2.a(this);
+            final CashbackFragment fragment = (CashbackFragment) UnsafeCasts.unsafeCast(this);
             injectable.injectCashbackFragment(fragment);
         }
     }
@@ -125,7 +124,7 @@ public abstract class CashbackHiltFragment extends BaseDialogHiltFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated here see the wrapper context.
-        final Context wrapper = f_2.c(inflater, this);
+        final Context wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 

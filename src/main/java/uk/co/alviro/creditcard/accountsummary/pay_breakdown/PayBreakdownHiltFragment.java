@@ -1,13 +1,5 @@
 package uk.co.alviro.creditcard.accountsummary.pay_breakdown;
 
-import O7.a_2;
-
-import S7.f_2;
-
-import U7.c_2;
-import U7.d_2;
-import U7.e_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,11 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseDialogHiltFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * One injection per instance on attach; the target is cast to PayBreakdownInterstitialFragment,
  * not to a class named after this one.
  */
-public abstract class PayBreakdownHiltFragment extends BaseDialogHiltFragment implements c_2 {
+public abstract class PayBreakdownHiltFragment extends BaseDialogHiltFragment implements GeneratedComponentManagerHolder {
     @Override
     public void onAttach(Context context) { // NO_UCD
         super.onAttach(context);
@@ -38,8 +37,8 @@ public abstract class PayBreakdownHiltFragment extends BaseDialogHiltFragment im
 
         // A first attach has no wrapper and passes; a later one passes only when the existing
         // wrapper maps back to this activity.
-        final boolean contextPresentAndNotMatch = null != contextWrapper && f_2.d(contextWrapper) != activity;
-        d_2.c(
+        final boolean contextPresentAndNotMatch = null != contextWrapper && FragmentComponentManager.findActivity(contextWrapper) != activity;
+        Preconditions.checkState(
                 !contextPresentAndNotMatch,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -51,14 +50,14 @@ public abstract class PayBreakdownHiltFragment extends BaseDialogHiltFragment im
     private void initializeContext() {
         // Built once only; a later attach keeps the first context.
         if (null == contextWrapper) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableGetContext = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -75,7 +74,7 @@ public abstract class PayBreakdownHiltFragment extends BaseDialogHiltFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R7.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -87,10 +86,10 @@ public abstract class PayBreakdownHiltFragment extends BaseDialogHiltFragment im
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile makes the single manager visible across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -102,8 +101,8 @@ public abstract class PayBreakdownHiltFragment extends BaseDialogHiltFragment im
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private boolean injected = false;
@@ -114,11 +113,11 @@ public abstract class PayBreakdownHiltFragment extends BaseDialogHiltFragment im
             // The flag is set before injecting, so both onAttach overloads inject once, and a
             // failure is not retried.
             injected = true;
-            final Object fragmentComponent = this.E();
+            final Object fragmentComponent = this.generatedComponent();
             // The component must implement PayBreakdownInterstitialInjector, or this cast throws
             // ClassCastException.
             final PayBreakdownInterstitialInjector injectable = (PayBreakdownInterstitialInjector) fragmentComponent;
-            final PayBreakdownInterstitialFragment fragment = (PayBreakdownInterstitialFragment) e_2.a(this);
+            final PayBreakdownInterstitialFragment fragment = (PayBreakdownInterstitialFragment) UnsafeCasts.unsafeCast(this);
             injectable.injectPayBreakdownInterstitialFragment(fragment);
         }
     }
@@ -127,7 +126,7 @@ public abstract class PayBreakdownHiltFragment extends BaseDialogHiltFragment im
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views get the wrapper context.
-        final Context wrapper = f_2.c(inflater, this);
+        final Context wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.accountsummary.pay_breakdown;
 
 /**
- * Implemented by the component; PayBreakdownHiltFragment casts E() to this type.
+ * Implemented by the component; PayBreakdownHiltFragment casts generatedComponent() to this type.
  */
 public interface PayBreakdownInterstitialInjector {
     void injectPayBreakdownInterstitialFragment(PayBreakdownInterstitialFragment fragment);

@@ -1,7 +1,5 @@
 package uk.co.alviro.creditcard.chat.unauthenticated;
 
-import U7.c_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,15 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Attach sets up the context wrapper and then runs injection; each step happens at most once per
  * instance, and later attaches reuse both.
  */
-public abstract class UnAuthenticatedChatBottomSheet extends BottomSheetDialogFragment implements c_2 {
+public abstract class UnAuthenticatedChatBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
    private final Object componentLock;
    private boolean contextRetained;
    private ContextWrapper componentContext;
-   private volatile S7.f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private boolean injected;
 
    UnAuthenticatedChatBottomSheet() {
@@ -42,7 +47,7 @@ public abstract class UnAuthenticatedChatBottomSheet extends BottomSheetDialogFr
       super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       // A wrapper from an earlier attach must belong to the same activity.
-      U7.d_2.c(context == null || S7.f_2.d(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectFragmentIfNeeded();
    }
@@ -51,21 +56,21 @@ public abstract class UnAuthenticatedChatBottomSheet extends BottomSheetDialogFr
       if (this.componentContext == null) {
          // Created only on the first attach. The onAttach(Activity) check relies on this wrapper
          // staying fixed afterwards.
-         this.componentContext = S7.f_2.b(super.getContext(), this);
-         this.contextRetained = O7.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object E() {
-      return this.getComponentManager().E();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    /**
     * Double-checked locking: the volatile read lets later calls skip the lock, and the second
     * check stops two threads from each creating a manager.
     */
-   public final S7.f_2 getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
@@ -78,8 +83,8 @@ public abstract class UnAuthenticatedChatBottomSheet extends BottomSheetDialogFr
       return this.componentManager;
    }
 
-   protected S7.f_2 createComponentManager() {
-      return new S7.f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -95,14 +100,14 @@ public abstract class UnAuthenticatedChatBottomSheet extends BottomSheetDialogFr
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return R7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void injectFragmentIfNeeded() {
       if (!this.injected) {
          // Set before the call, so injection never runs twice, even if this call throws.
          this.injected = true;
-         ((UnAuthenticatedChatInjector)this.E()).injectFragment((UnAuthenticatedChatFragment) U7.e_2.a(this));
+         ((UnAuthenticatedChatInjector)this.generatedComponent()).injectFragment((UnAuthenticatedChatFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -112,6 +117,6 @@ public abstract class UnAuthenticatedChatBottomSheet extends BottomSheetDialogFr
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflate through a clone bound to the returned context, not through the original
       // inflater.
-      return inflater.cloneInContext(S7.f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.direct_debit.ui;
 
 /**
- * HiltDirectDebitActivity casts its E() result to this type and calls inject once per instance.
+ * HiltDirectDebitActivity casts its generatedComponent() result to this type and calls inject once per instance.
  */
 public interface DirectDebitActivityInjector {
 

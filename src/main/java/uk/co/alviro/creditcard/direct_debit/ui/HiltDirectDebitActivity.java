@@ -8,22 +8,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for DirectDebitActivity. It injects the activity's fields once, when a context first
  * becomes available, and builds its component manager only on first use.
  */
-public abstract class HiltDirectDebitActivity extends BaseHiltActivity implements U7.c_2 {
+public abstract class HiltDirectDebitActivity extends BaseHiltActivity implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
 
-    private volatile S7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /**
      * Set before the injector runs, so a repeated context callback never injects twice.
      */
     private boolean injectionDone = false;
 
-    private S7.g_2 creationExtrasHolder;
+    private SavedStateHandleHolder creationExtrasHolder;
 
     HiltDirectDebitActivity() {
         super();
@@ -42,22 +49,22 @@ public abstract class HiltDirectDebitActivity extends BaseHiltActivity implement
     }
 
     private void initViewModelExtras() {
-        // Runs only when the application is a U7.b_2. Otherwise creationExtrasHolder stays null,
+        // Runs only when the application is a GeneratedComponentManager. Otherwise creationExtrasHolder stays null,
         // and onDestroy skips it.
-        if (getApplication() instanceof U7.b_2) {
-            creationExtrasHolder = getComponentManager().b();
-            if (creationExtrasHolder.b()) {
-                creationExtrasHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            creationExtrasHolder = componentManager().getSavedStateHandleHolder();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final S7.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a finished manager visible to the
         // unlocked read, and the second check stops two threads from each creating one.
         if (componentManager == null) {
@@ -71,23 +78,23 @@ public abstract class HiltDirectDebitActivity extends BaseHiltActivity implement
         return componentManager;
     }
 
-    protected S7.a_2 createComponentManager() {
-        return new S7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         if (!injectionDone) {
             injectionDone = true;
             // Both casts throw ClassCastException if the objects are not the expected types.
-            DirectDebitActivityInjector activityInjector = ((DirectDebitActivityInjector) E());
-            DirectDebitActivity hiltDirectDebitActivity = (DirectDebitActivity) U7.e_2.a(this);
+            DirectDebitActivityInjector activityInjector = ((DirectDebitActivityInjector) generatedComponent());
+            DirectDebitActivity hiltDirectDebitActivity = (DirectDebitActivity) UnsafeCasts.unsafeCast(this);
             activityInjector.inject(hiltDirectDebitActivity);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +109,7 @@ public abstract class HiltDirectDebitActivity extends BaseHiltActivity implement
         super.onDestroy();
         // Null when initViewModelExtras skipped setup, so there is nothing to release.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a();
+            creationExtrasHolder.clear();
         }
     }
 

@@ -8,22 +8,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for AlertsNotificationsActivity. It injects fields once when the context becomes available,
  * and creates the component manager lazily under a lock.
  */
-public abstract class HiltAlertsNotificationsActivity extends BaseHiltActivity implements U7.c_2 {
+public abstract class HiltAlertsNotificationsActivity extends BaseHiltActivity implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
 
-    private volatile S7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /**
      * Set to true before injecting, so later context callbacks do nothing.
      */
     private boolean injectionDone = false;
 
-    private S7.g_2 creationExtrasHolder;
+    private SavedStateHandleHolder creationExtrasHolder;
 
     HiltAlertsNotificationsActivity() {
         super();
@@ -42,21 +49,21 @@ public abstract class HiltAlertsNotificationsActivity extends BaseHiltActivity i
     }
 
     private void initViewModelExtras() {
-        // Skipped unless the application is a U7.b_2. creationExtrasHolder then stays null.
-        if (getApplication() instanceof U7.b_2) {
-            creationExtrasHolder = getComponentManager().b();
-            if (creationExtrasHolder.b()) {
-                creationExtrasHolder.c(getDefaultViewModelCreationExtras());
+        // Skipped unless the application is a GeneratedComponentManager. creationExtrasHolder then stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            creationExtrasHolder = componentManager().getSavedStateHandleHolder();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final S7.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. Volatile publishes the finished manager to the unlocked read,
         // and the inner check keeps creation to one per instance.
         if (componentManager == null) {
@@ -73,23 +80,23 @@ public abstract class HiltAlertsNotificationsActivity extends BaseHiltActivity i
     /**
      * Overridable. getComponentManager calls it at most once per activity.
      */
-    protected S7.a_2 createComponentManager() {
-        return new S7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         if (!injectionDone) {
             injectionDone = true;
-            // Throws ClassCastException if E() or U7.e_2.a return another type.
-            AlertsNotificationsActivityInjector activityInjector = ((AlertsNotificationsActivityInjector) E());
-            AlertsNotificationsActivity hiltAlertsNotificationsActivity = (AlertsNotificationsActivity) U7.e_2.a(this);
+            // Throws ClassCastException if generatedComponent() or UnsafeCasts.a return another type.
+            AlertsNotificationsActivityInjector activityInjector = ((AlertsNotificationsActivityInjector) generatedComponent());
+            AlertsNotificationsActivity hiltAlertsNotificationsActivity = (AlertsNotificationsActivity) UnsafeCasts.unsafeCast(this);
             activityInjector.inject(hiltAlertsNotificationsActivity);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +111,7 @@ public abstract class HiltAlertsNotificationsActivity extends BaseHiltActivity i
         super.onDestroy();
         // Null if setup was skipped, so there is nothing to release.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a();
+            creationExtrasHolder.clear();
         }
     }
 

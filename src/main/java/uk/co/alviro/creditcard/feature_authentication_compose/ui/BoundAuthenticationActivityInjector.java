@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_authentication_compose.ui;
 
 /**
- * HiltBoundAuthenticationActivity casts its E() result to this type and calls inject once.
+ * HiltBoundAuthenticationActivity casts its generatedComponent() result to this type and calls inject once.
  */
 public interface BoundAuthenticationActivityInjector {
 

@@ -8,22 +8,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for BoundAuthenticationActivity. It injects fields once on the first context callback and
  * builds the component manager lazily and thread-safely.
  */
-public abstract class HiltBoundAuthenticationActivity extends BaseHiltActivity implements U7.c_2 {
+public abstract class HiltBoundAuthenticationActivity extends BaseHiltActivity implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
 
-    private volatile S7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /**
      * Set to true before the injector runs, so repeated context callbacks never inject twice.
      */
     private boolean injectionDone = false;
 
-    private S7.g_2 creationExtrasHolder;
+    private SavedStateHandleHolder creationExtrasHolder;
 
     HiltBoundAuthenticationActivity() {
         super();
@@ -42,21 +49,21 @@ public abstract class HiltBoundAuthenticationActivity extends BaseHiltActivity i
     }
 
     private void initViewModelExtras() {
-        // Only a U7.b_2 application takes this path. Otherwise creationExtrasHolder remains null.
-        if (getApplication() instanceof U7.b_2) {
-            creationExtrasHolder = getComponentManager().b();
-            if (creationExtrasHolder.b()) {
-                creationExtrasHolder.c(getDefaultViewModelCreationExtras());
+        // Only a GeneratedComponentManager application takes this path. Otherwise creationExtrasHolder remains null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            creationExtrasHolder = componentManager().getSavedStateHandleHolder();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final S7.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the finished manager visible without
         // the lock, and the inner check stops duplicate creation.
         if (componentManager == null) {
@@ -73,23 +80,23 @@ public abstract class HiltBoundAuthenticationActivity extends BaseHiltActivity i
     /**
      * Subclasses may override this. It is called at most once per instance.
      */
-    protected S7.a_2 createComponentManager() {
-        return new S7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         if (!injectionDone) {
             injectionDone = true;
             // A ClassCastException is thrown if either object has an unexpected type.
-            BoundAuthenticationActivityInjector activityInjector = ((BoundAuthenticationActivityInjector) E());
-            BoundAuthenticationActivity hiltBoundAuthenticationActivity = (BoundAuthenticationActivity) U7.e_2.a(this);
+            BoundAuthenticationActivityInjector activityInjector = ((BoundAuthenticationActivityInjector) generatedComponent());
+            BoundAuthenticationActivity hiltBoundAuthenticationActivity = (BoundAuthenticationActivity) UnsafeCasts.unsafeCast(this);
             activityInjector.inject(hiltBoundAuthenticationActivity);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +111,7 @@ public abstract class HiltBoundAuthenticationActivity extends BaseHiltActivity i
         super.onDestroy();
         // Null when extras setup was skipped, so there is nothing to release.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a();
+            creationExtrasHolder.clear();
         }
     }
 

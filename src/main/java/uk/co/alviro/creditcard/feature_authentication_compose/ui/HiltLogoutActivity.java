@@ -8,22 +8,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for LogoutActivity. It injects fields once when a context becomes available and creates the
  * component manager on first request.
  */
-public abstract class HiltLogoutActivity extends BaseHiltActivity implements U7.c_2 {
+public abstract class HiltLogoutActivity extends BaseHiltActivity implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
 
-    private volatile S7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /**
      * Flipped before injecting, so further context callbacks are ignored.
      */
     private boolean injectionDone = false;
 
-    private S7.g_2 creationExtrasHolder;
+    private SavedStateHandleHolder creationExtrasHolder;
 
     HiltLogoutActivity() {
         super();
@@ -42,21 +49,21 @@ public abstract class HiltLogoutActivity extends BaseHiltActivity implements U7.
     }
 
     private void initViewModelExtras() {
-        // Applies only to a U7.b_2 application. creationExtrasHolder stays null otherwise.
-        if (getApplication() instanceof U7.b_2) {
-            creationExtrasHolder = getComponentManager().b();
-            if (creationExtrasHolder.b()) {
-                creationExtrasHolder.c(getDefaultViewModelCreationExtras());
+        // Applies only to a GeneratedComponentManager application. creationExtrasHolder stays null otherwise.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            creationExtrasHolder = componentManager().getSavedStateHandleHolder();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final S7.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. Volatile makes the finished manager visible to the unlocked
         // read, and the second check prevents a duplicate.
         if (componentManager == null) {
@@ -70,23 +77,23 @@ public abstract class HiltLogoutActivity extends BaseHiltActivity implements U7.
         return componentManager;
     }
 
-    protected S7.a_2 createComponentManager() {
-        return new S7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         if (!injectionDone) {
             injectionDone = true;
             // Both casts fail with ClassCastException on unexpected types.
-            LogoutActivityInjector activityInjector = ((LogoutActivityInjector) E());
-            LogoutActivity hiltLogoutActivity = (LogoutActivity) U7.e_2.a(this);
+            LogoutActivityInjector activityInjector = ((LogoutActivityInjector) generatedComponent());
+            LogoutActivity hiltLogoutActivity = (LogoutActivity) UnsafeCasts.unsafeCast(this);
             activityInjector.inject(hiltLogoutActivity);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +108,7 @@ public abstract class HiltLogoutActivity extends BaseHiltActivity implements U7.
         super.onDestroy();
         // Skipped when setup never ran and the holder is null.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a();
+            creationExtrasHolder.clear();
         }
     }
 

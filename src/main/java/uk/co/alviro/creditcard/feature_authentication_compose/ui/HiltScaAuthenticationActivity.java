@@ -8,22 +8,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for ScaAuthenticationActivity. Field injection happens once on the first context callback,
  * and the component manager is built lazily under a lock.
  */
-public abstract class HiltScaAuthenticationActivity extends BaseHiltActivity implements U7.c_2 {
+public abstract class HiltScaAuthenticationActivity extends BaseHiltActivity implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
 
-    private volatile S7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /**
      * Set before injecting, so a second context callback cannot inject again.
      */
     private boolean injectionDone = false;
 
-    private S7.g_2 creationExtrasHolder;
+    private SavedStateHandleHolder creationExtrasHolder;
 
     HiltScaAuthenticationActivity() {
         super();
@@ -41,22 +48,22 @@ public abstract class HiltScaAuthenticationActivity extends BaseHiltActivity imp
     }
 
     private void initViewModelExtras() {
-        // Taken only when the application is a U7.b_2. Otherwise creationExtrasHolder remains
+        // Taken only when the application is a GeneratedComponentManager. Otherwise creationExtrasHolder remains
         // null.
-        if (getApplication() instanceof U7.b_2) {
-            creationExtrasHolder = getComponentManager().b();
-            if (creationExtrasHolder.b()) {
-                creationExtrasHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            creationExtrasHolder = componentManager().getSavedStateHandleHolder();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object E() {
-        return getComponentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final S7.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. Volatile publishes the finished manager, and the inner check
         // ensures only one is created.
         if (componentManager == null) {
@@ -73,23 +80,23 @@ public abstract class HiltScaAuthenticationActivity extends BaseHiltActivity imp
     /**
      * Overridable. It is invoked at most once per activity.
      */
-    protected S7.a_2 createComponentManager() {
-        return new S7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         if (!injectionDone) {
             injectionDone = true;
             // Both casts throw ClassCastException if the types differ.
-            ScaAuthenticationActivityInjector activityInjector = ((ScaAuthenticationActivityInjector) E());
-            ScaAuthenticationActivity hiltScaAuthenticationActivity = (ScaAuthenticationActivity) U7.e_2.a(this);
+            ScaAuthenticationActivityInjector activityInjector = ((ScaAuthenticationActivityInjector) generatedComponent());
+            ScaAuthenticationActivity hiltScaAuthenticationActivity = (ScaAuthenticationActivity) UnsafeCasts.unsafeCast(this);
             activityInjector.inject(hiltScaAuthenticationActivity);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +111,7 @@ public abstract class HiltScaAuthenticationActivity extends BaseHiltActivity imp
         super.onDestroy();
         // Null when extras setup was skipped.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a();
+            creationExtrasHolder.clear();
         }
     }
 

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_authentication_compose.ui;
 
 /**
- * HiltLogoutActivity casts its E() result to this type and calls inject once.
+ * HiltLogoutActivity casts its generatedComponent() result to this type and calls inject once.
  */
 public interface LogoutActivityInjector {
 

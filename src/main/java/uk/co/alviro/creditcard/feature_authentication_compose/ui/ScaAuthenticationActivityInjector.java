@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_authentication_compose.ui;
 
 /**
- * HiltScaAuthenticationActivity casts its E() result to this type and injects once.
+ * HiltScaAuthenticationActivity casts its generatedComponent() result to this type and injects once.
  */
 public interface ScaAuthenticationActivityInjector {
 

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_pay_online.ui;
 
 /**
- * E() is cast to this so the component activity can inject members.
+ * generatedComponent() is cast to this so the component activity can inject members.
  */
 public interface PayOnlineActivityInjector {
   void injectActivity(PayOnlineActivity activity);

@@ -8,18 +8,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Ties the activity to its component. Injection happens once, on the first context-available
  * callback.
  */
-public abstract class PayOnlineComponentActivity extends BaseHiltActivity implements U7.c_2 {
-  private volatile S7.a_2 componentManager;
+public abstract class PayOnlineComponentActivity extends BaseHiltActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
 
-  private S7.g_2 retainedHandle;
+  private SavedStateHandleHolder retainedHandle;
 
   /**
    * Registering here puts the listener in place before onCreate signals that the context is
@@ -39,26 +46,26 @@ public abstract class PayOnlineComponentActivity extends BaseHiltActivity implem
   }
 
   private void initRetainedComponent() {
-    // A retained handle exists only for a U7.b_2 application. Otherwise it stays null and
+    // A retained handle exists only for a GeneratedComponentManager application. Otherwise it stays null and
     // onDestroy does nothing.
-    if (getApplication() instanceof U7.b_2) {
-      retainedHandle = getComponentManager().b();
-      if (retainedHandle.b()) {
-        retainedHandle.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHandle = componentManager().getSavedStateHandleHolder();
+      if (retainedHandle.isInvalid()) {
+        retainedHandle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object E() {
-    return getComponentManager().E();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * The volatile field plus the inner re-check under componentLock ensure that only one manager is
    * created and published to all threads.
    */
-  public final S7.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,8 +79,8 @@ public abstract class PayOnlineComponentActivity extends BaseHiltActivity implem
   /**
    * Creates a new component manager.
    */
-  protected S7.a_2 createComponentManager() {
-    return new S7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -85,16 +92,16 @@ public abstract class PayOnlineComponentActivity extends BaseHiltActivity implem
       return;
     }
     injected = true;
-    // These casts fail with ClassCastException if the component or the U7.e_2.a result has another
+    // These casts fail with ClassCastException if the component or the UnsafeCasts.a result has another
     // type.
-    PayOnlineActivityInjector activityInjector = ((PayOnlineActivityInjector) E());
-    PayOnlineActivity activity = (PayOnlineActivity) U7.e_2.a(this);
+    PayOnlineActivityInjector activityInjector = ((PayOnlineActivityInjector) generatedComponent());
+    PayOnlineActivity activity = (PayOnlineActivity) UnsafeCasts.unsafeCast(this);
     activityInjector.injectActivity(activity);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,7 +115,7 @@ public abstract class PayOnlineComponentActivity extends BaseHiltActivity implem
   protected void onDestroy() {
     super.onDestroy();
     if (retainedHandle != null) {
-      retainedHandle.a();
+      retainedHandle.clear();
     }
   }
 }

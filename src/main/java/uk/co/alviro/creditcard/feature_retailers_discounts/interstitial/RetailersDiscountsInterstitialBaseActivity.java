@@ -1,7 +1,5 @@
 package uk.co.alviro.creditcard.feature_retailers_discounts.interstitial;
 
-import S7.g_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,32 +8,39 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for RetailersDiscountsInterstitialActivity. It builds one component manager per instance
  * and injects the activity once, when its context first becomes available.
  */
-public abstract class RetailersDiscountsInterstitialBaseActivity extends BaseHiltActivity implements U7.c_2 {
+public abstract class RetailersDiscountsInterstitialBaseActivity extends BaseHiltActivity implements GeneratedComponentManagerHolder {
 
   private void initRetainedComponent()
  {
     // For any other application type, retainedComponentManager stays null, which is why onDestroy
     // checks for null.
-    if (getApplication() instanceof U7.b_2) {
-      retainedComponentManager = getComponentManager().b();
-      if (retainedComponentManager.b()) {
-        retainedComponentManager.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedComponentManager = componentManager().getSavedStateHandleHolder();
+      if (retainedComponentManager.isInvalid()) {
+        retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private g_2 retainedComponentManager;
+  private SavedStateHandleHolder retainedComponentManager;
 
   @Override
-  public final Object E() {
-    return getComponentManager().E();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final S7.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile, so other threads see a fully built
     // instance, and createComponentManager runs at most once.
     if (componentManager == null) {
@@ -48,8 +53,8 @@ public abstract class RetailersDiscountsInterstitialBaseActivity extends BaseHil
     return componentManager;
   }
 
-  protected S7.a_2 createComponentManager() {
-    return new S7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectIfNeeded() {
@@ -57,13 +62,13 @@ public abstract class RetailersDiscountsInterstitialBaseActivity extends BaseHil
     // is a RetailersDiscountsInterstitialActivity.
     if (!injected) {
       injected = true;
-      ((RetailersDiscountsInterstitialInjector) E()).injectActivity((RetailersDiscountsInterstitialActivity) U7.e_2.a(this));
+      ((RetailersDiscountsInterstitialInjector) generatedComponent()).injectActivity((RetailersDiscountsInterstitialActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injection runs once a context becomes available
@@ -75,7 +80,7 @@ public abstract class RetailersDiscountsInterstitialBaseActivity extends BaseHil
 
 
 
-  private volatile S7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -106,7 +111,7 @@ public abstract class RetailersDiscountsInterstitialBaseActivity extends BaseHil
  {
     super.onDestroy();
     if (retainedComponentManager != null) {
-      retainedComponentManager.a();
+      retainedComponentManager.clear();
     }
   }
 

@@ -1,7 +1,5 @@
 package uk.co.alviro.creditcard.feature_start_up.closure;
 
-import S7.g_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,32 +7,39 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Extends AppCompatActivity directly, unlike the other bases. It injects ClosureActivity once,
  * when its context first becomes available.
  */
-public abstract class ClosureBaseActivity extends AppCompatActivity implements U7.c_2 {
+public abstract class ClosureBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
   private void initRetainedComponent()
  {
     // For any other application type, retainedComponentManager stays null, which is why onDestroy
     // checks for null.
-    if (getApplication() instanceof U7.b_2) {
-      retainedComponentManager = getComponentManager().b();
-      if (retainedComponentManager.b()) {
-        retainedComponentManager.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedComponentManager = componentManager().getSavedStateHandleHolder();
+      if (retainedComponentManager.isInvalid()) {
+        retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private g_2 retainedComponentManager;
+  private SavedStateHandleHolder retainedComponentManager;
 
   @Override
-  public final Object E() {
-    return getComponentManager().E();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final S7.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so createComponentManager runs at most once and
     // other threads see the finished instance.
     if (componentManager == null) {
@@ -47,8 +52,8 @@ public abstract class ClosureBaseActivity extends AppCompatActivity implements U
     return componentManager;
   }
 
-  protected S7.a_2 createComponentManager() {
-    return new S7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectIfNeeded() {
@@ -56,13 +61,13 @@ public abstract class ClosureBaseActivity extends AppCompatActivity implements U
     // is a ClosureActivity.
     if (!injected) {
       injected = true;
-      ((ClosureInjector) E()).injectActivity((ClosureActivity) U7.e_2.a(this));
+      ((ClosureInjector) generatedComponent()).injectActivity((ClosureActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injection runs once a context becomes available
@@ -74,7 +79,7 @@ public abstract class ClosureBaseActivity extends AppCompatActivity implements U
 
 
 
-  private volatile S7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -105,7 +110,7 @@ public abstract class ClosureBaseActivity extends AppCompatActivity implements U
  {
     super.onDestroy();
     if (retainedComponentManager != null) {
-      retainedComponentManager.a();
+      retainedComponentManager.clear();
     }
   }
 

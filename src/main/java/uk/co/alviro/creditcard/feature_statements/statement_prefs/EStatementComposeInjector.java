@@ -6,7 +6,7 @@ package uk.co.alviro.creditcard.feature_statements.statement_prefs;
 public interface EStatementComposeInjector {
 
     /**
-     * Implemented by the object E() returns, since inject() casts to this type.
+     * Implemented by the object generatedComponent() returns, since inject() casts to this type.
      */
     void injectActivity(final EStatementComposeActivity injectedActivity);
 }

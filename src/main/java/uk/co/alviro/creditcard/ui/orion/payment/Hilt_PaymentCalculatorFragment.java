@@ -1,11 +1,5 @@
 package uk.co.alviro.creditcard.ui.orion.payment;
 
-import S7.f_2;
-
-import U7.c_2;
-import U7.d_2;
-import U7.e_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,9 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 public abstract class Hilt_PaymentCalculatorFragment extends OrionResultFragment implements
-    c_2 {
-  private volatile f_2 componentManager;
+    GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -44,8 +45,8 @@ public abstract class Hilt_PaymentCalculatorFragment extends OrionResultFragment
     ContextWrapper wrappedActivity = componentContext;
     // Passes only on first attach, or when the activity matches the one behind the existing
     // componentContext.
-    d_2.c(
-        wrappedActivity == null || f_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
@@ -54,17 +55,17 @@ public abstract class Hilt_PaymentCalculatorFragment extends OrionResultFragment
   private void initializeComponentContext() {
     // Built once per fragment instance. Later attaches reuse the same wrapper and flag.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContext = O7.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object E() {
-    return getComponentManager().E();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock with a second check: concurrent first calls create only one
     // component manager.
     if (componentManager == null) {
@@ -77,14 +78,14 @@ public abstract class Hilt_PaymentCalculatorFragment extends OrionResultFragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((PaymentCalculatorInjector) E()).injectPaymentCalculator((PaymentCalculatorFragment) e_2.a(this));
+      ((PaymentCalculatorInjector) generatedComponent()).injectPaymentCalculator((PaymentCalculatorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,13 +101,13 @@ public abstract class Hilt_PaymentCalculatorFragment extends OrionResultFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,22 +1,23 @@
 package uk.co.alviro.creditcard.ui.orion.payment;
 
-import S7.f_2;
-
-import U7.c_2;
-import U7.d_2;
-import U7.e_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_PaymentFragmentBase extends j_2 implements c_2 {
-  private volatile f_2 componentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_PaymentFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,8 +43,8 @@ public abstract class Hilt_PaymentFragmentBase extends j_2 implements c_2 {
     ContextWrapper wrappedActivity = componentContext;
     // Passes only on first attach, or when the activity matches the one behind the existing
     // componentContext.
-    d_2.c(
-        wrappedActivity == null || f_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
@@ -59,17 +60,17 @@ public abstract class Hilt_PaymentFragmentBase extends j_2 implements c_2 {
   private void initializeComponentContext() {
     // Built once per fragment instance. Later attaches reuse the same wrapper and flag.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContext = O7.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object E() {
-    return getComponentManager().E();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock with a second check: concurrent first calls create only one
     // component manager.
     if (componentManager == null) {
@@ -82,15 +83,15 @@ public abstract class Hilt_PaymentFragmentBase extends j_2 implements c_2 {
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNecessary() {
     if (!injected) {
-      // The value from e_2.a(this) must be an ExplanationDialogFragment or the cast throws.
+      // The value from UnsafeCasts.unsafeCast(this) must be an ExplanationDialogFragment or the cast throws.
       injected = true;
-      ((PaymentScreenInjector) E()).injectPaymentScreen((ExplanationDialogFragment) e_2.a(this));
+      ((PaymentScreenInjector) generatedComponent()).injectPaymentScreen((ExplanationDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,13 +107,13 @@ public abstract class Hilt_PaymentFragmentBase extends j_2 implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

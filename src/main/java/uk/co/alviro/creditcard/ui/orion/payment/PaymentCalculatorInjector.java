@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.ui.orion.payment;
 
 /**
- * Hilt_PaymentCalculatorFragment casts E() to this type, so the object must implement it.
+ * Hilt_PaymentCalculatorFragment casts generatedComponent() to this type, so the object must implement it.
  */
 public interface PaymentCalculatorInjector {
   void injectPaymentCalculator(PaymentCalculatorFragment paymentCalculatorFragment);

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.ui.orion.payment;
 
 /**
- * Hilt_PaymentFragmentBase casts E() to this type and passes an ExplanationDialogFragment.
+ * Hilt_PaymentFragmentBase casts generatedComponent() to this type and passes an ExplanationDialogFragment.
  */
 public interface PaymentScreenInjector {
   void injectPaymentScreen(ExplanationDialogFragment explanationDialogFragment);

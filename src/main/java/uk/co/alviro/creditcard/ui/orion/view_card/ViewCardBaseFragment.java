@@ -2,7 +2,6 @@ package uk.co.alviro.creditcard.ui.orion.view_card;
 
 import S7.FragmentComponentManager;
 
-import U7.c_2;
 import U7.Preconditions;
 import U7.UnsafeCasts;
 
@@ -12,14 +11,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base that injects itself as a RequestDialogFragment. Both onAttach overloads run initContext and
  * then inject, and each of these does its work only once per instance.
  */
-public abstract class ViewCardBaseFragment extends j_2 implements c_2 {
+public abstract class ViewCardBaseFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextHasHiltParent;
@@ -41,8 +44,8 @@ public abstract class ViewCardBaseFragment extends j_2 implements c_2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // This holds on the first attach, while contextWrapper is null. On a later attach,
-    // FragmentComponentManager.d(contextWrapper) must be this same activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // FragmentComponentManager.findActivity(contextWrapper) must be this same activity.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -55,8 +58,8 @@ public abstract class ViewCardBaseFragment extends j_2 implements c_2 {
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextHasHiltParent = O7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextHasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +89,7 @@ public abstract class ViewCardBaseFragment extends j_2 implements c_2 {
     // ClassCastException unless this is a RequestDialogFragment.
     if (!injected) {
       injected = true;
-      ((ViewCardParentInjector) generatedComponent()).inject((RequestDialogFragment) UnsafeCasts.a(this));
+      ((ViewCardParentInjector) generatedComponent()).inject((RequestDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,12 +106,12 @@ public abstract class ViewCardBaseFragment extends j_2 implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -2,7 +2,6 @@ package uk.co.alviro.creditcard.ui.orion.preferences.notification;
 
 import S7.FragmentComponentManager;
 
-import U7.c_2;
 import U7.Preconditions;
 import U7.UnsafeCasts;
 
@@ -16,11 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Base for NotificationPreferenceFragment. Both onAttach overloads run initContext and then
  * inject, and each of these does its work only once per instance.
  */
-public abstract class NotificationPreferenceFragmentBase extends OrionResultFragment implements c_2 {
+public abstract class NotificationPreferenceFragmentBase extends OrionResultFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextHasHiltParent;
@@ -42,8 +45,8 @@ public abstract class NotificationPreferenceFragmentBase extends OrionResultFrag
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // This holds on the first attach, while contextWrapper is null. On a later attach,
-    // FragmentComponentManager.d(contextWrapper) must be this same activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // FragmentComponentManager.findActivity(contextWrapper) must be this same activity.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -52,8 +55,8 @@ public abstract class NotificationPreferenceFragmentBase extends OrionResultFrag
     // The wrapper and the flag are set together from the first context only. Later attaches reuse
     // them.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextHasHiltParent = O7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextHasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +87,7 @@ public abstract class NotificationPreferenceFragmentBase extends OrionResultFrag
       // The flag is set before injecting, so the other onAttach overload does not inject a second
       // time. If injection throws, it is not retried.
       injected = true;
-      ((NotificationPreferenceFragmentInjector) generatedComponent()).inject((NotificationPreferenceFragment) UnsafeCasts.a(this));
+      ((NotificationPreferenceFragmentInjector) generatedComponent()).inject((NotificationPreferenceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,13 +104,13 @@ public abstract class NotificationPreferenceFragmentBase extends OrionResultFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so super's inflater is left as it was.
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -1,6 +1,5 @@
 package uk.co.alviro.creditcard.ui.orion.spend_cap.adjust;
 
-import U7.c_2;
 import U7.Preconditions;
 import U7.UnsafeCasts;
 
@@ -12,14 +11,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for SpendCapAdjustDialog. Both onAttach overloads run initContext and then inject, and each
  * of these does its work only once per instance.
  */
-public abstract class SpendingCapAdjustmentBaseFragment extends j_2 implements c_2 {
+public abstract class SpendingCapAdjustmentBaseFragment extends DialogFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper contextWrapper;
    private boolean contextHasHiltParent;
    /**
@@ -41,8 +44,8 @@ public abstract class SpendingCapAdjustmentBaseFragment extends j_2 implements c
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       // This holds on the first attach, while contextWrapper is null. On a later attach,
-      // FragmentComponentManager.d(contextWrapper) must be this same activity.
-      Preconditions.c(this.contextWrapper == null || FragmentComponentManager.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // FragmentComponentManager.findActivity(contextWrapper) must be this same activity.
+      Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }
@@ -57,8 +60,8 @@ public abstract class SpendingCapAdjustmentBaseFragment extends j_2 implements c
       // The wrapper and the flag are set together from the first context only. Later attaches
       // reuse them.
       if (this.contextWrapper == null) {
-         this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-         this.contextHasHiltParent = O7.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextHasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -89,7 +92,7 @@ public abstract class SpendingCapAdjustmentBaseFragment extends j_2 implements c
          // The flag is set before injecting, so repeated attaches inject once. The cast throws
          // ClassCastException unless this is a SpendCapAdjustDialog.
          this.injected = true;
-         ((SpendingCapAdjustmentComponent)this.generatedComponent()).inject((SpendCapAdjustDialog)UnsafeCasts.a(this));
+         ((SpendingCapAdjustmentComponent)this.generatedComponent()).inject((SpendCapAdjustDialog)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -108,12 +111,12 @@ public abstract class SpendingCapAdjustmentBaseFragment extends j_2 implements c
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return R7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-      return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 }

@@ -1,6 +1,5 @@
 package uk.co.alviro.creditcard.ui.orion.spend_cap.adjust;
 
-import U7.c_2;
 import U7.Preconditions;
 import U7.UnsafeCasts;
 
@@ -16,11 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Base for SpendingCapAdjustmentFragment. Both onAttach overloads run initContext and then inject,
  * and each of these does its work only once per instance.
  */
-public abstract class SpendingCapAdjustmentFragmentBase extends OrionResultFragment implements c_2 {
+public abstract class SpendingCapAdjustmentFragmentBase extends OrionResultFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextHasHiltParent;
@@ -46,16 +49,16 @@ public abstract class SpendingCapAdjustmentFragmentBase extends OrionResultFragm
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // This holds on the first attach, while contextWrapper is null. On a later attach,
-    // FragmentComponentManager.d(contextWrapper) must be this same activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // FragmentComponentManager.findActivity(contextWrapper) must be this same activity.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextHasHiltParent = O7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextHasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +89,7 @@ public abstract class SpendingCapAdjustmentFragmentBase extends OrionResultFragm
       // The flag is set before injecting, so the other onAttach overload does not inject again. A
       // failed injection is not retried.
       injected = true;
-      ((SpendingCapAdjustmentInjector) generatedComponent()).inject((SpendingCapAdjustmentFragment) UnsafeCasts.a(this));
+      ((SpendingCapAdjustmentInjector) generatedComponent()).inject((SpendingCapAdjustmentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,12 +106,12 @@ public abstract class SpendingCapAdjustmentFragmentBase extends OrionResultFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -1,6 +1,5 @@
 package uk.co.alviro.creditcard.ui.orion.spend_cap.summary;
 
-import U7.c_2;
 import U7.Preconditions;
 import U7.UnsafeCasts;
 
@@ -16,11 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Base for SpendingCapSummaryFragment. Both onAttach overloads run initContext and then inject,
  * and each of these does its work only once per instance.
  */
-public abstract class SpendingCapSummaryFragmentBase extends OrionResultFragment implements c_2 {
+public abstract class SpendingCapSummaryFragmentBase extends OrionResultFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextHasHiltParent;
@@ -46,8 +49,8 @@ public abstract class SpendingCapSummaryFragmentBase extends OrionResultFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // This holds on the first attach, while contextWrapper is null. On a later attach,
-    // FragmentComponentManager.d(contextWrapper) must be this same activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // FragmentComponentManager.findActivity(contextWrapper) must be this same activity.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -56,8 +59,8 @@ public abstract class SpendingCapSummaryFragmentBase extends OrionResultFragment
     // The wrapper and the flag are set together from the first context only. Later attaches reuse
     // them.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextHasHiltParent = O7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextHasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +89,7 @@ public abstract class SpendingCapSummaryFragmentBase extends OrionResultFragment
       // The flag is set before injecting, so repeated attaches inject once. The cast throws
       // ClassCastException unless this is a SpendingCapSummaryFragment.
       injected = true;
-      ((SpendingCapSummaryInjector) generatedComponent()).inject((SpendingCapSummaryFragment) UnsafeCasts.a(this));
+      ((SpendingCapSummaryInjector) generatedComponent()).inject((SpendingCapSummaryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,12 +105,12 @@ public abstract class SpendingCapSummaryFragmentBase extends OrionResultFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return R7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }
