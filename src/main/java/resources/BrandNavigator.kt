@@ -5,4 +5,7 @@ package resources
  */
 object BrandNavigator {
     val a: Int = 0xFF0000A6.toInt()
+    val biometricsDialogIcon = R.drawable.ic_biometrics
+    val loadingIcon = R.drawable.ic_loading
+    val chevronIcon = R.drawable.ic_chevron_right
 }

@@ -36,3 +36,7 @@ val colorTwentyFour = Color(0xFF5F5973)
 val colorTwentyFive = Color(0xFFF0F0F0)
 val colorTwentySix = Color(0xFFFDF4B6)
 val colorTwentySeven = Color(0xFF707000)
+
+// Named uses of the palette: body text and the light background behind panels.
+val textPrimary = colorFive
+val background = colorOne

@@ -73,7 +73,7 @@ fun SelectAmountCard(
             .clickable(enabled = enabled) { onSelected.invoke() }
             .padding(start = 16.dp, top = 16.dp, end = 16.dp)
             .alpha(if (enabled) ContentAlpha.high else ContentAlpha.disabled)
-            .testTag(testTag = "${testTag}_Card"),
+            .testTag("${testTag}_Card"),
         shape = RoundedCornerShape(20.dp),
         backgroundColor = Color.White
     ) {
@@ -89,7 +89,7 @@ fun SelectAmountCard(
             RadioButton(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .testTag(testTag = "${testTag}_RadioButton"),
+                    .testTag("${testTag}_RadioButton"),
                 colors = RadioButtonDefaults.colors(selectedColor = colorFifteen),
                 selected = selected,
                 onClick = { onSelected.invoke() },
@@ -101,7 +101,7 @@ fun SelectAmountCard(
             ) {
                 Text(
                     modifier = Modifier
-                        .testTag(testTag = "${testTag}_Amount"),
+                        .testTag("${testTag}_Amount"),
                     text = amount,
                     color = Color.Black,
                     fontWeight = FontWeight.Bold,
@@ -110,7 +110,7 @@ fun SelectAmountCard(
                 Spacer(modifier = Modifier.size(8.dp))
                 Text(
                     modifier = Modifier
-                        .testTag(testTag = "${testTag}_Description"),
+                        .testTag("${testTag}_Description"),
                     text = description,
                     color = Color.Black,
                     fontWeight = FontWeight.Medium,
@@ -122,7 +122,7 @@ fun SelectAmountCard(
                         text = mainDescBodyText,
                         modifier = Modifier
                             .padding(top = 2.dp)
-                            .testTag(testTag = "${testTag}_Expanded_Description"),
+                            .testTag("${testTag}_Expanded_Description"),
                         style = MaterialTheme.typography.caption.copy(color = colorTwentyTwo),
                         onClick = { offset ->
                             mainDescBodyText.getStringAnnotations("learn_more", offset, offset).firstOrNull()

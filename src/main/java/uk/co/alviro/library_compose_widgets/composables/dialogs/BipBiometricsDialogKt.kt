@@ -17,14 +17,14 @@ fun BipBiometricsDialog(
     secondaryCtaOnClickAction: () -> Unit,
 ) {
     BipDialogComposable(
-        dialogIcon = BrandNavigator.biometricsDialogIcon,
-        headline = stringResource(DirectDebitDefaults.biometricsDialogHeadline),
+        icon = BrandNavigator.biometricsDialogIcon,
+        title = stringResource(DirectDebitDefaults.biometricsDialogHeadline),
         body = stringResource(DirectDebitDefaults.biometricsDialogBody),
-        primaryCtaText = stringResource(DirectDebitDefaults.biometricsDialogPrimaryCta),
+        ctaText = stringResource(DirectDebitDefaults.biometricsDialogPrimaryCta),
         secondaryCtaText = stringResource(DirectDebitDefaults.biometricsDialogSecondaryCta),
-        buttonOnClickAction = ctaOnClickAction,
-        secondaryButtonOnClickAction = secondaryCtaOnClickAction,
-        onDismissRequest = { },
+        ctaOnClickAction = ctaOnClickAction,
+        secondaryCtaOnClickAction = secondaryCtaOnClickAction,
+        onDismissAction = { },
     )
 }
 
@@ -32,7 +32,7 @@ fun BipBiometricsDialog(
 @Preview
 fun BipBiometricsDialogPreview() {
     ComposableTheme(
-        themeFor(useDynamicColours = true),
+        themeFor(useNewDayTheme = true),
     ) {
         // Both actions are no-ops, so taps in the preview have no effect.
         BipBiometricsDialog(

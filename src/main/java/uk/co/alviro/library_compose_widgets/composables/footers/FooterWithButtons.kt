@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.ColorPalette
 import uk.co.alviro.library_compose_widgets.theme.themeFor
@@ -64,9 +64,9 @@ public fun FooterWithButtons(
             verticalArrangement = Arrangement.spacedBy(0.dp, Alignment.Bottom),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            primaryButton(
+            PrimaryButton(
                 text = firstButtonTitle,
-                onClick = onFirstButtonAction,
+                onClickAction = onFirstButtonAction,
                 enabled = true,
                 modifier = Modifier
                     .height(48.dp)
@@ -77,16 +77,16 @@ public fun FooterWithButtons(
                         // the button changes how tests and screen readers find it.
                         contentDescription = firstButtonTitle
                     },
-                contentPadding = PaddingValues(0.dp),
+                paddingValues = PaddingValues(0.dp),
             )
             // A null title skips the second button entirely, so onSecondButtonAction is never
             // called. Callers must still pass it.
             secondButtonTitle?.run {
                 // The height of 48dp is applied before the top padding of 16dp, so the padding
                 // sits inside the 48dp. That leaves 32dp for the link text.
-                hyperlinkButton(
+                HyperlinkButton(
                     text = secondButtonTitle,
-                    onClick = onSecondButtonAction,
+                    onLinkClick = onSecondButtonAction,
                     textStyle = TextStyle(
                         fontSize = FontSizes.hyperlink,
                         lineHeight = 24.sp,
@@ -113,7 +113,7 @@ public fun FooterWithButtons(
 @Composable
 fun FooterWithButtonsPreview() {
     ComposableTheme(
-        colors = themeFor(),
+        theme = themeFor(),
     ) {
         FooterWithButtons(
             onFirstButtonAction = {},
@@ -131,7 +131,7 @@ fun FooterWithButtonsPreview() {
 @Composable
 fun FooterWithOneButtonPreview() {
     ComposableTheme(
-        colors = themeFor(),
+        theme = themeFor(),
     ) {
         FooterWithButtons(
             onFirstButtonAction = {},

@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 // Content showing the sort options dropdown in its closed state.
 internal val sortOptionsDropDownMenuClosed: @Composable () -> Unit = {
-  SortOptionsDropdownClosed()
+  SortOptionsDropDownMenuClosed()
 }

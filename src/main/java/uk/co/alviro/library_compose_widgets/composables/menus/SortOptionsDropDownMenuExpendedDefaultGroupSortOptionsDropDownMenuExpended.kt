@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 // Content showing the sort options dropdown in its expanded state.
 internal val sortOptionsDropDownMenuExpended: @Composable () -> Unit = {
-  SortOptionsDropdownExpanded()
+  SortOptionsDropDownMenuExpended()
 }

@@ -15,6 +15,7 @@ import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -29,6 +30,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -150,7 +152,7 @@ fun SortOptionsDropdownMenu(
                     .semantics { contentDescription = contentDesc }
                     .align(Alignment.CenterStart)
                     .testTag("Sort_Dropdown_Menu_Button_Label"),
-                style = themeFor().body().mediumMedium
+                style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Medium)
             )
             // The arrow has no description of its own because the label already carries
             // contentDesc.
@@ -206,7 +208,7 @@ fun SortOptionsDropdownMenu(
                             Spacer(modifier = Modifier.width(8.dp))
                             StyleableText(
                                 text = stringResource(item.menuId),
-                                style = themeFor().body().mediumMedium
+                                style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Medium)
                             )
                         }
                     }

@@ -19,7 +19,8 @@ import resources.R
 import typography.NewDayTypography
 
 import uk.co.alviro.library_compose_widgets.composables.text.display.StyleableText
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.background
+import uk.co.alviro.library_compose_widgets.theme.textPrimary
 
 /**
  * Card listing an optional name and the option type, then two columns: duration on the left and
@@ -38,7 +39,7 @@ fun InfoTable(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = NewDayColorPalette.background,
+                color = background,
                 shape = RoundedCornerShape(
                     size = 8.dp
                 )
@@ -75,7 +76,7 @@ fun InfoTable(
                     },
                 text = optionName,
                 style = TextStyle(
-                    color = NewDayColorPalette.textPrimary,
+                    color = textPrimary,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal
                 )
@@ -119,7 +120,7 @@ fun InfoTable(
                 },
             text = stringResource(id = R.string.length_of_time),
             style = NewDayTypography.customCaption1.copy(
-                color = NewDayColorPalette.textPrimary
+                color = textPrimary
             )
         )
 
@@ -141,7 +142,7 @@ fun InfoTable(
                 },
             text = stringResource(id = R.string.expanded_estimated_total_interest),
             style = NewDayTypography.customCaption1.copy(
-                color = NewDayColorPalette.textPrimary
+                color = textPrimary
             )
         )
 

@@ -2,8 +2,9 @@ package uk.co.alviro.library_compose_widgets.composables.other
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.m
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -28,23 +29,23 @@ fun NewBadge(modifier: Modifier = Modifier) {
         text = stringResource(DirectDebitDefaults.newBadgeLabel),
         modifier = modifier
             .background(
-                MaterialTheme.colors.j(),
-                y.h.c(16, 16, 16, 16)
+                MaterialTheme.colors.primary,
+                RoundedCornerShape(16, 16, 16, 16)
             )
             // 8.dp at start and end, no vertical padding
-            .m(8.dp, 0.dp, 8.dp, 0.dp)
+            .padding(8.dp, 0.dp, 8.dp, 0.dp)
             .testTag("OffersAndDiscountsListItem_New_Offer_Emblem_"),
-        textAlign = TextAlign.a(),
-        fontWeight = FontWeight.b(),
-        color = MaterialTheme.colors.g(),
+        textAlign = TextAlign.Center,
+        fontWeight = FontWeight.Bold,
+        color = MaterialTheme.colors.onPrimary,
         fontSize = 12.sp,
-        overflow = TextOverflow.b(),
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )
     // The spacer has its own test tag, so tests can find it apart from the label.
     Spacer(
         Modifier
-            .w(4.dp)
+            .width(4.dp)
             .testTag("OffersAndDiscountsListItem_New_Offer_Emblem_Spacer")
     )
 }

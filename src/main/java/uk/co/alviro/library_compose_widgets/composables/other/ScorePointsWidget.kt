@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -38,7 +38,7 @@ fun ScorePointsWidget(
     // around the content.
     val modifierBackground = modifier.paint(
         painter = points,
-        contentScale = ContentScale.d()
+        contentScale = ContentScale.FillBounds
     )
 
     ConstraintLayout(
@@ -66,7 +66,7 @@ fun ScorePointsWidget(
         )
 
         Spacer(modifier = Modifier
-            .w(6.dp)
+            .width(6.dp)
             .constrainAs(spacerRef) {
                 end.linkTo(parent.end)
                 start.linkTo(parent.start)
@@ -80,9 +80,9 @@ fun ScorePointsWidget(
             style = TextStyle(
                 color = ColorPalette.pointsText(),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i(),
+                fontWeight = FontWeight.Medium,
                 letterSpacing = 0.01.em,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             ).merge(textStyle),
             modifier = Modifier.constrainAs(pointsRef) {
                 // The score text is pinned to the top, with the spacer and then the arrow stacked
@@ -100,7 +100,7 @@ fun ScorePointsWidget(
 fun NegativePointsScore() {
     Column(
         modifier = Modifier
-            .background(Color.k())
+            .background(Color.White)
             .padding(4.dp)
     ) {
         // The sign in ptsScore is shown exactly as given and is never derived from
@@ -113,7 +113,7 @@ fun NegativePointsScore() {
 fun PositivePointsScore() {
     Column(
         modifier = Modifier
-            .background(Color.k())
+            .background(Color.White)
             .padding(4.dp)
     ) {
         ScorePointsWidget(ptsScore = "4 pts", isScoreIncreased = true)

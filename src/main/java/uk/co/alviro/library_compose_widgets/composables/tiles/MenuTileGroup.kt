@@ -1,6 +1,6 @@
 package uk.co.alviro.library_compose_widgets.composables.tiles
 
-import StringResolver.painterResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -61,7 +61,7 @@ public fun MenuTileGroup(modifier: Modifier = Modifier, tiles: List<@Composable 
                 // Spacers fill the missing cells, so tiles in a short row stay as wide as tiles in
                 // full rows.
                 if (rowTiles.size < columns) {
-                    repeat(n = columns - rowTiles.size) {
+                    repeat(times = columns - rowTiles.size) {
                         Spacer(modifier = Modifier.weight(1f))
                     }
                 }
@@ -79,7 +79,7 @@ public fun MenuTilesPreview() {
                 {
                     MenuTile(
                         title = "Title $it",
-                        painter = painterResource(DrawableResources.routerSetupIllustration),
+                        icon = painterResource(DrawableResources.routerSetupIllustration),
                         onClick = { },
                     )
                 }
