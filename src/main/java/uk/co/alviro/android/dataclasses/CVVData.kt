@@ -1,0 +1,5 @@
+package uk.co.alviro.android.dataclasses
+
+data class CVVData(
+    val cvv: String
+)

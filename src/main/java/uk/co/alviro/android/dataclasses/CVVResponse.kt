@@ -1,0 +1,6 @@
+package uk.co.alviro.android.dataclasses
+
+data class CVVResponse(
+    val status: String,
+    override val data: CVVData
+) : InitialResponse
