@@ -15,9 +15,9 @@ object SupportFiles {
     fun getCachedString(): String? = null
 
     /**
-     * Unlike the other reads, this returns real data by delegating to loadEnvDetails.
+     * Unlike the other reads, this returns real data: the environment the app starts in.
      */
-    fun getEnvironmentDetails() = FaqItem.PreviewTellUsInfoCard.loadEnvDetails()
+    fun getEnvDetails() = EnvConfigs.active()
 
     /**
      * Nothing is written, so a later read still returns null.

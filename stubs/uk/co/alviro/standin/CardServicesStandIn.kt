@@ -302,6 +302,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         get("features", open = true) { linkedMapOf("featureToggles" to state.featureToggles(), "userHash" to state.customer["customerNumber"]) }
         get("remoteconfig", open = true) { state.remoteConfig }
         get("healthcheck", open = true) { linkedMapOf("status" to "UP") }
+        get("testing/responses", open = true) { state.localResponses }
+        post("testing/responses", open = true) { c -> (c.body as? Map<*, *>)?.also { state.localResponses += it } }
+        delete("testing/responses") { state.localResponses.clear(); "cleared" }
 
         // ---- card application (acquisitions API and the BFF's applications) ----
         applicationRoutes()
@@ -401,6 +404,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         val devices = mutableSetOf<String>()
         val boundTokens = mutableSetOf<String>()
         val trackedOffers = mutableListOf<String>()
+        val localResponses = mutableListOf<Map<*, *>>()
         val applications = mutableMapOf<String, MutableMap<String, Any?>>()
 
         private val accessTokens = mutableSetOf<String>()
@@ -461,8 +465,13 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
 
         fun checkPasscode(c: Call) {
             if (attemptsLeft <= 0) throw Failure(403, "AccountPasscodeLockedException", "The passcode is locked")
-            val key = c.text("passcodeIndexesKey")
-            val digits = (c.find("passcodeDetails") as? List<*>).orEmpty().mapNotNull { d ->
+            val details = c.find("passcodeDetails")
+            // The BFF sends a pair: the challenge key first, then the asked-for digits in order.
+            val pair = (details as? Map<*, *>)?.takeIf { it.containsKey("first") }
+            val key = pair?.get("first")?.toString() ?: c.text("passcodeIndexesKey")
+            val digits = if (pair != null) {
+                challengeIndexes.zip(pair["second"].toString().toList()).associate { (i, ch) -> i to ch.digitToIntOrNull() }
+            } else (details as? List<*>).orEmpty().mapNotNull { d ->
                 val m = d as? Map<*, *> ?: return@mapNotNull null
                 val k = (m["key"] ?: m["first"])?.toString()?.toDoubleOrNull()?.toInt()
                 val v = (m["value"] ?: m["second"])?.toString()?.toDoubleOrNull()?.toInt()
@@ -583,7 +592,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                     Math.round(instalmentPlans.sumOf { num(it, "remainingAmount") }).toInt(),
                 "lastStatementDate" to account["lastStatementDate"],
                 "ddInfo" to directDebit?.let { linkedMapOf("collectionDate" to it["collectionDate"]) },
-                "marketingConsent" to (customer["marketing"] as? Map<*, *>)?.values?.any { it == true },
+                "marketingConsent" to customer["marketingConsent"],
                 "isInCollections" to false, "isInPD36" to false,
                 "unreadStatementCount" to 0, "unreadLetterCount" to inbox.count { it["isRead"] != true },
                 "isPaymentFreezeActive" to false, "isPaymentMatchActive" to false, "previousBrand" to null,
@@ -875,16 +884,21 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             return a.length == 8 && s.length == 6 && a.toSet().size > 1
         }
 
+        /** REST sends bankAccountNumber and sortCode; GraphQL a bankDetails list of name/value pairs. */
         fun setUpDirectDebit(d: Map<*, *>): String {
-            val accountNumber = (d["bankAccountNumber"] ?: d["accountNumber"])?.toString()
-            val sortCode = d["sortCode"]?.toString()
+            val pairs = (d["bankDetails"] as? List<*>).orEmpty().mapNotNull { it as? Map<*, *> }.associate { it["name"].toString() to it["value"]?.toString() }
+            val accountNumber = (d["bankAccountNumber"] ?: d["accountNumber"] ?: pairs["ACCOUNT_NUMBER"])?.toString()
+            val sortCode = (d["sortCode"] ?: pairs["SORT_CODE"])?.toString()
             if (!validBankDetails(accountNumber, sortCode)) return "validationError"
-            val type = (d["amountType"] ?: d["paymentOption"] ?: "ContractualMinimum").toString()
+            val type = (d["amountType"] ?: d["option"] ?: "ContractualMinimum").toString()
             val amount = when (type) {
-                "StatementBalance", "FULL_BALANCE", "FullBalance" -> num(account, "lastStatementBalance")
-                "Custom", "Other", "OTHER_AMOUNT" -> amountOf(d["otherAmount"] ?: d["amount"]) ?: 0.0
+                "StatementBalance", "FULL_STATEMENT_BALANCE" -> num(account, "lastStatementBalance")
+                "CurrentBalance" -> balance()
+                "Custom", "FIXED_AMOUNT" -> amountOf(d["otherAmount"] ?: d["amount"]) ?: 0.0
+                "Boosted", "BOOSTED" -> round2(minimumDue() + num(account, "boostAmount"))
                 else -> minimumDue()
             }
+            if (amount <= 0) return "validationError"
             val due = LocalDate.parse(account["paymentDueDate"].toString())
             directDebit = linkedMapOf("accountName" to (d["accountName"] ?: customer["fullName"]), "accountNumber" to accountNumber,
                 "sortCode" to sortCode, "amountType" to type, "otherAmount" to d["otherAmount"], "amount" to amount,
@@ -914,7 +928,19 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             "isPrimary" to c["isPrimary"], "isActive" to c["isActive"], "isPendingActivation" to c["isPendingActivation"],
             "isFrozen" to c["isFrozen"], "frozen" to c["isFrozen"], "isBlocked" to c["isBlocked"], "name" to c["embossedName"],
             "embossedName" to c["embossedName"], "holderName" to c["holder"], "expiry" to c["expiry"],
+            "nameOptions" to linkedMapOf("selectedOption" to (c["nameOption"] ?: "LONG_SHORT"),
+                "options" to nameOptions(c).map { linkedMapOf("id" to it.key, "name" to it.value, "title" to null) }),
         )
+
+        /** The names a card may carry: the first name as initial or in full, the rest as surname alone or with middle names. */
+        fun nameOptions(c: Map<String, Any?>): Map<String, String> {
+            val parts = c["holder"].toString().uppercase().split(' ').filter { it.isNotEmpty() }
+            val first = parts.first()
+            val last = parts.last()
+            val rest = parts.drop(1).joinToString(" ")
+            return linkedMapOf("SHORT_SHORT" to "${first.first()} $last", "LONG_SHORT" to "$first $last",
+                "SHORT_LONG" to "${first.first()} $rest", "LONG_LONG" to "$first $rest")
+        }
 
         fun freeze(number: String?, frozen: Boolean): MutableMap<String, Any?> {
             val c = card(number)
@@ -965,9 +991,11 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         // ---- inbox, preferences, notifications ----
 
         fun inboxMessages() = inbox.sortedByDescending { it["date"].toString() }.map {
-            linkedMapOf("documentId" to it["documentId"], "title" to it["title"], "date" to it["date"],
-                "attachment" to linkedMapOf("documentId" to it["documentId"], "size" to it["body"].toString().length.toDouble(), "type" to "application/pdf"),
-                "isRead" to it["isRead"], "status" to if (it["isRead"] == true) "Read" else "Unread", "description" to it["description"])
+            linkedMapOf("id" to it["documentId"], "documentId" to it["documentId"], "title" to it["title"], "message" to it["body"],
+                "attachment" to linkedMapOf("id" to it["documentId"], "documentId" to it["documentId"], "name" to it["title"].toString() + ".pdf",
+                    "size" to it["body"].toString().length.toDouble(), "type" to "application/pdf"),
+                "read" to it["isRead"], "isRead" to it["isRead"], "type" to it["type"], "status" to if (it["isRead"] == true) "Read" else "Unread",
+                "date" to it["date"], "description" to it["description"])
         }
 
         fun markRead(id: String?): Boolean {
@@ -986,16 +1014,19 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             if (statementList.any { it["statementId"] == id || it["statementDate"] == id }) statementAttachment(id)
             else inboxAttachment(id).let { linkedMapOf("documentId" to id, "type" to it["doctype"], "content" to it["byteContent"]) }
 
-        fun marketingPreferences(): Map<String, Any?> {
-            val m = customer["marketing"] as? Map<*, *> ?: emptyMap<String, Any?>()
-            return linkedMapOf("events" to listOf(linkedMapOf("type" to "Marketing", "push" to m["push"], "email" to m["email"], "sms" to m["sms"], "inbox" to m["inbox"])))
-        }
+        val alerts = objs(customer["alerts"])
 
+        fun marketingPreferences(): Map<String, Any?> = linkedMapOf("events" to alerts)
+
+        /** Each event sent replaces the channels of the alert of its type. */
         fun updateMarketing(c: Call): Map<String, Any?> {
-            val m = LinkedHashMap(customer["marketing"] as? Map<*, *> ?: emptyMap<String, Any?>())
-            for (k in listOf("push", "email", "sms", "inbox", "post")) c.find(k)?.let { m[k] = it == true }
-            customer["marketing"] = m
-            return marketingPreferences()
+            val events = (c.find("events") as? List<*>).orEmpty().mapNotNull { it as? Map<*, *> }
+            if (events.isEmpty()) throw Failure(400, "InvalidParametersException", "No alert preferences were sent")
+            for (e in events) {
+                val alert = alerts.firstOrNull { it["type"] == e["type"] } ?: throw Failure(400, "InvalidParametersException", "No alert type ${e["type"]}")
+                for (k in listOf("push", "email", "sms", "inbox")) e[k]?.let { alert[k] = it == true }
+            }
+            return linkedMapOf("item" to "updated", "events" to alerts)
         }
 
         fun notifications(interstitial: Boolean, banner: Boolean): Map<String, Any?> {
@@ -1228,7 +1259,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "cards" to cardsGraph,
                 "instalmentPlans" to instalmentPlans,
                 "interestRelief" to interestRelief,
-                "torroTraStatus" to interestRelief,
+                "torroTraStatus" to interestRelief["status"],
                 "rewards" to linkedMapOf("summary" to rewardsSummary()),
                 "spendCap" to spendCap,
             )
@@ -1239,7 +1270,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "summary" to rewardsSummary(),
                 "rewards" to linkedMapOf("summary" to rewardsSummary()),
                 "chatAuthCode" to linkedMapOf("code" to "CH-" + UUID.randomUUID()),
-                "torroTraStatus" to interestRelief,
+                "torroTraStatus" to interestRelief["status"],
                 "interestRelief" to interestRelief,
                 "instalmentPlans" to instalmentPlans,
                 "personalLoan" to linkedMapOf("eligible" to false, "quote" to null),
@@ -1254,17 +1285,20 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             return when {
                 n.contains("directdebit") -> GraphField { args ->
                     linkedMapOf("status" to when (setUpDirectDebit(input(args))) {
-                        "validationError" -> "INVALID_BANK_DETAILS"
-                        else -> "SUCCESS"
+                        "validationError" -> throw GraphError("VALIDATION_ERROR", "The bank details or amount are not valid")
+                        "successWithinPaymentCycle" -> "SUCCESS_WITHIN_PAYMENT_CYCLE"
+                        else -> "SUCCESS_OUTSIDE_PAYMENT_CYCLE"
                     })
                 }
                 n.contains("embossedname") || n.contains("cardname") -> GraphField { args ->
                     val i = input(args)
-                    val c = card((i["cardNumber"] ?: i["id"] ?: primaryCard()["cardNumber"]).toString())
-                    val chosen = (i["name"] ?: i["embossedName"] ?: i["nameOption"] ?: i["key"])?.toString()
-                        ?: throw GraphError("BadRequest", "A card name is required")
-                    c["embossedName"] = chosen.uppercase()
-                    linkedMapOf("id" to c["cardNumber"], "name" to c["embossedName"])
+                    val c = (i["cardNumber"] ?: i["lastFourDigits"])?.let { card(it.toString()) } ?: primaryCard()
+                    val options = nameOptions(c)
+                    val key = i.values.firstOrNull { it is String && options.containsKey(it) }?.toString()
+                        ?: throw GraphError("VALIDATION_ERROR", "A name option is required")
+                    c["embossedName"] = options[key]
+                    c["nameOption"] = key
+                    linkedMapOf("id" to key, "name" to c["embossedName"])
                 }
                 n.contains("freeze") || n.contains("cardsettings") || n.contains("card") && n.contains("update") -> GraphField { args ->
                     val i = input(args)
@@ -1277,12 +1311,11 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                     account["rewardsOptIn"] = input(args).values.firstOrNull { it is Boolean } ?: true
                     rewardsSummary()
                 }
-                n.contains("optin") || n.contains("torrotra") || n.contains("interestrelief") -> GraphField { args ->
-                    if (interestRelief["status"] != "ELIGIBLE" && interestRelief["status"] != "OPTED_IN") throw GraphError("BadRequest", "Not eligible")
-                    val optIn = input(args).values.firstOrNull { it is Boolean } as? Boolean ?: true
-                    interestRelief["optedIn"] = optIn
-                    interestRelief["status"] = if (optIn) "OPTED_IN" else "ELIGIBLE"
-                    interestRelief
+                n.contains("optin") || n.contains("torrotra") || n.contains("interestrelief") -> GraphField {
+                    if (interestRelief["status"] != "AVAILABLE") throw GraphError("BadRequest", "No interest relief offer is open to this account")
+                    interestRelief["optedIn"] = true
+                    interestRelief["status"] = "ACCEPTED"
+                    linkedMapOf("optedIn" to true)
                 }
                 else -> null
             }
