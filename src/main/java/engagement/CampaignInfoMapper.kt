@@ -4,7 +4,7 @@ import analytics.Analytics
 import com.evdedex.infra.BadArgumentException
 import com.evdedex.infra.CampaignInfo
 import engagement2.EngagementDetails
-import engagement.model.EngagementResponse
+import engagement2.Engagement
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.LogType
 
 /**
@@ -22,8 +22,8 @@ class CampaignInfoMapper(
      * If the engagement details list of the response is null or empty, return null.
      * Otherwise, create a CampaignInfo object from its first entry.
      */
-    fun createCampaignInfo(engagementResponse: EngagementResponse): CampaignInfo? {
-        val engagementList = engagementResponse.engagementDetailsList()
+    fun createCampaignInfo(engagementResponse: Engagement): CampaignInfo? {
+        val engagementList = engagementResponse.engagements
         // isNullOrEmpty rejects both a null list and an empty one, so index 0 always exists below.
         return if (engagementList.isNullOrEmpty()) {
             null
@@ -41,7 +41,7 @@ class CampaignInfoMapper(
      */
     fun buildCampaignInfo(
         engagementList: List<EngagementDetails>,
-        engagementResponse: EngagementResponse
+        engagementResponse: Engagement
     ): CampaignInfo? {
         return try {
             // Only the first engagement is used; any further entries are ignored.
@@ -49,13 +49,13 @@ class CampaignInfoMapper(
                 parseLongOrZero(engagementList[0].campaignId),
                 parseLongOrZero(engagementList[0].engagementId),
                 engagementList[0].contextId,
-                engagementResponse.sessionId(),
-                engagementResponse.visitorId()
+                engagementResponse.sessionId,
+                engagementResponse.visitorId
             )
         } catch (e: BadArgumentException) {
             // Only BadArgumentException is caught; any other exception from the constructor
             // reaches the caller.
-            analytics.log(LogType.DEBUG, "Error Creating Evdedex Campaign : ${e.localizedMessage}")
+            analytics.logMessage(LogType.DEBUG, "Error Creating Evdedex Campaign : ${e.localizedMessage}")
             null
         }
     }

@@ -1,7 +1,7 @@
 package engagement
 
-import app.init.InitCallback
-import com.evdedex.infra.f_2
+import callbacks.InitCallback
+import com.evdedex.infra.AuthRepository
 import com.evdedex.infra.j_2
 import permission.RemoteConfig
 
@@ -22,13 +22,13 @@ class InitParamsFactory{
         remoteConfig: RemoteConfig,
         applicationID: String,
         initCallBack: InitCallback
-    ): f_2 {
+    ): AuthRepository {
         // Account number and auth config are read from the chat section of the remote config on
         // each call, so each call uses the current config.
-        return f_2(
-                remoteConfig.chatConfig().accountNumber(),
+        return AuthRepository(
+                remoteConfig.getEnvDetails().chatBrandId,
                 applicationID,
-                j_2(remoteConfig.chatConfig().configAuth()),
+                j_2(remoteConfig.getEnvDetails().chatAppId),
                 initCallBack
             )
     }

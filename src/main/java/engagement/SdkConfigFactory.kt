@@ -2,7 +2,7 @@ package engagement
 
 import accounts.model.AccountSummary
 import app.config.BuildConfigInfoProvider
-import sdk.SdkConfig
+import profile.SdkConfig
 
 /**
  * Factory class for creating SdkConfig objects.

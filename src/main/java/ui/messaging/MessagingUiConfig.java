@@ -4,7 +4,7 @@ import sdkinit.InitConfiguration;
 
 import sdkcore.BaseConfig;
 
-import com.evdedex.infra.f_2;
+import com.evdedex.infra.AuthRepository;
 import com.evdedex.infra.g_2;
 
 /**
@@ -23,12 +23,12 @@ public class MessagingUiConfig extends BaseConfig
         config = configIn;
     }
 
-    public MessagingUiConfig(f_2 domainConfig,
+    public MessagingUiConfig(AuthRepository domainConfig,
                              String appInstallIdIn, g_2 encKeyAlias)
     {
         // domainConfig must be non-null, because it is dereferenced three times.
-        super(appInstallIdIn, domainConfig.a(), domainConfig.b(), encKeyAlias);
-        config = domainConfig.c();
+        super(appInstallIdIn, domainConfig.getBrandId(), domainConfig.getAppId(), encKeyAlias);
+        config = domainConfig;
     }
 
     public InitConfiguration getConfig()

@@ -110,7 +110,7 @@ public class MessagingUiManager
         // The trace is recorded only when this flag is set; the conversation opens either way.
         if (Configuration.getBoolean(ColorIds.enableOfflineMessaging))
         {
-            com.evdedex.infra.otel.a_2.a.a(LPTraceType.ENABLE_OFFLINE_MESSAGING);
+            com.evdedex.infra.otel.OtelTraceManager.INSTANCE.startTrace(LPTraceType.ENABLE_OFFLINE_MESSAGING);
         }
         // pass the call to the implementation class!
         return impl.openConversationActivity(hostActivity, brandId, authParams, conversationViewParams);

@@ -3,6 +3,7 @@ package com.evdedex.infra.otel
 import logging.AppLogger
 import export.SpanExporter
 import otlp.ExportSpan
+import otelmodel.Attribute
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -22,7 +23,7 @@ internal class LPTraceSpanCollector(
 
     fun beginSpan(
         dataType: LPTraceType,
-        attribs: List<KeyValue> = emptyList()
+        attribs: List<Attribute> = emptyList()
     ): LPTraceSpanData {
         // While a current span is set, a new span joins its trace as its child. Otherwise each
         // span starts a new trace with no parent.
@@ -60,7 +61,7 @@ internal class LPTraceSpanCollector(
         dataType: String,
         traceId: String,
         parentId: String?,
-        attribs: List<KeyValue>
+        attribs: List<Attribute>
     ): LPTraceSpanData {
         val spanId = OtelUtils.generateSpanId()
         val span = LPTraceSpanData(
@@ -72,7 +73,7 @@ internal class LPTraceSpanCollector(
             kind = 3,
             parentId = parentId,
             attributes = attribs,
-            otelSpanRecorder = this
+            observer = this
         )
         return span
     }

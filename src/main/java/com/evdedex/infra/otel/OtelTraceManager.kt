@@ -33,8 +33,8 @@ object OtelTraceManager {
     }
 
     fun startCollector(dataType: LPTraceType): LPTraceSpanData {
-        return LPTraceSpanCollector(defaultAttributes).let { newCollector ->
-            val rootData = newCollector.beginSpan(dataType)
+        return LPTraceSpanCollector().let { newCollector ->
+            val rootData = newCollector.beginSpan(dataType, defaultAttributes)
             newCollector.apply {
                 setCurrentSpan(rootData)
                 // Any earlier active collector is replaced without being flushed. lastCollector is
@@ -114,7 +114,7 @@ object OtelTraceManager {
 
     fun initialize(accountId: String) {
         otlpResource = buildResource(accountId)
-        collector = LPTraceSpanCollector(maxSpans = 5)
+        collector = LPTraceSpanCollector(batchSize = 5)
     }
 
     private fun buildResource(account: String): Resource {

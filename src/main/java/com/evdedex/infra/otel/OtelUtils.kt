@@ -3,7 +3,7 @@ package com.evdedex.infra.otel
 import otlp.ExportSpan
 import otlp.ExportTraceServiceRequest
 import otlp.InstrumentationScope
-import otlp.Resource
+import otelmodel.Resource
 import otlp.ResourceSpans
 import otlp.ScopeSpans
 import java.util.Random

@@ -2,7 +2,7 @@ package com.evdedex.messaging.sdk.api;
 
 import callbacks.InitCallback;
 
-import callbacks.LogoutCallback;
+import sdkinit.InitLogoutCallback;
 
 import logging.AppLogger;
 
@@ -16,7 +16,7 @@ import profile.SdkConfig;
 
 import monitoring.MonitoringManager;
 
-import messaging.LivePersonSdk;
+import sdkcore.MessagingSdk;
 
 import ui.messaging.MessagingUiConfig;
 import ui.messaging.MessagingUiManager;
@@ -123,7 +123,7 @@ public abstract class SdkFacade {
         }
         analyticsWrapper.trackUnreadMessageCount(LPAPIVersion.VERSION_3, accountId, !TextUtils.isEmpty(brandId), null, true, null);
         // The count is requested for the stored account; brandId is passed alongside it.
-        LivePersonSdk.getInstance().getController().getUnreadMessageCount(accountId, brandId, null, resultCallback);
+        MessagingSdk.getInstance().getController().getUnreadMessageCount(accountId, brandId, null, resultCallback);
     }
 
     public static PushMessage handlePushMessage(final Context applicationContext,
@@ -262,11 +262,11 @@ public abstract class SdkFacade {
     }
 
     private static void setupServices(Context context, AuthRepository authRepository) {
-        LivePersonSdk.getInstance().init(context, authRepository.getBrandId(), authRepository.getAppId());
+        MessagingSdk.getInstance().init(context, authRepository.getBrandId(), authRepository.getAppId());
     }
 
     private static void initTelemetry(String accountId) {
-        OtelTraceManager.initialize(accountId);
+        OtelTraceManager.INSTANCE.initialize(accountId);
     }
 
     /**
@@ -278,7 +278,7 @@ public abstract class SdkFacade {
         boolean uiManagerIsInit = MessagingUiManager.getInstance().isInitialized();
         boolean accountIdEmpty = TextUtils.isEmpty(accountId);
         if (uiManagerIsInit && accountIdEmpty) {
-            accountId = MessagingUiManager.getInstance().getConfig().getBrandId();
+            accountId = MessagingUiManager.getInstance().getImpl().getBrandId();
         }
         // Logs only the UI manager state, so this line can show true while the method returns
         // false.
@@ -317,7 +317,7 @@ public abstract class SdkFacade {
         MessagingUiManager.getInstance().initForLogout(context, messagingUiConfig,
                 isTemporary,
                 pushUnregisterType,
-                new LogoutCallback() {
+                new InitLogoutCallback() {
                     @Override
                     public void onSuccess() {
                         // Even after the UI-level logout succeeds, the listener receives
@@ -364,7 +364,7 @@ public abstract class SdkFacade {
         analyticsWrapper.trackReconnect(LPAPIVersion.VERSION_2, accountId, authParams, null);
 
         // Reconnects the stored account; authParams only supplies the credentials.
-        LivePersonSdk.getInstance().getController().reconnect(accountId, authParams);
+        MessagingSdk.getInstance().getController().reconnect(accountId, authParams);
     }
 
     public static void registerForPush(final String brandId, final String fcmId,
@@ -382,7 +382,7 @@ public abstract class SdkFacade {
 
         // Registration uses the brandId argument, not the stored account. Analytics is recorded
         // after the request is handed off, not after it completes.
-        LivePersonSdk.getInstance().getController().registerPush(brandId, fcmId, notificationToken, pushType, authParams, resultCallback);
+        MessagingSdk.getInstance().getController().registerPush(brandId, fcmId, notificationToken, pushType, authParams, resultCallback);
         analyticsWrapper.trackRegisterPush(LPAPIVersion.VERSION_3, brandId, pushType, authParams, !TextUtils.isEmpty(notificationToken), null);
     }
 
@@ -406,7 +406,7 @@ public abstract class SdkFacade {
 
         // Same flow as registerForPush, with the push type fixed to FCM and the version tagged as
         // VERSION_2.
-        LivePersonSdk.getInstance().getController().registerPush(brandId, fcmId, notificationToken, PushType.FCM, authParams, resultCallback);
+        MessagingSdk.getInstance().getController().registerPush(brandId, fcmId, notificationToken, PushType.FCM, authParams, resultCallback);
         analyticsWrapper.trackRegisterPush(LPAPIVersion.VERSION_2, brandId, PushType.FCM, authParams, !TextUtils.isEmpty(notificationToken), null);
     }
 
@@ -426,7 +426,7 @@ public abstract class SdkFacade {
             return;
         }
 
-        LivePersonSdk.getInstance().getController().setUserProfile(accountId, sdkConfig.getProfile());
+        MessagingSdk.getInstance().getController().setUserProfile(accountId, sdkConfig.getProfile());
         analyticsWrapper.trackSetUserProfile(lpapiVersion, accountId, isHideMapsApiKey, !TextUtils.isEmpty(sdkConfig.getFirstName()), !TextUtils.isEmpty(sdkConfig.getLastName()), !TextUtils.isEmpty(sdkConfig.getPhoneNumber()), null);
     }
 

@@ -2,20 +2,24 @@ package uk.co.alviro.creditcard.chat
 
 import accounts.model.AccountSummary
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import provider.ChatProvider.ChatState2
+import chat.ChatProvider.ChatState2
+
+typealias Callback = suspend (Boolean) -> Unit
+typealias FragmentCallback = (Fragment?) -> Unit
 
 interface ChatEngine {
-    suspend fun login(accountSummary: AccountSummary?)
-    fun registerCallback(engagementId: String, uiCallback: (Any) -> Unit)
-    suspend fun sendMessage(message: String)
-    suspend fun disconnect()
-    fun startChat(activity: Activity?, engagementId: String, accountSummary: AccountSummary?)
-    fun isConnected(): Boolean
-    suspend fun connect()
-    fun getChatState(): LiveData<ChatState2>
-    fun isInitialized(): Boolean
-    suspend fun initialiseEvdeDex(onResult: suspend (Boolean) -> Unit = {})
-    suspend fun clearSession()
-    fun close()
+    val state: LiveData<ChatState2>
+    val isInitialized: Boolean
+    suspend fun registerPushNotifications()
+    suspend fun initialiseEvdeDex(callback: Callback = {})
+    suspend fun findUnauthEngagement()
+    suspend fun findEngagementAuthenticated(accountDetails: AccountSummary?): Boolean
+    fun openChatFragment(welcomeText: String?, onFragmentReady: FragmentCallback)
+    suspend fun checkMonitoringStatus(internalSessionId: String): Boolean
+    fun startChatInActivity(callingActivity: Activity, authKey: String, accountDetails: AccountSummary)
+    fun dismissChat()
+    suspend fun logout()
+    fun isReadyToChat(): Boolean
 }

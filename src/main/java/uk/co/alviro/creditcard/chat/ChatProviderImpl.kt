@@ -6,17 +6,17 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import broadcast.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
 import engagement.AuthRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import permission.PermissionsProvider
 import permission.RemoteConfig
-import provider.ChatProvider
-import provider.ChatProvider.ChatState
-import provider.ChatProvider.ChatState2
+import chat.ChatProvider
+import chat.ChatProvider.ChatState
+import chat.ChatProvider.ChatState2
 import uk.co.alviro.creditcard.chat.usecase.ChatEngineInitializer
 import uk.co.alviro.creditcard.chat.usecase.ChatEngineStarter
 import uk.co.alviro.creditcard.chat.usecase.ChatIntentFilter
@@ -41,7 +41,7 @@ class ChatProviderImpl(
     private val initialiseAuthChatUseCase: ChatEngineInitializer,
     private val shouldRefreshTokenUseCase: ChatIntentFilter
 ) : ChatProvider {
-    private var broadcastManager: BroadcastManager? = null
+    private var broadcastManager: LocalBroadcastManager? = null
     private val chatStateLiveData = MutableLiveData<ChatState?>()
     private val unreadCount = MutableLiveData<Int>()
 
@@ -49,15 +49,15 @@ class ChatProviderImpl(
         override fun onReceive(context: Context, intent: Intent) {
             if (!shouldRefreshTokenUseCase.isAuthFailureIntent(intent)) return
 
-            CoroutineScope(T_2.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 refreshTokenAndReconnectUseCase.refreshTokenAndReconnect(this@ChatProviderImpl)
             }
         }
     }
 
     private fun resetState() {
-        chatStateLiveData.o(ChatState.Loading(hasFocus = false))
-        unreadCount.o(0)
+        chatStateLiveData.value = ChatState.Loading(hasFocus = false)
+        unreadCount.value = 0
     }
 
     override fun isChatPayload(payload: String): Boolean {
@@ -66,11 +66,11 @@ class ChatProviderImpl(
 
     override suspend fun endChat() {
         resetState()
-        chatEngine.disconnect()
+        chatEngine.logout()
     }
 
     override fun getChatState(): LiveData<ChatState2> {
-        return chatEngine.getChatState()
+        return chatEngine.state
     }
 
     override suspend fun initialiseAuthChat() {
@@ -82,7 +82,7 @@ class ChatProviderImpl(
     }
 
     override fun getChatMessageState(): ChatState2.ChatMessageState? {
-        return chatEngine.getChatState().value as? ChatState2.ChatMessageState
+        return chatEngine.state.value as? ChatState2.ChatMessageState
     }
 
     override fun toMessageState(chatState: ChatState2): ChatState2.ChatMessageState? {
@@ -97,7 +97,7 @@ class ChatProviderImpl(
     }
 
     override fun registerBroadcastReceiver() {
-        broadcastManager = BroadcastManager.getInstance(context)
+        broadcastManager = LocalBroadcastManager.getInstance(context)
         broadcastManager?.registerReceiver(broadcastReceiver, evdeDexIntentMapper.intentFilter())
     }
 
@@ -114,8 +114,8 @@ class ChatProviderImpl(
     }
 
     fun setChatState(chatState: ChatState?) {
-        if (chatState !is ChatState.Loading) chatStateLiveData.o(ChatState.Loading(hasFocus = false))
-        chatStateLiveData.o(chatState)
+        if (chatState !is ChatState.Loading) chatStateLiveData.value = ChatState.Loading(hasFocus = false)
+        chatStateLiveData.value = chatState
     }
 
     override fun getChatStateLiveData(): MutableLiveData<ChatState?> {
@@ -134,7 +134,7 @@ class ChatProviderImpl(
     }
 
     override suspend fun startChat(activity: Activity?) {
-        chatStateLiveData.o(ChatState.Loading(hasFocus = true))
+        chatStateLiveData.value = ChatState.Loading(hasFocus = true)
         startChatUseCase.execute(activity, this)
     }
 }

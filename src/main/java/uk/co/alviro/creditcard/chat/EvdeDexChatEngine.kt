@@ -1,10 +1,10 @@
 package uk.co.alviro.creditcard.chat
 
-import monitoring.MonitoringApi
+import monitoring.MonitoringManager
 import callbacks.MonitoringCallback
 import responses.SdeResponse
 import analytics.Analytics
-import chatprovider.ChatProvider
+import chat.ChatProvider
 import logging.Logger2
 import accounts.model.AccountSummary
 import android.app.Activity
@@ -12,7 +12,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evdedex.infra.CampaignInfo
-import com.evdedex.messaging.sdk.api.EvdeDex
+import com.evdedex.messaging.sdk.api.SdkFacade
 import com.evdedex.monitoring.sdk.callbacks.MonitoringErrorType
 import engagement.AuthParamsFactory
 import engagement.ConversationViewParamsFactory
@@ -69,7 +69,7 @@ class EvdeDexChatEngine(
                 pushToken = token,
                 authParams = authenticationParamsMapper.createEmptyAuthParams(),
                 brand = buildConfigInfoProvider.brand(),
-                channelId = remoteConfig.chatConfig().channelId()
+                channelId = remoteConfig.getEnvDetails().chatBrandId
             )
         } catch (e: Exception) {
             logger.logException(e)
@@ -101,10 +101,10 @@ class EvdeDexChatEngine(
 
     override fun openChatFragment(welcomeText: String?, onFragmentReady: FragmentCallback) {
 
-        analytics.log(AnalyticConstants.LogType.DEBUG, "EvdeDexChat - using campaignInfo = $campaignInfo")
-        val fragment = EvdeDex.getConversationFragment(
-            authenticationParamsMapper.createDefaultAuthParams(),
-            conversationViewParamsMapper.createFragmentParams(campaignInfo = campaignInfo, welcomeText = welcomeText)
+        analytics.logMessage(AnalyticConstants.LogType.DEBUG, "EvdeDexChat - using campaignInfo = $campaignInfo")
+        val fragment = SdkFacade.getConversationFragment(
+            authenticationParamsMapper.createUnAuthParams(),
+            conversationViewParamsMapper.createWithWelcomeText(campaignInfo = campaignInfo, welcomeText = welcomeText)
         )
         // The callback gets the fragment even when it is null. The state moves to ChatMessageState
         // only for a real fragment.
@@ -117,24 +117,24 @@ class EvdeDexChatEngine(
 
 
     // Suspends until the monitoring request reports success (true) or an error (false).
-    override suspend fun checkMonitoringStatus(internalSessionId: String?): Boolean {
+    override suspend fun checkMonitoringStatus(internalSessionId: String): Boolean {
 
         // Each callback resumes the coroutine exactly once. A monitoring error gives false rather
         // than throwing.
         return suspendCancellableCoroutine { cont ->
-            MonitoringApi.send(
+            MonitoringManager.send(
                 context,
                 monitoringIdentityMapper.createEmptyEngagementList(),
                 monitoringParamsMapper.createAttributes(
                     buildConfigInfoProvider = buildConfigInfoProvider,
-                    internalSessionId = internalSessionId
+                    engagementAttributesJsonArray = internalSessionId
                 ),
                 object : MonitoringCallback {
                     override fun onError(
                         errorType: MonitoringErrorType,
                         lpSdeThrowable: Exception?
                     ) {
-                        analytics.log(AnalyticConstants.LogType.DEBUG, lpSdeThrowable?.message)
+                        analytics.logMessage(AnalyticConstants.LogType.DEBUG, lpSdeThrowable?.message)
                         cont.resume(false)
                     }
 
@@ -153,20 +153,20 @@ class EvdeDexChatEngine(
         accountDetails: AccountSummary
     ) {
 
-        analytics.log(AnalyticConstants.LogType.DEBUG, "EvdeDexChat - start chat in activity campaign = $campaignInfo")
+        analytics.logMessage(AnalyticConstants.LogType.DEBUG, "EvdeDexChat - start chat in activity campaign = $campaignInfo")
         // The profile is set before showConversation so it is already in place when the
         // conversation opens.
-        EvdeDex.setUserProfile(
+        SdkFacade.setUserProfile(
             consumerProfileMapper.createSdkConfig(
                 buildConfigInfoProvider = buildConfigInfoProvider,
-                accountSummary = accountDetails
+                accountDetails = accountDetails
             )
         )
 
-        EvdeDex.showConversation(
+        SdkFacade.showConversation(
             callingActivity,
             authenticationParamsMapper.createAuthParams(authKey = authKey),
-            conversationViewParamsMapper.createActivityParams(
+            conversationViewParamsMapper.createWithDefaultWelcome(
                 campaignInfo = campaignInfo,
                 context = context
             )
@@ -227,7 +227,7 @@ class EvdeDexChatEngine(
         }
 
         campaignInfo = this
-        analytics.log(AnalyticConstants.LogType.DEBUG, "EvdeDexChat - finding engagement campaign = $this")
+        analytics.logMessage(AnalyticConstants.LogType.DEBUG, "EvdeDexChat - finding engagement campaign = $this")
 
         return state
     }

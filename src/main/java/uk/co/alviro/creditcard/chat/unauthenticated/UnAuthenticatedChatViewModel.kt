@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.chat.unauthenticated
 
 import analytics.Analytics
-import chatprovider.ChatProvider
+import chat.ChatProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import uk.co.alviro.creditcard.chat.ChatEngine
@@ -16,27 +16,27 @@ class UnAuthenticatedChatViewModel internal constructor(
   fun initChat() {
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
     viewModelScope.launch {
-      chatProvider.initChat()
+      chatProvider.initialiseUnauthChat()
     }
   }
 
   fun trackScreen() {
-    analytics.trackScreenView(
+    analytics.logScreenView(
       screenName = "UnauthenticatedChat",
     )
   }
 
   fun registerForPushNotifications() {
     viewModelScope.launch {
-      chatEngine.registerForPushNotifications()
+      chatEngine.registerPushNotifications()
     }
   }
 
-  fun sendErrorEngagementAttributes(attribute: ErrorEngagementAttribute) {
+  internal fun sendErrorEngagementAttributes(attribute: ErrorEngagementAttribute) {
     viewModelScope.launch {
       // The engine receives the attribute only in its bracketed string form.
-      chatEngine.setEngagementAttribute(
-        engagementAttribute = attribute.toBracketedString(),
+      chatEngine.checkMonitoringStatus(
+        internalSessionId = attribute.toBracketedString(),
       )
     }
   }

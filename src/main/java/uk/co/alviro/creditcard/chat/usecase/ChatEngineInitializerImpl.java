@@ -13,10 +13,9 @@ public final class ChatEngineInitializerImpl implements ChatEngineInitializer {
    public Object initializeEngine(PermissionsProvider permissionsProvider, ChatEngine chatEngine, Continuation continuation) {
       Object result;
       // Initializes the engine only once, and only when the provider allows it.
-      if (!chatEngine.isInitialized() && permissionsProvider.isGranted()) {
-         // Mask 1 tells the defaults helper to use the default for the first argument, so the null
-         // passed here is ignored.
-         result = ChatEngine.DefaultImpls.initialize$default(chatEngine, null, continuation, 1, (Object)null);
+      if (!chatEngine.isInitialized() && permissionsProvider.isChatEnabled()) {
+         // The callback is the default one: it does nothing with the result.
+         result = chatEngine.initialiseEvdeDex((initialised, callbackContinuation) -> Unit.INSTANCE, continuation);
          if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
          }

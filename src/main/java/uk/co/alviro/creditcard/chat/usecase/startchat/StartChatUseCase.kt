@@ -14,17 +14,17 @@ class StartChatUseCase(
     private val chatEngine: ChatEngine,
     private val getAuthKeyUseCase: GetAuthKeyUseCase
 ) {
-    suspend fun execute(activity: Activity, chatProvider: ChatProviderImpl) {
+    suspend fun execute(activity: Activity?, chatProvider: ChatProviderImpl) {
         // When chat is disabled, the provider gets an Error state and we return before the engine
         // is touched or an auth key is requested.
         if (!permissionsProvider.isChatEnabled()) {
-            chatProvider.updateState(
+            chatProvider.setChatState(
                 ChatProvider.ChatState.Error(NotActiveException("Chat is not enabled"))
             )
             return
         }
 
-        if (chatEngine.isInitialized()) {
+        if (chatEngine.isInitialized) {
             // The engine is already ready here, so the auth key is fetched on the IO dispatcher
             // without an initialisation step.
             withContext(Dispatchers.IO) {
@@ -32,7 +32,7 @@ class StartChatUseCase(
             }
         } else {
             // Initialise the engine first, then fetch the auth key once it is ready
-            chatEngine.initialize {
+            chatEngine.initialiseEvdeDex {
                 withContext(Dispatchers.IO) {
                     getAuthKeyUseCase.getAuthKey(activity, chatProvider)
                 }

@@ -24,17 +24,17 @@ class StartConversationUseCase(
      * restarts at 0.
      */
     private fun resetChatState(impl: ChatProviderImpl) {
-        impl.state.value = ChatProvider.ChatState.Loading(false)
-        (impl).pages.value = 0
+        impl.getChatStateData().value = ChatProvider.ChatState.Loading(false)
+        impl.getUnreadCountData().value = 0
     }
 
-    override fun execute(
+    override fun startChat(
         activity: Activity,
         authKey: String,
         accountDetails: AccountSummary,
         chatProvider: ChatProviderImpl
     ) {
-        chatEngine.startChat(activity, authKey, accountDetails)
+        chatEngine.startChatInActivity(activity, authKey, accountDetails)
         initNotifications(activity)
         // The state reset and push registration only run when this PendingAction is invoked, not
         // during execute.
@@ -42,6 +42,6 @@ class StartConversationUseCase(
             resetChatState(chatProvider)
             registerForPushUseCase.register(authKey, buildConfigInfoProvider.getPushToken())
         }
-        chatProvider.updateState(state)
+        chatProvider.setChatState(state)
     }
 }

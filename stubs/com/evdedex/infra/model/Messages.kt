@@ -1,0 +1,16 @@
+// Stand-ins for the chat vendor SDK's message models (outside code that can't be had): only the members this app calls.
+package com.evdedex.infra.model
+
+import java.io.Serializable
+
+class LPWelcomeMessage(val text: String?) : Serializable {
+    enum class MessageFrequency { FIRST_TIME_CONVERSATION, EVERY_CONVERSATION }
+
+    var frequency = MessageFrequency.FIRST_TIME_CONVERSATION
+        private set
+
+    fun f(frequency: MessageFrequency) = apply { this.frequency = frequency }
+}
+
+/** A chat push as the SDK reads it from the push data. */
+class PushMessage(val brandId: String, val conversationId: String?, val message: String?) : Serializable
