@@ -22,8 +22,8 @@ public final class RootChecker implements RootDetector {
 
     public final boolean hasTestKeys() {
         String buildTags = Build.TAGS;
-        return buildTags != null && kotlin.text.j_2.Q(buildTags,
-                Application.EzEtbCCx(""), false, 2, null);
+        return buildTags != null && buildTags.contains(
+                Application.EzEtbCCx(""));
     }
 
     public final boolean hasSuBinary() {

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.garvatro.threeds.Application
 
-import jsonconverter.JsonConverterFactory
-import stringconverter.StringConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import sdk.threeds.core.ConfigInitializer
 import sdk.threeds.core.Logger2
 import sdk.threeds.core.SdkDefaults
 import sdk.threeds.core.SdkHolder
 import sdk.threeds.core.challenge.model.ChallengeData
-import sdk.threeds.core.challenge.model.ChallengeParameters
+import threeds.sdk.core.challenge.model.ChallengeParameters
 import sdk.threeds.core.data.AnimRes
 import sdk.threeds.core.data.ChallengeUseCase
 import sdk.threeds.core.data.ChannelDataProvider
@@ -87,8 +87,8 @@ internal class ChallengeViewModelFactory(
         val challengeNetworkConfig = config.networkConfig.value
         val challengeApi = Retrofit.Builder()
             .client(NetworkConfig.createClient(challengeNetworkConfig, OkHttpClient.Builder()))
-            .addConverterFactory(StringConverterFactory.create())
-            .addConverterFactory(JsonConverterFactory.create(challengeNetworkConfig.gson))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(challengeNetworkConfig.gson))
             .addCallAdapterFactory(CallAdapterFactory())
             .baseUrl(Application.EzEtbCCx(""))
             .build()
@@ -136,8 +136,8 @@ internal class ChallengeViewModelFactory(
                     authRequestApi = config.networkConfig.value.let { networkConfig ->
                         Retrofit.Builder()
                             .client(NetworkConfig.createClient(networkConfig, OkHttpClient.Builder()))
-                            .addConverterFactory(StringConverterFactory.create())
-                            .addConverterFactory(JsonConverterFactory.create(networkConfig.gson))
+                            .addConverterFactory(ScalarsConverterFactory.create())
+                            .addConverterFactory(GsonConverterFactory.create(networkConfig.gson))
                             .addCallAdapterFactory(CallAdapterFactory())
                             .baseUrl(Application.EzEtbCCx(""))
                             .build()

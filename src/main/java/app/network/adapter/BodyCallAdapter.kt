@@ -12,9 +12,9 @@ import retrofit2.Converter
  *
  * @param converter the converter from raw response body to [S] type.
  */
-internal class BodyCallAdapter<S>(@JvmField val converter: Converter<ResponseBody, S>) : CallAdapter<S, Any> {
+internal class BodyCallAdapter<S>(@JvmField val converter: Converter<ResponseBody, S>) : CallAdapter<ResponseBody, Any> {
 
     override fun responseType(): Type = ResponseBody::class.java
 
-    override fun adapt(call: Call<S>): Any = ConverterCall(call, converter)
+    override fun adapt(call: Call<ResponseBody>): Any = ConverterCall(call, converter)
 }

@@ -15,6 +15,8 @@ import app.network.adapter.ApiResult.SslError
 import app.network.adapter.ApiResult.Success
 import sdk.internal.core.domain.error.SdkParseException
 import java.io.IOException
+import app.network.adapter.ResponseBodyUtil.isNetworkError
+import app.network.adapter.ResponseBodyUtil.limited
 import javax.net.ssl.SSLException
 
 abstract class ResultCall<S>(
@@ -64,7 +66,7 @@ abstract class ResultCall<S>(
                 val body = response.body()
                 Response.success(parseBody(body, code, headers), response.raw())
             } else {
-                Response.success(HttpError(response.errorBody()?.limitedString(8192L), code, headers))
+                Response.success(HttpError(response.errorBody()?.limited(8192L), code, headers))
             }
         } catch (e: Throwable) {
             toErrorResult(e)
@@ -82,7 +84,7 @@ abstract class ResultCall<S>(
     fun toErrorResult(e: Throwable): Response<ApiResult<S>> {
         val error = when (e) {
             is HttpException -> HttpError(
-                e.response()?.errorBody()?.limitedString(8192L),
+                e.response()?.errorBody()?.limited(8192L),
                 e.response()?.code() ?: -1,
                 e.response()?.headers()
             )

@@ -13,5 +13,5 @@ internal class UnitCallAdapter : CallAdapter<ResponseBody, Call<*>> {
 
     override fun responseType(): Type = ResponseBody::class.java
 
-    override fun adapt(call: Call<ResponseBody?>): Call<*> = UnitResultCallAdapter(call)
+    override fun adapt(call: Call<ResponseBody>): Call<*> = UnitResultCallAdapter(call)
 }

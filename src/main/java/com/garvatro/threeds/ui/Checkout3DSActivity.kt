@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.garvatro.threeds.Application
 import com.garvatro.threeds.R
 import com.garvatro.threeds.domain.model.AuthenticationError
@@ -25,8 +25,8 @@ import com.garvatro.threeds.domain.model.AuthenticationErrorType
 import com.garvatro.threeds.domain.model.AuthenticationResult
 import com.garvatro.threeds.ui.widgets.NavigationBar
 import com.garvatro.threeds.ui.widgets.ProcessingView
-import kotlinx.coroutines.A0_2
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import support.extensions.applyStyle
 import support.extensions.observe
@@ -38,7 +38,7 @@ import threeds.sdk.core.ui.ChallengeRequiredAction
 import threeds.sdk.core.ui.ChallengeStateObserver
 import threeds.sdk.core.ui.ChallengeStatusObserver
 import threeds.sdk.core.ui.ErrorAction
-import threeds.sdk.core.ui.model.ChallengeParameters
+import threeds.sdk.core.challenge.model.ChallengeParameters
 import app.challenge.viewmodel.ChallengeState
 import app.challenge.viewmodel.ChallengeStatus
 import app.challenge.viewmodel.ChallengeViewModel
@@ -106,7 +106,7 @@ internal open class Checkout3DSActivity : AppCompatActivity() {
                             val progressOverlay = view.findViewById<RelativeLayout>(missingId)
                             if (progressOverlay != null) {
                                 return@run ThreeDsScreenBinding(
-                                    view,
+                                    activityLayout,
                                     activityLayout,
                                     fragmentContainer,
                                     challengeViewContainer,
@@ -154,27 +154,27 @@ internal open class Checkout3DSActivity : AppCompatActivity() {
     override fun onBackPressed() = cancelAuthentication()
 
     fun cancelAuthentication() {
-        if (viewModel.status.f() == ChallengeStatus.Idle) {
-            Logger.log(Application.EzEtbCCx("") + viewModel.status.f())
+        if (viewModel.status.value == ChallengeStatus.Idle) {
+            Logger.log(Application.EzEtbCCx("") + viewModel.status.value)
         } else {
             viewModel.onCancelRequested()
-            viewModel.viewModelScope.launch(T_2.b() + A0_2.e) {
+            viewModel.viewModelScope.launch(Dispatchers.IO + NonCancellable) {
                 viewModel.sendCancellation()
             }
             val error = AuthenticationError(
                 AuthenticationErrorType.AuthenticationProcessError,
                 Application.EzEtbCCx("")
             )
-            viewModel.status.q(ChallengeStatus.Idle)
-            viewModel.state.q(ChallengeState.ErrorState(error))
+            viewModel.status.value = ChallengeStatus.Idle
+            viewModel.state.value = ChallengeState.ErrorState(error)
         }
     }
 
     fun finishWithResult(authenticationResult: AuthenticationResult) {
 
         with (viewModel) {
-            state.q(ChallengeState.Initial)
-            status.q(ChallengeStatus.Idle)
+            state.value = ChallengeState.Initial
+            status.value = ChallengeStatus.Idle
         }
 
         // Only the first result type is reported as a successful result
@@ -186,7 +186,7 @@ internal open class Checkout3DSActivity : AppCompatActivity() {
 
         val resultData = bundleOf(Application.EzEtbCCx("") to authenticationResult)
 
-        b_2.c(this).b()
+        Glide.get(this).clearMemory()
         setResult(status)
 
         finish()
