@@ -10,7 +10,6 @@ import com.garvatro.threeds.domain.model.AuthenticationError
 import com.garvatro.threeds.domain.model.AuthenticationParameters
 import com.garvatro.threeds.domain.model.AuthenticationResult
 import com.garvatro.threeds.domain.model.ResultType
-import com.garvatro.threeds.ui.Checkout3DSActivity
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,7 @@ class Checkout3DSServiceTest {
         Checkout3DSService(app, Environment.SANDBOX, Locale.UK).authenticate(AuthenticationParameters("sid_2", "secret", "visa")) { results += it }
 
         val challenge = shadowOf(app).nextStartedActivity
-        assertEquals(Checkout3DSActivity::class.java.name, challenge.component?.className)
+        assertEquals("com.garvatro.threeds.ui.Checkout3DSActivity", challenge.component?.className)
         assertTrue(challenge.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         assertTrue(Checkout3DSService.handleAppUrl(host, Uri.parse("app://3ds")))
         assertTrue(results.isEmpty())
