@@ -1,0 +1,19 @@
+package uk.co.alviro.creditcard.core.utils
+
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
+
+/** Writes amounts as plain numbers (no sign, no grouping) or, from minor units, in their currency. */
+object AmountFormatter {
+
+    /** [amount] with exactly [decimals] decimals, e.g. 0.254 gives "0.25". */
+    fun format(amount: Double, decimals: Int = 2): String = String.format(Locale.UK, "%.${decimals}f", amount)
+
+    /** [minorUnits] of [currencyCode] (ISO 4217) in that currency, e.g. 1250 "GBP" gives "£12.50". */
+    fun format(minorUnits: Int, currencyCode: String): String {
+        val currency = Currency.getInstance(currencyCode)
+        val format = NumberFormat.getCurrencyInstance(Locale.UK).apply { this.currency = currency }
+        return format.format(minorUnits.toBigDecimal().movePointLeft(currency.defaultFractionDigits))
+    }
+}
