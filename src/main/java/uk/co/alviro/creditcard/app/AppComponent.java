@@ -3271,7 +3271,415 @@ public abstract class AppComponent {
 
         private final ProfileModule profileModule;
 
-        private final BffModule bffModule;}
+        private final BffModule bffModule;
+
+        /**
+         * Static accessors through which the nested components read this component's fields.
+         */
+        static Provider accountRepositoryProvider(AppComponentImpl component) {
+            return component.accountRepositoryProvider;
+        }
+
+        static Provider accountSessionProvider(AppComponentImpl component) {
+            return component.accountSessionProvider;
+        }
+
+        static Provider accountStateProvider(AppComponentImpl component) {
+            return component.accountStateProvider;
+        }
+
+        static dagger.internal.Provider acquisitionApiProvider(AppComponentImpl component) {
+            return component.acquisitionApiProvider;
+        }
+
+        static dagger.internal.Provider acquisitionConnectionClientProvider(AppComponentImpl component) {
+            return component.acquisitionConnectionClientProvider;
+        }
+
+        static Provider analyticsProvider(AppComponentImpl component) {
+            return component.analyticsProvider;
+        }
+
+        static dagger.internal.Provider analyticsTrackerProvider(AppComponentImpl component) {
+            return component.analyticsTrackerProvider;
+        }
+
+        static dagger.internal.Provider apiClientProvider(AppComponentImpl component) {
+            return component.apiClientProvider;
+        }
+
+        static AppConfigModule appConfig(AppComponentImpl component) {
+            return component.appConfig;
+        }
+
+        static AppModule appModule(AppComponentImpl component) {
+            return component.appModule;
+        }
+
+        static Provider appNavigatorProvider(AppComponentImpl component) {
+            return component.appNavigatorProvider;
+        }
+
+        static dagger.internal.Provider appStateProvider(AppComponentImpl component) {
+            return component.appStateProvider;
+        }
+
+        static ApplicationContextModule applicationContextModule(AppComponentImpl component) {
+            return component.applicationContextModule;
+        }
+
+        static dagger.internal.Provider authManagerProvider(AppComponentImpl component) {
+            return component.authManagerProvider;
+        }
+
+        static dagger.internal.Provider authSessionProvider(AppComponentImpl component) {
+            return component.authSessionProvider;
+        }
+
+        static BffModule bffModule(AppComponentImpl component) {
+            return component.bffModule;
+        }
+
+        static Provider bffRestApiProvider(AppComponentImpl component) {
+            return component.bffRestApiProvider;
+        }
+
+        static dagger.internal.Provider bffRestClientProvider(AppComponentImpl component) {
+            return component.bffRestClientProvider;
+        }
+
+        static dagger.internal.Provider biometricStateProvider(AppComponentImpl component) {
+            return component.biometricStateProvider;
+        }
+
+        static dagger.internal.Provider cacheExpiryProvider(AppComponentImpl component) {
+            return component.cacheExpiryProvider;
+        }
+
+        static dagger.internal.Provider cacheStoreProvider(AppComponentImpl component) {
+            return component.cacheStoreProvider;
+        }
+
+        static dagger.internal.Provider callSignManagerProvider(AppComponentImpl component) {
+            return component.callSignManagerProvider;
+        }
+
+        static dagger.internal.Provider cardRepositoryProvider(AppComponentImpl component) {
+            return component.cardRepositoryProvider;
+        }
+
+        static dagger.internal.Provider chatAgentProvider(AppComponentImpl component) {
+            return component.chatAgentProvider;
+        }
+
+        static dagger.internal.Provider chatAvailabilityProvider(AppComponentImpl component) {
+            return component.chatAvailabilityProvider;
+        }
+
+        static dagger.internal.Provider chatEngineInitUseCaseProvider(AppComponentImpl component) {
+            return component.chatEngineInitUseCaseProvider;
+        }
+
+        static dagger.internal.Provider chatEngineLogoutUseCaseProvider(AppComponentImpl component) {
+            return component.chatEngineLogoutUseCaseProvider;
+        }
+
+        static Provider chatEngineProvider(AppComponentImpl component) {
+            return component.chatEngineProvider;
+        }
+
+        static dagger.internal.Provider chatEngineStateUseCaseProvider(AppComponentImpl component) {
+            return component.chatEngineStateUseCaseProvider;
+        }
+
+        static dagger.internal.Provider chatEventsProvider(AppComponentImpl component) {
+            return component.chatEventsProvider;
+        }
+
+        static dagger.internal.Provider chatFlagsProvider(AppComponentImpl component) {
+            return component.chatFlagsProvider;
+        }
+
+        static dagger.internal.Provider chatHistoryUseCaseProvider(AppComponentImpl component) {
+            return component.chatHistoryUseCaseProvider;
+        }
+
+        static dagger.internal.Provider chatLaunchParamsProvider(AppComponentImpl component) {
+            return component.chatLaunchParamsProvider;
+        }
+
+        static dagger.internal.Provider chatLauncherProvider(AppComponentImpl component) {
+            return component.chatLauncherProvider;
+        }
+
+        static chatdi.ChatModule chatModule(AppComponentImpl component) {
+            return component.chatModule;
+        }
+
+        static dagger.internal.Provider chatQueueProvider(AppComponentImpl component) {
+            return component.chatQueueProvider;
+        }
+
+        static dagger.internal.Provider chatSettingsProvider(AppComponentImpl component) {
+            return component.chatSettingsProvider;
+        }
+
+        static dagger.internal.Provider chatStateHolderProvider(AppComponentImpl component) {
+            return component.chatStateHolderProvider;
+        }
+
+        static dagger.internal.Provider chatUnreadCountProvider(AppComponentImpl component) {
+            return component.chatUnreadCountProvider;
+        }
+
+        static dagger.internal.Provider configCacheProvider(AppComponentImpl component) {
+            return component.configCacheProvider;
+        }
+
+        static dagger.internal.Provider configSourceProvider(AppComponentImpl component) {
+            return component.configSourceProvider;
+        }
+
+        static dagger.internal.Provider connectionClientProvider(AppComponentImpl component) {
+            return component.connectionClientProvider;
+        }
+
+        static Provider connectivityMonitorProvider(AppComponentImpl component) {
+            return component.connectivityMonitorProvider;
+        }
+
+        static ApplicationContextModule contextModule(AppComponentImpl component) {
+            return component.contextModule;
+        }
+
+        static dagger.internal.Provider coroutineScopeProvider(AppComponentImpl component) {
+            return component.coroutineScopeProvider;
+        }
+
+        static dagger.internal.Provider crashLoggerProvider(AppComponentImpl component) {
+            return component.crashLoggerProvider;
+        }
+
+        static Provider crashReporterProvider(AppComponentImpl component) {
+            return component.crashReporterProvider;
+        }
+
+        static Provider creditCoachRepositoryProvider(AppComponentImpl component) {
+            return component.creditCoachRepositoryProvider;
+        }
+
+        static dagger.internal.Provider customerIdProvider(AppComponentImpl component) {
+            return component.customerIdProvider;
+        }
+
+        static dagger.internal.Provider dateFormatterProvider(AppComponentImpl component) {
+            return component.dateFormatterProvider;
+        }
+
+        static dagger.internal.Provider deviceInfoProvider(AppComponentImpl component) {
+            return component.deviceInfoProvider;
+        }
+
+        static dagger.internal.Provider deviceStoreProvider(AppComponentImpl component) {
+            return component.deviceStoreProvider;
+        }
+
+        static Provider dispatchersProvider(AppComponentImpl component) {
+            return component.dispatchersProvider;
+        }
+
+        static dagger.internal.Provider endChatUseCaseProvider(AppComponentImpl component) {
+            return component.endChatUseCaseProvider;
+        }
+
+        static dagger.internal.Provider environmentProvider(AppComponentImpl component) {
+            return component.environmentProvider;
+        }
+
+        static Provider errorHandlerProvider(AppComponentImpl component) {
+            return component.errorHandlerProvider;
+        }
+
+        static dagger.internal.Provider errorMapperProvider(AppComponentImpl component) {
+            return component.errorMapperProvider;
+        }
+
+        static dagger.internal.Provider errorReporterProvider(AppComponentImpl component) {
+            return component.errorReporterProvider;
+        }
+
+        static dagger.internal.Provider eventTrackerProvider(AppComponentImpl component) {
+            return component.eventTrackerProvider;
+        }
+
+        static dagger.internal.Provider featureFlagsProvider(AppComponentImpl component) {
+            return component.featureFlagsProvider;
+        }
+
+        static analytics.AnalyticsFeatureModule featureModule(AppComponentImpl component) {
+            return component.featureModule;
+        }
+
+        static dagger.internal.Provider featureTogglesProvider(AppComponentImpl component) {
+            return component.featureTogglesProvider;
+        }
+
+        static dagger.internal.Provider graphqlClientProvider(AppComponentImpl component) {
+            return component.graphqlClientProvider;
+        }
+
+        static dagger.internal.Provider integrityCheckerProvider(AppComponentImpl component) {
+            return component.integrityCheckerProvider;
+        }
+
+        static integrity.IntegrityModule integrityModule(AppComponentImpl component) {
+            return component.integrityModule;
+        }
+
+        static dagger.internal.Provider limitsRepositoryProvider(AppComponentImpl component) {
+            return component.limitsRepositoryProvider;
+        }
+
+        static dagger.internal.Provider localCacheProvider(AppComponentImpl component) {
+            return component.localCacheProvider;
+        }
+
+        static Provider loggerProvider(AppComponentImpl component) {
+            return component.loggerProvider;
+        }
+
+        static dagger.internal.Provider loginStateProvider(AppComponentImpl component) {
+            return component.loginStateProvider;
+        }
+
+        static dagger.internal.Provider logoutHandlerProvider(AppComponentImpl component) {
+            return component.logoutHandlerProvider;
+        }
+
+        static dagger.internal.Provider messagingRepositoryProvider(AppComponentImpl component) {
+            return component.messagingRepositoryProvider;
+        }
+
+        static NetworkModule networkModule(AppComponentImpl component) {
+            return component.networkModule;
+        }
+
+        static dagger.internal.Provider networkStateProvider(AppComponentImpl component) {
+            return component.networkStateProvider;
+        }
+
+        static dagger.internal.Provider notificationManagerProvider(AppComponentImpl component) {
+            return component.notificationManagerProvider;
+        }
+
+        static dagger.internal.Provider notificationManagerProviderProvider(AppComponentImpl component) {
+            return component.notificationManagerProviderProvider;
+        }
+
+        static onboarding.OnboardingModule onboardingModule(AppComponentImpl component) {
+            return component.onboardingModule;
+        }
+
+        static dagger.internal.Provider playIntegrityRepositoryProvider(AppComponentImpl component) {
+            return component.playIntegrityRepositoryProvider;
+        }
+
+        static dagger.internal.Provider pushTokenProvider(AppComponentImpl component) {
+            return component.pushTokenProvider;
+        }
+
+        static dagger.internal.Provider remoteConfigProvider(AppComponentImpl component) {
+            return component.remoteConfigProvider;
+        }
+
+        static RepositoryModule repositoryModule(AppComponentImpl component) {
+            return component.repositoryModule;
+        }
+
+        static Provider resourceProviderProvider(AppComponentImpl component) {
+            return component.resourceProviderProvider;
+        }
+
+        static dagger.internal.Provider securityStoreProvider(AppComponentImpl component) {
+            return component.securityStoreProvider;
+        }
+
+        static dagger.internal.Provider sendMessageUseCaseProvider(AppComponentImpl component) {
+            return component.sendMessageUseCaseProvider;
+        }
+
+        static ServicesModule servicesModule(AppComponentImpl component) {
+            return component.servicesModule;
+        }
+
+        static dagger.internal.Provider sessionManagerProvider(AppComponentImpl component) {
+            return component.sessionManagerProvider;
+        }
+
+        static Provider sessionRepositoryProvider(AppComponentImpl component) {
+            return component.sessionRepositoryProvider;
+        }
+
+        static Provider sessionStoreProvider(AppComponentImpl component) {
+            return component.sessionStoreProvider;
+        }
+
+        static dagger.internal.Provider sessionTimerProvider(AppComponentImpl component) {
+            return component.sessionTimerProvider;
+        }
+
+        static dagger.internal.Provider startChatConfigUseCaseProvider(AppComponentImpl component) {
+            return component.startChatConfigUseCaseProvider;
+        }
+
+        static dagger.internal.Provider startChatUseCaseProvider(AppComponentImpl component) {
+            return component.startChatUseCaseProvider;
+        }
+
+        static dagger.internal.Provider startupTasksProvider(AppComponentImpl component) {
+            return component.startupTasksProvider;
+        }
+
+        static dagger.internal.Provider statementRepositoryProvider(AppComponentImpl component) {
+            return component.statementRepositoryProvider;
+        }
+
+        static storage.StorageModule storageModule(AppComponentImpl component) {
+            return component.storageModule;
+        }
+
+        static ThemeModule themeProvider(AppComponentImpl component) {
+            return component.themeProvider;
+        }
+
+        static dagger.internal.Provider tokenRefresherProvider(AppComponentImpl component) {
+            return component.tokenRefresherProvider;
+        }
+
+        static dagger.internal.Provider tokenStoreProvider(AppComponentImpl component) {
+            return component.tokenStoreProvider;
+        }
+
+        static tracking.TrackingModule trackingModule(AppComponentImpl component) {
+            return component.trackingModule;
+        }
+
+        static dagger.internal.Provider userIdProvider(AppComponentImpl component) {
+            return component.userIdProvider;
+        }
+
+        static dagger.internal.Provider userPreferencesProvider(AppComponentImpl component) {
+            return component.userPreferencesProvider;
+        }
+
+        static dagger.internal.Provider walletRepositoryProvider(AppComponentImpl component) {
+            return component.walletRepositoryProvider;
+        }
+
+        static Provider walletStoreProvider(AppComponentImpl component) {
+            return component.walletStoreProvider;
+        }
+    }
 
     /**
      * Per-target injector. It keeps only the app component and resolves the navigator from it at
