@@ -11,6 +11,6 @@ public abstract class AccountCheckQueryUseCaseProvider implements Factory {
      * component owns construction.
      */
     public static AccountCheckQueryUseCase provideAccountCheckQueryUseCase(UseCaseComponent component, UserAccountRepository customerModel) {
-        return Preconditions.e(component.accountCheckQueryUseCase(customerModel));
+        return Preconditions.checkNotNullFromProvides(component.accountCheckQueryUseCase(customerModel));
     }
 }

@@ -11,6 +11,6 @@ public abstract class AccountRepositoryProvider implements Factory {
     public static FeatureFlagRepository provideAccountRepository(AppModule appModule, BrandConfig sdkConfig, FeatureToggles firebaseFeatureToggleUpdate, EntitlementStore offerCheckerLib09) {
         // FeatureFlagRepository combines the brand config, the app.config2 toggles and the
         // entitlement store; PaymentPlanProvider then consumes the result.
-        return Preconditions.e(appModule.provideUserPermissions(sdkConfig, firebaseFeatureToggleUpdate, offerCheckerLib09));
+        return Preconditions.checkNotNullFromProvides(appModule.provideUserPermissions(sdkConfig, firebaseFeatureToggleUpdate, offerCheckerLib09));
     }
 }

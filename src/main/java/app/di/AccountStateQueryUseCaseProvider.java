@@ -11,6 +11,6 @@ public abstract class AccountStateQueryUseCaseProvider implements Factory {
      * AccountStateQueryUseCase from the component.
      */
     public static AccountStateQueryUseCase provideAccountStateQueryUseCase(UseCaseComponent component, UserAccountRepository customerModel) {
-        return Preconditions.e(component.accountStateQueryUseCase(customerModel));
+        return Preconditions.checkNotNullFromProvides(component.accountStateQueryUseCase(customerModel));
     }
 }

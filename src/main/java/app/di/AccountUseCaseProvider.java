@@ -14,6 +14,6 @@ public abstract class AccountUseCaseProvider implements Factory {
      * specialPrefs, the context and the cipher manager.
      */
     public static BiometricPromptAvailabilityUseCase provideAccountUseCase(UseCaseComponent component, PreferencesStore specialPrefs, Context androidContext, FingerprintCipherManager fingerprintCipherManager) {
-        return Preconditions.e(component.biometricPromptAvailabilityUseCase(specialPrefs, androidContext, fingerprintCipherManager));
+        return Preconditions.checkNotNullFromProvides(component.biometricPromptAvailabilityUseCase(specialPrefs, androidContext, fingerprintCipherManager));
     }
 }

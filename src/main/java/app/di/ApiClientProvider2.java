@@ -14,6 +14,6 @@ public abstract class ApiClientProvider2 implements Factory {
      * method specialPrefs is typed Analytics.
      */
     public static FingerprintCipherManager provideApiClient(AppModule appModule, Logger2 biometricCoreImpl, Analytics specialPrefs, Context androidContext) {
-        return Preconditions.e(appModule.provideLoggingService(biometricCoreImpl, specialPrefs, androidContext));
+        return Preconditions.checkNotNullFromProvides(appModule.provideLoggingService(biometricCoreImpl, specialPrefs, androidContext));
     }
 }

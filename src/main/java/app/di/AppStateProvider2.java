@@ -13,6 +13,6 @@ public abstract class AppStateProvider2 implements Factory {
      * from it and the context.
      */
     public static AppLifecycle provideAppState(AppModule appModule, Context context, AppState appStateService) {
-        return Preconditions.e(appModule.provideAppLifecycle(context, appStateService));
+        return Preconditions.checkNotNullFromProvides(appModule.provideAppLifecycle(context, appStateService));
     }
 }

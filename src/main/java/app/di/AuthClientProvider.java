@@ -11,6 +11,6 @@ public abstract class AuthClientProvider implements Factory {
      * appModule.provideTokenProvider.
      */
     public static TokenRefreshHandler provideAuthClient(AppModule appModule, ConnectionClient httpClient) {
-        return Preconditions.e(appModule.provideTokenProvider(httpClient));
+        return Preconditions.checkNotNullFromProvides(appModule.provideTokenProvider(httpClient));
     }
 }

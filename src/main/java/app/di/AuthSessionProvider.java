@@ -9,6 +9,6 @@ public abstract class AuthSessionProvider implements Factory {
      * The TokenContainer comes from appModule.provideTokenContainer with no extra inputs.
      */
     public static TokenContainer provideAuthSession(AppModule appModule) {
-        return Preconditions.e(appModule.provideTokenContainer());
+        return Preconditions.checkNotNullFromProvides(appModule.provideTokenContainer());
     }
 }

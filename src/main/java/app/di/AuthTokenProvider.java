@@ -11,6 +11,6 @@ public abstract class AuthTokenProvider implements Factory {
     public static TokenRepository provideAuthToken(AppModule appModule, Context androidContext, FeatureToggles firebaseFeatureToggleUpdate) {
         // Takes permission.FeatureToggles, a different type from the app.config2.FeatureToggles
         // used by other providers here.
-        return Preconditions.e(appModule.provideTokenRepository(androidContext, firebaseFeatureToggleUpdate));
+        return Preconditions.checkNotNullFromProvides(appModule.provideTokenRepository(androidContext, firebaseFeatureToggleUpdate));
     }
 }

@@ -9,6 +9,6 @@ public abstract class BipProvider implements Factory {
      * BipSessionStore comes from appModule.provideBipSessionStore with no extra inputs.
      */
     public static BipSessionStore provideBip(AppModule appModule) {
-        return Preconditions.e(appModule.provideBipSessionStore());
+        return Preconditions.checkNotNullFromProvides(appModule.provideBipSessionStore());
     }
 }

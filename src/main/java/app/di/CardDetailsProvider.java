@@ -16,6 +16,6 @@ public abstract class CardDetailsProvider implements Factory {
      * logger, all forwarded to provideDeviceBinder; the app state here is app.viewmodel.AppState2.
      */
     public static DeviceBindable provideCardDetails(AppModule appModule, CardAccountRepository loginRepository, DeviceRepository deviceBindingRepository, AppState2 appStateService, Context androidContext, Logger2 biometricCoreImpl) {
-        return Preconditions.e(appModule.provideDeviceBinder(loginRepository, deviceBindingRepository, appStateService, androidContext, biometricCoreImpl));
+        return Preconditions.checkNotNullFromProvides(appModule.provideDeviceBinder(loginRepository, deviceBindingRepository, appStateService, androidContext, biometricCoreImpl));
     }
 }

@@ -11,6 +11,6 @@ public abstract class CardStatementProvider implements Factory {
      * no logic or state.
      */
     public static NavigationFactory provideCardStatement(AppModule appModule, MoreFragmentFactory configRegistry) {
-        return Preconditions.e(appModule.provideNavigationConfig(configRegistry));
+        return Preconditions.checkNotNullFromProvides(appModule.provideNavigationConfig(configRegistry));
     }
 }

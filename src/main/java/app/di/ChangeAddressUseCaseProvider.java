@@ -11,6 +11,6 @@ public abstract class ChangeAddressUseCaseProvider implements Factory {
      * component owns construction.
      */
     public static RefreshAccountsUseCase provideChangeAddressUseCase(UseCaseComponent component, UserAccountRepository loginRepository) {
-        return Preconditions.e(component.refreshAccountsUseCase(loginRepository));
+        return Preconditions.checkNotNullFromProvides(component.refreshAccountsUseCase(loginRepository));
     }
 }

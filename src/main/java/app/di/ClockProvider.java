@@ -10,6 +10,6 @@ public abstract class ClockProvider implements Factory {
      * name.
      */
     public static ApiErrorMapper provideClock(AppModule appModule) {
-        return Preconditions.e(appModule.provideSystemClock());
+        return Preconditions.checkNotNullFromProvides(appModule.provideSystemClock());
     }
 }

@@ -9,6 +9,6 @@ public abstract class ContactProvider implements Factory {
      * Needs only the module; the BipConfig comes straight from appModule.provideBipConfig.
      */
     public static BipConfig provideContact(AppModule appModule) {
-        return Preconditions.e(appModule.provideBipConfig());
+        return Preconditions.checkNotNullFromProvides(appModule.provideBipConfig());
     }
 }

@@ -12,6 +12,6 @@ public abstract class CreditLimitUseCaseProvider implements Factory {
      * FeatureToggles passed as uciForceUpdateFeatureToggleUpdate.
      */
     public static ResetAppAndEnableTogglesUseCase provideCreditLimitUseCase(UseCaseComponent component, PreferencesStore specialPrefs, FeatureToggles uciForceUpdateFeatureToggleUpdate) {
-        return Preconditions.e(component.resetAppAndEnableTogglesUseCase(specialPrefs, uciForceUpdateFeatureToggleUpdate));
+        return Preconditions.checkNotNullFromProvides(component.resetAppAndEnableTogglesUseCase(specialPrefs, uciForceUpdateFeatureToggleUpdate));
     }
 }

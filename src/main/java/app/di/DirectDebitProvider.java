@@ -11,6 +11,6 @@ public abstract class DirectDebitProvider implements Factory {
      * config.
      */
     public static RemoteConfig provideDirectDebit(AppModule appModule, BrandConfig sdkConfig) {
-        return Preconditions.e(appModule.provideRemoteConfigInterface(sdkConfig));
+        return Preconditions.checkNotNullFromProvides(appModule.provideRemoteConfigInterface(sdkConfig));
     }
 }

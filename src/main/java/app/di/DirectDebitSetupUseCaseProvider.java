@@ -11,6 +11,6 @@ public abstract class DirectDebitSetupUseCaseProvider implements Factory {
      * TransactionUseCaseProvider returns, must exist first.
      */
     public static IsDirectDebitSetupUseCase provideIsDirectDebitSetupUseCase(UseCaseComponent component, GetAccountFullDetailsUseCase getAccountFullDetailsUseCase) {
-        return Preconditions.e(component.isDirectDebitSetupUseCase(getAccountFullDetailsUseCase));
+        return Preconditions.checkNotNullFromProvides(component.isDirectDebitSetupUseCase(getAccountFullDetailsUseCase));
     }
 }

@@ -13,6 +13,6 @@ public abstract class LocalDatabaseProvider implements Factory {
      * appModule.provideSecureStorage receives both unchanged.
      */
     public static SecureStorageManager provideLocalDatabase(AppModule appModule, Context androidContext, Analytics egReporting) {
-        return Preconditions.e(appModule.provideSecureStorage(androidContext, egReporting));
+        return Preconditions.checkNotNullFromProvides(appModule.provideSecureStorage(androidContext, egReporting));
     }
 }

@@ -13,6 +13,6 @@ public abstract class LocalRepositoryProvider implements Factory {
      * that LocalStoreProvider2 and LocalDatabaseProvider return.
      */
     public static AppDatabase provideLocalRepository(AppModule appModule, AppPreferences inAppInfoPrefs, DatabaseHelper localPrefs, SecureStorageManager secureUtils) {
-        return Preconditions.e(appModule.provideDatabase(inAppInfoPrefs, localPrefs, secureUtils));
+        return Preconditions.checkNotNullFromProvides(appModule.provideDatabase(inAppInfoPrefs, localPrefs, secureUtils));
     }
 }

@@ -12,6 +12,6 @@ public abstract class LocalStoreProvider2 implements Factory {
      * AppPreferences as input.
      */
     public static AppPreferences provideLocalStore(AppModule appModule, Context androidContext) {
-        return Preconditions.e(appModule.provideLocalPrefs(androidContext));
+        return Preconditions.checkNotNullFromProvides(appModule.provideLocalPrefs(androidContext));
     }
 }

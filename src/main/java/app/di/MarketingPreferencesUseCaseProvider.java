@@ -11,6 +11,6 @@ public abstract class MarketingPreferencesUseCaseProvider implements Factory {
      * hand it to the component.
      */
     public static GetMarketingPreferencesUseCase provideGetMarketingPreferencesUseCase(UseCaseComponent component, UserAccountRepository loginRepository) {
-        return Preconditions.e(component.getMarketingPreferencesUseCase(loginRepository));
+        return Preconditions.checkNotNullFromProvides(component.getMarketingPreferencesUseCase(loginRepository));
     }
 }

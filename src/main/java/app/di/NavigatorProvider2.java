@@ -9,6 +9,6 @@ public abstract class NavigatorProvider2 implements Factory {
      * BrandNavigator is built by appModule.provideBrandNavigator from no further inputs.
      */
     public static BrandNavigator provideNavigator(AppModule appModule) {
-        return Preconditions.e(appModule.provideBrandNavigator());
+        return Preconditions.checkNotNullFromProvides(appModule.provideBrandNavigator());
     }
 }

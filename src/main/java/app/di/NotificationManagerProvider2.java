@@ -12,6 +12,6 @@ public abstract class NotificationManagerProvider2 implements Factory {
      * build info and the intent factory.
      */
     public static NotificationManagerProvider provideNotificationManager(AppModule appModule, BuildConfigInfoProvider buildConfigInfoProvider, IntentFactory intentFactory) {
-        return Preconditions.e(appModule.provideNotificationManager(buildConfigInfoProvider, intentFactory));
+        return Preconditions.checkNotNullFromProvides(appModule.provideNotificationManager(buildConfigInfoProvider, intentFactory));
     }
 }

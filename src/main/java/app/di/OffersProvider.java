@@ -9,6 +9,6 @@ public abstract class OffersProvider implements Factory {
      * Needs only the module; the calculator comes from providePaymentCalculator.
      */
     public static PaymentCalculator provideOffers(AppModule appModule) {
-        return Preconditions.e(appModule.providePaymentCalculator());
+        return Preconditions.checkNotNullFromProvides(appModule.providePaymentCalculator());
     }
 }

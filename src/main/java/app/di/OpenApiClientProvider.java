@@ -14,6 +14,6 @@ public abstract class OpenApiClientProvider implements Factory {
      * differs from the ConnectionClient used by AuthClientProvider.
      */
     public static OpenApiRestClientInterface provideOpenApiRestClient(AppModule appModule, Context androidContext, BrandConfig sdkConfig, ConnectionClient2 connectionClient2) {
-        return Preconditions.e(appModule.provideOpenApiRestClient(androidContext, sdkConfig, connectionClient2));
+        return Preconditions.checkNotNullFromProvides(appModule.provideOpenApiRestClient(androidContext, sdkConfig, connectionClient2));
     }
 }

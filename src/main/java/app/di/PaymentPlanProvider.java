@@ -11,6 +11,6 @@ public abstract class PaymentPlanProvider implements Factory {
      * repository given here.
      */
     public static PermissionsProvider providePaymentPlan(AppModule appModule, FeatureFlagRepository appFeatureFlagRepository) {
-        return Preconditions.e(appModule.providePermissions(appFeatureFlagRepository));
+        return Preconditions.checkNotNullFromProvides(appModule.providePermissions(appFeatureFlagRepository));
     }
 }

@@ -11,6 +11,6 @@ public abstract class PaymentSettingsUseCaseProvider implements Factory {
      * no state is held.
      */
     public static RefreshAuthTokenUseCase provideSettingsUseCase(UseCaseComponent component, CardAccountRepository cardAccountRepository) {
-        return Preconditions.e(component.refreshAuthTokenUseCase(cardAccountRepository));
+        return Preconditions.checkNotNullFromProvides(component.refreshAuthTokenUseCase(cardAccountRepository));
     }
 }

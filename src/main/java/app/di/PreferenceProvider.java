@@ -10,6 +10,6 @@ public abstract class PreferenceProvider implements Factory {
      * RatingRequester needs only analytics; ScoreProvider then takes it to build AppRater.
      */
     public static RatingRequester providePreference(AppModule appModule, Analytics egReporting) {
-        return Preconditions.e(appModule.provideInAppRater(egReporting));
+        return Preconditions.checkNotNullFromProvides(appModule.provideInAppRater(egReporting));
     }
 }

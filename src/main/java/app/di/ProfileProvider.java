@@ -9,6 +9,6 @@ public abstract class ProfileProvider implements Factory {
      * Needs only the module; the BipHandler comes from appModule.provideBipHandler.
      */
     public static BipHandler provideProfile(AppModule appModule) {
-        return Preconditions.e(appModule.provideBipHandler());
+        return Preconditions.checkNotNullFromProvides(appModule.provideBipHandler());
     }
 }

@@ -9,6 +9,6 @@ public abstract class ProfileStoreProvider implements Factory {
      * EnvironmentSettingsStore comes from the module with no further dependencies.
      */
     public static EnvironmentSettingsStore provideProfileStore(AppModule appModule) {
-        return Preconditions.e(appModule.provideEnvironmentSettingsStore());
+        return Preconditions.checkNotNullFromProvides(appModule.provideEnvironmentSettingsStore());
     }
 }

@@ -11,6 +11,6 @@ public abstract class RatesProvider implements Factory {
      * cached here.
      */
     public static GetAccountCardTypeUseCase provideRates(UseCaseComponent component, PreferencesStore specialPrefs) {
-        return Preconditions.e(component.getAccountCardTypeUseCase(specialPrefs));
+        return Preconditions.checkNotNullFromProvides(component.getAccountCardTypeUseCase(specialPrefs));
     }
 }

@@ -11,6 +11,6 @@ public abstract class RefreshTokenUseCaseProvider implements Factory {
      * RefreshTokenUseCase instead.
      */
     public static RefreshTokenUseCase provideRefreshTokenUseCase(UseCaseComponent component, StatementDeliveryRepository transactionModel) {
-        return Preconditions.e(component.refreshTokenUseCase(transactionModel));
+        return Preconditions.checkNotNullFromProvides(component.refreshTokenUseCase(transactionModel));
     }
 }

@@ -9,6 +9,6 @@ public abstract class ReviewProvider implements Factory {
      * Returns the EntitlementStore from the module; AccountRepositoryProvider takes one as input.
      */
     public static EntitlementStore provideReview(AppModule appModule) {
-        return Preconditions.e(appModule.provideUserEntitlements());
+        return Preconditions.checkNotNullFromProvides(appModule.provideUserEntitlements());
     }
 }

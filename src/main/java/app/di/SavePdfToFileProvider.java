@@ -10,6 +10,6 @@ import uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase;
  */
 public abstract class SavePdfToFileProvider implements Factory {
     public static SavePdfToFileUseCase providePdfSaveUseCase(UseCaseComponent component, PreferencesStore specialPrefs) {
-        return Preconditions.e(component.savePdfToFileUseCase(specialPrefs));
+        return Preconditions.checkNotNullFromProvides(component.savePdfToFileUseCase(specialPrefs));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ScoreProvider implements Factory {
      * is the provider that returns a RatingRequester.
      */
     public static AppRater provideScore(AppModule appModule, AppPreferences inAppInfoPrefs, RatingRequester editorLocalDataLib, Analytics analytics) {
-        return Preconditions.e(appModule.provideInAppRatingManager(inAppInfoPrefs, editorLocalDataLib, analytics));
+        return Preconditions.checkNotNullFromProvides(appModule.provideInAppRatingManager(inAppInfoPrefs, editorLocalDataLib, analytics));
     }
 }

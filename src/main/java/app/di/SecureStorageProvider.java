@@ -10,6 +10,6 @@ public abstract class SecureStorageProvider implements Factory {
      * SecureUtils is built from the given SecureStorageManager, which callers must obtain first.
      */
     public static SecureUtils provideSecureStorage(AppModule appModule, SecureStorageManager eventAbortStoreImpl) {
-        return Preconditions.e(appModule.provideSecureUtils(eventAbortStoreImpl));
+        return Preconditions.checkNotNullFromProvides(appModule.provideSecureUtils(eventAbortStoreImpl));
     }
 }

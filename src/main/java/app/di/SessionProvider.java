@@ -10,6 +10,6 @@ public abstract class SessionProvider implements Factory {
      * method name.
      */
     public static ApiResponseMapper provideSession(AppModule appModule) {
-        return Preconditions.e(appModule.provideDeepLinkHandler());
+        return Preconditions.checkNotNullFromProvides(appModule.provideDeepLinkHandler());
     }
 }

@@ -11,6 +11,6 @@ public abstract class SetMarketingPreferencesUseCaseProvider implements Factory 
      * named loginRepository to the component.
      */
     public static SetMarketingPreferencesUseCase provideSetMarketingPreferencesUseCase(UseCaseComponent component, UserAccountRepository loginRepository) {
-        return Preconditions.e(component.setMarketingPreferencesUseCase(loginRepository));
+        return Preconditions.checkNotNullFromProvides(component.setMarketingPreferencesUseCase(loginRepository));
     }
 }

@@ -9,6 +9,6 @@ public abstract class SettingsProvider implements Factory {
     public static WalletRefresher provideSettings(UseCaseComponent component, SessionRepository loginRepository) {
         // WalletRefresher comes from the component, built from the SessionRepository passed as
         // loginRepository.
-        return Preconditions.e(component.walletRefresher(loginRepository));
+        return Preconditions.checkNotNullFromProvides(component.walletRefresher(loginRepository));
     }
 }

@@ -11,6 +11,6 @@ public abstract class StatementLimitUseCaseProvider implements Factory {
      * construction is left to the component.
      */
     public static FetchWelcomeUseCase provideStatementLimitUseCase(UseCaseComponent component, WidgetRepository cardAccountModel) {
-        return Preconditions.e(component.fetchWelcomeUseCase(cardAccountModel));
+        return Preconditions.checkNotNullFromProvides(component.fetchWelcomeUseCase(cardAccountModel));
     }
 }

@@ -11,6 +11,6 @@ public abstract class StatementStoreProvider implements Factory {
      * GetInterstitialNotificationUseCase from the component.
      */
     public static GetInterstitialNotificationUseCase provideStatementStore(UseCaseComponent component, SettingsRepository settingsRepository) {
-        return Preconditions.e(component.getInterstitialNotificationUseCase(settingsRepository));
+        return Preconditions.checkNotNullFromProvides(component.getInterstitialNotificationUseCase(settingsRepository));
     }
 }

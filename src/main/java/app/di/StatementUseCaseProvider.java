@@ -11,6 +11,6 @@ public abstract class StatementUseCaseProvider implements Factory {
      * adds no logic.
      */
     public static FetchSummaryUseCase provideStatementUseCase(UseCaseComponent component, SettingsRepository settingsRepository) {
-        return Preconditions.e(component.fetchSummaryUseCase(settingsRepository));
+        return Preconditions.checkNotNullFromProvides(component.fetchSummaryUseCase(settingsRepository));
     }
 }

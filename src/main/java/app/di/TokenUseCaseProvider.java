@@ -10,6 +10,6 @@ public abstract class TokenUseCaseProvider implements Factory {
      * TokenUseCase is built from the StatementDeliveryRepository passed as transactionModel.
      */
     public static TokenUseCase provideTokenUseCase(UseCaseComponent component, StatementDeliveryRepository transactionModel) {
-        return Preconditions.e(component.tokenUseCase(transactionModel));
+        return Preconditions.checkNotNullFromProvides(component.tokenUseCase(transactionModel));
     }
 }

@@ -11,6 +11,6 @@ public abstract class TransactionUseCaseProvider implements Factory {
      * DirectDebitSetupUseCaseProvider then takes that use case as its input.
      */
     public static GetAccountFullDetailsUseCase provideTransactionUseCase(UseCaseComponent component, UserAccountRepository loginRepository) {
-        return Preconditions.e(component.getAccountFullDetailsUseCase(loginRepository));
+        return Preconditions.checkNotNullFromProvides(component.getAccountFullDetailsUseCase(loginRepository));
     }
 }

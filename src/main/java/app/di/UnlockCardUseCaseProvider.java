@@ -10,6 +10,6 @@ public abstract class UnlockCardUseCaseProvider implements Factory {
      * Produces the component's AppFlagUseCase from specialPrefs alone; this method holds no state.
      */
     public static AppFlagUseCase provideUnlockCardUseCase(UseCaseComponent component, PreferencesStore specialPrefs) {
-        return Preconditions.e(component.appFlagUseCase(specialPrefs));
+        return Preconditions.checkNotNullFromProvides(component.appFlagUseCase(specialPrefs));
     }
 }

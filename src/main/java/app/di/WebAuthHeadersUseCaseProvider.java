@@ -11,6 +11,6 @@ public abstract class WebAuthHeadersUseCaseProvider implements Factory {
      * CardAccountRepository type.
      */
     public static GetWebAuthHeadersUseCase provideGetWebAuthHeadersUseCase(UseCaseComponent component, CardAccountRepository cardAccountRepository) {
-        return Preconditions.e(component.getWebAuthHeadersUseCase(cardAccountRepository));
+        return Preconditions.checkNotNullFromProvides(component.getWebAuthHeadersUseCase(cardAccountRepository));
     }
 }

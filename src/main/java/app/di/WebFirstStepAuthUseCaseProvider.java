@@ -11,6 +11,6 @@ public abstract class WebFirstStepAuthUseCaseProvider implements Factory {
      * WebAuthHeadersUseCaseProvider builds its sibling from the same type.
      */
     public static GetWebFirstStepAuthHeadersUseCase provideGetWebFirstStepAuthHeadersUseCase(UseCaseComponent component, CardAccountRepository cardAccountRepository) {
-        return Preconditions.e(component.getWebFirstStepAuthHeadersUseCase(cardAccountRepository));
+        return Preconditions.checkNotNullFromProvides(component.getWebFirstStepAuthHeadersUseCase(cardAccountRepository));
     }
 }
