@@ -181,6 +181,8 @@ class ConnectionClient(
 
     override fun hasValidSession(): Boolean = session?.isExpired() == false
 
+    override fun authorizationHeader(): String = bearer()
+
     override suspend fun refresh() {
         refreshToken()
     }

@@ -28,6 +28,7 @@ import uk.co.alviro.auth.APIResponse
 interface ConnectionClient2 {
     fun isOnline(): Boolean
     fun hasValidSession(): Boolean
+    fun authorizationHeader(): String
     suspend fun validateUsernameForLogin(username: String): APIResponse
     suspend fun signInPasscode(fcmToken: String, input: SignInPasscodeTokenInput): APIResponse
     suspend fun signInUsingPasscodeAndOtp(fcmToken: String, input: PasscodeOtpInput): APIResponse

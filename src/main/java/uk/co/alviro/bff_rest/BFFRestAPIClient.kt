@@ -3,6 +3,7 @@ package uk.co.alviro.bff_rest
 import okhttp3.ResponseBody
 import retrofit2.Response
 import uk.co.alviro.auth.APIResponse
+import uk.co.alviro.bff_rest.BffClientFactory.BffService
 import uk.co.alviro.auth.ObjectDumper
 import uk.co.alviro.auth.sessionrepository.Session
 import uk.co.alviro.bff_rest.dataclasses.ApplicationDataClasses.ApplicationRequest
@@ -22,12 +23,12 @@ import uk.co.alviro.bff_rest.dataclasses.SearchAddressRequestData
  * Wraps calling an instance of BffService and in turn parsing
  * response objects to make an APIResponse.
  */
-class BFFRestAPIClient(private val service: BffService) {
+internal class BFFRestAPIClient(private val service: BffService) {
 
     private fun <T> Response<T>.toApiResponse(): APIResponse {
         // The URL comes from the raw OkHttp request, so it reflects what was actually sent,
         // including any query string.
-        val response: APIResponse = APIResponse(code(), requestUrl = this.raw().request().url())
+        val response: APIResponse = APIResponse(code(), requestUrl = this.raw().request.url)
         if (!isSuccessful) {
             response.isSuccessful = false
             // The error body can be read only once, so its text is copied into the response here
@@ -111,10 +112,10 @@ class BFFRestAPIClient(private val service: BffService) {
         // Success and error both come back here with the raw headers attached, unlike
         // toApiResponse. The body must be a ResponseBody, and bytes() loads the whole document
         // into memory. On failure the body is null, so data is null and only error is set.
-        return APIResponse(response.code(), isSuccessful = response.isSuccessful, error = error, headers = response.headers(), requestUrl = response.raw().request().url(), data = (response.body() as ResponseBody?)?.bytes())
+        return APIResponse(response.code(), isSuccessful = response.isSuccessful, error = error, headers = response.headers(), requestUrl = response.raw().request.url, data = (response.body() as ResponseBody?)?.bytes())
     }
 
-    suspend fun getDocumentAttachment(sessionccessToken: String, attachmentId: String): APIResponse = service.getAttachment(sessionccessToken, attachmentId ).toApiResponse()
+    suspend fun getDocumentAttachment(sessionccessToken: String, attachmentId: String): APIResponse = service.getAttachment(attachmentId, sessionccessToken).toApiResponse()
 
-    suspend fun getDocumentAttachmentForStatements(sessionccessToken: String, attachmentId: String): APIResponse = service.getStatementAttachment(sessionccessToken, attachmentId ).toApiResponse()
+    suspend fun getDocumentAttachmentForStatements(sessionccessToken: String, attachmentId: String): APIResponse = service.getStatementAttachment(attachmentId, sessionccessToken).toApiResponse()
 }

@@ -2,7 +2,7 @@ package uk.co.alviro.graphql
 
 data class GraphQLReply(
     val data: Any?,
-    val errors: List<Any?> = emptyList(),
+    val errors: List<GraphQLError> = emptyList(),
     val throwable: Throwable? = null
 ) {
     val hasData = data != null

@@ -14,7 +14,7 @@ import uk.co.alviro.graphql.ErrorResponseFactory
 /**
  * Each wrapper builds its own in-memory cache, so separate instances never share cached results.
  */
-internal class ApolloClientWrapper(configuration: ClientConfiguration) {
+class ApolloClientWrapper(configuration: ClientConfiguration) {
 
     /**
      * 4MB (4 * 1024 * 1024) maximum size in bytes for the cache
