@@ -1,0 +1,125 @@
+package uk.co.alviro.library_compose_widgets
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
+import uk.co.alviro.library_compose_widgets.composables.cards.SelectAmountCard
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
+import uk.co.alviro.library_compose_widgets.composables.pagers.ViewPager
+import uk.co.alviro.library_compose_widgets.composables.text.input.PasscodeInputField
+import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+import uk.co.alviro.library_compose_widgets.theme.themeFor
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+
+    private val compose = createComposeRule()
+
+    // The compose rule starts a ComponentActivity, which the app's manifest does not declare.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    @Test
+    fun aScreenOfWidgetsShowsThroughTheThemeAndTakesTaps() {
+        val taps = mutableListOf<String>()
+        compose.setContent {
+            ComposableTheme(themeFor()) {
+                ScrollableContent {
+                    Toolbar(title = "Pay", action = { taps += "back" })
+                    SelectAmountCard(amount = "£25.00", description = "Minimum", hint = "Due on the 1st", selected = true,
+                        showMoreInfo = true, onShowMoreInfo = { taps += "more" }, onSelected = { taps += "select" }, enabled = true)
+                    PrimaryButton(text = "Continue", onClickAction = { taps += "continue" })
+                    HyperlinkButton(text = "Not now", onLinkClick = { taps += "link" })
+                }
+            }
+        }
+        compose.onNodeWithText("Pay").assertIsDisplayed()
+        compose.onNodeWithText("£25.00").assertIsDisplayed()
+        compose.onNodeWithContentDescription("Back button").performClick()
+        // The default theme capitalises button labels.
+        compose.onNodeWithText("CONTINUE").performClick()
+        compose.onNodeWithText("Not now").performClick()
+        compose.onNodeWithTag("SelectAmountCard_RadioButton").performClick()
+        assertEquals(listOf("back", "continue", "link", "select"), taps)
+    }
+
+    @Test
+    fun aLoadingButtonShowsItsSpinnerAndDropsClicks() {
+        var clicks = 0
+        compose.setContent {
+            ComposableTheme(themeFor(true)) {
+                PrimaryButton(text = "Continue", onClickAction = { clicks++ }, isLoading = true)
+            }
+        }
+        compose.onNodeWithTag("LoadingButton_CircularProgressIndicator", useUnmergedTree = true).performClick()
+        assertEquals(0, clicks)
+        assertEquals(0, compose.onAllNodesWithText("CONTINUE").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun thePasscodeFieldTakesOnlyDigitsUpToItsEnabledFields() {
+        val reports = mutableListOf<Pair<String, Boolean>>()
+        compose.setContent {
+            var value by remember { mutableStateOf("") }
+            PasscodeInputField(value = value, enabledFields = arrayOf(0, 1, 4), maskFields = false,
+                onInputTextChange = { text, complete -> reports += text to complete; value = text }, onDone = {})
+        }
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("a")
+        field.performTextInput("1")
+        field.performTextInput("2")
+        field.performTextInput("5")
+        field.performTextInput("9")
+        // A blank value is reported again on each composition; the entries in between are the rule.
+        assertEquals(listOf("1" to false, "12" to false, "125" to true), reports.filter { it.first.isNotEmpty() })
+        // The third digit stands in box 4, the third enabled one.
+        compose.onNodeWithText("5", useUnmergedTree = true).assertIsDisplayed()
+    }
+
+    @Test
+    fun aPagerDotScrollsThePagerToItsPage() {
+        var page = -1
+        compose.setContent {
+            val state = rememberPagerState { 3 }
+            page = state.currentPage
+            ViewPager(state) { Text("Page $it") }
+        }
+        compose.onNodeWithTag("DotIndicator0_selected").assertIsDisplayed()
+        compose.onNodeWithTag("DotIndicator2").performClick()
+        compose.waitForIdle()
+        assertEquals(2, page)
+        compose.onNodeWithTag("DotIndicator2_selected").assertIsDisplayed()
+    }
+}
