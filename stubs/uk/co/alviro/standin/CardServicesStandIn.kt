@@ -89,9 +89,10 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         }
     }
 
-    private class Reply(val code: Int, val body: ByteArray, val type: String = "application/json")
+    private class Reply(val code: Int, val body: ByteArray, val type: String = "application/json", val headers: Map<String, String> = emptyMap())
 
-    private class Route(val method: String, pattern: String, val open: Boolean, val handler: (Call) -> Any?) {
+    /** OPEN needs no token, PART takes the token that verifyusername hands out, FULL one from a completed sign-in. */
+    private class Route(val method: String, pattern: String, val level: Int, val handler: (Call) -> Any?) {
         val segments = pattern.split('/').filter { it.isNotEmpty() }
         val literals = segments.count { !it.startsWith("{") }
 
@@ -127,7 +128,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                     for (route in candidates) {
                         val params = route.match(method, path) ?: continue
                         val call = Call(method, uri.path, params, query, headers, raw)
-                        if (!route.open) state.authorise(call.token())
+                        if (route.level != OPEN) state.authorise(call.token(), route.level == PART)
                         found = toReply(route.handler(call))
                         break
                     }
@@ -140,6 +141,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             Reply(500, StandInJson.write(errorBody("InternalServerError", e.toString(), null)).toByteArray())
         }
         exchange.responseHeaders.add("Content-Type", reply.type)
+        reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         exchange.sendResponseHeaders(reply.code, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
         exchange.responseBody.use { it.write(reply.body) }
     }
@@ -150,7 +152,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     }
 
     private fun graphQLReply(call: Call): Reply {
-        state.authorise(call.token())
+        state.authorise(call.token(), false)
         val request = call.body as? Map<*, *>
         val document = request?.get("query") as? String ?: call.query["query"]
             ?: throw Failure(400, "InvalidRequestException", "A GraphQL request needs a query document")
@@ -167,46 +169,46 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
 
     private fun ok(data: Any?) = linkedMapOf("status" to "success", "data" to data)
 
-    private fun get(pattern: String, open: Boolean = false, handler: (Call) -> Any?) { routes += Route("GET", pattern, open, handler) }
-    private fun post(pattern: String, open: Boolean = false, handler: (Call) -> Any?) { routes += Route("POST", pattern, open, handler) }
-    private fun put(pattern: String, handler: (Call) -> Any?) { routes += Route("PUT", pattern, false, handler) }
-    private fun patch(pattern: String, handler: (Call) -> Any?) { routes += Route("PATCH", pattern, false, handler) }
-    private fun delete(pattern: String, handler: (Call) -> Any?) { routes += Route("DELETE", pattern, false, handler) }
+    private fun get(pattern: String, level: Int = FULL, handler: (Call) -> Any?) { routes += Route("GET", pattern, level, handler) }
+    private fun post(pattern: String, level: Int = FULL, handler: (Call) -> Any?) { routes += Route("POST", pattern, level, handler) }
+    private fun put(pattern: String, level: Int = FULL, handler: (Call) -> Any?) { routes += Route("PUT", pattern, level, handler) }
+    private fun patch(pattern: String, level: Int = FULL, handler: (Call) -> Any?) { routes += Route("PATCH", pattern, level, handler) }
+    private fun delete(pattern: String, level: Int = FULL, handler: (Call) -> Any?) { routes += Route("DELETE", pattern, level, handler) }
 
     init {
         // ---- sign-in: username, passcode digits, one-time code, tokens ----
-        post("verifyusername", open = true) { c -> ok(state.verifyUsername(c.text("username", "userName", "email") ?: c.raw.trim('"'))) }
-        post("auth/verifyusername", open = true) { c -> ok(state.verifyUsername(c.text("username", "userName", "email") ?: c.raw.trim('"'))) }
-        get("getpasscodedigits") { ok(state.challenge()) }
-        get("getpasscodechallengestepup") { ok(state.challenge()) }
-        post("signinbytokenpasscode") { c -> ok(state.signIn(c, otp = false)) }
-        post("signinbypasscodeotptoken") { c ->
+        post("verifyusername", level = OPEN) { c -> ok(state.verifyUsername(c.text("username", "userName", "email") ?: c.raw.trim('"'))) }
+        post("auth/verifyusername", level = OPEN) { c -> ok(state.verifyUsername(c.text("username", "userName", "email") ?: c.raw.trim('"'))) }
+        get("getpasscodedigits", level = PART) { ok(state.challenge()) }
+        get("getpasscodechallengestepup", level = PART) { ok(state.challenge()) }
+        post("signinbytokenpasscode", level = PART) { c -> ok(state.signIn(c, otp = false)) }
+        post("signinbypasscodeotptoken", level = PART) { c ->
             state.checkPasscode(c)
             state.checkOneTimeCode(c.text("otp", "code", "passcodeOtp"))
             ok(linkedMapOf("boundToken" to state.issueSession(), "partBoundToken" to state.issueSession()))
         }
-        post("answerpasscodechallengestepup") { c -> state.checkPasscode(c); ok(linkedMapOf("success" to true, "accountLocked" to false, "remainingAttempts" to state.attemptsLeft, "message" to null)) }
-        post("auth/verifypasscode") { c -> ok(state.signIn(c, otp = false)) }
-        post("signinbiometric") { c -> ok(state.signInBiometric(c.text("deviceId"))) }
-        post("otp/send") { ok(state.sendCode()) }
-        post("otp/resend") { ok(state.sendCode()) }
-        post("refreshtoken", open = true) { c -> state.refresh(c.text("refreshToken", "refresh_token")) }
-        post("auth/refreshtoken", open = true) { c -> state.refresh(c.text("refreshToken", "refresh_token")) }
-        post("logout") { c -> state.logout(c.token()); ok(true) }
+        post("answerpasscodechallengestepup", level = PART) { c -> state.checkPasscode(c); ok(state.issueSession()) }
+        post("auth/verifypasscode", level = PART) { c -> ok(state.signIn(c, otp = false)) }
+        post("signinbiometric", level = PART) { c -> ok(state.signInBiometric(c.text("deviceId"))) }
+        post("otp/send", level = PART) { ok(state.sendCode()) }
+        post("otp/resend", level = PART) { ok(state.sendCode()) }
+        post("refreshtoken", level = OPEN) { c -> state.refresh(c.text("refreshToken", "refresh_token")) }
+        post("auth/refreshtoken", level = OPEN) { c -> state.refresh(c.text("refreshToken", "refresh_token")) }
+        post("logout", level = PART) { c -> state.logout(c.token()); ok(true) }
         post("authorizationcode") { ok(linkedMapOf("code" to "AC-" + UUID.randomUUID())) }
-        post("device/createdevice") { c -> state.devices += c.text("deviceId", "uniqueId") ?: UUID.randomUUID().toString(); ok(linkedMapOf("isSuccessful" to true)) }
-        post("device/updatebiometricfailure") { ok(linkedMapOf("remainingAttempts" to state.biometricFailure())) }
-        post("device/updatebiometricfailurestepup") { ok(linkedMapOf("remainingAttempts" to state.biometricFailure())) }
-        post("devicebinding/generate") { c -> ok(state.bindDevice(c.text("deviceName", "description") ?: "device")) }
-        post("devicebinding/validate") { c -> ok(state.boundTokens.contains(c.text("boundToken", "deviceBinding") ?: c.raw.trim('"'))) }
-        get("discovery", open = true) { ok(state.discovery()) }
-        post("integrity/token", open = true) { listOf(linkedMapOf("verdict" to "MEETS_DEVICE_INTEGRITY", "valid" to true)) }
+        post("device/createdevice", level = PART) { c -> ok(linkedMapOf("isSuccessful" to state.registerDevice(c.text("deviceId"), c.text("type")))) }
+        post("device/updatebiometricfailure", level = PART) { ok(linkedMapOf("remainingAttempts" to state.biometricFailure())) }
+        post("device/updatebiometricfailurestepup", level = PART) { ok(linkedMapOf("remainingAttempts" to state.biometricFailure())) }
+        post("devicebinding/generate", level = PART) { c -> ok(state.bindDevice(c.text("deviceName", "description") ?: "device")) }
+        post("devicebinding/validate", level = PART) { c -> ok(c.text("deviceId") in state.devices || c.text("boundToken") in state.boundTokens) }
+        get("discovery", level = OPEN) { ok(state.discovery()) }
+        post("integrity/token", level = OPEN) { listOf(linkedMapOf("verdict" to "MEETS_DEVICE_INTEGRITY", "valid" to true)) }
 
         // ---- account and account summary ----
         get("account/details") { ok(state.accountDetails()) }
         get("account/fulldetails") { ok(state.fullDetails()) }
         get("account/accountsummarydetailed") { ok(state.accountSummary()) }
-        get("account/cvv") { ok(linkedMapOf("cvv" to state.primaryCard()["cvv"])) }
+        get("account/cvv") { ok(linkedMapOf("cvv" to state.primaryCard()["cvv"].toString())) }
         post("account/setspendcap") { c -> ok(state.setSpendCap(c)) }
         post("creditlimitincrease/requestcreditlimitincrease") { ok(state.requestCreditLimitIncrease()) }
         get("engagements") { ok(linkedMapOf("offers" to state.engagementOffers(), "engagements" to listOf("offers", "rewards"))) }
@@ -237,6 +239,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
 
         // ---- direct debit ----
         put("directdebit/updatedirectdebit") { c -> ok(state.setUpDirectDebit(c.find("setUpDirectDebitData") as? Map<*, *> ?: c.body as? Map<*, *> ?: emptyMap<String, Any?>())) }
+        post("directdebit/setupdirectdebit") { c -> ok(state.setUpDirectDebit(c.find("setUpDirectDebitData") as? Map<*, *> ?: c.body as? Map<*, *> ?: emptyMap<String, Any?>())) }
         post("directdebit/validatebankdetails") { c -> ok(state.validBankDetails(c.text("bankAccountNumber", "accountNumber"), c.text("sortCode"))) }
 
         // ---- cards: activation, freeze, lost and stolen ----
@@ -299,12 +302,12 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             ok(state.widgets)
         }
         get("features/getfeatures") { ok(state.features).also { it.putAll(state.features) } }
-        get("features", open = true) { linkedMapOf("featureToggles" to state.featureToggles(), "userHash" to state.customer["customerNumber"]) }
-        get("remoteconfig", open = true) { state.remoteConfig }
-        get("healthcheck", open = true) { linkedMapOf("status" to "UP") }
-        get("testing/responses", open = true) { state.localResponses }
-        post("testing/responses", open = true) { c -> (c.body as? Map<*, *>)?.also { state.localResponses += it } }
-        delete("testing/responses") { state.localResponses.clear(); "cleared" }
+        get("features", level = OPEN) { linkedMapOf("featureToggles" to state.featureToggles(), "userHash" to state.customer["customerNumber"]) }
+        get("remoteconfig", level = OPEN) { state.remoteConfig }
+        get("healthcheck", level = OPEN) { linkedMapOf("status" to "UP") }
+        get("testing/responses", level = OPEN) { state.localResponses }
+        post("testing/responses", level = OPEN) { c -> (c.body as? Map<*, *>)?.also { state.localResponses += it } }
+        delete("testing/responses", level = OPEN) { state.localResponses.clear(); "cleared" }
 
         // ---- card application (acquisitions API and the BFF's applications) ----
         applicationRoutes()
@@ -313,47 +316,51 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     private fun applicationRoutes() {
         fun app(c: Call) = state.application(c.params["id"])
         // acquisitions API
-        post("addresslookup", open = true) { c -> state.addressLookup(c.text("postcode", "postCode"), "addressLookupSuccess", "addressLookupFailure") }
-        post("getaddress", open = true) { c -> state.address(c.text("id"), "getAddressSuccess") }
-        post("applicant", open = true) { c -> state.saveApplicant(state.application(null), c) }
-        patch("applicant") { c -> state.saveApplicant(state.application(null), c) }
-        post("applicant/login", open = true) { c -> state.applicantLogin(c) }
-        post("applicant/validatecontact", open = true) { state.validateContacts(state.application(null)) }
-        post("applicant/quote", open = true) { state.quote(state.application(null)) }
-        post("applicant/apply", open = true) { state.decide(state.application(null)) }
-        post("applicant/register", open = true) { c -> state.registerApplicant(state.application(null), c.text("passCode", "passcode"), "registerSuccess", "registerFailure") }
-        post("applicant/board", open = true) { state.board(state.application(null)) }
-        get("applicant/document/{document}/{type}", open = true) { c -> state.legalDocument(c.params["document"]!!, c.params["type"]!!) }
-        post("requestsmscodeforaml", open = true) { state.sendCode(); linkedMapOf("state" to "preSignScaInitiateSuccess", "subState" to "") }
-        post("verifysmscodeforaml", open = true) { c -> state.verifyApplicantCode(c.text("code", "passcode"), "preSignScaAuthenticateSuccess", "preSignScaAuthenticateFailure") }
-        post("sendpennydropcode", open = true) { c -> state.sendPennyDrop(c, "amlInitiateSuccess", "amlInitiateFailure") }
-        post("validatepennydropcode", open = true) { c -> state.verifyApplicantCode(c.text("code", "passcode"), "amlAuthenticateSuccess", "amlAuthenticateFailure") }
+        post("addresslookup", level = OPEN) { c -> state.addressLookup(c.text("postcode", "postCode"), "addressLookupSuccess", "addressLookupFailure") }
+        post("getaddress", level = OPEN) { c -> state.address(c.text("id"), "getAddressSuccess") }
+        post("applicant", level = OPEN) { c -> Reply(200, StandInJson.write(state.saveApplicant(state.application(null, fresh = true), c)).toByteArray(), headers = state.applicantTokens()) }
+        patch("applicant", level = OPEN) { c -> state.saveApplicant(state.application(null), c) }
+        post("applicant/login", level = OPEN) { c -> Reply(200, StandInJson.write(state.applicantLogin(c)).toByteArray(), headers = state.applicantTokens()) }
+        post("applicant/validatecontact", level = OPEN) { state.validateContacts(state.application(null)) }
+        post("applicant/quote", level = OPEN) { state.quote(state.application(null)) }
+        post("applicant/apply", level = OPEN) { state.decide(state.application(null)) }
+        post("applicant/register", level = OPEN) { c -> state.registerApplicant(state.application(null), c.text("passCode", "passcode"), "registerSuccess", "registerFailure") }
+        post("applicant/board", level = OPEN) { state.board(state.application(null)) }
+        get("applicant/document/{document}/{type}", level = OPEN) { c -> state.legalDocument(c.params["document"]!!, c.params["type"]!!) }
+        post("requestsmscodeforaml", level = OPEN) { state.sendCode(); linkedMapOf("state" to "preSignScaInitiateSuccess", "subState" to "") }
+        post("verifysmscodeforaml", level = OPEN) { c -> state.verifyApplicantCode(c.text("code", "passcode"), "preSignScaAuthenticateSuccess", "preSignScaAuthenticateFailure") }
+        post("sendpennydropcode", level = OPEN) { c -> state.sendPennyDrop(c, "amlInitiateSuccess", "amlInitiateFailure") }
+        post("validatepennydropcode", level = OPEN) { c -> state.verifyApplicantCode(c.text("code", "passcode"), "amlAuthenticateSuccess", "amlAuthenticateFailure") }
         // the BFF's applications
-        post("address/search-address", open = true) { c -> state.addressLookup(c.text("postCode", "postcode"), "SUCCESS", "FAILURE") }
-        post("addresses", open = true) { c -> state.address(c.text("id"), "SUCCESS") }
-        post("applications", open = true) { c -> state.saveApplicant(state.application(null, fresh = true), c) }
-        put("applications/{id}") { c -> state.saveApplicant(app(c), c) }
-        get("applications/{id}", open = true) { c -> state.retrieved(app(c)) }
-        post("applications/{id}/retrieve", open = true) { c -> state.retrieved(app(c)) }
-        get("applications/{id}/validate-contacts", open = true) { c -> state.validateContacts(app(c)) }
-        post("applications/{id}/eligibility", open = true) { c -> state.quote(app(c)) }
-        post("applications/{id}/decision", open = true) { c -> state.decide(app(c)) }
-        post("applications/{id}/signature", open = true) { c -> state.sign(app(c), c.text("passcode")) }
-        post("applications/{id}/register", open = true) { c -> state.registerApplicant(app(c), c.text("passcode", "passCode"), "USER_REGISTERED", "DECLINE") }
-        post("applications/{id}/board", open = true) { c -> state.board(app(c)) }
-        get("applications/{id}/documents/{documentType}", open = true) { c -> state.legalDocument(c.params["documentType"]!!, "pdf") }
-        post("applications/{id}/kycauthentications/otp", open = true) { c -> state.kycStart(app(c), "otp") }
-        post("applications/{id}/kycauthentications/otp/{authId}/resend", open = true) { c -> state.kycStart(app(c), "otp") }
-        post("applications/{id}/kycauthentications/otp/{authId}/validate", open = true) { c -> state.kycVerify(app(c), c.text("passcode")) }
-        post("applications/{id}/kycauthentications/pennydrop", open = true) { c ->
+        post("address/search-address", level = OPEN) { c -> state.addressLookup(c.text("postCode", "postcode"), "SUCCESS", "FAILURE") }
+        post("addresses", level = OPEN) { c -> state.address(c.text("id"), "SUCCESS") }
+        post("applications", level = OPEN) { c -> state.saveApplicant(state.application(null, fresh = true), c) }
+        put("applications/{id}", level = OPEN) { c -> state.saveApplicant(app(c), c) }
+        get("applications/{id}", level = OPEN) { c -> state.retrieved(app(c)) }
+        post("applications/{id}/retrieve", level = OPEN) { c -> state.retrieved(app(c)) }
+        get("applications/{id}/validate-contacts", level = OPEN) { c -> state.validateContacts(app(c)) }
+        post("applications/{id}/eligibility", level = OPEN) { c -> state.quote(app(c)) }
+        post("applications/{id}/decision", level = OPEN) { c -> state.decide(app(c)) }
+        post("applications/{id}/signature", level = OPEN) { c -> state.sign(app(c), c.text("passcode")) }
+        post("applications/{id}/register", level = OPEN) { c -> state.registerApplicant(app(c), c.text("passcode", "passCode"), "USER_REGISTERED", "DECLINE") }
+        post("applications/{id}/board", level = OPEN) { c -> state.board(app(c)) }
+        get("applications/{id}/documents/{documentType}", level = OPEN) { c -> state.legalDocument(c.params["documentType"]!!, "pdf") }
+        post("applications/{id}/kycauthentications/otp", level = OPEN) { c -> state.kycStart(app(c), "otp") }
+        post("applications/{id}/kycauthentications/otp/{authId}/resend", level = OPEN) { c -> state.kycStart(app(c), "otp") }
+        post("applications/{id}/kycauthentications/otp/{authId}/validate", level = OPEN) { c -> state.kycVerify(app(c), c.text("passcode")) }
+        post("applications/{id}/kycauthentications/pennydrop", level = OPEN) { c ->
             state.sendPennyDrop(c, "INITIATED", "INVALID_BANK_DETAILS").let { if (it["state"] == "INITIATED") it + state.kycStart(app(c), "pennydrop") else it }
         }
-        post("applications/{id}/kycauthentications/pennydrop/{authId}/validate", open = true) { c -> state.kycVerify(app(c), c.text("passcode")) }
+        post("applications/{id}/kycauthentications/pennydrop/{authId}/validate", level = OPEN) { c -> state.kycVerify(app(c), c.text("passcode")) }
     }
 
     companion object {
         /** The system property the app's environment settings read the stand-in's base URL from. */
         const val URL_PROPERTY = "card.services.url"
+
+        private const val OPEN = 0
+        private const val PART = 1
+        private const val FULL = 2
 
         /** The base URL of the running stand-in, or null when none runs in this process. */
         @JvmStatic
@@ -408,6 +415,16 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         val applications = mutableMapOf<String, MutableMap<String, Any?>>()
 
         private val accessTokens = mutableSetOf<String>()
+        private val applicantRefreshTokens = mutableSetOf<String>()
+
+        /** The card-application API hands its tokens out in these response headers. */
+        fun applicantTokens(): Map<String, String> {
+            val refresh = "apr-" + UUID.randomUUID()
+            applicantRefreshTokens += refresh
+            return mapOf("X-Auth-Token" to "ap-" + UUID.randomUUID(), "X-Refresh-Token" to refresh, "X-Auth-Token-Expires-In" to "900")
+        }
+        private val partTokens = mutableSetOf<String>()
+        val biometricDevices = mutableSetOf<String>()
         private val refreshTokens = mutableSetOf<String>()
         private var challengeKey: String? = null
         private var challengeIndexes = intArrayOf()
@@ -426,10 +443,17 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
 
         // ---- sign-in ----
 
-        fun authorise(token: String?) {
-            if (token != null && token !in accessTokens && !token.startsWith("part-")) {
-                throw Failure(401, "UnauthorisedException", "The access token is not valid")
-            }
+        /** A missing token passes; a given one must be live, and a part-signed-in one serves the sign-in steps only. */
+        fun authorise(token: String?, partOk: Boolean) {
+            if (token == null || token in accessTokens || partOk && token in partTokens) return
+            throw Failure(401, "UnauthorisedException", "The access token is not valid")
+        }
+
+        fun registerDevice(deviceId: String?, type: String?): Boolean {
+            if (deviceId == null) return false
+            devices += deviceId
+            if (type == "BIOMETRIC") biometricDevices += deviceId
+            return true
         }
 
         private fun passcode() = customer["passcode"].toString()
@@ -440,6 +464,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             }
             val c = challenge()
             val part = "part-" + UUID.randomUUID()
+            partTokens += part
             return linkedMapOf(
                 "accessToken" to part, "expiresIn" to 600, "tokenType" to "Bearer", "refreshToken" to part,
                 "strongCustomerAuthentication" to devices.isEmpty(),
@@ -521,7 +546,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         }
 
         fun signInBiometric(deviceId: String?): Map<String, Any?> {
-            if (deviceId == null || deviceId !in devices) throw Failure(401, "UnauthorisedException", "This device is not registered for biometric sign-in")
+            if (deviceId == null || deviceId !in biometricDevices) throw Failure(401, "UnauthorisedException", "This device is not registered for biometric sign-in")
             return issueSession()
         }
 
@@ -537,8 +562,11 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             return linkedMapOf("uniqueId" to UUID.randomUUID().toString(), "expiryDate" to LocalDate.now().plusYears(1).toString(), "boundToken" to token)
         }
 
-        fun refresh(token: String?): Map<String, Any?> {
-            if (token == null || token !in refreshTokens) throw Failure(401, "UnauthorisedException", "The refresh token is not valid")
+        fun refresh(token: String?): Any {
+            if (token != null && applicantRefreshTokens.remove(token)) {
+                return Reply(200, StandInJson.write(linkedMapOf("state" to "refreshSuccess")).toByteArray(), headers = applicantTokens())
+            }
+            if (token == null || token !in refreshTokens && token !in partTokens) throw Failure(401, "UnauthorisedException", "The refresh token is not valid")
             refreshTokens -= token
             val session = issueSession()
             return linkedMapOf("status" to "success", "state" to "refreshSuccess", "data" to session) + session
@@ -546,6 +574,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
 
         fun logout(token: String?) {
             accessTokens.remove(token)
+            partTokens.remove(token)
         }
 
         fun discovery(): Map<String, Any?> = linkedMapOf(
@@ -774,7 +803,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             val session = linkedMapOf<String, Any?>(
                 "sessionId" to UUID.randomUUID().toString(), "pspSessionId" to "psp-" + UUID.randomUUID(),
                 "pspSessionSecret" to UUID.randomUUID().toString(), "amount" to amount, "idempotencyKey" to key,
-                "paymentReference" to newId("PAY"), "saveCardStatus" to "NotSaved", "scheme" to "VISA",
+                "paymentReference" to newId("PAY"), "saveCardStatus" to "notRequested", "scheme" to "Visa",
             )
             if (token != null) {
                 val card = savedCards.firstOrNull { it["token"] == token } ?: throw Failure(400, "MakePaymentException", "0001")
@@ -785,12 +814,13 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             } else {
                 val number = details["cardNumber"]?.toString()?.filter { it.isDigit() } ?: throw Failure(400, "InvalidParametersException", "A card is required")
                 if (number.length < 12 || !luhn(number)) throw Failure(400, "MakePaymentException", "0009")
-                session["scheme"] = if (number.startsWith("5")) "MASTERCARD" else "VISA"
+                session["scheme"] = if (number.startsWith("5")) "Mastercard" else "Visa"
                 session["status"] = "3DSAuthentication"
                 session["cardNumber"] = number
                 session["expiry"] = "${details["expiryMonth"]}/${details["expiryYear"].toString().takeLast(2)}"
                 session["saveCard"] = details["saveCard"] == true
                 session["makeDefault"] = details["makeDefault"] == true
+                if (details["saveCard"] == true) session["saveCardStatus"] = if (details["makeDefault"] == true) "requestedAsDefault" else "requested"
             }
             sessions[session["sessionId"].toString()] = session
             return publicSession(session)
@@ -818,7 +848,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                     savedCards += linkedMapOf("token" to "tok-" + UUID.randomUUID(), "lastFourDigits" to number.takeLast(4),
                         "default" to (session["makeDefault"] == true || savedCards.isEmpty()), "scheme" to session["scheme"],
                         "expiryDate" to session["expiry"], "isNewCardNotSavedYet" to false)
-                    session["saveCardStatus"] = "Saved"
+                    session["saveCardStatus"] = "successful"
                 }
                 settle(session)
             }
@@ -890,12 +920,11 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             val accountNumber = (d["bankAccountNumber"] ?: d["accountNumber"] ?: pairs["ACCOUNT_NUMBER"])?.toString()
             val sortCode = (d["sortCode"] ?: pairs["SORT_CODE"])?.toString()
             if (!validBankDetails(accountNumber, sortCode)) return "validationError"
-            val type = (d["amountType"] ?: d["option"] ?: "ContractualMinimum").toString()
+            val type = (d["amountType"] ?: d["option"] ?: "contractualMinimum").toString()
             val amount = when (type) {
-                "StatementBalance", "FULL_STATEMENT_BALANCE" -> num(account, "lastStatementBalance")
-                "CurrentBalance" -> balance()
-                "Custom", "FIXED_AMOUNT" -> amountOf(d["otherAmount"] ?: d["amount"]) ?: 0.0
-                "Boosted", "BOOSTED" -> round2(minimumDue() + num(account, "boostAmount"))
+                "fullBalance", "FULL_STATEMENT_BALANCE" -> num(account, "lastStatementBalance")
+                "fixedPayment", "FIXED_AMOUNT" -> amountOf(d["otherAmount"] ?: d["amount"]) ?: 0.0
+                "boostedPayment", "BOOSTED" -> round2(minimumDue() + num(account, "boostAmount"))
                 else -> minimumDue()
             }
             if (amount <= 0) return "validationError"
@@ -979,13 +1008,14 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "threeDSRequestorAppUrl" to "")
         }
 
-        fun decideAuthorisation(c: Call): Map<String, Any?> {
-            val id = c.text("id", "transactionId", "authorisationId")
-            val t = txns.firstOrNull { it["id"] == id && it["category"] == "PENDING" } ?: throw Failure(404, "InvalidRequestException", "No authorisation $id")
-            val approve = (c.text("action", "approvalStatus", "status") ?: "APPROVED").uppercase().startsWith("APPROV")
-            t["authorisation"] = if (approve) "APPROVED" else "DECLINED"
+        fun decideAuthorisation(c: Call): String {
+            val id = c.text("txnId", "id")
+            val t = txns.firstOrNull { it["id"] == id && it["category"] == "PENDING" && it["authorisation"] == null }
+                ?: throw Failure(404, "InvalidRequestException", "No authorisation $id")
+            val approve = c.text("status")?.lowercase() == "approved"
+            t["authorisation"] = if (approve) "approved" else "declined"
             if (!approve) txns.remove(t)
-            return linkedMapOf("id" to id, "status" to t["authorisation"])
+            return t["authorisation"].toString()
         }
 
         // ---- inbox, preferences, notifications ----
@@ -1105,7 +1135,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         fun addressLookup(postcode: String?, success: String, failure: String): Map<String, Any?> {
             val found = addresses.filter { postcode != null && it["postcode"].toString().replace(" ", "").equals(postcode.replace(" ", ""), true) }
             return linkedMapOf("state" to if (found.isEmpty()) failure else success, "subState" to "",
-                "addresses" to found.map { linkedMapOf("id" to it["id"], "address" to listOf(it["houseNumber"], it["street"], it["town"], it["postcode"])
+                "addresses" to found.map { linkedMapOf("id" to it["id"], "address" to listOf("${it["houseNumber"]} ${it["street"]}".trim(), it["town"], it["postcode"])
                     .filter { v -> v != null && v.toString().isNotEmpty() }.joinToString(", ")) })
         }
 
