@@ -2,7 +2,7 @@ package com.lannono.sdk.internal
 
 import com.lannono.sdk.common.data.network.model.JsonModel
 
-internal data class AuthMechanism(
+data class AuthMechanism(
     val id: String?,
     val name: String?,
     val version: String?

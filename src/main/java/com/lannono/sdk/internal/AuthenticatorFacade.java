@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import api.BrandNavigator;
 
@@ -45,14 +45,14 @@ import com.lannono.sdk.initialization.Configuration;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j8.a_2;
-import j8.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-import n8.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Contains methods for interacting with the authentication SDK.
@@ -113,16 +113,16 @@ public class AuthenticatorFacade implements BrandNavigator {
                                   @NonNull final OnSuccessCallback<Void> onResult,
                                   @NonNull final OnErrorCallback onError) {
         disposables.add(repository.initializeWithSdn(sdn)
-                .p(schedulers.callbackScheduler())
-                .u(() -> notifySuccess(onResult), throwable -> onInitializationError(onError, throwable)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> notifySuccess(onResult), throwable -> onInitializationError(onError, throwable)));
     }
 
     public void initializeWithSdn(@NonNull String sdn, @NonNull String sdnSource, @NonNull List<String> values,
                                   @NonNull final OnSuccessCallback<Void> onResult,
                                   @NonNull final OnErrorCallback onError) {
         disposables.add(repository.initializeWithSdn(sdn, sdnSource, values)
-                .p(schedulers.callbackScheduler())
-                .u(() -> notifySuccess(onResult), throwable -> onInitializationError(onError, throwable)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> notifySuccess(onResult), throwable -> onInitializationError(onError, throwable)));
     }
 
     @Override
@@ -130,8 +130,8 @@ public class AuthenticatorFacade implements BrandNavigator {
                                             @NonNull OnSuccessCallback<Void> onResult,
                                             @NonNull OnErrorCallback onError) {
         disposables.add(repository.initializeWithConfiguration(configuration)
-                .p(schedulers.callbackScheduler())
-                .u(() -> notifySuccess(onResult), throwable -> onInitializationError(onError, throwable)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> notifySuccess(onResult), throwable -> onInitializationError(onError, throwable)));
     }
 
     /**
@@ -145,16 +145,16 @@ public class AuthenticatorFacade implements BrandNavigator {
         return repository.getState();
     }
 
-    public void setLoadingIndicator(@NonNull j_2 loadingIndicator) {
+    public void setLoadingIndicator(@NonNull Fragment loadingIndicator) {
         repository.setLoadingIndicator(loadingIndicator);
     }
 
     @Override
-    public void setLoadingIndicator(@NonNull Class<? extends j_2> fragmentClass) {
+    public void setLoadingIndicator(@NonNull Class<? extends Fragment> fragmentClass) {
         repository.setLoadingIndicator(fragmentClass);
     }
 
-    public void setLoadingIndicator(@NonNull Class<? extends j_2> fragmentClass, @NonNull Bundle arguments) {
+    public void setLoadingIndicator(@NonNull Class<? extends Fragment> fragmentClass, @NonNull Bundle arguments) {
         repository.setLoadingIndicator(fragmentClass, arguments);
     }
 
@@ -240,8 +240,8 @@ public class AuthenticatorFacade implements BrandNavigator {
         observeErrorEvents(onError, requestDisposables);
 
         requestDisposables.add(repository.initiateRequest(transactionRequest)
-                .p(schedulers.callbackScheduler())
-                .u(() -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> {
                     notifySuccess(onResult);
                     requestDisposables.dispose();
                 }, throwable -> {
@@ -257,8 +257,8 @@ public class AuthenticatorFacade implements BrandNavigator {
         observeErrorEvents(onError, requestDisposables);
 
         requestDisposables.add(repository.initiateRequest(profileId, requestDetails)
-                .p(schedulers.callbackScheduler())
-                .u(() -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> {
                     notifySuccess(onResult);
                     requestDisposables.dispose();
                 }, throwable -> {
@@ -277,8 +277,8 @@ public class AuthenticatorFacade implements BrandNavigator {
         observeErrorEvents(onError, requestDisposables);
 
         requestDisposables.add(repository.initiateRequestWithResult(profileId, requestDetails)
-                .v(schedulers.callbackScheduler())
-                .B(result -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(result -> {
                     notifySuccess(onResult, result);
                     requestDisposables.dispose();
                 }, throwable -> {
@@ -294,14 +294,14 @@ public class AuthenticatorFacade implements BrandNavigator {
         final CompositeDisposable requestDisposables = newRequestDisposables();
         //Subscribe to error events
         requestDisposables.add(repository.observe(ErrorEvent.class)
-                .t(schedulers.callbackScheduler())
-                .x(errorEvent -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(errorEvent -> {
                     notifyErrorEvent(onError, errorEvent);
                     requestDisposables.dispose();
                 }));
         requestDisposables.add(repository.initiateRequestWithResult(profileId, requestDetails)
-                .v(schedulers.callbackScheduler())
-                .B(result -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(result -> {
                     notifySuccess(onResult, result);
                     requestDisposables.dispose();
                 }, detailedErrorHandler(onError, requestDisposables)));
@@ -315,8 +315,8 @@ public class AuthenticatorFacade implements BrandNavigator {
         observeErrorEvents(onError, requestDisposables);
 
         requestDisposables.add(repository.initiateOpenIdRequest(openIdRequestDetails)
-                .v(schedulers.callbackScheduler())
-                .B(result -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(result -> {
                     notifySuccess(onResult, result);
                     requestDisposables.dispose();
                 }, throwable -> {
@@ -336,14 +336,14 @@ public class AuthenticatorFacade implements BrandNavigator {
                                        @Nullable final OnSuccessCallback<Boolean> onResult,
                                        @Nullable final OnErrorCallback onError) {
         disposables.add(repository.handlePushNotification(pushNotificationData, receiverClass)
-                .v(schedulers.callbackScheduler())
-                .B(handled -> notifySuccess(onResult, handled), throwable -> notifyError(onError, throwable)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(handled -> notifySuccess(onResult, handled), throwable -> notifyError(onError, throwable)));
     }
 
     public void setPushNotificationToken(@NonNull final String pushNotificationToken) {
         // Neither the result nor errors are reported to the caller
         disposables.add(repository.setPushNotificationToken(pushNotificationToken)
-                .u(() -> {
+                .subscribe(() -> {
                 }, throwable -> {
                 }));
     }
@@ -356,8 +356,8 @@ public class AuthenticatorFacade implements BrandNavigator {
         observeErrorEvents(onError, requestDisposables);
 
         requestDisposables.add(repository.processRequest(action)
-                .p(schedulers.callbackScheduler())
-                .u(() -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> {
                     notifySuccess(onResult);
                     requestDisposables.dispose();
                 }, throwable -> {
@@ -372,15 +372,15 @@ public class AuthenticatorFacade implements BrandNavigator {
         final CompositeDisposable requestDisposables = newRequestDisposables();
 
         requestDisposables.add(repository.observe(ErrorEvent.class)
-                .t(schedulers.callbackScheduler())
-                .x(errorEvent -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(errorEvent -> {
                     notifyErrorEvent(onError, errorEvent);
                     requestDisposables.dispose();
                 }));
 
         requestDisposables.add(repository.processRequest(action)
-                .p(schedulers.callbackScheduler())
-                .u(() -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> {
                     notifySuccess(onResult);
                     requestDisposables.dispose();
                 }, detailedErrorHandler(onError, requestDisposables)));
@@ -389,23 +389,23 @@ public class AuthenticatorFacade implements BrandNavigator {
     public void fetchPendingRequests(@NonNull final OnSuccessCallback<List<PendingRequest>> onResult,
                                      @NonNull final OnErrorCallback onError) {
         disposables.add(repository.fetchPendingRequests()
-                .v(schedulers.callbackScheduler())
-                .B(onResult::onSuccess, throwable -> reportError(throwable, onError)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(onResult::onSuccess, throwable -> reportError(throwable, onError)));
     }
 
     public void fetchPendingRequests(@NonNull final String userId,
                                      @NonNull final OnSuccessCallback<List<PendingRequest>> onResult,
                                      @NonNull final OnErrorCallback onError) {
         disposables.add(repository.fetchPendingRequests(userId)
-                .v(schedulers.callbackScheduler())
-                .B(onResult::onSuccess, throwable -> reportError(throwable, onError)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(onResult::onSuccess, throwable -> reportError(throwable, onError)));
     }
 
     public void fetchAuthenticators(@NonNull final OnSuccessCallback<List<BoundAuthenticator>> onSuccess,
                                     @NonNull final OnErrorCallback onError) {
         disposables.add(repository.fetchAuthenticators()
-                .v(schedulers.callbackScheduler())
-                .B(onSuccess::onSuccess, throwable -> reportError(throwable, onError)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(onSuccess::onSuccess, throwable -> reportError(throwable, onError)));
     }
 
     @Override
@@ -413,31 +413,31 @@ public class AuthenticatorFacade implements BrandNavigator {
                              @NonNull final OnSuccessCallback<UsernameAvailability> onSuccess,
                              @NonNull final OnErrorCallback onError) {
         disposables.add(repository.isRegistered(username)
-                .v(schedulers.callbackScheduler())
-                .B(onSuccess::onSuccess, throwable -> reportError(throwable, onError)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(onSuccess::onSuccess, throwable -> reportError(throwable, onError)));
     }
 
     public void isCurrentDevice(@NonNull final String deviceId,
                                 @NonNull final OnSuccessCallback<Boolean> onSuccess,
                                 @NonNull final OnErrorCallback onError) {
         disposables.add(repository.isCurrentDevice(deviceId)
-                .v(schedulers.callbackScheduler())
-                .B(onSuccess::onSuccess, throwable -> reportError(throwable, onError)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(onSuccess::onSuccess, throwable -> reportError(throwable, onError)));
     }
 
     public void getBoundAuthenticators(boolean legacy,
                                        @NonNull OnSuccessCallback<List<String>> onSuccess,
                                        @NonNull OnErrorCallback onError) {
         disposables.add(repository.getBoundAuthenticators(legacy)
-                .v(schedulers.callbackScheduler())
-                .B(onSuccess::onSuccess, throwable -> reportError(throwable, onError)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(onSuccess::onSuccess, throwable -> reportError(throwable, onError)));
     }
 
     public void getSubscriber(@NonNull OnSuccessCallback<Profile> onSuccess,
                               @NonNull OnErrorCallback onError) {
         disposables.add(repository.getSubscriber()
-                .v(schedulers.callbackScheduler())
-                .B(onSuccess::onSuccess, throwable -> reportError(throwable, onError)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(onSuccess::onSuccess, throwable -> reportError(throwable, onError)));
     }
 
     public void logoutUser() {
@@ -447,8 +447,8 @@ public class AuthenticatorFacade implements BrandNavigator {
     public void logoutUser(@Nullable final OnSuccessCallback<Void> onSuccess,
                            @Nullable final OnErrorCallback onError) {
         disposables.add(repository.logoutUser()
-                .p(schedulers.callbackScheduler())
-                .u(() -> notifySuccess(onSuccess), throwable -> notifyError(onError, throwable)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> notifySuccess(onSuccess), throwable -> notifyError(onError, throwable)));
     }
 
     public void wipeData() {
@@ -459,32 +459,32 @@ public class AuthenticatorFacade implements BrandNavigator {
     public void wipeData(@Nullable final OnSuccessCallback<Void> onSuccess,
                          @Nullable final OnErrorCallback onError) {
         disposables.add(repository.wipeData()
-                .p(schedulers.callbackScheduler())
-                .u(() -> notifySuccess(onSuccess), throwable -> notifyError(onError, throwable)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> notifySuccess(onSuccess), throwable -> notifyError(onError, throwable)));
     }
 
     public void performDataCollection(@NonNull CollectionDetails collectionDetails,
                                       @Nullable OnSuccessCallback<Void> onSuccess,
                                       @Nullable OnErrorCallback onError) {
         disposables.add(repository.performDataCollection(collectionDetails)
-                .p(schedulers.callbackScheduler())
-                .u(() -> notifySuccess(onSuccess), throwable -> notifyError(onError, throwable)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> notifySuccess(onSuccess), throwable -> notifyError(onError, throwable)));
     }
 
     public void performDeviceInfoCollection(@NonNull CollectionDetails deviceDetails,
                                             @Nullable OnSuccessCallback<Void> onSuccess,
                                             @Nullable OnErrorCallback onError) {
         disposables.add(repository.performDeviceInfoCollection(deviceDetails)
-                .p(schedulers.callbackScheduler())
-                .u(() -> notifySuccess(onSuccess), throwable -> notifyError(onError, throwable)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> notifySuccess(onSuccess), throwable -> notifyError(onError, throwable)));
     }
 
     public void performAnonymousDataCollection(@NonNull AnonymousCollectionDetails anonymousDetails,
                                                @Nullable OnSuccessCallback<Void> onSuccess,
                                                @Nullable OnErrorCallback onError) {
         disposables.add(repository.performAnonymousDataCollection(anonymousDetails)
-                .p(schedulers.callbackScheduler())
-                .u(() -> notifySuccess(onSuccess), throwable -> notifyError(onError, throwable)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> notifySuccess(onSuccess), throwable -> notifyError(onError, throwable)));
     }
 
     public void unregisterCallbacks() {
@@ -504,23 +504,23 @@ public class AuthenticatorFacade implements BrandNavigator {
                                        @NonNull OnSuccessCallback<List<ActivityItem>> onSuccess,
                                        @NonNull OnErrorCallback onError) {
         disposables.add(repository.getLatestActivityItems(limit, from)
-                .v(schedulers.callbackScheduler())
-                .B(response -> onSuccess.onSuccess(response.getActivities()), throwable -> reportError(throwable, onError)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(response -> onSuccess.onSuccess(response.getActivities()), throwable -> reportError(throwable, onError)));
     }
 
     public void getEarlierActivityItems(@Nullable Integer limit, @Nullable Long to,
                                         @NonNull OnSuccessCallback<List<ActivityItem>> onSuccess,
                                         @NonNull OnErrorCallback onError) {
         disposables.add(repository.getEarlierActivityItems(limit, to)
-                .v(schedulers.callbackScheduler())
-                .B(response -> onSuccess.onSuccess(response.getActivities()), throwable -> reportError(throwable, onError)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(response -> onSuccess.onSuccess(response.getActivities()), throwable -> reportError(throwable, onError)));
     }
 
     public void getUserDevices(@Nullable OnSuccessCallback<UserDevices> onSuccess,
                                @Nullable OnErrorCallback onError) {
         disposables.add(repository.getUserDevices()
-                .v(schedulers.callbackScheduler())
-                .B(userDevices -> notifySuccess(onSuccess, userDevices),
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(userDevices -> notifySuccess(onSuccess, userDevices),
                         throwable -> notifyError(onError, throwable)));
     }
 
@@ -528,15 +528,15 @@ public class AuthenticatorFacade implements BrandNavigator {
     public void getDevices(@Nullable OnSuccessCallback<List<Device>> onSuccess,
                            @Nullable OnErrorCallback onError) {
         disposables.add(repository.getDevices()
-                .v(schedulers.callbackScheduler())
-                .B(devices -> notifySuccess(onSuccess, devices),
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(devices -> notifySuccess(onSuccess, devices),
                         throwable -> notifyError(onError, throwable)));
     }
 
     public void generatePasscode(@Nullable final OnSuccessCallback<String> onSuccess, @Nullable final OnErrorCallback onError) {
         disposables.add(repository.generatePasscode()
-                .v(schedulers.callbackScheduler())
-                .B(passcode -> notifySuccess(onSuccess, passcode), throwable -> notifyError(onError, throwable)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(passcode -> notifySuccess(onSuccess, passcode), throwable -> notifyError(onError, throwable)));
     }
 
     /**
@@ -557,14 +557,14 @@ public class AuthenticatorFacade implements BrandNavigator {
     private void observeErrorEvents(@Nullable OnErrorCallback onError, @NonNull CompositeDisposable requestDisposables) {
         //Subscribe to error events
         requestDisposables.add(repository.observe(ErrorEvent.class)
-                .t(schedulers.callbackScheduler())
-                .x(errorEvent -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(errorEvent -> {
                     notifyErrorEvent(onError, errorEvent);
                     requestDisposables.dispose();
                 }));
     }
 
-    private void subscribeCompletable(@NonNull a_2 completable,
+    private void subscribeCompletable(@NonNull Completable completable,
                                       @NonNull final OnSuccessCallback<Void> onSuccess,
                                       @NonNull final OnErrorCallback onError) {
         final CompositeDisposable requestDisposables = newRequestDisposables();
@@ -572,8 +572,8 @@ public class AuthenticatorFacade implements BrandNavigator {
         observeErrorEvents(onError, requestDisposables);
 
         requestDisposables.add(completable
-                .p(schedulers.callbackScheduler())
-                .u(() -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(() -> {
                     notifySuccess(onSuccess);
                     requestDisposables.dispose();
                 }, throwable -> {
@@ -582,7 +582,7 @@ public class AuthenticatorFacade implements BrandNavigator {
                 }));
     }
 
-    private void subscribeTransaction(@NonNull final t_2<TransactionResult> single,
+    private void subscribeTransaction(@NonNull final Single<TransactionResult> single,
                                       @NonNull final OnSuccessCallback<TransactionResult> onResult,
                                       @NonNull final OnErrorCallback onError) {
         final CompositeDisposable requestDisposables = newRequestDisposables();
@@ -590,32 +590,32 @@ public class AuthenticatorFacade implements BrandNavigator {
         observeErrorEvents(onError, requestDisposables);
 
         requestDisposables.add(single
-                .v(schedulers.callbackScheduler())
-                .B(onResult::onSuccess, throwable -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(onResult::onSuccess, throwable -> {
                     notifyError(onError, throwable);
                     requestDisposables.dispose();
                 }));
     }
 
-    private void subscribeTransaction(@NonNull final t_2<TransactionResult> single,
+    private void subscribeTransaction(@NonNull final Single<TransactionResult> single,
                                       @NonNull final OnSuccessCallback<TransactionResult> onResult,
                                       @NonNull final ErrorCallbackWithDetails onError) {
         final CompositeDisposable requestDisposables = newRequestDisposables();
 
         requestDisposables.add(repository.observe(ErrorEvent.class)
-                .t(schedulers.callbackScheduler())
-                .x(errorEvent -> {
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(errorEvent -> {
                     notifyErrorEvent(onError, errorEvent);
                     requestDisposables.dispose();
                 }));
 
         requestDisposables.add(single
-                .v(schedulers.callbackScheduler())
-                .B(onResult::onSuccess, detailedErrorHandler(onError, requestDisposables)));
+                .observeOn(schedulers.mainScheduler())
+                .subscribe(onResult::onSuccess, detailedErrorHandler(onError, requestDisposables)));
     }
 
     @NonNull
-    private g_2<Throwable> detailedErrorHandler(ErrorCallbackWithDetails onError, CompositeDisposable requestDisposables) {
+    private Consumer<Throwable> detailedErrorHandler(ErrorCallbackWithDetails onError, CompositeDisposable requestDisposables) {
         return throwable -> {
             notifyError(onError, throwable);
             requestDisposables.dispose();

@@ -2,22 +2,22 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
-import j8.s_2;
-
-import l8.a_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class DefaultSchedulers implements SchedulerProvider {
 
 	@Override
 	@NonNull
-	public final s_2 mainScheduler() {
-		return a_2.a();
+	public final Scheduler mainScheduler() {
+		return AndroidSchedulers.mainThread();
 	}
 
 	@Override
 	@NonNull
-	public final s_2 backgroundScheduler() {
-		return s8.a_2.b();
+	public final Scheduler backgroundScheduler() {
+		return Schedulers.io();
 	}
 
 }

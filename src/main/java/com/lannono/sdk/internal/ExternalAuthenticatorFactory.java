@@ -1,8 +1,8 @@
 package com.lannono.sdk.internal;
 
 public final class ExternalAuthenticatorFactory {
-    public char separator;
-    public char delimiter;
-    public int start;
-    public int getId;
+    public char currentChar;
+    public char previousChar;
+    public int position;
+    public int count;
 }

@@ -9,7 +9,7 @@ import com.lannono.sdk.common.data.network.model.JsonModel
  * @param contextList list of contexts
  * @param debug additional debug info
  */
-internal data class ExternalServiceResult(
+data class ExternalServiceResult(
     val id: String?,
     val latency: Long?,
     val retryCount: Int?,

@@ -8,4 +8,4 @@ import com.lannono.sdk.common.data.network.model.JsonModel
  * @param issuerId The issuer id/name.
  * @param additionalAttributes Additional attributes (optional)
  */
-internal data class Issuer(val issuerId: String?, val additionalAttributes: Map<String, String>?) : JsonModel
+data class Issuer(val issuerId: String?, val additionalAttributes: Map<String, String>?) : JsonModel

@@ -5,7 +5,7 @@ import com.lannono.sdk.common.data.network.model.JsonModel
 /**
  * Every field is nullable, so partial card details can be sent.
  */
-internal data class Payment3DS(
+data class Payment3DS(
     val cardNumber: String?,
     val cardExpiryMonth: String?,
     val cardExpiryYear: String?,

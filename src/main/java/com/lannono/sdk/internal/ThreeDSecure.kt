@@ -8,7 +8,7 @@ import com.lannono.sdk.common.data.network.model.JsonModel
 data class ThreeDSecure(
         val issuer: Issuer?,
         val merchant: Merchant?,
-        val transaction: Transaction?,
+        val transaction: Transaction3DS?,
         val riskScore: String?,
         val messageVersion: String?,
         val additionalAttributes: Map<String, String>?

@@ -10,6 +10,6 @@ data class Transaction3DS(
     val currency: String?,
     val amount: Double?,
     val channel: String?,
-    val payment: Payment3DSDetails?,
+    val payment: Payment3DS?,
     val additionalAttributes: Map<String, String>?,
 ) : JsonModel

@@ -18,12 +18,12 @@ import com.lannono.sdk.initialization.Configuration
 import app.config.BuildConfigInfoProvider
 import java.util.UUID
 import permission.PermissionsProvider
-import sdk.BrandNavigator
+import api.BrandNavigator
 import uk.co.alviro.creditcard.core.ui.callsign.CallSignLoadingDialogFragment
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.LogType
 import uk.co.alviro.creditcard.core.utils.callsign.CallSignManager
-import uk.co.alviro.creditcard.core.utils.callsign.CallSignRequestParameters
+import uk.co.alviro.creditcard.core.utils.callsign.CallsignMapiRequestParameters
 import uk.co.alviro.creditcard.core.utils.callsign.CallSignState
 
 class CallSignManagerImpl(
@@ -43,7 +43,7 @@ class CallSignManagerImpl(
     private lateinit var bbEditText: BehaviorTrackingEditText
     private lateinit var accountNumber: String
 
-    override fun isEnabled() = permissions.isCallSignEnabled()
+    override fun isEnabled() = permissions.isCallsignEnabled()
 
     override fun reset() {
         initialiseSdk()
@@ -68,7 +68,7 @@ class CallSignManagerImpl(
     }
 
     override fun wipeData2(onSuccess: () -> Unit, onError: () -> Unit) {
-        if (!permissions.isCallSignEnabled()) return
+        if (!permissions.isCallsignEnabled()) return
         // Exceptions thrown synchronously by the SDK call are reported through onError, the same
         // as an asynchronous failure.
         try {
@@ -109,10 +109,10 @@ class CallSignManagerImpl(
         sessionId = UUID.randomUUID().toString()
         deviceTransactionId = UUID.randomUUID().toString()
 
-        log("accountNumber: ${accountNumber.l1(4)}")
-        log("bbScoringTransactionId: ${bbScoringTransactionId.l1(4)}")
-        log("deviceTransactionId: ${deviceTransactionId.l1(4)}")
-        log("sessionId: ${sessionId.l1(4)}")
+        log("accountNumber: ${accountNumber.take(4)}")
+        log("bbScoringTransactionId: ${bbScoringTransactionId.take(4)}")
+        log("deviceTransactionId: ${deviceTransactionId.take(4)}")
+        log("sessionId: ${sessionId.take(4)}")
 
         // Check state
         checkCallsignState(
@@ -152,7 +152,7 @@ class CallSignManagerImpl(
         // A new scoring id is made for each view. The keystroke data gathered by this view is tied
         // to this id, and buildRequestParameters reports the same id.
         bbScoringTransactionId = UUID.randomUUID().toString()
-        log("bbScoringTransactionId: ${bbScoringTransactionId.l1(4)}")
+        log("bbScoringTransactionId: ${bbScoringTransactionId.take(4)}")
         // createCollectionDetailsBuilder reads accountNumber and sessionId, so verifyCallSign or
         // submitCallSign must run before this view is created, or this line throws.
         val collectionDetails: CollectionDetails =
@@ -211,7 +211,7 @@ class CallSignManagerImpl(
         return editText
     }
 
-    override fun buildRequestParameters(unbound: Boolean): CallSignRequestParameters {
+    override fun buildRequestParameters(unbound: Boolean): CallsignMapiRequestParameters {
         // Identifiers that have not been generated yet are passed on as null
         val t1 = if (::deviceTransactionId.isInitialized) deviceTransactionId else null
         // Example: if submitCallSign ran but createCallSignView did not, T2 is null while S and T1
@@ -222,9 +222,9 @@ class CallSignManagerImpl(
         // unbound selects the unbound login journey name; otherwise the bound name is used.
         val loginValue = if (unbound) "eservLoginUnbound" else "eservLoginBound"
 
-        log("mapiRequest: S:${s?.l1(4)}, T1:${t1?.l1(4)}, T2:${t2?.l1(4)}, ${loginValue.h1(10)}")
+        log("mapiRequest: S:${s?.take(4)}, T1:${t1?.take(4)}, T2:${t2?.take(4)}, ${loginValue.takeLast(10)}")
 
-        return CallSignRequestParameters(t1, t2, s, loginValue)
+        return CallsignMapiRequestParameters(t1, t2, s, loginValue)
     }
 
     open override fun submitCallSign(accountNumber: String, onResult: (Boolean) -> Unit) {
@@ -238,9 +238,9 @@ class CallSignManagerImpl(
 
         sessionId = UUID.randomUUID().toString()
 
-        log("accountNumber: ${this.accountNumber.l1(4)}")
-        log("deviceTransactionId: ${deviceTransactionId.l1(4)}")
-        log("sessionId: ${sessionId.l1(4)}")
+        log("accountNumber: ${this.accountNumber.take(4)}")
+        log("deviceTransactionId: ${deviceTransactionId.take(4)}")
+        log("sessionId: ${sessionId.take(4)}")
 
         checkCallsignState(
             { state: CallSignState ->
@@ -335,7 +335,7 @@ class CallSignManagerImpl(
         onFailure: () -> Unit = {}
     ) {
         // When CallSign is disabled the SDK is never configured, and neither callback runs.
-        if (!permissions.isCallSignEnabled()) return
+        if (!permissions.isCallsignEnabled()) return
 
         val gatewayKey = buildConfigInfoProvider.getCallSignGatewayKey()
         val application = buildConfigInfoProvider.getCallSignApplication()

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.lannono.sdk.authentication.domain.model.transactioncontext.context.TransactionContext;
 import com.lannono.sdk.common.data.network.model.JsonModel;
 import com.lannono.sdk.internal.ExternalAuthenticatorFactory;
-import com.lannono.sdk.internal.PendingRequest;
+import com.lannono.sdk.internal.ReflectionLoader;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -205,12 +205,12 @@ public class TransactionRequest implements JsonModel {
                     Object[] args = new Object[2];
                     args[1] = base;
                     args[0] = lookupKey;
-                    Map<Integer, Object> cache = PendingRequest.methodCache;
+                    Map<Integer, Object> cache = ReflectionLoader.methodCache;
                     Object method = cache.get(-1659526639);
                     if (method == null) {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class holder = (Class) PendingRequest.loadClass(2345
+                        Class holder = (Class) ReflectionLoader.loadClass(2345
                                         - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                 33 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6));
@@ -254,12 +254,12 @@ public class TransactionRequest implements JsonModel {
                             byte convertedValue;
                             try {
                                 Object[] args = {(int) value};
-                                Map<Integer, Object> cache = PendingRequest.methodCache;
+                                Map<Integer, Object> cache = ReflectionLoader.methodCache;
                                 Object method = cache.get(1316611110);
                                 if (method == null) {
                                     int classKey = android.os.Process.getGidForName("") + 1001;
                                     long threadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                    Class holder = (Class) PendingRequest.loadClass(classKey,
+                                    Class holder = (Class) ReflectionLoader.loadClass(classKey,
                                             (threadTimeMillis < -1L ? -1 : threadTimeMillis == -1L ? 0 : 1)
                                                     + 32, (char) ((KeyEvent.getMaxKeyCode() >> 16) + 41461));
                                     byte first = 0;
@@ -289,10 +289,10 @@ public class TransactionRequest implements JsonModel {
                             Object[] args = new Object[2];
                             args[1] = bias;
                             args[0] = offset;
-                            Map<Integer, Object> cache = PendingRequest.methodCache;
+                            Map<Integer, Object> cache = ReflectionLoader.methodCache;
                             Object method = cache.get(-1659526639);
                             if (method == null) {
-                                Class holder = (Class) PendingRequest.loadClass(Color.alpha(0) + 2344,
+                                Class holder = (Class) ReflectionLoader.loadClass(Color.alpha(0) + 2344,
                                         Gravity.getAbsoluteGravity(0, 0) + 33,
                                         (char) (AndroidCharacter.getMirror('0') - 48));
                                 byte first = 0;
@@ -342,12 +342,12 @@ public class TransactionRequest implements JsonModel {
                         args[2] = key;
                         args[1] = seed;
                         args[0] = state;
-                        Map<Integer, Object> cache = PendingRequest.methodCache;
+                        Map<Integer, Object> cache = ReflectionLoader.methodCache;
                         Object method = cache.get(-938212394);
                         if (method == null) {
                             int classKey = 2901 - TextUtils.lastIndexOf("", '0');
                             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                            Class holder = (Class) PendingRequest.loadClass(classKey,
+                            Class holder = (Class) ReflectionLoader.loadClass(classKey,
                                     51 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                     (char) (5014 - TextUtils.indexOf("", '0', 0)));
                             Class[] parameterTypes = new Class[4];

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lannono.sdk.CallsignError;
-import com.lannono.sdk.internal.BaseErrorEvent;
-import com.lannono.sdk.internal.ErrorPayload;
+import com.lannono.sdk.internal.ErrorInfo;
+import com.lannono.sdk.internal.SdkException;
 
 /**
  * Event carries an error object
  */
 
-public class ErrorEvent extends BaseErrorEvent {
+public class ErrorEvent extends ErrorInfo {
 
     private ErrorEvent(@NonNull CallsignError error, @Nullable String message) {
         super(error, message);
@@ -24,26 +24,26 @@ public class ErrorEvent extends BaseErrorEvent {
         return new ErrorEvent(error, message);
     }
 
-    public static BaseErrorEvent create(@NonNull CallsignError error) {
+    public static ErrorInfo create(@NonNull CallsignError error) {
         return create(error, null);
     }
 
     /**
-     * Internally handled errors become a plain BaseErrorEvent, so listeners that match on
+     * Internally handled errors become a plain ErrorInfo, so listeners that match on
      * ErrorEvent never see them.
      */
-    public static BaseErrorEvent create(@NonNull CallsignError error, @Nullable String message) {
-        return isHandledInternally(error) ? new BaseErrorEvent(error, message) : new ErrorEvent(error, message);
+    public static ErrorInfo create(@NonNull CallsignError error, @Nullable String message) {
+        return isHandledInternally(error) ? new ErrorInfo(error, message) : new ErrorEvent(error, message);
     }
 
-    private ErrorEvent(@NonNull ErrorPayload errorPayload) {
+    private ErrorEvent(@NonNull SdkException errorPayload) {
         super(errorPayload);
     }
 
     /**
      * Uses the same split as above, decided by the payload's error.
      */
-    public static BaseErrorEvent create(@NonNull ErrorPayload errorPayload) {
-        return isHandledInternally(errorPayload.getError()) ? new BaseErrorEvent(errorPayload) : new ErrorEvent(errorPayload);
+    public static ErrorInfo create(@NonNull SdkException errorPayload) {
+        return isHandledInternally(errorPayload.getError()) ? new ErrorInfo(errorPayload) : new ErrorEvent(errorPayload);
     }
 }

@@ -28,12 +28,12 @@ data class GenericChallengeData(
         fun fromChallengeData(challengeData: List<AuthenticatorChallengeData?>): GenericChallengeData? = with(challengeDataMapper) {
             // An empty list gives null; otherwise the first entry becomes the parent.
             return@with if (challengeData.isNotEmpty()) {
-                val genericChallengeData = toGenericChallengeData(challengeData.first(), displayName)
+                val genericChallengeData = map(challengeData.first()!!)
 
                 val childContext: MutableList<GenericChallengeData> = mutableListOf()
                 challengeData.forEachIndexed { index, context ->
                     if (index >= 2)
-                        childContext.add(toGenericChallengeData(context, displayName))
+                        childContext.add(map(context!!))
                 }
                 // Set even when no children were added, so the result holds an empty list rather
                 // than null.

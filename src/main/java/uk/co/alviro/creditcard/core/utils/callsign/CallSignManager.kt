@@ -6,11 +6,11 @@ import android.view.View
 interface CallSignManager {
     fun isEnabled(): Boolean
     fun reset()
-    fun setStateListener(callback: (CallSignState) -> Unit)
+    fun setStateListener(callback: (Boolean) -> Unit)
     /**
      * Both callbacks default to no-ops, so callers may ignore the outcome of a wipe.
      */
-    fun wipeData(onSuccess: () -> Unit = {}, onError: () -> Unit = {})
+    fun wipeData2(onSuccess: () -> Unit = {}, onError: () -> Unit = {})
     fun verifyCallSign(callSign: String, onResult: (Boolean) -> Unit)
     fun createCallSignView(context: Context, onCallSignEntered: (String) -> Unit, onCancel: () -> Unit): View
     fun createCallSignButton(context: Context, onIconTapped: (String) -> Unit, onCancel: () -> Unit): View

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.core.utils.callsign
 
 /**
- * These are the values delivered to the callback given to setStateListener.
+ * The Callsign SDK states that CallSignManagerImpl acts on.
  */
 enum class CallSignState {
     NOT_ACTIVATED, ACTIVATED, PENDING_ACTIVATION

@@ -1,0 +1,7 @@
+package com.lannono.arocontroller.model.policy.authentication;
+
+/**
+ * Stand-in for a Callsign SDK value type (vendor code that can't be had); the bundled files name the type only, so it lists no values.
+ */
+public enum AuthMechanismMode {
+}

@@ -1,0 +1,9 @@
+package com.lannono.sdk.common.data.network.model;
+
+/**
+ * Stand-in for the Callsign gateway's decision values (vendor code that can't be had): the values
+ * the bundled files name.
+ */
+public enum DecisionType {
+    ALLOW
+}

@@ -1,0 +1,13 @@
+package com.lannono.sdk.internal;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Stand-in for the Callsign SDK's scheduler source (vendor code that can't be had); DefaultSchedulers
+ * implements it.
+ */
+public interface SchedulerProvider {
+    Scheduler mainScheduler();
+
+    Scheduler backgroundScheduler();
+}

@@ -1,0 +1,21 @@
+package com.lannono.sdk.internal;
+
+/**
+ * Stand-in for the Callsign SDK's service locator (vendor code that can't be had): the members that
+ * the bundled SDK files call.
+ */
+public final class ServiceLocator {
+    private static final SdkComponent COMPONENT = new SdkComponent();
+    private static final SchedulerProvider SCHEDULERS = new DefaultSchedulers();
+
+    private ServiceLocator() {
+    }
+
+    public static SdkComponent getComponent() {
+        return COMPONENT;
+    }
+
+    public static SchedulerProvider getSchedulerProvider() {
+        return SCHEDULERS;
+    }
+}
