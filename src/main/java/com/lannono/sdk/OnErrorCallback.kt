@@ -3,7 +3,7 @@ package com.lannono.sdk
 /**
  * errorCode is non-null. developerMessage may be null.
  */
-interface OnErrorCallback {
+fun interface OnErrorCallback {
     fun onError(
         errorCode: CallsignError,
         developerMessage: String?

@@ -8,6 +8,7 @@ public final class ContextHolder {
     /**
      * Holds the given Context as passed, keeping it reachable for the holder's lifetime.
      */
+    @NonNull
     public final Context context;
 
     public ContextHolder(@NonNull Context context) {

@@ -1,7 +1,0 @@
-package com.lannono.sdk.internal;
-
-/**
- * Empty final class with no members or constructor logic.
- */
-public final class Placeholder {
-}
