@@ -1,6 +1,6 @@
 package adapter
 
-import J1.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -32,7 +32,7 @@ internal object ArchivedStatementDocumentsAdapter : Adapter<ArchivedAccount> {
   }
 
   override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ArchivedAccount,
   ) {

@@ -1,7 +1,7 @@
 package statement
 
 import accounts.model.StatementSummary
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException

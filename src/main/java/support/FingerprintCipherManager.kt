@@ -11,7 +11,7 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import logging.Logger2
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
 
 /**

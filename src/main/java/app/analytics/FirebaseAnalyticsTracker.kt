@@ -4,9 +4,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
-import tracking.Analytics
-import tracking.AnalyticsButtonName
-import tracking.AnalyticsScreenName
+import analytics.Analytics
+import analytics.AnalyticsButtonName
+import analytics.AnalyticsScreenName
 import uk.co.alviro.creditcard.core.InternalServerError
 import uk.co.alviro.creditcard.core.Unknown
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.LogType

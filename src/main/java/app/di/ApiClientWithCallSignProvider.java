@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import analytics.Analytics;
-import common.ResourcesHelper;
+import helpers.ResourcesHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -42,7 +42,7 @@ import support.BipHandler
 import support.DeviceBindable
 import support.FingerprintCipherManager
 import support.MarketingPushNotifications
-import vault.EventLogger
+import events.EventLogger
 import uk.co.alviro.android.ConnectionClient
 import uk.co.alviro.android.ConnectionClientInterface
 import uk.co.alviro.auth.TokenContainer

@@ -1,6 +1,6 @@
 package app.di;
 
-import common.Dispatchers;
+import helpers.Dispatchers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

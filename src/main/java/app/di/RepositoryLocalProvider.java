@@ -2,7 +2,7 @@ package app.di;
 
 import analytics.Analytics;
 import brand.BrandConfig;
-import common.Dispatchers;
+import helpers.Dispatchers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import support.ApiErrorMapper;

@@ -3,7 +3,7 @@ package app.di
 import analytics.Analytics
 import app.mapper.ApiResponseMapper
 import brand.BrandConfig
-import eventlog.EventLogger
+import events.EventLogger
 import events.EventBus
 import graphql.GraphQLClientProvider
 import graphql.impl.GlobalFailureHandlerImpl

@@ -1,7 +1,7 @@
 package app.di;
 
 import analytics.Analytics;
-import common.Dispatchers;
+import helpers.Dispatchers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import support.ApiErrorMapper;

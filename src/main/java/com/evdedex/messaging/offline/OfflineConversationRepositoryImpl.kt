@@ -6,7 +6,7 @@ import com.evdedex.api.response.types.ConversationState
 import com.evdedex.api.response.types.TTRType
 import database.BaseTable
 import messaging.callbacks.OfflineConversation
-import log.AppLogger
+import logging.AppLogger
 import offline.OfflineConversationRepository
 
 internal class OfflineConversationRepositoryImpl(

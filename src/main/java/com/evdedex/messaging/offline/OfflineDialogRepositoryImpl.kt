@@ -8,7 +8,7 @@ import com.evdedex.api.response.types.DialogType
 import com.evdedex.api.response.types.TTRType
 import database.BaseTable
 import messaging.callbacks.Dialog2
-import log.AppLogger
+import logging.AppLogger
 import offline.OfflineDialogRepository
 
 internal class OfflineDialogRepositoryImpl(

@@ -5,7 +5,7 @@ import accounts.model.FasterPayment
 import analytics.Analytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import crashreporting.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.launch
 import logging.Logger2
 import payments.PaymentCreationResult

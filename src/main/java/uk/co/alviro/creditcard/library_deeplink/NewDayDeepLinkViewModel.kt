@@ -9,7 +9,7 @@ import deeplinkmodel.DeepLinkInput
 import app.navigation.destination.Route2
 import appstate.AppState
 import authstate.CheckAuthStateUseCase
-import tracking.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.launch
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.library_deeplink.usecase.AuthenticationAction

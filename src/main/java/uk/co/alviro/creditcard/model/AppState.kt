@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.model
 import acquisition.AcquisitionStateProvider
 import analytics.Analytics
 import android.webkit.CookieManager
-import applog.AppLogger
+import logging.AppLogger
 import app.viewmodel.AppState2
 import cardtype.GetAccountCardTypeUseCase
 import chat.ChatProvider

@@ -15,8 +15,8 @@ import formatting.AmountFormatter
 import kotlinx.coroutines.launch
 import logging.Logger
 import permission.PermissionsProvider
-import resources.ResourcesHelper
-import tracking.Analytics
+import helpers.ResourcesHelper
+import analytics.Analytics
 import uk.co.alviro.android.dataclasses.AccountStatus
 import uk.co.alviro.android.dataclasses.Amount
 import uk.co.alviro.android.dataclasses.AuthStatus

@@ -1,11 +1,11 @@
 package uk.co.alviro.creditcard.core.base
 
 import crashreporting.ErrorReporter
-import eventlog.EventLogger
+import events.EventLogger
 import kotlinx.coroutines.withContext
 import support.ErrorMapper
 import threading.DispatcherProvider
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.android.toAnalyticsEndpoint
 import uk.co.alviro.auth.APIResponse
 import uk.co.alviro.creditcard.core.InternalServerError

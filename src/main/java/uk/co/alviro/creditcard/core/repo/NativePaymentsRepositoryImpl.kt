@@ -8,7 +8,7 @@ import app.mapper.ApiResponseMapper
 import accounts.model.PaymentsDataModel
 import permission.PermissionsProvider
 import support.ApiErrorMapper
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.android.ConnectionClient
 import uk.co.alviro.android.dataclasses.DeleteSavedCardRequestData
 import uk.co.alviro.android.dataclasses.MakeCardDefaultRequestData

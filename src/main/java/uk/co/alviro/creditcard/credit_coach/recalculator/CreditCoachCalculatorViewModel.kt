@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import calculator.PaymentCalculator
 import dates.DateUtils
-import debug.AppLogger
+import logging.AppLogger
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -15,7 +15,7 @@ import kotlin.math.max
 import kotlinx.coroutines.launch
 import logging.Logger
 import maths.MathUtils
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.utils.ViewUtils
 import uk.co.alviro.creditcard.credit_coach.CreditCoachStrings

@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.credit_coach.summary
 
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

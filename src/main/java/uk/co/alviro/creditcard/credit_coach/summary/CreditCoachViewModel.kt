@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import permission.PermissionsProvider
 import permission.RemoteConfig
-import resources.ResourcesHelper
-import tracking.Analytics
+import helpers.ResourcesHelper
+import analytics.Analytics
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachPage
 import uk.co.alviro.creditcard.core.Connection
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel

@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.credit_coach.terms_and_conditions
 import brand.BrandConfig
 import analytics.Analytics
 import logging.Logger2
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

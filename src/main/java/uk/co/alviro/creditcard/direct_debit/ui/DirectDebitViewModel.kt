@@ -16,7 +16,7 @@ import analytics.Analytics
 import analytics.AnalyticsButtonName
 import analytics.AnalyticsScreenName
 import logging.Logger
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import permission.PermissionsProvider
 
 import app.directdebit.SetUpDirectDebitRequest

@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.feature_authentication_compose.ui
 import appstate.AppState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 
 @HiltViewModel

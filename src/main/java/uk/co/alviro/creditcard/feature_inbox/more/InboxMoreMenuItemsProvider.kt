@@ -4,7 +4,7 @@ import permission.PermissionsProvider
 
 import more.MoreMenuItemsProvider
 
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 
 import android.content.Context
 

@@ -2,7 +2,7 @@ package uk.co.alviro.creditcard.feature_retailers_discounts.more
 
 import menu.MoreMenuItemsProvider
 import permission.PermissionsProvider
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsResourceIds
 import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItem
 import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItemType

@@ -16,8 +16,8 @@ import discounts.RetailersDiscountsFetchingState.Success
 import kotlinx.coroutines.launch
 import logging.Logger
 import permission.RemoteConfig
-import tracking.Analytics
-import tracking.AnalyticsButtonName
+import analytics.Analytics
+import analytics.AnalyticsButtonName
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
 import uk.co.alviro.creditcard.feature_retailers_discounts.ui.model.OffersAndDiscountsItem

@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.feature_start_up.maintenance
 
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 
 class MaintenanceViewModel(

@@ -11,7 +11,7 @@ import uk.co.alviro.creditcard.core.utils.openExternalBrowser
 import uk.co.alviro.creditcard.feature_transactions.Strings
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import analytics.Analytics
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import logging.Logger2
 import permission.PermissionsProvider
 import brand.BrandConfig

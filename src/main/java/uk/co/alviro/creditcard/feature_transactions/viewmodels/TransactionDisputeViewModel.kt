@@ -8,7 +8,7 @@ import uk.co.alviro.creditcard.core.model.data.StatementTransaction
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.feature_transactions.Strings
 import uk.co.alviro.creditcard.navigation.AppNavigator
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import analytics.Analytics
 import permission.RemoteConfig
 import app.transactions.TransactionsUtils

@@ -9,11 +9,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.statement.usecase.RefreshStatementsUseCase
 import app.statement.usecase.StatementDateInfoUseCase
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import permission.PermissionsProvider
-import tracking.Analytics
+import analytics.Analytics
 import logging.Logger2
 import statement.StatementItems
 import uk.co.alviro.android.dataclasses.Offer

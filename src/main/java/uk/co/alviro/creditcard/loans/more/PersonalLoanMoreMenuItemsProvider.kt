@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import app.viewmodel.R
 import permission.PermissionsProvider
-import uk.co.alviro.creditcard.core.resources.ResourcesHelper
+import helpers.ResourcesHelper
 import uk.co.alviro.creditcard.more_screen.MoreMenuItemsProvider
 import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItem
 import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItemType

@@ -13,10 +13,10 @@ import app.config.BuildConfigInfoProvider
 import menu.MoreMenuItemCreator
 import permission.PermissionsProvider
 import permission.RemoteConfig
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import state.AppState
 import strings.ResourceKeys
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
 import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItemModel

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import callback.IntentCallback
 import cards.CardToActivate
 import colors.DefaultColors
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger2
 import permission.PermissionsProvider
 import permission.RemoteConfig
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.android.dataclasses.NameOptions
 import uk.co.alviro.creditcard.core.Custom
 import uk.co.alviro.creditcard.core.repo.SessionRepository

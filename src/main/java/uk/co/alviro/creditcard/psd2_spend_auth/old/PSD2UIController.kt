@@ -2,7 +2,7 @@ package uk.co.alviro.creditcard.psd2_spend_auth.old
 
 import res.Drawables
 import res.Strings
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import uk.co.alviro.creditcard.psd2_spend_auth.old.models.PSD2UIModel
 import uk.co.alviro.creditcard.psd2_spend_auth.old.models.PSD2UIModel.OutcomeState
 

@@ -9,7 +9,7 @@ import currency.AmountFormatter
 import kotlinx.coroutines.launch
 import permission.PermissionsProvider
 import res.Strings
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import uk.co.alviro.android.dataclasses.ApprovalStatus
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.ui.widgets.cardart.CardArtUIModel

@@ -9,7 +9,7 @@ import permission.RemoteConfig
 import auth.AuthRepository
 import helpers.Bundler
 import helpers.ResourcesHelper
-import tracking.Analytics
+import analytics.Analytics
 import formatting.AmountFormatter
 import uk.co.alviro.creditcard.core.ui.psd2_spend_auth.PSD2TransactionPendingUIModel
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ButtonNames.BACK

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.rewards.more
 
 import moremenu.MoreMenuItemsProvider
-import common.ResourcesHelper
+import helpers.ResourcesHelper
 import android.content.Context
 import app.viewmodel.Defaults
 import permission.PermissionsProvider

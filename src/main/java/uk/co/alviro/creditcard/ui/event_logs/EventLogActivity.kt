@@ -9,8 +9,8 @@ import databinding.ContentBinding
 import databinding.DebugBinding
 import databinding.EventLogBinding
 import app.environment.EnvironmentFragment
-import eventlogger.EventLog
-import eventlogger.EventLogger
+import uk.co.alviro.android.dataclasses.EventLog
+import events.EventLogger
 import app.eventlog.adapter.EventLogAdapter
 import javax.inject.Inject
 import resources.R

@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.ui.interstitial
 
-import tracking.Analytics
+import analytics.Analytics
 import logging.Logger
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import uk.co.alviro.creditcard.core.repo.CardAccountRepository
 import uk.co.alviro.creditcard.core.repo.PreferencesStore
 import uk.co.alviro.creditcard.core.utils.getLocale
 import support.DeviceBindable
-import monitoring.Logger2
+import logging.Logger2
 
 class DeviceBinder(
     private val appRepository: PreferencesStore,

@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import logger.Logger2
+import logging.Logger2
 import permission.PermissionsProvider
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.LogType
 import java.net.URLDecoder

@@ -145,7 +145,7 @@ class WebDialogFragment : ViewModelDialogFragment() {
         }
         binding?.webView?.run {
             val initUrl = requireArguments().getString("URL", "")
-            val appVersion = buildConfigInfoProvider.appVersion()
+            val appVersion = buildConfigInfoProvider.appVersion
 
            webViewClient = AppWebViewClient(initUrl, appVersion, false, logger = logger, callback = object: AppWebViewClient.WebViewCallback {
 

@@ -392,7 +392,7 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
             // default agent.
             viewBinding.webviewContent.settings.apply {
                 val appUserAgent =
-                    "Android ${Build.VERSION.RELEASE}, AppVersion ${buildConfigInfoProvider.getAppVersion()}"
+                    "Android ${Build.VERSION.RELEASE}, AppVersion ${buildConfigInfoProvider.appVersion}"
                 userAgentString = "$appUserAgent, ${this.userAgentString}"
                 // JavaScript is needed for the nativeBridge interface and for the
                 // evaluateJavascript calls this class makes.

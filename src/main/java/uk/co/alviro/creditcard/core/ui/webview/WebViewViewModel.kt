@@ -7,7 +7,7 @@ import coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
 import permission.RemoteConfig
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.creditcard.core.InvalidRequest
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.shared_usecases.GetWebAuthHeadersUseCase

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import resources.ResourceType
 import resources.StringResource
 import permission.RemoteConfig
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.navigation.AppNavigator
 

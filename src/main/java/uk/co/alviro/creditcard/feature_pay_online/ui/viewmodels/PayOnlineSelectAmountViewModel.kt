@@ -14,7 +14,7 @@ import app.payment.option.PaymentOption
 import app.payment.option.PayOnlineUiState.SelectAmountUiState
 import app.payment.option.SelectedPaymentOption
 import permission.PermissionsProvider
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import strings.PaymentStrings
 import uk.co.alviro.creditcard.core.model.data.PayOnlineType
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel

@@ -4,11 +4,11 @@ import accounts.model.PersonalLoanData
 import app.config.BuildConfigInfoProvider
 import support.ApiErrorMapper
 import uk.co.alviro.creditcard.core.MissingParameterException
-import uk.co.alviro.creditcard.core.analytics.Analytics
+import analytics.Analytics
 import uk.co.alviro.creditcard.core.base.Repository
 import uk.co.alviro.creditcard.core.coroutines.Dispatchers
-import uk.co.alviro.creditcard.core.events.EventLogger
-import uk.co.alviro.creditcard.core.logging.Logger2
+import events.EventLogger
+import logging.Logger2
 import uk.co.alviro.creditcard.loans.data.query.PersonalLoanQuery
 import uk.co.alviro.creditcard.loans.domain.PersonalLoansRepository
 import uk.co.alviro.graphql.GraphQLClientProvider

@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.rewards.data.repository
 import analytics.Analytics
 import events.EventLogger
 import logging.Logger
-import common.Dispatchers
+import helpers.Dispatchers
 import domain.RewardsDetails
 import queries.RewardsQuery
 import support.ApiErrorMapper

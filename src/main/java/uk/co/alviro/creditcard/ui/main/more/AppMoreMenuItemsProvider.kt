@@ -11,7 +11,7 @@ import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItemType
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.navigation.AppNavigator.Destination.DEV_LIBRARIES
 import uk.co.alviro.creditcard.navigation.AppNavigator.Destination.INTERNAL_WEBVIEW_ACTIVITY
-import util.ResourcesHelper
+import helpers.ResourcesHelper
 
 /**
  * Builds the More screen menu. Items appear in the order they are added. Permission flags decide

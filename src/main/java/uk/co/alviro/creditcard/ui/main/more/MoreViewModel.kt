@@ -13,8 +13,8 @@ import app.viewmodel.AppState2
 import chat.ChatProvider
 import kotlinx.coroutines.launch
 import logging.Logger2
-import common.AppDispatchers
-import common.ResourcesHelper
+import helpers.Dispatchers
+import helpers.ResourcesHelper
 import menu.MenuModel
 import resources.StringResources
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
@@ -42,7 +42,7 @@ class MoreViewModel(
     private val userPermissions: FeatureFlagRepository,
     brandLogoMapper: BrandLogoMapper,
     private val featureToggles: FeatureToggles,
-    private val dispatchers: AppDispatchers,
+    private val dispatchers: Dispatchers,
     val logger: Logger2,
     private val database: AppDatabase
 ) : BaseViewModel() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import permission.RemoteConfig
-import diagnostics.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.config2.FeatureFlagRepository

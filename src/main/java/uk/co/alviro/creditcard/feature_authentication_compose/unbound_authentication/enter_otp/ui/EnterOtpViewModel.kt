@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.AppState2
 import common.Bundler
-import common.ResourcesHelper
+import helpers.ResourcesHelper
 import intent.IntentCallback
 import kotlinx.coroutines.launch
 import otp.EnterOtpAction

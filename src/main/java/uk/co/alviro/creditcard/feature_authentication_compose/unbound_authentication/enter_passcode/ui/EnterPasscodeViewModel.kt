@@ -13,7 +13,7 @@ import strings.StringResource
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import utils.Bundler
-import utils.ResourcesHelper
+import helpers.ResourcesHelper
 
 class EnterPasscodeViewModel(
     private val analytics: Analytics,

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.select_phone.ui
 
 import analytics.Analytics
-import resources.ResourcesHelper
+import helpers.ResourcesHelper
 import android.content.Context
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf

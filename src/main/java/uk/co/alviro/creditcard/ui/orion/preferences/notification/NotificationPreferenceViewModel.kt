@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import flags.Flag
 import flags.toFlag
 import kotlinx.coroutines.launch
-import tracking.Analytics
+import analytics.Analytics
 import uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase
 import uk.co.alviro.creditcard.bip.usecase.SetMarketingPreferencesUseCase
 import uk.co.alviro.creditcard.core.model.data.Type

@@ -1,0 +1,30 @@
+package analytics
+
+import android.net.Uri
+import android.os.Bundle
+import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.LogType
+
+/**
+ * The app's analytics sink. FirebaseAnalyticsTracker is the implementation.
+ */
+interface Analytics {
+    fun logScreenView(screenName: String)
+    fun logScreenViewForScreen(screenName: AnalyticsScreenName)
+    fun logScreenViewWithParams(screenName: AnalyticsScreenName, vararg params: Pair<String, Any?>)
+    fun logServerResponseSuccess(url: String)
+    fun logServerResponseFail(url: String, exception: Exception)
+    fun logButtonClick(screenName: AnalyticsScreenName, buttonName: AnalyticsButtonName)
+    fun logButtonClickByName(screenName: String, buttonName: String)
+    fun logButtonClickWithValue(screenName: AnalyticsScreenName, buttonName: AnalyticsButtonName, value: String)
+    fun logButtonClickWithParams(screenName: AnalyticsScreenName, buttonName: AnalyticsButtonName, vararg params: Pair<String, String?>)
+    fun logButtonClickWithBundle(screenName: String, buttonName: String, bundle: Bundle)
+    fun logButtonClickWithExtras(buttonName: AnalyticsButtonName, extras: Bundle? = null)
+    fun logInAppRatingFailure(value: String?)
+    fun logMessage(logType: LogType, message: String?, tag: String? = null)
+    fun logException(e: Exception, tag: String? = null)
+    fun logNamedEvent(eventName: String, bundle: Bundle? = null)
+    fun logAppRatingRequested()
+    fun logCampaign(uri: Uri)
+    fun reset()
+    fun serverDownEventName(): String
+}

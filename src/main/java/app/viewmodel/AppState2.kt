@@ -1,0 +1,29 @@
+package app.viewmodel
+
+import uk.co.alviro.creditcard.core.ui.AppStateProvider
+import uk.co.alviro.creditcard.navigation.AppNavigator
+
+/** Implemented by AppState. */
+interface AppState2 {
+    fun isSessionActive(): Boolean
+    fun setAnimationProgress(progress: Double)
+    fun hasPermission(): Boolean
+    fun startOnboarding()
+    fun setDeepLink(link: String)
+    fun setAnimating(animating: Boolean)
+    fun getAnimationProgress(): Double
+    fun isAnimating(): Boolean
+    fun isRecentActivity(activityName: String): Boolean
+    fun clearDeepLink()
+    fun isBipCustomer(): Boolean
+    fun setPaymentState(sessionOngoing: AppStateProvider.Companion.PaymentState)
+    fun getDeepLink(): String?
+    fun hasBipAccount(): Boolean
+    fun setSessionActive(active: Boolean)
+    fun isPaymentOngoing(): Boolean
+    fun isPaymentAuthorized(): Boolean
+    fun requirePasscodeAndClearCookies()
+    fun markAuthenticated()
+    fun getAuthState(): AppNavigator.AuthState
+    fun requirePasscodeAndNotify()
+}

@@ -1,0 +1,4 @@
+package markers
+
+/** Marks the app's own map types. */
+interface MapMarker

@@ -1,0 +1,7 @@
+package permission
+
+/** Implemented by FeatureToggles. */
+interface FeatureToggles {
+    fun setBiometrics(enabled: Boolean)
+    fun isBiometricsEnabled(): Boolean
+}

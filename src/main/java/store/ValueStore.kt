@@ -1,0 +1,6 @@
+package store
+
+import values.StoredValue
+
+/** The plain store behind a ValueMap. */
+class ValueStore : HashMap<Any, StoredValue>()

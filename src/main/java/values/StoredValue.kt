@@ -1,0 +1,4 @@
+package values
+
+/** A value kept in the app's value maps. */
+interface StoredValue
