@@ -4,11 +4,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import java.util.Currency
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CurrencyAdapter : Adapter<Currency> {
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Currency,
   ) {
@@ -21,7 +21,7 @@ object CurrencyAdapter : Adapter<Currency> {
   }
 
   fun writeCurrency(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Currency,
   ) {

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import uk.co.alviro.creditcard.graphql.core.type.MarkState
 
 object MarkStateAdapter : Adapter<MarkState> {
@@ -14,7 +14,7 @@ object MarkStateAdapter : Adapter<MarkState> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: MarkState,
     ) {

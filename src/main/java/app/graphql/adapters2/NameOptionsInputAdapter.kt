@@ -1,24 +1,24 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 import inputs.CardOptionsInput
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NameOptionsInputAdapter : b_2<CardOptionsInput> {
+object NameOptionsInputAdapter : Adapter<CardOptionsInput> {
     /**
      * This input type is only ever serialized, so reading one always throws.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardOptionsInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardOptionsInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     /**
      * Writes cardNumber, option and showTitle, in that order, each name followed by its value.
      */
-    override fun b(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CardOptionsInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardOptionsInput) {
         writer.name("cardNumber")
         d_2.a.b(writer, customScalarAdapters, value.cardNumber)
         writer.name("option")

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import scalars.DataRequest
 import selections.ArchivedDocumentsSelections
 
@@ -62,7 +62,7 @@ data class GetArchivedStatementDocumentsQuery(
             .build()
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         StatementsInputAdapter.writeValue(writer, customScalarAdapters, this)
     }
 

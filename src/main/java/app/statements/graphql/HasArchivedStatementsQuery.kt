@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import selections.HasArchivedStatementsSelections
 
 class HasArchivedStatementsQuery : Query<HasArchivedStatementsQuery.Data> {
@@ -62,7 +62,7 @@ class HasArchivedStatementsQuery : Query<HasArchivedStatementsQuery.Data> {
     /**
      * Left empty because the query declares no variables.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     companion object {

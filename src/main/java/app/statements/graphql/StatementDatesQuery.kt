@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import selections.StatementDatesSelections
 
 class StatementDatesQuery : Query<StatementDatesQuery.Data> {
@@ -67,7 +67,7 @@ class StatementDatesQuery : Query<StatementDatesQuery.Data> {
     /**
      * Left empty because the query declares no variables.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     companion object {
