@@ -1,4 +1,0 @@
-package markers
-
-/** Marks the app's own map types. */
-interface MapMarker

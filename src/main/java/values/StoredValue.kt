@@ -1,4 +1,0 @@
-package values
-
-/** A value kept in the app's value maps. */
-interface StoredValue
