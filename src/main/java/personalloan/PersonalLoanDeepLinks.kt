@@ -10,7 +10,7 @@ class PersonalLoanDeepLinks(
     private val personalLoanLink = Deeplink(
         pattern = "personal-loan",
         destination = AppNavigator.Destination.PERSONAL_LOAN_ACTIVITY,
-        params = listOf("preselected_for_offer" to true),
+        extras = listOf("preselected_for_offer" to true),
     )
 
     /**
@@ -18,7 +18,7 @@ class PersonalLoanDeepLinks(
      * entitlement the list is empty.
      */
     fun getDeepLinks(): List<Deeplink> = buildList {
-        if (userPermissions.hasPersonalLoan()) {
+        if (userPermissions.isPersonalLoanEnabled()) {
             add(personalLoanLink)
         }
     }

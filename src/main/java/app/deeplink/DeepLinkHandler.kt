@@ -6,7 +6,7 @@ import permission.RemoteConfig
 import uk.co.alviro.creditcard.model.data.SectionItem
 
 class DeepLinkHandler(
-    private val processors: Set<@JvmSuppressWildcards BrandNavigator>,
+    private val processors: Set<@JvmSuppressWildcards DeepLinkResolver2>,
     private val logger: Logger2,
     private val remoteConfig: RemoteConfig,
 ) : DeepLinkResolver {
@@ -25,7 +25,7 @@ class DeepLinkHandler(
 
     override fun resolve(link: String): Route2? {
         // Find the *first* processor that recognizes this link
-        val deeplink = processors.firstNotNullOfOrNull { it.process(link) }
+        val deeplink = processors.firstNotNullOfOrNull { it.resolve(link) }
         // An unrecognised link is logged and resolves to no route.
         if (deeplink == null) {
             logger.log("DeeplinkHandler : No processor found for link: $link")

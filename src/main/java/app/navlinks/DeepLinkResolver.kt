@@ -11,7 +11,7 @@ class DeepLinkResolver : DeepLinkResolver2 {
      * @param link The link to resolve.
      * @return The resolved deep link, or null if no deep link can be resolved.
      */
-    override fun findByLink(link: String): Deeplink? {
+    override fun resolve(link: String): Deeplink? {
         val allRoutes = AccountRoutes.routes
         // Substring match where the first hit wins. A link containing several patterns resolves to
         // whichever route is listed first, so put longer, more specific patterns before their

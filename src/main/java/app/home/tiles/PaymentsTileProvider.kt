@@ -12,7 +12,7 @@ class PaymentsTileProvider(appState: AppState) {
         Deeplink(
             pattern = "payments-and-transfers/make-a-payment",
             destination = AppNavigator.Destination.HOME_ACTIVITY,
-            extras = MainTab.KEY_TAB_PAY,
+            tab = MainTab.KEY_TAB_PAY,
             section = Section.MAKE_A_PAYMENT,
         )
     }
@@ -29,7 +29,7 @@ class PaymentsTileProvider(appState: AppState) {
         Deeplink(
             pattern = "payments-and-transfers/direct-debit",
             destination = AppNavigator.Destination.HOME_ACTIVITY,
-            extras = MainTab.KEY_TAB_PAY,
+            tab = MainTab.KEY_TAB_PAY,
             section = section,
         )
     }
@@ -44,7 +44,7 @@ class PaymentsTileProvider(appState: AppState) {
         Deeplink(
             pattern = "payments-and-transfers/balance-transfer",
             destination = AppNavigator.Destination.HOME_ACTIVITY,
-            extras = MainTab.KEY_TAB_PAY,
+            tab = MainTab.KEY_TAB_PAY,
             section = section,
         )
     }
@@ -59,7 +59,7 @@ class PaymentsTileProvider(appState: AppState) {
         Deeplink(
             pattern = "payments-and-transfers/money-transfer",
             destination = AppNavigator.Destination.HOME_ACTIVITY,
-            extras = MainTab.KEY_TAB_PAY,
+            tab = MainTab.KEY_TAB_PAY,
             section = section,
         )
     }
@@ -71,7 +71,7 @@ class PaymentsTileProvider(appState: AppState) {
         Deeplink(
             pattern = "payments-and-transfers",
             destination = AppNavigator.Destination.HOME_ACTIVITY,
-            extras = MainTab.KEY_TAB_PAY,
+            tab = MainTab.KEY_TAB_PAY,
         )
     }
 

@@ -12,5 +12,5 @@ data class Deeplink(
     val destination: AppNavigator.Destination,
     val tab: MainTab? = null,
     val section: SectionItem.Companion.Section? = null,
-    val extras: List<Any?> = emptyList(),
+    val extras: List<Pair<String, Any?>> = emptyList(),
 )

@@ -1,11 +1,11 @@
 package app.navigation.torrotra
 
-import app.deeplink.DeepLinkResolver
+import app.deeplink.DeepLinkResolver2
 import app.navigation.destination.Deeplink
 
 class TorroTraDeepLinkResolver(
     private val torroTraDeepLinks: TorroTraDeepLinks
-) : DeepLinkResolver {
+) : DeepLinkResolver2 {
 
     /**
      * Matches by substring, and the first match wins; returns null when nothing matches or access

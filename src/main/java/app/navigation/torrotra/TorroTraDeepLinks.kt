@@ -19,7 +19,7 @@ class TorroTraDeepLinks(private val userPermissions: PermissionsProvider) {
     fun getDeepLinks(): List<Deeplink> {
         val deepLinks = mutableListOf<Deeplink>()
 
-        if (userPermissions.canAccessTorroTra()) {
+        if (userPermissions.isTorroTraEnabled()) {
             deepLinks.add(torroTraDeepLink)
         }
         return deepLinks.toList()
