@@ -327,7 +327,7 @@ class BrandConfig(context: Context, private val brandName: String) : RemoteConfi
     }
 
     override fun getEnvironmentId(): String {
-        return SupportFiles.getEnvDetails().getCheckoutEnv()
+        return SupportFiles.getEnvDetails().checkoutEnv
     }
 
     override fun getHost() = SupportFiles.getEnvDetails().webBaseURL

@@ -303,7 +303,6 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         }
         get("features/getfeatures") { ok(state.features).also { it.putAll(state.features) } }
         get("features", level = OPEN) { linkedMapOf("featureToggles" to state.featureToggles(), "userHash" to state.customer["customerNumber"]) }
-        get("remoteconfig", level = OPEN) { state.remoteConfig }
         get("healthcheck", level = OPEN) { linkedMapOf("status" to "UP") }
         get("testing/responses", level = OPEN) { state.localResponses }
         post("testing/responses", level = OPEN) { c -> (c.body as? Map<*, *>)?.also { state.localResponses += it } }
@@ -398,7 +397,6 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         val retailerList = objs(seed["retailers"])
         val instalmentPlans = objs(seed["instalmentPlans"])
         val features = obj(seed["features"])
-        val remoteConfig = obj(seed["remoteConfig"])
         val welcome = obj(seed["welcome"])
         val widgets = obj(welcome["widgets"])
         val notificationList = objs(seed["notifications"])
