@@ -955,8 +955,15 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             "isPrimary" to c["isPrimary"], "isActive" to c["isActive"], "isPendingActivation" to c["isPendingActivation"],
             "isFrozen" to c["isFrozen"], "frozen" to c["isFrozen"], "isBlocked" to c["isBlocked"], "name" to c["embossedName"],
             "embossedName" to c["embossedName"], "holderName" to c["holder"], "expiry" to c["expiry"],
-            "nameOptions" to linkedMapOf("selectedOption" to (c["nameOption"] ?: "LONG_SHORT"),
-                "options" to nameOptions(c).map { linkedMapOf("id" to it.key, "name" to it.value, "title" to null) }),
+            "nameOptions" to embossedNameOptions(c),
+            "embossedNameOptions" to embossedNameOptions(c),
+        )
+
+        fun embossedNameOptions(c: Map<String, Any?>): Map<String, Any?> = linkedMapOf(
+            "__typename" to "EmbossedNameOptions", "cardNumber" to c["cardNumber"],
+            "selectedOption" to (c["nameOption"] ?: "LONG_SHORT"), "shouldShowTitle" to (c["showTitle"] == true), "title" to customer["title"],
+            "options" to nameOptions(c).map { linkedMapOf("__typename" to "NameOption", "id" to it.key, "name" to it.value, "title" to null) },
+            "customerServiceAddress" to account["customerServiceAddress"],
         )
 
         /** The names a card may carry: the first name as initial or in full, the rest as surname alone or with middle names. */
@@ -1295,6 +1302,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "account" to accountGraph,
                 "cards" to cardsGraph,
                 "card" to GraphField { args -> graphCard(card(args["cardNumber"]?.toString() ?: args["id"]?.toString())) },
+                "embossedNameOptions" to GraphField { args -> embossedNameOptions(args["cardNumber"]?.let { card(it.toString()) } ?: primaryCard()) },
                 "summary" to rewardsSummary(),
                 "rewards" to linkedMapOf("summary" to rewardsSummary()),
                 "chatAuthCode" to linkedMapOf("code" to "CH-" + UUID.randomUUID()),
@@ -1326,15 +1334,22 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                         ?: throw GraphError("VALIDATION_ERROR", "A name option is required")
                     c["embossedName"] = options[key]
                     c["nameOption"] = key
+                    i["showTitle"]?.let { c["showTitle"] = it == true }
                     linkedMapOf("id" to key, "name" to c["embossedName"])
                 }
-                n.contains("freeze") || n.contains("cardsettings") || n.contains("card") && n.contains("update") -> GraphField { args ->
+                n.contains("card") || n.contains("freeze") || n.contains("activat") -> GraphField { args ->
+                    // A card input that says freeze (CardInput) sets the freeze; otherwise the card is activated.
                     val i = input(args)
                     val number = (i["cardNumber"] ?: i["id"])?.toString()
-                    val frozen = (i["freeze"] ?: i["isFrozen"] ?: i["frozen"])?.let { it == true } ?: !n.contains("unfreeze")
-                    try { graphCard(freeze(number, frozen)) } catch (f: Failure) { throw GraphError("BadRequest", f.message ?: "") }
+                    val frozen = (i["freeze"] ?: i["isFrozen"] ?: i["frozen"])?.let { it == true }
+                        ?: if (n.contains("freeze")) !n.contains("unfreeze") else null
+                    try {
+                        if (frozen != null) graphCard(freeze(number, frozen))
+                        else graphCard(card(activateCard(number)["cardNumber"].toString())).plus("success" to true)
+                    } catch (f: Failure) {
+                        throw GraphError("BadRequest", f.message ?: "")
+                    }
                 }
-                n.contains("activat") -> GraphField { args -> activateCard(input(args)["cardNumber"]?.toString()) }
                 n.contains("reward") -> GraphField { args ->
                     account["rewardsOptIn"] = input(args).values.firstOrNull { it is Boolean } ?: true
                     rewardsSummary()
