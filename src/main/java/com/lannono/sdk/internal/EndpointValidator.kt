@@ -1,7 +1,7 @@
 package com.lannono.sdk.internal
 
 import android.webkit.URLUtil
-import androidx.core.util.c_2
+import androidx.core.util.PatternsCompat
 
 @Suppress("unused")
 internal class EndpointValidator {
@@ -12,7 +12,7 @@ internal class EndpointValidator {
             // string.
             if (authEndpoint == null || authEndpoint.isEmpty()) {
                 throw IllegalArgumentException("Endpoint cannot be empty")
-            } else if (URLUtil.isNetworkUrl(authEndpoint) || c_2.c.matcher(authEndpoint).matches()) {
+            } else if (URLUtil.isNetworkUrl(authEndpoint) || PatternsCompat.WEB_URL.matcher(authEndpoint).matches()) {
                 return if (!authEndpoint.endsWith("/")) "$authEndpoint/" else authEndpoint
             }
             throw IllegalArgumentException("Invalid endpoint")
