@@ -13,6 +13,7 @@ import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
 
@@ -87,7 +88,7 @@ object ApiClientFactory
         fun refreshToken(@Header("Authorization") authToken: String,
                          @Header("X-Correlation-ID") correlationID: String,
                          @Body requestBody: String
-        ): Response<String>
+        ): Call<String>
 
         @Headers("Content-Type: application/json")
         @POST("refreshtoken")

@@ -18,7 +18,7 @@ class SessionAuthenticator(private val sessionRepository: SessionRepository, pri
     {
         // A non-null priorResponse means this request was already retried. Returning null then
         // stops OkHttp from looping on repeated 401s.
-        return if (response.priorResponse() == null && (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED || response.code() == HttpURLConnection.HTTP_FORBIDDEN))
+        return if (response.priorResponse == null && (response.code == HttpURLConnection.HTTP_UNAUTHORIZED || response.code == HttpURLConnection.HTTP_FORBIDDEN))
             retryWithRefreshedToken(response)
         else
             null
@@ -26,7 +26,7 @@ class SessionAuthenticator(private val sessionRepository: SessionRepository, pri
 
     private fun retryWithRefreshedToken(response: Response): Request?
     {
-        val originalRequest = response.request()
+        val originalRequest = response.request
         val session : Session = sessionRepository.session ?: return null
 
         try {
