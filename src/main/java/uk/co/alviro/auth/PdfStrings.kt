@@ -1,0 +1,9 @@
+package uk.co.alviro.auth
+
+/**
+ * Called before each secure-storage step; DataSaver uses nothing it returns, and there is nothing
+ * more for it to load here.
+ */
+object PdfStrings {
+    fun ensureLoaded(): PdfStrings = this
+}
