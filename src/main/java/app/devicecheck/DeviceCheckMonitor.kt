@@ -2,13 +2,13 @@ package app.devicecheck
 
 import app.security.DeviceProbe
 import com.garvatro.threeds.Application
-import kotlinx.coroutines.A0_2
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DeviceCheckMonitor(val checker: DeviceProbe) {
@@ -25,7 +25,7 @@ class DeviceCheckMonitor(val checker: DeviceProbe) {
 
     // Checks are created lazily and only run once the collected jobs are joined.
     fun startCheck(deferreds: MutableCollection<Job>, command: suspend () -> Unit) {
-        val job = scope.launch(context = T_2.b() + A0_2.e, start = CoroutineStart.LAZY) {
+        val job = scope.launch(context = Dispatchers.IO + NonCancellable, start = CoroutineStart.LAZY) {
             command()
         }
         deferreds.add(job)

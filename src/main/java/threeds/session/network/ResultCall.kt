@@ -1,6 +1,6 @@
 package threeds.session.network
 
-import threeds.ExceptionUnwrapper
+import common.network.ssl.ExceptionUnwrapper
 import threeds.sdk.core.protocol.exception.ProtocolErrorException
 import javax.net.ssl.SSLException
 import okhttp3.Headers
