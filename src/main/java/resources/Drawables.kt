@@ -9,4 +9,8 @@ object Drawables {
     val info = R.drawable.ic_info
     val infoIcon = R.drawable.ic_info
     val sampleIcon = R.drawable.ic_info
+    val iconDefault = R.drawable.ic_header_default
+    val iconVariant = R.drawable.ic_header_variant
+    val iconBackAction = R.drawable.ic_header_back
+    val imageVariant = R.drawable.header_image_variant
 }

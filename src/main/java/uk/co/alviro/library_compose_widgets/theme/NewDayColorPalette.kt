@@ -40,3 +40,7 @@ val colorTwentySeven = Color(0xFF707000)
 // Named uses of the palette: body text and the light background behind panels.
 val textPrimary = colorFive
 val background = colorOne
+
+// Icons and secondary text are drawn in the palette's mid grey.
+fun iconColor() = colorTwo
+fun secondaryTextColor() = colorTwo

@@ -11,3 +11,7 @@ import androidx.compose.ui.graphics.Color
 val SecondaryTextColor: Color
     @Composable
     get() = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)
+
+// The track behind a progress bar, and the credit limit under it.
+val ProgressTrackColor = colorSeven
+val CreditLimitTextColor = colorTwo

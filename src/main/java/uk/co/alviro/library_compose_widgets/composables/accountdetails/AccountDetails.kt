@@ -1,6 +1,6 @@
 package uk.co.alviro.library_compose_widgets.composables.accountdetails
 
-import androidx.compose.animation.core.H_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column
@@ -28,7 +28,7 @@ import res.Strings
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.CreditLimitTextColor
 import uk.co.alviro.library_compose_widgets.theme.ProgressTrackColor
-import uk.co.alviro.library_compose_widgets.theme.themeSettings
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
  * Account details widget.
@@ -58,13 +58,13 @@ fun AccountDetails(
                 modifier = Modifier.weight(2f),
                 label = stringResource(id = Strings.balance_label),
                 value = balance,
-                valueContentDescription = stringResource(
+                contentDescription = stringResource(
                     id = Strings.balance_content_description, balance
                 ),
-                infoIconContentDescription = stringResource(
+                iconDescription = stringResource(
                     id = Strings.balance_info_content_description
                 ),
-                infoIconOnClick = balanceInfoClick
+                infoClickAction = balanceInfoClick
             )
 
             // Unweighted, so it is measured first at 20% of the row width; the two weight(2f)
@@ -76,7 +76,7 @@ fun AccountDetails(
                 modifier = Modifier.weight(2f),
                 label = stringResource(id = Strings.available_to_spend_label),
                 value = availableToSpend,
-                valueContentDescription = stringResource(
+                contentDescription = stringResource(
                     id = Strings.available_to_spend_content_description, availableToSpend
                 ),
             )
@@ -90,7 +90,7 @@ fun AccountDetails(
         // Each new target restarts the 1000 ms tween from the value currently shown, not from 0.
         val animatedPercentage by animateFloatAsState(
             targetValue = percentageState.floatValue,
-            animationSpec = tween(durationMillis = 1000, easing = H_2.e())
+            animationSpec = tween(durationMillis = 1000, easing = FastOutSlowInEasing)
         )
 
         // progress is a 0..1 fraction, e.g. 0.5f fills half the track. Padding comes before clip
@@ -128,7 +128,7 @@ fun AccountDetails(
 @Preview
 @Composable
 fun AccountDetailsPreview() {
-    ComposableTheme(themeSettings()) {
+    ComposableTheme(themeFor()) {
         AccountDetails(
             balance = "£1,000.00",
             balanceInfoClick = {},
@@ -142,7 +142,7 @@ fun AccountDetailsPreview() {
 @Preview
 @Composable
 fun AccountDetailsNarrowScreenPreview() {
-    ComposableTheme(themeSettings()) {
+    ComposableTheme(themeFor()) {
         AccountDetails(
             balance = "£1,000.00",
             balanceInfoClick = {},

@@ -39,6 +39,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
@@ -99,7 +101,7 @@ internal fun MonthPickerDialog(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = Color.k())
+                .background(color = Color.White)
                 .padding(top = 24.dp)
                 .padding(horizontal = 24.dp),
             verticalArrangement = Arrangement.Center,
@@ -137,7 +139,7 @@ internal fun MonthPickerDialog(
                                     )
                             }
                         ),
-                    imageVector = E.a_2.a(A.b_2.c_2.a),
+                    imageVector = Icons.Filled.KeyboardArrowDown,
                     tint = colorResource(R.color.icon_tint),
                     contentDescription = stringResource(
                         R.string.previous_year
@@ -151,8 +153,8 @@ internal fun MonthPickerDialog(
                         ),
                     text = year.toString(),
                     color = colorResource(R.color.primary),
-                    style = MaterialTheme.typography.h(),
-                    fontWeight = FontWeight.k()
+                    style = MaterialTheme.typography.h6,
+                    fontWeight = FontWeight.Bold
                 )
 
                 // Next-year arrow. The year stops at maxYear, and the OK-button state is
@@ -179,7 +181,7 @@ internal fun MonthPickerDialog(
                                     )
                             }
                         ),
-                    imageVector = E.a_2.a(A.b_2.c_2.a),
+                    imageVector = Icons.Filled.KeyboardArrowDown,
                     tint = colorResource(R.color.icon_tint),
                     contentDescription = stringResource(
                         R.string.next_year
@@ -235,7 +237,7 @@ internal fun MonthPickerDialog(
                                     }
                                 )
                                 .background(
-                                    color = Color.i()
+                                    color = Color.Transparent
                                 ),
                             contentAlignment = Alignment.Center
                         ) {
@@ -245,7 +247,7 @@ internal fun MonthPickerDialog(
                                 targetValue = if (month == it) 72.dp else 0.dp,
                                 animationSpec = tween(
                                     durationMillis = 500,
-                                    easing = androidx.compose.animation.core.H_2.e()
+                                    easing = androidx.compose.animation.core.FastOutSlowInEasing
                                 )
                             )
 
@@ -262,7 +264,7 @@ internal fun MonthPickerDialog(
                                         color = if (month == it) {
                                             colorResource(R.color.primary)
                                         } else {
-                                            Color.i()
+                                            Color.Transparent
                                         },
                                         shape = RoundedCornerShape(36.dp)
                                     )
@@ -271,12 +273,12 @@ internal fun MonthPickerDialog(
                             Text(
                                 text = it,
                                 color = if (month == it) {
-                                    Color.k()
+                                    Color.White
                                 } else {
-                                    Color.a()
+                                    Color.Black
                                 },
-                                style = MaterialTheme.typography.c(),
-                                fontWeight = FontWeight.d()
+                                style = MaterialTheme.typography.body1,
+                                fontWeight = FontWeight.Normal
                             )
 
                         }
@@ -304,10 +306,10 @@ internal fun MonthPickerDialog(
                     contentPadding = PaddingValues(8.dp),
                     border = BorderStroke(
                         width = 1.dp,
-                        color = Color.i()
+                        color = Color.Transparent
                     ),
                     colors = ButtonDefaults.outlinedButtonColors(
-                        backgroundColor = Color.i()
+                        backgroundColor = Color.Transparent
                     ),
                     onClick = {
 
@@ -320,7 +322,7 @@ internal fun MonthPickerDialog(
                         text = stringResource(
                             R.string.cancel
                         ),
-                        style = MaterialTheme.typography.e()
+                        style = MaterialTheme.typography.button
                     )
 
                 }
@@ -336,10 +338,10 @@ internal fun MonthPickerDialog(
                     contentPadding = PaddingValues(8.dp),
                     border = BorderStroke(
                         width = 1.dp,
-                        color = Color.i()
+                        color = Color.Transparent
                     ),
                     colors = ButtonDefaults.outlinedButtonColors(
-                        backgroundColor = Color.i()
+                        backgroundColor = Color.Transparent
                     ),
                     onClick = {
 
@@ -362,7 +364,7 @@ internal fun MonthPickerDialog(
                                     else -> 0.5F
                                 }
                             ),
-                        style = MaterialTheme.typography.e()
+                        style = MaterialTheme.typography.button
                     )
 
                 }

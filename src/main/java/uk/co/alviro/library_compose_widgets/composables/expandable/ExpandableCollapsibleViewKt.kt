@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.t
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
@@ -111,7 +111,7 @@ fun ExpandableCollapsibleView(
                 }
             },
         shape = shape,
-        backgroundColor = Color.k(),
+        backgroundColor = Color.White,
         content = {
             Column(
                 modifier = Modifier
@@ -134,26 +134,26 @@ fun ExpandableCollapsibleView(
                         if (subTitle == null && !isSpacerNeeded) {
                             Text(
                                 modifier = Modifier
-                                    .semantics { t() },
+                                    .semantics { heading() },
                                 text = title,
                                 color = if (isActive) colorResource(R.color.active_title_color) else AppColors.inactiveTitleColor(),
                                 fontSize = 16.sp,
-                                fontWeight = FontWeight.i(),
+                                fontWeight = FontWeight.Medium,
                                 letterSpacing = 0.01.em
                             )
                             Text(
                                 modifier = Modifier.padding(start = 8.dp)
-                                    .semantics { t() },
+                                    .semantics { heading() },
                                 text = titleDesc,
                                 color = if (isActive) colorResource(R.color.active_title_color) else AppColors.inactiveTitleColor(),
                                 fontSize = 16.sp,
-                                fontWeight = FontWeight.h(),
+                                fontWeight = FontWeight.SemiBold,
                                 letterSpacing = 0.01.em
                             )
                         } else {
                             Text(
                                 modifier = Modifier
-                                    .semantics { t() },
+                                    .semantics { heading() },
                                 text = title,
                                 style = titleStyle
                             )
@@ -183,7 +183,7 @@ fun ExpandableCollapsibleView(
                         text = subTitle,
                         modifier = Modifier
                             .padding(top = 8.dp)
-                            .semantics { t() },
+                            .semantics { heading() },
                         style = AppTextStyles.bodyTextStyle()
                     )
                 }
@@ -202,8 +202,7 @@ fun ExpandableCollapsibleView(
                         }
 
                         else -> {
-                            Divider(modifier = Modifier.padding(vertical = 16.dp) ,
-                                thickness = 1.dp)
+                            Divider(modifier = Modifier.padding(vertical = 16.dp))
                         }
                     }
                     // The body colour follows the same split: the subtitle and spacer layouts use
@@ -211,7 +210,7 @@ fun ExpandableCollapsibleView(
                     Text(
                         text = body,
                         style = AppTextStyles.bodyTextStyle(),
-                        color =  if (subTitle != null || isSpacerNeeded) Color.a() else AppColors.bodyTextColor()
+                        color =  if (subTitle != null || isSpacerNeeded) Color.Black else AppColors.bodyTextColor()
                     )
                     // Together with the button's own 16dp top padding, this gives 24dp between the
                     // body and the button when expanded.
@@ -224,8 +223,8 @@ fun ExpandableCollapsibleView(
                 // the header.
                 if (buttonText != null) {
                     PrimaryButton(
-                        onButtonClick = { buttonAction?.invoke() },
-                        buttonText = buttonText,
+                        onClickAction = { buttonAction?.invoke() },
+                        text = buttonText,
                         paddingValues = PaddingValues(
                             start = 0.dp,
                             top = 16.dp,

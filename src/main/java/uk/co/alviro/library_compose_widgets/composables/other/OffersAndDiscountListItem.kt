@@ -2,7 +2,7 @@ package uk.co.alviro.library_compose_widgets.composables.other
 
 import typography.FaqItem
 import StringResolver.StringResources
-import StringResolver.painterResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.graphics.q0_2
+import androidx.compose.ui.graphics.Color
 import dimensions.DpFactory
 import uk.co.alviro.library_compose_widgets.composables.image.Logo
 import uk.co.alviro.library_compose_widgets.composables.text.display.StyleableText
@@ -65,7 +65,7 @@ private fun ListItemSmallestWidth(
     Column(
         modifier = modifier
             .background(
-                q0_2.b.k()
+                Color.White
             )
             .testTag("list_item_$title"),
         verticalArrangement = Arrangement.Top,
@@ -83,9 +83,9 @@ private fun ListItemSmallestWidth(
                     .padding(DpFactory.of(8f))
             ) {
                 Logo(
-                    url = image,
+                    image = image,
                     modifier = Modifier.align(Alignment.Center),
-                    imageName = title
+                    contentDescription = title
                 )
             }
             Column(
@@ -140,7 +140,7 @@ private fun ListItemSmallestWidth(
 
         }
         // The divider sits below the whole row, spanning the item's full width.
-        divider(
+        Divider(
             modifier = Modifier.fillMaxWidth()
         )
     }

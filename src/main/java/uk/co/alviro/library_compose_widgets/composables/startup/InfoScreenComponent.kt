@@ -37,10 +37,10 @@ import model.InfoItem
 import model.annotatedString
 import res.AnimationResources
 import semantics.LayoutChangeListener
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorNineteen
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
@@ -142,7 +142,7 @@ fun InfoScreenComponent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = MaterialTheme.colors.c()),
+                .background(color = MaterialTheme.colors.background),
             verticalArrangement = Arrangement.Top
         ) {
             // The toolbar row and the spacer are both 40dp high, so the logo and everything below
@@ -166,7 +166,7 @@ fun InfoScreenComponent(
                                 Icon(
                                     painter = painterResource(id = iconInfo.icon),
                                     contentDescription = iconInfo.contentDescription,
-                                    tint = iconInfo.iconTint ?: MaterialTheme.colors.j()
+                                    tint = iconInfo.iconTint ?: MaterialTheme.colors.primary
                                 )
                             }
                         }
@@ -184,7 +184,7 @@ fun InfoScreenComponent(
                                 Icon(
                                     painter = painterResource(id = iconInfo.icon),
                                     contentDescription = iconInfo.contentDescription,
-                                    tint = iconInfo.iconTint ?: MaterialTheme.colors.j()
+                                    tint = iconInfo.iconTint ?: MaterialTheme.colors.primary
                                 )
                             }
                         }
@@ -238,8 +238,8 @@ fun InfoScreenComponent(
                         .padding(top = 24.dp)
                         .testTag("infoscreen.title"),
                     text = title,
-                    style = MaterialTheme.typography.h(),
-                    color = MaterialTheme.colors.e(),
+                    style = MaterialTheme.typography.h5,
+                    color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Center
                 )
             }
@@ -252,8 +252,8 @@ fun InfoScreenComponent(
                         .padding(top = 16.dp)
                         .testTag("infoscreen.subtitle"),
                     text = subtitle,
-                    style = MaterialTheme.typography.n(),
-                    color = MaterialTheme.colors.e(),
+                    style = MaterialTheme.typography.body1,
+                    color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Center
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -266,9 +266,9 @@ fun InfoScreenComponent(
                         .fillMaxWidth()
                         .testTag(tag = "infoscreen.warning"),
                     text = warning,
-                    style = MaterialTheme.typography.c().copy(
-                        color = NewDayColorPalette.colorNineteen,
-                        fontWeight = FontWeight.k(),
+                    style = MaterialTheme.typography.body2.copy(
+                        color = colorNineteen,
+                        fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center
                     )
                 )
@@ -287,23 +287,23 @@ fun InfoScreenComponent(
                     modifier = Modifier.testTag("infoscreen.footer"),
                     text = footer,
                     textAlign = TextAlign.Center,
-                    color = MaterialTheme.colors.e(),
-                    style = MaterialTheme.typography.f()
+                    color = MaterialTheme.colors.onBackground,
+                    style = MaterialTheme.typography.caption
                 )
             }
             primaryCtaText?.let {
-                primaryButton(
+                PrimaryButton(
                     modifier = Modifier.fillMaxWidth().testTag("infoscreen.primaryCta"),
                     text = primaryCtaText,
-                    onClick = onPrimaryClicked
+                    onClickAction = onPrimaryClicked
                 )
             }
             // uppercase() uses the invariant locale, so the label appears in capitals whatever
             // case the caller passes and whatever the device language.
             secondaryCtaText?.let {
-                hyperlinkButton(
+                HyperlinkButton(
                     text = secondaryCtaText.uppercase(),
-                    onClick = onSecondaryClicked,
+                    onLinkClick = onSecondaryClicked,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(bottom = 8.dp)

@@ -1,0 +1,13 @@
+package typography
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * Heading and body text styles.
+ */
+object AppTextStyles {
+    fun headingTextStyle() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    fun bodyTextStyle() = TextStyle(fontSize = 14.sp)
+}
