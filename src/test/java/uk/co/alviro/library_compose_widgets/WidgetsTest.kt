@@ -33,6 +33,7 @@ import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.composables.pagers.ViewPager
+import uk.co.alviro.library_compose_widgets.composables.search.SearchBarWidget
 import uk.co.alviro.library_compose_widgets.composables.text.input.PasscodeInputField
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
@@ -121,5 +122,20 @@ class WidgetsTest {
         compose.waitForIdle()
         assertEquals(2, page)
         compose.onNodeWithTag("DotIndicator2_selected").assertIsDisplayed()
+    }
+
+    @Test
+    fun theSearchBarReportsOnlyTheKeywordTypedBeforeAPause() {
+        val keywords = mutableListOf<String>()
+        compose.setContent { SearchBarWidget(onSearchKeywordChanged = { keywords += it }) }
+        compose.mainClock.autoAdvance = false
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("a")
+        compose.mainClock.advanceTimeBy(100)
+        field.performTextInput("b")
+        compose.mainClock.advanceTimeBy(100)
+        field.performTextInput("c")
+        compose.mainClock.advanceTimeBy(400)
+        assertEquals(listOf("abc"), keywords)
     }
 }
