@@ -2,6 +2,8 @@ package adapter
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import scalars.DataRequest
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
@@ -14,11 +16,11 @@ internal object StartDateAdapter : Adapter<ArchivedStatementDocument> {
   private val RESPONSE_NAMES: List<String> = listOf("startDate")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivedStatementDocument {
-    var _startDate: s9.h? = null
+    var _startDate: DataRequest? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Branch 0 is position 0 in RESPONSE_NAMES, and any other result ends the loop.
-        0 -> _startDate = G1.c_2.a.nullable().fromJson(reader, customScalarAdapters)
+        0 -> _startDate = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +34,7 @@ internal object StartDateAdapter : Adapter<ArchivedStatementDocument> {
     `value`: ArchivedStatementDocument,
   ) {
     writer.name("startDate")
-    G1.c_2.a.nullable().toJson(writer, customScalarAdapters,
+    StringAdapter.nullable().toJson(writer, customScalarAdapters,
         value.startDate)
   }
 }

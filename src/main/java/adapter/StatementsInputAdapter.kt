@@ -2,6 +2,7 @@ package adapter
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,7 +30,7 @@ internal object StatementsInputAdapter :
     // null.
     if (value.startDate is Optional.Present) {
       writer.name("startDate")
-      G1.c_2.a.nullable().present().toJson(writer,
+      StringAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.startDate)
     }
   }

@@ -13,10 +13,10 @@ class AppLinkRegistry(paymentLinks: PaymentsTileProvider, creditRefundLinks: Ref
      * read once at construction.
      */
     val links: List<Deeplink> = listOf(
-        ApiHosts.hosts,
-        creditRefundLinks.getVisibleItems(),
+        ApiHosts.instance.hosts,
+        creditRefundLinks.visibleItems(),
         paymentLinks.items,
-        HelpRoutes.routes
+        HelpRoutes.instance.routes
     ).flatten()
 
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 
 class DefaultPermissionRequester : AndroidPermissionsProvider {
 
@@ -59,12 +59,12 @@ class DefaultPermissionRequester : AndroidPermissionsProvider {
         // requestIfNotGranted never asks for it there.
         return if (permission == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
             if (isBelowAndroid11(Build.VERSION.SDK_INT)) {
-                a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
             } else {
                 true
             }
         } else {
-            a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
     }
 

@@ -1,5 +1,6 @@
 package property
 
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 abstract class ObservableProperty(initialValue: Any?) : ReadWriteProperty<Any?, Any?> {

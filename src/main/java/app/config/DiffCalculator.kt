@@ -22,21 +22,21 @@ object DiffCalculator {
         private val oldList: List<Any?>,
         private val newList: List<Any?>,
     ) : DiffUtil.Callback() {
-        override fun e(): Int = oldList.size
+        override fun getOldListSize(): Int = oldList.size
 
-        override fun d(): Int = newList.size
+        override fun getNewListSize(): Int = newList.size
 
         /**
          * Plain equality of the two items.
          */
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return oldList[oldItemPosition] == newList[newItemPosition]
         }
 
         /**
          * Delegates to the caller's compare function.
          */
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return compare(oldList[oldItemPosition], newList[newItemPosition])
         }
     }

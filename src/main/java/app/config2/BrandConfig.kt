@@ -389,8 +389,8 @@ class BrandConfig(context: Context, private val brandName: String) : RemoteConfi
         // Ignores case and matches either the app name or the product name. It does not look at
         // the brandName an instance was built with.
         private fun isBrand(brand: String): Boolean {
-            return ProductNames.appName.equals(brand, true) ||
-                ProductNames.productName.equals(brand, true)
+            return ProductNames.INSTANCE.appName.equals(brand, true) ||
+                ProductNames.INSTANCE.productName.equals(brand, true)
         }
 
         fun isSpecialRewardsBrand() = isBrand("Burton") ||
@@ -400,6 +400,9 @@ class BrandConfig(context: Context, private val brandName: String) : RemoteConfi
             isBrand("Wallis")
 
         // Uses the same case-insensitive match, so "payplus" also matches "PayPlus".
+        /** Whether money and balance transfers are held back for this build, as the server flag says. */
+        fun isTransferRestricted(): Boolean = featureFlags["prod_transfer_restricted"] ?: false
+
         fun isLegacyBrand() = listOf("NewPay", "Personal", "payplus")
             .any { brand -> isBrand(brand) }
 
@@ -466,6 +469,8 @@ class BrandConfig(context: Context, private val brandName: String) : RemoteConfi
             Pair("dev_acquisition_bff", false),
             Pair("dev_welcome_portal_wallet_load", false),
             Pair("prod_plum_more_menu_ep", false),
+            Pair("dev_rewards_menu", true),
+            Pair("prod_transfer_restricted", false),
             Pair("prod_supports_shop_categorisation", false),
             Pair("prod_transaction_auth_redirect", false),
             Pair("prod_card_details_in_app_promo", false),
@@ -556,86 +561,87 @@ class BrandConfig(context: Context, private val brandName: String) : RemoteConfi
      * Every getter falls back when its key is missing. After initFlags has run, all keys in
      * defaultFlags exist, so the fallback only matters for keys that are not there.
      */
-    override fun getIsPayOnlineAppRating(): Boolean = featureFlags["prod_payonline_apprating"] ?: false
-    override fun getIsAcsNewLabel(): Boolean = featureFlags["prod_acs_new_label"] ?: false
-    override fun getIsAcquisitionBff(): Boolean = featureFlags["dev_acquisition_bff"] ?: false
-    override fun getIsCallsignEnabled(): Boolean = featureFlags["prod_is_callsign_enabled"] ?: false
-    override fun getIsMaintenance(): Boolean = featureFlags["prod_maintenance"] ?: false
-    fun getIsViewMyPin(): Boolean = featureFlags["dev_view_my_pin"] ?: false
-    fun getIsEOffers(): Boolean = featureFlags["dev_e_offers"] ?: false
-    fun getIsChat(): Boolean = featureFlags["dev_chat"] ?: false
-    fun getIsChatGraph(): Boolean = featureFlags["prod_chat_graph"] ?: false
-    fun getIsTrustedRetailers(): Boolean = featureFlags["dev_key_trusted_retailers"] ?: false
-    fun getIsFaqs(): Boolean = featureFlags["dev_faqs"] ?: false
-    fun getIsAccountSettings(): Boolean = featureFlags["dev_account_settings"] ?: false
-    fun getIsAdditionalCardholders(): Boolean = featureFlags["dev_additional_cardholders"] ?: false
-    fun getIsLostOrStolen(): Boolean = featureFlags["dev_lost_or_stolen"] ?: false
-    fun getIsRewardRedeemTerms(): Boolean = featureFlags["dev_reward_redeem_terms"] ?: false
-    fun getIsRewardTerms(): Boolean = featureFlags["dev_reward_terms"] ?: false
-    override fun getIsOffersAndDiscounts(): Boolean = featureFlags["prod_offers_and_discounts"] ?: false
-    override fun getIsCityChicRewards(): Boolean = featureFlags["prod_city_chic_rewards"] ?: false
-    fun getIsMyRewards(): Boolean = featureFlags["dev_my_rewards"] ?: false
-    fun getIsCardActivation(): Boolean = featureFlags["dev_card_activation"] ?: false
-    override fun getIsCardDetailsInApp(): Boolean = featureFlags["prod_card_details_in_app"] ?: false
-    override fun getIsCardDetailsInAppPromo(): Boolean = featureFlags["prod_card_details_in_app_promo"] ?: false
-    fun getIsSavedCards(): Boolean = featureFlags["prod_saved_cards"] ?: false
-    fun getIsMoneyTransfer(): Boolean = featureFlags["dev_money_transfer"] ?: false
-    override fun getIsMoneyTransfers(): Boolean = featureFlags["prod_money_transfers"] ?: false
-    fun getIsGooglePay(): Boolean = featureFlags["prod_google_pay"] ?: false
-    fun getIsBalanceTransfer(): Boolean = featureFlags["dev_balance_transfer"] ?: false
-    override fun getIsBalanceTransfers(): Boolean = featureFlags["prod_balance_transfers"] ?: false
-    fun getIsDirectDebitGraph(): Boolean = featureFlags["prod_direct_debit_graph"] ?: false
-    override fun getIsNativeInstalmentPlans(): Boolean = featureFlags["prod_native_instalment_plans"] ?: false
-    override fun getIsUnifiedPaymentEntryPoint(): Boolean = featureFlags["prod_unified_payment_entry_point"] ?: false
-    override fun getIsObleZa(): Boolean = featureFlags["prod_card_name_options"] ?: false
-    fun getIsMakePayment(): Boolean = featureFlags["dev_make_payment"] ?: false
-    fun getIsNativeCardActivation(): Boolean = featureFlags["prod_native_card_activation"] ?: false
-    override fun getIsInstalmentPlans(): Boolean = featureFlags["prod_instalment_plans"] ?: false
-    override fun getIsTorroTra(): Boolean = featureFlags["dev_interest_relief"] ?: false
-    fun getIsGraphql(): Boolean = featureFlags["prod_graphql"] ?: false
-    fun getIsOptionalLogging(): Boolean = featureFlags["dev_KeyOptionalLogging"] ?: false
-    fun getIsLoggingWebviewUrlHistory(): Boolean = featureFlags["prod_logging_webview_url_history"] ?: false
-    override fun getIsLoggingCheckout(): Boolean = featureFlags["prod_logging_checkout"] ?: false
-    override fun getIsNativePayments(): Boolean = featureFlags["prod_native_payments"] ?: false
-    fun getIsDigitalWalletLoadInstantSpend(): Boolean = featureFlags["prod_digital_wallet_load_instant_spend"] ?: false
-    fun getIsPayOnlinePromoBanner(): Boolean = featureFlags["dev_key_pay_online_promo_banner"] ?: false
-    override fun getIsPsd2SpendAuthInCompose(): Boolean = featureFlags["prod_psd2_spend_auth_in_compose"] ?: false
-    fun getIsPsd2AuthSpend(): Boolean = featureFlags["dev_key_psd2_auth_spend"] ?: false
-    fun getIsUnauthenticatedChat(): Boolean = featureFlags["dev_key_unauthenticated_chat"] ?: false
-    fun getIsUseNewUrlAccountSummary(): Boolean = featureFlags["dev_use_new_url_account_summary"] ?: false
-    override fun getIsStatementsArchive(): Boolean = featureFlags["prod_statements_archive"] ?: false
-    override fun getIsTransactionDispute(): Boolean = featureFlags["prod_transaction_dispute"] ?: false
-    override fun getIsAccountSummaryInCompose(): Boolean = featureFlags["prod_account_summary_in_compose"] ?: false
-    override fun getIsTransactionsDomainApi(): Boolean = featureFlags["prod_transactions_domain_api"] ?: false
-    override fun getIsCurrencyCalculator(): Boolean = featureFlags["prod_currencycalculator"] ?: false
-    override fun getIsPersonalLoan(): Boolean = featureFlags["prod_personal_loan"] ?: false
-    fun getIsCreditCoach(): Boolean = featureFlags["prod_credit_coach"] ?: false
-    fun getIsCreditCoachGraph(): Boolean = featureFlags["prod_credit_coach_graph"] ?: false
-    override fun getIsCreditCoachHub(): Boolean = featureFlags["prod_credit_coach_hub"] ?: false
-    override fun getIsCreditCoachReport(): Boolean = featureFlags["prod_credit_coach_report"] ?: false
-    override fun getIsCreditCoachScoreSimulator(): Boolean = featureFlags["prod_credit_coach_score_simulator"] ?: false
-    override fun getIsCreditCoachRepaymentCalculator(): Boolean = featureFlags["prod_credit_coach_repayment_calculator"] ?: false
-    override fun getIsCreditCoachSteps(): Boolean = featureFlags["prod_credit_coach_steps"] ?: false
-    override fun getIsDirectDebitDeprecatePaymentDueDate(): Boolean =
+    override fun isPayOnlineAppRating(): Boolean = featureFlags["prod_payonline_apprating"] ?: false
+    override fun isAcsNewLabel(): Boolean = featureFlags["prod_acs_new_label"] ?: false
+    override fun isAcquisitionBff(): Boolean = featureFlags["dev_acquisition_bff"] ?: false
+    override fun isCallsignEnabled(): Boolean = featureFlags["prod_is_callsign_enabled"] ?: false
+    override fun isMaintenance(): Boolean = featureFlags["prod_maintenance"] ?: false
+    fun isViewMyPin(): Boolean = featureFlags["dev_view_my_pin"] ?: false
+    fun isEOffers(): Boolean = featureFlags["dev_e_offers"] ?: false
+    fun isChat(): Boolean = featureFlags["dev_chat"] ?: false
+    fun isChatGraph(): Boolean = featureFlags["prod_chat_graph"] ?: false
+    fun isTrustedRetailers(): Boolean = featureFlags["dev_key_trusted_retailers"] ?: false
+    fun isFaqs(): Boolean = featureFlags["dev_faqs"] ?: false
+    fun isAccountSettings(): Boolean = featureFlags["dev_account_settings"] ?: false
+    fun isAdditionalCardholders(): Boolean = featureFlags["dev_additional_cardholders"] ?: false
+    fun isLostOrStolen(): Boolean = featureFlags["dev_lost_or_stolen"] ?: false
+    fun isRewardRedeemTerms(): Boolean = featureFlags["dev_reward_redeem_terms"] ?: false
+    fun isRewardTerms(): Boolean = featureFlags["dev_reward_terms"] ?: false
+    override fun isOffersAndDiscounts(): Boolean = featureFlags["prod_offers_and_discounts"] ?: false
+    override fun isCityChicRewards(): Boolean = featureFlags["prod_city_chic_rewards"] ?: false
+    fun isMyRewards(): Boolean = featureFlags["dev_my_rewards"] ?: false
+    fun isRewardsMenu(): Boolean = featureFlags["dev_rewards_menu"] ?: false
+    fun isCardActivation(): Boolean = featureFlags["dev_card_activation"] ?: false
+    override fun isCardDetailsInApp(): Boolean = featureFlags["prod_card_details_in_app"] ?: false
+    override fun isCardDetailsInAppPromo(): Boolean = featureFlags["prod_card_details_in_app_promo"] ?: false
+    fun isSavedCards(): Boolean = featureFlags["prod_saved_cards"] ?: false
+    fun isMoneyTransfer(): Boolean = featureFlags["dev_money_transfer"] ?: false
+    override fun isMoneyTransfers(): Boolean = featureFlags["prod_money_transfers"] ?: false
+    fun isGooglePay(): Boolean = featureFlags["prod_google_pay"] ?: false
+    fun isBalanceTransfer(): Boolean = featureFlags["dev_balance_transfer"] ?: false
+    override fun isBalanceTransfers(): Boolean = featureFlags["prod_balance_transfers"] ?: false
+    fun isDirectDebitGraph(): Boolean = featureFlags["prod_direct_debit_graph"] ?: false
+    override fun isNativeInstalmentPlans(): Boolean = featureFlags["prod_native_instalment_plans"] ?: false
+    override fun isUnifiedPaymentEntryPoint(): Boolean = featureFlags["prod_unified_payment_entry_point"] ?: false
+    override fun isObleZa(): Boolean = featureFlags["prod_card_name_options"] ?: false
+    fun isMakePayment(): Boolean = featureFlags["dev_make_payment"] ?: false
+    fun isNativeCardActivation(): Boolean = featureFlags["prod_native_card_activation"] ?: false
+    override fun isInstalmentPlans(): Boolean = featureFlags["prod_instalment_plans"] ?: false
+    override fun isTorroTra(): Boolean = featureFlags["dev_interest_relief"] ?: false
+    fun isGraphql(): Boolean = featureFlags["prod_graphql"] ?: false
+    fun isOptionalLogging(): Boolean = featureFlags["dev_KeyOptionalLogging"] ?: false
+    fun isLoggingWebviewUrlHistory(): Boolean = featureFlags["prod_logging_webview_url_history"] ?: false
+    override fun isLoggingCheckout(): Boolean = featureFlags["prod_logging_checkout"] ?: false
+    override fun isNativePayments(): Boolean = featureFlags["prod_native_payments"] ?: false
+    fun isDigitalWalletLoadInstantSpend(): Boolean = featureFlags["prod_digital_wallet_load_instant_spend"] ?: false
+    fun isPayOnlinePromoBanner(): Boolean = featureFlags["dev_key_pay_online_promo_banner"] ?: false
+    override fun isPsd2SpendAuthInCompose(): Boolean = featureFlags["prod_psd2_spend_auth_in_compose"] ?: false
+    fun isPsd2AuthSpend(): Boolean = featureFlags["dev_key_psd2_auth_spend"] ?: false
+    fun isUnauthenticatedChat(): Boolean = featureFlags["dev_key_unauthenticated_chat"] ?: false
+    fun isUseNewUrlAccountSummary(): Boolean = featureFlags["dev_use_new_url_account_summary"] ?: false
+    override fun isStatementsArchive(): Boolean = featureFlags["prod_statements_archive"] ?: false
+    override fun isTransactionDispute(): Boolean = featureFlags["prod_transaction_dispute"] ?: false
+    override fun isAccountSummaryInCompose(): Boolean = featureFlags["prod_account_summary_in_compose"] ?: false
+    override fun isTransactionsDomainApi(): Boolean = featureFlags["prod_transactions_domain_api"] ?: false
+    override fun isCurrencyCalculator(): Boolean = featureFlags["prod_currencycalculator"] ?: false
+    override fun isPersonalLoan(): Boolean = featureFlags["prod_personal_loan"] ?: false
+    fun isCreditCoach(): Boolean = featureFlags["prod_credit_coach"] ?: false
+    fun isCreditCoachGraph(): Boolean = featureFlags["prod_credit_coach_graph"] ?: false
+    override fun isCreditCoachHub(): Boolean = featureFlags["prod_credit_coach_hub"] ?: false
+    override fun isCreditCoachReport(): Boolean = featureFlags["prod_credit_coach_report"] ?: false
+    override fun isCreditCoachScoreSimulator(): Boolean = featureFlags["prod_credit_coach_score_simulator"] ?: false
+    override fun isCreditCoachRepaymentCalculator(): Boolean = featureFlags["prod_credit_coach_repayment_calculator"] ?: false
+    override fun isCreditCoachSteps(): Boolean = featureFlags["prod_credit_coach_steps"] ?: false
+    override fun isDirectDebitDeprecatePaymentDueDate(): Boolean =
         featureFlags["prod_direct_debit_deprecate_payment_due_date"] ?: false
-    override fun getIsWelcomePortalWalletLoad(): Boolean = featureFlags["dev_welcome_portal_wallet_load"] ?: false
-    override fun getIsWidgetInTransactions(): Boolean = featureFlags["prod_widget_in_transactions"] ?: false
-    override fun getIsCustomPaymentRequestedText(): Boolean = featureFlags["dev_custom_payment_requested_text"] ?: false
-    override fun getIsShowCreditRefundBanner(): Boolean = featureFlags["prod_show_credit_refund_banner"] ?: false
-    override fun getIsShowEmergencyBanner(): Boolean = featureFlags["prod_show_emergency_banner"] ?: false
-    fun getIsElvaRa(): Boolean = featureFlags["prod_faster_payments"] ?: false
-    override fun getIsMakeAPaymentCurrentBalanceProminence(): Boolean = featureFlags["prod_make_a_payment_current_balance_prominence"] ?: false
-    override fun getIsMoreMenuInCompose(): Boolean = featureFlags["dev_more_menu_in_compose"] ?: false
-    override fun getIsMoreMenuTile(): Boolean = featureFlags["dev_more_menu_tile"] ?: false
-    override fun getIsPlumMoreMenuEnabled(): Boolean = featureFlags["prod_plum_more_menu_ep"] ?: false
-    override fun getIsPayByCard(): Boolean = featureFlags["prod_pay_by_card"] ?: false
-    fun getIsPayOnlineCompose(): Boolean = featureFlags["dev_pay_online_compose"] ?: false
-    override fun getIsAlertsNotificationsInCompose(): Boolean = featureFlags["dev_alerts_notifications_in_compose"] ?: false
+    override fun isWelcomePortalWalletLoad(): Boolean = featureFlags["dev_welcome_portal_wallet_load"] ?: false
+    override fun isWidgetInTransactions(): Boolean = featureFlags["prod_widget_in_transactions"] ?: false
+    override fun isCustomPaymentRequestedText(): Boolean = featureFlags["dev_custom_payment_requested_text"] ?: false
+    override fun isShowCreditRefundBanner(): Boolean = featureFlags["prod_show_credit_refund_banner"] ?: false
+    override fun isShowEmergencyBanner(): Boolean = featureFlags["prod_show_emergency_banner"] ?: false
+    fun isElvaRa(): Boolean = featureFlags["prod_faster_payments"] ?: false
+    override fun isMakeAPaymentCurrentBalanceProminence(): Boolean = featureFlags["prod_make_a_payment_current_balance_prominence"] ?: false
+    override fun isMoreMenuInCompose(): Boolean = featureFlags["dev_more_menu_in_compose"] ?: false
+    override fun isMoreMenuTile(): Boolean = featureFlags["dev_more_menu_tile"] ?: false
+    override fun isPlumMoreMenuEnabled(): Boolean = featureFlags["prod_plum_more_menu_ep"] ?: false
+    override fun isPayByCard(): Boolean = featureFlags["prod_pay_by_card"] ?: false
+    fun isPayOnlineCompose(): Boolean = featureFlags["dev_pay_online_compose"] ?: false
+    override fun isAlertsNotificationsInCompose(): Boolean = featureFlags["dev_alerts_notifications_in_compose"] ?: false
     /**
      * The only getter whose fallback is true. It only applies if the key is missing, because
      * defaultFlags already sets it to true.
      */
-    override fun getIsFraudMoreMenu(): Boolean = featureFlags["dev_fraud_more_menu"] ?: true
-    override fun getIsTermsAndConditionsMoreMenu(): Boolean = featureFlags["dev_terms_and_conditions_more_menu"] ?: false
-    override fun getIsTransactionAuthRedirect(): Boolean = featureFlags["prod_transaction_auth_redirect"] ?: false
+    override fun isFraudMoreMenu(): Boolean = featureFlags["dev_fraud_more_menu"] ?: true
+    override fun isTermsAndConditionsMoreMenu(): Boolean = featureFlags["dev_terms_and_conditions_more_menu"] ?: false
+    override fun isTransactionAuthRedirect(): Boolean = featureFlags["prod_transaction_auth_redirect"] ?: false
 }

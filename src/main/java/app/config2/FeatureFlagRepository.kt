@@ -42,7 +42,7 @@ class FeatureFlagRepository(
      * must both be true, so a stored toggle cannot force them on.
      */
     override fun isAccountSettingsEnabled(): Boolean = remoteConfig.isAccountSettings() && userEntitlements.hasAccountSummary()
-    override fun isRetailerRewardsEnabled(): Boolean = featureToggles.getToggle(RETAILER_REWARDS_KEY) ?: remoteConfig.isRetailerRewards()
+    override fun isRetailerRewardsEnabled(): Boolean = featureToggles.getToggle(RETAILER_REWARDS_KEY) ?: remoteConfig.isCityChicRewards()
     override fun isCardActivationEnabled(): Boolean = remoteConfig.isCardActivation() && userEntitlements.hasCardActivation()
     override fun isNativeCardActivationEnabled(): Boolean = featureToggles.getToggle(NATIVE_CARD_ACTIVATION_KEY) ?: remoteConfig.isNativeCardActivation()
     /**
@@ -100,7 +100,7 @@ class FeatureFlagRepository(
      * Stored under the EP key but falls back to isPlumMoreMenu; the override and the remote value
      * need not share a name.
      */
-    override fun isPlumMoreMenuEpEnabled(): Boolean = featureToggles.getToggle(PLUM_MORE_MENU_EP_KEY) ?: remoteConfig.isPlumMoreMenu()
+    override fun isPlumMoreMenuEpEnabled(): Boolean = featureToggles.getToggle(PLUM_MORE_MENU_EP_KEY) ?: remoteConfig.isPlumMoreMenuEnabled()
     override fun isMoreMenuInComposeEnabled(): Boolean = featureToggles.getToggle(MORE_MENU_IN_COMPOSE_KEY) ?: remoteConfig.isMoreMenuInCompose()
     override fun isMoreMenuTileEnabled(): Boolean = featureToggles.getToggle(MORE_MENU_TILE_KEY) ?: remoteConfig.isMoreMenuTile()
     override fun isPersonalLoanEnabled(): Boolean = featureToggles.getToggle(PERSONAL_LOAN_KEY) ?: remoteConfig.isPersonalLoan()

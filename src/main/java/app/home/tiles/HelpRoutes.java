@@ -31,43 +31,43 @@ public final class HelpRoutes {
     private static final Deeplink termsRoute;
     private static final Deeplink paymentHolidayRoute;
     private static final Deeplink helpRoute;
-    private static final List routes;
+    private static final List<Deeplink> routes;
     public static final int count;
 
     private HelpRoutes() {
     }
 
-    public final List getRoutes() {
+    public final List<Deeplink> getRoutes() {
         return routes;
     }
 
     static {
         // The help-and-support path opens the contact-us section. The route named contactUsRoute
         // uses a different path and destination.
-        helpAndSupportRoute = new Deeplink("help/help-and-support", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.CONTACT_US, null, 16, null);
+        helpAndSupportRoute = new Deeplink("help/help-and-support", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.CONTACT_US, CollectionsKt.emptyList());
         // This is the only route in this class that opens the internal web view instead of the
         // home activity. It passes no tab and no section.
-        contactUsRoute = new Deeplink("/help/faqs/contact-us", AppNavigator.Destination.INTERNAL_WEBVIEW_ACTIVITY, null, null, null, 28, null);
-        faqsRoute = new Deeplink("help/faqs", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.FAQS, null, 16, null);
-        fraudPreventionRoute = new Deeplink("help/fraud-prevention", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.FRAUD_PREVENTION, null, 16, null);
-        accountSettingsRoute = new Deeplink("messages-and-settings/account-settings", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.ACCOUNT_SETTINGS, null, 16, null);
-        inboxRoute = new Deeplink("messages-and-settings/inbox", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.INBOX, null, 16, null);
-        discountsRoute = new Deeplink("offers-and-discounts", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.RETAILERS_DISCOUNTS, null, 16, null);
-        eOffersRoute = new Deeplink("offers", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.E_OFFERS, null, 16, null);
+        contactUsRoute = new Deeplink("/help/faqs/contact-us", AppNavigator.Destination.INTERNAL_WEBVIEW_ACTIVITY, null, null, CollectionsKt.emptyList());
+        faqsRoute = new Deeplink("help/faqs", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.FAQS, CollectionsKt.emptyList());
+        fraudPreventionRoute = new Deeplink("help/fraud-prevention", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.FRAUD_PREVENTION, CollectionsKt.emptyList());
+        accountSettingsRoute = new Deeplink("messages-and-settings/account-settings", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.ACCOUNT_SETTINGS, CollectionsKt.emptyList());
+        inboxRoute = new Deeplink("messages-and-settings/inbox", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.INBOX, CollectionsKt.emptyList());
+        discountsRoute = new Deeplink("offers-and-discounts", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.RETAILERS_DISCOUNTS, CollectionsKt.emptyList());
+        eOffersRoute = new Deeplink("offers", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.E_OFFERS, CollectionsKt.emptyList());
         // The legal path opens the about-us section. Paths and section names do not have to match.
-        legalRoute = new Deeplink("legal", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.ABOUT_US, null, 16, null);
-        privacyPolicyRoute = new Deeplink("privacy-policy", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.PRIVACY_NOTICE, null, 16, null);
-        cookiesRoute = new Deeplink("cookies", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.COOKIE_POLICY, null, 16, null);
-        accessibilityRoute = new Deeplink("accessibility", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.ACCESSIBILITY_POLICY, null, 16, null);
-        rewardTermsRoute = new Deeplink("reward-terms", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.REDEEM_REWARDS_TERMS, null, 16, null);
-        termsRoute = new Deeplink("terms-and-conditions", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.TERMS, null, 16, null);
-        paymentHolidayRoute = new Deeplink("payment-holiday", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.PAYMENT_HOLIDAY, null, 16, null);
+        legalRoute = new Deeplink("legal", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.ABOUT_US, CollectionsKt.emptyList());
+        privacyPolicyRoute = new Deeplink("privacy-policy", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.PRIVACY_NOTICE, CollectionsKt.emptyList());
+        cookiesRoute = new Deeplink("cookies", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.COOKIE_POLICY, CollectionsKt.emptyList());
+        accessibilityRoute = new Deeplink("accessibility", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.ACCESSIBILITY_POLICY, CollectionsKt.emptyList());
+        rewardTermsRoute = new Deeplink("reward-terms", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.REDEEM_REWARDS_TERMS, CollectionsKt.emptyList());
+        termsRoute = new Deeplink("terms-and-conditions", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.TERMS, CollectionsKt.emptyList());
+        paymentHolidayRoute = new Deeplink("payment-holiday", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.PAYMENT_HOLIDAY, CollectionsKt.emptyList());
         // The generic help entry opens the more tab with no section. The pages above each name a
         // section.
-        helpRoute = new Deeplink("help", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, null, null, 24, null);
+        helpRoute = new Deeplink("help", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, null, CollectionsKt.emptyList());
         // The list keeps the declaration order. Reordering the entries here changes the order that
         // getRoutes returns.
-        routes = CollectionsKt.listOf((Object[]) new Deeplink[]{helpAndSupportRoute, contactUsRoute, faqsRoute, fraudPreventionRoute, accountSettingsRoute, inboxRoute, discountsRoute, eOffersRoute, legalRoute, privacyPolicyRoute, cookiesRoute, accessibilityRoute, rewardTermsRoute, termsRoute, paymentHolidayRoute, helpRoute});
+        routes = CollectionsKt.listOf(new Deeplink[]{helpAndSupportRoute, contactUsRoute, faqsRoute, fraudPreventionRoute, accountSettingsRoute, inboxRoute, discountsRoute, eOffersRoute, legalRoute, privacyPolicyRoute, cookiesRoute, accessibilityRoute, rewardTermsRoute, termsRoute, paymentHolidayRoute, helpRoute});
         count = 8;
     }
 }

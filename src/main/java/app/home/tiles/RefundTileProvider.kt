@@ -17,7 +17,7 @@ class RefundTileProvider(private val userPermissions: PermissionsProvider) {
      * Permission is checked on every call, so the tile follows the current permission. When
      * refunds are not allowed the result is an empty list, never null.
      */
-    fun visibleItems(): List<Deeplink> = if (userPermissions.isRefundAllowed()) {
+    fun visibleItems(): List<Deeplink> = if (userPermissions.isCreditRefundBannerEnabled()) {
         listOf(refundItem)
     } else {
         emptyList()

@@ -17,9 +17,9 @@ import selections.ArchivedDocumentsSelections
  * Optional separates an omitted startDate from one sent as null. The query declares $startDate as
  * nullable Date, so both are accepted.
  */
-data class GetArchivedStatementDocumentsQuery(
+data class ArchivedStatementDocumentsQuery(
     val startDate: Optional<DataRequest?>
-) : Query<GetArchivedStatementDocumentsQuery.Data> {
+) : Query<ArchivedStatementDocumentsQuery.Data> {
 
     data class ArchivedStatementDocument(
         val startDate: DataRequest?
@@ -28,12 +28,12 @@ data class GetArchivedStatementDocumentsQuery(
     /**
      * The documents list is nullable, so callers must handle null as well as an empty list.
      */
-    data class Account(
+    data class ArchivedAccount(
         val archivedStatementDocuments: List<ArchivedStatementDocument>?
     )
 
     data class Data(
-        val account: Account
+        val account: ArchivedAccount
     ) : Query.Data
 
     override fun adapter(): Adapter<Data> {
@@ -57,13 +57,13 @@ data class GetArchivedStatementDocumentsQuery(
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = QueryType.type)
+        return CompiledField.Builder(name = "data", type = QueryType.queryType)
             .selections(ArchivedDocumentsSelections.root)
             .build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        StatementsInputAdapter.writeValue(writer, customScalarAdapters, this)
+        StatementsInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     companion object {

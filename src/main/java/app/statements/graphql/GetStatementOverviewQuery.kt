@@ -14,11 +14,11 @@ import selections.StatementOverviewSelections
 /**
  * Required, matching the non-null String! variable in the query.
  */
-data class GetStatementOverviewQuery(
+data class StatementOverviewQuery(
     val statementId: String
-) : Query<GetStatementOverviewQuery.Data> {
+) : Query<StatementOverviewQuery.StatementOverviewData> {
 
-    data class Statement(
+    data class StatementOverviewRecord(
         val hasPdfStatement: Boolean,
         val newTransactionsAndCharges: Double,
         val paymentsAndCredits: Double,
@@ -31,15 +31,15 @@ data class GetStatementOverviewQuery(
      * The response is still a list even though it is filtered by statementId. Callers must pick an
      * element and cope with an empty list.
      */
-    data class Account(
-        val statements: List<Statement>
+    data class StatementOverviewAccount(
+        val statements: List<StatementOverviewRecord>
     )
 
-    data class Data(
-        val account: Account
+    data class StatementOverviewData(
+        val account: StatementOverviewAccount
     ) : Query.Data
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<StatementOverviewData> {
         return AccountDataAdapter.obj()
     }
 
@@ -60,13 +60,13 @@ data class GetStatementOverviewQuery(
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = QueryType.type)
+        return CompiledField.Builder(name = "data", type = QueryType.queryType)
             .selections(StatementOverviewSelections.root)
             .build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        StatementOverviewVariablesAdapter.writeValue(writer, customScalarAdapters, this)
+        StatementOverviewVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     companion object {

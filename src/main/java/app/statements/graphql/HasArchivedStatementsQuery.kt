@@ -15,12 +15,12 @@ class HasArchivedStatementsQuery : Query<HasArchivedStatementsQuery.Data> {
     /**
      * Nullable, so null is a distinct state from false.
      */
-    data class Account(
+    data class HasArchivedStatementsAccount(
         val hasArchivedStatements: Boolean?
     )
 
     data class Data(
-        val account: Account
+        val account: HasArchivedStatementsAccount
     ) : Query.Data
 
     override fun adapter(): Adapter<Data> {
@@ -54,7 +54,7 @@ class HasArchivedStatementsQuery : Query<HasArchivedStatementsQuery.Data> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = QueryType.type)
+        return CompiledField.Builder(name = "data", type = QueryType.queryType)
             .selections(HasArchivedStatementsSelections.root)
             .build()
     }

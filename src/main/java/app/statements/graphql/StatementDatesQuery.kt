@@ -10,24 +10,24 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import selections.StatementDatesSelections
 
-class StatementDatesQuery : Query<StatementDatesQuery.Data> {
+class StatementDatesQuery : Query<StatementDatesQuery.StatementDatesData> {
 
-    data class Statement(
+    data class StatementRecord(
         val statementDate: String,
         val statementEndDate: String,
         val statementId: String,
         val statementStartDate: String
     )
 
-    data class Account(
-        val statements: List<Statement>
+    data class StatementDatesAccount(
+        val statements: List<StatementRecord>
     )
 
-    data class Data(
-        val account: Account
+    data class StatementDatesData(
+        val account: StatementDatesAccount
     ) : Query.Data
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<StatementDatesData> {
         return AccountStatementsDataAdapter.obj()
     }
 
@@ -59,7 +59,7 @@ class StatementDatesQuery : Query<StatementDatesQuery.Data> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = QueryType.type)
+        return CompiledField.Builder(name = "data", type = QueryType.queryType)
             .selections(StatementDatesSelections.root)
             .build()
     }

@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.feature_statements.usecases
 
-import requests.DataRequest
+import scalars.DataRequest
 import uk.co.alviro.creditcard.core.repo.DocumentRepository
 
 /**

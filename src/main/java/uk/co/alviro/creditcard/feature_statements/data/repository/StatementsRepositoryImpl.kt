@@ -15,7 +15,7 @@ import app.statements.graphql.ArchivedStatementDocumentsQuery
 import app.statements.graphql.HasArchivedStatementsQuery
 import app.statements.graphql.StatementDatesQuery
 import app.statements.graphql.StatementOverviewQuery
-import request.DataRequest
+import scalars.DataRequest
 import support.ApiErrorMapper
 import uk.co.alviro.android.dataclasses.StatementDate
 import uk.co.alviro.android.dataclasses.StatementOverview
