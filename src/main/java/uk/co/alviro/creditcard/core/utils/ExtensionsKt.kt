@@ -93,27 +93,27 @@ fun Context.showDialog(
     cancelable: Boolean = true
 ): AlertDialog {
     val alertDialogBuilder = AlertDialog.Builder(this)
-        .d(cancelable)
-        .p(title)
-        .g(message)
+        .setCancelable(cancelable)
+        .setTitle(title)
+        .setMessage(message)
 
     positiveId?.let {
         // The dialog is dismissed only for an Activity that is not finishing; posButton runs in
         // every case.
-        alertDialogBuilder.l(it) { dialogInterface: DialogInterface, _: Int ->
+        alertDialogBuilder.setPositiveButton(it) { dialogInterface: DialogInterface, _: Int ->
             if (this is Activity && !this.isFinishing) dialogInterface.dismiss()
             posButton()
         }
     }
 
     negativeId?.let {
-        alertDialogBuilder.h(it) { dialogInterface: DialogInterface, _: Int ->
+        alertDialogBuilder.setNegativeButton(it) { dialogInterface: DialogInterface, _: Int ->
             if (this is Activity && !this.isFinishing) dialogInterface.dismiss()
             negButton()
         }
     }
 
-    val alertDialog = alertDialogBuilder.a()
+    val alertDialog = alertDialogBuilder.create()
     alertDialog.show()
     return alertDialog
 }
@@ -156,13 +156,13 @@ fun View.showSnackBar(snackBarType: SnackBarType, message: String) {
     val snackBar = Snackbar.make(this, message, Snackbar.LENGTH_INDEFINITE)
     // If the text view is not found, the text keeps its default colour.
     snackBar.findSnackBarTextView()?.setTextColor(textColor)
-    snackBar.r0(Color.WHITE)
-    snackBar.setAction(android.R.string.ok) { snackBar.x() }
-    snackBar.Y()
+    snackBar.setActionTextColor(Color.WHITE)
+    snackBar.setAction(android.R.string.ok) { snackBar.dismiss() }
+    snackBar.show()
 }
 
 private fun Snackbar.findSnackBarTextView(): TextView? {
-    return H().findViewById(ViewIds.snackbarText)
+    return view.findViewById(ViewIds.snackbarText)
 }
 
 /**
@@ -274,7 +274,7 @@ fun currentTimeSeconds(): Long = System.currentTimeMillis() / 1000
  * Fragment has no view, and && stops before reaching it.
  */
 fun Fragment.isViewLifecycleActive(): Boolean =
-    (view != null && viewLifecycleOwner.lifecycle.b().isAtLeast(Lifecycle.State.CREATED))
+    (view != null && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
 
 fun postDelayed(r: () -> Unit, delayMillis: Long) =
     Handler(Looper.getMainLooper()).postDelayed({ r() }, delayMillis)
@@ -313,12 +313,12 @@ private fun createDialog(
     cancelable: Boolean,
 ): AlertDialog {
     val builder = AlertDialog.Builder(context)
-        .d(cancelable)
-        .p(title)
-        .g(message)
+        .setCancelable(cancelable)
+        .setTitle(title)
+        .setMessage(message)
 
     positiveText?.let {
-        builder.m(it) { dialog, _ ->
+        builder.setPositiveButton(it) { dialog, _ ->
             dialog.dismiss()
             positiveAction()
         }
@@ -327,13 +327,13 @@ private fun createDialog(
     negativeText?.let {
         // Unlike the positive button, the negative action runs before dismissal, so it still sees
         // the dialog showing.
-        builder.i(it) { dialog, _ ->
+        builder.setNegativeButton(it) { dialog, _ ->
             negativeAction()
             dialog.dismiss()
         }
     }
 
-    val dialog = builder.a()
+    val dialog = builder.create()
 
     // Button colours can only be applied once the dialog is shown
     dialog.setOnShowListener {

@@ -18,7 +18,8 @@ import resources.ColorIds
 import resources.StringResources
 import resources.ViewIds
 import uk.co.alviro.creditcard.core.base.Money
-import uk.co.alviro.creditcard.core.base.MoneyFactory
+import uk.co.alviro.creditcard.core.base.ofPence
+import uk.co.alviro.creditcard.core.base.ofPoundsDecimal
 import uk.co.alviro.creditcard.core.base.MoneyRange
 import uk.co.alviro.creditcard.core.repo.Repayment
 import uk.co.alviro.creditcard.core.utils.AmountPatterns
@@ -32,7 +33,7 @@ class PaymentSliderView : LinearLayout {
     /**
      * Fixed at zero pounds and used only as the low end of the range in bindStatementPaid.
      */
-    private val creditLimit = MoneyFactory.ofPoundsDecimal(BigDecimal.valueOf(0L))
+    private val creditLimit = BigDecimal.valueOf(0L).ofPoundsDecimal()
 
     private var _binding: PaymentSliderBinding? = null
     /**
@@ -297,7 +298,7 @@ class PaymentSliderView : LinearLayout {
         val zeroPaymentBoost = state.boostPaymentAmount.compareAmount(state.fullStatementAmount) > 0
 
         val effectiveBoostAmount = when {
-            zeroPaymentBoost -> MoneyFactory.ofPence(0)
+            zeroPaymentBoost -> ofPence(0)
             else -> state.boostPaymentAmount
         }
 

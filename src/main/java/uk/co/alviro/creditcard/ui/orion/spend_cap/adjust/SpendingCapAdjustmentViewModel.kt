@@ -8,7 +8,7 @@ import uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase
 import uk.co.alviro.creditcard.bip.usecase.SetSpendCapUseCase
 import uk.co.alviro.creditcard.core.base.CurrencyUnit
 import uk.co.alviro.creditcard.core.base.Money
-import uk.co.alviro.creditcard.core.base.MoneyFactory
+import uk.co.alviro.creditcard.core.base.ofPoundsInt
 import uk.co.alviro.creditcard.core.model.data.Type
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 
@@ -48,10 +48,10 @@ class SpendingCapAdjustmentViewModel(private val setSpendCapUseCase: SetSpendCap
         viewModelScope.launch {
             try {
                 capFrozen = freezeCapType
-                minimumCap = MoneyFactory.ofPoundsInt(50)
-                maximumCap = MoneyFactory.ofPoundsInt(maxCap)
+                minimumCap = ofPoundsInt(50)
+                maximumCap = ofPoundsInt(maxCap)
                 currentCap = CapConfig()
-                setCapAmount(MoneyFactory.ofPoundsInt(capAmount))
+                setCapAmount(ofPoundsInt(capAmount))
             } catch (ex: Exception) {
             }
         }

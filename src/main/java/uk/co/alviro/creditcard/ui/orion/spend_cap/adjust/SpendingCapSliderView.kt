@@ -13,7 +13,7 @@ import resources.StringResources
 import support.RegionalFormats
 import uk.co.alviro.creditcard.core.base.CurrencyUnit
 import uk.co.alviro.creditcard.core.base.Money
-import uk.co.alviro.creditcard.core.base.MoneyFactory
+import uk.co.alviro.creditcard.core.base.parse
 import uk.co.alviro.creditcard.core.base.MoneyRange
 import uk.co.alviro.creditcard.core.utils.ViewUtils
 
@@ -93,7 +93,7 @@ class SpendingCapSliderView : LinearLayout, View.OnFocusChangeListener {
         // becomes £0, and the clamp below raises it to the minimum.
         var money = when (binding.spendingCapEditText.inputType) {
             // Decimal number input
-            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL -> MoneyFactory.parse(value)
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL -> parse(value)
             else -> Money(value.toBigDecimalOrNull() ?: BigDecimal.valueOf(0), CurrencyUnit.POUNDS)
         }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.SpendingCapItemBinding
 import resources.StringResources
-import uk.co.alviro.creditcard.core.base.MoneyFactory
+import uk.co.alviro.creditcard.core.base.formatPounds
 import uk.co.alviro.creditcard.core.utils.hide
 import uk.co.alviro.creditcard.core.utils.setTextFormatted
 import uk.co.alviro.creditcard.core.utils.show
@@ -113,7 +113,7 @@ class SpendingCapAdapter(
                 Triple(StringResources.freeze_cap_amount_title, StringResources.freeze_cap_adjust, StringResources.freeze_cap_disable)
             }
             binding.capTitleText.setText(titleResource)
-            binding.capAmountText.setTextFormatted(StringResources.cap_amount_format, MoneyFactory.formatPounds(amount))
+            binding.capAmountText.setTextFormatted(StringResources.cap_amount_format, formatPounds(amount))
             // disableCapButton carries the adjust label and sends PrimaryClick. capActionButton
             // carries the disable label and sends SecondaryClick.
             binding.disableCapButton.setText(adjustResource)
