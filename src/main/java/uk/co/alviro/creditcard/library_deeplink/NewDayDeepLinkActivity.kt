@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import deeplinkmodel.DeepLinkInput
 import app.navigation.destination.Route2
 import activityresult.StartActivityForResultContract
-import navigationresult.IntentCallback
+import callback.IntentCallback
 import chatstate.ChatState
 import uk.co.alviro.creditcard.library_deeplink.usecase.AuthenticationAction
 import uk.co.alviro.creditcard.navigation.AppNavigator.Destination
@@ -65,7 +65,7 @@ class NewDayDeepLinkActivity : DeepLinkBaseActivity() {
                     navigator.navigateForResult(
                         this,
                         Destination.PASSCODE_ACTIVITY,
-                        callback = object : IntentCallback {
+                        intentCallback = object : IntentCallback {
                             override fun onIntent(intent: Intent) {
                                 resultLauncher.launch(intent)
                             }

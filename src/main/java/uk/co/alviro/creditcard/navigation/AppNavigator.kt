@@ -3,8 +3,8 @@ package uk.co.alviro.creditcard.navigation
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
 import callback.IntentCallback
 
 interface AppNavigator {
@@ -17,17 +17,18 @@ interface AppNavigator {
         context: Context,
         destination: Destination,
         bundle: Bundle? = null,
-        fragment: p_2? = null,
+        activity: FragmentActivity? = null,
         fragmentManager: FragmentManager? = null,
-        pendingTransitions: List<Pair<Int, Int>>? = null,
-        packageName: String? = null
+        flags: List<Int>? = null,
+        fragmentTag: String? = null
     )
 
     /**
-     * Each pair couples an Int with a no-argument callback; the list order is kept as given.
+     * Opens the store page at [url], or [fallbackUrl] in the browser when the store cannot open
+     * it. [flags] are added to the launch intent.
      */
-    fun showDialog(message: String, title: String, resultOk: List<Pair<Int, () -> Unit>>)
-    fun showMessage(message: String, okCallBack: List<Pair<Int, () -> Unit>>)
+    fun openMarketLink(url: String, fallbackUrl: String?, flags: List<Int>)
+    fun openExternalLink(url: String, flags: List<Int>)
 
     /**
      * Entries are not only activities; tabs, a fragment, and actions such as FINISH and
@@ -97,7 +98,12 @@ interface AppNavigator {
         OPEN_BANKING,
         DEV_LIBRARIES,
         ENVIRONMENT_SETTINGS,
-        DEVELOPMENT_UI
+        DEVELOPMENT_UI,
+        PSD2_SPEND_AUTH,
+        ACTIVATE_CARD_REGISTER_SUCCESS,
+        STATEMENT_PREFERENCES_ACTIVITY,
+        DIRECT_DEBIT_TERMS_CONDITIONS,
+        OPEN_BANKING_API_RESULT
     }
 
     /**
@@ -117,13 +123,13 @@ interface AppNavigator {
     fun navigateToAuthState(
         activity: Activity,
         authStatus: AuthState,
-        result: IntentCallback
+        result: IntentCallback?
     )
 
     /**
-     * Suspending, so it must be called from a coroutine.
+     * Opens the screen that follows a sign-in. Suspending, so it must be called from a coroutine.
      */
-    suspend fun awaitResult(context: Context): Boolean
+    suspend fun awaitResult(context: Context)
 
     /**
      * onResult may be null when the caller does not need the outcome.
@@ -132,7 +138,7 @@ interface AppNavigator {
         activity: Activity,
         destination: Destination,
         bundle: Bundle? = null,
-        onResult: IntentCallback? = null
+        intentCallback: IntentCallback? = null
     )
 
     fun openUrl(context: Context, url: String)

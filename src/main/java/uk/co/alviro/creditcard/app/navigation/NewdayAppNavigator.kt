@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import permission.PermissionsProvider
 import resources.R
-import results.IntentCallback
+import callback.IntentCallback
 import app.viewmodel.AppState2
 import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
@@ -142,27 +142,27 @@ open class NewdayAppNavigator(
             Destination.PSD2_SPEND_AUTH -> {
                 // For results the intent is handed to successIntent, not started here. A null
                 // callback means nothing happens and nothing is logged.
-                successIntent?.onIntentReady(
+                successIntent?.onIntent(
                     Intent(activity, uk.co.alviro.creditcard.feature_authentication_compose.ui.ScaAuthenticationActivity::class.java)
                 )
             }
 
             Destination.ACTIVATE_CARD_REGISTER_SUCCESS -> {
-                successIntent?.onIntentReady(
+                successIntent?.onIntent(
                     Intent(activity, uk.co.alviro.creditcard.mycard.ui.CardActivationActivity::class.java)
                         .apply { bundle?.let { putExtras(it) } }
                 )
             }
 
             Destination.STATEMENT_PREFERENCES_ACTIVITY -> {
-                successIntent?.onIntentReady(
+                successIntent?.onIntent(
                     Intent(activity, uk.co.alviro.creditcard.feature_statements.statement_prefs.EStatementComposeActivity::class.java)
                         .apply { bundle?.let { putExtras(it) } }
                 )
             }
 
             Destination.DIRECT_DEBIT_TERMS_CONDITIONS -> {
-                successIntent?.onIntentReady(
+                successIntent?.onIntent(
                     Intent(activity, uk.co.alviro.creditcard.direct_debit.ui.DirectDebitActivity::class.java)
                         .apply { bundle?.let { putExtras(it) } }
                 )

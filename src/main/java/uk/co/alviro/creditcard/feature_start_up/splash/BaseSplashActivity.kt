@@ -127,7 +127,7 @@ abstract class BaseSplashActivity : BaseHiltActivity() {
                     navigateTo(
                         it.destination,
                         it.extras?.let { extras -> bundleOf(*extras.toTypedArray()) },
-                        it.flags,
+                        it.flags?.filterIsInstance<Int>(),
                         it.shouldFinish
                     )
                 }
@@ -147,7 +147,7 @@ abstract class BaseSplashActivity : BaseHiltActivity() {
     }
 
     private fun navigateTo(
-        destination: AppNavigator.Destination?,
+        destination: AppNavigator.Destination,
         extras: Bundle?,
         flags: List<Int>?,
         shouldFinish: Boolean?

@@ -31,7 +31,7 @@ class SplashViewModel(
             // stored by saveDeepLink.
             appState.awaitInitialized()
             try {
-                nextScreenFromSplashUseCase.execute(NextScreenInput(deeplink, isTaskRoot))
+                nextScreenFromSplashUseCase(NextScreenInput(deeplink, isTaskRoot))
                     .also { mutableActions.value = it }
             } catch (e: Exception) {
                 logger.logException(e)

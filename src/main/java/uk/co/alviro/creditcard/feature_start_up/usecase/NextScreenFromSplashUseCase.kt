@@ -41,7 +41,7 @@ public class NextScreenFromSplashUseCase @Inject constructor(
                         AuthState.REQUIRES_ACTIVATION_WITH_GPAY -> {
                             // The deep link is passed on so it can be opened once onboarding is done
                             Routes.onboardingDestination().copy(
-                                flags = listOf("deep_link" to deepLink)
+                                extras = listOf("deep_link" to deepLink)
                             )
                         }
                         AuthState.UNLOCK_ACCOUNT_REQUIRED,

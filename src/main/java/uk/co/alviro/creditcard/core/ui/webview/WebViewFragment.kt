@@ -467,7 +467,7 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
 
                 "SCA_REQUIRED" -> {
                     val passcodeIntentCallback = object : IntentCallback {
-                        override fun onIntentCreated(intent: Intent) {
+                        override fun onIntent(intent: Intent) {
                             // Marks the passcode screen as a step-up check. Its result returns
                             // through passcodeLauncher to onAuthResult.
                             intent.putExtra("EXTRA_IS_STEP_UP", true)
