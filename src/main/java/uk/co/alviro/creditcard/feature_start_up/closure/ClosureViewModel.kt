@@ -37,7 +37,7 @@ class ClosureViewModel(
      * Passes an app-store link and a web store link to the navigator.
      */
     fun openStore() {
-        navigator.openUrl(
+        navigator.openMarketLink(
             "market://details?id=com.example.cardapp",
             "https://play.google.com/store/apps/details?id=com.example.cardapp",
             listOf(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -45,7 +45,7 @@ class ClosureViewModel(
     }
 
     fun openHelp() {
-        navigator.showMessage(
+        navigator.openExternalLink(
             "https://support.example/app/help/faqs",
             listOf(Intent.FLAG_ACTIVITY_NEW_TASK)
         )

@@ -18,7 +18,7 @@ class TombstoneViewModel @Inject constructor(
      * with it.
      */
     fun navigateToHome() {
-        navigator.showMessage(
+        navigator.openExternalLink(
             brandConfig.tombstoneDestination(),
             listOf(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
