@@ -5,7 +5,7 @@ import uk.co.alviro.creditcard.feature_pay_online.ui.model.PaymentOptionType
 /**
  * Equality and hashing cover all four fields, including the private amount.
  */
-internal class SelectedPaymentOption(
+class SelectedPaymentOption(
 	private val amount: Double?,
 	val currentBalance: Double = 0.0,
 	val minimalAmount: Double = 0.0,

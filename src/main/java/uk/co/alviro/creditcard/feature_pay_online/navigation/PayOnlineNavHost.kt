@@ -2,13 +2,15 @@ package uk.co.alviro.creditcard.feature_pay_online.navigation
 
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
+import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import payment.PayDifferentAmountModel.PayDifferentAmountArgs
+import app.payment.option.PayOnlineArgs.PayDifferentAmountArgs
 import uk.co.alviro.creditcard.feature_pay_online.ui.composables.PayDifferentAmountScreen
 import uk.co.alviro.creditcard.feature_pay_online.ui.composables.PayOnlineSelectAmountScreen
 import uk.co.alviro.creditcard.feature_pay_online.ui.model.PaymentOptionType
@@ -21,7 +23,7 @@ fun PayOnlineNavHost() {
     // old screen left; back navigation mirrors this.
     NavHost(
         navController = navigationController,
-        startDestination = PayOnlineRoute.SelectAmount.instance.route,
+        startDestination = PayOnlineRoute.SelectAmount.route,
         enterTransition = { slideInHorizontally(initialOffsetX = { it }) },
         exitTransition = { slideOutHorizontally(targetOffsetX = { -it }) },
         popEnterTransition = { slideInHorizontally(initialOffsetX = { -it }) },
@@ -29,7 +31,7 @@ fun PayOnlineNavHost() {
 
 
     ) {
-        composable(PayOnlineRoute.SelectAmount.instance.route) {
+        composable(PayOnlineRoute.SelectAmount.route) {
             PayOnlineSelectAmountScreen { selectedOption ->
 
                 when (selectedOption.type) {
@@ -37,7 +39,7 @@ fun PayOnlineNavHost() {
                     // option goes straight to confirmation without arguments.
                     PaymentOptionType.OTHER_AMOUNT -> {
                         navigationController.navigate(
-                            PayOnlineRoute.PayDifferentAmount.instance.buildPath(
+                            PayOnlineRoute.PayDifferentAmount.buildPath(
                                 selectedOption
                             )
                         )
@@ -45,21 +47,21 @@ fun PayOnlineNavHost() {
 
                     else -> {
                         navigationController.navigate(
-                            route = PayOnlineRoute.PaymentDetailsConfirmation.instance.route
+                            route = PayOnlineRoute.PaymentDetailsConfirmation.route
                         )
                     }
                 }
             }
         }
 
-        composable(PayOnlineRoute.PaymentDetailsConfirmation.instance.route) {
+        composable(PayOnlineRoute.PaymentDetailsConfirmation.route) {
             paymentDetailsToast()
         }
 
         // The argument names here must match the keys read from the bundle below; a mismatch
         // leaves both balances null and the screen blank.
         composable(
-            route = PayOnlineRoute.PayDifferentAmount.instance.templatePath,
+            route = PayOnlineRoute.PayDifferentAmount.templatePath(),
             arguments = listOf(
                 navArgument("currentBalance") {
                     type = NavType.StringType
@@ -75,18 +77,18 @@ fun PayOnlineNavHost() {
                     bundle.getString("currentBalance")?.toDouble(),
                     bundle.getString("minimalAmount")?.toDouble()
                 )
-            }?.takeIf { it.currentBalance != null || it.minimalAmount != null }
+            }?.takeIf { it.currentBalance != null || it.defaultMinAmount != null }
             // With both balances absent this destination renders nothing, while the back stack
             // still holds it.
             if (balances != null) {
                 PayDifferentAmountScreen(
                     args = balances,
-                    onBack = {
+                    backButtonHandler = {
                         navigationController.popBackStack()
                     },
-                    onContinue = {
+                    onNavigateToConfirmation = {
                         navigationController.navigate(
-                            route = PayOnlineRoute.PaymentDetailsConfirmation.instance.route
+                            route = PayOnlineRoute.PaymentDetailsConfirmation.route
                         )
                     }
                 )
@@ -94,4 +96,12 @@ fun PayOnlineNavHost() {
         }
     }
 
+}
+
+/**
+ * The confirmation step of this flow: a toast that says so.
+ */
+@Composable
+private fun paymentDetailsToast() {
+    Toast.makeText(LocalContext.current, "Show Payment Details Confirmation screen", Toast.LENGTH_SHORT).show()
 }

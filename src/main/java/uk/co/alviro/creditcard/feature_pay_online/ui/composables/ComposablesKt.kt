@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 
 import colors.PaymentsColors
 
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -175,7 +175,7 @@ internal fun bottomBar(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Every bottomBar gets this same test tag, whatever its text.
-            primaryButton(
+            PrimaryButton(
                 modifier = Modifier
                     .padding(
                         top = 8.dp
@@ -184,8 +184,8 @@ internal fun bottomBar(
                     .testTag("PayOnlineScreen_ContinueButton"),
                 text = text,
                 enabled = enabled,
-                loading = loading,
-                onAction = onAction
+                isLoading = loading,
+                onClickAction = onAction
             )
         }
     }

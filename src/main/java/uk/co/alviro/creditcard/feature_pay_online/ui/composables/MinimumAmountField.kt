@@ -15,9 +15,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
-import c0.w_2
-import kotlin.ranges.e_2
-import kotlin.text.j_2
+import androidx.compose.ui.unit.sp
 import palette.Colors
 
 /**
@@ -46,13 +44,13 @@ fun MinimumAmountField(
     }
 
     val keyboardOptions = KeyboardOptions(
-        keyboardType = KeyboardType.d()
+        keyboardType = KeyboardType.Decimal
     )
 
-    val textStyle = MaterialTheme.typography.c().copy(
-        lineHeight = w_2.g(22),
-        textAlign = TextAlign.b(),
-        color = if (showLessCBSubtitle || showMinReqSubtitle) Colors.Error else Color.a()
+    val textStyle = MaterialTheme.typography.body1.copy(
+        lineHeight = 22.sp,
+        textAlign = TextAlign.End,
+        color = if (showLessCBSubtitle || showMinReqSubtitle) Colors.Error else Color.Black
     )
 
     BasicTextField(
@@ -79,7 +77,7 @@ private fun buildMinimumDueText(
             pushStyle(SpanStyle(Colors.Black_o100))
             // Here length is the builder's own length, which is still zero because nothing has
             // been appended yet.
-            append(j_2.l1(minimumDueLabel, minimumDueLabel.length - length))
+            append(minimumDueLabel.takeLast(minimumDueLabel.length - length))
         } else {
             // Zero written as "0.00", and amounts strictly between 0 and 0.02, are shown in the
             // error colour, so "0.01" is red and "0.02" is not.
@@ -89,7 +87,7 @@ private fun buildMinimumDueText(
                 ) {
                     Colors.Error
                 } else {
-                    Color.a()
+                    Color.Black
                 }
 
             pushStyle(SpanStyle(color))
@@ -100,13 +98,13 @@ private fun buildMinimumDueText(
     val offsetMapping = object : OffsetMapping {
         // While the field is empty the placeholder replaces the input, so every offset maps to a
         // fixed end of the text.
-        override fun a(offset: Int): Int = if (amountText.isEmpty()) {
+        override fun originalToTransformed(offset: Int): Int = if (amountText.isEmpty()) {
             text.text.length
         } else {
-            e_2.d(offset - 1, 0) // minus one of the visible prefix
+            (offset - 1).coerceAtLeast(0) // minus one of the visible prefix
         }
 
-        override fun b(offset: Int): Int = if (amountText.isEmpty()) {
+        override fun transformedToOriginal(offset: Int): Int = if (amountText.isEmpty()) {
             minimumDueLabel.length
         } else {
             offset + 1 // plus one of the visible prefix

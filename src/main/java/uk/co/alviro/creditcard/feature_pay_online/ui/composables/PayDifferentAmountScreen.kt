@@ -23,15 +23,15 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import colors.PaymentsColors
-import app.payment.option.PayDifferentAmountArgs
+import app.payment.option.PayOnlineArgs.PayDifferentAmountArgs
 import app.payment.option.PayDifferentAmountEvent
-import model.PayOnlineUiState.PayDifferentAmountUiState
-import res.PaymentStrings
+import app.payment.option.PayOnlineUiState.PayDifferentAmountUiState
+import paystrings.PaymentStrings
 
 import uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PaymentAmountViewModel
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -41,7 +41,7 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
  */
 @Composable
 fun PayDifferentAmountScreen(
-    args: PayDifferentAmountArgs.Balances,
+    args: PayDifferentAmountArgs,
     backButtonHandler: () -> Unit = {},
     onNavigateToConfirmation: (Double) -> Unit = {},
 ) {
@@ -99,9 +99,9 @@ internal fun PayDifferentAmountScreenContent(
             .fillMaxSize()
             .background(PaymentsColors.layoutBackgroundColor),
     ) {
-        toolbar(
+        Toolbar(
             title = stringResource(PaymentStrings.pay_different_amount_title),
-            onClickListener = {
+            action = {
                 onUserEvent(PayDifferentAmountEvent.OnBackPressed)
             },
         )
@@ -124,26 +124,26 @@ internal fun PayDifferentAmountScreenContent(
             }
             paymentsHeader(
                 title = stringResource(PaymentStrings.pay_different_amount_header_title),
-                subtitle = aboveTheTitleMessage,
+                error = aboveTheTitleMessage,
             )
             paymentsTable {
                 paymentsRow(
-                    rowLabel = stringResource(PaymentStrings.pay_different_amount),
-                    false,
+                    name = stringResource(PaymentStrings.pay_different_amount),
+                    showSeparator = false,
                 ) {
                     // Amounts go through Double.toString, so 15.0 shows as "15.0" and 0.0 as
                     // "0.0".
-                    minimumAmountField(
-                        amountFiled = state.otherAmount.toString(),
+                    MinimumAmountField(
+                        value = state.otherAmount.toString(),
                         minAmount = state.minimumAmount.toString(),
-                        onAmountChanged = { newValue ->
+                        onValueChanged = { newValue ->
                             onUserEvent(PayDifferentAmountEvent.OnAmountChanged(newValue))
                         },
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .testTag("PayDifferentAmountScreenContent_MinimumAmountField"),
-                        hasWarning = state.showMinimumAmountWarningDialog,
-                        hasError = state.showCurrentBalanceErrorMessage,
+                        showMinReqSubtitle = state.showMinimumAmountWarningDialog,
+                        showLessCBSubtitle = state.showCurrentBalanceErrorMessage,
                     )
                 }
             }
@@ -183,9 +183,9 @@ internal fun PayDifferentAmountScreenContent(
         }
 
         bottomBar(
-            buttonText = stringResource(PaymentStrings.pay_different_amount_pay_amount),
-            buttonEnabled = state.ctaEnabled,
-            onClickListener = {
+            text = stringResource(PaymentStrings.pay_different_amount_pay_amount),
+            enabled = state.ctaEnabled,
+            onAction = {
                 onUserEvent(PayDifferentAmountEvent.OnContinueClicked)
             },
         )
@@ -196,16 +196,15 @@ internal fun PayDifferentAmountScreenContent(
     if (state.showMinimumAmountWarningDialog) {
         ThemeAlertDialog(
             title = state.warningDialogBody,
-            text = stringResource(PaymentStrings.pay_different_amount_minimum_amount_payment_instructions),
-            neutralButtonText = stringResource(PaymentStrings.pay_different_amount_pay_less),
-            colors = PaymentsColors.alertDialogColors(),
+            body = stringResource(PaymentStrings.pay_different_amount_minimum_amount_payment_instructions),
+            negativeButtonText = stringResource(PaymentStrings.pay_different_amount_pay_less),
             positiveButtonText = stringResource(PaymentStrings.pay_different_amount_ok),
-            onNeutralAction = {
+            onNegativeButton = {
                 onUserEvent(
                     PayDifferentAmountEvent.OnWarningDialogDismissed
                 )
             },
-            onPositiveAction = {
+            onPositiveButton = {
                 onUserEvent(
                     PayDifferentAmountEvent.OnWarningDialogOK
                 )
@@ -265,8 +264,8 @@ fun PayDifferentAmountScreenShowLessThanMinAmountErrorPreview() {
 fun OtherAmountScreenPreview() {
     val defaultDialogLambda: @Composable () -> Unit = {
         PayDifferentAmountScreen(
-            args = PayDifferentAmountArgs.Balances(
-                minimumAmount = 52.0,
+            args = PayDifferentAmountArgs(
+                defaultMinAmount = 52.0,
                 currentBalance = 550.0,
             ),
         )
@@ -285,8 +284,8 @@ fun OtherAmountScreenPreview() {
 fun OtherAmountScreenShowMinWarningDialogEqualCMPPreview() {
     val minimumDueDialogLambda: @Composable () -> Unit = {
         PayDifferentAmountScreen(
-            args = PayDifferentAmountArgs.Balances(
-                minimumAmount = 40.0,
+            args = PayDifferentAmountArgs(
+                defaultMinAmount = 40.0,
                 currentBalance = 40.0
             ),
         )

@@ -2,10 +2,12 @@ package uk.co.alviro.creditcard.feature_pay_online.ui.composables
 
 import colors.PaymentsColors
 import resources.BannerIcons
-import resources.PaymentStrings
+import paystrings.PaymentStrings
 import styles.BannerColors
-import uk.co.alviro.creditcard.feature_pay_online.ui.model.PayOnlineUiState
-import uk.co.alviro.creditcard.feature_pay_online.ui.model.SelectAmountEvent
+import app.payment.option.PayOnlineUiState
+import app.payment.option.PaymentEvent as SelectAmountEvent
+import app.payment.option.PaymentOption
+import uk.co.alviro.creditcard.feature_pay_online.ui.model.PaymentOptionDisplayType
 import app.payment.option.SelectedPaymentOption
 import uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineSelectAmountViewModel
 import uk.co.alviro.library_compose_widgets.composables.banner.Banner
@@ -13,7 +15,7 @@ import uk.co.alviro.library_compose_widgets.composables.cards.SelectAmountCard
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -25,7 +27,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ContentAlpha
@@ -51,8 +53,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import java.util.Currency
-import java.util.Locale
 
 /**
  * Entry point that wires the view model to the stateless content and turns one-off actions into
@@ -76,7 +76,7 @@ fun PayOnlineSelectAmountScreen(
     // Keyed on Unit, so refresh runs once each time this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.refresh()
+        viewModel.onScreenShown()
     }
 
     // A pending action is handled once and then cleared in the view model
@@ -98,7 +98,7 @@ fun PayOnlineSelectAmountScreen(
 
     PayOnlineSelectAmountContent(
         state = uiState,
-        onUserEvent = viewModel::handleUserEvent
+        onUserEvent = viewModel::onEvent
     )
 }
 
@@ -122,19 +122,19 @@ fun PayOnlineSelectAmountContent(
                 modifier = Modifier.testTag("PayOnlineScreen_ErrorDialog"),
                 title = stringResource(id = PaymentStrings.errorTitle),
                 body = stringResource(id = PaymentStrings.errorMessage),
-                confirmText = stringResource(id = PaymentStrings.tryAgainButton),
-                cancelText = stringResource(id = PaymentStrings.cancelButton),
-                onConfirm = { onUserEvent(SelectAmountEvent.OnTryAgainClicked) },
-                onCancel = { onUserEvent(SelectAmountEvent.OnCancelErrorClicked) }
+                positiveButtonText = stringResource(id = PaymentStrings.tryAgainButton),
+                negativeButtonText = stringResource(id = PaymentStrings.cancelButton),
+                onPositiveButton = { onUserEvent(SelectAmountEvent.OnTryAgainClicked) },
+                onNegativeButton = { onUserEvent(SelectAmountEvent.OnCancelErrorClicked) }
             )
         }
         else -> Scaffold(
             backgroundColor = PaymentsColors.background(),
             bottomBar = {
                 bottomBar(
-                    title = stringResource(id = PaymentStrings.continueButton),
+                    text = stringResource(id = PaymentStrings.continueButton),
                     enabled = state.ctaEnabled,
-                    onCta = {
+                    onAction = {
                         onUserEvent(SelectAmountEvent.OnCtaClicked)
                     }
                 )
@@ -144,14 +144,14 @@ fun PayOnlineSelectAmountContent(
                     modifier = Modifier
                         .padding(innerPadding)
                         .background(PaymentsColors.background()),
-                    horizontalAlignment = Alignment.g
+                    horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // Back in the toolbar finishes the Activity directly without sending an event
                     // to the view model.
                     val context = LocalContext.current
-                    toolbar(
+                    Toolbar(
                         title = stringResource(id = PaymentStrings.toolbarTitle),
-                        onBackClicked = {
+                        action = {
                             (context as? Activity)?.finish()
                         }
                     )
@@ -160,9 +160,9 @@ fun PayOnlineSelectAmountContent(
                     ScrollableContent {
                         Column(
                             modifier = Modifier
-                                .background(Color.k)
-                                .h(),
-                            horizontalAlignment = Alignment.g
+                                .background(Color.White)
+                                .fillMaxWidth(),
+                            horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             // header
                             Text(
@@ -173,7 +173,7 @@ fun PayOnlineSelectAmountContent(
                                     )
                                     .testTag("PayOnlineScreen_Header"),
                                 text = stringResource(id = PaymentStrings.headerTitle),
-                                style = MaterialTheme.typography.k.copy(fontWeight = FontWeight.k)
+                                style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold)
                             )
                             // The due-date text is shown as given in state; no formatting happens
                             // here.
@@ -182,7 +182,7 @@ fun PayOnlineSelectAmountContent(
                                     .padding(top = 16.dp, bottom = 24.dp)
                                     .testTag("PayOnlineScreen_next_payment_date"),
                                 text = state.nextPaymentDueDesc,
-                                style = MaterialTheme.typography.n
+                                style = MaterialTheme.typography.body1
                             )
                             // The two banners are exclusive: when both flags are true only the
                             // out-of-cycle banner is drawn, and when neither is set no banner
@@ -190,13 +190,12 @@ fun PayOnlineSelectAmountContent(
                             if (state.ddOutOfCycleBannerShown) {
                                 Banner(
                                     title = stringResource(id = PaymentStrings.outOfCycleBannerTitle),
-                                    message = stringResource(id = PaymentStrings.outOfCycleBannerMessage),
-                                    icon = BannerIcons.outOfCycleIcon,
+                                    subTitle = stringResource(id = PaymentStrings.outOfCycleBannerMessage),
+                                    iconId = BannerIcons.outOfCycleIcon,
                                     testTag = "PayOnline.SelectAmount.DDOutOfCycleBanner",
-                                    verticalAlignment = Alignment.l,
+                                    iconVerticalAlignment = Alignment.Top,
                                     backgroundColor = BannerColors.outOfCycleBackgroundColor(),
-                                    contentColor = BannerColors.outOfCycleContentColor(),
-                                    isDismissible = false
+                                    subtitleColor = BannerColors.outOfCycleContentColor()
                                 )
                             } else if (state.ddInCycleBannerShown) {
                                 // The in-cycle banner uses the message string as its title and has
@@ -204,11 +203,10 @@ fun PayOnlineSelectAmountContent(
                                 // banner.
                                 Banner(
                                     title = stringResource(id = PaymentStrings.inCycleBannerMessage),
-                                    icon = BannerIcons.inCycleIcon,
+                                    iconId = BannerIcons.inCycleIcon,
                                     testTag = "PayOnline.SelectAmount.DDInCycleBanner",
-                                    verticalAlignment = Alignment.l,
-                                    backgroundColor = BannerColors.inCycleBackgroundColor(),
-                                    isDismissible = false
+                                    iconVerticalAlignment = Alignment.Top,
+                                    backgroundColor = BannerColors.inCycleBackgroundColor()
                                 )
                             }
                         }
@@ -216,25 +214,25 @@ fun PayOnlineSelectAmountContent(
                             modifier = Modifier
                                 .background(PaymentsColors.background())
                                 .padding(bottom = 8.dp),
-                            horizontalAlignment = Alignment.g
+                            horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             // One card per option, in list order. The tag includes the option
                             // type, so two options of the same type share a test tag. An empty
                             // list draws no cards but still shows the other-amount row.
                             state.paymentOptions.forEach { uiModel ->
                                 SelectAmountCard(
-                                    tag = "PayOnlineScreen_PaymentOption_${uiModel.type}",
-                                    label = uiModel.displayAmount,
+                                    testTag = "PayOnlineScreen_PaymentOption_${uiModel.type}",
+                                    amount = uiModel.displayAmount,
                                     description = uiModel.description,
-                                    moreInfoDescription = uiModel.expandedDescription,
-                                    isSelected = uiModel.isSelected,
-                                    isMoreInfoShow = uiModel.canShowMoreInfo,
-                                    onLearnMore = {
+                                    hint = uiModel.expandedDescription,
+                                    selected = uiModel.isSelected,
+                                    showMoreInfo = uiModel.canShowMoreInfo,
+                                    onShowMoreInfo = {
                                         onUserEvent(
                                             SelectAmountEvent.OnLearnMoreClicked(uiModel)
                                         )
                                     },
-                                    onOptionSelected = {
+                                    onSelected = {
                                         onUserEvent(
                                             SelectAmountEvent.OnPaymentOptionSelected(uiModel)
                                         )
@@ -259,14 +257,14 @@ fun PayOnlineSelectAmountContent(
                                     )
                                     .alpha(
                                         if (state.otherAmountEnabled) {
-                                            ContentAlpha.c
+                                            ContentAlpha.high
                                         } else {
-                                            ContentAlpha.b
+                                            ContentAlpha.disabled
                                         }
                                     )
                                     .testTag("PayOnlineScreen_PayOtherAmount"),
                                 shape = shape,
-                                color = Color.k,
+                                color = Color.White,
                                 content = {
                                     Row(
                                         modifier = Modifier
@@ -299,7 +297,7 @@ fun PayOnlineSelectAmountContent(
                                     .padding(top = 16.dp)
                                     .testTag("PayOnlineScreen_PayOnlineArrearsInfo"),
                                 text = stringResource(id = PaymentStrings.arrearsInfo),
-                                style = MaterialTheme.typography.d
+                                style = MaterialTheme.typography.caption
                             )
                         }
                     }
@@ -310,9 +308,7 @@ fun PayOnlineSelectAmountContent(
 }
 
 /**
- * Preview state is built through the mappers rather than by hand.
- * Currency.getInstance(Locale.getDefault()) throws IllegalArgumentException if the preview locale
- * has no supported country.
+ * Preview state with one payable option and a direct-debit option.
  */
 @Preview(
     name = "default"
@@ -323,30 +319,17 @@ fun PayOnlineHomeContentPreview() {
         themeFor(false)
     ) {
         PayOnlineSelectAmountContent(
-            state = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountStateMapper
-                .map(
-                    isLoading = false,
-                    error = false,
-                    action = null,
-                    paymentOptions = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountOptionsMapper.map(
-                        options = listOf(
-                            SelectedPaymentOption(
-                                type = SelectedPaymentOption.SelectedPaymentOptionType.FullBalance(
-                                    amount = Money(999, Currency.getInstance(Locale.getDefault()))
-                                ),
-                                description = "Pay the full amount now",
-                                expandedDescription = "Pay the full amount now"
-                            ),
-                            SelectedPaymentOption(
-                                type = SelectedPaymentOption.SelectedPaymentOptionType.DD,
-                                description = "Direct debit scheduled",
-                                expandedDescription = "Direct debit scheduled"
-                            )
-                        ),
-                        ddOutOfCycleBanner = false,
-                        amountToPayFirst = Money(999, Currency.getInstance(Locale.getDefault())),
-                    )
+            state = PayOnlineUiState.SelectAmountUiState(
+                isLoading = false,
+                error = false,
+                action = null,
+                paymentOptions = listOf(
+                    PaymentOption(999.0, "£999.00", "Pay the full amount now", PaymentOptionDisplayType.CURRENT_BALANCE, "Pay the full amount now", false, true, false, 50),
+                    PaymentOption(0.0, "", "Direct debit scheduled", null, "Direct debit scheduled", false, false, false, -1)
                 ),
+                ddOutOfCycleBannerShown = false,
+                ddInCycleBannerShown = false
+            ),
             onUserEvent = {}
         )
     }
@@ -364,38 +347,24 @@ fun PayOnlineDDOutOfCycleBannerPreview() {
         themeFor(false)
     ) {
         PayOnlineSelectAmountContent(
-            state = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountStateMapper
-                .map(
-                    isLoading = false,
-                    error = false,
-                    action = null,
-                    paymentOptions = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountOptionsMapper.map(
-                        options = listOf(
-                            SelectedPaymentOption(
-                                type = SelectedPaymentOption.SelectedPaymentOptionType.FullBalance(
-                                    amount = Money(999, Currency.getInstance(Locale.getDefault()))
-                                ),
-                                description = "Pay the full amount now",
-                                expandedDescription = "Pay the full amount now"
-                            ),
-                            SelectedPaymentOption(
-                                type = SelectedPaymentOption.SelectedPaymentOptionType.DD,
-                                description = "Direct debit scheduled",
-                                expandedDescription = "Direct debit scheduled"
-                            )
-                        ),
-                        ddOutOfCycleBanner = true,
-                        amountToPayFirst = Money(999, Currency.getInstance(Locale.getDefault())),
-                    )
+            state = PayOnlineUiState.SelectAmountUiState(
+                isLoading = false,
+                error = false,
+                action = null,
+                paymentOptions = listOf(
+                    PaymentOption(999.0, "£999.00", "Pay the full amount now", PaymentOptionDisplayType.CURRENT_BALANCE, "Pay the full amount now", false, true, false, 50),
+                    PaymentOption(0.0, "", "Direct debit scheduled", null, "Direct debit scheduled", false, false, false, -1)
                 ),
+                ddOutOfCycleBannerShown = true,
+                ddInCycleBannerShown = false
+            ),
             onUserEvent = {}
         )
     }
 }
 
 /**
- * Differs from the out-of-cycle preview only in ddOutOfCycleBanner = false and in passing Money
- * with named arguments.
+ * Differs from the out-of-cycle preview in showing the in-cycle banner instead.
  */
 @Preview(
     name = "with in cycle banner"
@@ -406,36 +375,17 @@ fun PayOnlineDDInCycleBannerPreview() {
         themeFor(false)
     ) {
         PayOnlineSelectAmountContent(
-            state = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountStateMapper
-                .map(
-                    isLoading = false,
-                    error = false,
-                    action = null,
-                    paymentOptions = uk.co.alviro.creditcard.feature_pay_online.ui.mappers.SelectAmountOptionsMapper.map(
-                        options = listOf(
-                            SelectedPaymentOption(
-                                type = SelectedPaymentOption.SelectedPaymentOptionType.FullBalance(
-                                    amount = Money(
-                                        amount = 999,
-                                        currency = Currency.getInstance(Locale.getDefault())
-                                    )
-                                ),
-                                description = "Pay the full amount now",
-                                expandedDescription = "Pay the full amount now"
-                            ),
-                            SelectedPaymentOption(
-                                type = SelectedPaymentOption.SelectedPaymentOptionType.DD,
-                                description = "Direct debit scheduled",
-                                expandedDescription = "Direct debit scheduled"
-                            )
-                        ),
-                        ddOutOfCycleBanner = false,
-                        amountToPayFirst = Money(
-                            amount = 999,
-                            currency = Currency.getInstance(Locale.getDefault())
-                        )
-                    )
+            state = PayOnlineUiState.SelectAmountUiState(
+                isLoading = false,
+                error = false,
+                action = null,
+                paymentOptions = listOf(
+                    PaymentOption(999.0, "£999.00", "Pay the full amount now", PaymentOptionDisplayType.CURRENT_BALANCE, "Pay the full amount now", false, true, false, 50),
+                    PaymentOption(0.0, "", "Direct debit scheduled", null, "Direct debit scheduled", false, false, false, -1)
                 ),
+                ddOutOfCycleBannerShown = false,
+                ddInCycleBannerShown = true
+            ),
             onUserEvent = {}
         )
     }

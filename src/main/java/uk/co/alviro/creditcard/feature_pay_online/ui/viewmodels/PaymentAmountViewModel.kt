@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import helpers.ResourcesHelper
-import app.payment.option.PayDifferentAmountArgs
+import app.payment.option.PayOnlineArgs.PayDifferentAmountArgs
 import app.payment.option.PayDifferentAmountEvent
 import app.payment.option.PayOnlineUiState.PayDifferentAmountUiState
 import app.payment.option.SelectedPaymentOption
@@ -121,7 +121,7 @@ class PaymentAmountViewModel(
     }
 
     // The entered amount starts out at the default minimum amount
-    fun applyArgs(args: PayDifferentAmountArgs.Balances) {
+    fun applyArgs(args: PayDifferentAmountArgs) {
         // Replaces the whole state, so flags and any pending action return to defaults. Missing
         // balances become 0.0.
         uiState.value =
