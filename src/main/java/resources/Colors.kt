@@ -5,4 +5,5 @@ package resources
  */
 object Colors {
     val hyperlink = R.color.hyperlink
+    val dividerColor = R.color.divider_color
 }

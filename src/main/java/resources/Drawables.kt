@@ -13,4 +13,6 @@ object Drawables {
     val iconVariant = R.drawable.ic_header_variant
     val iconBackAction = R.drawable.ic_header_back
     val imageVariant = R.drawable.header_image_variant
+    val collapsedIcon = R.drawable.ic_expand
+    val expandedIcon = R.drawable.ic_collapse
 }

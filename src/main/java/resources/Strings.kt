@@ -8,4 +8,9 @@ object Strings {
     val dialogDismissText = R.string.cancel
     val dialogConfirmButtonTag = R.string.dialog_confirm_button_tag
     val dialogDismissButtonTag = R.string.dialog_dismiss_button_tag
+    val previewCardTitle = R.string.preview_card_title
+    val previewItemOne = R.string.preview_item_one
+    val previewItemTwo = R.string.preview_item_two
+    val previewItemThree = R.string.preview_item_three
+    val toggleIconDescription = R.string.toggle_icon_description
 }

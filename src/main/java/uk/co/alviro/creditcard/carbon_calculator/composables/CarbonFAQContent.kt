@@ -140,7 +140,7 @@ fun CarbonFaqContent(
             }
             // Cards go under their own item's text. A null cards list adds nothing.
             faqItem.cards?.forEach { card ->
-                CollapsibleCard(card, true, textSize = 18.sp)
+                CollapsibleCard(card, true, titleSize = 18.sp)
             }
         }
     }

@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.sp
 
 import resources.R
 
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
  * Full-screen FAQ made of collapsible cards, then a footer image and footer text. brandName is
@@ -45,15 +45,15 @@ fun CarbonFAQScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = Color.k()),
+            .background(color = Color.White),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
         // The toolbar sits outside the scrolling column on purpose. Its leading action calls
         // onBackAction directly, with no other handling here.
-        toolbar(
-            text = stringResource(R.string.str_carbon_faq_screen_toolbar_title),
-            onClickLeading = onBackAction
+        Toolbar(
+            title = stringResource(R.string.str_carbon_faq_screen_toolbar_title),
+            action = onBackAction
         )
         // Padding comes before the scroll modifier, so the 16/24 dp insets stay fixed while the
         // content scrolls inside them. fillMaxHeight before verticalScroll gives the scroll
@@ -74,84 +74,84 @@ fun CarbonFAQScreen(
             verticalArrangement = Arrangement.Top
         ) {
             // FAQ Card 1
-            collapsibleCard(
-                cardObject = Card(
+            CollapsibleCard(
+                card = Card(
                     title = stringResource(R.string.str_carbon_faq_title1),
-                    items = listOf(
-                        CardItem(
-                            title = stringResource(
+                    faqItems = listOf(
+                        FaqItem(
+                            content = stringResource(
                                 R.string.str_carbon_faq_title1_description,
                                 brandName
                             )
                         )
                     )
                 ),
-                showCollapsedFirstItem = true,
+                initiallyCollapsed = true,
             )
 
             // FAQ Card 2
-            collapsibleCard(
-                cardObject = Card(
+            CollapsibleCard(
+                card = Card(
                     title = stringResource(R.string.str_carbon_faq_title2),
-                    items = listOf(
-                        CardItem(
-                            title = stringResource(R.string.str_carbon_faq_title2_description)
+                    faqItems = listOf(
+                        FaqItem(
+                            content = stringResource(R.string.str_carbon_faq_title2_description)
                         )
                     )
                 ),
-                showCollapsedFirstItem = true,
+                initiallyCollapsed = true,
             )
 
             // FAQ card with nested cards
-            collapsibleCard(
-                cardObject = Card(
+            CollapsibleCard(
+                card = Card(
                     title = stringResource(R.string.str_carbon_faq_title3),
-                    items = listOf(
-                        CardItem(
-                            title = stringResource(R.string.str_carbon_faq_title3_description),
-                            children = listOf(
+                    faqItems = listOf(
+                        FaqItem(
+                            content = stringResource(R.string.str_carbon_faq_title3_description),
+                            cards = listOf(
                                 Card(
                                     title = stringResource(R.string.str_carbon_faq_title4),
-                                    items = listOf(
-                                        CardItem(
-                                            title = stringResource(R.string.str_carbon_faq_title4_description),
+                                    faqItems = listOf(
+                                        FaqItem(
+                                            content = stringResource(R.string.str_carbon_faq_title4_description),
                                         ),
-                                        CardItem(
-                                            title = stringResource(R.string.str_carbon_faq_title5),
-                                            isFAQ = true
+                                        FaqItem(
+                                            content = stringResource(R.string.str_carbon_faq_title5),
+                                            isBulleted = true
                                         ),
-                                        CardItem(
-                                            title = stringResource(R.string.str_carbon_faq_title5_description),
-                                            isFAQ = true
+                                        FaqItem(
+                                            content = stringResource(R.string.str_carbon_faq_title5_description),
+                                            isBulleted = true
                                         )
                                     )
                                 ), Card(
                                     title = stringResource(R.string.str_carbon_faq_title6),
-                                    items = listOf(
-                                        CardItem(
-                                            title = stringResource(R.string.str_carbon_faq_title6_description),
+                                    faqItems = listOf(
+                                        FaqItem(
+                                            content = stringResource(R.string.str_carbon_faq_title6_description),
                                         ),
-                                        CardItem(
-                                            title = stringResource(R.string.str_carbon_faq_title7),
-                                            isFAQ = true
+                                        FaqItem(
+                                            content = stringResource(R.string.str_carbon_faq_title7),
+                                            isBulleted = true
                                         ),
-                                        CardItem(
-                                            title = stringResource(R.string.str_carbon_faq_title7_description),
-                                            isFAQ = true
+                                        FaqItem(
+                                            content = stringResource(R.string.str_carbon_faq_title7_description),
+                                            isBulleted = true
                                         )
                                     )
                                 ), Card(
                                     title = stringResource(R.string.str_carbon_faq_title8),
-                                    items = listOf(
-                                        CardItem(
-                                            title = stringResource(R.string.str_carbon_faq_title8_description),
+                                    faqItems = listOf(
+                                        FaqItem(
+                                            content = stringResource(R.string.str_carbon_faq_title8_description),
                                         )
                                     ),
                                 ), Card(
                                     title = stringResource(R.string.str_carbon_faq_title9),
-                                    items = listOf(
-                                        CardItem(
-                                            title = stringResource(R.string.str_carbon_faq_title9_description),
+                                    faqItems = listOf(
+                                        FaqItem(
+                                            content = stringResource(R.string.str_carbon_faq_title9_description),
                                         )
                                     ),
                                 ),
@@ -159,21 +159,21 @@ fun CarbonFAQScreen(
                         )
                     )
                 ),
-                showCollapsedFirstItem = true,
+                initiallyCollapsed = true,
             )
 
             // This is the last card before the footer. Because the footer sits in the same
             // scrolling column, it comes into view only after scrolling past all the cards.
-            collapsibleCard(
-                cardObject = Card(
+            CollapsibleCard(
+                card = Card(
                     title = stringResource(R.string.str_carbon_faq_title10),
-                    items = listOf(
-                        CardItem(
-                            title = stringResource(R.string.str_carbon_faq_title10_description),
+                    faqItems = listOf(
+                        FaqItem(
+                            content = stringResource(R.string.str_carbon_faq_title10_description),
                         )
                     )
                 ),
-                showCollapsedFirstItem = true,
+                initiallyCollapsed = true,
             )
 
             // size comes before padding, so the padding is taken from inside the 128 x 48 dp box.
@@ -204,8 +204,8 @@ fun CarbonFAQScreen(
                     ),
                 color = colorResource(R.color.carbon_faq_footer_text),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.h(),
-                textAlign = TextAlign.a()
+                fontWeight = FontWeight.Normal,
+                textAlign = TextAlign.Center
             )
         }
     }
@@ -216,9 +216,9 @@ fun CarbonFAQScreen(
  */
 @Composable
 fun FaqScreenPreview() {
-    // Wrapped in ComposableTheme with themeColors() so the shared widgets the screen uses have
+    // Wrapped in ComposableTheme with themeFor() so the shared widgets the screen uses have
     // theme colours to read.
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         // The back action does nothing here, so tapping the toolbar's leading item has no effect.
         CarbonFAQScreen(
             brandName = "",

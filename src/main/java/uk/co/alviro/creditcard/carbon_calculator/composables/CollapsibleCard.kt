@@ -41,7 +41,7 @@ fun CollapsibleCard(
 
         // The FAQ content is composed only while expanded and animates in and out on each toggle.
         AnimatedVisibility(visible = !isCollapsed) {
-            carbonFaqContent(card.faqItems)
+            CarbonFaqContent(card.faqItems)
         }
 
         // last() throws on an empty list, so faqItems must hold at least one item. The divider is
@@ -61,9 +61,9 @@ fun CollapsibleCard(
 @Preview(showBackground = true)
 fun CollapsedCardPreview() {
     val faqItems = listOf(
-        CardItem(stringResource(Strings.previewItemOne), false),
-        CardItem(stringResource(Strings.previewItemTwo), true),
-        CardItem(stringResource(Strings.previewItemThree), true),
+        FaqItem(stringResource(Strings.previewItemOne), false),
+        FaqItem(stringResource(Strings.previewItemTwo), true),
+        FaqItem(stringResource(Strings.previewItemThree), true),
     )
 
     val card = Card(stringResource(Strings.previewCardTitle), faqItems)
@@ -77,9 +77,9 @@ fun CollapsedCardPreview() {
 @Preview(showBackground = true)
 fun ExpandedCardPreview() {
     val faqItems = listOf(
-        CardItem(stringResource(Strings.previewItemOne), false),
-        CardItem(stringResource(Strings.previewItemTwo), true),
-        CardItem(stringResource(Strings.previewItemThree), true),
+        FaqItem(stringResource(Strings.previewItemOne), false),
+        FaqItem(stringResource(Strings.previewItemTwo), true),
+        FaqItem(stringResource(Strings.previewItemThree), true),
     )
 
     val card = Card(stringResource(Strings.previewCardTitle), faqItems)
