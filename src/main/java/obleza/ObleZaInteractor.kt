@@ -1,6 +1,7 @@
 package obleza
 
-import cardnamedata.CardNameRequest
+import cardname.CardNameRequest
+
 import uk.co.alviro.creditcard.feature_card_name_options.data.repository.ObleZaRepository
 
 /**

@@ -5,9 +5,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /**
- * Heading and body text styles.
+ * Heading, body, label and footnote text styles.
  */
 object AppTextStyles {
     fun headingTextStyle() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
     fun bodyTextStyle() = TextStyle(fontSize = 14.sp)
+    fun labelTextStyle() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    fun footnoteTextStyle() = TextStyle(fontSize = 12.sp)
 }
+

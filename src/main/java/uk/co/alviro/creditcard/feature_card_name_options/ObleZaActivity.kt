@@ -6,10 +6,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.alviro.android.dataclasses.NameOptions
-import uk.co.alviro.creditcard.feature_card_name_options.navigation.setUpNavGraph
+import uk.co.alviro.creditcard.feature_card_name_options.navigation.SetUpNavGraph
 
 @AndroidEntryPoint
-internal class ObleZaActivity : NavigationActivity() {
+internal class ObleZaActivity : ObleZaHiltBase() {
 
     val viewModel: ObleZaModel by viewModels()
 
@@ -26,7 +26,8 @@ internal class ObleZaActivity : NavigationActivity() {
         // Without a NameOptions extra (absent or another Parcelable type) the activity finishes
         // with no content set.
         nameOptionData?.let { data ->
-            setContent { setUpNavGraph(viewModel) }
+            setContent { SetUpNavGraph(viewModel) }
+
             // Runs after setContent so the graph already observes the route; it also sets the view
             // model's lateinit data before any status request.
             loadNameOptions(data)

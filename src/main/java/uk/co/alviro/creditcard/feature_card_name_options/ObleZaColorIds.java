@@ -14,4 +14,11 @@ public abstract class ObleZaColorIds {
     public static int colorId4 = 2131100090;
 
     public static int colorId5 = 2131101004;
+
+    /* Named ids that the screens read. */
+    public static int divider = uk.co.alviro.creditcard.R.color.divider;
+
+    public static int previewNameText = uk.co.alviro.creditcard.R.color.card_name_preview_name_text;
+
+    public static int radioButtonSelected = uk.co.alviro.creditcard.R.color.card_name_radio_button_selected;
 }

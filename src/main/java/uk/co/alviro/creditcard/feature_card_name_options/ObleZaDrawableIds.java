@@ -14,4 +14,15 @@ public abstract class ObleZaDrawableIds {
     public static int drawableId4 = 2131231127;
 
     public static int drawableId5 = 2131231131;
+
+    /* Named ids that the screens read. */
+    public static int defaultCardArt = uk.co.alviro.creditcard.R.drawable.card_name_default_art;
+
+    public static int previewCardArt = uk.co.alviro.creditcard.R.drawable.card_name_default_art;
+
+    public static int statusSuccess = uk.co.alviro.creditcard.R.drawable.ic_success;
+
+    public static int statusError = uk.co.alviro.creditcard.R.drawable.ic_error;
+
+    public static int infoCardImage = uk.co.alviro.creditcard.R.drawable.card_name_info_card;
 }

@@ -71,7 +71,8 @@ internal class ObleZaModel @Inject constructor(
                 // name and key; a blank number or null response gives false.
                 val successResult =
                     nameOptionsData.cardNumber?.takeIf { it.isNotBlank() }?.let { nonNullCardNumber ->
-                        updateCardNameUseCase.updateCardName(CardNameRequest(
+                        updateCardNameUseCase.execute(CardNameRequest(
+
                             cardNumber = nonNullCardNumber,
                             selectedOption = option,
                             includeTitle = !title.isNullOrBlank())

@@ -76,4 +76,37 @@ public abstract class ObleZaStringIds {
     public static int stringIdUpperB = 2132084936;
 
     public static int stringIdUpperA = 2132084935;
+
+    /* Named ids that the screens read. */
+    public static int confirmButtonLabel = uk.co.alviro.creditcard.R.string.card_name_confirm_button_label;
+
+    public static int confirmCardArtCaption = uk.co.alviro.creditcard.R.string.card_name_confirm_card_art_caption;
+
+    public static int confirmFooterMessage = uk.co.alviro.creditcard.R.string.card_name_confirm_footer_message;
+
+    public static int confirmHeading = uk.co.alviro.creditcard.R.string.card_name_confirm_heading;
+
+    public static int confirmScreenTitle = uk.co.alviro.creditcard.R.string.card_name_confirm_screen_title;
+
+    public static int exitDialogSubtitle = uk.co.alviro.creditcard.R.string.card_name_exit_dialog_subtitle;
+
+    public static int exitDialogTitle = uk.co.alviro.creditcard.R.string.card_name_exit_dialog_title;
+
+    public static int infoText = uk.co.alviro.creditcard.R.string.card_name_info_text;
+
+    public static int nameAlert = uk.co.alviro.creditcard.R.string.card_name_name_alert;
+
+    public static int radioButtonClickLabel = uk.co.alviro.creditcard.R.string.card_name_radio_button_click_label;
+
+    public static int statusErrorMessage = uk.co.alviro.creditcard.R.string.card_name_status_error_message;
+
+    public static int statusErrorTitle = uk.co.alviro.creditcard.R.string.card_name_status_error_title;
+
+    public static int statusSuccessMessage = uk.co.alviro.creditcard.R.string.card_name_status_success_message;
+
+    public static int statusSuccessTitle = uk.co.alviro.creditcard.R.string.card_name_status_success_title;
+
+    public static int tellUsMore = uk.co.alviro.creditcard.R.string.card_name_tell_us_more;
+
+    public static int toolbarTitle = uk.co.alviro.creditcard.R.string.card_name_toolbar_title;
 }

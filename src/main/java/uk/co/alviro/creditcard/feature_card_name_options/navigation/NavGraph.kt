@@ -45,32 +45,30 @@ internal fun SetUpNavGraph(
          * The user can edit the name on the screen and then press the "Next" button to move to the ConfirmScreen.
          */
         composable(ObleZaModel.Route.EditScreen.route) {
-            val nameOptions = viewModel.nameOptions.options
+            val nameOptions = viewModel.nameOptionsData.options
             val cardArtResId =
-                viewModel.nameOptions.cardArt ?: ObleZaDrawableIds.defaultCardArt
-            val nameTitle = viewModel.nameOptions.title
-            val showTitle = viewModel.nameOptions.shouldShowTitle
-            val selectedOption = viewModel.nameOptions.selectedOption
-            val csAddress = viewModel.nameOptions.customerServiceAddress
+                viewModel.nameOptionsData.cardArt ?: ObleZaDrawableIds.defaultCardArt
+            val nameTitle = viewModel.nameOptionsData.title
+            val showTitle = viewModel.nameOptionsData.shouldShowTitle
+            val selectedOption = viewModel.nameOptionsData.selectedOption
+            val csAddress = viewModel.nameOptionsData.customerServiceAddress
             // Without a configured colour the text is opaque black. 0xFF000000 as an Int is
             // -16777216, with alpha in the top byte.
-            val textColor = viewModel.nameOptions.textColor?.toInt() ?: 0xFF000000.toInt()
-            val appVersion = viewModel.appVersion
+            val textColor = viewModel.nameOptionsData.textColor?.toInt() ?: 0xFF000000.toInt()
 
             // The EditScreen is the first screen seen by the user. The user can edit the name on the screen and then press the "Next" button to move to the ConfirmScreen.
             ObleZaEditScreen(
-                nameOptions = nameOptions,
-                onCloseButtonClicked = {
+                suggestionList = nameOptions,
+                onCancelClick = {
                     viewModel.postStatus(true)
                 },
-                onNextClicked = viewModel::goToConfirmScreen,
-                nameTitle = nameTitle,
+                onConfirmClick = viewModel::showConfirmScreen,
+                title = nameTitle,
                 showTitle = showTitle,
-                selectedOption = selectedOption,
+                preSelectedOptions = selectedOption,
                 csAddress = csAddress,
-                cardArtResId = cardArtResId,
-                textColor = textColor,
-                versionName = appVersion,
+                idRes = cardArtResId,
+                nameTextColor = textColor,
             )
 
             // BackHandler
@@ -115,17 +113,17 @@ internal fun SetUpNavGraph(
             // empty title gives " Smith", which trims to "Smith".
             val confirmTitle = "$title $name".trim()
             val cardArtResId =
-                viewModel.nameOptions.cardArt ?: ObleZaDrawableIds.defaultCardArt
-            val textColor = viewModel.nameOptions.textColor?.toInt() ?: 0xFF000000.toInt()
+                viewModel.nameOptionsData.cardArt ?: ObleZaDrawableIds.defaultCardArt
+            val textColor = viewModel.nameOptionsData.textColor?.toInt() ?: 0xFF000000.toInt()
             // A loading value that has not been set yet counts as not loading.
             val isLoading = viewModel.loading.value ?: false
-            ObleZaConfirmScreen(title = confirmTitle,
-                onBackClicked = { viewModel.showEditScreen(viewModel.nameOptions) },
-                onNextClicked = { viewModel.submitName(key, name, title) },
-                cardArtResId = cardArtResId,
-                textColor = textColor,
-                isLoading = isLoading,
-                versionName = viewModel.appVersion)
+            ObleZaConfirmScreen(name = confirmTitle,
+                onBackClick = { viewModel.showEditScreen(viewModel.nameOptionsData) },
+                onConfirmClick = { viewModel.goToStatusScreen(key, name, title) },
+                idRes = cardArtResId,
+                nameTextColor = textColor,
+                isLoadingPrimaryButton = isLoading)
+
 
             // BackHandler
             BackHandler(enabled = true) {
@@ -152,7 +150,8 @@ internal fun SetUpNavGraph(
             }) {
             // A missing status argument is treated as a failure.
             val status = it.arguments?.getBoolean("status") ?: false
-            ObleZaStatusScreen(onCloseClicked = { activity?.finish() }, status = status)
+            ObleZaStatusScreen(onCancelClick = { activity?.finish() }, isSuccess = status)
+
 
             // BackHandler
             BackHandler(enabled = true) {

@@ -29,8 +29,8 @@ import uk.co.alviro.creditcard.feature_card_name_options.ObleZaDimenIds
 import uk.co.alviro.creditcard.feature_card_name_options.ObleZaDrawableIds
 import uk.co.alviro.creditcard.feature_card_name_options.ObleZaStringIds
 import uk.co.alviro.creditcard.feature_card_name_options.ui.composables.NameOnCardArt
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 /**
  * Confirmation screen with the card preview in a scrolling area and the confirm button pinned
@@ -51,9 +51,9 @@ fun ObleZaConfirmScreen(
     Scaffold(
         modifier = Modifier.background(Color.White),
         topBar = {
-            toolbar(
+            Toolbar(
                 title = stringResource(id = ObleZaStringIds.confirmScreenTitle),
-                onBackClick = onBackClick,
+                action = onBackClick,
             )
         },
         content = { contentPadding ->
@@ -94,7 +94,7 @@ fun ObleZaConfirmScreen(
                                         ObleZaDimenIds.sectionSpacing
                                     )
                                 ),
-                            style = AppTextStyles.headingStyle()
+                            style = AppTextStyles.headingTextStyle()
                         )
                         Box(
                             modifier = Modifier
@@ -105,10 +105,10 @@ fun ObleZaConfirmScreen(
                             // to NameOnCardArt.
                             NameOnCardArt(
                                 name = name,
-                                idRes = idRes,
-                                nameTextColor = nameTextColor,
+                                cardArt = idRes,
+                                textColor = nameTextColor,
                                 modifier = Modifier.align(Alignment.Center),
-                                brandName = brandName,
+                                brandName = brandName.orEmpty(),
                             )
                         }
                         Text(
@@ -119,7 +119,7 @@ fun ObleZaConfirmScreen(
                                         ObleZaDimenIds.sectionSpacing
                                     )
                                 ),
-                            style = AppTextStyles.bodyStyle()
+                            style = AppTextStyles.bodyTextStyle()
                         )
                     }
                 }
@@ -137,7 +137,7 @@ fun ObleZaConfirmScreen(
                                     ObleZaDimenIds.screenPadding
                                 )
                             ),
-                        style = AppTextStyles.footnoteStyle(),
+                        style = AppTextStyles.footnoteTextStyle(),
                     )
                     // The shadow comes before the background in the chain, so it draws behind the
                     // white fill. Only the top corners are rounded, so the panel sits flush with
@@ -164,14 +164,15 @@ fun ObleZaConfirmScreen(
                         // The test tag is the key UI tests use to find this button, so renaming it
                         // changes what their finders match. While isLoadingPrimaryButton is true,
                         // the loading state is shown on the button.
-                        primaryButton(
+                        PrimaryButton(
                             text = stringResource(id = ObleZaStringIds.confirmButtonLabel),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("confirmNameButton"),
                             isLoading = isLoadingPrimaryButton,
-                            onClick = onConfirmClick
+                            onClickAction = onConfirmClick
                         )
+
                     }
                 }
             }

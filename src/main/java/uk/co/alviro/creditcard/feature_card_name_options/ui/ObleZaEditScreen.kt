@@ -50,21 +50,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import palette.optionsBackgroundColor
-import styles.bodyTextStyle
-import styles.headingTextStyle
-import styles.labelTextStyle
+import typography.AppTextStyles
 import uk.co.alviro.android.dataclasses.CSAddress
 import uk.co.alviro.android.dataclasses.NameOptionKey
 import uk.co.alviro.android.dataclasses.Option
 import uk.co.alviro.creditcard.feature_card_name_options.R
 import uk.co.alviro.creditcard.feature_card_name_options.ui.composables.NameOnCardArt
-import uk.co.alviro.creditcard.feature_card_name_options.ui.composables.NameOptionRow
+import uk.co.alviro.creditcard.feature_card_name_options.ui.composables.RadioButtonWithName
 import uk.co.alviro.creditcard.feature_card_name_options.ui.composables.TellUsInfoCard
-import uk.co.alviro.creditcard.feature_card_name_options.ui.composables.tellUsMoreText
+import uk.co.alviro.creditcard.feature_card_name_options.ui.composables.InfoTextWithHyperlink
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
-import validation.isOverCardNameLimit
+import validation.isTooLong
 
 @Composable
 fun ObleZaEditScreen(
@@ -155,7 +152,7 @@ fun ObleZaEditScreen(
 
                     // The limit check uses the full nameOnCard, not the 26-character cut shown on
                     // the art, so the alert can appear even when the preview looks complete.
-                    if (isOverCardNameLimit(nameOnCard)) {
+                    if (nameOnCard.isTooLong()) {
                         Text(
                             text = stringResource(R.string.character_limit_alert),
                             modifier = Modifier
@@ -172,10 +169,10 @@ fun ObleZaEditScreen(
                     Text(
                         text = stringResource(R.string.card_name_info),
                         modifier = Modifier.fillMaxWidth(),
-                        style = bodyTextStyle
+                        style = AppTextStyles.bodyTextStyle()
                     )
 
-                    val text = tellUsMoreText()
+                    val text = InfoTextWithHyperlink()
                     // The modifier click opens the sheet from anywhere on the text and carries an
                     // accessibility label. The onClick below opens it only when the tap lands on
                     // the "tell_us_more" annotation.
@@ -186,7 +183,7 @@ fun ObleZaEditScreen(
                         ) {
                             scope.launch { state.show() }
                         },
-                        style = bodyTextStyle,
+                        style = AppTextStyles.bodyTextStyle(),
                         onClick = { offset ->
                             text.getStringAnnotations("tell_us_more", offset, offset).firstOrNull()?.let {
                                 scope.launch { state.show() }
@@ -197,13 +194,13 @@ fun ObleZaEditScreen(
                     Text(
                         text = stringResource(R.string.name_options_heading),
                         modifier = Modifier.semantics { heading() },
-                        style = headingTextStyle
+                        style = AppTextStyles.headingTextStyle()
                     )
 
                     Column(modifier = Modifier.padding(PaddingValues(0.dp))) {
                         Text(
                             text = stringResource(R.string.title_section_heading),
-                            style = headingTextStyle
+                            style = AppTextStyles.headingTextStyle()
                         )
                         Row {
                             Text(
@@ -211,7 +208,7 @@ fun ObleZaEditScreen(
                                 modifier = Modifier
                                     .weight(1f)
                                     .align(Alignment.CenterVertically),
-                                style = labelTextStyle
+                                style = AppTextStyles.labelTextStyle()
                             )
 
                             Switch(
@@ -241,18 +238,19 @@ fun ObleZaEditScreen(
                                 { contentDescription = styleDesc }
                             }
                         ),
-                        style = headingTextStyle
+                        style = AppTextStyles.headingTextStyle()
                     )
 
                     Column(
                         modifier = Modifier.background(
-                            optionsBackgroundColor,
+                            colorResource(R.color.card_name_options_background),
                             RoundedCornerShape(8.dp, 8.dp, 8.dp, 8.dp)
                         )
                     ) {
                         suggestionList.takeIf { it.isNotEmpty() }?.let { list ->
                             list.forEachIndexed { index, option ->
-                                NameOptionRow(
+                                RadioButtonWithName(
+
                                     option,
                                     remember { { selected: Option -> selectedOption.value = selected } },
                                     option == selectedOption.value

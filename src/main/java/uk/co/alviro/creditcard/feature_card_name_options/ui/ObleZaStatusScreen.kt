@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import uk.co.alviro.creditcard.feature_card_name_options.R
 import uk.co.alviro.creditcard.feature_card_name_options.ui.composables.StatusCard
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 /**
  * Shows the result of a card name options request: isSuccess is passed straight to StatusCard, and
@@ -25,11 +25,12 @@ fun ObleZaStatusScreen(onCancelClick: () -> Unit, isSuccess: Boolean) {
     Scaffold(
         modifier = Modifier.background(color = Color.White),
         topBar = {
-            toolbar(
+            Toolbar(
                 title = stringResource(id = R.string.card_name_options_status_title),
-                onAction = onCancelClick,
-                resourceIcon = R.drawable.ic_close
+                action = onCancelClick,
+                idRes = R.drawable.ic_close
             )
+
         }
     ) { contentPadding ->
         Box(

@@ -7,5 +7,7 @@ public interface ObleZaRepository {
      * Suspending call; it returns Object because it may yield the coroutine suspended marker
      * instead of a result.
      */
-    Object updateCardName(cardname.CardNameRequest cardNameRequest, Continuation continuation);
+    Object updateCardName(cardname.CardNameRequest cardNameRequest,
+                          Continuation<? super uk.co.alviro.android.dataclasses.Option> continuation);
+
 }

@@ -67,7 +67,8 @@ fun NameOnCardArt(
         .align(alignment = Alignment.BottomStart)
         .testTag(tag = "name_on_card"),
       text = name,
-      style = TextStyles.cardName(),
+      style = TextStyles.textStyle,
+
       color = Color(textColor),
     )
   }

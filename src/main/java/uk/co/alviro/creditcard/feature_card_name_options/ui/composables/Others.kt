@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_card_name_options.ui.composables
 
-import theme.AppColors
-import theme.AppTypography
+import typography.AppTextStyles
+import uk.co.alviro.library_compose_widgets.theme.AppColors
 
 import validation.isTooLong
 
@@ -51,9 +51,9 @@ fun ToolbarWithTitleOnly() {
             text = stringResource(id = ObleZaStringIds.toolbarTitle),
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.k())
+                .background(Color.White)
                 .padding(dimensionResource(id = ObleZaDimenIds.toolbarTitlePadding)),
-            style = AppTypography.title()
+            style = AppTextStyles.headingTextStyle()
         )
 
         // --- divider ---
@@ -77,9 +77,9 @@ fun ExitDialog(
 
     CustomDialog(
         title = title,
-        subTitle = subTitle,
-        onExit = onExitClick,
-        onCancel = onCancelClick
+        body = subTitle,
+        onConfirm = onExitClick,
+        onDismiss = onCancelClick
     )
 }
 
@@ -94,7 +94,7 @@ fun InfoTextWithHyperlink(): AnnotatedString {
 
         // We attach this extra information to the string.
         pushStringAnnotation(tag = "tell_us_more", annotation = "tell_us_more")
-        withStyle(style = SpanStyle(color = AppColors.text())) {
+        withStyle(style = SpanStyle(color = AppColors.bodyTextColor())) {
             append(stringResource(id = ObleZaStringIds.tellUsMore))
         }
         // This closes the annotation pushed above; without it the range would stay open to the end
@@ -174,7 +174,7 @@ fun RadioButtonWithName(
             // characters 1 to 26. The alert below is what tells the user it was shortened.
             Text(
                 text = option.name.take(26),
-                style = AppTypography.body()
+                style = AppTextStyles.bodyTextStyle()
             )
 
             // The alert depends only on isTooLong. The displayed text is cut at 26 characters
@@ -183,7 +183,8 @@ fun RadioButtonWithName(
                 Text(
                     text = stringResource(ObleZaStringIds.nameAlert),
                     modifier = Modifier.testTag("${option.id} alert"),
-                    style = MaterialTheme.typography.o().copy(color = Color.h(), fontWeight = FontWeight.c())
+                    style = MaterialTheme.typography.body2.copy(color = Color.Red, fontWeight = FontWeight.Bold)
+
                 )
             }
         }

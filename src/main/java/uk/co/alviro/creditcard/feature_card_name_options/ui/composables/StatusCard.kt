@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import designsystem.AppTextStyles
+import typography.AppTextStyles
 import uk.co.alviro.creditcard.feature_card_name_options.ObleZaDimenIds
 import uk.co.alviro.creditcard.feature_card_name_options.ObleZaDrawableIds
 import uk.co.alviro.creditcard.feature_card_name_options.ObleZaStringIds
@@ -55,7 +55,7 @@ fun StatusCard(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(bottom = dimensionResource(ObleZaDimenIds.statusTitleBottomPadding)),
-                style = AppTextStyles.heading()
+                style = AppTextStyles.headingTextStyle()
             )
             // Align only centres the Text box. TextAlign centres each wrapped line of a multi-line
             // message inside it.
@@ -64,7 +64,8 @@ fun StatusCard(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center,
-                style = AppTextStyles.body()
+                style = AppTextStyles.bodyTextStyle()
+
             )
         }
     }

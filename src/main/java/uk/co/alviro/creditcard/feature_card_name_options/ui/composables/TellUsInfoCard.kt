@@ -1,5 +1,10 @@
 package uk.co.alviro.creditcard.feature_card_name_options.ui.composables
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -14,8 +19,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import bodytext.bodyTextStyle
-import headings.headingTextStyle
+import typography.AppTextStyles
+import uk.co.alviro.creditcard.feature_card_name_options.ObleZaDimenIds
+import uk.co.alviro.creditcard.feature_card_name_options.ObleZaDrawableIds
 import uk.co.alviro.android.dataclasses.CSAddress
 import uk.co.alviro.creditcard.feature_card_name_options.R
 
@@ -36,8 +42,20 @@ fun TellUsInfoCard(csAddress: CSAddress) {
             )
     ) {
         item {
-
+            // The centred info card image.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = dimensionResource(id = ObleZaDimenIds.infoCardImageBottomPadding))
+            ) {
+                Image(
+                    painter = painterResource(id = ObleZaDrawableIds.infoCardImage),
+                    contentDescription = "",
+                    modifier = Modifier.align(Alignment.Center)
+                )
+            }
         }
+
         item {
             Column(
                 modifier = Modifier
@@ -45,7 +63,7 @@ fun TellUsInfoCard(csAddress: CSAddress) {
                 Text(
                     text = stringResource(R.string.tell_us_info_title),
                     fontWeight = FontWeight.Bold,
-                    style = headingTextStyle
+                    style = AppTextStyles.headingTextStyle()
                 )
                 // Size sets both width and height, but inside a Column only the height adds
                 // vertical space.
@@ -64,7 +82,7 @@ fun TellUsInfoCard(csAddress: CSAddress) {
                         .padding(
                             top = dimensionResource(id = R.dimen.line_spacing)
                         ),
-                    style = bodyTextStyle
+                    style = AppTextStyles.bodyTextStyle()
                 )
                 Text(
                     text = stringResource(R.string.tell_us_info_line_2),
@@ -72,7 +90,7 @@ fun TellUsInfoCard(csAddress: CSAddress) {
                         .padding(
                             top = dimensionResource(id = R.dimen.line_spacing)
                         ),
-                    style = bodyTextStyle
+                    style = AppTextStyles.bodyTextStyle()
                 )
                 Text(
                     text = stringResource(R.string.tell_us_info_line_3),
@@ -80,7 +98,7 @@ fun TellUsInfoCard(csAddress: CSAddress) {
                         .padding(
                             top = dimensionResource(id = R.dimen.line_spacing)
                         ),
-                    style = bodyTextStyle
+                    style = AppTextStyles.bodyTextStyle()
                 )
                 Text(
                     text = stringResource(R.string.tell_us_info_line_4),
@@ -88,7 +106,7 @@ fun TellUsInfoCard(csAddress: CSAddress) {
                         .padding(
                             top = dimensionResource(id = R.dimen.line_spacing)
                         ),
-                    style = bodyTextStyle
+                    style = AppTextStyles.bodyTextStyle()
                 )
                 // This uses screen_padding rather than section_spacing to separate the first group
                 // from the subtitle group. The subtitle then adds its own line_spacing on top.
@@ -105,7 +123,7 @@ fun TellUsInfoCard(csAddress: CSAddress) {
                             top = dimensionResource(id = R.dimen.line_spacing)
                         ),
                     fontWeight = FontWeight.Bold,
-                    style = bodyTextStyle
+                    style = AppTextStyles.bodyTextStyle()
                 )
                 Text(
                     text = stringResource(R.string.tell_us_info_line_5),
@@ -113,7 +131,7 @@ fun TellUsInfoCard(csAddress: CSAddress) {
                         .padding(
                             top = dimensionResource(id = R.dimen.line_spacing)
                         ),
-                    style = bodyTextStyle
+                    style = AppTextStyles.bodyTextStyle()
                 )
                 Text(
                     text = stringResource(R.string.tell_us_info_line_6),
@@ -121,7 +139,7 @@ fun TellUsInfoCard(csAddress: CSAddress) {
                         .padding(
                             top = dimensionResource(id = R.dimen.line_spacing)
                         ),
-                    style = bodyTextStyle
+                    style = AppTextStyles.bodyTextStyle()
                 )
                 Text(
                     text = stringResource(R.string.tell_us_info_line_7),
@@ -129,7 +147,7 @@ fun TellUsInfoCard(csAddress: CSAddress) {
                         .padding(
                             top = dimensionResource(id = R.dimen.line_spacing)
                         ),
-                    style = bodyTextStyle
+                    style = AppTextStyles.bodyTextStyle()
                 )
                 // The address string is formatted with four positional arguments. Its placeholders
                 // must not exceed four, or formatting throws at runtime.
@@ -149,7 +167,7 @@ fun TellUsInfoCard(csAddress: CSAddress) {
                         .padding(
                             top = dimensionResource(id = R.dimen.line_spacing)
                         ),
-                    style = bodyTextStyle
+                    style = AppTextStyles.bodyTextStyle()
                 )
             }
         }
