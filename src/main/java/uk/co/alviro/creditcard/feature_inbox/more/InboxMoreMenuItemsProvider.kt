@@ -2,7 +2,7 @@ package uk.co.alviro.creditcard.feature_inbox.more
 
 import permission.PermissionsProvider
 
-import more.MoreMenuItemsProvider
+import menu.MoreMenuItemsProvider
 
 import helpers.ResourcesHelper
 

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.viewmodel.R
 import permission.PermissionsProvider
 import helpers.ResourcesHelper
-import uk.co.alviro.creditcard.more_screen.MoreMenuItemsProvider
+import menu.MoreMenuItemsProvider
 import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItem
 import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItemType
 import uk.co.alviro.creditcard.navigation.AppNavigator
@@ -25,11 +25,11 @@ class PersonalLoanMoreMenuItemsProvider(
         val list = mutableListOf<MoreMenuItem>()
 
         // The variant flag is checked first, so the permission lookup is skipped when it is off.
-        if (isFeatureVariantEnabled && permissionsProvider.isPersonalLoansPermitted()) {
+        if (isFeatureVariantEnabled && permissionsProvider.isPersonalLoanEnabled()) {
 
             list.add(
                 MoreMenuItem(
-                    id = MoreMenuItemType.PERSONAL_LOANS,
+                    moreType = MoreMenuItemType.PERSONAL_LOANS,
                     title = resource.getString(R.string.menu_item_personal_loans)
                 ) { context: Context ->
 
@@ -40,7 +40,7 @@ class PersonalLoanMoreMenuItemsProvider(
                     navigator.navigateTo(
                         context,
                         AppNavigator.Destination.PERSONAL_LOAN_ACTIVITY,
-                        args = argumentsPreselected
+                        bundle = argumentsPreselected
                     )
                 }
             )

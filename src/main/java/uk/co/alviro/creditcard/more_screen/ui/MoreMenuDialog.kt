@@ -3,6 +3,6 @@ package uk.co.alviro.creditcard.more_screen.ui
 /**
  * Which of the two more-menu dialogs applies: logging out or switching user.
  */
-internal enum class MoreMenuDialog {
+enum class MoreMenuDialog {
     LOGOUT, SWITCH_USER
 }

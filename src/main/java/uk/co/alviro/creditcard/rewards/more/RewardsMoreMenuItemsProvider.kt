@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.rewards.more
 
-import moremenu.MoreMenuItemsProvider
+import menu.MoreMenuItemsProvider
 import helpers.ResourcesHelper
 import android.content.Context
 import app.viewmodel.Defaults
@@ -18,9 +18,9 @@ class RewardsMoreMenuItemsProvider(private val permissionsProvider: PermissionsP
      */
     override fun getMenuItems(visible: Boolean): List<MoreMenuItem> {
         val result = mutableListOf<MoreMenuItem>()
-        if (visible && permissionsProvider.hasRewards()) {
+        if (visible && permissionsProvider.isMyRewardsEnabled()) {
             result.add(MoreMenuItem(
-                itemType = MoreMenuItemType.MY_REWARDS,
+                moreType = MoreMenuItemType.MY_REWARDS,
                 title = resource.getString(Defaults.myRewardsTitle),
                 onClickAction = { context: Context ->
                     navigator.navigateTo(context, AppNavigator.Destination.REWARDS_SUMMARY_ACTIVITY)
