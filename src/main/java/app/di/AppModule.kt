@@ -270,7 +270,7 @@ class AppModule {
         ConnectionClient(
             context,
             tokenContainer,
-            remoteConfig.getEnvDetails().getServerUrl(),
+            remoteConfig.getEnvDetails().mobileAPIUrl,
             "2024.38.1",
             2011053121,
             "Opus",
@@ -292,7 +292,7 @@ class AppModule {
     ): AcquisitionConnectionClient =
         AcquisitionConnectionClient(
             context,
-            remoteConfig.getEnvDetails().getAcquisitionsUrl(),
+            remoteConfig.getEnvDetails().acquisitionAPIUrl,
             "Opus",
             "2024.38.1",
             2011053121,
@@ -313,7 +313,7 @@ class AppModule {
         connectionClientInterface: ConnectionClientInterface,
     ): OpenApiRestClientInterface {
         return OpenApiRestClient(
-            remoteConfig.getEnvDetails().getApiUrl(),
+            remoteConfig.getEnvDetails().bffRestAPIBaseURL,
             context,
             "Opus",
             "2024.38.1",
@@ -331,7 +331,7 @@ class AppModule {
         connectionClientInterface: ConnectionClientInterface,
     ): BffRestApi {
         return BFFRestConnectionClient(
-            remoteConfig.getEnvDetails().getApiUrl(),
+            remoteConfig.getEnvDetails().bffRestAPIBaseURL,
             context,
             "Opus",
             "2024.38.1",

@@ -217,7 +217,7 @@ class RepositoryModule() {
         errorHandler: GlobalFailureHandler,
         permissionsProvider: PermissionsProvider
     ) : GraphQLClientProvider = GraphQLClientProviderImpl(
-        baseUrl = remoteConfig.envDetails.graphQlUrl,
+        baseUrl = remoteConfig.envDetails.bffURL,
         headers = headersOf(
             "X-App-Brand",
             "Opus",
