@@ -29,7 +29,7 @@ class RetailersDiscountsActivity : RetailersDiscountsBaseActivity() {
         // A missing "source_type" extra becomes "", so it never counts as interstitial and back
         // then finishes.
         val isSourceFromInterstitial = ((intent.getStringExtra("source_type") ?: "") == SOURCE_NAME.INTERSTITIAL.value)
-        viewModel.trackViewedOffers()
+        viewModel.trackViewedOffersAndDiscounts()
         setContent {
             val navHostController = rememberNavController()
             ComposableTheme(theme) {
@@ -40,11 +40,11 @@ class RetailersDiscountsActivity : RetailersDiscountsBaseActivity() {
                     //Back Handling
                     when (navHostController.currentDestination?.route) {
                         (RetailersDiscountsDestination.RetailersDiscountsDetailsScreen.route + "/{offerId}") -> {
-                            viewModel.trackButtonClick(ButtonNames.OFFERS_AND_DISCOUNTS_DETAILS_BACK_PRESS)
+                            viewModel.trackButton(ButtonNames.OFFERS_AND_DISCOUNTS_DETAILS_BACK_PRESS)
                             navHostController.popBackStack()
                         }
                         (RetailersDiscountsDestination.RetailersDiscountsHomeScreen.route) -> {
-                            viewModel.trackButtonClick(ButtonNames.OFFERS_AND_DISCOUNTS_HOME_BACK_PRESS)
+                            viewModel.trackButton(ButtonNames.OFFERS_AND_DISCOUNTS_HOME_BACK_PRESS)
                             navigateOrFinish(isSourceFromInterstitial)
                         }
 

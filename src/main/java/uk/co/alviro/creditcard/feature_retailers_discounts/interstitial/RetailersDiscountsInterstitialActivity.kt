@@ -35,7 +35,7 @@ class RetailersDiscountsInterstitialActivity : RetailersDiscountsInterstitialBas
                 val viewModel = hiltViewModel<RetailersDiscountsInterstitialViewModel>()
 
                 RetailersDiscountsInterstitialScreen(
-                    onViewDiscounts = {
+                    onGoToRetailersDiscountsClick = {
                         startActivity(Intent(this, RetailersDiscountsActivity::class.java).apply {
                             // Tells the discounts screen that it was opened from the interstitial.
                             putExtra(
@@ -45,7 +45,7 @@ class RetailersDiscountsInterstitialActivity : RetailersDiscountsInterstitialBas
                         })
                         finish()
                     },
-                    onReturnHome = {
+                    onSkipClick = {
                         viewModel.navigateToHome(this)
                         finish()
                     }

@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.feature_retailers_discounts.navigation
 
-import retailersdiscounts.RetailersDiscountsFetchingState
+import discounts.RetailersDiscountsFetchingState
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -16,6 +16,8 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.compose.ui.res.stringResource
+import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.feature_retailers_discounts.ui.model.OffersAndDiscountsItem
 import uk.co.alviro.creditcard.feature_retailers_discounts.ui.screens.RetailersDiscountsDetailsScreen
 import uk.co.alviro.creditcard.feature_retailers_discounts.ui.screens.RetailersDiscountsEmptyScreen
@@ -23,13 +25,13 @@ import uk.co.alviro.creditcard.feature_retailers_discounts.ui.screens.RetailersD
 import uk.co.alviro.library_compose_widgets.composables.menus.OrderedMenuItem
 
 /**
- * Takes only the Loaded state. Back presses go to onBackButtonPressed rather than popping
+ * Takes only the Success state. Back presses go to onBackButtonPressed rather than popping
  * navController here.
  */
 @Composable
 fun RetailersDiscountNavHost(
     navController: NavHostController,
-    state: RetailersDiscountsFetchingState.Loaded,
+    state: RetailersDiscountsFetchingState.Success,
     onOfferSelected: (OffersAndDiscountsItem) -> Unit,
     onSortOptionSelected: (OrderedMenuItem) -> Unit,
     onBackButtonPressed: () -> Unit,
@@ -46,22 +48,22 @@ fun RetailersDiscountNavHost(
         ) {
             NavHost(
                 navController,
-                startDestination = RetailersDiscountsDestination.RetailersDiscountsHomeScreen.instance.route
+                startDestination = RetailersDiscountsDestination.RetailersDiscountsHomeScreen.route
             ) {
                 composable(
-                    RetailersDiscountsDestination.RetailersDiscountsHomeScreen.instance.route,
+                    RetailersDiscountsDestination.RetailersDiscountsHomeScreen.route,
                 ) {
                     // An empty offer list shows the empty screen, so sort options are not offered
                     // then.
-                    if (state.offers.isEmpty()) {
+                    if (state.allOffers.isEmpty()) {
                         RetailersDiscountsEmptyScreen(onBackButtonPressed)
                     } else {
                         RetailersDiscountsHomeScreen(
-                            offersAndDiscountsItems = state.offers,
-                            sortOptionsList = state.sortOptions,
+                            offers = state.allOffers,
+                            featuredOffers = state.featuredOffers,
                             onOfferSelected = onOfferSelected,
                             onSortOptionSelected = onSortOptionSelected,
-                            onBackButtonPressed = onBackButtonPressed
+                            onBackActionClick = onBackButtonPressed
                         )
                     }
                 }
@@ -70,7 +72,7 @@ fun RetailersDiscountNavHost(
                 // offer.id. The screen slides in towards the left and leaves towards the right,
                 // 300 ms each way.
                 composable(
-                    "${RetailersDiscountsDestination.RetailersDiscountsDetailsScreen.instance.route}/{offerId}",
+                    "${RetailersDiscountsDestination.RetailersDiscountsDetailsScreen.route}/{offerId}",
                     arguments = listOf(navArgument("offerId") { type = NavType.StringType }),
                     enterTransition = {
                         slideIntoContainer(
@@ -88,13 +90,13 @@ fun RetailersDiscountNavHost(
                     val offerId = backStackEntry.arguments?.getString("offerId")
                     // With no offerId argument the details destination renders nothing.
                     offerId?.let { id ->
-                        val offerItem = state.offers.find { offer ->
+                        val offerItem = state.allOffers.find { offer ->
                             offer.id == id
                         }
                         RetailersDiscountsDetailsScreen(
-                            detailScreenInfo = offerItem!!,
-                            retailerList = state.retailers,
-                            onBackButtonPressed = onBackButtonPressed,
+                            offersAndDiscountsItem = offerItem!!,
+                            brandName = stringResource(R.string.app_name),
+                            onBackActionClick = onBackButtonPressed,
                             onCopyButtonClick = onCopyButtonClick,
                             onVisitSiteClick = onVisitSiteClick,
                             onTAndCsExpanded = onTAndCsExpanded

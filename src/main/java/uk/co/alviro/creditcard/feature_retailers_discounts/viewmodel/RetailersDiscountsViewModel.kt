@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bundling.Bundler
+import helpers.Bundler
 import discounts.RetailersDiscountsFetchingState
 import discounts.RetailersDiscountsFetchingState.Error
 import discounts.RetailersDiscountsFetchingState.Loading
@@ -54,7 +54,7 @@ class RetailersDiscountsViewModel(
                         "offer_id" to id,
                         "retailer_name" to retailer.name,
                         "retailer_size" to retailer.size.value,
-                        "retailer_avg_atv" to retailer.averageAtv.value,
+                        "retailer_avg_atv" to retailer.avgTransactionVolume.value,
                         "featured_offer" to isFeatured,
                         "start_date" to liveDate,
                         "expiry_date" to expiryDate
@@ -64,7 +64,7 @@ class RetailersDiscountsViewModel(
                         // that has no `order`.
                         putAll(bundler.toBundle("featured_offer_position" to (order ?: -1L)))
                 }
-                analytics.trackButton(buttonName, bundle)
+                analytics.logButtonClickWithExtras(buttonName, bundle)
             }
 
     fun copyOfferCode(context: Context, offer: OffersAndDiscountsItem) {
@@ -87,15 +87,14 @@ class RetailersDiscountsViewModel(
                 offers.addAll(getRetailersDiscountsUseCase.fetchRetailersDiscounts(Unit))
                 // The home screen view is only recorded after the offers have loaded; a failed
                 // fetch records nothing.
-                analytics.trackScreen(AnalyticConstants.ScreenNames.OFFERS_AND_DISCOUNTS_HOME_SCREEN)
+                analytics.logScreenViewForScreen(AnalyticConstants.ScreenNames.OFFERS_AND_DISCOUNTS_HOME_SCREEN)
                 // Featured offers are ordered by their `order` position, while allOffers holds
                 // every offer, featured or not, newest live date first.
                 val featuredOffers =
                         offers.filter { it.isFeatured }.sortedWith(ByFeaturedPosition())
                 val allOffers =
                         offers.sortedWith(ByStartDateDescendingFeatured())
-                val sortKey = remoteConfig.sortKey()
-                mutableState.value = Success(featuredOffers, allOffers, sortKey)
+                mutableState.value = Success(featuredOffers, allOffers)
             } catch (e: Exception) {
                 logger.logException(e)
                 mutableState.value = Error
@@ -108,7 +107,7 @@ class RetailersDiscountsViewModel(
     }
 
     fun trackButton(buttonName: AnalyticsButtonName, bundle: Bundle? = null) {
-        analytics.trackButton(buttonName, bundle)
+        analytics.logButtonClickWithExtras(buttonName, bundle)
     }
 
     fun onOfferClick(offer: OffersAndDiscountsItem) {
@@ -119,7 +118,7 @@ class RetailersDiscountsViewModel(
         trackOfferEvent(buttonName, offer)
         // Opening an offer also counts as a detail screen view, and the button name shows whether
         // the offer was featured.
-        analytics.trackScreen(AnalyticConstants.ScreenNames.OFFERS_AND_DISCOUNTS_DETAIL_SCREEN)
+        analytics.logScreenViewForScreen(AnalyticConstants.ScreenNames.OFFERS_AND_DISCOUNTS_DETAIL_SCREEN)
     }
 
     fun onTermsClick(offer: OffersAndDiscountsItem) {
@@ -133,7 +132,7 @@ class RetailersDiscountsViewModel(
         viewModelScope.launch { trackOffersAndDiscountsCTAClickUseCase.trackCtaClicked(offer.retailer.name) }
         // ctaLink must be non-null here or this throws, after both tracking calls have already
         // run.
-        appNavigator.showMessage(offer.ctaLink!!, listOf(Intent.FLAG_ACTIVITY_NEW_TASK))
+        appNavigator.openExternalLink(offer.ctaLink!!, listOf(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     private class ByFeaturedPosition : Comparator<OffersAndDiscountsItem> {

@@ -24,7 +24,7 @@ class RetailersDiscountsRepositoryImpl(
 ) : Repository(exceptionManager, analytics, eventLogger, logger, dispatchers),
     RetailersDiscountsRepository {
 
-    override suspend fun fetchOffersAndDiscounts(): List<OffersAndDiscountsItem> {
+    override suspend fun loadOffers(): List<OffersAndDiscountsItem> {
         val response = openApiRestClientInterface.getOffersAndDiscountService().getOffers()
 
         if (response.isSuccessful) {
@@ -42,7 +42,7 @@ class RetailersDiscountsRepositoryImpl(
         }
     }
 
-    override suspend fun trackOffersAndDiscounts(data: OffersTrackRequestData) {
+    override suspend fun trackOffer(data: OffersTrackRequestData) {
         val response = openApiRestClientInterface.getOffersAndDiscountService().track(data)
 
         if (!response.isSuccessful) {
@@ -62,8 +62,8 @@ class RetailersDiscountsRepositoryImpl(
                 // Retailer size and average transaction value are lowercased before lookup. A
                 // missing value is looked up as "unknown".
                 OffersAndDiscountsItem(
-                    description = campaignImage,
-                    offerHeader = offerDescription,
+                    imageUrl = campaignImage,
+                    description = offerDescription,
                     expiryDate = expiryDate?.let {
                         // Only a non-null expiry date is reformatted from the timestamp form into
                         // day/month/year. A missing expiry stays null.
@@ -73,16 +73,16 @@ class RetailersDiscountsRepositoryImpl(
                             outputDateFormat = DATE_FORMAT
                         )
                     },
-                    additionalInformation = termsAndConditions,
-                    retailerCode = voucherCode,
-                    ctaDeeplink = ctaLink,
-                    ctaCopy = ctaLabel,
+                    termsAndConditions = termsAndConditions,
+                    voucherCode = voucherCode,
+                    ctaLink = ctaLink,
+                    ctaLabel = ctaLabel,
                     isNew = isNewOffer ?: false,
                     isFeatured = isFeatured ?: false,
-                    featuredOrder = featuredOrder?.toLong(),
+                    order = featuredOrder?.toLong(),
                     retailer = OffersAndDiscountsItem.Retailer(
-                        retailerName = retailer?.retailerName ?: "",
-                        logo = retailer?.logoImage,
+                        name = retailer?.retailerName ?: "",
+                        logoUrl = retailer?.logoImage,
                         size = OffersAndDiscountsItem.Retailer.RetailerSize.fromValue(
                             retailer?.retailerSize?.lowercase() ?: "unknown"
                         ),

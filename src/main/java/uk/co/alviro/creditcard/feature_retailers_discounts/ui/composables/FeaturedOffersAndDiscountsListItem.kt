@@ -48,7 +48,7 @@ fun FeaturedOffersAndDiscountsListItem(
             // The image crops to fill its 132dp height. The white background shows behind
             // transparent areas or while the image is loading.
             AsyncImage(
-                model = item.imageUrlOrCtaLinkPlaceholder,
+                model = item.imageUrl,
                 contentDescription = stringResource(
                     R.string.offer_retailer_image_content_description,
                     item.retailer.name
@@ -70,7 +70,7 @@ fun FeaturedOffersAndDiscountsListItem(
                 ) {
                     // Weighted children are measured after unweighted ones, so the badge keeps its
                     // width and the title takes what is left, pushing the badge to the end.
-                    Title(
+                    OffersRetailer(
                         text = item.retailer.name,
                         modifier = Modifier.weight(1f)
                     )
@@ -81,14 +81,14 @@ fun FeaturedOffersAndDiscountsListItem(
                 }
                 // The expiry date is only shown together with a description.
                 item.description?.let {
-                    SubtitleText(
+                    OffersDescription(
                         modifier = Modifier.padding(bottom = 8.dp),
                         text = it
                     )
                     // A null expiryDate drops this line. The description still shows.
                     item.expiryDate?.let { expiryDate ->
-                        ExpiryDate(
-                            expiryDate = expiryDate
+                        OffersExpiry(
+                            text = expiryDate
                         )
                     }
                 }

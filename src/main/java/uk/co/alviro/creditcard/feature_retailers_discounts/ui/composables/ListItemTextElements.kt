@@ -37,7 +37,7 @@ fun OffersDescription(
     ListItemText(
         modifier = modifier,
         text = text.orEmpty(),
-        textStyle = FaqItem.bodyStyle(),
+        textStyle = FaqItem.descriptionStyle(),
         maxLines = maxLines
     )
 }
@@ -56,7 +56,7 @@ fun OffersExpiry(
             // without a value.
             stringResource(RetailersDiscountsResourceIds.expires, text)
         },
-        textStyle = FaqItem.bodyStyle()
+        textStyle = FaqItem.descriptionStyle()
     )
 }
 
@@ -83,7 +83,7 @@ private fun ListItemText(
                 // description.
                 contentDescription = text
             },
-        textStyle = textStyle,
+        style = textStyle,
         maxLines = maxLines,
         overflow = TextOverflow.Visible
     )

@@ -32,14 +32,14 @@ fun NewOfferBadge(
         fontWeight = FontWeight.Bold,
         modifier = modifier
             // corner radii given in percent
-            .background(MaterialTheme.colors.j(), RoundedCornerShape(16, 16, 16, 16))
+            .background(MaterialTheme.colors.primary, RoundedCornerShape(16, 16, 16, 16))
             .padding(start = 8.dp, end = 8.dp)
             .testTag("OffersAndDiscountsListItem_New_Offer_Emblem_${item.id}"),
         overflow = TextOverflow.Visible,
         textAlign = TextAlign.Center,
         fontSize = 12.sp,
         maxLines = 1,
-        color = MaterialTheme.colors.g()
+        color = MaterialTheme.colors.onPrimary
     )
     // The 4dp gap is emitted with the badge, so callers get the spacing only when a badge is
     // shown. Its tag is the badge tag plus _Spacer.

@@ -101,7 +101,7 @@ private fun ListItemSmallestWidth(
                             .padding(start = 8.dp)
                     )
                 }
-                OffersExpiry(date = item.expiryDate)
+                OffersExpiry(text = item.expiryDate)
             }
         }
         // The divider sits under every item, including the last one.

@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import state.RetailersDiscountsFetchingState
+import discounts.RetailersDiscountsFetchingState
 import uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsResourceIds
-import uk.co.alviro.creditcard.feature_retailers_discounts.navigation.RetailerDiscountNavHost
+import uk.co.alviro.creditcard.feature_retailers_discounts.navigation.RetailersDiscountNavHost
 import uk.co.alviro.creditcard.feature_retailers_discounts.navigation.RetailersDiscountsDestination
 import uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsViewModel
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
@@ -39,21 +39,21 @@ fun OffersAndDiscounts(
 
             is RetailersDiscountsFetchingState.Loading -> FullScreenLoadingSpinner()
             is RetailersDiscountsFetchingState.Success -> {
-                RetailerDiscountNavHost(
+                RetailersDiscountNavHost(
                     navController,
                     currentFetchingState(state) as RetailersDiscountsFetchingState.Success,
-                    goToRetailerDiscountDetail = { offer ->
+                    onOfferSelected = { offer ->
                         viewModel.onOfferClick(offer)
                         navController.navigate("${RetailersDiscountsDestination.RetailersDiscountsDetailsScreen.route}/${offer.id}")
                     },
-                    onStartCaseSelected = { orderedDropdownItem ->
+                    onSortOptionSelected = { orderedDropdownItem ->
                         viewModel.sortOffers(orderedDropdownItem)
                     },
 
-                    { onBackButtonPressed() },
-                    copyVoucherCode = { viewModel.copyOfferCode(context, it) },
-                    openWebsite = { viewModel.openRetailerWebsite(it) },
-                    openTerms = { viewModel.onTermsClick(it) }
+                    onBackButtonPressed = { onBackButtonPressed() },
+                    onCopyButtonClick = { viewModel.copyOfferCode(context, it) },
+                    onVisitSiteClick = { viewModel.openRetailerWebsite(it) },
+                    onTAndCsExpanded = { viewModel.onTermsClick(it) }
                 )
             }
 
@@ -66,11 +66,11 @@ fun OffersAndDiscounts(
                 ThemeAlertDialog(
                     modifier = Modifier.testTag("offers_and_discounts_error_dialog"),
                     title = title,
-                    message = msg,
-                    positiveButtonLabel = positiveButtonLabel,
-                    negativeButtonLabel = stringResource(RetailersDiscountsResourceIds.errorDialogNegativeLabel),
-                    onPositiveButtonClick = { viewModel.fetchDiscountOffers() },
-                    onNegativeButtonClick = onBackButtonPressed
+                    body = msg,
+                    positiveButtonText = positiveButtonLabel,
+                    negativeButtonText = stringResource(RetailersDiscountsResourceIds.errorDialogNegativeLabel),
+                    onPositiveButton = { viewModel.fetchDiscountOffers() },
+                    onNegativeButton = onBackButtonPressed
                 )
             }
 

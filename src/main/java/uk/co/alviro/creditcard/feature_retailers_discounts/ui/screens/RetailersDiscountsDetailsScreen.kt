@@ -38,10 +38,11 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsResourceIds
 import uk.co.alviro.creditcard.feature_retailers_discounts.ui.model.OffersAndDiscountsItem
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.expandable.ExpandableCollapsibleView
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
+import uk.co.alviro.library_compose_widgets.theme.colorEight
+import uk.co.alviro.library_compose_widgets.theme.colorOne
 
 /**
  * Every callback receives the item shown, and each defaults to doing nothing.
@@ -57,11 +58,11 @@ internal fun RetailersDiscountsDetailsScreen(
 ) {
     Column(
         modifier = Modifier
-            .background(color = NewDayColorPalette.colorOne)
+            .background(color = colorOne)
             .fillMaxSize()
     ) {
         // The toolbar has an empty title and only handles the back action.
-        toolbar("", onBackActionClick)
+        Toolbar("", onBackActionClick)
         // Weight 1 gives this column only the height left after the toolbar, cookie hint and
         // bottom button, so those stay fixed while this content scrolls.
         Column(
@@ -75,7 +76,7 @@ internal fun RetailersDiscountsDetailsScreen(
             // Inside scaling only shrinks the logo to fit the 120dp box and never enlarges it. The
             // white background fills any space the logo leaves.
             AsyncImage(
-                model = offersAndDiscountsItem.retailerDetail.logoUrl,
+                model = offersAndDiscountsItem.retailer.logoUrl,
                 contentDescription = "offers_and_discounts_detail_logo_${offersAndDiscountsItem.id}",
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
@@ -86,7 +87,7 @@ internal fun RetailersDiscountsDetailsScreen(
             // Padding on a zero-size Spacer applies to both sides, so 12dp gives a 24dp gap.
             Spacer(modifier = Modifier.padding(12.dp))
             Text(
-                text = offersAndDiscountsItem.retailerDetail.name,
+                text = offersAndDiscountsItem.retailer.name,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h1.copy(
                     fontWeight = FontWeight.Bold
@@ -137,7 +138,7 @@ internal fun RetailersDiscountsDetailsScreen(
                                     .weight(1f)
                                     .fillMaxHeight()
                                     .border(
-                                        border = BorderStroke(0.5.dp, NewDayColorPalette.colorEight),
+                                        border = BorderStroke(0.5.dp, colorEight),
                                         shape = RoundedCornerShape(4.dp)
                                     )
                                     .padding(12.dp)
@@ -149,15 +150,15 @@ internal fun RetailersDiscountsDetailsScreen(
                             // onCopyButtonClick. It goes back to the copy label only if this block
                             // leaves the composition, for example when the voucher code turns
                             // blank.
-                            primaryButton(
+                            PrimaryButton(
                                 text = stringResource(copyText.intValue),
-                                onClick = {
+                                onClickAction = {
                                     copyText.intValue = RetailersDiscountsResourceIds.button_copied_label
                                     onCopyButtonClick.invoke(offersAndDiscountsItem)
                                 },
                                 modifier = Modifier
                                     .fillMaxHeight(),
-                                contentPadding = PaddingValues(0.dp)
+                                paddingValues = PaddingValues(0.dp)
                             )
                         }
                         Spacer(modifier = Modifier.padding(8.dp))
@@ -170,20 +171,18 @@ internal fun RetailersDiscountsDetailsScreen(
                 }
             }
             Spacer(modifier = Modifier.padding(8.dp))
-            // Each terms entry goes on its own line. A null list gives an empty body, but the
+            // Each terms entry goes on its own line. An empty list gives an empty body, but the
             // accordion is still shown.
             ExpandableCollapsibleView(
                 title = stringResource(id = RetailersDiscountsResourceIds.terms_and_conditions_accordion_text),
-                description = offersAndDiscountsItem.order?.joinToString(separator = "\n") ?: "",
+                body = offersAndDiscountsItem.termsAndConditions.joinToString(separator = "\n"),
                 shape = RoundedCornerShape(4.dp),
-                showBorder = true,
-                initiallyExpanded = false,
-                isCollapsable = true,
+                isCardExpanded = false,
                 titleStyle = MaterialTheme.typography.body2,
-                onExpand = { isExpanded ->
+                onCardStateChange = { isExpanded ->
                     if (isExpanded) onTAndCsExpanded.invoke(offersAndDiscountsItem)
                 },
-                collapsibleContentPadding = PaddingValues(start = 12.dp, top = 4.dp, end = 12.dp, bottom = 4.dp)
+                cardPaddingValues = PaddingValues(start = 12.dp, top = 4.dp, end = 12.dp, bottom = 4.dp)
             )
             Spacer(modifier = Modifier.weight(1f))
         }//Inner Column
@@ -200,14 +199,14 @@ internal fun RetailersDiscountsDetailsScreen(
         )
         // The label falls back to the shop-now resource only when ctaLabel is null. The button is
         // disabled unless ctaLink has non-blank text.
-        primaryButton(
+        PrimaryButton(
             text = offersAndDiscountsItem.ctaLabel ?: stringResource(RetailersDiscountsResourceIds.shop_now_button_text),
-            onClick = { onVisitSiteClick.invoke(offersAndDiscountsItem) },
+            onClickAction = { onVisitSiteClick.invoke(offersAndDiscountsItem) },
             enabled = !offersAndDiscountsItem.ctaLink.isNullOrBlank(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(12.dp),
-            contentPadding = PaddingValues(0.dp)
+            paddingValues = PaddingValues(0.dp)
         )
     }//Outer Column
 }
@@ -223,21 +222,20 @@ fun PreviewOffersDiscountDetailsScreen() {
             id = "",
             description = "Description",
             expiryDate = "12/12/2021",
-            order = listOf(
+            termsAndConditions = listOf(
                 "T&C 1",
                 "T&C 2"
             ),
             voucherCode = "VOUCHERCODE",
             ctaLink = "https://www.google.com",
             ctaLabel = "Visit Site",
-            retailerDetail = OffersAndDiscountsItem.Retailer(
+            retailer = OffersAndDiscountsItem.Retailer(
                 "Retailer",
                 "",
                 OffersAndDiscountsItem.Retailer.RetailerSize.LOW,
                 OffersAndDiscountsItem.Retailer.AvgTransactionVolume.LOW,
             ),
-            displayAt = "12/12/2021",
-            brandId = "1"
+            liveDate = "12/12/2021",
         ),
         brandName = "Example Brand"
     )

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsResourceIds
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.composables.text.display.StyleableText
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
@@ -30,7 +30,7 @@ fun RetailersDiscountsEmptyScreen(
     Column(
         modifier = Modifier
     ) {
-        toolbar(
+        Toolbar(
             stringResource(
                 id = RetailersDiscountsResourceIds.retailersDiscountsTitle
             ),

@@ -27,24 +27,24 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.PaymentsColors
+import colors.PaymentsColors
 import uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsResourceIds
-import uk.co.alviro.creditcard.feature_retailers_discounts.ui.composables.featuredOffersAndDiscountsListItem
-import uk.co.alviro.creditcard.feature_retailers_discounts.ui.composables.offersAndDiscountListItem
+import uk.co.alviro.creditcard.feature_retailers_discounts.ui.composables.FeaturedOffersAndDiscountsListItem
+import uk.co.alviro.creditcard.feature_retailers_discounts.ui.composables.OffersAndDiscountListItem
 import uk.co.alviro.creditcard.feature_retailers_discounts.ui.model.OffersAndDiscountsItem
 import uk.co.alviro.library_compose_widgets.composables.menus.OrderedMenuItem
-import uk.co.alviro.library_compose_widgets.composables.menus.SortOptionsDropdown
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.menus.SortOptionsDropdownMenu
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 /**
  * Menu entries in display order. The list is built once at file level, so every screen instance
  * shares the same option objects.
  */
 private val sortOptions = listOf(
-    SortOrder.NewestToOldestDefault(),
-    SortOrder.OrderOne(),
-    SortOrder.OrderTwo(),
-    SortOrder.OrderThree()
+    SortOrder.NewestToOldest(),
+    SortOrder.OldestToNewest(),
+    SortOrder.AToZ(),
+    SortOrder.ZToA()
 )
 
 @Composable
@@ -57,19 +57,19 @@ fun RetailersDiscountsHomeScreen(
 ) {
     // Sort menu state
     val sortOptionMenuExpanded = remember { mutableStateOf(false) }
-    // Starts at NewestToOldestDefault whatever order the caller's list is in. Held with remember,
+    // Starts at NewestToOldest whatever order the caller's list is in. Held with remember,
     // so it survives recomposition but not recreation of the screen.
-    var selectedSortOrder by remember { mutableStateOf<SortOrder>(SortOrder.NewestToOldestDefault()) }
+    var selectedSortOrder by remember { mutableStateOf<SortOrder>(SortOrder.NewestToOldest()) }
     
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = PaymentsColors.background)
+            .background(color = PaymentsColors.background())
     ) {
 		// The toolbar action is wired to back navigation. It is a no-op by default.
-		toolbar(
+		Toolbar(
 			title = stringResource(RetailersDiscountsResourceIds.rd_offers_and_discounts),
-			onActionSelected = onBackActionClick,
+			action = onBackActionClick,
 		)
 		
             LazyColumn {
@@ -89,7 +89,7 @@ fun RetailersDiscountsHomeScreen(
 								) {
 									// Forwards whatever item the featured composable reports
 									// rather than the captured item.
-									featuredOffersAndDiscountsListItem(item) { onOfferSelected(it) }
+									FeaturedOffersAndDiscountsListItem(item) { onOfferSelected(it) }
 								}
 							}
 						}
@@ -119,23 +119,23 @@ fun RetailersDiscountsHomeScreen(
 							// The screen never reorders offers itself. It reports the choice
 							// through onSortOptionSelected and only tracks which label is
 							// selected.
-							SortOptionsDropdown(
-								title = stringResource(RetailersDiscountsResourceIds.rd_sort_by),
+							SortOptionsDropdownMenu(
+								contentDesc = stringResource(RetailersDiscountsResourceIds.rd_sort_by),
 								buttonText = stringResource(RetailersDiscountsResourceIds.rd_sort_options),
-								selectedOption = selectedSortOrder,
+								defaultItem = selectedSortOrder,
 								expanded = sortOptionMenuExpanded,
-								options = sortOptions,
-								onOptionSelected = { option ->
+								items = sortOptions,
+								onItemSelected = { option ->
 									onSortOptionSelected(option)
 									// Map the chosen menu order back to the displayed sort order
 									selectedSortOrder = when (option.order) {
 										// Only orders 1–3 get their own SortOrder. Any other value
-										// falls back to NewestToOldestDefault, so a new option
+										// falls back to NewestToOldest, so a new option
 										// needs a branch here as well as an entry in sortOptions.
-										1 -> SortOrder.OrderOne()
-										2 -> SortOrder.OrderTwo()
-										3 -> SortOrder.OrderThree()
-										else -> SortOrder.NewestToOldestDefault()
+										1 -> SortOrder.OldestToNewest()
+										2 -> SortOrder.AToZ()
+										3 -> SortOrder.ZToA()
+										else -> SortOrder.NewestToOldest()
 									}
 								}
 							)
@@ -155,7 +155,7 @@ fun RetailersDiscountsHomeScreen(
 										.clickable(enabled = true) { onOfferSelected(item) }
 										.testTag("all_offers_list_" + item.id)
 								) {
-									offersAndDiscountListItem(item)
+									OffersAndDiscountListItem(item)
 								}
 							}
 						}
@@ -172,25 +172,21 @@ fun PreviewRetailersDiscountsHomeScreen() {
         offers = listOf(
             OffersAndDiscountsItem(
                 id = "1",
-                headline = "Save £5 on flight tickets up to £100, and save £10 on flight tickets over £100 when you book on Trip.com app",
+                description = "Save £5 on flight tickets up to £100, and save £10 on flight tickets over £100 when you book on Trip.com app",
                 expiryDate = "30/04/2024",
-                expiringSoon = true,
-                retailerId = 1L,
                 retailer = OffersAndDiscountsItem.Retailer(name = "Trip.com")
             )
         ),
         featuredOffers = listOf(
             OffersAndDiscountsItem(
                 id = "3",
-                headline = "Save £5 on flight tickets up to £100, and save £10 on flight tickets over £100 when you book on Trip.com app",
+                description = "Save £5 on flight tickets up to £100, and save £10 on flight tickets over £100 when you book on Trip.com app",
                 expiryDate = "30/04/2024",
-                expiringSoon = true,
-                retailerId = 1L,
                 retailer = OffersAndDiscountsItem.Retailer(
                     name = "Trip.com", 
-                    logoImgUrl = "https://ak-d.tripcdn.com/images/05E1112000cx47zr7DBBA.png",
+                    logoUrl = "https://ak-d.tripcdn.com/images/05E1112000cx47zr7DBBA.png",
                     size = OffersAndDiscountsItem.Retailer.RetailerSize.HIGH,
-                    avgTransactionVal = OffersAndDiscountsItem.Retailer.AvgTransactionVolume.HIGH
+                    avgTransactionVolume = OffersAndDiscountsItem.Retailer.AvgTransactionVolume.HIGH
                 )
             )
         ),
@@ -207,10 +203,8 @@ fun PreviewRetailersDiscountsHomeScreenWithFeatured() {
         featuredOffers = listOf(
             OffersAndDiscountsItem(
                 id = "3",
-                headline = "Save £5 on flight tickets up to £100, and save £10 on flight tickets over £100 when you book on Trip.com app",
+                description = "Save £5 on flight tickets up to £100, and save £10 on flight tickets over £100 when you book on Trip.com app",
                 expiryDate = "30/04/2024",
-                expiringSoon = true,
-                retailerId = 1L,
                 retailer = OffersAndDiscountsItem.Retailer(name = "Trip.com")
             )
         ),
@@ -226,10 +220,8 @@ fun PreviewRetailersDiscountsHomeScreenWithoutFeatured() {
         offers = listOf(
             OffersAndDiscountsItem(
                 id = "1",
-                headline = "Save £5 on flight tickets up to £100, and save £10 on flight tickets over £100 when you book on Trip.com app",
+                description = "Save £5 on flight tickets up to £100, and save £10 on flight tickets over £100 when you book on Trip.com app",
                 expiryDate = "30/04/2024",
-                expiringSoon = true,
-                retailerId = 1L,
                 retailer = OffersAndDiscountsItem.Retailer(name = "Trip.com")
             )
         ),

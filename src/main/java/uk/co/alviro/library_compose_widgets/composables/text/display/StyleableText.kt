@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Text drawn in the given style; without one it takes the surrounding text style.
@@ -16,8 +17,9 @@ fun StyleableText(
     modifier: Modifier = Modifier,
     style: TextStyle = LocalTextStyle.current,
     maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
 ) {
-    Text(text = text, modifier = modifier, style = style, maxLines = maxLines)
+    Text(text = text, modifier = modifier, style = style, maxLines = maxLines, overflow = overflow)
 }
 
 /**
