@@ -10,4 +10,6 @@ public abstract class DrawableIds {
     public static int DRAWABLE_2130837551 = 2130837551;
     public static int DRAWABLE_2130837552 = 2130837552;
     public static int DRAWABLE_2130837553 = 2130837553;
+    public static int errorImage = R.drawable.ic_error;
+    public static int ic_credit_card = R.drawable.ic_card_fill;
 }

@@ -15,4 +15,7 @@ object Drawables {
     val imageVariant = R.drawable.header_image_variant
     val collapsedIcon = R.drawable.ic_expand
     val expandedIcon = R.drawable.ic_collapse
+    val firstPageImage = R.drawable.ic_info
+    val secondPageImage = R.drawable.ic_card_fill
+    val thirdPageImage = R.drawable.ic_success
 }

@@ -5,7 +5,7 @@ import uk.co.alviro.creditcard.interest_relief.model.TorroTraStatus
 /**
  * Starts INITIALISED, not loading, with no error and not opted in.
  */
-internal data class TorroTraScreenState(
+data class TorroTraScreenState(
     val status: TorroTraStatus = TorroTraStatus.INITIALISED,
     val loading: Boolean = false,
     val error: Throwable? = null,

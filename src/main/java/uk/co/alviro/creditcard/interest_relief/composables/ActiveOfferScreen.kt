@@ -2,12 +2,11 @@ package uk.co.alviro.creditcard.interest_relief.composables
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.f
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -23,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import resources.ImageIds
 import resources.StringIds
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -34,46 +33,46 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
 fun ActiveOfferScreen(dismissAction: () -> Unit) {
     Column(
         modifier = Modifier
-            .background(Color.k())
-            .f(),
+            .background(Color.White)
+            .fillMaxSize(),
     ) {
         // Back presses are swallowed on this screen
         BackHandler() {}
         Column(
             Modifier
-                .f()
+                .fillMaxSize()
                 .weight(1f, true)
-                .f(rememberScrollState()),
-            horizontalAlignment = Alignment.g()
+                .verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // A null description marks the image as decorative, so screen readers skip it.
             Image(
                 painter = painterResource(ImageIds.activeOfferImage),
                 contentDescription = null,
                 modifier = Modifier
-                    .l(8.dp, 48.dp, 8.dp, 16.dp)
-                    .align(Alignment.g())
+                    .padding(8.dp, 48.dp, 8.dp, 16.dp)
+                    .align(Alignment.CenterHorizontally)
             )
 
             Text(
                 text = stringResource(StringIds.activeOfferTitle),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                style = MaterialTheme.typography.i().copy(fontWeight = FontWeight.k()),
-                textAlign = TextAlign.a()
+                style = MaterialTheme.typography.h5.copy(fontWeight = FontWeight.Bold),
+                textAlign = TextAlign.Center
             )
 
             Text(
                 text = stringResource(StringIds.activeOfferSubtitle),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
-                style = MaterialTheme.typography.n().copy(fontWeight = FontWeight.k()),
-                textAlign = TextAlign.a()
+                style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold),
+                textAlign = TextAlign.Center
             )
 
             Text(
                 text = stringResource(StringIds.activeOfferBody),
                 modifier = Modifier,
-                style = MaterialTheme.typography.n(),
-                textAlign = TextAlign.a()
+                style = MaterialTheme.typography.body1,
+                textAlign = TextAlign.Center
             )
         }
         Column(
@@ -81,7 +80,7 @@ fun ActiveOfferScreen(dismissAction: () -> Unit) {
                 .padding(horizontal = 20.dp, vertical = 8.dp)
         ) {
             // Back is blocked, so this button is the only way to leave the screen.
-            primaryButton(stringResource(StringIds.activeOfferButton), action = dismissAction)
+            PrimaryButton(stringResource(StringIds.activeOfferButton), onClickAction = dismissAction)
         }
     }
 }

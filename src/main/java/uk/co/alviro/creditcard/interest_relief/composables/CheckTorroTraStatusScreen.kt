@@ -25,7 +25,7 @@ fun CheckTorroTraStatusScreen(
 
         // While loading only the spinner is drawn and no action is dispatched, whatever the status
         // or error.
-        if (state.isLoading) {
+        if (state.loading) {
             FullScreenLoadingSpinner(0f)
         }
         else {

@@ -1,7 +1,17 @@
 package uk.co.alviro.creditcard.interest_relief.composables
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -26,7 +36,7 @@ import resources.StringIds
 import uk.co.alviro.library_compose_widgets.composables.interstitials.InterstitialScaffold
 import uk.co.alviro.library_compose_widgets.composables.pagers.DotsIndicator
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorSeven
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
@@ -56,9 +66,9 @@ fun DetailsScreen(
     val currentPage: Int = carouselState.currentPage
     val scope: CoroutineScope = rememberCoroutineScope()
     InterstitialScaffold(
-        title = stringResource(currentTitleId),
-        buttonText = stringResource(id = StringIds.buttonText),
-        buttonAction = {
+        toolbarTitle = stringResource(currentTitleId),
+        ctaText = stringResource(id = StringIds.buttonText),
+        onCtaClick = {
             // The last page opens the T&Cs, the others move on to the next page
             if (currentPage == carouselPageCount - 1) {
                 viewTCsAction()
@@ -67,9 +77,9 @@ fun DetailsScreen(
                 scope.launch { carouselState.animateScrollToPage(carouselState.currentPage + 1) }
             }
         },
-        closeAction = skipAction,
-        skipText = stringResource(id = StringIds.skipText),
-        skipAction = skipAction
+        onBackClick = skipAction,
+        dismissText = stringResource(id = StringIds.skipText),
+        onDismissClick = skipAction
     ) { paddingValues ->
 
         BackHandler(onBack = skipAction)
@@ -134,17 +144,46 @@ fun DetailsScreen(
                 // current page.
                 DotsIndicator(
                     Modifier,
-                    total = carouselPageCount,
+                    totalDots = carouselPageCount,
                     selectedIndex = currentPage,
-                    selectedColour = colorResource(R.color.lightTeal),
-                    unSelectedColour = NewDayColorPalette.unselectedDotColour(),
-                    { page ->
+                    selectedColor = colorResource(R.color.lightTeal),
+                    unSelectedColor = colorSeven,
+                    onClickAction = { page ->
                         scope.launch { carouselState.animateScrollToPage(page) }
                     }
                 )
             }
         }
     }
+
+/**
+ * One page of the carousel: its illustration, title and two paragraphs, scrolling when they are
+ * taller than the page.
+ */
+@Composable
+private fun PagerPageComponent(page: Int, title: String, body1: String, body2: String, imageId: Int) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .verticalScroll(rememberScrollState())
+            .testTag("TorroTra_Page_$page"),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            painter = painterResource(imageId),
+            contentDescription = null,
+            modifier = Modifier.padding(top = 24.dp, bottom = 16.dp)
+        )
+        Text(
+            text = title,
+            modifier = Modifier.padding(8.dp),
+            style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold),
+            textAlign = TextAlign.Center
+        )
+        Text(text = body1, modifier = Modifier.padding(8.dp), style = MaterialTheme.typography.body1, textAlign = TextAlign.Center)
+        Text(text = body2, modifier = Modifier.padding(8.dp), style = MaterialTheme.typography.body1, textAlign = TextAlign.Center)
+    }
+}
 
 /**
  * Shows the first page, because returnedFromTCs is false.

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -34,7 +34,7 @@ fun ErrorScreen(
 ) {
     Column(
         modifier = Modifier
-            .background(Color.k())
+            .background(Color.White)
             .fillMaxSize()
     ) {
         // Back presses are swallowed; the screen is left via the dismiss button.
@@ -62,13 +62,13 @@ fun ErrorScreen(
             Text(
                 modifier = Modifier.padding(16.dp, 8.dp),
                 text = stringResource(id = StringIds.errorTitle),
-                style = MaterialTheme.typography.i().copy(fontWeight = FontWeight.k()),
+                style = MaterialTheme.typography.h5.copy(fontWeight = FontWeight.Bold),
                 textAlign = TextAlign.Center
             )
             Text(
                 modifier = Modifier.padding(16.dp, 10.dp),
                 text = stringResource(id = StringIds.errorMessage),
-                style = MaterialTheme.typography.n(),
+                style = MaterialTheme.typography.body1,
                 textAlign = TextAlign.Center
             )
         }
@@ -79,9 +79,9 @@ fun ErrorScreen(
             Modifier
                 .padding(20.dp, 8.dp)
         ) {
-            primaryButton(
-                title = stringResource(id = StringIds.dismissButtonText),
-                action = dismissAction
+            PrimaryButton(
+                text = stringResource(id = StringIds.dismissButtonText),
+                onClickAction = dismissAction
             )
         }
     }

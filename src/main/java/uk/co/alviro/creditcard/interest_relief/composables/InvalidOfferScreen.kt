@@ -24,7 +24,7 @@ import resources.DrawableIds
 import resources.StringIds
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 @Composable
 fun InvalidOfferScreen(
@@ -93,16 +93,16 @@ fun InvalidOfferScreen(
         // that page.
         ItemWithChevron(
             title = stringResource(id = StringIds.interest_relief_invalid_offer_help_item_title),
-            subtitle = stringResource(StringIds.interest_relief_invalid_offer_help_item_subtitle),
-            onClick = { openWebView("faqs", helpTitle) }
+            bodyText = stringResource(StringIds.interest_relief_invalid_offer_help_item_subtitle),
+            tapAction = { openWebView("faqs", helpTitle) }
         )
 
         val adviceTitle = stringResource(StringIds.interest_relief_invalid_offer_financial_help_title)
 
         ItemWithChevron(
             title = stringResource(id = StringIds.interest_relief_invalid_offer_financial_help_item_title),
-            subtitle = stringResource(StringIds.interest_relief_invalid_offer_financial_help_item_subtitle),
-            onClick = { openWebView("financial_help", adviceTitle) }
+            bodyText = stringResource(StringIds.interest_relief_invalid_offer_financial_help_item_subtitle),
+            tapAction = { openWebView("financial_help", adviceTitle) }
         )
     }
     Column(
@@ -113,7 +113,7 @@ fun InvalidOfferScreen(
     ) {
         PrimaryButton(
             text = stringResource(id = StringIds.cd_close),
-            clickAction = dismissAction
+            onClickAction = dismissAction
         )
     }
 }
@@ -123,4 +123,4 @@ fun InvalidOfferScreen(
  */
 @Preview
 @Composable
-fun InvalidOfferScreenPreview() = ComposableTheme(themeColors()) { InvalidOfferScreen({}, { _, _ -> }) }
+fun InvalidOfferScreenPreview() = ComposableTheme(themeFor()) { InvalidOfferScreen({}, { _, _ -> }) }

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import reliefresources.PendingImages
-import reliefresources.StringIds
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import resources.StringIds
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -115,9 +115,9 @@ fun OptInPending(
                     vertical = 8.dp
                 )
         ) {
-            primaryButton(
+            PrimaryButton(
                 text = stringResource(StringIds.dismissLabel),
-                action = dismissAction
+                onClickAction = dismissAction
             )
         }
     }

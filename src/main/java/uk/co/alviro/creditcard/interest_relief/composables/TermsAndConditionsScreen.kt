@@ -22,7 +22,7 @@ import app.obroto.TorroTraScreenState
 import resources.StringIds
 import uk.co.alviro.library_compose_widgets.composables.interstitials.InterstitialScaffold
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
-import uk.co.alviro.library_compose_widgets.theme.ColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorOne
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -37,11 +37,11 @@ fun TermsAndConditionsScreen(state: TorroTraScreenState, goBackAction: () -> Uni
     // The opt-in button stays disabled until all three terms are checked. Unchecking any one
     // disables it again.
     InterstitialScaffold(
-        ctaLabel = stringResource(StringIds.optInLabel),
-        ctaAction = optInAction,
+        ctaText = stringResource(StringIds.optInLabel),
+        onCtaClick = optInAction,
         ctaEnabled = termOneChecked && termTwoChecked && termThreeChecked,
-        backNavLabel = stringResource(StringIds.goBackLabel),
-        backNavAction = goBackAction,
+        toolbarTitle = stringResource(StringIds.goBackLabel),
+        onBackClick = goBackAction,
     ) { padding ->
         Column(
             modifier = Modifier
@@ -69,7 +69,7 @@ fun TermsAndConditionsScreen(state: TorroTraScreenState, goBackAction: () -> Uni
             )
 
             Divider(
-                color = ColorPalette.backgroundLight,
+                color = colorOne,
                 thickness = 1.dp,
             )
 
@@ -77,39 +77,39 @@ fun TermsAndConditionsScreen(state: TorroTraScreenState, goBackAction: () -> Uni
             // text therefore changes with the checked state.
             val termOneGlyphResId = if (termOneChecked) StringIds.checkedState else StringIds.uncheckedState
             TermsRow(
-                checkboxLabel = stringResource(StringIds.termOneLabel),
-                checkboxChecked = termOneChecked,
-                checkboxSetChecked = {
+                text = stringResource(StringIds.termOneLabel),
+                checked = termOneChecked,
+                tapAction = {
                     termOneChecked = !termOneChecked
                 },
-                tappableText = stringResource(StringIds.termOneDescription, termOneGlyphResId),
+                contentDescription = stringResource(StringIds.termOneDescription, termOneGlyphResId),
             )
 
             val termTwoGlyphResId = if (termTwoChecked) StringIds.checkedState else StringIds.uncheckedState
             TermsRow(
-                checkboxLabel = stringResource(StringIds.termTwoLabel),
-                checkboxChecked = termTwoChecked,
-                checkboxSetChecked = {
+                text = stringResource(StringIds.termTwoLabel),
+                checked = termTwoChecked,
+                tapAction = {
                     termTwoChecked = !termTwoChecked
                 },
-                tappableText = stringResource(StringIds.termTwoDescription, termTwoGlyphResId),
+                contentDescription = stringResource(StringIds.termTwoDescription, termTwoGlyphResId),
             )
 
             val termThreeGlyphResId = if (termThreeChecked) StringIds.checkedState else StringIds.uncheckedState
             TermsRow(
-                checkboxLabel = stringResource(StringIds.termThreeLabel),
-                checkboxChecked = termThreeChecked,
-                checkboxSetChecked = {
+                text = stringResource(StringIds.termThreeLabel),
+                checked = termThreeChecked,
+                tapAction = {
                     termThreeChecked = !termThreeChecked
                 },
-                tappableText = stringResource(StringIds.termThreeDescription, termThreeGlyphResId),
+                contentDescription = stringResource(StringIds.termThreeDescription, termThreeGlyphResId),
             )
         }
     }
 
     // Loading takes priority: the spinner is emitted after the scaffold, and the outcome callbacks
     // are not invoked while loading.
-    if (state.isLoading) {
+    if (state.loading) {
         FullScreenLoadingSpinner()
     } else {
         // This runs during composition, so a callback fires on every recomposition while the state
@@ -117,7 +117,7 @@ fun TermsAndConditionsScreen(state: TorroTraScreenState, goBackAction: () -> Uni
         when {
             // Success is checked first. If isOptedIn is true and error is also set, only
             // optInSuccessAction runs.
-            state.isOptedIn -> {
+            state.optedIn -> {
                 optInSuccessAction()
             }
 
@@ -141,8 +141,8 @@ fun TermsAndConditionsPreview() {
             optInSuccessAction = {},
             optInFailureAction = {},
             state = TorroTraScreenState(
-                isLoading = false,
-                isOptedIn = false,
+                loading = false,
+                optedIn = false,
             ),
         )
     }
@@ -161,8 +161,8 @@ fun TermsAndConditionsLoadingPreview() {
             optInSuccessAction = {},
             optInFailureAction = {},
             state = TorroTraScreenState(
-                isLoading = true,
-                isOptedIn = false,
+                loading = true,
+                optedIn = false,
             ),
         )
     }

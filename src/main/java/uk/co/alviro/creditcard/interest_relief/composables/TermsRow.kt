@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.ThemeColors
+import uk.co.alviro.library_compose_widgets.theme.colorFourteen
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
@@ -79,7 +79,7 @@ fun TermsRow(
                 style = MaterialTheme.typography.body1,
             )
         }
-        Divider(color = ThemeColors.NeutralDivider, thickness = 1.dp)
+        Divider(color = colorFourteen, thickness = 1.dp)
     }
 }
 

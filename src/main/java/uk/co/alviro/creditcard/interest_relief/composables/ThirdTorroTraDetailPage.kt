@@ -20,9 +20,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
+import resources.StringIds
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.ThemeColors
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 @Composable
@@ -38,7 +38,7 @@ fun ThirdTorroTraDetailPage() {
 
         Column(modifier = Modifier.fillMaxWidth()) {
             Text(
-                text = stringResource(resource = strings.StringIds.thirdDetailTitle),
+                text = stringResource(id = StringIds.thirdDetailTitle),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.h1.copy(
@@ -46,7 +46,7 @@ fun ThirdTorroTraDetailPage() {
                 )
             )
             Text(
-                text = stringResource(resource = strings.StringIds.thirdDetailDescription),
+                text = stringResource(id = StringIds.thirdDetailDescription),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 style = MaterialTheme.typography.body1
             )
@@ -55,14 +55,14 @@ fun ThirdTorroTraDetailPage() {
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 16.dp),
                 shape = RoundedCornerShape(4.dp),
-                backgroundColor = ThemeColors.White,
+                backgroundColor = Color.White,
             ) {
                 // The fixed 350dp height bounds this text, and its own scroll state lets longer
                 // copy scroll inside the card. Without that bound, a vertical scroll nested in the
                 // page's scroll would be measured with unbounded height. Padding precedes
                 // verticalScroll, so the inset stays put while the text moves.
                 Text(
-                    text = stringResource(resource = strings.StringIds.thirdDetailCardText),
+                    text = stringResource(id = StringIds.thirdDetailCardText),
                     modifier = Modifier
                         .height(350.dp)
                         .padding(horizontal = 8.dp, vertical = 16.dp)

@@ -18,7 +18,7 @@ import uk.co.alviro.creditcard.interest_relief.composables.DetailsScreen
 import uk.co.alviro.creditcard.interest_relief.composables.ErrorScreen
 import uk.co.alviro.creditcard.interest_relief.composables.InvalidOfferScreen
 import uk.co.alviro.creditcard.interest_relief.composables.OptInPending
-import uk.co.alviro.creditcard.interest_relief.composables.termsAndConditionsScreen
+import uk.co.alviro.creditcard.interest_relief.composables.TermsAndConditionsScreen
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
@@ -72,23 +72,23 @@ internal fun TorroTraNavHost(
             CheckTorroTraStatusScreen(
                 state = state,
                 loadStatusAction = loadStatusAction,
-                getDetailsAction = {
+                viewOfferAction = {
                     clearStateAction()
                     navController.navigate("${Destination.DetailsScreen.route}/false")
                 },
-                navigateToInvalidOffer = {
+                showInvalidAction = {
                     clearStateAction()
                     navController.navigate(Destination.InvalidOffer.route)
                 },
-                navigateToSuccess = {
+                showInitiatedAction = {
                     clearStateAction()
                     navController.navigate(Destination.Success.route)
                 },
-                navigateToActiveOffer = {
+                showAcceptedAction = {
                     clearStateAction()
                     navController.navigate(Destination.ActiveOffer.route)
                 },
-                navigateToOptInFailure = {
+                showErrorAction = {
                     clearStateAction()
                     navController.navigate(Destination.OptInFailure.route)
                 }
@@ -112,7 +112,7 @@ internal fun TorroTraNavHost(
         }
 
         composable(route = Destination.TermsAndConditions.route) {
-            termsAndConditionsScreen(
+            TermsAndConditionsScreen(
                 state,
                 { navController.navigate("${Destination.DetailsScreen.route}/true") },
                 optInAction,
