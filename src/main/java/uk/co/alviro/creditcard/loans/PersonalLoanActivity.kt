@@ -47,13 +47,13 @@ class PersonalLoanActivity : BaseActivity() {
                         // load itself.
                         PersonalLoanScreen(
                                 state = state,
-                                loadPersonalLoanData = {
+                                onContinueAction = {
                                     viewModel.loadPersonalLoanData()
                                 },
-                                dismissAction = {
+                                onCloseAction = {
                                     closeAndOpenHome("close")
                                 },
-                                onErrorAction = {
+                                onDismissAlertAction = {
                                     viewModel.resetToInitialisation()
                                 })
                         viewModel.trackScreenView("personal_loan_eligibility")
@@ -61,11 +61,11 @@ class PersonalLoanActivity : BaseActivity() {
                     ScreenState.NO_VALID_OFFER -> {
                         NotEligibleForALoanScreen(
                                 state = state,
-                                dismissAction = {
+                                tapCloseAction = {
                                     closeAndOpenHome("not_eligible_close")
                                 },
-                                openCreditCoach = {
-                                    viewModel.openCreditCoach(this)
+                                navigateToCreditCoach = {
+                                    viewModel.openCreditCoach(this@PersonalLoanActivity)
                                 })
                         viewModel.trackScreenView("personal_loan_not_eligible")
                     }

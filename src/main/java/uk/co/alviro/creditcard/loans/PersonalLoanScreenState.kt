@@ -11,4 +11,6 @@ data class PersonalLoanScreenState(
     val preselected: Boolean = true,
     val isCreditCoachEnabled: Boolean = false,
     val shouldShowPulseIntroductionBox: Boolean = false,
+    val isPreSelectedDarkBox: Boolean = false,
+    val isMOBrand: Boolean = false,
 )

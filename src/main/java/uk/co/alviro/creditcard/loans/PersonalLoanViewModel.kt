@@ -89,5 +89,5 @@ class PersonalLoanViewModel(
      * The brand name must match a list entry exactly, including case.
      */
     fun isPartnerBrand(remoteConfig: RemoteConfig) =
-        remoteConfig.getBrandName() in listOf("burton", "debenhams", "dorothyperkins", "evans", "wallis")
+        remoteConfig.getLowercaseBrand() in listOf("burton", "debenhams", "dorothyperkins", "evans", "wallis")
 }

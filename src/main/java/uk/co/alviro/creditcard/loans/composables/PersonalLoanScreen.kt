@@ -37,7 +37,7 @@ import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
 import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
  * Shows the loan preview content with its continue and close actions, and overlays a spinner or
@@ -161,7 +161,7 @@ fun PersonalLoanScreen(
             )
             HyperlinkButton(
                 stringResource(R.string.md_la_credit_future_offer_page_secondary_button),
-                onClick = onCloseAction,
+                onLinkClick = onCloseAction,
                 modifier = Modifier.padding(16.dp)
             )
         }
@@ -175,17 +175,19 @@ fun PersonalLoanScreen(
         // state on, or the dialog comes straight back on recomposition.
         ScreenState.NO_VALID_OFFER -> ThemeAlertDialog(
             title = stringResource(R.string.md_la_ppl_authentication_page_title),
-            message = stringResource(R.string.md_la_pl_offer_no_longer_found_dialog_message),
-            positiveAction = stringResource(R.string.card_benefits_discover_popup_positive),
-            onDismissed = onDismissAlertAction
+            body = stringResource(R.string.md_la_pl_offer_no_longer_found_dialog_message),
+            positiveButtonText = stringResource(R.string.card_benefits_discover_popup_positive),
+            onPositiveButton = onDismissAlertAction,
+            onNegativeButton = onDismissAlertAction
         )
         // Shares its title, button text and dismiss callback with NO_VALID_OFFER; only the message
         // differs.
         ScreenState.ERROR_SCREEN -> ThemeAlertDialog(
             title = stringResource(R.string.md_la_ppl_authentication_page_title),
-            message = stringResource(R.string.pre_application_card_preview_error_message_hyperlink),
-            positiveAction = stringResource(R.string.card_benefits_discover_popup_positive),
-            onDismissed = onDismissAlertAction
+            body = stringResource(R.string.pre_application_card_preview_error_message_hyperlink),
+            positiveButtonText = stringResource(R.string.card_benefits_discover_popup_positive),
+            onPositiveButton = onDismissAlertAction,
+            onNegativeButton = onDismissAlertAction
         )
         else -> {
             // Do nothing
@@ -260,7 +262,7 @@ fun CheckEligibility() {
 @Preview
 @Composable
 fun PreselectedStateNonMOBrandPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PersonalLoanScreen(
             onContinueAction = {},
             onCloseAction = {},
@@ -277,7 +279,7 @@ fun PreselectedStateNonMOBrandPreview() {
 @Preview
 @Composable
 fun PreselectedStateMOBrandPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PersonalLoanScreen(
             onContinueAction = {},
             onCloseAction = {},
@@ -294,7 +296,7 @@ fun PreselectedStateMOBrandPreview() {
 @Preview
 @Composable
 fun NotPreselectedStateNonMOBrandPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PersonalLoanScreen(
             onContinueAction = {},
             onCloseAction = {},
@@ -311,7 +313,7 @@ fun NotPreselectedStateNonMOBrandPreview() {
 @Preview
 @Composable
 fun NotPreselectedStateMOBrandPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PersonalLoanScreen(
             onContinueAction = {},
             onCloseAction = {},
@@ -332,7 +334,7 @@ fun NotPreselectedStateMOBrandPreview() {
 @Preview
 @Composable
 fun LoadingStatePreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PersonalLoanScreen(
             onContinueAction = {},
             onCloseAction = {},
@@ -350,7 +352,7 @@ fun LoadingStatePreview() {
 @Preview
 @Composable
 fun ErrorStatePreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PersonalLoanScreen(
             onContinueAction = {},
             onCloseAction = {},
@@ -368,7 +370,7 @@ fun ErrorStatePreview() {
 @Preview
 @Composable
 fun NoOfferStatePreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PersonalLoanScreen(
             onContinueAction = {},
             onCloseAction = {},
@@ -386,7 +388,7 @@ fun NoOfferStatePreview() {
 @Preview
 @Composable
 fun EligibleForOfferPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         EligibleForOffer()
     }
 }
@@ -394,7 +396,7 @@ fun EligibleForOfferPreview() {
 @Preview
 @Composable
 fun CheckEligibilityPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         CheckEligibility()
     }
 }

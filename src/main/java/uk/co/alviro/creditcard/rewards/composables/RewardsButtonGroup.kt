@@ -1,12 +1,19 @@
 package uk.co.alviro.creditcard.rewards.composables
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import resources.colorResource
-import resources.stringResource
-import units.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import rewardsresources.RewardsColors
 import rewardsresources.RewardsUrls
 
@@ -18,7 +25,7 @@ val textButtonContent: @Composable RowScope.() -> Unit = {
 	Text(
 		text = stringResource(RewardsUrls.textButtonLabel),
 		fontSize = 14.sp,
-		fontWeight = FontWeight.Companion.i(),
+		fontWeight = FontWeight.Medium,
 	)
 }
 
@@ -26,7 +33,7 @@ internal val outlinedButtonContent: @Composable RowScope.() -> Unit = {
 	Text(
 		text = stringResource(RewardsUrls.outlinedButtonLabel),
 		fontSize = 14.sp,
-		fontWeight = FontWeight.Companion.i(),
+		fontWeight = FontWeight.Medium,
 	)
 }
 
@@ -38,6 +45,22 @@ internal val secondTextButtonContent: @Composable RowScope.() -> Unit = {
 		text = stringResource(RewardsUrls.secondTextButtonLabel),
 		color = colorResource(RewardsColors.secondTextButtonColor),
 		fontSize = 14.sp,
-		fontWeight = FontWeight.Companion.i(),
+		fontWeight = FontWeight.Medium,
 	)
+}
+
+/**
+ * The three information links under the rewards figures, in the order the screen lists them.
+ */
+@Composable
+fun RewardsButtonGroup(
+	openHowToConvert: () -> Unit,
+	openViewDigitalVoucher: () -> Unit,
+	openHowToEarn: () -> Unit,
+) {
+	Column(Modifier.fillMaxWidth().padding(16.dp)) {
+		TextButton(onClick = openHowToConvert, modifier = Modifier.fillMaxWidth(), content = textButtonContent)
+		OutlinedButton(onClick = openViewDigitalVoucher, modifier = Modifier.fillMaxWidth(), content = outlinedButtonContent)
+		TextButton(onClick = openHowToEarn, modifier = Modifier.fillMaxWidth(), content = secondTextButtonContent)
+	}
 }

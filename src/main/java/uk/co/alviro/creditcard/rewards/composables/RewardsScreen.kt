@@ -28,12 +28,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import res.RewardsColors
-import res.RewardsUrls
+import rewardsresources.RewardsColors
+import rewardsresources.RewardsUrls
 import uk.co.alviro.creditcard.core.utils.formatCurrency
 import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -57,7 +57,7 @@ fun RewardsScreen(state: RewardsUiState,
             // Toolbar
             Toolbar(
                 title = stringResource(id = RewardsUrls.rewardsTitle),
-                onBackAction = onBackAction
+                action = onBackAction
             )
             // weight(1f, true) takes all the height left after the toolbar and buttons, so the
             // buttons stay pinned below the scrolling content.
@@ -184,7 +184,7 @@ fun RewardsScreen(state: RewardsUiState,
                     Text(text = when (state.screenState == ScreenState.SUCCESS_SCREEN) {
                         // voucherValue is a Float and is rendered through formatCurrency, so 42F
                         // from the preview goes out as a currency amount.
-                        true -> formatCurrency(state.voucherValue)
+                        true -> formatCurrency(state.voucherValue.toDouble())
                         false -> stringResource(id = RewardsUrls.valueUnavailable)
                     },
                         modifier = Modifier
@@ -220,7 +220,7 @@ fun RewardsScreen(state: RewardsUiState,
 @Composable
 @Preview
 fun RewardsScreenPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         // On SUCCESS_SCREEN this shows 2100 points, the no-expiring message in black, and 42
         // formatted as currency.
         RewardsScreen(

@@ -35,9 +35,9 @@ class RewardsActivity : BaseRewardsActivity() {
             ComposableTheme(theme) {
                 RewardsScreen(
                     state = state,
-                    onRetry = { viewModel.loadPoints() },
-                    onDismiss = { viewModel.goHome(this) },
-                    onInfoClick = { viewModel.showInfoSheet(it) },
+                    onRefresh = { viewModel.getPoints() },
+                    onBackAction = { viewModel.goHome(this@RewardsActivity) },
+                    openUrlAction = { viewModel.showInfoSheet(it) },
                 )
             }
            // Checked on every recomposition, so any state carrying a RewardsLink calls
@@ -48,7 +48,7 @@ class RewardsActivity : BaseRewardsActivity() {
            }
         }
         // Starts the initial load; onRetry repeats the same call.
-        viewModel.loadPoints()
+        viewModel.getPoints()
         // Back is always routed through goHome, the same path as dismiss.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback( true ) {
             override fun handleOnBackPressed() {

@@ -52,9 +52,9 @@ class RewardsViewModel(
                 // cleared.
                 uiState.value = RewardsUiState(
                     screenState = ScreenState.SUCCESS_SCREEN,
-                    totalPoints = rewardsDto.totalPoints,
-                    pendingPoints = rewardsDto.pendingPoints,
-                    pointsToMoneyRate = PointsConverter.convert(rewardsDto.totalPoints),
+                    availablePoints = rewardsDto.totalPoints,
+                    expiredPoints = rewardsDto.pendingPoints,
+                    voucherValue = PointsConverter.convert(rewardsDto.totalPoints),
                 )
             } catch (e: Exception) {
                 // Any exception is shown as a connection failure, and the points fields go back to
@@ -91,7 +91,7 @@ class RewardsViewModel(
             }
         }
         // Only the link changes; the screen state is left as it is.
-        uiState.value = uiState.value?.copy(rewardsLink = link)
+        uiState.value = uiState.value?.copy(link = link)
     }
 
     fun openWebView(

@@ -35,8 +35,8 @@ class PersonalLoansRepositoryImpl(
         return when {
             bffConfiguration.isEmpty() -> null
             else -> PersonalLoanData(
-                bffUrl = "$bffConfiguration?applicationId=${application.id}&token=${application.token}",
-                applicationId = application.id ?: "",
+                url = "$bffConfiguration?applicationId=${application.id}&token=${application.token}",
+                id = application.id ?: "",
                 token = application.token ?: "",
                 applicationIdentifier = application.applicationIdentifier ?: ""
             )
@@ -45,7 +45,7 @@ class PersonalLoansRepositoryImpl(
 
     override suspend fun getPersonalLoansData(): PersonalLoanData {
         val response =
-            graphQLClientProvider.client.query(personalLoanQuery)
+            graphQLClientProvider.getClient().query(personalLoanQuery)
         val successfulResponse = response.takeIf {
             it.errors.isEmpty() && it.data != null
         }

@@ -9,7 +9,7 @@ import queries.RewardsQuery
 import support.ApiErrorMapper
 import uk.co.alviro.creditcard.core.GraphQLException
 import uk.co.alviro.creditcard.core.base.Repository
-import providers.GraphQLClientProvider
+import uk.co.alviro.graphql.GraphQLClientProvider
 
 internal class RewardsRepositoryImpl(exceptionManager: ApiErrorMapper,
                                      newDayAnalytics: Analytics,
@@ -25,16 +25,16 @@ internal class RewardsRepositoryImpl(exceptionManager: ApiErrorMapper,
      * carries no data.
      */
     override suspend fun getRewardsDetails() = (graphQLClientProvider.getClient().query(rewardsQuery)).run {
-        if(this.hasData()) {
+        if(this.hasData) {
             // If the cast yields null, this also falls back to empty details.
-            val results = this.getData() as RewardsQuery.Data?
+            val results = this.data as RewardsQuery.Data?
             // Missing summary falls back to empty details
             results?.summary?.let {
                 RewardsDetails(it.points, it.pendingPoints)
             } ?: RewardsDetails()
         } else {
             // Wraps the response's throwable so callers handle one exception type.
-            throw GraphQLException(this.getThrowable())
+            throw GraphQLException(this.throwable)
         }
     }
 }
