@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import styles.FaqItem
+import typography.FaqItem
 import uk.co.alviro.creditcard.credit_coach.CreditCoachStrings
 
 /**
@@ -48,7 +48,7 @@ fun CCLevelProgressBar(
                 .testTag("CCLevelProgressBarTitle")
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 24.dp, bottom = 16.dp),
-            style = FaqItem.titleTextStyle().copy(color = Color.White)
+            style = FaqItem.titleStyle().copy(color = Color.White)
         )
 
         Row(
