@@ -63,6 +63,11 @@ object AppLogger {
     }
 
     @JvmStatic
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
+
+    @JvmStatic
     fun error(tag: String, message: String, e: Throwable?) {
         Log.e(tag, message, e)
     }

@@ -7,6 +7,7 @@ package resources;
  * their position.
  */
 public abstract class ViewIds {
+    public static int snackbarText = com.google.android.material.R.id.snackbar_text;
     public static int VIEW_2131231526 = 2131231526;
     public static int VIEW_2131231527 = 2131231527;
     public static int VIEW_2131231530 = 2131231530;

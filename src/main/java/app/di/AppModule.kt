@@ -1,6 +1,6 @@
 package app.di
 
-import acquisition.AcquisitionStateProvider
+import acquisitionstate.AcquisitionStateProvider
 import activities.AcquisitionActivityProvider
 import analytics.Analytics
 import android.content.Context

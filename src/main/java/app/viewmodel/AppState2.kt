@@ -26,4 +26,11 @@ interface AppState2 {
     fun markAuthenticated()
     fun getAuthState(): AppNavigator.AuthState
     fun requirePasscodeAndNotify()
+    suspend fun awaitInitialized()
+    suspend fun checkDeviceNotBound()
+    suspend fun clearChatOnUserSwitch()
+    suspend fun onSuccessfulLogin()
+    suspend fun clearChatOnLogout()
+    suspend fun onAccountLockedOnStepUp()
+    suspend fun switchUser()
 }

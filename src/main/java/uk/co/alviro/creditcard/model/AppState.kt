@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.model
 
-import acquisition.AcquisitionStateProvider
+import acquisitionstate.AcquisitionStateProvider
 import analytics.Analytics
 import android.webkit.CookieManager
 import logging.AppLogger
@@ -42,6 +42,7 @@ class AppState(
     private val callSignManager: CallSignManager
 ) : AppState2 {
     private var deepLink: String? = null
+    private var initialized = false
     private var isSessionActive = false
 
     private var animationProgress: Double = 0.0
@@ -52,6 +53,16 @@ class AppState(
     private val activityStack = mutableListOf<String>()
 
     private var paymentState: AppStateProvider.Companion.PaymentState = AppStateProvider.Companion.PaymentState.PAYMENT_NONE
+
+    /** The auth state is worked out once, when the first screen first asks for it. */
+    override suspend fun awaitInitialized() {
+        if (!initialized) {
+            initialized = true
+            refreshAuthState()
+        }
+    }
+
+    fun isFirstLaunch(): Boolean = appRepository.isFirstLaunch()
 
     override fun isSessionActive(): Boolean {
         return isSessionActive
@@ -132,7 +143,7 @@ class AppState(
         appRepository.clearAll()
         authRepository.fetchOffers()
         clearCookies()
-        chatProvider.logOut()
+        chatProvider.endChat()
     }
 
     override fun setAnimationProgress(progress: Double) {
@@ -178,8 +189,7 @@ class AppState(
         return isAnimating
     }
     override suspend fun clearChatOnUserSwitch() {
-        chatProvider.logOut()
-        chatProvider.clearCache()
+        chatProvider.endChat()
     }
 
     // True when the activity is one of the two entries just below the top of the stack.
@@ -208,8 +218,7 @@ class AppState(
     }
 
     override suspend fun clearChatOnLogout() {
-        chatProvider.logOut()
-        chatProvider.clearCache()
+        chatProvider.endChat()
     }
 
     override fun isBipCustomer(): Boolean {
@@ -287,8 +296,7 @@ class AppState(
     }
 
     private suspend fun logOutChatManager() {
-        chatProvider.logOut()
-        chatProvider.clearSession()
+        chatProvider.endChat()
     }
 
     override fun getAuthState(): AppNavigator.AuthState {
@@ -360,7 +368,7 @@ class AppState(
             appRepository.setTimeoutMillis(currentTimeSeconds())
         } catch (e: Throwable) {
             AppLogger.error("Something wrong happened: ${e.message}")
-            analytics.logEvent("AppInBackground_${e.message}")
+            analytics.logNamedEvent("AppInBackground_${e.message}")
         }
     }
 
@@ -378,7 +386,7 @@ class AppState(
             if (isBipCustomer()) AppNavigator.AuthState.ONBOARDING
             else AppNavigator.AuthState.AUTHENTICATION_REQUIRED
         notifyAuthStateChanged()
-        chatProvider.logOut()
+        chatProvider.endChat()
     }
 
     private suspend fun refreshServerToggles() {

@@ -12,10 +12,10 @@ class UpdateServerTogglesUseCase(
         // When logged out, toggles are cleared with no fetch. When logged in, the MobileFeatures
         // from fetchAccountBalance are applied.
         if (!isLoggedIn) {
-            remoteConfig.clearToggles()
+            remoteConfig.initFlags()
         } else {
             val mobileFeatures: MobileFeatures = featureRepository.fetchAccountBalance()
-            remoteConfig.applyToggles(mobileFeatures)
+            remoteConfig.applyServerFlags(mobileFeatures)
         }
     }
 }

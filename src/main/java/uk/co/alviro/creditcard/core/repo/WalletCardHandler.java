@@ -13,7 +13,7 @@ public interface WalletCardHandler {
 
    boolean isWalletAvailable();
 
-   void addCardToWallet(androidx.fragment.app.p_2 host, OpaquePaymentCard card, String reference);
+   void addCardToWallet(androidx.fragment.app.FragmentActivity host, OpaquePaymentCard card, String reference);
 
    void launchWallet();
 

@@ -32,9 +32,8 @@ import java.text.NumberFormat
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import datetime.ExpiryDateConverter
-import datetime.LocalDate2
-import datetime.Period
+import kotlinx.datetime.Instant
+import kotlinx.datetime.toJavaInstant
 import resources.ViewIds
 import support.AuthRepository
 import uk.co.alviro.creditcard.core.NewDayException
@@ -350,10 +349,10 @@ fun formatCurrency(amount: BigDecimal?): String? {
     return symbols.format(amount) // Example: "£1,234.56"
 }
 
-fun LocalDate2.formatDate(pattern: String): String {
+fun Instant.formatDate(pattern: String): String {
     // An invalid pattern makes ofPattern throw IllegalArgumentException.
     val formatter = DateTimeFormatter.ofPattern(pattern).withZone(ZoneId.systemDefault())
-    return ExpiryDateConverter.toJavaDate(plus(Period.standard()).toLocalDate()).format(formatter)
+    return formatter.format(toJavaInstant())
 }
 
 fun Activity.getActivityName(): String {

@@ -13,7 +13,7 @@ import databinding.SplashBinding
 import app.navigation.NavigationEvent
 import startup.R
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity
-import uk.co.alviro.creditcard.core.utils.postDelayed2
+import uk.co.alviro.creditcard.core.utils.postDelayed
 import uk.co.alviro.creditcard.navigation.AppNavigator
 
 abstract class BaseSplashActivity : BaseHiltActivity() {
@@ -63,7 +63,7 @@ abstract class BaseSplashActivity : BaseHiltActivity() {
                     // navigation callback is posted.
                     frameAnimation?.let {
                         //Handle the delay
-                        postDelayed2(
+                        postDelayed(
                             goNext,
                             getAnimationDuration(it).toLong() + 500L
                         )
@@ -71,10 +71,10 @@ abstract class BaseSplashActivity : BaseHiltActivity() {
                     }
                 } catch (e: Exception) {
                     logger.logException(e)
-                    postDelayed2(goNext, 500L)
+                    postDelayed(goNext, 500L)
                 }
             } else {
-                postDelayed2(goNext, 500L)
+                postDelayed(goNext, 500L)
             }
         } else {
             val fadeIn = AlphaAnimation(0.0f, 1.0f)
@@ -126,7 +126,7 @@ abstract class BaseSplashActivity : BaseHiltActivity() {
                 is NavigationEvent.Screen -> {
                     navigateTo(
                         it.destination,
-                        it.extras?.let { extras -> bundleOf(*extras.toTypedArray()) },
+                        it.extras?.let { extras -> bundleOf(*extras.filterIsInstance<Pair<String, Any?>>().toTypedArray()) },
                         it.flags?.filterIsInstance<Int>(),
                         it.shouldFinish
                     )

@@ -46,7 +46,7 @@ class SplashViewModel(
         }
     }
 
-    fun saveIntentExtras(extras: Bundle?) = notificationManager.onMessageReceived(extras)
+    fun saveIntentExtras(extras: Bundle?) = extras?.let(notificationManager::onMessageReceived)
 
     fun initGooglePay() = googlePayManager.launchWallet()
 

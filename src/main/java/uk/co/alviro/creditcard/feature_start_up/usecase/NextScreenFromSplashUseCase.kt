@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.feature_start_up.usecase
 
-import appstate.AppState
+import uk.co.alviro.creditcard.model.AppState
 import javax.inject.Inject
 import app.navigation.NavigationEvent
 import navigation.Routes
@@ -27,15 +27,15 @@ public class NextScreenFromSplashUseCase @Inject constructor(
             try {
                 // Features are set before any routing, so a BrandClosedError from the balance
                 // fetch leads to the brand-closed screen whatever the permissions or auth state.
-                remoteConfig.setFeatures(featureRepository.fetchAccountBalance())
+                remoteConfig.applyServerFlags(featureRepository.fetchAccountBalance())
 
                 // Pending permissions come before every auth state, so the auth state is not read
                 // until none are pending.
-                return if (userPermissions.hasPendingPermissions()) {
+                return if (userPermissions.isMaintenanceEnabled()) {
                     val permissionScreen = Routes.permissionsScreen()
                     permissionScreen
                 } else {
-                    when (appState.authState()) {
+                    when (appState.getAuthState()) {
                         AuthState.ONBOARDING,
                         AuthState.ONBOARDING_RESET,
                         AuthState.REQUIRES_ACTIVATION_WITH_GPAY -> {
@@ -75,7 +75,7 @@ public class NextScreenFromSplashUseCase @Inject constructor(
         // When this task has nothing below it, the running-activity lookup is skipped and payments
         // is never chosen.
         val paymentsRunning =
-            !isTaskRoot && appState.isActivityRunning("uk.co.alviro.creditcard.payments.PaymentsActivity")
+            !isTaskRoot && appState.isRecentActivity("uk.co.alviro.creditcard.payments.PaymentsActivity")
 
         val hasPendingChatNotification = isChatNotificationPending()
         val isFirstLaunch = appState.isFirstLaunch()
@@ -93,7 +93,7 @@ public class NextScreenFromSplashUseCase @Inject constructor(
     private fun isChatNotificationPending(): Boolean {
         // True only with no valid session, notifications enabled and the channel set to the chat
         // type.
-        return !authRepository.hasValidSession() && notificationManager.isNotificationEnabled
+        return !authRepository.hasValidSession() && notificationManager.isNotificationEnabled()
                 && notificationManager.channelId == NotificationType.Chat.type
     }
 }

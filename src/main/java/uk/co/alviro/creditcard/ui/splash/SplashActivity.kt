@@ -1,11 +1,12 @@
 package uk.co.alviro.creditcard.ui.splash
 
+import uk.co.alviro.creditcard.feature_start_up.splash.BaseSplashActivity
+
 class SplashActivity : BaseSplashActivity() {
 
     /**
-     * Always false, so this splash screen is never skipped.
+     * Always false: the static splash, which hands over to the next screen at once.
      */
-    override val isSplashSkipped: Boolean
-        get() = false
+    override fun isAnimatedSplash(): Boolean = false
 
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 import dagger.android.AndroidInjection
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import analytics.Analytics
-import app.AppState
+import app.viewmodel.AppState2
 import app.viewmodel.ColorIds
 import app.viewmodel.Defaults
 import app.viewmodel.LayoutIds
@@ -29,7 +29,6 @@ import eventbus.EventBus
 import logging.Logger
 import permission.PermissionsProvider
 import uk.co.alviro.creditcard.core.ChatStateException
-import uk.co.alviro.creditcard.core.repo.GoogleWalletManager
 import uk.co.alviro.creditcard.core.repo.WalletCardHandler
 import uk.co.alviro.creditcard.core.utils.logException
 import uk.co.alviro.creditcard.core.utils.showConfirmationDialog
@@ -50,7 +49,7 @@ abstract class BaseHiltActivity : AppCompatActivity() {
     private var transparentStatusBar = true
 
     @Inject
-    lateinit var appState: AppState
+    lateinit var appState: AppState2
 
     @Inject
     lateinit var chatProvider: ChatProvider
@@ -65,13 +64,13 @@ abstract class BaseHiltActivity : AppCompatActivity() {
     lateinit var walletRepository: WalletCardHandler
 
     @Inject
-    lateinit var googlePayManager: GoogleWalletManager
+    lateinit var googlePayManager: WalletCardHandler
 
     @Inject
     lateinit var navigator: AppNavigator
 
     @Inject
-    lateinit var extraDependency: ExtraDependency
+    lateinit var extraDependency: AppInfoProvider
 
     @Inject
     lateinit var buildConfigInfoProvider: BuildConfigInfoProvider
@@ -103,16 +102,16 @@ abstract class BaseHiltActivity : AppCompatActivity() {
         // to AppCompatActivity.onActivityResult, so neither this class's override nor subclass
         // overrides see the passcode result.
         passcodeLauncher =
-            registerForActivityResult(StartActivityForResultContract()) { result ->
+            registerForActivityResult(StartActivityForResult()) { result ->
                 super.onActivityResult(REQUEST_CODE_PASSCODE, result.resultCode, result.data)
             }
         // Chat state is observed only if the user is authenticated when the activity is created.
         // An auth change after that does not register the observer.
-        if (appState.currentAuthState() == AuthState.AUTHENTICATED) registerForChatUiEvents()
+        if (appState.getAuthState() == AuthState.AUTHENTICATED) registerForChatUiEvents()
     }
 
     protected fun applyCurrentAuthState() {
-        handleAuthState(appState.currentAuthState())
+        handleAuthState(appState.getAuthState())
     }
 
 
@@ -133,7 +132,7 @@ abstract class BaseHiltActivity : AppCompatActivity() {
         // The coroutine is tied to the activity lifecycle and is cancelled if the activity is
         // destroyed first.
         lifecycle.coroutineScope.launch(Dispatchers.Main) {
-            appState.resetAppState()
+            appState.switchUser()
         }
     }
 
@@ -208,20 +207,22 @@ abstract class BaseHiltActivity : AppCompatActivity() {
 
 
     private fun registerForChatUiEvents() {
-        chatProvider.chatState.observe(this) { chatState ->
+        chatProvider.getChatStateLiveData().observe(this) { chatState ->
             when (chatState) {
                 is ChatState.Loading -> {
                     showChatLoadingDialog(chatState.isLoading)
                 }
 
                 is ChatState.Error -> {
-                    logException(ChatStateException(chatState.error))
+                    ChatStateException(chatState.error).logException()
                     onChatError()
                 }
 
                 is ChatState.PendingAction -> {
                     performActionBeforeChatBegins(chatState)
                 }
+
+                null -> {}
             }
         }
     }
@@ -293,13 +294,12 @@ abstract class BaseHiltActivity : AppCompatActivity() {
         dismissAlertDialog()
         if (!isFinishing) {
             alertDialog = showConfirmationDialog(
-                context = this,
-                titleRes = titleRes,
-                messageRes = messageRes,
-                positiveButtonRes = positiveButtonRes,
-                negativeButtonRes = negativeButtonRes,
-                onPositive = posButton,
-                onNegative = negButton,
+                titleId = titleRes,
+                messageId = messageRes,
+                positiveId = positiveButtonRes,
+                negativeId = negativeButtonRes,
+                posButton = posButton,
+                negButton = negButton,
                 cancelable = cancelable
             )
         }

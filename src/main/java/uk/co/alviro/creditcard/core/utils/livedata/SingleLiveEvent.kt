@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SingleLiveEvent : MutableLiveData<Any?>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     // Set on each new value; cleared once an observer has been notified
     private val pendingFlag = AtomicBoolean(false)
 
     public override fun observe(
         owner: LifecycleOwner,
-        observer: Observer<in Any?>
+        observer: Observer<in T>
     ) {
-        h()
+        hasActiveObservers()
 
         // compareAndSet lets only the first observer to run receive each value; other observers
         // and later subscriptions miss it.
@@ -25,7 +25,7 @@ class SingleLiveEvent : MutableLiveData<Any?>() {
         }
     }
 
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T?) {
         pendingFlag.set(true)
         super.setValue(value)
     }
