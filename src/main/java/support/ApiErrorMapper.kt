@@ -2,7 +2,7 @@ package support
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import events.EventBus
+import eventbus.EventBus
 import uk.co.alviro.android.dataclasses.ApiErrorResponse
 import uk.co.alviro.android.dataclasses.asErrorResponse
 import uk.co.alviro.android.dataclasses.getErrorMessage
@@ -148,9 +148,9 @@ class ApiErrorMapper constructor(
       val error = response.error ?: ""
       // checks the error body for passcode rule violations
       return when {
-         kotlin.text.j_2.O(error, "passcodeDateOfBirth", true) -> PasscodeContainsBirthdayError()
-         kotlin.text.j_2.O(error, "passcodeRepeatedDigits", true) -> PasscodeIsRepeatingError()
-         kotlin.text.j_2.O(error, "passcodeSequentialDigits", true) -> PasscodeIsSequentialError()
+         error.contains("passcodeDateOfBirth", ignoreCase = true) -> PasscodeContainsBirthdayError()
+         error.contains("passcodeRepeatedDigits", ignoreCase = true) -> PasscodeIsRepeatingError()
+         error.contains("passcodeSequentialDigits", ignoreCase = true) -> PasscodeIsSequentialError()
          else -> Unknown(response.getErrorMessage(), response.code)
       }
    }
@@ -166,7 +166,7 @@ class ApiErrorMapper constructor(
             } catch (e: Exception) {
                null
             }
-            apiErrorResponse?.errorType
+            apiErrorResponse?.errors?.firstOrNull()?.type
          }
       } catch (e: Exception) {
          statusCodeToErrorType(response)

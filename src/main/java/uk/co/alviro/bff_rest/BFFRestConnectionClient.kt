@@ -7,6 +7,7 @@ import okhttp3.Interceptor
 import uk.co.alviro.android.ConnectionClient2
 import uk.co.alviro.auth.APIResponse
 import uk.co.alviro.bff_rest.dataclasses.IntegrityRequestData
+import uk.co.alviro.creditcard.core.utils.getAndroidId
 
 /**
  * The BFF REST client at apiUrl (ending in "/"). Calls are signed with the mobile API session of
@@ -63,6 +64,9 @@ class BFFRestConnectionClient(
 
     override suspend fun verifyIntegrity(integrityRequestData: IntegrityRequestData): APIResponse =
         client.getAppIntegrity(integrityRequestData, token())
+
+    override suspend fun getFeatures(): APIResponse =
+        client.getFeatures(versionName, brand, "Android", context.contentResolver.getAndroidId(), tenant, null)
 
     override fun clearSession() {
         authorization = null

@@ -19,4 +19,7 @@ interface BffRestApi {
     suspend fun verifyIntegrity(integrityRequestData: IntegrityRequestData): APIResponse
 
     fun clearSession()
+
+    /** The app's feature toggles, as the BFF serves them to this device. */
+    suspend fun getFeatures(): APIResponse
 }

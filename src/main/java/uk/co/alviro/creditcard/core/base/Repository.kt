@@ -1,10 +1,10 @@
 package uk.co.alviro.creditcard.core.base
 
-import crashreporting.ErrorReporter
 import events.EventLogger
 import kotlinx.coroutines.withContext
 import support.ErrorMapper
-import threading.DispatcherProvider
+import helpers.Dispatchers
+import logging.Logger
 import analytics.Analytics
 import uk.co.alviro.android.toAnalyticsEndpoint
 import uk.co.alviro.auth.APIResponse
@@ -20,8 +20,8 @@ abstract class Repository(
     private val exceptionMapper: ErrorMapper,
     private val analytics: Analytics,
     private val eventLogger: EventLogger,
-    private val reporting: ErrorReporter,
-    private val dispatchers: DispatcherProvider
+    private val reporting: Logger,
+    private val dispatchers: Dispatchers
 ) {
 
     // The build type is fixed at compile time
@@ -43,12 +43,12 @@ abstract class Repository(
      * Failures whose mapped error is not a server failure are neither tracked nor reported.
      */
     open fun logFailedResponse(response: APIResponse) {
-        val mappedException = exceptionMapper.map(response)
+        val mappedException = exceptionMapper.toException(response)
         if (isServerFailure(mappedException)) {
             // API failure tracking needs the request URL, but the error report below is still sent
             // when there is none.
             response.requestUrl?.let {
-                analytics.trackApiFailure(it.toAnalyticsEndpoint(), mappedException)
+                analytics.logServerResponseFail(it.toAnalyticsEndpoint(), mappedException)
                 if (isNonReleaseBuild) {
                     eventLogger.log(
                         "Repository",
@@ -59,10 +59,10 @@ abstract class Repository(
             }
 
             if (mappedException is InternalServerError) {
-                analytics.trackEvent(analytics.serverErrorEvent())
+                analytics.logNamedEvent(analytics.serverDownEventName())
             }
 
-            reporting.report(Exception("Got ${response.code}: ${response.error} when hitting ${response.requestUrl}"))
+            reporting.logException(Exception("Got ${response.code}: ${response.error} when hitting ${response.requestUrl}"))
         }
     }
 
@@ -71,7 +71,7 @@ abstract class Repository(
         getData: suspend () -> APIResponse,
         onSuccess: (APIResponse) -> T,
         onFailure: ((APIResponse) -> Unit)? = null
-    ): T? = withContext(dispatchers.io()) {
+    ): T? = withContext(dispatchers.io) {
         // A non-null cache value returns at once, and getData is never called.
         getCache()?.let { return@withContext it }
 
@@ -79,15 +79,15 @@ abstract class Repository(
 
         // A failed response never returns a value: onFailure runs first, then logging, then the
         // mapped exception is thrown.
-        if (!response.isSuccessful()) {
+        if (!response.isSuccessful) {
             onFailure?.invoke(response)
             logFailedResponse(response)
-            throw exceptionMapper.map(response)
+            throw exceptionMapper.toException(response)
         }
 
         // Success tracking needs a URL; without one, onSuccess still runs.
         response.requestUrl?.let {
-            analytics.trackApiSuccess(it.toAnalyticsEndpoint())
+            analytics.logServerResponseSuccess(it.toAnalyticsEndpoint())
             if (isNonReleaseBuild) {
                 eventLogger.log(
                     "Repository",

@@ -4,7 +4,6 @@ import analytics.Analytics
 import android.content.Context
 import com.squareup.moshi.Moshi
 import uk.co.alviro.auth.DataSaver
-import uk.co.alviro.auth.ObjectDumper
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.LogType
 
 /**
@@ -52,15 +51,12 @@ class SecureStorageManager(private val context: Context, val analytics: Analytic
         keyname: String,
         value: Any?,
     ) {
-        ObjectDumper.dump()
         // A null value removes the key instead of storing anything.
         if (value == null) {
             remove(keyname)
-            ObjectDumper.dump()
         } else {
             // If conversion to JSON fails, nothing is written and any earlier value stays.
             toJson2(value)?.let { putString(keyname, it) }
-            ObjectDumper.dump()
         }
     }
 
@@ -71,7 +67,7 @@ class SecureStorageManager(private val context: Context, val analytics: Analytic
             val jsonAdapter = moshi.adapter(obj.javaClass)
             jsonAdapter.toJson(obj)
         } catch (e: Exception) {
-            analytics.log(
+            analytics.logMessage(
                 LogType.DEBUG,
                 "Error converting item to JSON string",
             )
