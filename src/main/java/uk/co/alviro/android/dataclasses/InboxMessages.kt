@@ -6,6 +6,6 @@ data class InboxMessages(
     val date: String,
     val attachment: InboxAttachment?,
     val read: Boolean,
-    val type: String,
+    val type: String?,
     val message: String?
 )

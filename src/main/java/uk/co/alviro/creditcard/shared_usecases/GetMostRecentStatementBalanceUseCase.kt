@@ -12,9 +12,9 @@ class GetMostRecentStatementBalanceUseCase(
      */
     suspend fun execute(unit: Unit): Double? {
         return try {
-            val statements = statementsRepository.fetchCreditScore().first
+            val statements = statementsRepository.getDates().first
             val mostRecent = statements.maxByOrNull { it.date } ?: return null
-            val document = statementsRepository.fetchDocument(mostRecent.statementId).first
+            val document = statementsRepository.getOverviewForStatement(mostRecent.statementId).first
             toAmount(document.statementBalance)
         } catch (e: Exception) {
             null

@@ -42,13 +42,13 @@ import uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModel
 import uk.co.alviro.library_compose_widgets.composables.lineitems.LineItem
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
 import uk.co.alviro.library_compose_widgets.composables.other.Divider
-import uk.co.alviro.library_compose_widgets.composables.other.ToolbarWidget
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 @Composable
 fun MainInboxScreen(navController: NavController, viewModel: InboxViewModel) {
     // observeAsState yields null until the LiveData first emits, so nothing is drawn inside the
     // Surface until a state arrives.
-    val inboxScreenState = viewModel.getState().observeAsState().value
+    val inboxScreenState = viewModel.state.observeAsState().value
     val context = LocalContext.current
     // The context is not always an Activity, for example in a preview; then activity is null and
     // the toolbar's back action does nothing.
@@ -56,9 +56,9 @@ fun MainInboxScreen(navController: NavController, viewModel: InboxViewModel) {
 
     Scaffold(
         topBar = {
-            ToolbarWidget(
+            Toolbar(
                 title = stringResource(id = InboxStrings.inboxTitle),
-                onBackPressedFinishesActivity = { activity?.finish() })
+                action = { activity?.finish() })
         },
         content = { innerPadding ->
             Surface(
@@ -135,15 +135,15 @@ fun InboxListScreen(
                     onClick = {
                         viewModel.trackOverviewViewed()
                         viewModel.markUnreadMessageAsRead(message.id)
-                        navController.navigate(InboxDestinations.MessageDetail.route() + "/" + message.id + "/" + providerHealthy)
+                        navController.navigate(InboxDestinations.Overview.route() + "/" + message.id + "/" + providerHealthy)
                     },
                     // unread messages are marked with an icon
-                    icon = if (message.read) null else painterResource(id = InboxDrawables.unreadIndicator),
-                    iconTint = MaterialTheme.colors.j(),
-                    showRightArrow = true,
-                    arrowColor = if (message.read) secondaryTextColor else primaryTextColor,
-                    date = message.date,
-                    dateColor = secondaryTextColor
+                    leadingIcon = if (message.read) null else painterResource(id = InboxDrawables.unreadIndicator),
+                    leadingIconColor = MaterialTheme.colors.secondary,
+                    defaultTrailing = true,
+                    trailingIconColor = if (message.read) secondaryTextColor else primaryTextColor,
+                    valueText = message.date,
+                    valueColor = secondaryTextColor
                 )
                 // Every row is followed by a divider, including the last one.
                 Divider(

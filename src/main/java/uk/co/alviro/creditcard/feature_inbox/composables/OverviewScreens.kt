@@ -65,7 +65,7 @@ fun OverviewScreen(
 ) {
 
     // A null result means no message matches the id, and the screen navigates away below.
-    val message = viewModel.getMessageById(messageToOpen)
+    val message = viewModel.findMessage(messageToOpen)
 
     Scaffold(
         topBar = {
@@ -73,21 +73,21 @@ fun OverviewScreen(
                 // The view model is told the message is closed before navigation, in the same
                 // order as the back handler.
                 viewModel.onMessageClosed()
-                navController.X()
+                navController.popBackStack()
             })
         },
     ) { padding ->
         message?.let { inboxOverviewContent ->
             BackHandler {
                 viewModel.onMessageClosed()
-                navController.X()
+                navController.popBackStack()
             }
 
             // The context is read during composition because LocalContext.current cannot be read
             // inside the click lambda.
             val context = LocalContext.current
             OverviewContent(padding, inboxOverviewContent, isPDFProviderHealthy, {
-                viewModel.openPdf(messageToOpen, context)
+                viewModel.openAttachment(messageToOpen, context)
             })
             // Returning here skips the navigation call below; without it the screen would leave
             // even when the message exists.
@@ -95,7 +95,7 @@ fun OverviewScreen(
         }
 
         // The requested message no longer exists, so leave the screen
-        navController.X()
+        navController.popBackStack()
     }
 }
 
@@ -148,7 +148,7 @@ fun OverviewContent(
         messageToOpen.attachment?.let {
             PrimaryButton(
                 text = stringResource(R.string.inbox_message_open_pdf),
-                onClick = { onOpenPDF() },
+                onClickAction = { onOpenPDF() },
                 enabled = isHealthy
             )
         }

@@ -49,18 +49,18 @@ class InboxViewModel(
             mutableState.value = try {
                 val inboxResponse = getInboxMessagesUseCase(Unit)
                 if (!inboxResponse.isSuccess) {
-                    analytics.trackEvent(EVENT_INBOX_FAILURE)
+                    analytics.logNamedEvent(EVENT_INBOX_FAILURE)
                 }
                 if (inboxResponse.messages.isEmpty()) {
-                    analytics.trackScreen(ScreenNames.INBOX_EMPTY)
+                    analytics.logScreenViewForScreen(ScreenNames.INBOX_EMPTY)
                     InboxState(screenState = ScreenState.NO_MESSAGES)
                 } else {
-                    analytics.trackScreen(ScreenNames.INBOX_OPEN)
+                    analytics.logScreenViewForScreen(ScreenNames.INBOX_OPEN)
 
                     InboxState(
                         screenState = ScreenState.MESSAGES_LOADED,
                         messages = inboxResponse.messages.formatMessageDates(),
-                        getMessageCallWasSuccessful = inboxResponse.isSuccess
+                        providerHealthy = inboxResponse.isSuccess
                     )
                 }
             } catch (ex: Exception) {
@@ -78,8 +78,13 @@ class InboxViewModel(
         return state.value?.messages?.firstOrNull { it.id == messageToOpen }
     }
 
+    /**
+     * Loads the messages again, so the list shows the message just read as read.
+     */
+    fun onMessageClosed() = loadMessages()
+
     fun trackOverviewViewed() {
-        analytics.trackScreen(ScreenNames.INBOX_VIEW_OVERVIEW)
+        analytics.logScreenViewForScreen(ScreenNames.INBOX_VIEW_OVERVIEW)
     }
 
     /**
@@ -122,12 +127,12 @@ class InboxViewModel(
                     "EXTRA_IS_TRANSACTION_STATEMENT" to false,
                     "origin" to "OpenInboxPDF"
                 )
-                analytics.trackScreen(ScreenNames.INBOX_VIEW_PDF)
+                analytics.logScreenViewForScreen(ScreenNames.INBOX_VIEW_PDF)
 
                 navigator.navigateTo(
                     context = context,
                     destination = AppNavigator.Destination.PDF_ACTIVITY,
-                    extras = bundle
+                    bundle = bundle
                 )
             }
         }

@@ -7,5 +7,5 @@ class GetStatementDetailsUseCase(private val repository: DocumentRepository) {
      * The id string goes unchanged to fetchDocument, with no blank check.
      */
     suspend fun getStatementDetails(params: String) =
-        repository.fetchDocument(params)
+        repository.getOverviewForStatement(params)
 }

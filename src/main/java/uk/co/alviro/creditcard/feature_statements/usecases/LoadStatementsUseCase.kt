@@ -4,8 +4,8 @@ import scalars.DataRequest
 import uk.co.alviro.creditcard.core.repo.DocumentRepository
 
 /**
- * Passes the request unchanged to repository.submitFeedback and returns its result.
+ * Passes the request unchanged to repository.getArchivedStatements and returns its result.
  */
 class LoadStatementsUseCase(private val repository: DocumentRepository) {
-    suspend fun loadStatements(reviewRequest: DataRequest) = repository.submitFeedback(reviewRequest)
+    suspend fun loadStatements(reviewRequest: DataRequest?) = repository.getArchivedStatements(reviewRequest)
 }

@@ -4,8 +4,8 @@ import uk.co.alviro.creditcard.core.repo.DocumentRepository
 
 class StatementDatesUseCase(private val repository: DocumentRepository) {
     /**
-     * The Unit parameter is ignored; this always calls repository.fetchCreditScore.
+     * The Unit parameter is ignored; this always calls repository.getDates.
      */
     suspend fun getStatementDates(params: Unit) =
-        repository.fetchCreditScore()
+        repository.getDates()
 }

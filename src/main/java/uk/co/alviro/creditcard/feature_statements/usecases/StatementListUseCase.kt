@@ -4,8 +4,8 @@ import uk.co.alviro.creditcard.core.repo.DocumentRepository
 
 class StatementListUseCase(private val repository: DocumentRepository) {
     /**
-     * The Unit parameter is ignored; this always calls repository.fetchRewardsBalance.
+     * The Unit parameter is ignored; this always calls repository.hasArchivedStatements.
      */
     suspend fun getStatementList(params: Unit) =
-        repository.fetchRewardsBalance()
+        repository.hasArchivedStatements()
 }

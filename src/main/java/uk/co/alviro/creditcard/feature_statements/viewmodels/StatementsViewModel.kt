@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_statements.viewmodels
 
 import analytics.Analytics
-import archive.ArchivedStatementsModel
+import accounts.ArchivedStatementsModel
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
@@ -202,7 +202,7 @@ class StatementsViewModel(
 
             // Reads isArchiveFabEnabled after it has been updated above, so the event reports the
             // final state.
-            analytics.trackScreenView(
+            analytics.logScreenViewWithParams(
                 AnalyticConstants.ScreenNames.STATEMENT_SCREEN,
                 "count" to statements.first.size,
                 "statements_archives_link_enabled" to isArchiveFabEnabled
@@ -236,7 +236,7 @@ class StatementsViewModel(
                     "EXTRA_IS_TRANSACTION_STATEMENT" to true,
                     "origin" to "statements_archive_pdf"
                 )
-                analytics.trackEvent("statements_archive_pdf")
+                analytics.logNamedEvent("statements_archive_pdf")
                 navigator.navigateTo(context, AppNavigator.Destination.PDF_ACTIVITY, params)
             } else {
                 val intent = Intent(context, StatementsActivity::class.java).apply {
@@ -251,7 +251,7 @@ class StatementsViewModel(
     }
 
     fun onMissingStatementLinkClick() {
-        analytics.trackEventWithParams("view_missing_statement_link")
+        analytics.logNamedEvent("view_missing_statement_link")
     }
 
     fun showOlderStatements() {
@@ -272,7 +272,7 @@ class StatementsViewModel(
             updateLoadingMore(false)
             updateArchiveLoading(false)
             updateEnabled(statements.second)
-            analytics.trackEventWithParams(
+            analytics.logNamedEvent(
                 "statements_archive_page_link",
                 bundleOf("count" to statements.first.size)
             )

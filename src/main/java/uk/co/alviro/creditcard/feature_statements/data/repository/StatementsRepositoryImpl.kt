@@ -7,10 +7,10 @@ import coroutines.Dispatchers
 import events.EventLogger
 import logging.Logger2
 import app.mapper.ApiResponseMapper
-import model.ArchivedStatement
+import accounts.ArchivedStatementsModel
 import accounts.model.StatementSummary
 import permission.PermissionsProvider
-import provider.GraphQLClientProvider
+import uk.co.alviro.graphql.GraphQLClientProvider
 import app.statements.graphql.ArchivedStatementDocumentsQuery
 import app.statements.graphql.HasArchivedStatementsQuery
 import app.statements.graphql.StatementDatesQuery
@@ -66,7 +66,7 @@ class StatementsRepositoryImpl(
         throw IllegalArgumentException("No matching statement found with given id")
     }
 
-    override suspend fun getArchivedStatements(statementDate: DataRequest): Pair<List<ArchivedStatement>, Boolean> {
+    override suspend fun getArchivedStatements(statementDate: DataRequest?): Pair<List<ArchivedStatementsModel>, Boolean> {
         val result = graphQLClientProvider.getClient().query(
             query = ArchivedStatementDocumentsQuery(
                 Optional.b(statementDate)
@@ -182,7 +182,7 @@ class StatementsRepositoryImpl(
      */
     private fun List<ArchivedStatementDocumentsQuery.ArchivedStatementDocument>?.toArchivedStatements() =
         this?.sortedByDescending { it.startDate }?.map {
-            ArchivedStatement(
+            ArchivedStatementsModel(
                 it.startDate.toString(),
             )
         } ?: emptyList()
