@@ -15,3 +15,11 @@ val SecondaryTextColor: Color
 // The track behind a progress bar, and the credit limit under it.
 val ProgressTrackColor = colorSeven
 val CreditLimitTextColor = colorTwo
+
+// The rounded bar that holds a screen's call-to-action buttons, on the theme's surface.
+val SurfaceColor: Color
+    @Composable
+    get() = MaterialTheme.colors.surface
+val BottomBarColor: Color
+    @Composable
+    get() = MaterialTheme.colors.surface

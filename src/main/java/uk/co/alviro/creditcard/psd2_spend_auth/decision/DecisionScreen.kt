@@ -36,15 +36,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import uk.co.alviro.creditcard.core.ui.psd2_spend_auth.PSD2TransactionPendingUIModel
 import uk.co.alviro.creditcard.psd2_spend_auth.R
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
-import uk.co.alviro.library_compose_widgets.composables.other.creditCardImage
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.other.CreditCardImage
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.SecondaryTextColor
 import uk.co.alviro.library_compose_widgets.theme.SurfaceColor
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 @Composable
 fun DecisionScreen(
@@ -61,7 +61,7 @@ fun DecisionScreen(
     // This takes over system back while the screen is shown, so back goes to the view model along
     // with the context instead of popping navigation directly.
     BackHandler {
-        viewModel.onUserEvent(DecisionUserEvent.BackPressed(context))
+        viewModel.onEvent(DecisionEvent.BackNavigation(context))
     }
 
     // Keyed on Unit, so this runs once on entering composition, not on recomposition. A different
@@ -72,12 +72,12 @@ fun DecisionScreen(
 
     // The dialog is drawn alongside the content for as long as showErrorDialog is true. Its button
     // only reports the dismissal to the view model.
-    if (state.showErrorDialog) {
+    if (state.errorOnValidate) {
         ThemeAlertDialog(
             title = stringResource(R.string.decision_error_dialog_title),
-            text = stringResource(R.string.decision_error_dialog_message),
-            confirmButtonText = stringResource(R.string.decision_error_dialog_button),
-            onConfirmButtonClick = { viewModel.onUserEvent(DecisionUserEvent.ErrorDialogDismissed) },
+            body = stringResource(R.string.decision_error_dialog_message),
+            positiveButtonText = stringResource(R.string.decision_error_dialog_button),
+            onPositiveButton = { viewModel.onEvent(DecisionEvent.DismissDialog) },
         )
     }
 
@@ -85,7 +85,7 @@ fun DecisionScreen(
         state = state,
         onConfirm = onConfirm,
         onDecline = onDecline,
-        userEvent = viewModel::onUserEvent,
+        userEvent = viewModel::onEvent,
     )
 }
 
@@ -94,7 +94,7 @@ fun DecisionContent(
     state: DecisionUiState,
     onConfirm: () -> Unit,
     onDecline: () -> Unit,
-    userEvent: (DecisionUserEvent) -> Unit,
+    userEvent: (DecisionEvent) -> Unit,
 ) {
     // The spinner replaces the whole Scaffold, so neither button exists while isLoading is true.
     if (state.isLoading) {
@@ -113,23 +113,23 @@ fun DecisionContent(
                         // onConfirm goes inside the event, so the view model decides when, or
                         // whether, navigation happens. Decline instead navigates straight after
                         // sending its event.
-                        primaryButton(
+                        PrimaryButton(
                             text = stringResource(R.string.decision_confirm_button),
-                            onClick = { userEvent(DecisionUserEvent.ConfirmClicked { onConfirm() }) },
+                            onClickAction = { userEvent(DecisionEvent.Approve { onConfirm() }) },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("DecisionScreen_ConfirmButton"),
-                            enabled = !state.isConfirmLoading,
-                            isLoading = state.isConfirmLoading,
+                            enabled = !state.ctaLoading,
+                            isLoading = state.ctaLoading,
                         )
-                        hyperlinkButton(
+                        HyperlinkButton(
                             text = stringResource(R.string.decision_decline_button).toUpperCase(Locale.current),
-                            color = Color.Red,
-                            onClick = {
-                                userEvent(DecisionUserEvent.DeclineClicked)
+                            textColor = Color.Red,
+                            onLinkClick = {
+                                userEvent(DecisionEvent.Decline)
                                 onDecline()
                             },
-                            enabled = !state.isConfirmLoading,
+                            enabled = !state.ctaLoading,
                             modifier = Modifier
                                 .testTag("DecisionScreen_DeclineButton")
                                 .padding(bottom = 16.dp)
@@ -148,12 +148,13 @@ fun DecisionContent(
             ) {
                 Spacer(modifier = Modifier.height(40.dp))
                 // The card image takes half of the column width.
-                creditCardImage(
+                CreditCardImage(
                     modifier = Modifier.fillMaxWidth(0.5f),
-                    cardImage = state.cardImage,
-                    firstDigits = state.firstDigits,
-                    lastDigits = state.lastDigits,
+                    imageId = state.cardImageId,
+                    textColor = state.cardTextColor,
+                    text = state.cardText,
                 )
+
                 Spacer(modifier = Modifier.height(36.dp))
                 Text(
                     modifier = Modifier
@@ -188,7 +189,7 @@ fun DecisionContent(
                 Text(
                     modifier = Modifier
                         .testTag("DecisionScreen_Amount"),
-                    text = state.amount,
+                    text = state.transactionAmount,
                     color = Color.Black,
                     style = MaterialTheme.typography.h6
                         .copy(fontWeight = FontWeight.Bold),
@@ -198,7 +199,7 @@ fun DecisionContent(
                 Text(
                     modifier = Modifier
                         .testTag("DecisionScreen_Date"),
-                    text = state.date,
+                    text = state.transactionDate,
                     style = MaterialTheme.typography.body2,
                     textAlign = TextAlign.Center,
                     color = SecondaryTextColor,
@@ -223,7 +224,7 @@ fun DecisionContent(
 private fun DecisionContentPreview(
     state: DecisionUiState,
 ) {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         DecisionContent(
             state = state,
             onConfirm = {},

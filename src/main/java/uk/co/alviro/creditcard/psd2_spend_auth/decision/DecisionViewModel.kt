@@ -6,9 +6,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import formatting.AmountFormatter
+import uk.co.alviro.creditcard.core.utils.AmountFormatter
 import kotlinx.coroutines.launch
-import requests.ApprovalRequest
+import approval.ApprovalRequest
 import uk.co.alviro.android.dataclasses.ApprovalStatus
 import uk.co.alviro.creditcard.core.ui.psd2_spend_auth.PSD2TransactionPendingUIModel
 import uk.co.alviro.creditcard.core.utils.DateFormatter
@@ -32,13 +32,13 @@ class DecisionViewModel(
      * clears it, whether the request succeeds or fails.
      */
     private fun approveTransaction(onSuccess: () -> Unit) {
-        analytics.trackClick(AnalyticConstants.ScreenNames.DECISION, AnalyticConstants.ButtonNames.APPROVE)
+        analytics.logButtonClick(AnalyticConstants.ScreenNames.DECISION, AnalyticConstants.ButtonNames.APPROVE)
         viewModelScope.launch {
             try {
                 mutableUiState.value = mutableUiState.value.copy(ctaLoading = true)
                 // transactionId is read inside the try block. If showTransaction has not run yet,
                 // the uninitialised-property exception is caught and shown as a validation error.
-                verifyPendingAuthorisationTransactionUseCase(ApprovalRequest(transactionId, ApprovalStatus.APPROVED))
+                verifyPendingAuthorisationTransactionUseCase.execute(ApprovalRequest(transactionId, ApprovalStatus.APPROVED))
                 // Runs only if the use case returns without throwing. An exception thrown by
                 // onSuccess also sets errorOnValidate.
                 onSuccess()
@@ -55,14 +55,15 @@ class DecisionViewModel(
     }
 
     fun trackDecline() {
-        analytics.trackClick(AnalyticConstants.ScreenNames.DECISION, AnalyticConstants.ButtonNames.DECLINE)
+        analytics.logButtonClick(AnalyticConstants.ScreenNames.DECISION, AnalyticConstants.ButtonNames.DECLINE)
     }
 
     fun showTransaction(transaction: PSD2TransactionPendingUIModel) {
-        analytics.trackScreen(AnalyticConstants.ScreenNames.DECISION)
+        analytics.logScreenViewForScreen(AnalyticConstants.ScreenNames.DECISION)
         transactionId = transaction.id
         // Throws NullPointerException if the card art has no image id or text colour.
-        val cardImageId = transaction.cardArtUIModel.cardImageId!!
+        val cardImageId = transaction.cardArtUIModel.cardImage!!
+
         // For example, last digits "1234" give "•••• 1234".
         val cardText = "•••• ${transaction.cardLastDigits}"
         val cardTextColor = transaction.cardArtUIModel.cardTextColor!!

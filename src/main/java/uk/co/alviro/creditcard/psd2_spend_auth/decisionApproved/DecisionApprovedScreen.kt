@@ -38,11 +38,11 @@ import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import uitest.DrawableIdSemantics
+import semantics.SemanticsKeys
 import uk.co.alviro.creditcard.core.ui.psd2_spend_auth.PSD2TransactionPendingUIModel
 import uk.co.alviro.creditcard.psd2_spend_auth.R
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.theme.BottomBarColor
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
@@ -50,7 +50,7 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
 /**
  * Created once per file so every screen shares the same semantics key that tests look up.
  */
-private val DrawableIdKey = DrawableIdSemantics.drawableIdKey()
+private val DrawableIdKey = SemanticsKeys.drawableId
 
 // Exposes the shown drawable id to UI tests through semantics
 private var SemanticsPropertyReceiver.drawableId by DrawableIdKey
@@ -73,14 +73,14 @@ fun DecisionApprovedScreen(transaction: PSD2TransactionPendingUIModel, viewModel
 	// Takes over the system back press, so going back is decided by the view model rather than by
 	// popping the back stack.
 	BackHandler {
-		viewModel.userEvent(DecisionApprovedUserEvent.Back(context))
+		viewModel.onEvent(DecisionApprovedEvent.Back(context))
 	}
 
-    DecisionApprovedContent(uiState, viewModel::userEvent)
+    DecisionApprovedContent(uiState, viewModel::onEvent)
 }
 
 @Composable
-fun DecisionApprovedContent(state: DecisionApprovedUiState, userEvent: (DecisionApprovedUserEvent) -> Unit) {
+fun DecisionApprovedContent(state: DecisionApprovedUiState, userEvent: (DecisionApprovedEvent) -> Unit) {
 	val context = LocalContext.current
 	// Must match the resource drawn at the Image below, because tests compare the semantics value
 	// against it.
@@ -99,23 +99,24 @@ fun DecisionApprovedContent(state: DecisionApprovedUiState, userEvent: (Decision
 					// If the user can return to the retailer, that becomes the primary action and
 					// account summary drops to an uppercased link. Otherwise account summary is
 					// the only button. Each variant has its own test tag for UI tests.
-					if (state.showReturnToRetailer) {
-						primaryButton(
+					if (state.merchantRedirectEnabled) {
+						PrimaryButton(
 							text = stringResource(R.string.DecisionApprovedScreen_ReturnToRetailer),
-							onClick = { userEvent(DecisionApprovedUserEvent.ReturnToRetailer(context)) },
+							onClickAction = { userEvent(DecisionApprovedEvent.ReturnToRetailer(context)) },
 							modifier = Modifier.fillMaxWidth().testTag("DecisionApprovedScreen_ReturnToRetailerButton"),
 						)
-						hyperlinkButton(
+						HyperlinkButton(
 							text = stringResource(R.string.DecisionApprovedScreen_ReturnToAccountSummary).toUpperCase(Locale.current),
-							onClick = { userEvent(DecisionApprovedUserEvent.ReturnToAccountSummary(context)) },
+							onLinkClick = { userEvent(DecisionApprovedEvent.AccountSummaryClicked(context)) },
 							modifier = Modifier.padding(bottom = 16.dp)
 								.height(24.dp)
 								.testTag("DecisionApprovedScreen_ReturnToAccountSummaryLink"),
 						)
 					} else {
-						primaryButton(
+						PrimaryButton(
 							text = stringResource(R.string.DecisionApprovedScreen_ReturnToAccountSummary),
-							onClick = { userEvent(DecisionApprovedUserEvent.ReturnToAccountSummary(context)) },
+							onClickAction = { userEvent(DecisionApprovedEvent.AccountSummaryButtonClicked(context)) },
+
 							modifier = Modifier.testTag("DecisionApprovedScreen_ReturnToAccountSummaryButton"),
 						)
 					}
@@ -174,7 +175,7 @@ fun DecisionApprovedContent(state: DecisionApprovedUiState, userEvent: (Decision
 private fun DecisionApprovedContentPreview(state: DecisionApprovedUiState) {
 	ComposableTheme(themeFor()) {
 		// A no-op handler lets the preview render without a view model.
-		val userEvent: (DecisionApprovedUserEvent) -> Unit = {}
+		val userEvent: (DecisionApprovedEvent) -> Unit = {}
 
 		DecisionApprovedContent(state, userEvent)
 	}

@@ -32,21 +32,21 @@ class DecisionApprovedViewModel(
     }
 
     private fun onAccountSummaryClicked(context: Context) {
-        analytics.trackButton(ScreenNames.DECISION_APPROVED, ButtonNames.ACCOUNT_SUMMARY)
+        analytics.logButtonClick(ScreenNames.DECISION_APPROVED, ButtonNames.ACCOUNT_SUMMARY)
         navigateHome(context)
     }
 
     private fun onAccountSummaryButtonClicked(context: Context) {
-        analytics.trackButton(ScreenNames.DECISION_APPROVED, ButtonNames.ACCOUNT_SUMMARY)
+        analytics.logButtonClick(ScreenNames.DECISION_APPROVED, ButtonNames.ACCOUNT_SUMMARY)
         navigateHome(context)
     }
 
     private fun onReturnToRetailer(context: Context) {
-        analytics.trackButton(ScreenNames.DECISION_APPROVED, ButtonNames.RETURN_TO_RETAILER)
+        analytics.logButtonClick(ScreenNames.DECISION_APPROVED, ButtonNames.RETURN_TO_RETAILER)
         // Home is opened first, then the merchant URL from the current state is passed on with
         // FLAG_ACTIVITY_NEW_TASK; it is empty until showTransaction has run.
         navigateHome(context).also {
-            navigator.showMessage(
+            navigator.openExternalLink(
                 uiState.value.merchantUrl,
                 listOf(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
@@ -54,13 +54,14 @@ class DecisionApprovedViewModel(
     }
 
     fun showTransaction(transaction: PSD2TransactionPendingUIModel) {
-        analytics.trackScreen(ScreenNames.DECISION_APPROVED)
+        analytics.logScreenViewForScreen(ScreenNames.DECISION_APPROVED)
         // The whole state is replaced, not copied. Redirect is enabled only when the permission
         // allows it and the URL is non-empty.
         mutableUiState.value = DecisionApprovedUiState(
             merchant = transaction.merchantName,
             merchantUrl = transaction.threeDSRequestorAppUrl,
-            merchantRedirectEnabled = permissionsProvider.canRedirect() &&
+            merchantRedirectEnabled = permissionsProvider.isTransactionAuthRedirectEnabled() &&
+
                     transaction.threeDSRequestorAppUrl.isNotEmpty()
         )
     }

@@ -16,6 +16,6 @@ internal val backArrowIconLambda: @Composable () -> Unit = {
     Icon(
         imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_back),
         contentDescription = "Arrow Back",
-        tint = MaterialTheme.colors.j(),
+        tint = MaterialTheme.colors.primary,
     )
 }

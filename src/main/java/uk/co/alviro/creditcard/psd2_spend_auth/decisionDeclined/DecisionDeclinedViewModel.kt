@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 
 import analytics.Analytics
 import approval.ApprovalRequest
-import domain.VerifyPendingAuthorisationTransactionUseCase
-import formatter.AmountFormatter
+import usecases.VerifyPendingAuthorisationTransactionUseCase
+import uk.co.alviro.creditcard.core.utils.AmountFormatter
 
 import uk.co.alviro.android.dataclasses.ApprovalStatus
 import uk.co.alviro.creditcard.core.ui.psd2_spend_auth.PSD2TransactionPendingUIModel
@@ -36,7 +36,7 @@ class DecisionDeclinedViewModel(
      * returns without throwing.
      */
     private fun decisionTaken(wasMe: Boolean, isSuccess: () -> Unit) {
-        analytics.trackButton(
+        analytics.logButtonClick(
             ScreenNames.DECISION_DECLINED,
             if (wasMe) ButtonNames.WAS_ME else ButtonNames.WAS_NOT_ME
         )
@@ -76,7 +76,7 @@ class DecisionDeclinedViewModel(
     }
 
     private fun trackBack() {
-        analytics.trackButton(ScreenNames.DECISION_DECLINED, ButtonNames.BACK)
+        analytics.logButtonClick(ScreenNames.DECISION_DECLINED, ButtonNames.BACK)
     }
 
     /**
@@ -84,7 +84,7 @@ class DecisionDeclinedViewModel(
      * errorOnValidate.
      */
     fun showTransaction(transaction: PSD2TransactionPendingUIModel) {
-        analytics.trackScreen(ScreenNames.DECISION_DECLINED)
+        analytics.logScreenViewForScreen(ScreenNames.DECISION_DECLINED)
         transactionId = transaction.id
         mutableUiState.value = DecisionDeclinedUiState(
             merchantName = transaction.merchantName,

@@ -41,9 +41,10 @@ import semantics.SemanticsKeys
 import uk.co.alviro.creditcard.core.ui.psd2_spend_auth.PSD2TransactionPendingUIModel
 import uk.co.alviro.creditcard.psd2_spend_auth.R
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
-import uk.co.alviro.library_compose_widgets.theme.AppTheme
+import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.SurfaceColor
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
+
 
 private val DrawableIdKey = SemanticsKeys.drawableId
 
@@ -71,12 +72,12 @@ fun ResultScreen(
     // System back goes to the view model instead of the default pop, so back and Finish can share
     // the same exit handling.
     BackHandler {
-        viewModel.userEvent(ResultUserEvent.Back(context))
+        viewModel.onEvent(ResultUserEvent.BackPressed(context))
     }
 
     ResultContent(
         state = state,
-        userEvent = viewModel::userEvent,
+        userEvent = viewModel::onEvent,
     )
 }
 
@@ -104,7 +105,7 @@ fun ResultContent(
                     if (state.itWasMe) {
                         PrimaryButton(
                             stringResource(R.string.button_finish),
-                            { userEvent(ResultUserEvent.Finish(context)) },
+                            { userEvent(ResultUserEvent.FinishClicked(context)) },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("ResultScreen_FinishButton"),
@@ -116,7 +117,7 @@ fun ResultContent(
                                 // The event is sent before the activity finishes, so it is handled
                                 // while the context is still live. If the context is not an
                                 // Activity, the safe cast means nothing is finished.
-                                userEvent(ResultUserEvent.ContactUs(context))
+                                userEvent(ResultUserEvent.ContactUsClicked(context))
                                 (context as? Activity)?.finish()
                             },
                             modifier = Modifier
@@ -216,7 +217,7 @@ fun ResultContent(
 @Preview(showBackground = true)
 @Composable
 private fun ResultScreenPreview(state: ResultUiState) {
-    AppTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         ResultContent(
             state = state,
             userEvent = {},

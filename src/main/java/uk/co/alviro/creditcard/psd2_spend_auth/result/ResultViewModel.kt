@@ -10,7 +10,7 @@ import auth.AuthRepository
 import helpers.Bundler
 import helpers.ResourcesHelper
 import analytics.Analytics
-import formatting.AmountFormatter
+import uk.co.alviro.creditcard.core.utils.AmountFormatter
 import uk.co.alviro.creditcard.core.ui.psd2_spend_auth.PSD2TransactionPendingUIModel
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ButtonNames.BACK
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ButtonNames.CONTACT_US
@@ -41,9 +41,9 @@ class ResultViewModel(
 	 * reports the not-me screen.
 	 */
 	private fun onBackClicked(context: Context) {
-		analytics.trackButtonClick(
-			screen = if (mutableState.value.itWasMe) DECISION_DECLINED_WAS_ME else DECISION_DECLINED_WAS_NOT_ME,
-			button = BACK,
+		analytics.logButtonClick(
+			screenName = if (mutableState.value.itWasMe) DECISION_DECLINED_WAS_ME else DECISION_DECLINED_WAS_NOT_ME,
+			buttonName = BACK,
 		)
 		navigateHome(context)
 	}
@@ -52,13 +52,11 @@ class ResultViewModel(
 	 * Always tracked against the not-me screen, whatever the current state holds.
 	 */
 	private fun onContactUsClicked(context: Context) {
-		analytics.trackButtonClick(screen = DECISION_DECLINED_WAS_NOT_ME, button = CONTACT_US)
-		val bundle = bundler.createBundle(
-			listOf(
-				"url" to remoteConfig.contactUsUrl(),
-				"title" to resourcesHelper.getString(AuthRepository.contactUsTitle),
-				"EXTRA_REQUIRES_AUTH" to false,
-			)
+		analytics.logButtonClick(screenName = DECISION_DECLINED_WAS_NOT_ME, buttonName = CONTACT_US)
+		val bundle = bundler.toBundle(
+			"url" to remoteConfig.buildUrl("contact_us"),
+			"title" to resourcesHelper.getString(AuthRepository.contactUsTitle),
+			"EXTRA_REQUIRES_AUTH" to false,
 		)
 		navigator.navigateTo(context, AppNavigator.Destination.OPEN_CONTACT_US, bundle)
 	}
@@ -67,7 +65,8 @@ class ResultViewModel(
 	 * Always tracked against the was-me screen, whatever the current state holds.
 	 */
 	private fun onFinishClicked(context: Context) {
-		analytics.trackButtonClick(screen = DECISION_DECLINED_WAS_ME, button = FINISH)
+		analytics.logButtonClick(screenName = DECISION_DECLINED_WAS_ME, buttonName = FINISH)
+
 		navigateHome(context)
 	}
 
@@ -76,7 +75,7 @@ class ResultViewModel(
 	 * with nothing merged from before.
 	 */
 	fun updateTransaction(transaction: PSD2TransactionPendingUIModel, itWasMe: Boolean) {
-		analytics.trackScreen(if (itWasMe) DECISION_DECLINED_WAS_ME else DECISION_DECLINED_WAS_NOT_ME)
+		analytics.logScreenViewForScreen(if (itWasMe) DECISION_DECLINED_WAS_ME else DECISION_DECLINED_WAS_NOT_ME)
 		mutableState.value = ResultUiState(
 			merchantName = transaction.merchantName,
 			transactionAmount = AmountFormatter.format(

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.core.ui.mapper
 
-import brandconfig.BrandConfig
-import brandconfig.LogoResources
+import brand.BrandConfig
+import brand.LogoResources
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +9,8 @@ class BrandLogoMapper(private val brandConfig: BrandConfig) : Parcelable {
 
     // Yields no resources when the brand has none configured.
     fun getLogoResources(logo: String): Pair<Int?, Int?> {
-        val logoResources: LogoResources = brandConfig.getLogoResources()
+        val logoResources: LogoResources = brandConfig.getCreditScoreRanges()
+
 
         // An empty set returns early, so no per-logo lookups run.
         if (logoResources.isEmpty()) {

@@ -2,6 +2,8 @@ package uk.co.alviro.creditcard.core.ui.psd2_spend_auth
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
+
 import uk.co.alviro.creditcard.core.ui.widgets.cardart.CardArtUIModel
 
 data class PSD2TransactionPendingUIModel(
@@ -51,7 +53,7 @@ data class PSD2TransactionPendingUIModel(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                CardArtUIModel.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CardArtUIModel>().createFromParcel(parcel),
                 parcel.readString()!!,
             )
         }

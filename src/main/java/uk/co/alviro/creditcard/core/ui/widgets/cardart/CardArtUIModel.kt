@@ -5,7 +5,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import binding.PdfStrings
+import binding.BindableProperty
+
 import kotlinx.parcelize.Parcelize
 import res.AuthRepository
 import res.BR
@@ -24,47 +25,47 @@ data class CardArtUIModel(
 ) : BaseObservable(), Parcelable {
 
     // Each delegate notifies bound views through its BR id when the value changes.
-    var cardLastFourNumber: String by PdfStrings(
+    var cardLastFourNumber: String by BindableProperty(
         BR.cardLastFourNumber,
         _cardLastFourNumber
     )
 
     @get:ColorInt
     @get:Bindable
-    var cardTextColor: Int? by PdfStrings(
+    var cardTextColor: Int? by BindableProperty(
         BR.cardTextColor,
         -16777216
     )
 
     @get:DrawableRes
     @get:Bindable
-    var cardImage: Int? by PdfStrings(
+    var cardImage: Int? by BindableProperty(
         BR.cardImage,
         AuthRepository.b
     )
 
     @get:DrawableRes
     @get:Bindable
-    var overlayImage: Int by PdfStrings(
+    var overlayImage: Int by BindableProperty(
         BR.overlayImage,
         AuthRepository.f
     )
 
     @get:DrawableRes
     @get:Bindable
-    var errorImage: Int by PdfStrings(
+    var errorImage: Int by BindableProperty(
         BR.errorImage,
         AuthRepository.c
     )
 
     @get:Bindable
-    var showErrorImage: Boolean by PdfStrings(
+    var showErrorImage: Boolean by BindableProperty(
         BR.showErrorImage,
         false
     )
 
     @get:Bindable
-    var showOverlayImage: Boolean by PdfStrings(
+    var showOverlayImage: Boolean by BindableProperty(
         BR.showOverlayImage,
         false
     )
