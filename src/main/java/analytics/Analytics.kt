@@ -27,4 +27,23 @@ interface Analytics {
     fun logCampaign(uri: Uri)
     fun reset()
     fun serverDownEventName(): String
+
+    // The names the app's callers use for the members above.
+    fun trackScreen(screenName: String) = logScreenView(screenName)
+    fun trackScreen(screenName: AnalyticsScreenName) = logScreenViewForScreen(screenName)
+    fun trackEvent(category: String) = logNamedEvent(category)
+    fun trackEvent(category: String, action: String) = logButtonClickByName(category, action)
+    fun trackAction(category: String, action: String) = logButtonClickByName(category, action)
+    fun trackClick(screenName: String, buttonName: String) = logButtonClickByName(screenName, buttonName)
+    fun trackClick(screen: AnalyticsScreenName, button: AnalyticsButtonName) = logButtonClick(screen, button)
+    fun trackButtonClick(screen: AnalyticsScreenName, button: AnalyticsButtonName, vararg params: Pair<String, String?>) =
+        logButtonClickWithParams(screen, button, *params)
+    fun trackButton(screen: AnalyticsScreenName, button: AnalyticsButtonName, vararg properties: Pair<String, String?>) =
+        logButtonClickWithParams(screen, button, *properties)
+    fun trackButton(button: AnalyticsButtonName, extras: Bundle?) = logButtonClickWithExtras(button, extras)
+    fun logEvent(eventName: String, bundle: Bundle? = null)
+    fun logEvent(screenName: String, buttonName: String) = logButtonClickByName(screenName, buttonName)
+    fun log(logType: LogType, message: String?, tag: String? = null) = logMessage(logType, message, tag)
+    fun logError(e: Exception, message: String?) = logException(e, message)
+    fun serverErrorEvent() = serverDownEventName()
 }

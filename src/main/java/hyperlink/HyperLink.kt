@@ -1,15 +1,15 @@
 package hyperlink
 
-import T.colorResource
-import T.stringResource
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.q0_2
-import androidx.compose.ui.text.B_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.c_2
-import androidx.compose.ui.text.font.v_2
-import androidx.compose.ui.text.u_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import theme.R
 import unnamed.TextSizes
@@ -18,14 +18,14 @@ import unnamed.TextSizes
  * Extension function to append a hyperlink text to an AnnotatedString.
  */
 @Composable
-fun c_2.appendHyperLinkText(
+fun AnnotatedString.appendHyperLinkText(
     text: String,
     tag: String,
-    style: B_2 = B_2(
-        fontWeight = v_2.e.j(),
-        fontSize = TextSizes.regular(),
+    style: TextStyle = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = TextSizes.standard,
     ),
-): c_2 = buildAnnotatedString {
+): AnnotatedString = buildAnnotatedString {
     // The receiver is copied first, so the link is added after the existing content.
     append(this@appendHyperLinkText)
     // Left open, it covers the appended " $text", leading space included, up to the end of the
@@ -35,10 +35,10 @@ fun c_2.appendHyperLinkText(
         annotation = text,
     )
     withStyle(
-        u_2(
-            fontSize = style.l(),
+        SpanStyle(
+            fontSize = style.fontSize,
             color = colorResource(id = R.color.contextTextLight),
-            fontWeight = style.o(),
+            fontWeight = style.fontWeight,
         ),
     ) {
         // The leading space separates the link from the preceding text.
@@ -59,11 +59,11 @@ fun createHyperLinkTextFromStrings(
     fullText: String,
     hyperlinkText: String,
     linkTag: String,
-    color: Long,
-    fontWeight: v_2 = v_2.e.j(),
-): c_2 = buildAnnotatedString {
+    color: Color,
+    fontWeight: FontWeight = FontWeight.Bold,
+): AnnotatedString = buildAnnotatedString {
     withStyle(
-        u_2(
+        SpanStyle(
             color = color,
         ),
     ) {
@@ -84,7 +84,7 @@ fun createHyperLinkTextFromStrings(
         )
         // Added after the whole-text colour, so over this range the link colour takes precedence.
         addStyle(
-            style = u_2(
+            style = SpanStyle(
                 fontWeight = fontWeight,
                 color = colorResource(id = R.color.contextTextLight),
             ),
@@ -103,9 +103,9 @@ fun createHyperlinkTextFromPlaceholderStringIDs(
     @StringRes formatStringID: Int,
     @StringRes placeholderStringID: Int,
     linkTag: String,
-    color: Long = q0_2.b.a(),
-    fontWeight: v_2 = v_2.e.j(),
-): c_2 {
+    color: Color = Color.Black,
+    fontWeight: FontWeight = FontWeight.Bold,
+): AnnotatedString {
     // The link text is resolved first and passed as the format argument, so it appears inside
     // fullLinkText wherever the format places it.
     val linkText = stringResource(id = placeholderStringID)

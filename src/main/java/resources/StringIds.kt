@@ -3,7 +3,7 @@ package resources
 import uk.co.alviro.creditcard.R
 
 /**
- * String resource ids of the interest relief screens.
+ * String resource ids of the interest relief screens, the web view and the shared dialogs.
  */
 object StringIds {
     val activeOfferBody = R.string.interest_relief_active_offer_body
@@ -57,4 +57,21 @@ object StringIds {
     val thirdPageBody2 = R.string.interest_relief_third_page_body2
     val thirdPageTitle = R.string.interest_relief_third_page_title
     val uncheckedState = R.string.interest_relief_unchecked_state
+    // The web view's and the shared dialogs' texts.
+    val CANCEL = R.string.cancel
+    val EXTERNAL_LINK_MESSAGE = R.string.external_link_message
+    val EXTERNAL_LINK_TITLE = R.string.external_link_title
+    val balanceTransfer = R.string.balance_transfer
+    val lineItemLabel = R.string.line_item_label
+    val moneyTransfer = R.string.money_transfer
+    val payByCard = R.string.pay_by_card
+    val secondDetailPageFirstPoint = R.string.second_detail_page_first_point
+    val secondDetailPageFooter = R.string.second_detail_page_footer
+    val secondDetailPageSecondPoint = R.string.second_detail_page_second_point
+    val secondDetailPageTitle = R.string.second_detail_page_title
+    val setupDirectDebit = R.string.setup_direct_debit
+    val termsRowLabel = R.string.terms_row_label
+    val thirdDetailPageFirstPoint = R.string.third_detail_page_first_point
+    val thirdDetailPageSecondPoint = R.string.third_detail_page_second_point
+    val thirdDetailPageTitle = R.string.third_detail_page_title
 }

@@ -122,7 +122,7 @@ class FingerprintCipherManager constructor(
       // Any exception is logged and counts as not ready.
       return try {
          // a result of 0 means fingerprint authentication is available
-         t.e_2.g(context).a(15) == 0
+         androidx.biometric.BiometricManager.from(context).canAuthenticate(15) == 0
       } catch (e: Exception) {
          logger.logException(e)
          false

@@ -21,7 +21,7 @@ class AccountDetails internal constructor(private val data: AccountFullDetailsDa
         get() = data.hasPromoPlan
 
     val pD36: PD36Data
-        get() = data.pd36 ?: PD36Data(false, "", "")
+        get() = data.pD36 ?: PD36Data(false, "", "")
 
     val isInCollections: Boolean
         get() = data.isInCollections

@@ -12,7 +12,7 @@ class AccountSummary(private val data: AccountDetailsData) {
     /**
      * A null APR gives 0.0.
      */
-    val apr2 get() = data.productDetails.apr.let { if (it != null) parseLeadingDouble(it) else 0.0}
+    val apr2 get() = data.productDetails.apr.let { if (it != null) it.parseLeadingDouble() else 0.0}
     val availableToSpend get() = ((data.availableToSpend ?: 0.0f) / 100.00)
     val currentBalance get() = ((data.currentBalance ?: 0.0f) / 100.00)
     val currentBalanceRealTime get() = ((data.currentBalanceRealTime ?: 0.0f) / 100.00)

@@ -140,7 +140,7 @@ class FirebaseAnalyticsTracker constructor(
         logEvent(eventName, bundle ?: Bundle())
     }
 
-    private fun logEvent(eventName: String, bundle: Bundle?) {
+    override fun logEvent(eventName: String, bundle: Bundle?) {
         firebaseAnalytics?.logEvent(eventName, bundle)
         // This log line is written whether or not Firebase is available.
         logMessage(LogType.INFO, "MI Event: $eventName, $bundle")

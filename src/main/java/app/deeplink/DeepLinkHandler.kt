@@ -34,11 +34,11 @@ class DeepLinkHandler(
         var sIOPenguins: SectionItem? = null
 
         // The URL comes from remote config for this link, not from the link itself.
-        val url = appendMobileParam(remoteConfig.getUrlForDeepLink(link))
+        val url = appendMobileParam(remoteConfig.resolveUrl(link))
         if (deeplink.section != null) {
-            println("My DeepLink :" + remoteConfig.getUrlForDeepLink(link))
+            println("My DeepLink :" + remoteConfig.resolveUrl(link))
             // The section item gets the config URL without the mobile flag.
-            sIOPenguins = SectionItem(deeplink.section!!, remoteConfig.getUrlForDeepLink(link))
+            sIOPenguins = SectionItem(deeplink.section!!, remoteConfig.resolveUrl(link))
         }
 
         val extras = mutableListOf<Pair<String, Any?>>(

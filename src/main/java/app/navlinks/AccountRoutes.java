@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.navigation.destination.Deeplink;
 import uk.co.alviro.creditcard.core.ui.main_tab.MainTab;
-import uk.co.alviro.creditcard.model.data.SectionItem;
+import uk.co.alviro.creditcard.model.data.SectionItem.Companion.Section;
 import uk.co.alviro.creditcard.navigation.AppNavigator;
 
 public final class AccountRoutes {
@@ -40,24 +40,23 @@ public final class AccountRoutes {
     static {
         // Cashback and approve-online-spend are the only routes here that open the main tab; the
         // others open the more tab.
-        cashbackRoute = new Deeplink("/account-summary#cashback", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MAIN, SectionItem.Companion.Section.CURRENT_CASHBACK, null, 16, null);
-        Deeplink deeplink = new Deeplink("/partial-settlement", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.PARTIAL_SETTLEMENT, null, 16, null);
+        cashbackRoute = new Deeplink("/account-summary#cashback", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MAIN, Section.CURRENT_CASHBACK, CollectionsKt.emptyList());
+        Deeplink deeplink = new Deeplink("/partial-settlement", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, Section.PARTIAL_SETTLEMENT, CollectionsKt.emptyList());
         partialSettlementRoute = deeplink;
-        Deeplink deeplink2 = new Deeplink("messages-and-settings/trusted-retailers", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.TRUSTED_RETAILERS, null, 16, null);
+        Deeplink deeplink2 = new Deeplink("messages-and-settings/trusted-retailers", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, Section.TRUSTED_RETAILERS, CollectionsKt.emptyList());
         trustedRetailersRoute = deeplink2;
-        Deeplink deeplink3 = new Deeplink("messages-and-settings/account-settings#statements-&-letters-preferences", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.STATEMENTS_AND_LETTERS, null, 16, null);
+        Deeplink deeplink3 = new Deeplink("messages-and-settings/account-settings#statements-&-letters-preferences", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, Section.STATEMENTS_AND_LETTERS, CollectionsKt.emptyList());
         statementsRoute = deeplink3;
-        Deeplink deeplink4 = new Deeplink("income-and-expenditure", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.INCOME_AND_EXPENDITURE, null, 16, null);
+        Deeplink deeplink4 = new Deeplink("income-and-expenditure", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, Section.INCOME_AND_EXPENDITURE, CollectionsKt.emptyList());
         incomeExpenditureRoute = deeplink4;
-        Deeplink deeplink5 = new Deeplink("payments-and-transfers/payment-due-date", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.CHANGE_BILLING_DATE, null, 16, null);
+        Deeplink deeplink5 = new Deeplink("payments-and-transfers/payment-due-date", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, Section.CHANGE_BILLING_DATE, CollectionsKt.emptyList());
         billingDateRoute = deeplink5;
-        Deeplink deeplink6 = new Deeplink("my-card/my-rewards", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.MY_REWARDS, null, 16, null);
+        Deeplink deeplink6 = new Deeplink("my-card/my-rewards", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, Section.MY_REWARDS, CollectionsKt.emptyList());
         rewardsRoute = deeplink6;
-        // No section is passed, and the trailing int differs from the other routes, so only the
-        // tab is set.
-        Deeplink deeplink7 = new Deeplink("approve-online-spend", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MAIN, null, null, 24, null);
+        // No section is passed, so only the tab is set.
+        Deeplink deeplink7 = new Deeplink("approve-online-spend", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MAIN, null, CollectionsKt.emptyList());
         approveSpendRoute = deeplink7;
-        Deeplink deeplink8 = new Deeplink("/credit-health-check/free-and-independent-financial-help", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, SectionItem.Companion.Section.FINANCIAL_HELP, null, 16, null);
+        Deeplink deeplink8 = new Deeplink("/credit-health-check/free-and-independent-financial-help", AppNavigator.Destination.HOME_ACTIVITY, MainTab.KEY_TAB_MORE, Section.FINANCIAL_HELP, CollectionsKt.emptyList());
         financialHelpRoute = deeplink8;
         // The list order differs from the declaration order: partial settlement comes before
         // cashback, and rewards comes before income and expenditure. Callers that read routes by

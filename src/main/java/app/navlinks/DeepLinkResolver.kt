@@ -12,7 +12,7 @@ class DeepLinkResolver : DeepLinkResolver2 {
      * @return The resolved deep link, or null if no deep link can be resolved.
      */
     override fun resolve(link: String): Deeplink? {
-        val allRoutes = AccountRoutes.routes
+        val allRoutes = AccountRoutes.instance.routes as List<Deeplink>
         // Substring match where the first hit wins. A link containing several patterns resolves to
         // whichever route is listed first, so put longer, more specific patterns before their
         // prefixes.
