@@ -38,6 +38,4 @@ public abstract class ViewIds {
     public static int VIEW_2131231224 = 2131231224;
     public static int VIEW_2131231237 = 2131231237;
     public static int VIEW_2131231476 = 2131231476;
-    /** The text view of a Material snackbar. */
-    public static int snackbarText = com.google.android.material.R.id.snackbar_text;
 }

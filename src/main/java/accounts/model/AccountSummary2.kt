@@ -15,14 +15,14 @@ import uk.co.alviro.creditcard.core.utils.parseLeadingDouble
  */
 class AccountSummary2(data: AccountSummaryResponse) {
     val response = data
-    val cardNumber: String = data.getCardNumber()
+    val cardNumber: String = data.cardNumber
 
     val customerSignatureName = data.customerSignatureName
 
     /**
      * Today's date as reported by the summary response.
      */
-    val todaysDate: String = data.getTodaysDate()
+    val todaysDate: String = data.todaysDate
 
     /**
      * The last date payment is due, can be null.
@@ -32,12 +32,12 @@ class AccountSummary2(data: AccountSummaryResponse) {
     /**
      * The amount used
      */
-    val balanceAmount: Float = data.getBalanceAmount()
+    val balanceAmount: Float = data.balanceAmount
 
     /**
      * The current balance excluding BNPL, 0 when missing.
      */
-    val currentNonBnplBalance: Int = data.getCurrentNonBnplBalance() ?: 0
+    val currentNonBnplBalance: Int = data.currentNonBnplBalance ?: 0
 
     /**
      * Whether the account has a non-BNPL balance greater than zero.
@@ -54,22 +54,22 @@ class AccountSummary2(data: AccountSummaryResponse) {
      */
     val creditLimit: Float = data.creditLimit
 
-    private val currentCycleBillWasPaid: Boolean = data.getCurrentCycleBillWasPaid()
+    private val currentCycleBillWasPaid: Boolean = data.currentCycleBillWasPaid
 
     /**
      * The type of spend cap placed on the account
      */
-    val spendCapType = data.getTypeOfSpendCap()
+    val spendCapType = data.typeOfSpendCap
 
     /**
      * 	The amount the user has spent over the cap
      */
-    val spendCapExceededAmount: Float = data.getSpendCapExceededAmount() ?: 0f
+    val spendCapExceededAmount: Float = data.spendCapExceededAmount ?: 0f
 
     /**
      * Indicates if the cap has been reached
      */
-    val spendCapReached: Boolean = data.getSpendCapReached() ?: false
+    val spendCapReached: Boolean = data.spendCapReached ?: false
 
     /**
      * Mutable, so hasNoLastStatementBalance reflects any later assignment.
@@ -83,7 +83,7 @@ class AccountSummary2(data: AccountSummaryResponse) {
      * Returns whether the customer is delinquent.
      */
     fun isCustomerDelinquent(): Boolean {
-        return response.isCustomerDelinquent()
+        return response.isCustomerDelinquent
     }
 
     /**
@@ -96,7 +96,7 @@ class AccountSummary2(data: AccountSummaryResponse) {
         }
 
         // Dates are compared only while a payment is still due.
-        return if ((response.getCurrentPaymentDue() > 0)) {
+        return if ((response.currentPaymentDue > 0)) {
             DateFormatter.compareDates(todaysDate, paymentDueDate) < 0
         } else {
             false
@@ -106,24 +106,24 @@ class AccountSummary2(data: AccountSummaryResponse) {
     /**
      * Amount repaid since creation of last statement (in Pence)
      */
-     val currentRepayments: Int = data.getCurrentRepayments()
+     val currentRepayments: Int = data.currentRepayments
 
     /**
      * The remaining payment due on the current bill, never below zero.
      */
-    val currentPaymentDue: Int = data.getCurrentPaymentDue().coerceAtLeast(0)
+    val currentPaymentDue: Int = data.currentPaymentDue.coerceAtLeast(0)
 
     /**
      * Recommended extra amount in pounds, less repayments since the last statement after
      * converting those from pence. Never below 0.
      */
     val recommendedExtraPayment: Float =
-        (data.getRecommendedExtraPayment() - centsToPounds(currentRepayments).toFloat()).coerceAtLeast(0f)
+        (data.recommendedExtraPayment - centsToPounds(currentRepayments).toFloat()).coerceAtLeast(0f)
 
     /**
      * The boost payment still outstanding after current repayments, never below zero.
      */
-    val boostPaymentGap: Int = (data.getBoostPayment() - currentRepayments).coerceAtLeast(0)
+    val boostPaymentGap: Int = (data.boostPayment - currentRepayments).coerceAtLeast(0)
 
     /**
      * Missing cycle spend counts as 0.
@@ -133,7 +133,7 @@ class AccountSummary2(data: AccountSummaryResponse) {
     /**
      * The suggested payments for the account
      */
-    val suggestedPayments: List<*> = data.getSuggestedPayments()
+    val suggestedPayments: List<*> = data.suggestedPayments
 
     val directDebitAmount: Float? = data.directDebitAmount
 
@@ -149,7 +149,7 @@ class AccountSummary2(data: AccountSummaryResponse) {
      * The APR parsed from the response.
      */
     val aprValue: Double
-        get() = parseLeadingDouble(this.response.getApr())
+        get() = this.response.apr.parseLeadingDouble()
 
     /**
      * Built from the Double's string form, so 24.9 stays 24.9 rather than its exact binary
@@ -168,8 +168,8 @@ class AccountSummary2(data: AccountSummaryResponse) {
         // An out-of-range month throws DateTimeException.
         return LocalDate
             .of(
-                response.getCardExpiryYear().toInt(),
-                response.getCardExpiryMonth().toInt(),
+                response.cardExpiryYear.toInt(),
+                response.cardExpiryMonth.toInt(),
                 1
             )
             .with(TemporalAdjusters.lastDayOfMonth())

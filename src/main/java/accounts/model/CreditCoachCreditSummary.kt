@@ -8,9 +8,9 @@ class CreditCoachCreditSummary(data: CreditCoachCreditSummaryResponse) {
     /**
      * A missing previous score reads as 0.
      */
-    val lastCreditScore: Int = data.getLastCreditScore() ?: 0
+    val lastCreditScore: Int = data.lastCreditScore ?: 0
 
-    val reportDate: String = data.getReportDate()
+    val reportDate: String = data.reportDate
 
-    val scoreReasonCodes: List<*> = data.getScoreReasonCodes()
+    val scoreReasonCodes: List<*> = data.scoreReasonCodes
 }

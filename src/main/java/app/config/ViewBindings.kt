@@ -50,7 +50,7 @@ object ViewBindings {
     fun setTextColorResource(tv: TextView, colorId: Int?) {
         // A null id leaves the current text color unchanged.
         colorId?.let { resourceId ->
-            tv.setTextColor(ContextCompat.c(tv.context, resourceId))
+            tv.setTextColor(ContextCompat.getColor(tv.context, resourceId))
         }
     }
 

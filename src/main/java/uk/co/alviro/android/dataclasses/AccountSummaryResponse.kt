@@ -40,4 +40,7 @@ data class AccountSummaryResponse(
     val spendCapExceededAmount: Float?,
     val suggestedPayments: List<SuggestedPayment> = emptyList(),
     val currentRepayments: Int = 0
-)
+) {
+    /** The suggested payment plan (AccountSummary2 reads it). The summary's adapter reads no plan, so none is set. */
+    val suggestedPaymentPlan: SuggestedPayments? = null
+}

@@ -4,7 +4,7 @@ import accounts.model.AccountSummary2
 import analytics.Analytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import events.Flag
+import flags.Flag
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.ZonedDateTime
