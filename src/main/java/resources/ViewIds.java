@@ -38,4 +38,7 @@ public abstract class ViewIds {
     public static int VIEW_2131231224 = 2131231224;
     public static int VIEW_2131231237 = 2131231237;
     public static int VIEW_2131231476 = 2131231476;
+    /** The reversed brand logos of the credit-score ranges (BrandConfigImpl). */
+    public static int ic_logo_iglo_reverse = uk.co.alviro.creditcard.R.drawable.ic_logo_iglo_reverse;
+    public static int ic_logo_credit_one_reverse = uk.co.alviro.creditcard.R.drawable.ic_logo_credit_one_reverse;
 }

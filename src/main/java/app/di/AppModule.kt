@@ -34,7 +34,7 @@ import payments.PaymentCalculator
 import rating.AppRater
 import rating.InAppRater
 import app.config2.FeatureFlagRepository
-import remoteconfig.FeatureToggles
+import app.config2.FeatureToggles
 import remoteconfig.RemoteConfigManager
 import state.AppStateProvider
 import support.ApiErrorMapper

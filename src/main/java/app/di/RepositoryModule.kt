@@ -5,7 +5,7 @@ import app.mapper.ApiResponseMapper
 import brand.BrandConfig
 import events.EventLogger
 import events.EventBus
-import graphql.GraphQLClientProvider
+import uk.co.alviro.graphql.GraphQLClientProvider
 import graphql.impl.GlobalFailureHandlerImpl
 import graphql.impl.GraphQLClientProviderImpl
 import logging.Logger
@@ -15,7 +15,7 @@ import permission.PermissionsProvider
 import permission.RemoteConfig
 import remoteconfig.RemoteConfigManager
 import support.ApiErrorMapper
-import threading.Dispatchers
+import helpers.Dispatchers
 import uk.co.alviro.android.ConnectionClient
 import uk.co.alviro.auth.TokenContainer
 import uk.co.alviro.auth.TokenRefreshHandler

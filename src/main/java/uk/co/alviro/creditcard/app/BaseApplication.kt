@@ -63,7 +63,7 @@ abstract class BaseApplication : Application(), HasAndroidInjector {
             val builder = StringBuilder()
             builder.append("getInstanceId failed, ")
             builder.append(task.exception)
-            app.analytics.log(AnalyticConstants.LogType.WARN, builder.toString())
+            app.analytics.logMessage(AnalyticConstants.LogType.WARN, builder.toString())
         }
     }
 
@@ -86,7 +86,7 @@ abstract class BaseApplication : Application(), HasAndroidInjector {
         this.initChat()
         this.initOnboarding()
         this.initCallSign()
-        if (this.marketingPushNotifications.isEnabled()) {
+        if (this.marketingPushNotifications.isEnabled) {
             this.marketingPushNotifications.initialize()
         }
         try {

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.app
 
 import app.config2.FeatureFlagRepository
-import settings.FeatureToggles
+import app.config2.FeatureToggles
 import permission.RemoteConfig
 import uk.co.alviro.creditcard.model.data.SectionItem.Companion.Section
 import uk.co.alviro.creditcard.ui.main.more.MenuItemList
