@@ -34,5 +34,7 @@ class Logger2 private constructor() {
 
     companion object {
         val logger = Logger2()
+
+        fun log(message: String, tag: String) = Log.d(tag.ifEmpty { "ThreeDS" }, message)
     }
 }

@@ -205,9 +205,9 @@ open class ChallengeNativeFragment : BaseChallengeFragment() {
         activity?.hideKeyboard()
 
         // reset to hidden state
-        binding!!.brandingView.clearView()
+        binding!!.headerView.clearView()
         clearViews()
-        binding!!.footer.a()
+        binding!!.footer.hideAll()
 
         if (data is ChallengeData) {
 
@@ -216,7 +216,7 @@ open class ChallengeNativeFragment : BaseChallengeFragment() {
             Logger2.log(Application.EzEtbCCx(""), tag = analyticsTag)
 
             // set the values
-            binding!!.brandingView.a(data.brandingText())
+            binding!!.headerView.setBrandingText(data.brandingText())
 
             val formView = binding!!.formView
             formView.rootLayout.visibility = View.VISIBLE
@@ -320,7 +320,7 @@ open class ChallengeNativeFragment : BaseChallengeFragment() {
                     formView.whitelistSwitch.apply {
                         applySwitchStyle(customization)
                         resolveColor(customization.thumbColor)?.let {
-                            a(it)
+                            thumbTintList = ColorStateList.valueOf(it)
                         }
                     }
                 }
@@ -329,8 +329,8 @@ open class ChallengeNativeFragment : BaseChallengeFragment() {
             binding!!.footer.visibility = View.VISIBLE
             configuration().uiCustomization?.footerCustomization?.let { customization ->
                 val footer = binding!!.footer
-                footer.c.c.a(customization)
-                footer.c.b.a(customization)
+                footer.binding.secondInfo.applyCustomization(customization)
+                footer.binding.firstInfo.applyCustomization(customization)
             }
             binding!!.footer.setChallengeData(data)
 

@@ -23,13 +23,3 @@ data class Warning(val id: String, val message: String, val severity: String)
 
 /** A 3-D Secure 1 challenge answer as the ACS returned it. */
 data class ThreeDS1ChallengeResponse(val transactionId: String, val body: String)
-
-/** A challenge as the ACS describes it: the texts its footer shows. */
-class Challenge {
-    class ChallengeData(
-        val primaryLabel: String? = null,
-        val primaryInfo: String? = null,
-        val secondaryLabel: String? = null,
-        val secondaryInfo: String? = null
-    )
-}

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.view.extensions.hide
 import com.garvatro.threeds.R
 import ui.binding.ExpandableBinding
-import com.garvatro.threeds.domain.model.Challenge
+import sdk.threeds.core.challenge.model.Challenge
 
 internal class Footer @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ internal class Footer @JvmOverloads constructor(
     defStyleRes: Int = R.style.Cko_Widget_ThreeDS_Challenge_FooterStyle
 ) : FrameLayout(context, attrs) {
 
-    private val binding: ExpandableBinding =
+    internal val binding: ExpandableBinding =
         ExpandableBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var labelAppearance: Int = 0

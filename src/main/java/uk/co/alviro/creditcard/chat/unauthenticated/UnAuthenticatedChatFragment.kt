@@ -82,19 +82,19 @@ internal class UnAuthenticatedChatFragment : UnAuthenticatedChatBottomSheet() {
 
     // If no fragment is returned, nothing is attached, no engagement attribute is sent and push
     // registration is skipped.
-    chatEngine.loadChatFragment(getString(ChatStrings.chatEntryPoint)) { fragment ->
+    chatEngine.openChatFragment(getString(ChatStrings.chatEntryPoint)) { fragment ->
       if (fragment != null) {
-        childFragmentManager.q().run {
-          b(ChatIds.chatContainer, fragment)
-          h()
+        childFragmentManager.beginTransaction().run {
+          replace(ChatIds.chatContainer, fragment)
+          commit()
         }
 
-        // The same attribute string fills both the journey and the screen fields.
+        // The same attribute string fills both the context id and the message fields.
         engagementAttribute?.let { attribute ->
           val error = ErrorEngagementAttribute(
-            errorDescription = ErrorEngagementAttribute.ErrorDescription(
-              errorJourney = attribute,
-              errorScreen = attribute,
+            error = ErrorEngagementAttribute.ErrorDescription(
+              contextId = attribute,
+              message = attribute,
             ),
           )
           viewModel.sendErrorEngagementAttributes(
@@ -112,7 +112,7 @@ internal class UnAuthenticatedChatFragment : UnAuthenticatedChatBottomSheet() {
     // The cast throws if the view is missing or is not a FrameLayout.
     val bottomSheet = bottomSheetDialog.findViewById<View>(ViewIds.bottomSheet) as FrameLayout
     val behavior = BottomSheetBehavior.from(bottomSheet)
-    behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+    behavior.state = BottomSheetBehavior.STATE_EXPANDED
     // Expanding alone leaves the sheet at its content height, so the layout height is also set and
     // re-laid out.
     bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

@@ -19,13 +19,12 @@ class RetailerDiscountsMoreMenuItemsProvider(
             // The item is added only when the caller marks it visible and the permission allows
             // it. Otherwise an empty list is returned, never null. Permission is not checked when
             // isVisible is false.
-            takeIf { isVisible }?.takeIf { permissionsProvider.canSeeRetailersDiscounts() }?.also {
+            takeIf { isVisible }?.takeIf { permissionsProvider.isOffersAndDiscountsEnabled() }?.also {
                 add(
                     MoreMenuItem(
-                        type = MoreMenuItemType.OFFERS_AND_DISCOUNTS,
+                        moreType = MoreMenuItemType.OFFERS_AND_DISCOUNTS,
                         title = resource.getString(RetailersDiscountsResourceIds.offersAndDiscountsMenuTitle),
-                        enabled = true,
-                        onClick = { context ->
+                        onClickAction = { context ->
                             navigator.navigateTo(context, AppNavigator.Destination.RETAILERS_DISCOUNTS_ACTIVITY)
                         }
                     )
