@@ -22,4 +22,5 @@ object DirectDebitDefaults {
     val sortAToZLabel = R.string.sort_a_to_z_label
     val sortZToALabel = R.string.sort_z_to_a_label
     val sortNewerToOlderLabel = R.string.sort_newer_to_older_label
+    val ERROR_AMOUNT_TEXT = R.string.error_amount_text
 }

@@ -38,11 +38,11 @@ internal fun DDConfirmDetailsDescription(
         if (showCollectionDateBanner) {
             InfoBanner(
                 title = stringResource(DirectDebitStrings.collection_banner_title),
-                body = stringResource(
+                subtitle = stringResource(
                     DirectDebitStrings.collection_banner_body,
                     ddCollectionDays
                 ),
-                icon = stringResource(DirectDebitStrings.collection_banner_icon)
+                body = stringResource(DirectDebitStrings.collection_banner_icon)
             )
         }
 
@@ -53,7 +53,7 @@ internal fun DDConfirmDetailsDescription(
             modifier = Modifier
                 .padding(top = 24.dp)
                 .padding(DirectDebitLayout.contentPadding),
-            style = MaterialTheme.typography.d()
+            style = MaterialTheme.typography.body2
         )
 
         // An 8dp top gap keeps the three paragraphs visually grouped, unlike the 24dp gap that
@@ -63,7 +63,7 @@ internal fun DDConfirmDetailsDescription(
             modifier = Modifier
                 .padding(top = 8.dp)
                 .padding(DirectDebitLayout.contentPadding),
-            style = MaterialTheme.typography.d()
+            style = MaterialTheme.typography.body2
         )
 
         // The 24dp bottom mirrors the top paragraph's 24dp, so the section is evenly spaced before
@@ -73,7 +73,7 @@ internal fun DDConfirmDetailsDescription(
             modifier = Modifier
                 .padding(top = 8.dp, bottom = 24.dp)
                 .padding(DirectDebitLayout.contentPadding),
-            style = MaterialTheme.typography.d()
+            style = MaterialTheme.typography.body2
         )
 
         Divider()

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import uk.co.alviro.creditcard.direct_debit.DirectDebitStrings
 import uk.co.alviro.library_compose_widgets.composables.text.display.StyleableText
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.TitleTextColor
+import uk.co.alviro.library_compose_widgets.theme.colorTwo as TitleTextColor
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
@@ -24,7 +24,7 @@ internal fun DDConfirmDetailsItem(itemTitle: String, itemBody: String) {
         text = itemTitle,
         modifier = Modifier
             .padding(start = 16.dp, top = 16.dp, bottom = 4.dp),
-        style = MaterialTheme.typography.d()
+        style = MaterialTheme.typography.body2
             .copy(color = TitleTextColor)
     )
 
@@ -32,7 +32,7 @@ internal fun DDConfirmDetailsItem(itemTitle: String, itemBody: String) {
         text = itemBody,
         modifier = Modifier
             .padding(start = 16.dp, bottom = 16.dp),
-        style = MaterialTheme.typography.n()
+        style = MaterialTheme.typography.body1
     )
 }
 

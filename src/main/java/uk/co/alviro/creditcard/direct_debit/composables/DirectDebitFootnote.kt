@@ -19,7 +19,7 @@ import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitLayout
 import uk.co.alviro.creditcard.direct_debit.DirectDebitStrings
 import uk.co.alviro.library_compose_widgets.composables.text.display.StyleableText
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.defaultThemeConfig
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
  * The banner shows only when both showDDBannerInStatementBalance and isFullStatementScreenOpened
@@ -53,8 +53,8 @@ fun DDFootnote(
             // 0 the banner would read "0".
             InfoBanner(
                 title = stringResource(DirectDebitStrings.ddBannerTitle),
-                description = stringResource(DirectDebitStrings.ddBannerDescription, ddCollectionDays.toString()),
-                linkText = stringResource(DirectDebitStrings.ddBannerLinkText)
+                subtitle = stringResource(DirectDebitStrings.ddBannerDescription, ddCollectionDays.toString()),
+                body = stringResource(DirectDebitStrings.ddBannerLinkText)
             )
         }
 
@@ -90,7 +90,7 @@ fun DDFootnote(
 @Composable
 fun DDFootnoteIsOwnBrandPreview() {
     // The two previews differ only in brand, so they compare the two select labels.
-    ComposableTheme(defaultThemeConfig()) {
+    ComposableTheme(themeFor()) {
         DDFootnote(isOwnBrand = true)
     }
 }
@@ -98,7 +98,7 @@ fun DDFootnoteIsOwnBrandPreview() {
 @Preview
 @Composable
 fun DDFootnotePreview() {
-    ComposableTheme(defaultThemeConfig()) {
+    ComposableTheme(themeFor()) {
         DDFootnote(isOwnBrand = false)
     }
 }

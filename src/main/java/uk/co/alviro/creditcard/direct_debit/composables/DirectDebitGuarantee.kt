@@ -26,7 +26,7 @@ import colors.PaymentsColors
 import uk.co.alviro.creditcard.direct_debit.DirectDebitDrawables
 import uk.co.alviro.creditcard.direct_debit.DirectDebitStrings
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.defaultThemeConfig
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 @Composable
 fun DDGuarantee(
@@ -68,7 +68,7 @@ fun DDGuarantee(
 @Preview
 @Composable
 fun DDGuaranteePreview() {
-    ComposableTheme(defaultThemeConfig()) {
+    ComposableTheme(themeFor()) {
         // The no-op callback keeps the preview free of navigation.
         DDGuarantee (
             onGuaranteeLearnMore = {},

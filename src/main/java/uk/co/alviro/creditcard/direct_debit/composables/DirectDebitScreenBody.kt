@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import uk.co.alviro.creditcard.direct_debit.ui.contentPadding
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
+import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitLayout
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.composables.text.display.StyleableText
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
@@ -36,7 +36,7 @@ fun DDScreenBody(
             .fillMaxWidth()
             .background(color = Color.White)
             .padding(bottom = 24.dp)
-            .padding(contentPadding),
+            .padding(DirectDebitLayout.contentPadding),
         horizontalAlignment = Alignment.Start,
     ) {
         StyleableText(
@@ -54,10 +54,10 @@ fun DDScreenBody(
 
         // The link is only shown when a label was supplied
         if (link.isNotEmpty()) {
-            hyperlinkButton(
+            HyperlinkButton(
                 text = link,
                 modifier = Modifier.padding(top = 16.dp),
-                onClick = onLinkClick
+                onLinkClick = onLinkClick
             )
         }
     }
@@ -66,7 +66,7 @@ fun DDScreenBody(
 @Composable
 @Preview
 fun DDScreenBodyPreview() {
-    ComposableTheme(currentTheme = themeFor()) {
+    ComposableTheme(theme = themeFor()) {
         // The trailing empty lambda is onLinkClick, so tapping the preview link does nothing.
         DDScreenBody(
             title = "DD_title",

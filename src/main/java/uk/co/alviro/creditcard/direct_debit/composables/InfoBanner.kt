@@ -15,8 +15,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.bankLandingText
-import uk.co.alviro.library_compose_widgets.theme.beeForeground
+import uk.co.alviro.library_compose_widgets.theme.colorFive as bankLandingText
+import uk.co.alviro.library_compose_widgets.theme.colorOne as beeForeground
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
@@ -70,7 +70,7 @@ fun InfoBanner(
 @Preview
 @Composable
 private fun InfoBannerPreview() {
-    ComposableTheme(currentTheme = themeFor()) {
+    ComposableTheme(theme = themeFor()) {
         InfoBanner(
             title = "title",
             subtitle = "subtitle",

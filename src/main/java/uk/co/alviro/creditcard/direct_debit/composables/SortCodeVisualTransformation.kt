@@ -38,3 +38,13 @@ internal class SortCodeVisualTransformation(
         return TransformedText(annotatedString, sortCodeOffsetTranslator)
     }
 }
+
+/**
+ * Maps a position in "12-34-56" back to the digits: the dashes after the second and fourth digit
+ * are skipped.
+ */
+private fun sortCodeOffsetToOriginal(offset: Int): Int = when {
+    offset <= 2 -> offset
+    offset <= 5 -> offset - 1
+    else -> offset - 2
+}

@@ -23,7 +23,7 @@ private class DialogueDismissRetry(
             // One try-again button is logged under two screens, keeping invalid-account retries
             // apart from general errors.
             logButtonClick(ScreenNames.DD_INVALID_BANK_ACCOUNT, ButtonNames.TRY_AGAIN)
-            navController.X()
+            navController.popBackStack()
         } else {
             logButtonClick(ScreenNames.DD_ERROR, ButtonNames.TRY_AGAIN)
             setUpDirectDebit()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class NavigateToSuccess(
     private val navController: NavHostController
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shaped as a suspend scope block for coroutine callers; navigating to success does not
      * suspend.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class NavigateToSuccessNotice(
     private val navController: NavHostController
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shaped as a suspend scope block; opening the success notice route itself does not suspend.
      */

@@ -5,13 +5,13 @@ package uk.co.alviro.creditcard.direct_debit.navigation
  */
 sealed class NavigationStep(val route: String) {
 
-    data object GuaranteeDialogue : NavigationStep("guarantee_dialogue")
-    data object CMPDialogue : NavigationStep("cmp_dialogue")
-    data object BoostedDialogue : NavigationStep("boosted_dialogue")
-    data object RecommendedDialogue : NavigationStep("recommended_dialogue")
+    data object GuaranteeDialogueStep : NavigationStep("guarantee_dialogue")
+    data object CmpDialogueStep : NavigationStep("cmp_dialogue")
+    data object BoostedDialogueStep : NavigationStep("boosted_dialogue")
+    data object RecommendedDialogueStep : NavigationStep("recommended_dialogue")
 
     /** Passes the DD type as an extra route segment. */
-    data object DDTypeInfo : NavigationStep("dd_type_info") {
+    data object DdTypeInfoStep : NavigationStep("dd_type_info") {
         /** Route pattern with a placeholder for the type argument. */
         fun ddTypePattern(): String = "$route/{type}"
 
@@ -23,10 +23,10 @@ sealed class NavigationStep(val route: String) {
         }
     }
 
-    data object SuccessNotice : NavigationStep("success_notice")
-    data object AccountDetails : NavigationStep("enter_account_details")
-    data object ConfirmDetails : NavigationStep("confirm_details")
-    data object Success : NavigationStep("success")
-    data object SetUpMain : NavigationStep("setup_main")
-    data object SetUpScreen : NavigationStep("setup")
+    data object SuccessNoticeStep : NavigationStep("success_notice")
+    data object AccountDetailsStep : NavigationStep("enter_account_details")
+    data object ConfirmDetailsStep : NavigationStep("confirm_details")
+    data object SuccessStep : NavigationStep("success")
+    data object SetUpMainStep : NavigationStep("setup_main")
+    data object SetUpScreenStep : NavigationStep("setup")
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
  */
 private class PopBackFromFixed(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navController.X()
+        navController.popBackStack()
     }
 
 }

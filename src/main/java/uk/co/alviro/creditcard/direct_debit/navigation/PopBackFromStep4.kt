@@ -7,6 +7,6 @@ import androidx.navigation.NavHostController
  */
 private class PopBackFromStep4(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navController.X()
+        navController.popBackStack()
     }
 }

@@ -9,7 +9,7 @@ private class PopBackFromStep8(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        navController.X()
+        navController.popBackStack()
     }
 
 }

@@ -105,7 +105,7 @@ fun NavGraphBuilder.setUpDDNavGraph(
                         logButtonClick(screenName, buttonName)
                         navController.d(NavigationStep.BoostedDialogueStep.route)
                     },
-                    directDebitScreenNavigateBack = { navController.X() },
+                    directDebitScreenNavigateBack = { navController.popBackStack() },
                 )
 
 
@@ -116,7 +116,7 @@ fun NavGraphBuilder.setUpDDNavGraph(
                         logButtonClick(screenName, buttonName)
                         navController.d(NavigationStep.GuaranteeDialogueStep.route)
                     },
-                    directDebitScreenNavigateBack = { navController.X() },
+                    directDebitScreenNavigateBack = { navController.popBackStack() },
                 )
 
 
@@ -133,7 +133,7 @@ fun NavGraphBuilder.setUpDDNavGraph(
                         logButtonClick(screenName, buttonName)
                         navController.d(NavigationStep.BoostedDialogueStep.route)
                     },
-                    directDebitScreenNavigateBack = { navController.X() },
+                    directDebitScreenNavigateBack = { navController.popBackStack() },
                 )
 
                 DDType.Requested -> DDRequestedPaymentScreen(
@@ -147,7 +147,7 @@ fun NavGraphBuilder.setUpDDNavGraph(
                         logButtonClick(screenName, buttonName)
                         navController.d(NavigationStep.GuaranteeDialogueStep.route)
                     },
-                    directDebitScreenNavigateBack = { navController.X() },
+                    directDebitScreenNavigateBack = { navController.popBackStack() },
                 )
 
                 DDType.ContractualMinimum -> ContractualMinimumScreen(
@@ -161,35 +161,35 @@ fun NavGraphBuilder.setUpDDNavGraph(
                         logButtonClick(screenName, buttonName)
                         navController.d(NavigationStep.GuaranteeDialogueStep.route)
                     },
-                    directDebitScreenNavigateBack = { navController.X() },
+                    directDebitScreenNavigateBack = { navController.popBackStack() },
                 )
 
                 // Initial is the fallback when no type argument is present, so no type screen is
                 // composed for it.
-                DDType.Initial -> navController.X()
+                DDType.Initial -> navController.popBackStack()
             }
         }
 
         composable(route = NavigationStep.BoostedDialogueStep.route) {
             BoostedDialogue(
-                onDialogueDismiss = { navController.X() },
+                onDialogueDismiss = { navController.popBackStack() },
 
                 )
         }
 
         composable(route = NavigationStep.CmpDialogueStep.route) {
-            contractualMinDialogue(onDialogDismiss = { navController.X() })
+            contractualMinDialogue(onDialogDismiss = { navController.popBackStack() })
         }
         //Guarantee info
         composable(route = NavigationStep.GuaranteeDialogueStep.route) {
             GuaranteeDialogue(
-                onDialogueDismiss = { navController.X() }
+                onDialogueDismiss = { navController.popBackStack() }
             )
         }
 
         composable(route = NavigationStep.RecommendedDialogueStep.route) {
             RecommendedDialogue(
-                onDialogueDismiss = { navController.X() },
+                onDialogueDismiss = { navController.popBackStack() },
             )
         }
         composable(route = NavigationStep.AccountDetailsStep.route) {
@@ -255,7 +255,7 @@ fun NavGraphBuilder.setUpDDNavGraph(
                         navController.d(NavigationStep.AccountDetailsStep.route)
                     }
                 },
-                directDebitScreenNavigateBack = { navController.X() },
+                directDebitScreenNavigateBack = { navController.popBackStack() },
                 navControllerNavigateToGuaranteeInfo = { screenName, buttonName ->
                     logButtonClick(screenName, buttonName)
                     navController.d(NavigationStep.GuaranteeDialogueStep.route)

@@ -83,7 +83,7 @@ internal fun DDAccountDetailsScreen(
                         style = MaterialTheme.typography.h6,
                         modifier = Modifier
                             .padding(vertical = 24.dp)
-                            .padding(DirectDebitLayout.contentPadding())
+                            .padding(DirectDebitLayout.contentPadding)
                     )
                     Divider()
                     Text(
@@ -91,7 +91,7 @@ internal fun DDAccountDetailsScreen(
                         style = MaterialTheme.typography.body1,
                         modifier = Modifier
                             .padding(top = 16.dp)
-                            .padding(DirectDebitLayout.contentPadding())
+                            .padding(DirectDebitLayout.contentPadding)
                     )
                     // Shown read-only from state. Unlike the inputs, it has no edit callback.
                     Text(
@@ -99,7 +99,7 @@ internal fun DDAccountDetailsScreen(
                         style = MaterialTheme.typography.body2,
                         modifier = Modifier
                             .padding(bottom = 8.dp)
-                            .padding(DirectDebitLayout.contentPadding())
+                            .padding(DirectDebitLayout.contentPadding)
                     )
 
                     Column(
@@ -152,7 +152,7 @@ internal fun DDAccountDetailsScreen(
                     style = MaterialTheme.typography.caption,
                     modifier = Modifier
                         .padding(top = 24.dp, bottom = 60.dp)
-                        .padding(DirectDebitLayout.contentPadding())
+                        .padding(DirectDebitLayout.contentPadding)
                 )
             }
         )

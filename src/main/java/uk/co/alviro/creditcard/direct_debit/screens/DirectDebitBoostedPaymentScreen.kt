@@ -16,7 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import colors.PaymentsColors
-import uk.co.alviro.creditcard.direct_debit.R
+import uk.co.alviro.creditcard.direct_debit.DirectDebitDrawables
+import uk.co.alviro.creditcard.direct_debit.DirectDebitStrings
 import uk.co.alviro.creditcard.direct_debit.composables.DDFootnote
 import uk.co.alviro.creditcard.direct_debit.composables.DDScreenBody
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitLayout
@@ -48,15 +49,15 @@ fun DDBoostedPaymentScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Toolbar(
-            toolbarTitle = stringResource(R.string.toolbarTitle),
+            toolbarTitle = stringResource(DirectDebitStrings.toolbarTitle),
             onBackAction = onBackAction,
         )
 
         ScrollableContent {
             DDScreenBody(
-                stringResource(R.string.bodyTitle),
-                stringResource(R.string.bodyText, state.boostedAmount),
-                stringResource(R.string.bodyTextSecond),
+                stringResource(DirectDebitStrings.bodyTitle),
+                stringResource(DirectDebitStrings.bodyText, state.boostedAmount),
+                stringResource(DirectDebitStrings.bodyTextSecond),
                 { onBoostedPaymentLearnMore() },
             )
 
@@ -68,7 +69,7 @@ fun DDBoostedPaymentScreen(
             ConsentCheck(
                 text =
                     stringResource(
-                        R.string.consentText,
+                        DirectDebitStrings.consentText,
                         stringResource(DirectDebitLayout.selectLabelRes(state.isOwnBrand)),
                     ),
                 checked = state.isConsent,
@@ -101,7 +102,7 @@ fun DDBoostedPaymentScreen(
             // isConsent in response to onConsentChecked. The checkbox is bound to the same flag
             // and holds no local state, so it will not change on its own either.
             PrimaryButton(
-                text = stringResource(R.string.continueButtonText),
+                text = stringResource(DirectDebitStrings.continueButtonText),
                 onClick = onContinueAction,
                 enabled = state.isConsent,
             )

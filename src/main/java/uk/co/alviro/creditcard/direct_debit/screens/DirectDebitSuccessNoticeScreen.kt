@@ -22,10 +22,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import uk.co.alviro.creditcard.direct_debit.R
+import uk.co.alviro.creditcard.direct_debit.DirectDebitDrawables
+import uk.co.alviro.creditcard.direct_debit.DirectDebitStrings
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorTwo
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
@@ -54,15 +55,15 @@ internal fun DDSuccessNoticeScreen(onContinueAction: () -> Unit) {
             // the image.
             Image(
                 modifier = Modifier.padding(top = 32.dp),
-                painter = painterResource(id = R.drawable.successImage),
-                contentDescription = stringResource(id = R.string.noticeImageDescription)
+                painter = painterResource(id = DirectDebitDrawables.successImage),
+                contentDescription = stringResource(id = DirectDebitStrings.noticeImageDescription)
             )
 
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 32.dp),
-                text = stringResource(id = R.string.noticeTitle),
+                text = stringResource(id = DirectDebitStrings.noticeTitle),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h5.copy(fontWeight = FontWeight.Bold)
             )
@@ -71,7 +72,7 @@ internal fun DDSuccessNoticeScreen(onContinueAction: () -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 24.dp),
-                text = stringResource(id = R.string.noticeBody),
+                text = stringResource(id = DirectDebitStrings.noticeBody),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.body1
             )
@@ -82,7 +83,7 @@ internal fun DDSuccessNoticeScreen(onContinueAction: () -> Unit) {
                 modifier = Modifier
                     .padding(vertical = 16.dp)
                     .fillMaxWidth(),
-                backgroundColor = NewDayColorPalette.colorTwo,
+                backgroundColor = colorTwo,
                 elevation = 0.dp
             ) {
                 NoticeContent()
@@ -91,8 +92,31 @@ internal fun DDSuccessNoticeScreen(onContinueAction: () -> Unit) {
 
         // Sits outside the scrolling column, so it stays in place whatever the scroll position.
         PrimaryButton(
-            stringResource(id = R.string.continueButton),
+            stringResource(id = DirectDebitStrings.continueButton),
             onContinueAction
+        )
+    }
+}
+
+/**
+ * Title and description shown in the direct debit success notice card.
+ */
+@Composable
+private fun NoticeContent() {
+    Column(
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp).fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The 8dp bottom padding is the only gap between title and body.
+        Text(
+            stringResource(DirectDebitStrings.noticeTitle),
+            Modifier.fillMaxWidth().padding(bottom = 8.dp),
+            style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold)
+        )
+        Text(
+            stringResource(DirectDebitStrings.noticeBody),
+            Modifier.fillMaxWidth(),
+            style = MaterialTheme.typography.body2
         )
     }
 }

@@ -1,6 +1,8 @@
 package uk.co.alviro.creditcard.direct_debit.screens
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -34,4 +36,12 @@ internal fun GuaranteeDialoguePreview() {
     ComposableTheme(themeFor()) {
         GuaranteeDialogueScreen()
     }
+}
+
+/**
+ * The guarantee's title, description and logo, in a centred column.
+ */
+@Composable
+internal fun GuaranteeDialogueScreen() {
+    Column(horizontalAlignment = Alignment.CenterHorizontally, content = GuaranteeDialogueLambda1)
 }

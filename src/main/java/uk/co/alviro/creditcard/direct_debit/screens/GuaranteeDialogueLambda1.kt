@@ -22,17 +22,17 @@ import uk.co.alviro.library_compose_widgets.composables.text.display.StyleableTe
 internal val GuaranteeDialogueLambda1: @Composable ColumnScope.() -> Unit = {
     StyleableText(
         stringResource(DirectDebitStrings.guaranteeTitle),
-        style = MaterialTheme.typography.i().copy(fontSize = 28.sp)
+        style = MaterialTheme.typography.h5.copy(fontSize = 28.sp)
     )
     StyleableText(
         stringResource(DirectDebitStrings.guaranteeDescription),
         Modifier.padding(top = 8.dp).testTag("testTag_dd_guarantee_desc"),
-        MaterialTheme.typography.d()
+        MaterialTheme.typography.body2
     )
     Image(
         painter = painterResource(DirectDebitDrawables.guaranteeLogo),
         contentDescription = "Direct debit guarantee logo",
         modifier = Modifier.width(80.dp).padding(top = 24.dp),
-        contentScale = ContentScale.d()
+        contentScale = ContentScale.Fit
     )
 }

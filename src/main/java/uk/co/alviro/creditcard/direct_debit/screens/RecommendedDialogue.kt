@@ -21,7 +21,7 @@ fun RecommendedDialogue(
     // DirectDebitLayout padding.
     FullScreenDialogue(
         onDismiss = onDismiss,
-        modifier = Modifier.padding(DirectDebitLayout.defaultPadding)
+        modifier = Modifier.padding(DirectDebitLayout.contentPadding)
     ) {
         Text(text = "First dialogue modal ")
     }
