@@ -72,6 +72,14 @@ public final class SdkRepository {
         return Completable.error(notAvailable());
     }
 
+    public synchronized Configuration getConfiguration() {
+        return configuration;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
     public synchronized CallsignSdkState getState() {
         if (configuration == null) {
             return CallsignSdkState.INITIALIZATION_REQUIRED;

@@ -1,7 +1,8 @@
 package com.lannono.arocontroller.authentication.model;
 
 /**
- * Stand-in for a Callsign SDK value type (vendor code that can't be had); the bundled files name the type only, so it lists no values.
+ * Stand-in for a Callsign SDK value type (vendor code that can't be had); the values its callers name.
  */
 public enum MechanismMode {
+    PRIMARY
 }

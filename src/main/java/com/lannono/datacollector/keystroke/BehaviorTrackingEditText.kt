@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.lannono.datacollector.CollectionDetails
 import com.lannono.datacollector.behavior.SensorTrackerConfig
 import com.lannono.sdk.initialization.CallsignSdkNotInitializedException
-import com.lannono.sdk.internal.KeystrokeCollector
+import com.lannono.sdk.internal.KeystrokeTracker
 import com.lannono.sdk.internal.KeystrokeTextWatcher
 import com.lannono.sdk.internal.SdkComponents
 
@@ -53,7 +53,7 @@ open class BehaviorTrackingEditText : AppCompatEditText {
         val sensorTrackerConfig = SensorTrackerConfig(builder.sensors, builder.samplingRate)
 
         mTextWatcher =
-            KeystrokeTextWatcher(KeystrokeCollector(context, sensorTrackerConfig))
+            KeystrokeTextWatcher(KeystrokeTracker(context, sensorTrackerConfig))
         addTextChangedListener(mTextWatcher)
     }
 
@@ -69,7 +69,7 @@ open class BehaviorTrackingEditText : AppCompatEditText {
 
         mTextWatcher!!.apply {
             this.collectionDetails = collectionDetails
-            this.displayValue = displayValue
+            suppressLength = !displayValue
             requestSigner = clientSigner
                 ?: throw CallsignSdkNotInitializedException("SDK needs to be initialized prior to collecting KeystrokeData")
         }
@@ -82,8 +82,8 @@ open class BehaviorTrackingEditText : AppCompatEditText {
     override fun getSelectionStart(): Int {
         val selectionStart = super.getSelectionStart()
         mTextWatcher?.let { textWatcher ->
-            if (!textWatcher.displayValue) {
-                textWatcher.cursorPosition = selectionStart
+            if (textWatcher.suppressLength) {
+                textWatcher.eventIndex = selectionStart
             }
         }
 
@@ -96,8 +96,8 @@ open class BehaviorTrackingEditText : AppCompatEditText {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mTextWatcher?.run {
-            collector.resetCollector()
-            collector.stop()
+            tracker.reset()
+            tracker.stop()
         }
     }
 
@@ -108,11 +108,11 @@ open class BehaviorTrackingEditText : AppCompatEditText {
         // Order: the collector is reset and stopped before its buffer is read, and the callback is
         // set before the data is built.
         mTextWatcher!!.run {
-            collector.resetCollector()
-            collector.stop()
+            tracker.reset()
+            tracker.stop()
 
-            this.collectionCallback = callback
-            this.buildAndStoreRegistrationData(collector.bufferToList())
+            this.keystrokeCallback = callback
+            this.collect(tracker.bufferToList())
         }
     }
 }

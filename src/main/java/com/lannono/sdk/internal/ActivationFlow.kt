@@ -31,7 +31,7 @@ class ActivationFlow(
     @Nullable
     private var sessionToken: String? = null
 
-    private val logger: SdkLogger
+    private val logger: EventLogger
 
     init {
         SdkComponents.getInstance()
@@ -42,7 +42,7 @@ class ActivationFlow(
      * Marks the SDK as not activated.
      */
     fun markNotActivated() {
-        logger.log(LogEntry(1061, decrypt("", -TextUtils.indexOf("", '0')).intern()))
+        logger.log(LogEvent(1061, decrypt("", -TextUtils.indexOf("", '0')).intern()))
         usernameAvailability.updateState(CallsignSdkState.NOT_ACTIVATED)
     }
 
@@ -66,7 +66,7 @@ class ActivationFlow(
         val success = PinChallenge.activate(token)
         val length = PointF.length(0.0f, 0.0f)
         logger.log(
-            LogEntry(
+            LogEvent(
                 1062,
                 decrypt("", 1 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)).intern() + success
             )
@@ -126,8 +126,8 @@ class ActivationFlow(
             throw AssertionError("Required value is null")
         }
 
-        availability.currentState = CallsignSdkState.toCallsignSdkState(stateName)
-        availability.logger.log(LogEntry(1051, "SDK state restored to ${availability.currentState}"))
+        availability.state = CallsignSdkState.toCallsignSdkState(stateName!!)
+        availability.eventLogger!!.log(LogEvent(1051, "SDK state restored to ${availability.state}"))
     }
 
     /**
@@ -140,7 +140,7 @@ class ActivationFlow(
     fun updateRecording(enable: Boolean) {
         registrationFlow.cancel()
         logger.log(
-            LogEntry(1063, decrypt("", 1 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).intern() + enable)
+            LogEvent(1063, decrypt("", 1 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).intern() + enable)
         )
 
         if (enable) {

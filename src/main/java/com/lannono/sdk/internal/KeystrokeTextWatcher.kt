@@ -12,7 +12,7 @@ import com.lannono.datacollector.CollectionMode
 import com.lannono.datacollector.keystroke.KeystrokeCollectionCallback
 import com.lannono.sdk.CallsignError
 
-import j8.t_2
+import io.reactivex.Single
 
 import java.util.UUID
 
@@ -55,8 +55,8 @@ open class KeystrokeTextWatcher(@JvmField val tracker: KeystrokeTracker) : TextW
         val state = tracker.state
         // A new subject is created with the first keystroke
         if (state.count.incrementAndGet() == 1) {
-            SdkCore.getInstance()
-            state.subject = SdkCore.createSubject()
+            SdkComponents.getInstance()
+            state.subject = SdkComponents.createSubject()
         }
         // Elapsed time since the tracker start, on the uptime clock so wall-clock changes don't
         // skew it; start 1000 and now 1250 give 250.
@@ -70,7 +70,7 @@ open class KeystrokeTextWatcher(@JvmField val tracker: KeystrokeTracker) : TextW
 
     override fun afterTextChanged(text: Editable?) {}
 
-    fun collect(preferences: t_2<UserPreference>?) {
+    fun collect(preferences: Single<UserPreference>?) {
         val signer = this.requestSigner
         val callback = this.keystrokeCallback
         // Without a signer nothing is collected; the callback, if set, gets the error.
@@ -86,7 +86,7 @@ open class KeystrokeTextWatcher(@JvmField val tracker: KeystrokeTracker) : TextW
             val details = collectionDetails
             val mechConfig = AuthMechanismMode()
             mechConfig.setCombinationType(RequirementsCombinationType.REQUIREMENT)
-            val dataHolder = SdkCore.getInstance().dataHolder()
+            val dataHolder = SdkComponents.getInstance().dataHolder()
             mechConfig.setConfig(MechanismConfigFactory.create(dataHolder.value(), details))
 
             val collectConfig = DataCollectorRequirementData()
@@ -103,17 +103,17 @@ open class KeystrokeTextWatcher(@JvmField val tracker: KeystrokeTracker) : TextW
             val credentialTypes = mechConfig.getRequestId()
             val cache = MetadataFactory.create(mechConfig.getRequirement())
 
-            val configuration = KeystrokeConfig(credentialTypes, cache, ruleset, collectionConfig)
+            val configuration = SignInRequest(credentialTypes, cache, ruleset, collectionConfig)
 
             // Each result is paired with a preference, attached under "keystrokeEvent".
-            val challenge = signer.request(configuration)
-                    .I(preferences) { result: CollectionResult, preference: UserPreference ->
+            val challenge = signer.sign(configuration)
+                    .zipWith(preferences) { result: RequestPayload, preference: UserPreference ->
                         attachPreference(result, preference)
                     }
 
-            signer.wrap(challenge)
-                    .i { tracker.reset() }
-                    .B({ success: Boolean ->
+            signer.verify(challenge)
+                    .doFinally { tracker.reset() }
+                    .subscribe({ success: Boolean ->
                         onCollectionFinished(success)
                     },
                     { error: Throwable ->
@@ -123,7 +123,7 @@ open class KeystrokeTextWatcher(@JvmField val tracker: KeystrokeTracker) : TextW
         }
     }
 
-    private fun attachPreference(result: CollectionResult, preference: UserPreference): CollectionResult {
+    private fun attachPreference(result: RequestPayload, preference: UserPreference): RequestPayload {
         return result.attach("keystrokeEvent", preference)
     }
 

@@ -111,18 +111,14 @@ internal class LogEvent @JvmOverloads constructor(
 
         // The SDK key is masked so that it does not end up in the log
         private fun isSdkKeyMasked(settings: SdkSettings): LogEvent {
-            val configuration = settings.configuration
-            val serviceDiscovery = settings.serviceDiscovery
             // String templates turn null into the text "null". Without a configuration, every
             // configuration-based field shows "null". The key shows "****" when present and "null"
             // when absent.
             return LogEvent(
                 1000,
-                "Org ID: ${configuration?.organizationId}, " +
-                    "SDK key: ${configuration?.sdkKey?.let { "****" }}, " +
-                    "Gateway URL: ${configuration?.endpoint}, " +
-                    "Service Discovery gateway URL: ${serviceDiscovery.gateway.url}, " +
-                    "SDN: ${serviceDiscovery.sdn}",
+                "Org ID: ${settings.organizationId}, " +
+                    "SDK key: ${settings.sdkKey?.let { "****" }}, " +
+                    "Gateway URL: ${settings.gatewayUrl}",
             )
         }
     }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import com.lannono.sdk.initialization.Configuration
 import com.lannono.util.HexConverter
-import j8.t_2
+import io.reactivex.Single
 import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.Collections
@@ -65,14 +65,14 @@ open class RequestSigner private constructor(
         val registry = CallsignDefaults.holder.instance
         val sdkKey: String = configHolder.config.sdkKey
         val hasUser = user.userValue != null
-        appInfo = ChallengeHelper.appInfo
+        appInfo = AppInfoHolder.applicationInfo
         // Debuggable builds, or a missing application info, require the user's client to be set.
         if (appInfo == null || (appInfo.flags and 2) != 0) {
             if (!hasUser) {
                 throw AssertionError("")
             }
         }
-        val eventApi = user.userValue.b(EventApi::class.java) as EventApi
+        val eventApi = user.userValue!!.create(EventApi::class.java)
         signedRequestFactory = SignedRequestFactory(eventApi, sdkKey, profile)
         schedulerProvider = DefaultSchedulerProvider()
         val keyFormat = ButtonConfigProvider.getInstance().getValue()
@@ -90,14 +90,14 @@ open class RequestSigner private constructor(
 
     private fun buildId(metadata: Metadata): String {
         branchSeed = (branchCounter + 73) % 128
-        val alt = metadata.alt
+        val alt = metadata.description
         val lower: String
         lower = if (alt != null) {
             alt.lowercase(Locale.getDefault())
         } else {
             ""
         }
-        val payload = metadata.id + lower
+        val payload = metadata.getId + lower
         val encoded = encoder.encode(payload)
         val step = branchSeed + 1
         branchCounter = step % 128
@@ -118,7 +118,7 @@ open class RequestSigner private constructor(
     }
 
     @NonNull
-    fun sign(metadata: SignInRequest): t_2<RequestPayload> {
+    fun sign(metadata: SignInRequest): Single<RequestPayload> {
         val result = createPayload(clientConfig)
         val payment = metadata.payment
         val reference = metadata.reference
@@ -135,7 +135,7 @@ open class RequestSigner private constructor(
             val out = arrayOfNulls<Any>(1)
             decode("", offset, "", mask, "", out)
             val message = builder.append((out[0] as String).intern()).append(reference).toString()
-            return t_2.m(IllegalArgumentException(message))
+            return Single.error(IllegalArgumentException(message))
         }
         val keyId = keyProviderRef.getSource().value()
         val reporting = reportingFactory
@@ -167,7 +167,7 @@ open class RequestSigner private constructor(
                 organizationId, computed, extra, keyId
             )
         )
-        return t_2.t(result)
+        return Single.just(result)
     }
 
     private fun buildIdList(metadata: Metadata): List<String> {
@@ -202,15 +202,15 @@ open class RequestSigner private constructor(
     }
 
     @NonNull
-    fun verify(data: t_2<RequestPayload>): t_2<Boolean> {
+    fun verify(data: Single<RequestPayload>): Single<Boolean> {
         branchCounter = (branchSeed + 95) % 128
-        val scheduled = data.D(schedulerProvider.getScheduler())
+        val scheduled = data.subscribeOn(schedulerProvider.backgroundScheduler())
         val factory = signedRequestFactory
-        val signed = scheduled.p { payload -> factory.sign(payload) }
+        val signed = scheduled.flatMap { payload -> factory.sign(payload) }
         val handler = resultHandlerRef
-        val handled = signed.l { sent -> handler.handle(sent) }
-        val item = handled.j { error -> handler.handleError(error) }
-            .x { error -> t_2.m(error) }
+        val handled = signed.map { sent -> handler.handle(sent) }
+        val item = handled.doOnError { error -> handler.handleError(error) }
+            .onErrorResumeNext { error: Throwable -> Single.error(error) }
         val step = branchCounter + 59
         branchSeed = step % 128
         if (step % 2 == 0) {
@@ -230,9 +230,9 @@ open class RequestSigner private constructor(
             branchSeed = (branchCounter + 95) % 128
             return ""
         }
-        val alt = metadata.alt
+        val alt = metadata.description
         Objects.requireNonNull(alt)
-        val id = metadata.id
+        val id = metadata.getId
         Objects.requireNonNull(id)
         val hasher = encoder
         val builder = StringBuilder().append(id)
@@ -260,7 +260,7 @@ open class RequestSigner private constructor(
         }
         if (clientConfig.config.containsFlag(628)) {
             branchCounter = (branchSeed + 123) % 128
-            return metadata.alt
+            return metadata.description
         }
         return null
     }
@@ -413,8 +413,8 @@ open class RequestSigner private constructor(
             val state = CharArray(stateLength)
             System.arraycopy(keyChars, 0, key, 0, keyLength)
             System.arraycopy(stateChars, 0, state, 0, stateLength)
-            key[0] = (key[0].code xor keyMask.code).toChar()
-            state[2] = (state[2].code + stateShift.toChar().code).toChar()
+            if (key.isNotEmpty()) key[0] = (key[0].code xor keyMask.code).toChar()
+            if (state.size > 2) state[2] = (state[2].code + stateShift.toChar().code).toChar()
             val dataLength = dataChars!!.size
             val result = CharArray(dataLength)
             bundle.index = 0

@@ -20,7 +20,7 @@ open class UsernameAvailability(channel: Int) {
         // Debuggable builds, and builds without known application info, throw an assertion error
         // if no preferences were set.
         val initialized = preferences != null
-        val applicationInfo = AppContextHolder.applicationInfo
+        val applicationInfo = AppInfoHolder.applicationInfo
         // The check runs only for debuggable builds or unknown application info. In other builds,
         // a null preferences fails at the edit call below instead.
         if (applicationInfo == null || (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {

@@ -87,7 +87,7 @@ class CallSignManagerImpl(
      * fails, the default no-op onFailure is used.
      */
     private fun onWipeDataSuccess(onSuccess: () -> Unit) = { _: Void? ->
-        analytics.trackEvent("BBCallSignSDK_Success")
+        analytics.logNamedEvent("BBCallSignSDK_Success")
         log("wipeData success")
         // Reinitialise SDK after data wipe
         initialiseSdk(onSuccess = { onSuccess() })
@@ -95,7 +95,7 @@ class CallSignManagerImpl(
 
     private fun onWipeDataError(onError: () -> Unit) =
         { _: com.lannono.sdk.CallsignError, _: String? ->
-            analytics.trackEvent("BBCallSignSDK_Error")
+            analytics.logNamedEvent("BBCallSignSDK_Error")
             log("wipeData error", LogType.ERROR)
             onError()
         }
@@ -272,7 +272,7 @@ class CallSignManagerImpl(
     }
 
     private fun log(message: String, type: LogType = LogType.INFO) =
-        analytics.log(type, message, CallSignManagerImpl::class.java.simpleName)
+        analytics.logMessage(type, message, CallSignManagerImpl::class.java.simpleName)
 
     private fun createRequestDetails(
         sessionId: String,

@@ -1,0 +1,193 @@
+package com.lannono.sdk.internal
+
+import android.util.Log
+import com.google.gson.annotations.SerializedName
+import com.lannono.arocontroller.model.policy.requirements.RequirementType
+import com.lannono.datacollector.CollectionDetails
+import com.lannono.sdk.CallsignError
+import com.lannono.sdk.CallsignException
+import com.lannono.sdk.common.domain.error.CallsignErrorDetails
+import com.lannono.sdk.initialization.Configuration
+import com.lannono.util.HexConverter
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import retrofit2.Response
+import retrofit2.Retrofit
+import java.security.MessageDigest
+
+/*
+ * Stand-ins for the Callsign SDK's signed-request core (vendor code that can't be had): the members
+ * that RequestSigner, KeystrokeTextWatcher and EventApi call. A request is built from the
+ * requirement, its fields are hashed with the configured digest, and it is sent through the
+ * SDK's EventApi; the answer decides the result.
+ */
+
+/** The SDK's HTTP client to the gateway. */
+class LogoutUser(@JvmField val userValue: Retrofit?)
+
+/** Turns the gateway's answer to a signed request into the request's outcome. */
+open class ResultHandler {
+    fun handle(response: Response<String>): Boolean = response.isSuccessful
+
+    fun handleError(error: Throwable) {
+        Log.w("ResultHandler", "Signed request failed", error)
+    }
+}
+
+/** The challenge that the current request answers, if any. */
+fun interface ChallengeSource {
+    fun getChallengeData(): String?
+}
+
+/** The id of the device key that requests are signed with. */
+fun interface KeyProvider {
+    fun getSource(): ValueHolder<String>
+}
+
+class ValueHolder<T>(private val value: T) {
+    fun value(): T = value
+}
+
+/** Digest algorithm of the request fields. */
+class ButtonConfigProvider private constructor(private val algorithm: String) {
+    fun getValue(): String = algorithm
+
+    companion object {
+        private val INSTANCE = ButtonConfigProvider("SHA-256")
+
+        @JvmStatic
+        fun getInstance() = INSTANCE
+    }
+}
+
+/** Hashes request fields with the configured digest and writes them as hex. */
+class Encoder(private val algorithm: String, private val hex: HexConverter) {
+    fun encode(value: String): String = hash(value)
+
+    fun hash(value: String): String =
+        hex.toHex(MessageDigest.getInstance(algorithm).digest(value.toByteArray(Charsets.UTF_8)))
+}
+
+object CallsignDefaults {
+    @JvmField
+    val holder = Holder()
+
+    class Holder {
+        val instance: SdkRepository get() = SdkRepository.getInstance()
+    }
+}
+
+class DefaultSchedulerProvider : SchedulerProvider {
+    override fun mainScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    override fun backgroundScheduler(): Scheduler = Schedulers.io()
+}
+
+/** What a request is for: its reference, the requirement's metadata and its collection rules. */
+class SignInRequest internal constructor(
+    val reference: String?,
+    val payment: Metadata?,
+    internal val ruleset: AuthenticatorRequirementData,
+    internal val resultType: RequirementResultType
+) {
+    val orientation: Configuration? = null
+}
+
+/** The body of a signed request. */
+class RequestPayload {
+    @SerializedName("value") private var value: String? = null
+    @SerializedName("kind") private var kind: String? = null
+    @SerializedName("authValue") private var authValue: String? = null
+    @SerializedName("data") private var data: Any? = null
+    @SerializedName("attachments") private val attachments = LinkedHashMap<String, Any>()
+
+    fun setValue(value: String?) { this.value = value }
+    fun setKind(kind: String?) { this.kind = kind }
+    fun setAuthValue(authValue: String?) { this.authValue = authValue }
+    fun setData(data: Any?) { this.data = data }
+
+    fun attach(key: String, item: Any): RequestPayload = apply { attachments[key] = item }
+}
+
+class RequestEnvelope<T>(@SerializedName("payload") val payload: T)
+
+class EventPayload(@SerializedName("event") val event: RequestPayload)
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class ApiCode(val code: Int)
+
+/** Sends a request's payload to the gateway's event endpoint under the SDK key. */
+class SignedRequestFactory(
+    private val eventApi: EventApi,
+    private val sdkKey: String,
+    private val activation: ActivationFlow
+) {
+    fun sign(payload: RequestPayload): Single<Response<String>> =
+        eventApi.sendEvent(sdkKey, RequestEnvelope(EventPayload(payload)))
+}
+
+/** The request's data: each field under its name. */
+class ReportingRequestFactory {
+    fun create(
+        metadata: Metadata, challengeData: String?, reference: String?, authValue: String,
+        requestId: String, type: String, label: String, organizationId: String, alt: String?,
+        ids: List<String>?, keyId: String
+    ): Map<String, Any?> = linkedMapOf(
+        "metadataId" to metadata.getId, "challenge" to challengeData, "reference" to reference,
+        "authValue" to authValue, "requestId" to requestId, "type" to type, "label" to label,
+        "organizationId" to organizationId, "alt" to alt, "ids" to ids, "keyId" to keyId
+    )
+}
+
+/** The collection settings of a requirement: who, which session and which transaction. */
+class MechanismConfigFactory {
+    companion object {
+        @JvmStatic
+        fun create(configuration: Configuration?, details: CollectionDetails): Map<String, String?> = mapOf(
+            "organizationId" to configuration?.organizationId,
+            "userId" to details.userId,
+            "sessionId" to details.sessionId,
+            "transactionId" to details.transactionId
+        )
+    }
+}
+
+class DataCollectorRequirementData {
+    private var type: RequirementType? = null
+    private var metadata: RequirementMetadata? = null
+
+    fun setType(type: RequirementType) { this.type = type }
+    fun setMetadata(metadata: RequirementMetadata) { this.metadata = metadata }
+    fun getMetadata(): RequirementMetadata? = metadata
+}
+
+/** A requirement's own metadata; a collection requirement carries none. */
+class RequirementMetadata {
+    var id: String? = null
+    var title: String? = null
+    var subtitle: String? = null
+    var description: String? = null
+    var type: String = ""
+}
+
+/** The request metadata of a requirement: the requirement's own metadata. */
+class MetadataFactory {
+    companion object {
+        @JvmStatic
+        fun create(requirement: DataCollectorRequirementData?): Metadata? = requirement?.getMetadata()?.let {
+            Metadata(it.id, it.title, it.subtitle, it.description, null, it.type)
+        }
+    }
+}
+
+/** Maps a failure to the SDK's error: a CallsignException keeps its own code. */
+object ErrorMapper {
+    fun map(code: CallsignError, error: Throwable): CallsignErrorDetails =
+        if (error is CallsignException) CallsignErrorDetails(error.errorCode, error.message, error.transactionResult)
+        else CallsignErrorDetails(code, error.message, null)
+}
+
+fun CallsignErrorDetails.toException() = CallsignException(this)

@@ -1,0 +1,14 @@
+package com.lannono.util
+
+/**
+ * Stand-in for the Callsign SDK's hex helper (vendor code that can't be had): writes bytes as hex
+ * text in the case asked for.
+ */
+class HexConverter(private val outputCase: OutputCase) {
+    enum class OutputCase { LOWERCASE, UPPERCASE }
+
+    fun toHex(bytes: ByteArray): String {
+        val hex = bytes.joinToString("") { "%02x".format(it) }
+        return if (outputCase == OutputCase.UPPERCASE) hex.uppercase() else hex
+    }
+}
