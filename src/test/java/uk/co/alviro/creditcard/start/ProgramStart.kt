@@ -41,7 +41,12 @@ class ProgramStart {
                 println("screen: $name is not built")
                 break
             }
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val activity = try {
+                Robolectric.buildActivity(type, intent).setup().get()
+            } catch (e: RuntimeException) {
+                println("screen: ${type.name} failed to start: $e")
+                break
+            }
             intent = settle(activity)
             println("screen: ${type.name}")
             texts(activity.window.decorView).forEach { println("  says: $it") }
