@@ -1,13 +1,13 @@
 package accounts.model
 
-import data.DataRequest
+import kotlinx.datetime.LocalDate
 
 data class MyCardData(val cardNumber: String,
                       val isActive: Boolean,
                       val isPrimary: Boolean,
                       val isFrozen: Boolean,
                       val canShowCardDetails: Boolean,
-                      val expiryDate: DataRequest<*>?) {
+                      val expiryDate: LocalDate?) {
     /**
      * Output shows cardNumber in full and expiryDate through its own toString. New fields must be
      * added by hand.

@@ -19,7 +19,7 @@ import environment.EnvironmentSettingsStoreImpl
 import events.EventBus
 import permission.DefaultPermissionRequester
 import permission.EntitlementStore
-import features.FeatureToggleProvider
+import permission.FeatureToggles as FeatureToggleProvider
 import features.PermissionRequester
 import permission.PermissionsProvider
 import permission.RemoteConfig
@@ -35,7 +35,7 @@ import rating.AppRater
 import rating.InAppRater
 import app.config2.FeatureFlagRepository
 import app.config2.FeatureToggles
-import remoteconfig.RemoteConfigManager
+import app.config2.BrandConfig as RemoteConfigManager
 import state.AppStateProvider
 import support.ApiErrorMapper
 import support.BipHandler

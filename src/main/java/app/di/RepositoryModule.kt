@@ -13,7 +13,7 @@ import okhttp3.Headers.Companion.headersOf
 import permission.EntitlementStore
 import permission.PermissionsProvider
 import permission.RemoteConfig
-import remoteconfig.RemoteConfigManager
+import app.config2.BrandConfig as RemoteConfigManager
 import support.ApiErrorMapper
 import helpers.Dispatchers
 import uk.co.alviro.android.ConnectionClient

@@ -20,7 +20,7 @@ import accounts.model.PendingAuthorisationTransaction
 import accounts.model.WelcomeProgressState
 
 import app.auth.AuthResult
-import app.auth.BrandConfig
+import brand.BrandConfig
 import app.auth.PasscodeConfig
 import app.auth.PasscodeIndexes
 
@@ -86,7 +86,7 @@ class ApiResponseMapper {
             data.refreshToken,
             data.strongCustomerAuthentication,
             data.mobile,
-            if (brandConfig.isLandlineEnabled) {
+            if (brandConfig.isFeatureTwo()) {
                 data.landline
             } else {
                 null
@@ -143,7 +143,7 @@ class ApiResponseMapper {
         val data = response.data as GetPayOnlineAmountData
         return PaymentsDataModel(
             data.nextPaymentDueDate ?: "",
-            data.amounts.map { PaymentsAmount(it.amount, PaymentsType.from(it.amountType)) },
+            data.amounts.map { PaymentsAmount(it.amount, PaymentsType.findByAnnotation(it.amountType)) },
         )
     }
 
@@ -151,7 +151,7 @@ class ApiResponseMapper {
         val data = response.data as GetPayOnlineAmountData
         return FasterPayment(
             data.nextPaymentDueDate,
-            data.amounts.map { PayOnlineAmount2(it.amount, PayOnlineType.from(it.amountType)) },
+            data.amounts.map { PayOnlineAmount2(it.amount, PayOnlineType.findByAnnotation(it.amountType)) },
         )
     }
 
@@ -159,7 +159,7 @@ class ApiResponseMapper {
         val data = response.data as GetPaymentStatusData
         return PaymentDetails(
             data.paymentId,
-            PaymentStatusEnum.from(data.status),
+            PaymentStatusEnum.findByAnnotation(data.status),
             data.paymentReference,
             data.paymentDate,
             data.amount,
@@ -384,13 +384,13 @@ class ApiResponseMapper {
      */
     fun toNotificationPreferencesRequest(
         customerNumber: String,
-        notificationPreferences: AccountUpdateRequest,
+        marketingPreference: AccountUpdateRequest,
     ): NotificationPreferencesUpdateRequest {
         val updateMarketingPreferenceEvents: List<MarketingPreferenceRequestEvent> =
-            notificationPreferences.preferences.map {
+            marketingPreference.marketingPreferences.map {
                 MarketingPreferenceRequestEvent(
                     toMarketingEventType(it.key),
-                    it.value.push,
+                    it.value.enabled,
                     it.value.email,
                     it.value.sms,
                     it.value.inbox,

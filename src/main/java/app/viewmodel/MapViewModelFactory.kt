@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import inject.InstanceProvider
+import javax.inject.Provider
 
 class MapViewModelFactory(
-    viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards InstanceProvider<ViewModel>>
+    viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     private val factories = viewModels
