@@ -1,7 +1,7 @@
 package app.accountsummary
 
 import androidx.databinding.BaseObservable
-import app.config.PdfStrings
+import binding.BindableProperty
 import uk.co.alviro.creditcard.accountsummary.BR
 import uk.co.alviro.creditcard.core.utils.formatCurrency
 
@@ -24,7 +24,7 @@ internal class AccountSummaryObservable(
     private val initialTotalCashback            = _totalCashback
 
     // Bindable properties, each tied to its data binding id
-    var earnedSinceLastStatement    by PdfStrings(BR.earnedSinceLastStatement, _earnedSinceLastStatement)
-    var carriedOver                 by PdfStrings(BR.carriedOver, _carriedOver)
-    var totalCashback               by PdfStrings(BR.totalCashback, _totalCashback)
+    var earnedSinceLastStatement    by BindableProperty(BR.earnedSinceLastStatement, _earnedSinceLastStatement)
+    var carriedOver                 by BindableProperty(BR.carriedOver, _carriedOver)
+    var totalCashback               by BindableProperty(BR.totalCashback, _totalCashback)
 }

@@ -187,6 +187,9 @@ fun formatCurrency(amount: Double, fractionDigits: Int = -1): String {
     return numberFormat.format(amount)
 }
 
+@JvmName("formatCurrencyOf")
+fun Double.formatCurrency(fractionDigits: Int = -1): String = formatCurrency(this, fractionDigits)
+
 fun NewDayException.logException() = FirebaseCrashlytics.getInstance().recordException(this)
 
 /**
