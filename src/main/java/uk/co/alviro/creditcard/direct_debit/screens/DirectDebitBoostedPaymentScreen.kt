@@ -49,8 +49,8 @@ fun DDBoostedPaymentScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Toolbar(
-            toolbarTitle = stringResource(DirectDebitStrings.toolbarTitle),
-            onBackAction = onBackAction,
+            title = stringResource(DirectDebitStrings.toolbarTitle),
+            action = onBackAction,
         )
 
         ScrollableContent {
@@ -73,7 +73,7 @@ fun DDBoostedPaymentScreen(
                         stringResource(DirectDebitLayout.selectLabelRes(state.isOwnBrand)),
                     ),
                 checked = state.isConsent,
-                onCheckedChange = { onConsentChecked() },
+                onConsentChecked = { onConsentChecked() },
             )
 
             Divider()
@@ -103,7 +103,7 @@ fun DDBoostedPaymentScreen(
             // and holds no local state, so it will not change on its own either.
             PrimaryButton(
                 text = stringResource(DirectDebitStrings.continueButtonText),
-                onClick = onContinueAction,
+                onClickAction = onContinueAction,
                 enabled = state.isConsent,
             )
         }

@@ -65,7 +65,7 @@ internal fun DDContractualMinimumScreen(
             DDFootnote(isMoneyOnly = state.isOwnBrand())
 
             // The checked value passed to onConsentChanged is ignored, and the box always shows
-            // state.isConsent(). The caller must flip consent in the state from onConsentChecked,
+            // state.isConsent. The caller must flip consent in the state from onConsentChecked,
             // or the tick will not change. The consent text is a format string whose argument is a
             // label picked by brand.
             ConsentCheck(
@@ -75,7 +75,7 @@ internal fun DDContractualMinimumScreen(
                         DirectDebitLayout.selectLabelRes(isOwnBrand = state.isOwnBrand()),
                     ),
                 ),
-                isChecked = state.isConsent(),
+                isChecked = state.isConsent,
                 onConsentChanged = { onConsentChecked() },
             )
 
@@ -92,12 +92,12 @@ internal fun DDContractualMinimumScreen(
                 .fillMaxWidth()
                 .background(Color.k(), RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp)),
         ) {
-            // Continue is enabled only while state.isConsent() is true, so the flow cannot move on
+            // Continue is enabled only while state.isConsent is true, so the flow cannot move on
             // until the consent box is ticked.
             primaryButton(
                 text = stringResource(DirectDebitStrings.continueButtonText),
                 action = onContinueAction,
-                enabled = state.isConsent(),
+                enabled = state.isConsent,
             )
         }
     }

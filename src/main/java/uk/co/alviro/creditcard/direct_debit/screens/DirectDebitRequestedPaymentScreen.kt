@@ -73,7 +73,7 @@ internal fun DDRequestedPaymentScreen(
                     DirectDebitStrings.ddConsentText,
                     stringResource(DirectDebitLayout.selectLabelRes(state.isOwnBrand()))
                 ),
-                selected = state.isConsent(),
+                selected = state.isConsent,
                 onSelect = { onConsentChecked() }
             )
             Divider()
@@ -95,12 +95,12 @@ internal fun DDRequestedPaymentScreen(
                     )
                 )
         ) {
-            // Continue stays disabled until state.isConsent() is true. This is the same flag that
+            // Continue stays disabled until state.isConsent is true. This is the same flag that
             // ticks the checkbox, so the button always matches the checkbox.
             primaryButton(
                 text = stringResource(DirectDebitStrings.ddContinue),
                 onClick = onContinueAction,
-                enabled = state.isConsent()
+                enabled = state.isConsent
             )
         }
     }

@@ -38,8 +38,8 @@ data class DirectDebitScreenState constructor(
         DirectDebitTypes.FullBalance,
         DirectDebitTypes.BoostedPayment
     ),
-    val validationFailureShowing: Boolean = false,
-    val errorDialogueShowing: Boolean = false,
+    val isValidationFailureShowing: Boolean = false,
+    val isErrorDialogueShowing: Boolean = false,
     val customerName: String = "",
     val boostedAmount: String = "",
     val isOwnBrand: Boolean = true,
@@ -47,8 +47,8 @@ data class DirectDebitScreenState constructor(
     val fixedAmount: BigDecimal = 0.0.toString().toBigDecimal(),
     val sortCode: String = "",
     val accountNumber: String = "",
-    val consent: Boolean = false,
-    val invalidFixedInput: Boolean = false,
+    val isConsent: Boolean = false,
+    val isInvalidFixedInput: Boolean = false,
     val hasInitialisationFailed: Boolean = false,
     @StringRes val ddTypeTitle: Int = 0,
     val isRequestPending: Boolean = false,
@@ -63,7 +63,7 @@ data class DirectDebitScreenState constructor(
     val setUpDirectDebitResponse: DDSetUpResponseData? = null,
     val journeyName: String = "",
     val fullStatementBalanceDays: Int = 0,
-    val showDDBannerInStatementBalance: Boolean = false
+    val isShowDDBannerInStatementBalance: Boolean = false
 ) {
 
     // Identifies which payment preference the screen is in. ddType defaults to Initial, so a state

@@ -167,7 +167,7 @@ class DirectDebitViewModel(
         mutableScreenState.value = currentState().copy(
             formattedFixedAmount = input,
             fixedAmount = if (input.isNotEmpty()) input.toBigDecimal() else 0.00.toBigDecimal(),
-            invalidFixedInput = !isValid,
+            isInvalidFixedInput = !isValid,
             fixedAntErrorMessage = errorMessage,
         )
     }
@@ -175,14 +175,14 @@ class DirectDebitViewModel(
     fun toggleOption() {
         // Flips consent on each call.
         mutableScreenState.value = currentState().copy(
-            consent = !currentState().consent,
+            isConsent = !currentState().isConsent,
         )
     }
 
     fun formatAmount() {
         // Formatting runs only after onAmountChanged has marked the input valid. A null state also
         // skips it.
-        if (screenState.value?.invalidFixedInput == false) {
+        if (screenState.value?.isInvalidFixedInput == false) {
             // setScale(2) with no rounding mode throws ArithmeticException if the amount has more
             // than two decimals. Example: "12.5" becomes 12.50.
             val amount = currentState().fixedAmount.setScale(2)

@@ -1,0 +1,21 @@
+package uk.co.alviro.creditcard.core.utils
+
+import analytics.Analytics
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import helpers.ResourcesHelper
+
+/**
+ * Reads strings and drawables from the application's resources for the view models.
+ */
+class ResourcesHelperImpl(
+    private val context: Context,
+    private val analytics: Analytics,
+) : ResourcesHelper {
+    override fun getString(id: Int, vararg formatArgs: Any?): String = context.getString(id, *formatArgs)
+
+    override fun getFormattedString(formatId: Int, vararg formatArgs: Any?): String = context.getString(formatId, *formatArgs)
+
+    override fun getDrawable(id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+}

@@ -1,0 +1,61 @@
+package uk.co.alviro.creditcard.interest_relief
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import app.obroto.TorroTraScreenState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.co.alviro.creditcard.R
+import uk.co.alviro.creditcard.interest_relief.composables.navigation.TorroTraNavHost
+import uk.co.alviro.creditcard.interest_relief.model.TorroTraStatus
+import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+import uk.co.alviro.library_compose_widgets.theme.themeFor
+
+@RunWith(RobolectricTestRunner::class)
+class InterestReliefTest {
+
+    private val compose = createComposeRule()
+
+    // The compose rule starts a ComponentActivity, which the app's manifest does not declare.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    @Test
+    fun theStatusScreenAsksForTheStatusAndLeadsToTheScreenItNames() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var state by mutableStateOf(TorroTraScreenState())
+        var loads = 0
+        val screens = mutableListOf<String>()
+        compose.setContent {
+            ComposableTheme(themeFor()) {
+                TorroTraNavHost(state, { loads++ }, {}, {}, {}, { _, _ -> }, { screens += it })
+            }
+        }
+        compose.waitForIdle()
+        assertTrue(loads > 0)
+
+        state = TorroTraScreenState(status = TorroTraStatus.INVALID)
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.interest_relief_invalid_offer_title)).assertExists()
+        assertEquals("TorroTra_Invalid", screens.last())
+    }
+}
