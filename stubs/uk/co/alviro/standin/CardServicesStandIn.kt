@@ -357,6 +357,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         /** The system property the app's environment settings read the stand-in's base URL from. */
         const val URL_PROPERTY = "card.services.url"
 
+        /** The inbox lists its letters' dates as the app reads them: day, month, two-digit year. */
+        private val INBOX_DATE = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yy")
+
         private const val OPEN = 0
         private const val PART = 1
         private const val FULL = 2
@@ -1030,7 +1033,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "attachment" to linkedMapOf("id" to it["documentId"], "documentId" to it["documentId"], "name" to it["title"].toString() + ".pdf",
                     "size" to it["body"].toString().length.toDouble(), "type" to "application/pdf"),
                 "read" to it["isRead"], "isRead" to it["isRead"], "type" to it["type"], "status" to if (it["isRead"] == true) "Read" else "Unread",
-                "date" to it["date"], "description" to it["description"])
+                "date" to LocalDate.parse(it["date"].toString()).format(INBOX_DATE), "description" to it["description"])
         }
 
         fun markRead(id: String?): Boolean {

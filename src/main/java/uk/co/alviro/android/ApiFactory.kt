@@ -465,6 +465,12 @@ object ApiFactory {
             @Header("Authorization") oauthToken: String,
         ): Response<String>
 
+        @GET("inbox/messages")
+        @Headers("Content-Type: application/json")
+        suspend fun getInboxMessages(
+            @Header("Authorization") oauthToken: String,
+        ): Response<String>
+
         @PATCH("inbox/markmessageasread")
         @Headers("Content-Type: application/json")
         suspend fun markMessageAsRead(

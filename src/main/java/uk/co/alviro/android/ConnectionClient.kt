@@ -12,6 +12,8 @@ import okhttp3.Authenticator
 import okhttp3.Interceptor
 import retrofit2.Response
 import uk.co.alviro.android.dataclasses.AccountDetailsResponse
+import uk.co.alviro.android.dataclasses.GetInboxMessagesResponse
+import uk.co.alviro.android.dataclasses.MarkMessageAsReadResponseWrapper
 import uk.co.alviro.android.dataclasses.AccountFullDetailsResponse
 import uk.co.alviro.android.dataclasses.AccountSummaryResponseWrapper
 import uk.co.alviro.android.dataclasses.BindDeviceInfo
@@ -339,4 +341,10 @@ class ConnectionClient(
 
     override suspend fun setUpDirectDebit(data: SetUpDirectDebitData) =
         call(SetUpDirectDebitResponse::class.java) { api.updateDirectDebit(bearer(), json(data)) }
+
+    override suspend fun getInboxMessages() =
+        call(GetInboxMessagesResponse::class.java) { api.getInboxMessages(bearer()) }
+
+    override suspend fun markMessageAsRead(documentId: String) =
+        call(MarkMessageAsReadResponseWrapper::class.java) { api.markMessageAsRead(bearer(), documentId) }
 }

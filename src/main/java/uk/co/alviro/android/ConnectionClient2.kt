@@ -74,4 +74,6 @@ interface ConnectionClient2 {
     suspend fun verifyPendingAuthorisationTransaction(request: VerifyPendingAuthorisationTransactionRequest): APIResponse
     suspend fun validateDirectDebit(data: ValidateDirectDebitData): APIResponse
     suspend fun setUpDirectDebit(data: SetUpDirectDebitData): APIResponse
+    suspend fun getInboxMessages(): APIResponse
+    suspend fun markMessageAsRead(documentId: String): APIResponse
 }

@@ -39,7 +39,7 @@ class PersonalLoanViewModel(
             ?.copy(screenState = ScreenState.INITIALISATION)
     }
 
-    fun trackButtonClick(buttonName: String) = analytics.trackEvent("personal_loan", buttonName)
+    fun trackButtonClick(buttonName: String) = analytics.logButtonClickByName("personal_loan", buttonName)
 
     fun loadPersonalLoanData() {
         viewModelScope.launch {
@@ -49,7 +49,7 @@ class PersonalLoanViewModel(
                 mutableState.value = mutableState.value
                     ?.copy(screenState = ScreenState.LOADING)
                 getPersonalLoanDataUseCase.execute(Unit).let {
-                    analytics.logEvent("personal_loan", "start", bundleOf(
+                    analytics.logButtonClickWithBundle("personal_loan", "start", bundleOf(
                         "app_identifier" to it.applicationIdentifier
                     ))
                     mutableState.value = mutableState.value
@@ -68,7 +68,7 @@ class PersonalLoanViewModel(
     }
 
     fun trackScreenView(screenName: String) {
-        analytics.trackScreen(screenName)
+        analytics.logScreenView(screenName)
     }
 
     fun openCreditCoach(context: Context) {

@@ -17,7 +17,7 @@ class InboxActivity : InboxHiltBase() {
 
     private val viewModel: InboxViewModel by viewModels()
 
-    override fun usesDefaultBehaviour(): Boolean = false
+    fun usesDefaultBehaviour(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -117,7 +117,7 @@ class InboxViewModel(
         // Does nothing when the message is missing or has no attachment.
         findMessage(messageId)?.let { message ->
             message.attachment?.run {
-                val date = DateFormatter.convert(message.date, "dd/MM/yy", "yyyy-MM-dd")
+                val date = DateFormatter.convert(message.date, "dd MMM yyyy", "yyyy-MM-dd")
 
                 // Key names must match what the PDF screen reads.
                 val bundle = bundleOf(

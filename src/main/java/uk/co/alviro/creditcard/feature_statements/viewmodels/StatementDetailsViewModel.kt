@@ -141,11 +141,11 @@ class StatementDetailsViewModel(
      */
     private fun populateDetails(it: Pair<StatementSummary, Boolean>) {
         formattedDate.value = DateFormatter.format(statementDateInfo.date, pattern = "dd MMM")
-        credits.value = it.first.getStatementBalance().formatCurrency()
-        debits.value = it.first.getNewTransactionsAndCharges().formatCurrency()
-        payments.value = it.first.getNegatedPaymentsAndCredits().formatCurrency()
+        credits.value = it.first.statementBalance.formatCurrency()
+        debits.value = it.first.newTransactionsAndCharges.formatCurrency()
+        payments.value = it.first.negatedPaymentsAndCredits.formatCurrency()
         showBadge.value = it.second
-        pdfAvailable.value = it.first.hasPdfStatement()
+        pdfAvailable.value = it.first.hasPdfStatement
         referenceText.value = ""
     }
 
@@ -178,7 +178,7 @@ class StatementDetailsViewModel(
         // A blank date moves the screen to the error state instead of opening the PDF, replacing
         // any success state.
         if (date.isNotBlank()) {
-            analytics.trackEvent("present_pdf_statement")
+            analytics.logNamedEvent("present_pdf_statement")
             val bundle = bundleOf(
                 "EXTRA_DOCUMENT_TYPE" to "pdf",
                 "EXTRA_ATTACHMENT_DATE" to date,

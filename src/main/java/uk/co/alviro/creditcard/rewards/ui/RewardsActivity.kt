@@ -22,7 +22,7 @@ class RewardsActivity : BaseRewardsActivity() {
     /**
      * Opts out of the default theme because the injected theme wraps the composition instead.
      */
-    override fun usesDefaultTheme(): Boolean = false
+    fun usesDefaultTheme(): Boolean = false
 
     @Inject
     lateinit var theme: NewDayThemeProvider

@@ -73,19 +73,19 @@ class RewardsViewModel(
         val link = when (action) {
             Action.HOW_TO_CONVERT_POINTS -> {
                 RewardsLink(
-                    url = remoteConfigProvider.getString("how_to_convert_points"),
+                    url = remoteConfigProvider.buildUrl("how_to_convert_points"),
                     title = RewardsIcons.HOW_TO_CONVERT_POINTS,
                 )
             }
             Action.YOUR_DIGITAL_VOUCHER -> {
                 RewardsLink(
-                    url = remoteConfigProvider.getString("your_digital_vouchers"),
+                    url = remoteConfigProvider.buildUrl("your_digital_vouchers"),
                     title = RewardsIcons.YOUR_DIGITAL_VOUCHER,
                 )
             }
             Action.HOW_TO_EARN_POINTS -> {
                 RewardsLink(
-                    url = remoteConfigProvider.getString("how_to_earn_points"),
+                    url = remoteConfigProvider.buildUrl("how_to_earn_points"),
                     title = RewardsIcons.HOW_TO_EARN_POINTS,
                 )
             }

@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.feature_statements.data.repository
 import analytics.Analytics
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import coroutines.Dispatchers
+import helpers.Dispatchers
 import events.EventLogger
 import logging.Logger2
 import app.mapper.ApiResponseMapper
@@ -49,7 +49,7 @@ class StatementsRepositoryImpl(
         // may not reach the server.
         val result = graphQLClientProvider.getClient().query(
             query = StatementOverviewQuery(statementId),
-            cacheFetchPolicy = FetchPolicy.CacheFirst,
+            fetchPolicy = FetchPolicy.CacheFirst,
         )
         // isRetry keeps the reply only when isResponseUsable is false; otherwise it is set to null
         // and the data below is skipped.
@@ -58,8 +58,8 @@ class StatementsRepositoryImpl(
 
         // first() throws NoSuchElementException when the reply holds no overviews. The flag is
         // true unless an exact-case Paragon outage error is present.
-        isRetry?.data?.let { data ->
-            return Pair(data.account.statementOverviews.first().toStatementOverview(), !result.errors.hasParagonOutage())
+        (isRetry?.data as StatementOverviewQuery.StatementOverviewData?)?.let { data ->
+            return Pair(data.account.statements.first().toStatementOverview(), !result.errors.hasParagonOutage())
         }
 
         // Reached when the reply was discarded or carried no data.
@@ -69,14 +69,14 @@ class StatementsRepositoryImpl(
     override suspend fun getArchivedStatements(statementDate: DataRequest?): Pair<List<ArchivedStatementsModel>, Boolean> {
         val result = graphQLClientProvider.getClient().query(
             query = ArchivedStatementDocumentsQuery(
-                Optional.b(statementDate)
+                Optional.Present(statementDate)
             ),
-            cacheFetchPolicy = FetchPolicy.CacheFirst,
+            fetchPolicy = FetchPolicy.CacheFirst,
         )
         var isRetry: GraphQLReply? = result
         if (result.isResponseUsable()) isRetry = null
 
-        isRetry?.data?.let { data ->
+        (isRetry?.data as ArchivedStatementDocumentsQuery.Data?)?.let { data ->
             return Pair(data.account.archivedStatementDocuments.toArchivedStatements(), !result.errors.hasParagonOutage())
         }
 
@@ -87,26 +87,26 @@ class StatementsRepositoryImpl(
     override suspend fun getPdfStatement(statementDate: String): ByteArray {
 
         return runAsync(
-            block = {
+            getData = {
                 bffRestConnectionClient.refreshAuthToken(statementDate)
             },
-            mapper = {
+            onSuccess = {
                 modelMapper.attachmentBytes(it)
             },
-        )
+        )!!
 
     }
 
     override suspend fun getDates(): Pair<List<StatementDateInfo>, Boolean> {
         val result = graphQLClientProvider.getClient().query(
             StatementDatesQuery(),
-            cacheFetchPolicy = FetchPolicy.CacheFirst,
+            fetchPolicy = FetchPolicy.CacheFirst,
         )
         var isRetry: GraphQLReply? = result
         if (result.isResponseUsable()) isRetry = null
 
-        isRetry?.data?.let { data ->
-            return Pair(data.account.statementDates.toStatementDateInfos().sortedByDescending { it.date }, !result.errors.hasParagonOutage())
+        (isRetry?.data as StatementDatesQuery.StatementDatesData?)?.let { data ->
+            return Pair(data.account.statements.toStatementDateInfos().sortedByDescending { it.date }, !result.errors.hasParagonOutage())
         }
 
         // Unlike the other queries, a discarded or empty reply here gives a true flag.
@@ -115,18 +115,18 @@ class StatementsRepositoryImpl(
 
     override suspend fun hasArchivedStatements(): Boolean {
         // Without the permission no query is sent and the answer is false.
-        if (!permissionProvider.canViewArchivedStatements()) {
+        if (!permissionProvider.isStatementsArchiveEnabled()) {
             return false
         }
         val result = graphQLClientProvider.getClient().query(
             HasArchivedStatementsQuery(),
-            cacheFetchPolicy = FetchPolicy.CacheFirst,
+            fetchPolicy = FetchPolicy.CacheFirst,
         )
         var isRetry: GraphQLReply? = result
         if (result.isResponseUsable()) isRetry = null
 
         // A missing hasArchivedStatements value counts as false.
-        isRetry?.data?.let { data ->
+        (isRetry?.data as HasArchivedStatementsQuery.Data?)?.let { data ->
             return data.account.hasArchivedStatements ?: false
         }
 

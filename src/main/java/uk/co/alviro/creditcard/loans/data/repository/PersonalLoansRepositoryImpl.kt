@@ -6,7 +6,7 @@ import support.ApiErrorMapper
 import uk.co.alviro.creditcard.core.MissingParameterException
 import analytics.Analytics
 import uk.co.alviro.creditcard.core.base.Repository
-import uk.co.alviro.creditcard.core.coroutines.Dispatchers
+import helpers.Dispatchers
 import events.EventLogger
 import logging.Logger2
 import uk.co.alviro.creditcard.loans.data.query.PersonalLoanQuery
