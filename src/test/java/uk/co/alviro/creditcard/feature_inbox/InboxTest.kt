@@ -81,7 +81,7 @@ class InboxTest {
         assertEquals("02 Nov 2026", state.messages[0].date)
         assertFalse(state.messages[0].read)
 
-        viewModel.markUnreadMessageAsRead("D1")
+        runBlocking { viewModel.markMessageAsRead("D1") }
         viewModel.onMessageClosed()
         viewModel.settle { viewModel.state.value?.messages?.firstOrNull()?.read == true }
         assertTrue(viewModel.findMessage("D1")!!.read)
