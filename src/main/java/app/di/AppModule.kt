@@ -11,7 +11,7 @@ import cardtype.GetAccountCardTypeUseCase
 import chat.ChatProvider
 import contracts.BipConfig
 import contracts.EnvironmentSettingsStore
-import contracts.NavigationFactory
+import navigation.NavigationFactory
 import dagger.Module
 import dagger.Provides
 import deeplinks.DeepLinkHandler
@@ -53,8 +53,8 @@ import uk.co.alviro.bff_rest.BFFRestConnectionClient
 import uk.co.alviro.bff_rest.BffRestApi
 import uk.co.alviro.creditcard.app.AppSettings
 import uk.co.alviro.creditcard.app.BrandConfigImpl
-import uk.co.alviro.creditcard.app.BrandConfiguration
-import uk.co.alviro.creditcard.app.EnvironmentConfigurationImpl
+import uk.co.alviro.creditcard.app.MoreSectionsFactory
+import uk.co.alviro.creditcard.app.MoreFragmentFactory
 import uk.co.alviro.creditcard.app.navigation.AndroidAppNavigator
 import uk.co.alviro.creditcard.app.navigation.BrandNavigator
 import uk.co.alviro.creditcard.app.navigation.OrionNavigationFactory
@@ -117,18 +117,18 @@ class AppModule {
     ): CallSignManager = CallSignManagerImpl(permissionsProvider, buildConfigInfoProvider, analytics)
 
     /**
-     * This and provideEnvironmentConfiguration each build their own EnvironmentConfigurationImpl.
+     * This and provideEnvironmentConfiguration each build their own MoreFragmentFactory.
      * Consumers of the interface and of the concrete type never get the same instance.
      */
     @Provides
     fun provideEnvironmentSettings(
         remoteConfig: RemoteConfigManager
-    ): EnvironmentConfiguration = EnvironmentConfigurationImpl(remoteConfig)
+    ): EnvironmentConfiguration = MoreFragmentFactory(remoteConfig)
 
     @Provides
     fun provideEnvironmentConfiguration(
         remoteConfig: RemoteConfigManager
-    ): EnvironmentConfigurationImpl = EnvironmentConfigurationImpl(remoteConfig)
+    ): MoreFragmentFactory = MoreFragmentFactory(remoteConfig)
 
     /**
      * Returns the injected object typed as the interface, so this binding depends on
@@ -157,12 +157,12 @@ class AppModule {
     ): RemoteConfig = remoteConfig
 
     /**
-     * Needs the concrete EnvironmentConfigurationImpl, so it is served by
+     * Needs the concrete MoreFragmentFactory, so it is served by
      * provideEnvironmentConfiguration, not by the interface binding above.
      */
     @Provides
     fun provideNavigationConfig(
-        environmentConfiguration: EnvironmentConfigurationImpl
+        environmentConfiguration: MoreFragmentFactory
     ): NavigationFactory = OrionNavigationFactory(environmentConfiguration)
 
     @Provides
@@ -381,8 +381,8 @@ class AppModule {
     fun provideBrandNavigator(): BrandNavigator = BrandNavigator()
 
     @Provides
-    fun provideBrandConfiguration(userPermissions: FeatureFlagRepository): BrandConfiguration =
-        BrandConfiguration(userPermissions)
+    fun provideBrandConfiguration(userPermissions: FeatureFlagRepository): MoreSectionsFactory =
+        MoreSectionsFactory(userPermissions)
 
     /**
      * Passes the ConnectionClient through as the refresh handler. Because it is unscoped, this is
@@ -497,8 +497,8 @@ class AppModule {
     fun provideMoreViewModel(
         userPermissions: FeatureFlagRepository,
         remoteConfig: RemoteConfigManager,
-        environmentConfiguration: EnvironmentConfigurationImpl,
-        brandConfiguration: BrandConfiguration,
+        environmentConfiguration: MoreFragmentFactory,
+        brandConfiguration: MoreSectionsFactory,
     ): MoreMenuBuilder =
         MoreMenuBuilder(
             userPermissions, remoteConfig, environmentConfiguration, brandConfiguration

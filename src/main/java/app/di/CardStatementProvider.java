@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import setup.NavigationFactory;
+import navigation.NavigationFactory;
 import uk.co.alviro.creditcard.app.MoreFragmentFactory;
 
 public abstract class CardStatementProvider implements Factory {

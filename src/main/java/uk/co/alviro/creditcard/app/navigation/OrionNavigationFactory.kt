@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.app.navigation
 
 import androidx.fragment.app.Fragment
-import orion.NavigationFactory
+import navigation.NavigationFactory
 import uk.co.alviro.creditcard.app.MoreFragmentFactory
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 

@@ -29,7 +29,7 @@ abstract class OrionResultFragment : BaseHiltFragment() {
             return orionState?.hasBackState() == true && serviceChecker.isBackNavigationEnabled()
         }
 
-    private fun getCurrentState(): OrionState? = orionStateProvider.getState(this)
+    private fun getCurrentState(): OrionState? = orionStateProvider.stateOf(this)
 
     /**
      * viewLifecycleOwner throws unless the view exists, so call this between onCreateView and

@@ -27,7 +27,7 @@ abstract class OrionStateFragment : ViewModelFragment() {
             return orionState?.hasBackState() == true && serviceChecker.isBackNavigationEnabled()
         }
 
-    private fun getCurrentState(): OrionState? = orionStateProvider.getState(this)
+    private fun getCurrentState(): OrionState? = orionStateProvider.stateOf(this)
 
     fun updateOrionState(orionState: OrionState) {
         bipStateRegister.register(activity, orionState)
