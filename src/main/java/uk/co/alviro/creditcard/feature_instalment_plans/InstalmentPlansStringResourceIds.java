@@ -7,6 +7,10 @@ package uk.co.alviro.creditcard.feature_instalment_plans;
  * the wrong id, so each entry must be referenced by its own field.
  */
 public abstract class InstalmentPlansStringResourceIds {
+  public static int confirm_button_label = uk.co.alviro.creditcard.R.string.instalment_plan_confirm_button_label;
+
+  public static int cancel_plan_cta = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_plan_cta;
+
   public static int resourceId1 = 2132082738;
 
   public static int resourceId2 = 2132082739;

@@ -27,10 +27,10 @@ import uk.co.alviro.creditcard.direct_debit.composables.TextInputField
 import uk.co.alviro.creditcard.direct_debit.composables.ValidationFailureNotice
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitLayout
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -62,9 +62,9 @@ internal fun DDAccountDetailsScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        toolbar(
+        Toolbar(
             title = DirectDebitStrings.toolbarTitle.resolve(),
-            onNavigateBack = onBackAction
+            action = onBackAction
         )
 
         ScrollableContent(
@@ -117,14 +117,14 @@ internal fun DDAccountDetailsScreen(
                                 .padding(16.dp)
                                 .fillMaxWidth(),
                             maxLength = maxSortCodeDigits,
-                            onValueChange = onSortCodeChanged,
+                            onValueChanged = onSortCodeChanged,
                             value = state.sortCode,
                             enabled = !state.isRequestPending,
                             hasError = state.isInvalidFixedInput,
-                            isFixedVisualTransformation = SortCodeVisualTransformation(
+                            visualTransformation = SortCodeVisualTransformation(
                                 SpanStyle(color = Color.Gray)
                             ),
-                            label = DirectDebitStrings.sortCodeLabel.resolve(),
+                            labelText = DirectDebitStrings.sortCodeLabel.resolve(),
                             placeholder = DirectDebitStrings.sortCodePlaceholder.resolve()
                         )
 
@@ -137,11 +137,11 @@ internal fun DDAccountDetailsScreen(
                                 .padding(16.dp)
                                 .fillMaxWidth(),
                             maxLength = maxAccountNumberDigits,
-                            onValueChange = onAccountNumberChanged,
+                            onValueChanged = onAccountNumberChanged,
                             value = state.accountNumber,
                             enabled = !state.isRequestPending,
                             hasError = state.isInvalidFixedInput,
-                            label = DirectDebitStrings.accountNumberLabel.resolve(),
+                            labelText = DirectDebitStrings.accountNumberLabel.resolve(),
                             placeholder = DirectDebitStrings.accountNumberPlaceholder.resolve()
                         )
                     }
@@ -165,9 +165,9 @@ internal fun DDAccountDetailsScreen(
             color = Color.White,
             elevation = 8.dp,
             content = {
-                primaryButton(
+                PrimaryButton(
                     text = DirectDebitStrings.continueButton.resolve(),
-                    onClick = onContinueAction,
+                    onClickAction = onContinueAction,
                     enabled = state.sortCode.length == maxSortCodeDigits &&
                         state.accountNumber.length == maxAccountNumberDigits,
                     isLoading = state.isRequestPending
@@ -189,9 +189,9 @@ internal fun DDAccountDetailsScreen(
             positiveButtonText = DirectDebitStrings.errorDialogPositiveButton.resolve(),
             negativeButtonText = DirectDebitStrings.errorDialogNegativeButton.resolve(),
             title = DirectDebitStrings.errorDialogTitle.resolve(),
-            bodyText = DirectDebitStrings.errorDialogBody.resolve(),
-            onPositiveButtonClick = onRetryAction,
-            onNegativeButtonClick = onDialogueDismiss
+            body = DirectDebitStrings.errorDialogBody.resolve(),
+            onPositiveButton = onRetryAction,
+            onNegativeButton = onDialogueDismiss
         )
     }
 }

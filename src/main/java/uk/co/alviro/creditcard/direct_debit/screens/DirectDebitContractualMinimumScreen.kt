@@ -22,10 +22,10 @@ import uk.co.alviro.creditcard.direct_debit.composables.DDFootnote
 import uk.co.alviro.creditcard.direct_debit.composables.DDScreenBody
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitLayout
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.other.ConsentCheck
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -47,7 +47,7 @@ internal fun DDContractualMinimumScreen(
             .background(PaymentsColors.backgroundColor()),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        toolbar(
+        Toolbar(
             title = stringResource(DirectDebitStrings.contractualMinimumToolbarTitle),
             action = onBackAction,
         )
@@ -55,14 +55,14 @@ internal fun DDContractualMinimumScreen(
         ScrollableContent {
             DDScreenBody(
                 title = stringResource(DirectDebitStrings.contractualMinimumTitle),
-                paragraphText = stringResource(DirectDebitStrings.contractualMinimumParagraph),
-                linkText = stringResource(DirectDebitStrings.contractualMinimumLearnMoreLink),
-                action = { onContractualMinimumLearnMore() },
+                subtitle = stringResource(DirectDebitStrings.contractualMinimumParagraph),
+                link = stringResource(DirectDebitStrings.contractualMinimumLearnMoreLink),
+                onLinkClick = { onContractualMinimumLearnMore() },
             )
 
             // An own-brand state is shown with the money-only footnote. Any other brand gets the
             // standard footnote.
-            DDFootnote(isMoneyOnly = state.isOwnBrand())
+            DDFootnote(isOwnBrand = state.isOwnBrand)
 
             // The checked value passed to onConsentChanged is ignored, and the box always shows
             // state.isConsent. The caller must flip consent in the state from onConsentChecked,
@@ -72,11 +72,11 @@ internal fun DDContractualMinimumScreen(
                 text = stringResource(
                     DirectDebitStrings.consentCheckText,
                     stringResource(
-                        DirectDebitLayout.selectLabelRes(isOwnBrand = state.isOwnBrand()),
+                        DirectDebitLayout.selectLabelRes(isSelect = state.isOwnBrand),
                     ),
                 ),
-                isChecked = state.isConsent,
-                onConsentChanged = { onConsentChecked() },
+                checked = state.isConsent,
+                onConsentChecked = { onConsentChecked() },
             )
 
             Divider()
@@ -90,13 +90,13 @@ internal fun DDContractualMinimumScreen(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.k(), RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp)),
+                .background(Color.White, RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp)),
         ) {
             // Continue is enabled only while state.isConsent is true, so the flow cannot move on
             // until the consent box is ticked.
-            primaryButton(
+            PrimaryButton(
                 text = stringResource(DirectDebitStrings.continueButtonText),
-                action = onContinueAction,
+                onClickAction = onContinueAction,
                 enabled = state.isConsent,
             )
         }
@@ -110,7 +110,7 @@ internal fun DDContractualMinimumScreen(
 @Composable
 public fun DDContractualMinimumScreenInitialD2CBrand() {
     ComposableTheme(
-        customTheme = themeFor(),
+        theme = themeFor(),
     ) {
         DDContractualMinimumScreen(
             onContractualMinimumLearnMore = {},
@@ -126,7 +126,7 @@ public fun DDContractualMinimumScreenInitialD2CBrand() {
 @Composable
 public fun DDContractualMinimumScreenMOBrand() {
     ComposableTheme(
-        customTheme = themeFor(),
+        theme = themeFor(),
     ) {
         DDContractualMinimumScreen(
             onContractualMinimumLearnMore = {},
@@ -142,7 +142,7 @@ public fun DDContractualMinimumScreenMOBrand() {
 @Composable
 public fun DDContractualMinimumScreenConsentedD2CBrand() {
     ComposableTheme(
-        customTheme = themeFor(),
+        theme = themeFor(),
     ) {
         DDContractualMinimumScreen(
             onContractualMinimumLearnMore = {},
@@ -158,7 +158,7 @@ public fun DDContractualMinimumScreenConsentedD2CBrand() {
 @Composable
 public fun DDContractualMinimumScreenConsentedMOBrand() {
     ComposableTheme(
-        customTheme = themeFor(),
+        theme = themeFor(),
     ) {
         DDContractualMinimumScreen(
             onContractualMinimumLearnMore = {},

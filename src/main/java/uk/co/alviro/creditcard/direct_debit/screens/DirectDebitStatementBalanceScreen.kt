@@ -1,15 +1,15 @@
 package uk.co.alviro.creditcard.direct_debit.screens
 
-import colors.surfaceColor
+import colors.PaymentsColors
 import uk.co.alviro.creditcard.direct_debit.DirectDebitStrings
 import uk.co.alviro.creditcard.direct_debit.composables.DDFootnote
 import uk.co.alviro.creditcard.direct_debit.composables.DDScreenBody
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitLayout
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
-import uk.co.alviro.library_compose_widgets.composables.other.consentCheck
-import uk.co.alviro.library_compose_widgets.composables.other.scrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
+import uk.co.alviro.library_compose_widgets.composables.other.ConsentCheck
+import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -44,32 +44,32 @@ fun DDStatementBalanceScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(surfaceColor),
+            .background(PaymentsColors.surface),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
-        toolbar(
+        Toolbar(
             title = stringResource(DirectDebitStrings.DditStatementBalanceTopScreenTitle),
-            onBack = onBackAction,
+            action = onBackAction,
         )
 
-        scrollableContent {
+        ScrollableContent {
             // DD title, body, footnote & mandate checkbox
             DDScreenBody(
                 title = stringResource(DirectDebitStrings.DditStatementBalanceTitle),
-                body = stringResource(DirectDebitStrings.DditStatementBalanceBody),
+                subtitle = stringResource(DirectDebitStrings.DditStatementBalanceBody),
             )
             // The footnote text depends on isOwnBrand, isDDIsInUse and fullStatementBalanceDays.
             // The mandate label below is also chosen by isOwnBrand, through
             // DirectDebitLayout.selectLabelRes.
             DDFootnote(
                 isOwnBrand = state.isOwnBrand,
-                isDDIsInUse = state.isDDIsInUse,
-                days = state.fullStatementBalanceDays,
-                title = true,
+                showDDBannerInStatementBalance = state.isShowDDBannerInStatementBalance,
+                ddCollectionDays = state.fullStatementBalanceDays,
+                isFullStatementScreenOpened = true,
             )
             // standard mandate text
-            consentCheck(
+            ConsentCheck(
                 text = stringResource(
                     DirectDebitStrings.DditEligibilityDDDMandate,
                     stringResource(
@@ -96,10 +96,10 @@ fun DDStatementBalanceScreen(
                 ),
         ) {
             // confirm button
-            primaryButton(
+            PrimaryButton(
                 text = stringResource(DirectDebitStrings.DditEligibilityDDDConfirm),
                 enabled = state.isConsent,
-                onClick = onContinueAction,
+                onClickAction = onContinueAction,
             )
         }
     }
@@ -119,7 +119,7 @@ fun DDStatementPaymentScreenInitialMOBrand() {
         DDStatementBalanceScreen(
             DirectDebitScreenState(
                 isOwnBrand = false,
-                isDDIsInUse = false
+                isShowDDBannerInStatementBalance = false
             ),
             onConsentChecked = {},
             {},
@@ -140,7 +140,7 @@ fun DDStatementPaymentScreenConsentMOBrand() {
         DDStatementBalanceScreen(
             DirectDebitScreenState(
                 isOwnBrand = false,
-                isDDIsInUse = false,
+                isShowDDBannerInStatementBalance = false,
                 isConsent = true
             ),
             onConsentChecked = {},
@@ -161,7 +161,7 @@ fun DDStatementPaymentScreenInitialD2CBrand() {
         DDStatementBalanceScreen(
             DirectDebitScreenState(
                 isOwnBrand = true,
-                isDDIsInUse = false
+                isShowDDBannerInStatementBalance = false
             ),
             onConsentChecked = {},
             {},
@@ -180,7 +180,7 @@ fun DDStatementPaymentScreenConsentD2CBrand() {
         DDStatementBalanceScreen(
             DirectDebitScreenState(
                 isOwnBrand = true,
-                isDDIsInUse = false,
+                isShowDDBannerInStatementBalance = false,
                 isConsent = true
             ),
             onConsentChecked = {},
@@ -204,7 +204,7 @@ fun DDStatementPaymentScreenBrand() {
         DDStatementBalanceScreen(
             DirectDebitScreenState(
                 isOwnBrand = true,
-                isDDIsInUse = false,
+                isShowDDBannerInStatementBalance = false,
                 isConsent = true
             ),
             onConsentChecked = {},

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import uk.co.alviro.creditcard.feature_instalment_plans.InstalmentPlansStringResourceIds
-import uk.co.alviro.library_compose_widgets.composables.lineitems.lineItemBoldValue
+import uk.co.alviro.library_compose_widgets.composables.lineitems.LineItemBoldValue
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -18,10 +18,10 @@ internal fun PlanDetailItem(
     value: String,
     @StringRes talkBackStringRes: Int = InstalmentPlansStringResourceIds.resourceId2,
 ) =
-    lineItemBoldValue(
+    LineItemBoldValue(
         label = label,
         value = value,
-        talkBackString = stringResource(talkBackStringRes, label, value),
+        lineItemContentDescription = stringResource(talkBackStringRes, label, value),
     )
 
 @Composable
