@@ -10,7 +10,7 @@ import uk.co.alviro.creditcard.core.utils.splitCamelCase
 import java.io.File
 import java.util.Locale
 
-class BrandConfig(context: Context, private val brandName: String) : RemoteConfig {
+class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
 
     /**
      * This runs before cacheDir and summaryShown are assigned, so initFlags and the brand

@@ -5,12 +5,12 @@ import android.view.WindowManager
 import androidx.activity.compose.setContent
 import app.viewmodel.ColorIds
 import javax.inject.Inject
-import uk.co.alviro.library_compose_widgets.theme.BrandTheme
+import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 
 class ClosureActivity : ClosureBaseActivity() {
     @Inject
-    lateinit var theme: BrandTheme
+    lateinit var theme: ThemeProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

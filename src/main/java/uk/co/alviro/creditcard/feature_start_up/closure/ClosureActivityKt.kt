@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import components.InfoItem
-import components.fromString
+import model.InfoItem
+import model.annotatedString
 import resources.DrawableResources
 import resources.StringResources
-import uk.co.alviro.library_compose_widgets.composables.startup.infoScreenComponent
+import uk.co.alviro.library_compose_widgets.composables.startup.InfoScreenComponent
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -24,17 +24,17 @@ fun BrandClosedScreen(viewModel: ClosureViewModel = viewModel()) {
     // Nothing is drawn while the state is null.
     uiState?.let {
         // The two subtitles share one content block, separated by a blank line.
-        infoScreenComponent(
+        InfoScreenComponent(
             modifier = Modifier.fillMaxWidth(),
-            logoItem = InfoItem(it.logo, stringResource(StringResources.LOGO_DESCRIPTION)),
-            arrowItem = InfoItem(DrawableResources.ARROW, stringResource(StringResources.ARROW_DESCRIPTION)),
+            logo = InfoItem(it.logo, stringResource(StringResources.LOGO_DESCRIPTION)),
+            mainIcon = InfoItem(DrawableResources.ARROW, stringResource(StringResources.ARROW_DESCRIPTION)),
             title = it.title,
-            content = fromString("${it.subTitle1}\n\n${it.subTitle2}"),
+            subtitle = "${it.subTitle1}\n\n${it.subTitle2}".annotatedString(),
             footer = it.footer,
-            primaryCTAText = it.primaryCTAText,
-            secondaryCTAText = it.secondaryCTAText,
-            onPrimaryCTAClick = { viewModel.openStore() },
-            onSecondaryCTAClick = { viewModel.openHelp() }
+            primaryCtaText = it.primaryCTAText,
+            secondaryCtaText = it.secondaryCTAText,
+            onPrimaryClicked = { viewModel.openStore() },
+            onSecondaryClicked = { viewModel.openHelp() }
         )
     }
 }
@@ -45,14 +45,14 @@ fun BrandClosedPreview() {
     // Built from raw string resources with no ViewModel, so the title is not formatted with the
     // brand name, the secondary button text is not uppercased and the buttons do nothing.
     ComposableTheme(theme = themeFor(false)) {
-        infoScreenComponent(
+        InfoScreenComponent(
             modifier = Modifier.fillMaxWidth(),
-            logoItem = InfoItem(DrawableResources.BRAND_LOGO, stringResource(StringResources.LOGO_DESCRIPTION)),
-            arrowItem = InfoItem(DrawableResources.ARROW, stringResource(StringResources.ARROW_DESCRIPTION)),
+            logo = InfoItem(DrawableResources.BRAND_LOGO, stringResource(StringResources.LOGO_DESCRIPTION)),
+            mainIcon = InfoItem(DrawableResources.ARROW, stringResource(StringResources.ARROW_DESCRIPTION)),
             title = stringResource(StringResources.CLOSURE_TITLE),
-            content = fromString("${stringResource(StringResources.CLOSURE_SUBTITLE_1)}\n\n${stringResource(StringResources.CLOSURE_SUBTITLE_2)}"),
-            primaryCTAText = stringResource(StringResources.CLOSURE_PRIMARY_CTA),
-            secondaryCTAText = stringResource(StringResources.CLOSURE_SECONDARY_CTA),
+            subtitle = "${stringResource(StringResources.CLOSURE_SUBTITLE_1)}\n\n${stringResource(StringResources.CLOSURE_SUBTITLE_2)}".annotatedString(),
+            primaryCtaText = stringResource(StringResources.CLOSURE_PRIMARY_CTA),
+            secondaryCtaText = stringResource(StringResources.CLOSURE_SECONDARY_CTA),
             footer = stringResource(StringResources.CLOSURE_FOOTER)
         )
     }

@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.feature_start_up.closure
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import config.BrandConfig
+import app.config2.BrandConfig
 import helpers.ResourcesHelper
 import kotlin.collections.listOf
 import resources.StringResources

@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.viewmodel.ColorIds
-import infoscreen.InfoItem
-import infoscreen.toAnnotatedString
+import model.InfoItem
+import model.annotatedString
 import javax.inject.Inject
 import resources.DrawableResources
 import resources.StringResources
-import uk.co.alviro.library_compose_widgets.composables.startup.infoScreenComponent
+import uk.co.alviro.library_compose_widgets.composables.startup.InfoScreenComponent
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 import uk.co.alviro.library_compose_widgets.theme.themeFor
@@ -45,19 +45,19 @@ class MaintenanceActivity : MaintenanceActivityBase() {
 
         setContent {
             ComposableTheme(theme) {
-                infoScreenComponent(
-                    animationInfo = InfoItem(
+                InfoScreenComponent(
+                    logo = InfoItem(
                         DrawableResources.ERROR_CIRCLE,
                         stringResource(id = StringResources.ERROR_ANIMATION_DESCRIPTION_KEY),
                     ),
-                    animationHeightInfo = InfoItem(
+                    mainIcon = InfoItem(
                         DrawableResources.ERROR_CIRCLE_HEIGHT_SPEC,
                         stringResource(id = StringResources.ERROR_ANIMATION_HEIGHT_SPEC_KEY),
                     ),
-                    titleString = stringResource(id = StringResources.MAINTENANCE_TITLE_KEY),
-                    infoString = stringResource(id = StringResources.MAINTENANCE_MESSAGE_KEY)
-                        .toAnnotatedString(),
-                    containerModifier = Modifier.fillMaxSize(),
+                    title = stringResource(id = StringResources.MAINTENANCE_TITLE_KEY),
+                    subtitle = stringResource(id = StringResources.MAINTENANCE_MESSAGE_KEY)
+                        .annotatedString(),
+                    modifier = Modifier.fillMaxSize(),
                 )
             }
         }
@@ -74,17 +74,17 @@ fun Preview() {
     // Previews get no injection, so the theme is built directly instead of coming from the
     // injected provider.
     ComposableTheme(theme = themeFor(false)) {
-        infoScreenComponent(
-            animationInfo = InfoItem(
+        InfoScreenComponent(
+            logo = InfoItem(
                 DrawableResources.ERROR_CIRCLE,
                 stringResource(id = StringResources.PREVIEW_ANIMATION_DESCRIPTION_KEY),
             ),
-            animationHeightInfo = InfoItem(
+            mainIcon = InfoItem(
                 DrawableResources.ERROR_CIRCLE_HEIGHT_SPEC,
                 stringResource(id = StringResources.ERROR_ANIMATION_HEIGHT_SPEC_KEY),
             ),
-            titleString = stringResource(id = StringResources.MAINTENANCE_TITLE_KEY),
-            infoString = stringResource(id = StringResources.MAINTENANCE_MESSAGE_KEY).toAnnotatedString(),
+            title = stringResource(id = StringResources.MAINTENANCE_TITLE_KEY),
+            subtitle = stringResource(id = StringResources.MAINTENANCE_MESSAGE_KEY).annotatedString(),
         )
     }
 }

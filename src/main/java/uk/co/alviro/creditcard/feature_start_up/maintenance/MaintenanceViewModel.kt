@@ -11,7 +11,7 @@ class MaintenanceViewModel(
      * Reported under a fixed content name, so renaming it changes how views are counted.
      */
     fun trackInterstitialView() {
-        analytics.trackContent(
+        analytics.logScreenView(
             "mvp_preauth_interstitial"
         )
     }

@@ -13,12 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import infoscreen.InfoItem
-import infoscreen.toAnnotatedString
+import model.InfoItem
+import model.annotatedString
+import uk.co.alviro.creditcard.R
 import javax.inject.Inject
 import uk.co.alviro.library_compose_widgets.composables.dialogs.CustomDialog
 import uk.co.alviro.library_compose_widgets.composables.startup.InfoScreenComponent
-import uk.co.alviro.library_compose_widgets.theme.AppThemeProvider
+import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -29,7 +30,7 @@ class TombstoneActivity : TombstoneActivityBase() {
      * then.
      */
     @Inject
-    lateinit var theme: AppThemeProvider
+    lateinit var theme: ThemeProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,12 +61,12 @@ private fun TombstoneScreen(
         // Both answers clear showDialog; Yes asks for navigation first, then closes the dialog.
         CustomDialog(
             title = stringResource(R.string.tombstone_dialog_title),
-            message = stringResource(R.string.tombstone_dialog_message),
-            onYesClicked = {
+            body = stringResource(R.string.tombstone_dialog_message),
+            onConfirm = {
                 viewModel.navigateToHome()
                 showDialog = false
             },
-            onNoClicked = { showDialog = false }
+            onDismiss = { showDialog = false }
         )
     }
 
@@ -73,20 +74,18 @@ private fun TombstoneScreen(
     // navigates directly.
     InfoScreenComponent(
         modifier = Modifier.fillMaxSize(),
-        firstItem = InfoItem(
+        logo = InfoItem(
             icon = R.drawable.ic_wrong_purchase_red,
-            title = stringResource(R.string.tombstone_first_item),
-            description = null
+            contentDescription = stringResource(R.string.tombstone_first_item)
         ),
-        secondItem = InfoItem(
+        mainIcon = InfoItem(
             icon = R.drawable.ic_visa_flag,
-            title = stringResource(R.string.tombstone_second_item),
-            description = null
+            contentDescription = stringResource(R.string.tombstone_second_item)
         ),
         title = stringResource(R.string.tombstone_title),
-        description = toAnnotatedString(stringResource(R.string.tombstone_description)),
-        btnText = stringResource(R.string.tombstone_button),
-        onButtonClick = { showDialog = true }
+        subtitle = stringResource(R.string.tombstone_description).annotatedString(),
+        primaryCtaText = stringResource(R.string.tombstone_button),
+        onPrimaryClicked = { showDialog = true }
     )
 }
 
@@ -99,19 +98,17 @@ private fun TombstonePreview() {
         theme = themeFor()
     ) {
         InfoScreenComponent(
-            firstItem = InfoItem(
+            logo = InfoItem(
                 icon = R.drawable.ic_wrong_purchase_red,
-                title = stringResource(R.string.tombstone_first_item),
-                description = null
+                contentDescription = stringResource(R.string.tombstone_first_item)
             ),
-            secondItem = InfoItem(
+            mainIcon = InfoItem(
                 icon = R.drawable.ic_visa_flag,
-                title = stringResource(R.string.tombstone_second_item),
-                description = null
+                contentDescription = stringResource(R.string.tombstone_second_item)
             ),
             title = stringResource(R.string.tombstone_title),
-            description = toAnnotatedString(stringResource(R.string.tombstone_description)),
-            btnText = stringResource(R.string.tombstone_button)
+            subtitle = stringResource(R.string.tombstone_description).annotatedString(),
+            primaryCtaText = stringResource(R.string.tombstone_button)
         )
     }
 }

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_start_up.tombstone
 
 import android.content.Intent
-import brandconfig.BrandConfigInfoProvider
+import permission.RemoteConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
@@ -10,7 +10,7 @@ import uk.co.alviro.creditcard.navigation.AppNavigator
 @HiltViewModel
 class TombstoneViewModel @Inject constructor(
     private val navigator: AppNavigator,
-    private val brandConfig: BrandConfigInfoProvider
+    private val brandConfig: RemoteConfig
 ) : BaseViewModel() {
 
     /**
@@ -19,7 +19,7 @@ class TombstoneViewModel @Inject constructor(
      */
     fun navigateToHome() {
         navigator.openExternalLink(
-            brandConfig.tombstoneDestination(),
+            brandConfig.websiteUrl,
             listOf(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }

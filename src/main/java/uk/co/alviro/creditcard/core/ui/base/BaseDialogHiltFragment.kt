@@ -53,7 +53,7 @@ abstract class BaseDialogHiltFragment : DialogFragment() {
     ): AlertDialog {
         // Dismisses the previous dialog first, so only the newest one is tracked.
         dismissAlertDialog()
-        return showConfirmationDialog(requireContext(), title, message, posText, negText, posButton, negButton, cancelable).apply {
+        return requireContext().showConfirmationDialog(title, message, posText, negText, posButton, negButton, cancelable).apply {
             alertDialog = this
         }
     }

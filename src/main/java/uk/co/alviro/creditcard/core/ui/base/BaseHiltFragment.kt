@@ -9,19 +9,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import analytics.Analytics
 import app.config.BuildConfigInfoProvider
-import app.viewmodel.AppState
-import bus.BusPayload
-import bus.EventBus
+import eventbus.BusPayload
+import eventbus.EventBus
 import injection.FragmentInjector
 import logging.Logger2
-import navigation.BrandNavigator
 import navigation.WebviewLauncher
 import permission.RemoteConfig
+import state.ServiceChecker
+import state.StateSwitcher
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent
 import uk.co.alviro.creditcard.core.utils.setVisibilityFromBoolean
 import uk.co.alviro.creditcard.core.utils.showConfirmationDialog
-import uk.co.alviro.creditcard.core.utils.showConfirmationDialogText
+import uk.co.alviro.creditcard.core.utils.showDialog
 
 /**
  * Base Fragment enforcing standard UI architecture.
@@ -37,13 +37,13 @@ abstract class BaseHiltFragment : Fragment() {
      */
     lateinit var analytics: Analytics
 
-    lateinit var serviceChecker: AppState
+    lateinit var serviceChecker: ServiceChecker
 
     lateinit var remoteConfig: RemoteConfig
 
     lateinit var webviewLauncher: WebviewLauncher
 
-    lateinit var stateSwitcher: BrandNavigator
+    lateinit var stateSwitcher: StateSwitcher
 
     lateinit var buildConfigInfoProvider: BuildConfigInfoProvider
 
@@ -57,7 +57,7 @@ abstract class BaseHiltFragment : Fragment() {
     open fun shouldInject(): Boolean = true
 
     /** Whether the child fragment back stack has entries. */
-    fun hasChildFragments(): Boolean = isAdded && childFragmentManager.u0() > 0
+    fun hasChildFragments(): Boolean = isAdded && childFragmentManager.backStackEntryCount > 0
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the fields are set before any subclass code in
@@ -103,11 +103,11 @@ abstract class BaseHiltFragment : Fragment() {
 
     /** Pops the child back stack if it has entries. */
     open fun popChildFragment(): Boolean {
-        // The result is computed before i1 is called, so true means there were entries at the
+        // The result is computed before popBackStack is called, so true means there were entries at the
         // moment of the call.
         return hasChildFragments().also { hasFragment ->
             if (hasFragment) {
-                childFragmentManager.i1()
+                childFragmentManager.popBackStack()
             }
         }
     }
@@ -161,19 +161,19 @@ abstract class BaseHiltFragment : Fragment() {
     }
 
     fun setToolbarTitle(title: String) {
-        EventBus.publish(BusEvent.TOOLBAR_TITLE_CHANGE, BusPayload(title))
+        EventBus.post(BusEvent.TOOLBAR_TITLE_CHANGE, BusPayload(title))
     }
 
     /**
      * Handle back state updates from child fragments
      */
     protected open fun registerBackStackListener() {
-        childFragmentManager.l {
+        childFragmentManager.addOnBackStackChangedListener {
             // Visibility and the published back flag always come from the same value. The title is
             // republished only when back is disabled.
             val isToolbarBackEnabled = isToolbarBackEnabled()
             getToolbarView()?.setVisibilityFromBoolean(isToolbarBackEnabled)
-            EventBus.publish(BusEvent.TOOLBAR_BACK_ENABLE, BusPayload(isToolbarBackEnabled))
+            EventBus.post(BusEvent.TOOLBAR_BACK_ENABLE, BusPayload(isToolbarBackEnabled))
             if (!isToolbarBackEnabled) {
                 setToolbarTitle(getToolbarTitle())
             }
@@ -210,10 +210,10 @@ abstract class BaseHiltFragment : Fragment() {
         // lost while it is still showing.
         dismissAlertDialog()
         alertDialog = requireContext().showConfirmationDialog(
-            title = title,
-            message = message,
-            posText = posText,
-            negText = negText,
+            titleId = title,
+            messageId = message,
+            positiveId = posText,
+            negativeId = negText,
             posButton = posButton,
             negButton = negButton,
             cancelable = cancelable
@@ -230,11 +230,11 @@ abstract class BaseHiltFragment : Fragment() {
         cancelable: Boolean = true
     ) {
         dismissAlertDialog()
-        alertDialog = requireContext().showConfirmationDialogText(
+        alertDialog = requireContext().showDialog(
             title = title,
             message = message,
-            posText = posText,
-            negText = negText,
+            positiveId = posText,
+            negativeId = negText,
             posButton = posButton,
             negButton = negButton,
             cancelable = cancelable

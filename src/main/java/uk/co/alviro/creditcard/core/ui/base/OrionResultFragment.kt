@@ -2,9 +2,9 @@ package uk.co.alviro.creditcard.core.ui.base
 
 import android.os.Bundle
 import app.viewmodel.PermissionChecker
-import bus.BusPayload
-import bus.EventBus
-import navigation.NavigationFactory
+import eventbus.BusPayload
+import eventbus.EventBus
+import orion.NavigationFactory
 import support.BipStateRegister
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent
@@ -54,7 +54,7 @@ abstract class OrionResultFragment : BaseHiltFragment() {
         // This only enables back. Disabling relies on the base back stack listener publishing
         // false.
         if (canNavigateBack) {
-            EventBus.publish(BusEvent.TOOLBAR_BACK_ENABLE, BusPayload(true))
+            EventBus.post(BusEvent.TOOLBAR_BACK_ENABLE, BusPayload(true))
             setToolbarTitle(getToolbarTitle())
         }
     }

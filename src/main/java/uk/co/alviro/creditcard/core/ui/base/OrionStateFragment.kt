@@ -1,8 +1,8 @@
 package uk.co.alviro.creditcard.core.ui.base
 
-import bus.BusPayload
-import bus.EventBus
-import navigation.NavigationFactory
+import eventbus.BusPayload
+import eventbus.EventBus
+import orion.NavigationFactory
 import support.BipStateRegister
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent
@@ -36,7 +36,7 @@ abstract class OrionStateFragment : ViewModelFragment() {
     override fun onBackStateUpdated() {
         // This only ever enables back. Disabling comes from the base listener publishing false.
         if (canNavigateBack) {
-            EventBus.publish(BusEvent.TOOLBAR_BACK_ENABLE, BusPayload(true))
+            EventBus.post(BusEvent.TOOLBAR_BACK_ENABLE, BusPayload(true))
             setToolbarTitle(getToolbarTitle())
         }
     }
