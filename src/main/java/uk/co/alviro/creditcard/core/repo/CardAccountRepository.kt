@@ -54,7 +54,7 @@ interface CardAccountRepository {
 
    suspend fun fetchRewards(): Any?
 
-   suspend fun setRewardsOptIn(optIn: Boolean): Any?
+   suspend fun setRewardsOptIn(optIn: Boolean): String
 
    fun hasValidSession(): Boolean
 
