@@ -3,13 +3,15 @@ package eventbus
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent
 
 /**
- * The app-wide bus of [BusEvent]s. A posted payload stays as the event's sticky value until
- * [removeSticky], so a screen that registers later still receives it; listeners run on the main
- * thread, and a listener goes when its owner is destroyed or the event is unregistered.
+ * The app-wide bus of [BusEvent]s. A posted payload reaches the listeners whose owner is in front
+ * (resumed), and stays as the event's sticky value until [removeSticky], so a screen that registers
+ * later still receives it; listeners run on the main thread, and a listener goes when its owner is
+ * destroyed or the event is unregistered.
  */
 object EventBus {
 
@@ -20,7 +22,8 @@ object EventBus {
     fun post(event: BusEvent, payload: BusPayload = BusPayload()) {
         onMain {
             sticky[event] = payload
-            listeners[event]?.values?.toList()?.forEach { it(payload) }
+            listeners[event]?.filterKeys { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+                ?.values?.forEach { it(payload) }
         }
     }
 

@@ -40,8 +40,8 @@ class NewDayMessagingService : FirebaseMessagingService() {
             if (marketingPushNotifications.isEnabled) {
                 marketingPushNotifications.handleMessage(message)
             }
-        } else if (chatProvider.isChatMessage(message.data["payload"] ?: "")) {
-            chatProvider.handleChatMessage(applicationContext, message)
+        } else if (chatProvider.isChatPayload(message.data["payload"] ?: "")) {
+            chatProvider.handlePush(applicationContext, message)
         } else {
             // Missing title or message fields become empty strings.
             notificationManager.showNotification(
