@@ -3,7 +3,7 @@ package com.lannono.sdk.internal;
 import cc.a_2;
 import cc.p_2;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -11,5 +11,5 @@ public interface ActionsApi {
 
     @p_2("mo/v1/actions")
     @RequestCode(value = 8005)
-    t_2<ResponseBody> postActions(@a_2 ActionsRequest request);
+    Single<ResponseBody> postActions(@a_2 ActionsRequest request);
 }

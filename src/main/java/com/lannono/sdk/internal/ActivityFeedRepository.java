@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.lannono.sdk.activityfeed.data.model.ActivityResponse;
 
-import j8.t_2;
+import io.reactivex.Single;
 import j8.x_2;
 
 public final class ActivityFeedRepository extends BaseRepository {
@@ -18,7 +18,7 @@ public final class ActivityFeedRepository extends BaseRepository {
         this.api = api;
     }
 
-    public final t_2<ActivityResponse> getActivityFeed(@Nullable String rawEncryptedFilters,
+    public final Single<ActivityResponse> getActivityFeed(@Nullable String rawEncryptedFilters,
                                                       @Nullable Long before,
                                                       @Nullable Integer count) {
         return this.api
@@ -28,7 +28,7 @@ public final class ActivityFeedRepository extends BaseRepository {
                 .x(e -> toErrorObservable((Throwable) e));
     }
 
-    public final t_2<ActivityResponse> getActivityFeedAlt(@Nullable String rawEncryptedFilters,
+    public final Single<ActivityResponse> getActivityFeedAlt(@Nullable String rawEncryptedFilters,
                                                          @Nullable Long before,
                                                          @Nullable Integer count) {
         return this.api
@@ -39,11 +39,11 @@ public final class ActivityFeedRepository extends BaseRepository {
     }
 
     private static x_2 toErrorObservable(@NonNull Throwable throwable) {
-        return t_2.m(SdkException.from(throwable));
+        return Single.error(SdkException.from(throwable));
     }
 
     private static x_2 toErrorObservableAlt(@NonNull Throwable throwable) {
-        return t_2.m(SdkException.from(throwable));
+        return Single.error(SdkException.from(throwable));
     }
 
     private static ActivityResponse fetchActivityResponse(@NonNull ActivityFeedRepository repository, @NonNull ApiResult result) throws SdkException {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.lannono.sdk.common.data.network.model.TransactionResult;
 import com.google.gson.Gson;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 
@@ -22,7 +22,7 @@ public final class ActivityItemsHandler extends ResponseHandlerBase {
     @NonNull
     private final Gson gson;
 
-    public final <T> t_2<ApiResponse<TransactionResult>> fetch(
+    public final <T> Single<ApiResponse<TransactionResult>> fetch(
             @NonNull ApiRequest<T> aContext,
             @NonNull Type aRootType) {
         return apiService.request(aContext)

@@ -8,7 +8,7 @@ import com.lannono.sdk.CallsignError;
 import com.lannono.sdk.common.data.network.model.DecisionType;
 import com.lannono.sdk.common.data.network.model.TransactionResult;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public abstract class AuthFlowBase extends BaseInteractor {
     @NonNull
@@ -22,7 +22,7 @@ public abstract class AuthFlowBase extends BaseInteractor {
     @NonNull
     private final OrganisationSettings organisation;
 
-    protected abstract t_2<TransactionResult> getDisplayValue();
+    protected abstract Single<TransactionResult> getDisplayValue();
 
     public AuthFlowBase(@NonNull OrganisationSettings organisationSettings, @NonNull Initializer initializer, @NonNull ActivityHistory activityHistory, @NonNull FlowContext flowContext, @NonNull ActivationFlow activationFlow) {
         super(activationFlow);
@@ -33,7 +33,7 @@ public abstract class AuthFlowBase extends BaseInteractor {
     }
 
     @NonNull
-    public final t_2<TransactionResult> getAuthenticatorChallengeData(@Nullable PolicyResponse<?> response, @NonNull ResultChannel channel) throws FlowException {
+    public final Single<TransactionResult> getAuthenticatorChallengeData(@Nullable PolicyResponse<?> response, @NonNull ResultChannel channel) throws FlowException {
         if (response != null && response.getProfile() != null && response.getProfile().getAuthenticatorChallengeData() != null) {
             switch (response.getProfile().getAuthenticatorChallengeData()) {
                 case CONTINUE:
@@ -62,7 +62,7 @@ public abstract class AuthFlowBase extends BaseInteractor {
                         }
                     }
                     if (mismatch) {
-                        return t_2.m(FlowException.fromError(CallsignError.NOTIFICATION_ERROR, "Unable to process request"));
+                        return Single.error(FlowException.fromError(CallsignError.NOTIFICATION_ERROR, "Unable to process request"));
                     }
                     if (response.getId() instanceof TransactionResult) {
                         channel.getId((TransactionResult) response.getId());
@@ -71,7 +71,7 @@ public abstract class AuthFlowBase extends BaseInteractor {
                 default:
                     this.flowSource.coordinator.requirementsHandler.getId();
                     this.initializer.finish();
-                    return t_2.m(FlowException.getId(response));
+                    return Single.error(FlowException.getId(response));
             }
         }
         return getDisplayValue();

@@ -17,7 +17,7 @@ import com.lannono.sdk.authentication.AuthUiData
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
 import com.lannono.sdk.common.domain.bus.ErrorEvent
 import j8.a_2
-import j8.t_2
+import io.reactivex.Single
 import j8.x_2
 import java.lang.reflect.Method
 
@@ -220,7 +220,7 @@ internal open class AuthenticationPresenter(presenterWrapper: UiPresenter) : Bas
         return false
     }
 
-    private fun observeSubmission(submission: t_2<String>) {
+    private fun observeSubmission(submission: Single<String>) {
         disposables.b(
             submission.l { value -> completeWithValue(value) }
                 .B({ }, { error -> onSubmissionError(error) })

@@ -2,9 +2,9 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public interface AvailabilityChecker {
     @NonNull
-    t_2<Boolean> getDisplayValue();
+    Single<Boolean> getDisplayValue();
 }

@@ -24,7 +24,7 @@ import com.lannono.sdk.authentication.domain.usecase.pin.BasePinAuthenticator.Pi
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
 import com.lannono.sdk.common.domain.bus.ErrorEvent
 
-import j8.t_2
+import io.reactivex.Single
 
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
@@ -230,7 +230,7 @@ open class BaseModeCollector : BasePinAuthenticator {
         }
     }
 
-    private fun submitRequest(input: PinInput, request: t_2<String>) {
+    private fun submitRequest(input: PinInput, request: Single<String>) {
         val subscribed = request.k { presenter.showLoadingIndicator() }
         val responseHandler = PinResponseHandler(input, this)
         val handled = subscribed.l { responseHandler.invoke(it) }
@@ -290,7 +290,7 @@ open class BaseModeCollector : BasePinAuthenticator {
         onResult(newResult(RequirementResultType.FAILURE).build())
     }
 
-    open fun fetchPinStatus(isVerified: Boolean): t_2<Boolean> {
+    open fun fetchPinStatus(isVerified: Boolean): Single<Boolean> {
         val status = pinService.fetchPinState()
         val mapped = status.u { PinStatusMapper.invoke(it) }
         val logged = mapped.l { logPinStatus(it) }
@@ -437,7 +437,7 @@ open class BaseModeCollector : BasePinAuthenticator {
     }
 
     final override fun onForgotPin() {
-        val forgotResult = t_2.t(newResult(RequirementResultType.CREDENTIAL_FORGOT).build())
+        val forgotResult = Single.just(newResult(RequirementResultType.CREDENTIAL_FORGOT).build())
         val reported = forgotResult.l { result -> onResult(result!!) }
         val errorHandler = ForgotErrorHandler(this)
         disposables.b(reported.B({ ForgotResultConsumer.invoke(it) }, { errorHandler(it) }))

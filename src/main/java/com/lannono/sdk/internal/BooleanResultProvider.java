@@ -2,10 +2,10 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public interface BooleanResultProvider {
 
     @NonNull
-    t_2<Boolean> getResult();
+    Single<Boolean> getResult();
 }

@@ -6,21 +6,21 @@ import cc.o_2;
 
 import com.google.gson.JsonElement;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public interface CallsignService {
     @o_2("mo/v1/init")
     @k_2("")
     @RequestCode(value = 8001)
-    t_2<String> initSession(@a_2 JsonElement data);
+    Single<String> initSession(@a_2 JsonElement data);
 
     @o_2("mo/v1/kex1")
     @k_2("")
     @RequestCode(value = 8002)
-    t_2<String> keyExchange1(@a_2 JsonElement data);
+    Single<String> keyExchange1(@a_2 JsonElement data);
 
     @o_2("mo/v1/kex2")
     @k_2("")
     @RequestCode(value = 8003)
-    t_2<String> keyExchange2(@a_2 JsonElement data);
+    Single<String> keyExchange2(@a_2 JsonElement data);
 }

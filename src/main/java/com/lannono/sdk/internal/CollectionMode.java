@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public final class CollectionMode extends BaseModeCollector {
     @Override
     @NonNull
-    public final t_2<Boolean> getAuthenticatorChallengeData(boolean z) {
-        return t_2.t(z);
+    public final Single<Boolean> getAuthenticatorChallengeData(boolean z) {
+        return Single.just(z);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.hardware.SensorManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.lannono.datacollector.behavior.SensorTrackerConfig
-import j8.t_2
+import io.reactivex.Single
 import java.util.ArrayList
 
 /**
@@ -215,19 +215,19 @@ class DefaultBehaviorTracker(
      * Combines sensor results with the input samples through withInputs. When there is no input
      * stream, an empty list is used in its place.
      */
-    fun observeResults(): t_2<BehaviorData> {
+    fun observeResults(): Single<BehaviorData> {
         val collector = sensorStatus.results()
         val rollingQueue = if (inputData.events != null) {
             // The input stream is completed before its results are taken.
             inputData.events?.onComplete()
             inputData.events!!.generatedComponent()
         } else {
-            t_2.t(emptyList<InputSample>())
+            Single.just(emptyList<InputSample>())
         }
         return collector.I(rollingQueue, BehaviorData::withInputs)
     }
 
-    override fun observeTouchResults(): t_2<BehaviorData> {
+    override fun observeTouchResults(): Single<BehaviorData> {
         val collector = sensorStatus.results()
         val rollingQueue = touchData.observeTouches()
         return collector.I(rollingQueue, BehaviorData::withTouches)

@@ -2,7 +2,7 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
-import j8.t_2;
+import io.reactivex.Single;
 import j8.x_2;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class DeviceListFetcher extends ApiAction
         this.client = client;
     }
 
-    public final t_2<List<com.lannono.arocontroller.model.policy.authentication.Authenticator>> getAuthenticators(@NonNull String identifier)
+    public final Single<List<com.lannono.arocontroller.model.policy.authentication.Authenticator>> getAuthenticators(@NonNull String identifier)
     {
         return client.requestDevices(identifier)
                 .D(SchedulerProvider.getScheduler())
@@ -36,6 +36,6 @@ public final class DeviceListFetcher extends ApiAction
 
     private static x_2 toErrorObservable(Throwable error)
     {
-        return t_2.m(ApiException.fromThrowable(error));
+        return Single.error(ApiException.fromThrowable(error));
     }
 }

@@ -3,7 +3,7 @@ package com.lannono.sdk.internal
 import com.lannono.arocontroller.model.policy.requirements.RequirementType
 import com.lannono.sdk.CallsignError
 import com.lannono.sdk.common.domain.bus.ErrorEvent
-import j8.t_2
+import io.reactivex.Single
 import kotlin.text.a_2
 
 internal open class DigitResponseProcessor(
@@ -22,7 +22,7 @@ internal open class DigitResponseProcessor(
 
     override fun getResponseType(): Int = responseType
 
-    final override fun respondWithPassword(authPassword: String, callerName: String?): t_2<String> {
+    final override fun respondWithPassword(authPassword: String, callerName: String?): Single<String> {
         // Digits are submitted before the response is delegated. Invalid input only posts
         // INVALID_DATA, and the delegate call still runs.
         callerName.submitDigits()
@@ -31,7 +31,7 @@ internal open class DigitResponseProcessor(
         }
     }
 
-    final override fun respondWithAuthorization(authorization: AuthorizationData, identityGroup: String?): t_2<String> {
+    final override fun respondWithAuthorization(authorization: AuthorizationData, identityGroup: String?): Single<String> {
         identityGroup.submitDigits()
         return super.respondWithAuthorization(authorization, identityGroup).h {
             challenge.complete()

@@ -2,7 +2,7 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 import java.security.SecureRandom;
 
@@ -22,18 +22,18 @@ public final class EnabledStateChecker implements EnabledStateSource {
         random = new SecureRandom();
     }
 
-    private t_2<Boolean> checkRandomLookup() {
+    private Single<Boolean> checkRandomLookup() {
         int i = random.nextInt();
         try {
-            return t_2.t(ReflectiveLookup.lookupStatic(i) != i);
+            return Single.just(ReflectiveLookup.lookupStatic(i) != i);
         } catch (LookupFailedException e) {
-            return t_2.m(e);
+            return Single.error(e);
         }
     }
 
     @Override
     @NonNull
-    public final t_2<Boolean> getDisplayValue() {
+    public final Single<Boolean> getDisplayValue() {
         return t_2
                 .g(this::checkRandomLookup)
                 .D(scheduler.getId());

@@ -1,10 +1,10 @@
 package com.lannono.sdk.internal;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface EnabledStateProvider {
     @NotNull
-    t_2<Boolean> observeEnabled();
+    Single<Boolean> observeEnabled();
 }

@@ -2,9 +2,9 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public interface EnabledStateSource
 {
-    @NonNull t_2<Boolean> getEnabledState();
+    @NonNull Single<Boolean> getEnabledState();
 }

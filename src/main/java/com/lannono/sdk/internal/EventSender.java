@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 
-import j8.t_2;
+import io.reactivex.Single;
 import j8.x_2;
 
 import java.lang.reflect.Method;
@@ -45,11 +45,11 @@ public final class EventSender extends BaseRepository {
     }
 
     @NonNull
-    final t_2<Boolean> fetchChallengeData(@NonNull EventPayload data) {
+    final Single<Boolean> fetchChallengeData(@NonNull EventPayload data) {
         EventRequest.Builder<EventPayload> body = new EventRequest.Builder<>();
         body.payload = data;
         EventRequest<EventPayload> request = body.getDisplayValue();
-        t_2<Boolean> call = this.eventApi.getDisplayName(this.requestToken, request)
+        Single<Boolean> call = this.eventApi.getDisplayName(this.requestToken, request)
                 .x(error -> toErrorSource(error))
                 .u(response -> FraudForce(response))
                 .e(this::getId).D(this.authMetadata.getId());
@@ -63,7 +63,7 @@ public final class EventSender extends BaseRepository {
 
     private static x_2 toErrorSource(Throwable error) {
         mixB = (mixA + 117) % 128;
-        t_2 source = t_2.m(ErrorMapper.map(error));
+        Single source = Single.error(ErrorMapper.map(error));
         int counter = mixB + 115;
         mixA = counter % 128;
         if (counter % 2 != 0) {

@@ -3,7 +3,7 @@ package com.lannono.sdk.internal;
 import androidx.annotation.NonNull;
 
 import j8.a_2;
-import j8.t_2;
+import io.reactivex.Single;
 
 public interface FaqSource
 {
@@ -12,7 +12,7 @@ public interface FaqSource
 	/**
 	 * Title and body are selected by the same non-null code.
 	 */
-	t_2<String> getTitle(@NonNull String code);
+	Single<String> getTitle(@NonNull String code);
 
-	t_2<String> getBody(@NonNull String code);
+	Single<String> getBody(@NonNull String code);
 }

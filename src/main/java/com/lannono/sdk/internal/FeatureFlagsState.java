@@ -2,17 +2,17 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public final class FeatureFlagsState extends SdkStateBase
 {
-    public final t_2<Boolean> flagOne = FirstFlagSource.flag();
+    public final Single<Boolean> flagOne = FirstFlagSource.flag();
 
-    public final t_2<Boolean> flagTwo = SecondFlagSource.flag();
+    public final Single<Boolean> flagTwo = SecondFlagSource.flag();
 
-    public final t_2<Boolean> flagThree = AuthenticatorBase.flag();
+    public final Single<Boolean> flagThree = AuthenticatorBase.flag();
 
-    public final t_2<Boolean> flagFour = ChallengeDataBase.flag();
+    public final Single<Boolean> flagFour = ChallengeDataBase.flag();
 
     public FeatureFlagsState(@NonNull final KeySetProvider keySetProvider,
                              @NonNull final BooleanResultProvider booleanResultProvider,

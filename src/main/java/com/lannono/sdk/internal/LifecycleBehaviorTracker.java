@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public class LifecycleBehaviorTracker
         implements BehaviorTracker, SensorMonitor.Listener {
@@ -54,7 +54,7 @@ public class LifecycleBehaviorTracker
 
     @NonNull
     @Override
-    public t_2<BehaviorData> stopAndGetData() {
+    public Single<BehaviorData> stopAndGetData() {
         final boolean uiVisible = false;
         behaviorUiListener.showBehaviorUi(uiVisible);
 

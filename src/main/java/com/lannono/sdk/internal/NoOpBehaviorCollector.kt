@@ -1,7 +1,7 @@
 package com.lannono.sdk.internal
 
 import android.view.MotionEvent
-import j8.t_2
+import io.reactivex.Single
 
 /**
  * Ignores every event and call. Collected data is always empty.
@@ -13,7 +13,7 @@ class NoOpBehaviorCollector : BehaviorCollector {
     override fun onTouchEvent(event: MotionEvent) {}
     override fun onBoundsChanged(first: Int, second: Int, third: Int, fourth: Int) {}
     override fun collectData() =
-        t_2.t(DynamicData())
+        Single.just(DynamicData())
 
     /**
      * The listener is dropped, so it is never notified.

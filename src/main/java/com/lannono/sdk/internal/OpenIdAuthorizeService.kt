@@ -5,7 +5,7 @@ import com.lannono.sdk.CallsignError
 import com.lannono.sdk.authentication.domain.model.openid.OpenIdRequestDetails
 import com.lannono.sdk.authentication.domain.model.transactioncontext.context.TransactionContext
 import com.google.gson.Gson
-import j8.t_2
+import io.reactivex.Single
 import kotlinx.coroutines.rx2.await
 import java.net.HttpCookie
 import kotlin.text.Regex
@@ -28,7 +28,7 @@ internal class OpenIdAuthorizeService(private val authorizeApi: OAuthAuthorizeAp
                 encodeTransactionContext(request.transactionContext),
                 userIdentifier = rawUserId
             )
-            checkResponse(t_2.t(response)).await()
+            checkResponse(Single.just(response)).await()
             response
                 .headers()
                 .values("Set-Cookie")
@@ -62,7 +62,7 @@ internal class OpenIdAuthorizeService(private val authorizeApi: OAuthAuthorizeAp
                 cookie = "id=$sessionCookie",
                 userIdentifier = rawUserId
             )
-            checkResponse(t_2.t(response)).await()
+            checkResponse(Single.just(response)).await()
             // For a Location of "cb?state=s&code=abc&x=1" the match is "&code=abc", which gives
             // "abc". A missing Location header becomes "", which fails to match.
             response

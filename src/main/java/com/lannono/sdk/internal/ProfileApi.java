@@ -9,26 +9,26 @@ import cc.s_2;
 
 import com.lannono.sdk.common.data.network.model.TransactionResult;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public interface ProfileApi {
 
     @f_2("mo/v1/subscriber/{userId}")
-    t_2<ApiResponse<ProfileRemote>> fetchSubscriber(@s_2("userId") String userId);
+    Single<ApiResponse<ProfileRemote>> fetchSubscriber(@s_2("userId") String userId);
 
     @o_2("mo/v1/subscriber")
     @OperationCode(code = 8013)
-    t_2<ApiResponse<TransactionResult>> createSubscriber(@a_2 ApiRequest<ProfileRemote> remote);
+    Single<ApiResponse<TransactionResult>> createSubscriber(@a_2 ApiRequest<ProfileRemote> remote);
 
     @o_2("au/mobile-api/v1/subscriber/v2")
     @OperationCode(code = 8007)
-    t_2<ApiResponse<TransactionResult>> createSubscriberV2(@a_2 @NonNull ApiRequest<SubscriberRemoteV2> remote);
+    Single<ApiResponse<TransactionResult>> createSubscriberV2(@a_2 @NonNull ApiRequest<SubscriberRemoteV2> remote);
 
     @o_2("mo/v1/subscriber/bind")
-    t_2<ApiResponse<TransactionResult>> bindSubscriber(@a_2 ApiRequest<ProfileRemote> remote);
+    Single<ApiResponse<TransactionResult>> bindSubscriber(@a_2 ApiRequest<ProfileRemote> remote);
 
     @o_2("au/mobile-api/v1/subscriber/bind/v2")
     @OperationCode(code = 8008)
-    t_2<ApiResponse<TransactionResult>> bindSubscriberV2(@a_2 @NonNull ApiRequest<SubscriberRemoteV2> remote);
+    Single<ApiResponse<TransactionResult>> bindSubscriberV2(@a_2 @NonNull ApiRequest<SubscriberRemoteV2> remote);
 
 }

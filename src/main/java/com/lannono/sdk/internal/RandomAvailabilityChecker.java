@@ -2,7 +2,7 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 import java.security.SecureRandom;
 
@@ -26,17 +26,17 @@ public final class RandomAvailabilityChecker implements AvailabilityChecker {
 
     @NonNull
     @Override
-    public final t_2<Boolean> check() {
+    public final Single<Boolean> check() {
         return t_2.g(this::checkOnce)
                 .D(schedulers.backgroundScheduler());
     }
 
-    private t_2<Boolean> checkOnce() {
+    private Single<Boolean> checkOnce() {
         final int rand = random.nextInt();
         try {
-            return t_2.t(identifierFlag.probeAvailability(rand) != rand);
+            return Single.just(identifierFlag.probeAvailability(rand) != rand);
         } catch (ProbeException exception) {
-            return t_2.m(exception);
+            return Single.error(exception);
         }
     }
 }

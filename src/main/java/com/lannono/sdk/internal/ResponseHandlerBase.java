@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.lannono.sdk.common.data.network.model.ResponseResultType;
 
-import j8.t_2;
+import io.reactivex.Single;
 import j8.x_2;
 
 /**
@@ -55,7 +55,7 @@ public class ResponseHandlerBase {
      * @return a transformed observable
      */
     @NonNull
-    public <R> x_2 handleErrors(@NonNull t_2<R> observable) {
+    public <R> x_2 handleErrors(@NonNull Single<R> observable) {
         // Process errors
         return observable.x(ResponseHandlerBase::toDetailsErrorObservable)
                 .j(this::resetOnReinit);
@@ -68,7 +68,7 @@ public class ResponseHandlerBase {
      * @return a transformed observable
      */
     @NonNull
-    public <R> x_2 handleErrorsWithDetails(@NonNull t_2<R> observable) {
+    public <R> x_2 handleErrorsWithDetails(@NonNull Single<R> observable) {
         // Process errors
         return observable.x(ResponseHandlerBase::toErrorObservable)
                 .j(this::resetOnReinitDetails);
@@ -81,7 +81,7 @@ public class ResponseHandlerBase {
     }
 
     private static x_2 toDetailsErrorObservable(Throwable aError) {
-        return t_2.m(SdkException.from(aError).toCallsignException());
+        return Single.error(SdkException.from(aError).toCallsignException());
     }
 
     private void resetOnReinitDetails(Throwable aError) {
@@ -107,6 +107,6 @@ public class ResponseHandlerBase {
     }
 
     private static x_2 toErrorObservable(Throwable aError) {
-        return t_2.m(SdkException.from(aError));
+        return Single.error(SdkException.from(aError));
     }
 }

@@ -1,7 +1,7 @@
 package com.lannono.sdk.internal
 
 import android.content.Context
-import j8.t_2
+import io.reactivex.Single
 
 /** Default [ScreenLockCheckSource] implementation backed by a [ScreenLockChecker]. */
 internal class ScreenLockCheckUseCase private constructor(private val context: Context, private val checker: ScreenLockChecker) :
@@ -16,5 +16,5 @@ internal class ScreenLockCheckUseCase private constructor(private val context: C
      * isScreenLocked is evaluated once, when this method is called, not again on later
      * subscriptions.
      */
-    override fun observeScreenLocked(): t_2<Boolean> = t_2.t(checker.isScreenLocked(context))
+    override fun observeScreenLocked(): Single<Boolean> = Single.just(checker.isScreenLocked(context))
 }

@@ -2,7 +2,7 @@ package com.lannono.sdk.internal
 
 import android.hardware.Sensor
 import android.os.Handler
-import j8.t_2
+import io.reactivex.Single
 
 class SensorDataCollector(vararg val trackers: SensorTracker) :
     SensorTracker.Callback {
@@ -34,13 +34,13 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
     /**
      * Never null. Before the first updatePreference it returns an empty DynamicData.
      */
-    fun preferenceStream(): t_2<DynamicData> {
+    fun preferenceStream(): Single<DynamicData> {
         return synchronized(lock) {
             val current = latestPreference
             if (current != null) {
-                t_2.t(current)
+                Single.just(current)
             } else {
-                t_2.t(DynamicData())
+                Single.just(DynamicData())
             }
         }
     }

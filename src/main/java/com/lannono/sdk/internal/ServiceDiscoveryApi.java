@@ -3,7 +3,7 @@ package com.lannono.sdk.internal;
 import cc.f_2;
 import cc.k_2;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 /**
  * The interface to invoke API calls relevant to <em>service discovery</em>.
@@ -17,7 +17,7 @@ public interface ServiceDiscoveryApi {
             "cygnuMk: jolokmz",
             "SERVICE_DISCOVERY_REQUEST: True"})
     @f_2("mo/v1/service-discovery/")
-    t_2<ApiResult<DiscoveryResponse>>
+    Single<ApiResult<DiscoveryResponse>>
     fetchServiceDiscovery(@cc.t_2("sdn") String sdn, @cc.t_2("bundleId") String bundleId,
                           @cc.t_2("os") String deviceOs);
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.JsonParser;
 
-import j8.t_2;
+import io.reactivex.Single;
 import j8.x_2;
 
 public class ServiceRequests extends BaseInteractor {
@@ -17,29 +17,29 @@ public class ServiceRequests extends BaseInteractor {
     }
 
     @NonNull
-    public final t_2<String> getId(@NonNull String str) {
+    public final Single<String> getId(@NonNull String str) {
         return this.service.getDisplayValue(new JsonParser().parse(str)).D(SchedulerProvider.getId()).x(error -> onGetIdError((Throwable) error));
     }
 
     @NonNull
-    public final t_2<String> submit(@NonNull String str) {
+    public final Single<String> submit(@NonNull String str) {
         return this.service.getAuthenticatorChallengeData(new JsonParser().parse(str)).D(SchedulerProvider.getId()).x(error -> onSubmitError((Throwable) error));
     }
 
     @NonNull
-    public final t_2<String> getDisplayName(@NonNull String str) {
+    public final Single<String> getDisplayName(@NonNull String str) {
         return this.service.send(new JsonParser().parse(str)).D(SchedulerProvider.getId()).x(error -> onGetDisplayNameError((Throwable) error));
     }
 
     private static x_2 onGetIdError(Throwable th) {
-        return t_2.m(FlowException.fromThrowable(th));
+        return Single.error(FlowException.fromThrowable(th));
     }
 
     private static x_2 onSubmitError(Throwable th) {
-        return t_2.m(FlowException.fromThrowable(th));
+        return Single.error(FlowException.fromThrowable(th));
     }
 
     private static x_2 onGetDisplayNameError(Throwable th) {
-        return t_2.m(ServiceError.getDisplayName(th));
+        return Single.error(ServiceError.getDisplayName(th));
     }
 }

@@ -1,7 +1,7 @@
 package com.lannono.sdk.internal
 
 import com.lannono.arocontroller.model.policy.requirements.RequirementType
-import j8.t_2
+import io.reactivex.Single
 
 internal class SessionIdSource(
     linking: LinkingConfig,
@@ -20,7 +20,7 @@ internal class SessionIdSource(
     /**
      * Wraps the given token as is, including null. The tenant is not used.
      */
-    override fun createObservable(tenant: TenantId, token: String?): t_2<String> {
-        return t_2.t(token)
+    override fun createObservable(tenant: TenantId, token: String?): Single<String> {
+        return Single.just(token)
     }
 }

@@ -1,7 +1,7 @@
 package com.lannono.sdk.internal
 
 import j8.a_2
-import j8.t_2
+import io.reactivex.Single
 
 class StringLookup (@JvmField val resId: Int) {
     /**
@@ -13,7 +13,7 @@ class StringLookup (@JvmField val resId: Int) {
 
     fun getFaqItem(metadataConstant: String): a_2  = provider.fetchFaq(resId, metadataConstant)
 
-    fun observeString(metadataConstant: String): t_2<String> = provider.observeString(resId, metadataConstant)
+    fun observeString(metadataConstant: String): Single<String> = provider.observeString(resId, metadataConstant)
 
     fun getFaqItemById(id: String): a_2 = provider.fetchCachedFaq(resId, id)
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.lannono.util.HexConverter;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -375,7 +375,7 @@ public class TextDecryptor {
             return "";
         }
         seqB = (seqA + 121) % 128;
-        t_2 m = attributes.getSource().c(attributes.valueQuery(str)).u(value -> internDecoded((String) value)).j(error -> handleError((Throwable) error));
+        Single m = attributes.getSource().c(attributes.valueQuery(str)).u(value -> internDecoded((String) value)).j(error -> handleError((Throwable) error));
         int[] seg = {};
         Object[] out = new Object[1];
         decodeChars(true, "", seg, out);
@@ -385,7 +385,7 @@ public class TextDecryptor {
     @NonNull
     public final String resolveId(@NonNull String str) {
         seqB = (seqA + 17) % 128;
-        t_2 m = attributes.getSource().c(attributes.idQuery(str)).u(value -> internDecoded((String) value)).j(error -> handleError((Throwable) error));
+        Single m = attributes.getSource().c(attributes.idQuery(str)).u(value -> internDecoded((String) value)).j(error -> handleError((Throwable) error));
         int[] seg = {};
         Object[] out = new Object[1];
         decodeChars(true, "", seg, out);

@@ -10,7 +10,7 @@ import cc.o_2;
 
 import com.lannono.sdk.common.data.network.model.TransactionResult;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 /**
  * The ApiCode values 8011, 8012 and 8009 tag three methods, and fetchAlternative carries none.
@@ -22,21 +22,21 @@ public interface TransactionApi {
     @SuppressWarnings("unused")
     @f_2("mo/v1/transaction/pending")
     @ApiCode(code = 8011)
-    t_2<ApiResult<PendingTransaction>>
+    Single<ApiResult<PendingTransaction>>
         getPendingTransactions(@i("X-Callsign-SubscriberId") @Nullable String subscriberId);
 
     /** Fetch the data for the specified transactionId value */
     @SuppressWarnings("unused")
     @f_2("mo/v1/actions/fetch")
     @ApiCode(code = 8012)
-    t_2<ApiResult<TransactionResult>>
+    Single<ApiResult<TransactionResult>>
     fetchTransaction(@i("X-Callsign-SubscriberId") @Nullable String subscriberId,
                      @cc.t_2("transactionId") @NonNull String transactionId);
 
     /** Fetch the alternative data for the specified transactionId value */
     @SuppressWarnings("unused")
     @f_2("mo/v1/actions/fetchAlternative")
-    t_2<ApiResult<TransactionResult>>
+    Single<ApiResult<TransactionResult>>
         fetchAlternative(@i("X-Callsign-SubscriberId") @Nullable String subscriberId,
                          @cc.t_2("transactionId") @NonNull String transactionId);
 
@@ -48,6 +48,6 @@ public interface TransactionApi {
     @SuppressWarnings("unused")
     @o_2("mo/v1/mtg")
     @ApiCode(code = 8009)
-    t_2<ApiResult<TransactionResult>>
+    Single<ApiResult<TransactionResult>>
         submitMtg(@a_2 RequestEnvelope<TransactionRequestDetails> details);
 }

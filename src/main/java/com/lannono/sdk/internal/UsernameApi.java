@@ -5,9 +5,9 @@ import cc.o_2;
 
 import com.google.gson.JsonElement;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public interface UsernameApi {
     @o_2("mo/v1/username/available")
-    t_2<ApiResponse<UsernameAvailability>> isUsernameAvailable(@a_2 ApiRequest<JsonElement> username);
+    Single<ApiResponse<UsernameAvailability>> isUsernameAvailable(@a_2 ApiRequest<JsonElement> username);
 }

@@ -8,7 +8,7 @@ import com.lannono.sdk.activation.UsernameAvailability;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import j8.t_2;
+import io.reactivex.Single;
 import j8.x_2;
 
 public final class UsernameAvailabilityChecker extends getDevices
@@ -27,7 +27,7 @@ public final class UsernameAvailabilityChecker extends getDevices
      * and a reply without an id ends as a SERVER_ERROR.
      */
     @NonNull
-    public final t_2<UsernameAvailability> getDisplayValue(@NonNull final String userName)
+    public final Single<UsernameAvailability> getDisplayValue(@NonNull final String userName)
     {
         // Escape quotes and other special characters before building the JSON body
         final JsonElement bodyJson = new JsonParser().parse(
@@ -79,6 +79,6 @@ public final class UsernameAvailabilityChecker extends getDevices
      */
     private static x_2 errorResult(final Throwable throwable)
     {
-        return t_2.m(getLastName.AuthenticatorChallengeData(throwable));
+        return Single.error(getLastName.AuthenticatorChallengeData(throwable));
     }
 }

@@ -10,7 +10,7 @@ import cc.o_2;
 import com.lannono.sdk.authentication.domain.model.transactioncontext.device.Device;
 import com.lannono.sdk.authentication.domain.model.transactioncontext.device.UserDevices;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,17 +26,17 @@ public interface VerificationStatus {
      * The v2 path returns a UserDevices object, while the older path returns a plain Device list.
      */
     @f_2("/au/mobile-api/v1/devices/v2")
-    t_2<ApiResult<UserDevices>> fetchDevicesV2(
+    Single<ApiResult<UserDevices>> fetchDevicesV2(
         @i("X-Callsign-SubscriberId") @Nullable String subscriberId
     );
 
     @f_2("/au/mobile-api/v1/devices")
-    t_2<ApiResult<List<Device>>> fetchDevices(
+    Single<ApiResult<List<Device>>> fetchDevices(
         @i("X-Callsign-SubscriberId") @Nullable String subscriberId
     );
 
     @o_2("/mo/v1/dismiss")
-    t_2<v_2<Void>> dismiss(
+    Single<v_2<Void>> dismiss(
         @a_2 Request<DismissPayload> request
     );
 }

@@ -5,7 +5,7 @@ import com.lannono.arocontroller.model.policy.authentication.AuthenticatorStatus
 import com.lannono.sdk.CallsignError
 import com.lannono.sdk.authentication.domain.model.authenticator.BoundAuthenticator
 import com.google.gson.Gson
-import j8.t_2
+import io.reactivex.Single
 import java.util.Arrays
 
 internal class authBindRequestCreate(
@@ -19,7 +19,7 @@ internal class authBindRequestCreate(
     private val challengeFetcher: ChallengeFetcher = buttonsToHide.getDisplayValue(pinChallengeRespond, onStop)
     private val protectionHolder: ProtectionHolder = buttonsToHide.setTenantId()
 
-    fun boundAuthenticators(): t_2<List<BoundAuthenticator>> {
+    fun boundAuthenticators(): Single<List<BoundAuthenticator>> {
         return challengeFetcher.getDisplayName()
             .p { blob ->
                 if (blob == null) {
@@ -61,7 +61,7 @@ internal class authBindRequestCreate(
     }
 
     // Uses the cached names and only asks the server when nothing is cached.
-    fun authenticatorNames(): t_2<List<String>> {
+    fun authenticatorNames(): Single<List<String>> {
         return t_2.r { savedAuthenticatorNames() }
     .p { cachedNames ->
         if (cachedNames.isEmpty()) {
@@ -69,12 +69,12 @@ internal class authBindRequestCreate(
             // authenticators, every call goes back to the server.
             fetchAuthenticatorNames()
         } else {
-            t_2.t(cachedNames)
+            Single.just(cachedNames)
         }
     }
     }
 
-    fun fetchAuthenticatorNames(): t_2<List<String>> {
+    fun fetchAuthenticatorNames(): Single<List<String>> {
         return challengeFetcher.getDisplayName()
             .p { blob ->
                 if (blob == null) {
@@ -104,7 +104,7 @@ internal class authBindRequestCreate(
                     }
                 }
 
-                t_2.t(authenticatorNames)
+                Single.just(authenticatorNames)
             }
     }
 

@@ -1,7 +1,7 @@
 package com.lannono.sdk.internal
 
 import com.lannono.arocontroller.model.policy.requirements.RequirementType
-import j8.t_2
+import io.reactivex.Single
 
 abstract class customAttributes(
     @JvmField val challengeResponder: isSuitableForDynamicLinking,
@@ -9,18 +9,18 @@ abstract class customAttributes(
 
     abstract fun AuthenticatorChallengeData(): Int
 
-    open fun getAuthenticatorChallengeData(id: setTenantId, s: String?): t_2<String> {
+    open fun getAuthenticatorChallengeData(id: setTenantId, s: String?): Single<String> {
         return if (requirementType == RequirementType.BIND)
             getDisplayName(app.home.tiles.AuthenticatorChallengeData, s)
         else
             getDisplayValue(id, s)
     }
 
-    protected open fun getDisplayName(s: String, s1: String?): t_2<String> {
+    protected open fun getDisplayName(s: String, s1: String?): Single<String> {
        return challengeResponder.hashCode(AuthenticatorChallengeData(), s)
     }
 
-    protected open fun getDisplayValue(id: setTenantId, s: String?): t_2<String> {
+    protected open fun getDisplayValue(id: setTenantId, s: String?): Single<String> {
         val requirement = id.getDisplayName
             ?: throw IllegalArgumentException("Requirement data to get challenge response is missing")
 

@@ -9,7 +9,7 @@ import com.lannono.sdk.authentication.domain.model.RequestDetails;
 import com.lannono.sdk.common.data.network.model.TransactionResult;
 
 import j8.a_2;
-import j8.t_2;
+import io.reactivex.Single;
 import j8.x_2;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class pinChallengeRespond extends getLatestActivityItems {
         void onDismissed();
     }
 
-    public final t_2<TransactionResult> authenticate(@NonNull final Profile remoteRegistration,
+    public final Single<TransactionResult> authenticate(@NonNull final Profile remoteRegistration,
                                                      @Nullable final RequestDetails requestDetails) {
         // requestDetails may be null; it is passed on together with the mapped profile data.
         final ProfileRequest request = buttonsToHide.getId(
@@ -125,12 +125,12 @@ public class pinChallengeRespond extends getLatestActivityItems {
      * Unlike handleError, they never report USERNAME_UNAVAILABLE.
      */
     private static x_2 toErrorSource(@NonNull final Throwable error) {
-        return t_2.m(getLastName.AuthenticatorChallengeData(error));
+        return Single.error(getLastName.AuthenticatorChallengeData(error));
     }
 
     // Reports a taken user name as USERNAME_UNAVAILABLE, any other error as it is
     @NonNull
-    private t_2<validateRequiredFields<TransactionResult>> handleError(@NonNull final Throwable error) {
+    private Single<validateRequiredFields<TransactionResult>> handleError(@NonNull final Throwable error) {
         getLastName wrappedError = getLastName.AuthenticatorChallengeData(error);
         getLastName.getDisplayName updatedError = null;
         // A null field list is treated as empty, so the error then passes through unchanged.
@@ -147,8 +147,8 @@ public class pinChallengeRespond extends getLatestActivityItems {
             updatedError.getDisplayValue = wrappedError;
         }
 
-        return updatedError != null ? t_2.m(updatedError.getDisplayName()) :
-                t_2.m(wrappedError);
+        return updatedError != null ? Single.error(updatedError.getDisplayName()) :
+                Single.error(wrappedError);
     }
 
     private x_2 processFieldsB(@NonNull final validateRequiredFields result)throws getLastName {
@@ -157,7 +157,7 @@ public class pinChallengeRespond extends getLatestActivityItems {
                 ;
     }
     private static x_2 toObservableError(@NonNull final Throwable error) {
-        return t_2.m(getLastName.AuthenticatorChallengeData(error));
+        return Single.error(getLastName.AuthenticatorChallengeData(error));
     }
 
     /**
@@ -230,7 +230,7 @@ public class pinChallengeRespond extends getLatestActivityItems {
      * Takes an API key string instead of a Profile and returns the processed result as a
      * UserProfile2.
      */
-    public t_2<UserProfile2> authenticateAsProfile(@NonNull final String registrationApiKey){
+    public Single<UserProfile2> authenticateAsProfile(@NonNull final String registrationApiKey){
 
         return passcodeSet
                 .getAuthenticatorChallengeData(registrationApiKey)
@@ -244,11 +244,11 @@ public class pinChallengeRespond extends getLatestActivityItems {
      * object's state.
      */
     @Override
-    public final t_2<TransactionResult> getDisplayValue() {
+    public final Single<TransactionResult> getDisplayValue() {
         final getLastName.getDisplayName errorBuilder =
                 new getLastName.getDisplayName(CallsignError.ACCOUNT_ACTIVATION_ERROR);
         errorBuilder.getDisplayName = "Server response was not valid";
-        return t_2.m(errorBuilder.getDisplayName());
+        return Single.error(errorBuilder.getDisplayName());
     }
     /**
      * The cast throws ClassCastException if the parsed result is not a UserProfile2.
@@ -261,7 +261,7 @@ public class pinChallengeRespond extends getLatestActivityItems {
      * Sends the same request through the same call as the two-argument authenticateCompletable,
      * but yields the TransactionResult.
      */
-    public final t_2<TransactionResult> authenticateObservable(@NonNull final Profile remoteRegistration,
+    public final Single<TransactionResult> authenticateObservable(@NonNull final Profile remoteRegistration,
                                                                @Nullable final RequestDetails requestDetails) {
         final ProfileRequest request = buttonsToHide.getId(
                 profileMapper.getAuthenticatorChallengeData(remoteRegistration),
@@ -277,7 +277,7 @@ public class pinChallengeRespond extends getLatestActivityItems {
     }
 
     private static x_2 toObservableErrorAlt(@NonNull final Throwable error) {
-        return t_2.m(getLastName.AuthenticatorChallengeData(error));
+        return Single.error(getLastName.AuthenticatorChallengeData(error));
     }
 
 }

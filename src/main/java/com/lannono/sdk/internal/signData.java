@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.lannono.sdk.common.data.network.model.TransactionResult;
 
 import j8.a_2;
-import j8.t_2;
+import io.reactivex.Single;
 import j8.x_2;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class signData extends getLatestActivityItems {
     private final getMechanismType getId;
 
     @NonNull
-    public final t_2<TransactionResult> AuthenticatorChallengeData(@Nullable String assertionResult, @NonNull String tag) {
+    public final Single<TransactionResult> AuthenticatorChallengeData(@Nullable String assertionResult, @NonNull String tag) {
         return getDisplayValue(assertionResult, tag, null);
     }
 
@@ -46,10 +46,10 @@ public class signData extends getLatestActivityItems {
 
     @Override
     @NonNull
-    public final t_2<TransactionResult> getDisplayValue() {
+    public final Single<TransactionResult> getDisplayValue() {
         getLastName.getDisplayName customError = new getLastName.getDisplayName(com.lannono.sdk.CallsignError.SERVER_ERROR);
         customError.getDisplayName = "Server response was not valid";
-        return t_2.m(customError.getDisplayName());
+        return Single.error(customError.getDisplayName());
     }
 
     @NonNull
@@ -76,14 +76,14 @@ public class signData extends getLatestActivityItems {
     }
 
     @NonNull
-    private t_2<TransactionResult> getDisplayValue(@Nullable String require, @NonNull String requirements, @Nullable DataCollectorRequirementData$Creator authentication) {
+    private Single<TransactionResult> getDisplayValue(@Nullable String require, @NonNull String requirements, @Nullable DataCollectorRequirementData$Creator authentication) {
         return AuthenticatorChallengeData.AuthenticatorChallengeData(require, requirements).D(getAuthenticatorChallengeData.getId()).e(this::getDisplayValue).p(implClass -> {
             return getDisplayValue(authentication, (validateRequiredFields) implClass);
         });
     }
 
     @NonNull
-    public final t_2<List<com.lannono.sdk.authentication.PendingRequest>> AuthenticatorChallengeData(@Nullable String require) {
+    public final Single<List<com.lannono.sdk.authentication.PendingRequest>> AuthenticatorChallengeData(@Nullable String require) {
         return AuthenticatorChallengeData.getDisplayName(require).D(getAuthenticatorChallengeData.getId()).e(this::getDisplayValue).u(implClass -> this.getDisplayValue((validateRequiredFields) implClass));
     }
 
@@ -102,7 +102,7 @@ public class signData extends getLatestActivityItems {
     }
 
     @NonNull
-    public final t_2<TransactionResult> getAuthenticatorChallengeData(@NonNull final AuthRequestData response) {
+    public final Single<TransactionResult> getAuthenticatorChallengeData(@NonNull final AuthRequestData response) {
         isFieldValid.getDisplayName request = new isFieldValid.getDisplayName<>();
         request.getDisplayValue = response;
         return AuthenticatorChallengeData.getDisplayValue(request.getDisplayValue()).D(getAuthenticatorChallengeData.getId()).e(this::getDisplayValue).p(implClass -> {

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 public interface withChannel {
    @NonNull
@@ -16,7 +16,7 @@ public interface withChannel {
    void stop();
 
    @NonNull
-   t_2<withPreference> observeEvents();
+   Single<withPreference> observeEvents();
 
    /**
     * The target is given only as a hash code, together with integer coordinates and a key code.

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import io.reactivex.subjects.ReplaySubject;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class withTimestamp {
    }
 
    @NonNull
-   final t_2<List<withAdditionalAttributes>> getTouches() {
+   final Single<List<withAdditionalAttributes>> getTouches() {
       // Completing the subject ends the replay. ReplaySubject ignores touches offered after this.
       if (subject != null) {
          subject.onComplete();
@@ -75,7 +75,7 @@ public final class withTimestamp {
       }
 
       // With no subject, an empty list is returned rather than an error.
-      return t_2.t(Collections.emptyList());
+      return Single.just(Collections.emptyList());
    }
 
    public interface Listener {

@@ -7,7 +7,7 @@ import androidx.lifecycle.y_2;
 
 import com.lannono.sdk.internal.BehaviorData;
 
-import j8.t_2;
+import io.reactivex.Single;
 
 /**
  * Touch data goes in through initTouch and recordTouch, and the collected result comes out of
@@ -21,7 +21,7 @@ public interface BehaviorTracker extends y_2{
   void authenticationCancelled();
 
   @NonNull
-  t_2<BehaviorData> stopAndGetData();
+  Single<BehaviorData> stopAndGetData();
 
   interface BehaviorUiListener {
     void showBehaviorUi(boolean acceptBehavior);
