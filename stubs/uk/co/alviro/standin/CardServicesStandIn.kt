@@ -1312,7 +1312,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "torroTraStatus" to interestRelief["status"],
                 "interestRelief" to interestRelief,
                 "instalmentPlans" to instalmentPlans,
-                "personalLoan" to linkedMapOf("eligible" to false, "quote" to null),
+                // The seeded customer has no personal-loan offer: the field answers with the server's refusal.
+                "personalLoan" to GraphField { throw GraphError("NOT_FOUND", "Customer does not have personal loan offer") },
                 "features" to featureToggles(),
             )
         }
