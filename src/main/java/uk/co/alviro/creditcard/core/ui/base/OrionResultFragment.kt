@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.viewmodel.PermissionChecker
 import eventbus.BusPayload
 import eventbus.EventBus
-import orion.NavigationFactory
+import navigation.NavigationFactory
 import support.BipStateRegister
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent

@@ -2,7 +2,7 @@ package uk.co.alviro.creditcard.core.ui.base
 
 import eventbus.BusPayload
 import eventbus.EventBus
-import orion.NavigationFactory
+import navigation.NavigationFactory
 import support.BipStateRegister
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent
