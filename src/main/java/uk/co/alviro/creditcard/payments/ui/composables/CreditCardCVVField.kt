@@ -20,7 +20,7 @@ internal fun CreditCardCVVField(
     value: String,
     onValueChanged: (String) -> Unit,
     modifier: Modifier = Modifier,
-    textColor: Color = Color.Companion.j(),
+    textColor: Color = Color.Black,
 ) {
     BasicTextField(
         value = value,
@@ -28,14 +28,14 @@ internal fun CreditCardCVVField(
         modifier = modifier,
         singleLine = true,
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.Companion.d(),
+            keyboardType = KeyboardType.Number,
         ),
         visualTransformation = { cvvVisualTransformation(it) },
         textStyle = TextStyle.Default.copy(
             color = textColor,
             fontSize = 16.sp,
             lineHeight = 22.sp,
-            textAlign = TextAlign.Companion.b(),
+            textAlign = TextAlign.End,
         ),
     )
 }
@@ -53,7 +53,7 @@ private fun cvvVisualTransformation(
     val transformed = buildAnnotatedString {
         append(trimmed)
         pushStyle(
-            SpanStyle(color = Color.Companion.f()),
+            SpanStyle(color = Color.Gray),
         )
         // This is the builder's length, so one placeholder is added per missing character. "4"
         // shows as "400", an empty value shows "000", and three digits add nothing.
