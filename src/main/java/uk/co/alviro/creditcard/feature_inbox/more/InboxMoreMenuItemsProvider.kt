@@ -29,7 +29,7 @@ class InboxMoreMenuItemsProvider(
 
         // With no stored account details the inbox item shows no badge. The database is read even
         // when the item is not added.
-        val hasNewMessage = database.getAccountDetails()?.hasUnreadELetters() ?: false
+        val hasNewMessage = database.getCacheAccountDetails()?.hasUnreadELetters ?: false
         if (showInbox) {
             menuItems.add(
                 MoreMenuItem(

@@ -1,0 +1,21 @@
+package uk.co.alviro.creditcard.core.repo.data.local
+
+import accounts.model.CacheAccountDetails
+
+/**
+ * The app's local data: cached account data in the local tables, flags in the preferences and the
+ * FCM token in secure storage.
+ */
+interface AppDatabase {
+    fun getCacheAccountDetails(): CacheAccountDetails?
+    fun saveCacheAccountDetails(details: CacheAccountDetails)
+    suspend fun getFcmToken(): String
+    suspend fun clearUserData()
+    fun clearAll()
+    fun clearAllTables()
+    fun clearCachedData()
+    fun setPromoInterstitialShown(shown: Boolean)
+    fun setInterstitialNotificationShown(shown: Boolean)
+    fun isRetailersInterstitialSuppressed(): Boolean
+    fun isCreditCoachHidden(): Boolean
+}
