@@ -9,7 +9,7 @@ import javax.inject.Inject
 import uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsActivity
 import uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsInterstitialViewModel
 import uk.co.alviro.creditcard.navigation.IntentExtras
-import uk.co.alviro.library_compose_widgets.theme.AppTheme
+import uk.co.alviro.library_compose_widgets.theme.AppThemeProvider
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 
 /**
@@ -19,7 +19,7 @@ import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 @AndroidEntryPoint
 class RetailersDiscountsInterstitialActivity : RetailersDiscountsInterstitialBaseActivity() {
 
-    @Inject lateinit var theme: AppTheme
+    @Inject lateinit var theme: AppThemeProvider
 
     override fun shouldInjectDagger(): Boolean = false
 

@@ -5,7 +5,7 @@ import support.ApiErrorMapper
 import analytics.Analytics
 import events.EventLogger
 import logging.Logger2
-import dispatchers.Dispatchers
+import helpers.Dispatchers
 import uk.co.alviro.creditcard.core.base.Repository
 import uk.co.alviro.creditcard.core.utils.DateFormatter
 import uk.co.alviro.creditcard.feature_retailers_discounts.ui.model.OffersAndDiscountsItem

@@ -1,6 +1,7 @@
 package uk.co.alviro.creditcard.feature_welcome_portal.data.repository
 
 import uk.co.alviro.android.dataclasses.SingleWidget
+import uk.co.alviro.android.dataclasses.SingleWidgetProgressRequest
 import uk.co.alviro.auth.APIResponse
 
 /**
@@ -10,5 +11,5 @@ internal class WidgetProgressUpdateRequest(
         private val repository: WelcomePortalRepositoryImpl,
         private val widget: SingleWidget
 ) : suspend () -> APIResponse {
-    override suspend fun invoke(): APIResponse = repository.connectionClient.updateWidgetProgress(widget)
+    override suspend fun invoke(): APIResponse = repository.connectionClient.updateWidgetProgress(SingleWidgetProgressRequest(widget, true))
 }

@@ -10,5 +10,5 @@ internal class WidgetsProgressMapper(
         private val repository: WelcomePortalRepositoryImpl
 ) : (APIResponse) -> WelcomeProgressState {
     override operator fun invoke(response: APIResponse): WelcomeProgressState =
-            repository.responseMapper.toWelcomeProgressState(response)
+            repository.responseMapper.welcomeProgress(response)
 }

@@ -121,10 +121,10 @@ fun UserNameCard(name: String) {
 fun SetUpEStatementsCard(viewModel: WelcomePortalViewModel) {
     // The value is null until the LiveData first emits.
     val state =
-        viewModel.getWelcomeProgressState().observeAsState().value
+        viewModel.getWidgetsProgressLive().observeAsState().value
     // A null state counts as not complete. Before the first emission the card shows the pending
     // icon and the arrow, and it stays clickable.
-    val isStepComplete = state?.isStatementPreferences() ?: false
+    val isStepComplete = state?.isStatementPreferences ?: false
     Card(
         // Only a pending step can be opened
         modifier = Modifier
@@ -196,8 +196,8 @@ fun SetUpEStatementsCard(viewModel: WelcomePortalViewModel) {
 @Composable
 fun SetUpDirectDebitCard(viewModel: WelcomePortalViewModel) {
     val state =
-        viewModel.getWelcomeProgressState().observeAsState().value
-    val isStepComplete = state?.isDirectDebit() ?: false
+        viewModel.getWidgetsProgressLive().observeAsState().value
+    val isStepComplete = state?.isDirectDebit ?: false
     // Same null-means-pending rule as the other cards: with no progress state yet, the card gets
     // the pending subtitle, icon and arrow.
     val subTitle = isStepComplete.takeIf { it }?.let { stringResource(id = StringIds.directDebitDone) }
@@ -254,8 +254,8 @@ fun SetUpDirectDebitCard(viewModel: WelcomePortalViewModel) {
 fun SetUpCardActivationCard(viewModel: WelcomePortalViewModel) {
 
     val state =
-        viewModel.getWelcomeProgressState().observeAsState().value
-    val isStepComplete = state?.isCardActivation() ?: false
+        viewModel.getWidgetsProgressLive().observeAsState().value
+    val isStepComplete = state?.isCardActivation ?: false
     val subTitle = isStepComplete.takeIf { it }?.let { stringResource(id = StringIds.cardActivationDone) }
         ?: stringResource(id = StringIds.cardActivationPending)
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.cardBorderColor
+import colors.cardBorderColor
 import uk.co.alviro.creditcard.feature_welcome_portal.AppColors
 import uk.co.alviro.creditcard.feature_welcome_portal.DrawableIds
 import uk.co.alviro.creditcard.feature_welcome_portal.StringIds
@@ -77,7 +77,7 @@ fun SetUpWalletLoadCard(
                         id = StringIds.walletCardTitle
                     ),
                     fontSize = 17.sp,
-                    fontWeight = FontWeight.b(),
+                    fontWeight = FontWeight.Bold,
                     color = colorResource(id = AppColors.walletCardTitle)
                 )
                 Text(
@@ -98,8 +98,8 @@ fun SetUpWalletLoadCard(
                         modifier =
                             Modifier.padding(top = 4.dp, start = 0.dp, end = 0.dp, bottom = 0.dp)
                                 .size(240.dp, 64.dp),
-                        onClickAction = { onAddToGPayAction() },
-                        isAddingToWallet = isAddingToWallet
+                        onTapAction = { onAddToGPayAction() },
+                        isAdding = isAddingToWallet
                     )
                 }
             }

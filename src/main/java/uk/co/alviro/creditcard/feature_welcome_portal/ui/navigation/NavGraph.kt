@@ -13,7 +13,7 @@ import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalViewModel.Wel
 import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalViewModel.WelcomeStage.StageOneWelcomeUser
 import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalViewModel.WelcomeStage.StageTwoSetUpAccount
 import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalViewModel.WelcomeStage.StageTwoSetUpAccountSuccess
-import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.showErrorDialog
+import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.ShowErrorDialog
 import uk.co.alviro.creditcard.feature_welcome_portal.ui.screens.SetUpComplete
 import uk.co.alviro.creditcard.feature_welcome_portal.ui.screens.StageOneVerifyUserDetails
 import uk.co.alviro.creditcard.feature_welcome_portal.ui.screens.StageTwoSetUpAccount
@@ -42,9 +42,9 @@ fun SetUpNavGraph (
         composable(LoadingStage.name) {
             FullScreenLoadingSpinner()
             // An errorCode of 0 means no error. Any other value shows a dialog over the spinner,
-            // with removeErrorNotification passed along.
-            viewModel.errorCode.takeIf { it != 0}?.let {
-                showErrorDialog(it, viewModel::removeErrorNotification)
+            // with resetErrorCode passed along.
+            viewModel.getErrorCode().takeIf { it != 0}?.let {
+                ShowErrorDialog(it, viewModel::resetErrorCode)
             }
         }
 

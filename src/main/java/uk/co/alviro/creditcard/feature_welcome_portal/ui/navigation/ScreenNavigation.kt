@@ -20,12 +20,13 @@ fun ScreenNavigation(
 ) {
     // This is null until stageLive has a value. Null matches no branch, so nothing navigates
     // before the first stage.
-    val stage by viewModel.stageLive.observeAsState()
+    val stage by viewModel.getStageLive().observeAsState()
 
     when (stage) {
         LoadingStage -> actions.navigateToWelcome()
         StageOneWelcomeUser -> actions.navigateToWelcomeUserScreen()
         StageTwoSetUpAccount -> actions.navigateToSelectSetUpAccount()
         StageTwoSetUpAccountSuccess -> actions.navigateToSetUpAccountSuccess()
+        null -> Unit
     }
 }

@@ -19,7 +19,7 @@ class WPNavigationActions(private val navController: NavHostController) {
         navController.navigate(
             WelcomePortalViewModel.WelcomeStage.StageTwoSetUpAccount.name
         ) {
-            d(true)
+            launchSingleTop = true
         }
     }
 
@@ -27,7 +27,7 @@ class WPNavigationActions(private val navController: NavHostController) {
         navController.navigate(
             WelcomePortalViewModel.WelcomeStage.StageTwoSetUpAccountSuccess.name
         ) {
-            d(true)
+            launchSingleTop = true
         }
     }
 
@@ -35,7 +35,7 @@ class WPNavigationActions(private val navController: NavHostController) {
         navController.navigate(
             WelcomePortalViewModel.WelcomeStage.StageOneWelcomeUser.name
         ) {
-            d(true)
+            launchSingleTop = true
         }
     }
 

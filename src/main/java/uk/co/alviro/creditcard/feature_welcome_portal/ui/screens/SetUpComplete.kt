@@ -30,7 +30,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import uk.co.alviro.creditcard.feature_welcome_portal.AppColors
 import uk.co.alviro.creditcard.feature_welcome_portal.DrawableIds
 import uk.co.alviro.creditcard.feature_welcome_portal.StringIds
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 
 @Preview
 @Composable
@@ -102,9 +102,9 @@ fun SetUpComplete(onContinueClick: (isOpen: Boolean) -> Unit) {
             textAlign = TextAlign.Center
         )
 
-        primaryButton(
+        PrimaryButton(
             stringResource(StringIds.continueButton),
-            onClick = {
+            onClickAction = {
                 onContinueClick(true)
             }
         )

@@ -20,10 +20,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import uk.co.alviro.creditcard.feature_welcome_portal.R
 import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalViewModel
-import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.CardItemsDefaultError
-import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.CardItemsHeader
-import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.CardItemsPrimaryButton
-import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.CardItemsVerifyDetailsText
+import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.BrandLogoCard
+import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.PrimaryButtonWithLoader
+import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.ShowErrorDialog
+import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.UserNameCard
 import uk.co.alviro.library_compose_widgets.composables.dialogs.CustomDialog
 
 /**
@@ -62,17 +62,17 @@ fun StageOneVerifyUserDetails(viewModel: WelcomePortalViewModel) {
                     modifier = Modifier
                         .background(colorResource(R.color.background_medium))
                 ) {
-                    CardItemsHeader(headerColor)
+                    BrandLogoCard(headerColor)
                 }
 
-                CardItemsVerifyDetailsText(viewModel.getFormattedEntryFromCache())
+                UserNameCard(viewModel.getFormattedName())
             }
 
             Box {
-                CardItemsPrimaryButton(
+                PrimaryButtonWithLoader(
                     R.string.stage_one_verify_details_button_caption_verify,
-                    { viewModel.onClickVerifyDetailsCorrectButton() },
-                    shouldShowLoader = viewModel.shouldShowLoader()
+                    { viewModel.finishStage1() },
+                    showLoadingButton = viewModel.isBusyValue()
                 )
             }
         }
@@ -94,19 +94,19 @@ fun StageOneVerifyUserDetails(viewModel: WelcomePortalViewModel) {
     if (showDialog) {
         CustomDialog(
             title = stringResource(R.string.main_activity_dialog_title),
-            message = stringResource(R.string.main_activity_dialog_message),
-            onPositiveClick = { viewModel.onClickDialogCTAExitApp() },
-            onNegativeClick = { backPressedState = false }
+            body = stringResource(R.string.main_activity_dialog_message),
+            onConfirm = { viewModel.onRetry() },
+            onDismiss = { backPressedState = false }
         )
     }
 
     // An ordinal of 0 becomes null, so only non-zero ordinals render the error with its retry
     // action.
-    val latestErrorOrdinal = viewModel.latestErrorOrdinal().takeIf { it != 0 }
+    val latestErrorOrdinal = viewModel.getErrorCode().takeIf { it != 0 }
     if (latestErrorOrdinal != null) {
-        CardItemsDefaultError(
-            errorOrdinal = latestErrorOrdinal,
-            onClickTryAgain = { viewModel.onClickAPIErrorTryAgain() }
+        ShowErrorDialog(
+            errorType = latestErrorOrdinal,
+            onErrorContinueClick = { viewModel.resetErrorCode() }
         )
     }
 }

@@ -31,11 +31,11 @@ import uk.co.alviro.creditcard.feature_welcome_portal.AppColors
 import uk.co.alviro.creditcard.feature_welcome_portal.DrawableIds
 import uk.co.alviro.creditcard.feature_welcome_portal.StringIds
 import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.SetUpWalletLoadCard
-import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.setUpCardActivationCard
-import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.setUpDirectDebitCard
-import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.setUpEStatementsCard
-import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.showErrorNotification
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.SetUpCardActivationCard
+import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.SetUpDirectDebitCard
+import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.SetUpEStatementsCard
+import uk.co.alviro.creditcard.feature_welcome_portal.ui.composables.ShowErrorNotification
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 
 /**
  * Renders the second welcome stage. Tapping the wallet card calls onAddToGPayAction, and the other
@@ -45,9 +45,9 @@ import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
 fun StageTwoSetUpAccount(viewModel: WelcomePortalViewModel, onAddToGPayAction: () -> Unit) {
     // Each state starts as false, so the first frame shows no loading indicator and no wallet card
     // until the LiveData emits.
-    val isLoadingOPC by viewModel.loadingStateLive.observeAsState(initial = false)
-    val canShowWalletLoadCard by viewModel.continueEnabledLive.observeAsState(initial = false)
-    val cardLoadedInWallet by viewModel.walletLoadedLive.observeAsState(initial = false)
+    val isLoadingOPC by viewModel.getLoadingStateLive().observeAsState(initial = false)
+    val canShowWalletLoadCard by viewModel.getContinueEnabledLive().observeAsState(initial = false)
+    val cardLoadedInWallet by viewModel.getWalletLoadedLive().observeAsState(initial = false)
 
 
     Column(
@@ -92,17 +92,17 @@ fun StageTwoSetUpAccount(viewModel: WelcomePortalViewModel, onAddToGPayAction: (
                 // wallet. Only direct debit is unconditional.
                 if (viewModel.isBrandEnabled()) {
                     item {
-                        setUpEStatementsCard(viewModel)
+                        SetUpEStatementsCard(viewModel)
                     }
                 }
 
                 item {
-                    setUpDirectDebitCard(viewModel)
+                    SetUpDirectDebitCard(viewModel)
                 }
 
                 if (viewModel.isCardActivationAvailable()) {
                     item {
-                        setUpCardActivationCard(viewModel)
+                        SetUpCardActivationCard(viewModel)
                     }
                 }
 
@@ -131,9 +131,9 @@ fun StageTwoSetUpAccount(viewModel: WelcomePortalViewModel, onAddToGPayAction: (
             textAlign = TextAlign.Center,
         )
 
-        primaryButton(
+        PrimaryButton(
             text = stringResource(StringIds.continueButton),
-            onClick = { viewModel.finishWelcomePortal(markComplete = false) }
+            onClickAction = { viewModel.finishWelcomePortal(updateStatus = false) }
         )
 
         // The Box stacks the error notification over the cancel text rather than placing it below.
@@ -155,10 +155,10 @@ fun StageTwoSetUpAccount(viewModel: WelcomePortalViewModel, onAddToGPayAction: (
 
 
             // An error code of 0 means there is nothing to show
-            viewModel.errorCode.takeIf { it != 0 }?.let { errorCode ->
-                showErrorNotification(
-                    errorCode = errorCode,
-                    onDismiss = viewModel::resetErrorCode
+            viewModel.getErrorCode().takeIf { it != 0 }?.let { errorCode ->
+                ShowErrorNotification(
+                    errorType = errorCode,
+                    onErrorContinueClick = viewModel::resetErrorCode
                 )
             }
         }
