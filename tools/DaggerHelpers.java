@@ -1,5 +1,5 @@
 // Writes the small classes Dagger generates beside a component and that AppComponent.java calls: for each
-// `X_MembersInjector.injectY(instance, value)` a static setter of X's field y; for each module factory
+// `X_MembersInjector.injectY(instance, value)` (or XMembersInjector, XMembers, XInjector) a static setter of X's field y; for each module factory
 // (`Module_ProvideYFactory.provideY/provide(module, deps...)`, `ModuleYFactory.provideY(...)`) a static method that
 // calls the module's provideY. Types come from the compiled classes, so it runs after a compile:
 //   mvn -B -q -o dependency:build-classpath -Dmdep.outputFile=target/cp.txt
@@ -28,10 +28,14 @@ public class DaggerHelpers {
 
         // helper class -> (called method -> target member)
         Map<String, Map<String, String>> injectors = new TreeMap<>(), factories = new TreeMap<>();
-        Matcher mi = Pattern.compile("\\b((?:[a-z]\\w*\\.)+)?(\\w+)_MembersInjector\\.(inject\\w+)\\(").matcher(text);
+        // The component names the injectors of its merged pieces in four forms: X_MembersInjector, XMembersInjector,
+        // XMembers and XInjector, each setting the fields of X.
+        Matcher mi = Pattern.compile("\\b((?:[a-z]\\w*\\.)+)?([A-Z]\\w*?)(_MembersInjector|MembersInjector|Members|Injector)\\.(inject\\w+)\\(").matcher(text);
+        Map<String, String> targets = new HashMap<>();
         while (mi.find()) {
-            String cls = resolve(mi.group(1), mi.group(2) + "_MembersInjector", imports, ownPackage);
-            injectors.computeIfAbsent(cls, k -> new TreeMap<>()).put(mi.group(3), mi.group(3));
+            String cls = resolve(mi.group(1), mi.group(2) + mi.group(3), imports, ownPackage);
+            targets.put(cls, cls.substring(0, cls.length() - mi.group(3).length()));
+            injectors.computeIfAbsent(cls, k -> new TreeMap<>()).put(mi.group(4), mi.group(4));
         }
         Matcher mf = Pattern.compile("\\b((?:[a-z]\\w*\\.)+)?(\\w+Factory)\\.(provide\\w*)\\(").matcher(text);
         while (mf.find()) {
@@ -49,7 +53,7 @@ public class DaggerHelpers {
         List<String> waiting = new ArrayList<>();
         int written = 0;
         for (var e : injectors.entrySet()) {
-            String helper = e.getKey(), target = helper.substring(0, helper.length() - "_MembersInjector".length());
+            String helper = e.getKey(), target = targets.get(helper);
             if (!ours(root, helper, loader)) continue;
             Class<?> c = load(target, loader);
             if (c == null) c = load(imports.getOrDefault(simple(target), target), loader);

@@ -2523,8 +2523,13 @@ public abstract class AppComponent {
             private final AppComponentImpl appComponent;
             private final int id;
 
+            SwitchingProvider(AppComponentImpl appComponent, int id) {
+                this.appComponent = appComponent;
+                this.id = id;
+            }
+
             // Creates the binding with the given id, for ids 0 to 99.
-            private Object get0() {
+            private Object getFirstHundred() {
                 // Arguments written with .get() are resolved right now, left to right, before the
                 // module method runs, so those dependencies are fully built first. Arguments
                 // passed as bare providers are handed over unresolved, and the consumer decides
