@@ -38,7 +38,6 @@ import uk.co.alviro.creditcard.feature_transactions.data.repository.Transactions
 import uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase;
 import uk.co.alviro.creditcard.shared_usecases.UpdateServerTogglesUseCase;
 import uk.co.alviro.creditcard.ui.interstitial.AccountInterstitialActivity;
-import appcontext.ContextModule;
 import backend.BackendModule;
 import balance.BalanceUseCase;
 import config.ConfigModule;
@@ -225,9 +224,8 @@ import offers.OffersModule_ProvideMapperFactory;
 import offers.OffersModule_ProvideRepositoryFactory;
 import overview.OverviewEntry;
 import payees.PayeesEntry;
-import permissions.PermissionChecker;
-import presentation.DeepLinkHandler;
-import presentation.ViewModelFactory;
+import app.viewmodel.PermissionChecker;
+import app.deeplink.DeepLinkHandler;
 import profile.ProfileModule;
 import push.PushRegistry;
 import referrals.ReferralsEntry;
@@ -313,11 +311,11 @@ import logging.AppLogger;
 import notifications.NotificationHandler;
 import presentation.AnalyticsTracker;
 import screens.ScreenViewModel;
-import toggles.FeatureToggles;
+import app.config2.FeatureToggles;
 import uk.co.alviro.creditcard.core.repo.InterstitialRepository;
 import uk.co.alviro.creditcard.core.repo.SessionRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.LocalStorage;
-import uk.co.alviro.creditcard.loans.BaseActivity;
+import uk.co.alviro.creditcard.core.ui.base.BaseActivity;
 import uk.co.alviro.creditcard.core.ui.base.BaseActivityMembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.ScreenHelper;
 import uk.co.alviro.creditcard.core.ui.base.ViewModelActivityMembersInjector;
@@ -326,7 +324,6 @@ import uk.co.alviro.creditcard.rewards.ui.RewardsActivityMembersInjector;
 import uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase;
 import uk.co.alviro.creditcard.ui.going_paperless_interstitial.GoingPaperlessInterstitialMembers;
 import acquisition.AcquisitionNavigator;
-import appcontext.ApplicationContextFactory;
 import chat.ChatManager;
 import app.config2.BrandConfig;
 import app.config2.FeatureFlagRepository;
@@ -337,8 +334,8 @@ import app.di.ReceiverInjector;
 import di.ViewModelActivitySubcomponent;
 import di.WebViewActivitySubcomponent;
 import featureconfig.FeatureConfig;
-import graphql.GraphQLClient;
-import navigationfactory.NavigationFactory;
+import uk.co.alviro.graphql.GraphQLClient;
+import navigation.NavigationFactory;
 import permission.PermissionsProvider;
 import presentation.AppStateHolder;
 import app.viewmodel.MapViewModelFactory;
@@ -346,7 +343,7 @@ import retained.ActivityRetainedModule;
 import target.NavigatorTarget;
 import target.NavigatorTargetInjector;
 import util.DispatcherProvider;
-import util.ResourcesHelper;
+import helpers.ResourcesHelper;
 import uk.co.alviro.creditcard.bip.OrionServicingActivityInjection;
 import uk.co.alviro.creditcard.core.repo.AppSettingsRepository;
 import uk.co.alviro.creditcard.core.repo.UserRepository;
@@ -354,7 +351,6 @@ import uk.co.alviro.creditcard.core.ui.base.BaseActivityInjector;
 import uk.co.alviro.creditcard.core.ui.base.CardVerificationFlow;
 import uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthActivityInjection;
 import acquisition.AcquisitionLauncher;
-import common.AppStateProvider;
 import app.config.BuildConfigInfoProvider;
 import app.di.ActivityInjectorModuleB;
 import app.di.ConnectivityScreenInjector;
@@ -362,7 +358,7 @@ import app.di.ServiceInjector;
 import app.di.UnlockScreenInjector;
 import eventlog.EventLogActivity_MembersInjector;
 import features.EnvironmentConfig;
-import logs.EventLogger;
+import events.EventLogger;
 import tracking.Tracker;
 import uk.co.alviro.creditcard.core.repo.KeyValueRepository;
 import uk.co.alviro.creditcard.core.repo.MyWalletManager;
@@ -391,7 +387,6 @@ import flow.AppFlowTracker;
 import injection.ApiClientModule;
 import injection.DateTimeFormatterModule;
 import menu.MoreMenuRepository;
-import providers.LazyProviders;
 import service.ApiServiceBuilder;
 import app.di.ApiClientWithCallSignProvider;
 import session.AppSettingsManager;
@@ -483,7 +478,6 @@ import uk.co.alviro.creditcard.feature_statements.StatementsActivity;
 import uk.co.alviro.creditcard.feature_transactions.TransactionsActivity;
 import uk.co.alviro.creditcard.ui.splash.SplashActivity;
 import app.viewmodel.AppState2;
-import appcontext.ContextFactory;
 import di.CustomHeadersFragmentInjector;
 import uk.co.alviro.creditcard.app.DecideOnTransactionFragmentInjector;
 import di.GoingPaperlessInterstitialActivityInjector;
@@ -558,10 +552,10 @@ import dagger.internal.LazyClassKeyMap;
 import di.ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory;
 import app.di.ViewModelInjector;
 import app.environment.EnvironmentFragment;
-import graphql.GraphQLClientProvider;
+import uk.co.alviro.graphql.GraphQLClientProvider;
 import logging.Logger2;
 import network.ApiClient;
-import network.Dispatchers;
+import helpers.Dispatchers;
 import pdf.PdfActivityModule;
 import pdf.PdfActivityModuleInjector;
 import uk.co.alviro.creditcard.feature_pay_online.ui.PayOnlineActivity;
@@ -593,8 +587,8 @@ import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFallbackFr
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentSuccessFragment;
 import di.FeatureTogglesFactory;
-import formatting.AmountFormatter;
-import formatting.DateFormatter;
+import uk.co.alviro.creditcard.core.utils.AmountFormatter;
+import uk.co.alviro.creditcard.core.utils.DateFormatter;
 import settings.AppSettings;
 import support.SupportContacts;
 import tracking.ErrorTracker;
@@ -1796,7 +1790,7 @@ public abstract class AppComponent {
                 FeaturesModule featuresModule, BackendModule backendModule, ThemeProvider themeProvider,
                 AppConfigModule appConfigModule, RepositoryModule repositoryModule,
                 RepositoryFactoryProvider repositoryFactoryProvider, DatabaseModule databaseModule,
-                ContextModule contextModule, LoggingModule loggingModule, PushModule pushModule,
+                ApplicationContextModule contextModule, LoggingModule loggingModule, PushModule pushModule,
                 MessagingModule messagingModule, NetworkModule networkModule,
                 RetailersDiscountsModule retailersDiscountsModule, StatementsModule statementsModule,
                 AuthModule authModule, SecurityModule securityModule, EventBusModule eventBusModule,
@@ -1984,7 +1978,7 @@ public abstract class AppComponent {
          * Dependencies of a binding therefore come from this component's own scoped providers.
          */
         private final AppComponentImpl singletonComponent = this;
-        private final appcontext.AppContextModule appContextModule;
+        private final ApplicationContextModule appContextModule;
         private final FeaturesModule featuresModule;
         private final corebindings.CoreBindingsModule coreBindingsModule;
         private final tracking.TrackingModule trackingModule;
@@ -1998,7 +1992,7 @@ public abstract class AppComponent {
                 corebindings.CoreSettingsModule coreSettingsModule, background.BackgroundModule backgroundModule,
                 PresentationModule presentationModule, UseCasesModule useCasesModule, FeaturesModule featuresModule,
                 ComponentsModule componentsModule, wiring.WiringModule wiringModule,
-                appcontext.AppContextModule appContextModule, flows.FlowsModule flowsModule,
+                ApplicationContextModule appContextModule, flows.FlowsModule flowsModule,
                 preferences.PreferencesModule preferencesModule, handlers.HandlersModule handlersModule,
                 tracking.TrackingModule trackingModule, integration.IntegrationModule integrationModule,
                 events.EventsModule eventsModule, profile.ProfileModule profileModule,
@@ -2349,7 +2343,7 @@ public abstract class AppComponent {
             // feature toggles. A change to any of these inputs can change the result.
             return new CanShowAddToGooglePayButtonUseCase((uk.co.alviro.creditcard.core.repo.ProfileRepository) profileRepositoryProvider.get(),
                     (uk.co.alviro.creditcard.core.repo.PromptRepository) promptRepositoryProvider.get(), (uk.co.alviro.creditcard.core.repo.WalletRepository) walletRepositoryProvider.get(),
-                    (toggles.FeatureToggles) featureTogglesProvider.get());
+                    (app.config2.FeatureToggles) featureTogglesProvider.get());
         }
 
         private RetailersDiscountsRepositoryImpl retailersDiscountsRepositoryImpl() {
@@ -2361,18 +2355,18 @@ public abstract class AppComponent {
             // The context comes from the app context module, and the scope comes from the app
             // scope provider, so the use case's work is tied to that scope rather than to a
             // screen.
-            return AccountContextUseCaseFactory.provide(useCaseModule, (uk.co.alviro.creditcard.core.repo.CoreRepository) coreRepositoryProvider.get(), appcontext.AppContextFactory.provideContext(appContextModule), (concurrency.ScopeProvider) appScopeProvider.get());
+            return AccountContextUseCaseFactory.provide(useCaseModule, (uk.co.alviro.creditcard.core.repo.CoreRepository) coreRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule), (concurrency.ScopeProvider) appScopeProvider.get());
         }
 
         private gating.FeatureGate featureGate() {
             // The gate reads toggles through the shared provider and is itself rebuilt on each
             // call.
-            return new gating.FeatureGate((toggles.FeatureToggles) featureTogglesProvider.get());
+            return new gating.FeatureGate((app.config2.FeatureToggles) featureTogglesProvider.get());
         }
 
         private CanShowCreditCoachInterstitialUseCase canShowCreditCoachInterstitialUseCase() {
             return new CanShowCreditCoachInterstitialUseCase((uk.co.alviro.creditcard.core.repo.CreditScoreRepository) creditScoreRepositoryProvider.get(),
-                    (uk.co.alviro.creditcard.core.repo.PromptRepository) promptRepositoryProvider.get(), creditCoachRepositoryImpl(), (toggles.FeatureToggles) featureTogglesProvider.get());
+                    (uk.co.alviro.creditcard.core.repo.PromptRepository) promptRepositoryProvider.get(), creditCoachRepositoryImpl(), (app.config2.FeatureToggles) featureTogglesProvider.get());
         }
 
         private SavePdfToFileUseCase savePdfToFileUseCase() {
@@ -2386,7 +2380,7 @@ public abstract class AppComponent {
         }
 
         private uk.co.alviro.creditcard.core.repo.data.local.LocalDataStore localDataStore() {
-            return di.LocalDataStoreFactory.provide(dataModule, appcontext.AppContextFactory.provideContext(appContextModule), errorReporter());
+            return di.LocalDataStoreFactory.provide(dataModule, ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule), errorReporter());
         }
 
         private ObleZaRepositoryImpl obleZaRepositoryImpl() {
@@ -2631,10 +2625,10 @@ public abstract class AppComponent {
                         // The context comes from a static call on the context module, not from a
                         // provider field, so it is fetched fresh on every build of this binding.
                         return di.AppModule_ProvideSharedPreferencesFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 27:
                         return di.AppModule_ProvideResourcesFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 28:
                         // The IO and main dispatchers (case 32) come from separate ids; they are
                         // not interchangeable despite having the same shape.
@@ -2669,7 +2663,7 @@ public abstract class AppComponent {
                         // auth manager, token store and token refresher, so both see the same
                         // tokens only when those providers return shared instances.
                         return di.AppModule_ProvideAuthInterceptorFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
                                 (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
                                 (uk.co.alviro.auth.TokenRefresher) AppComponentImpl.tokenRefresherProvider(appComponent).get());
@@ -2677,11 +2671,11 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideMainDispatcherFactory.provide(AppComponentImpl.appModule(appComponent));
                     case 33:
                         return di.AppModule_ProvideConfigStoreFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (config.ConfigSource) AppComponentImpl.configSourceProvider(appComponent).get());
                     case 34:
                         return di.AppModule_ProvideEncryptedPreferencesFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 35:
                         // The acquisition API uses its own AcquisitionConnectionClient, not the
                         // ConnectionClient used by the other remote clients.
@@ -2689,7 +2683,7 @@ public abstract class AppComponent {
                                 (AcquisitionConnectionClient) AppComponentImpl.acquisitionConnectionClientProvider(appComponent).get());
                     case 36:
                         return di.AppModule_ProvideConnectionClientFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
                                 (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
                                 (uk.co.alviro.auth.TokenRefresher) AppComponentImpl.tokenRefresherProvider(appComponent).get());
@@ -2697,7 +2691,7 @@ public abstract class AppComponent {
                         // The GraphQL client needs a built ApiClient, so building it also builds
                         // the connection client chain behind case 30.
                         return di.AppModule_ProvideGraphqlClientFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
                                 (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get());
                     case 38:
@@ -2711,7 +2705,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.cacheExpiryProvider(appComponent), AppComponentImpl.clockProvider(appComponent));
                     case 40:
                         return di.AppModule_ProvideLocalStorageFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 41:
                         return di.AppModule_ProvideAppNavigatorFactory.provide(AppComponentImpl.appModule(appComponent));
                     case 42:
@@ -2766,7 +2760,7 @@ public abstract class AppComponent {
                                 (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 AppComponentImpl.chatIntentFactoryProvider(appComponent),
                                 AppComponentImpl.chatAvailabilityProvider(appComponent),
                                 (uk.co.alviro.creditcard.chat.usecase.StartChatUseCase) AppComponentImpl.startChatUseCaseProvider(appComponent).get(),
@@ -2779,7 +2773,7 @@ public abstract class AppComponent {
                         // scope are bare providers; everything else is resolved before the engine
                         // is created.
                         return chatdi.ChatModule_ProvideChatEngineFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.chat.usecase.ChatHistoryUseCase) AppComponentImpl.chatHistoryUseCaseProvider(appComponent).get(),
                                 (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
@@ -2817,14 +2811,14 @@ public abstract class AppComponent {
                         return chatdi.ChatModule_ProvideChatSettingsFactory.provide(AppComponentImpl.chatModule(appComponent));
                     case 57:
                         return di.AppModule_ProvideDeviceInfoFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 58:
                         // Theme and locale come from the same chat module calls the engine uses
                         // (case 52), so both objects see the same brand settings only if those
                         // module methods return equal values.
                         return chatdi.ChatModule_ProvideChatLauncherFactory.provide(AppComponentImpl.chatModule(appComponent),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 chatdi.ChatModule_ProvideChatThemeFactory.provide(AppComponentImpl.chatModule(appComponent)),
                                 chatdi.ChatModule_ProvideChatLocaleFactory.provide(AppComponentImpl.chatModule(appComponent)),
                                 AppComponentImpl.chatLaunchParamsProvider(appComponent));
@@ -2832,7 +2826,7 @@ public abstract class AppComponent {
                         return chatdi.ChatModule_ProvideChatFlagsFactory.provide(AppComponentImpl.chatModule(appComponent),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 60:
                         // Starting a chat needs the launcher (case 58) already built, which in
                         // turn needs the chat state holder.
@@ -2840,7 +2834,7 @@ public abstract class AppComponent {
                                 (chatconfig.ChatLauncher) AppComponentImpl.chatLauncherProvider(appComponent).get(),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
                     case 61:
                         // Built from the module alone, with no inputs; many chat bindings take the
@@ -2905,7 +2899,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.coroutineScopeProvider(appComponent));
                     case 74:
                         return di.AppModule_ProvideLifecycleObserverFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (AppState) AppComponentImpl.appStateProvider(appComponent).get());
                     case 75:
                         // The event logger is made by a direct tracking module call, so each home
@@ -2932,7 +2926,7 @@ public abstract class AppComponent {
                         // Building the feature view-model factory forces the statement and limits
                         // repositories, the flags, the error reporter and the chat state holder.
                         return feature.FeatureModule_ProvideFeatureViewModelFactory.provide(AppComponentImpl.featureModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (uk.co.alviro.creditcard.core.repo.StatementRepository) AppComponentImpl.statementRepositoryProvider(appComponent).get(),
                                 (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
@@ -2944,7 +2938,7 @@ public abstract class AppComponent {
                         // coordinator is created. The deep link handler is built right away,
                         // before this coordinator.
                         return di.AppModule_ProvideStartupCoordinatorFactory.provide(AppComponentImpl.appModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 (security.SecurityStore) AppComponentImpl.securityStoreProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
@@ -3014,7 +3008,7 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideDeepLinkHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
                                 (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 96:
                         // Steps and config come from direct onboarding module calls on each build,
                         // not from provider fields.
@@ -3045,7 +3039,7 @@ public abstract class AppComponent {
                         // Play Integrity repository before it is created, along with the
                         // BffRestClient chain.
                         return integrity.IntegrityModule_ProvideIntegrityRepositoryFactory.provide(AppComponentImpl.integrityModule(appComponent),
-                                appcontext.ContextModule_ProvideContextFactory.provide(AppComponentImpl.contextModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
@@ -3809,7 +3803,7 @@ public abstract class AppComponent {
         }
         private final AppComponentImpl component;
 
-        public injection.BaseActivitySubcomponent createInjector(uk.co.alviro.creditcard.loans.BaseActivity activity) {
+        public injection.BaseActivitySubcomponent createInjector(uk.co.alviro.creditcard.core.ui.base.BaseActivity activity) {
             dagger.internal.Preconditions.checkNotNull(activity);
             return new BaseActivitySubcomponentImpl(singletonCImpl, activity);
         }
@@ -4451,7 +4445,7 @@ public abstract class AppComponent {
             BaseFragment_MembersInjector.injectResourceProvider(fragment,
                     (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment,
-                    (ViewModelFactory) viewModelFactoryProvider.get());
+                    (MapViewModelFactory) viewModelFactoryProvider.get());
             WebDialogFragment_MembersInjector.injectFeatureFlags(fragment,
                     (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return fragment;
@@ -4529,7 +4523,7 @@ public abstract class AppComponent {
                 case 0:
                     // The factory receives a new map of providers, not of view models, so building the
                     // factory creates no view model.
-                    return new ViewModelFactory(
+                    return new MapViewModelFactory(
                             WebDialogFragmentSubcomponentImpl.viewModelProviderMap(webDialogFragmentSubcomponent));
                 case 1:
                     return new MainTabsViewModel(AppComponentImpl.localSearchUseCase(appComponent),
@@ -4704,7 +4698,7 @@ public abstract class AppComponent {
             public Object get() {
                 switch (id) {
                     case 0:
-                        return new common.ViewModelFactory(
+                        return new MapViewModelFactory(
                                 ViewModelFragmentSubcomponentImpl.accessViewModelProviders(viewModelFragmentSubcomponentImpl));
                     case 1:
                         return new MainTabsViewModel(AppComponentImpl.getCustomerUseCase(singletonCImpl),
@@ -4747,7 +4741,7 @@ public abstract class AppComponent {
                     case 5:
                         return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
                                 (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
-                                (graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
+                                (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
                     case 6:
                         return new AccountInterstitialViewModel(AppComponentImpl.featureToggles(singletonCImpl),
                                 ViewModelFragmentSubcomponentImpl.accessInterstitialUseCase(viewModelFragmentSubcomponentImpl),
@@ -4886,7 +4880,7 @@ public abstract class AppComponent {
             // The first call to get() here creates the factory, and with it the class-to-provider
             // map.
             uk.co.alviro.creditcard.core.ui.base.BaseViewModelFragmentInjector.injectViewModelFactory(fragment,
-                    (common.ViewModelFactory) viewModelFactoryProvider.get());
+                    (MapViewModelFactory) viewModelFactoryProvider.get());
             // Returns the same fragment it was given, now populated.
             return fragment;
         }
@@ -4975,7 +4969,7 @@ public abstract class AppComponent {
                     case 0:
                         // The factory receives the map built at this moment. Providers added to
                         // the fields later would not reach an existing factory.
-                        return new common.ViewModelFactory(
+                        return new MapViewModelFactory(
                                 DecideOnTransactionFragmentSubcomponentImpl.accessViewModelProviders(decideOnTransactionFragmentSubcomponentImpl));
                     case 1:
                         // The two account use cases come from this subcomponent, and the remaining
@@ -5025,7 +5019,7 @@ public abstract class AppComponent {
                     case 5:
                         return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
                                 (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
-                                (graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
+                                (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
                     case 6:
                         // This use case and the one passed to case 7 are separate instances.
                         return new AccountInterstitialViewModel(AppComponentImpl.featureToggles(singletonCImpl),
@@ -5154,7 +5148,7 @@ public abstract class AppComponent {
             // The first get() on the factory provider builds the factory and its class-to-provider
             // map; later calls reuse it.
             uk.co.alviro.creditcard.core.ui.base.BaseViewModelFragmentInjector.injectViewModelFactory(fragment,
-                    (common.ViewModelFactory) viewModelFactoryProvider.get());
+                    (MapViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -5233,7 +5227,7 @@ public abstract class AppComponent {
                 switch (id) {
                     case 0:
                         // The factory is given the map as it exists on this first call.
-                        return new common.ViewModelFactory(
+                        return new MapViewModelFactory(
                                 PSD2TransactionOutcomeFragmentSubcomponentImpl.accessViewModelProviders(psd2TransactionOutcomeFragmentSubcomponentImpl));
                     case 1:
                         return new MainTabsViewModel(AppComponentImpl.getCustomerUseCase(singletonCImpl),
@@ -5276,7 +5270,7 @@ public abstract class AppComponent {
                     case 5:
                         return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
                                 (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
-                                (graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
+                                (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
                     case 6:
                         return new AccountInterstitialViewModel(AppComponentImpl.featureToggles(singletonCImpl),
                                 PSD2TransactionOutcomeFragmentSubcomponentImpl.accessInterstitialUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl),
@@ -5402,7 +5396,7 @@ public abstract class AppComponent {
             BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
             BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
             BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggingProvider.get());
-            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
             BaseWebViewFragment_MembersInjector.injectWebViewClient(instance, appComponent.webViewClientProvider.get());
             BaseWebViewFragment_MembersInjector.injectWebViewConfig(instance, appComponent.webViewConfigProvider.get());
             WebViewFragment_MembersInjector.injectWebViewSettings(instance, appComponent.webViewSettings());
@@ -5470,7 +5464,7 @@ public abstract class AppComponent {
                 // up.
                 switch (id) {
                     case 0: 
-                    return new ViewModelFactory(webViewFragmentSubcomponent.mapOfClassOfAndProviderOfViewModel());
+                    return new MapViewModelFactory(webViewFragmentSubcomponent.mapOfClassOfAndProviderOfViewModel());
 
                     case 1: 
                     return new MainTabsViewModel(appComponent.accountOverviewUseCase(), appComponent.mainTabsUseCase(), webViewFragmentSubcomponent.accountFlagQueryUseCase(), webViewFragmentSubcomponent.accountStatusQueryUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get());
@@ -5565,7 +5559,7 @@ public abstract class AppComponent {
             BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
             BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
             BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggingProvider.get());
-            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
             PayFragment_MembersInjector.injectThemeProvider(instance, ThemeValueProvider.bindTheme(appComponent.cacheModule()));
             PayFragment_MembersInjector.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             PayFragment_MembersInjector.injectPayFlow(instance, appComponent.janusPermissionsRepositoryProvider.get());
@@ -5684,7 +5678,7 @@ public abstract class AppComponent {
             BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
             BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
             BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggingProvider.get());
-            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
             MoreFragment_MembersInjector.injectPreferenceProvider(instance, appComponent.preferencesProvider.get());
             // MoreFragment's own app state member is filled from mainFragmentComponent(), apart from the
             // base app state set above.
@@ -5759,7 +5753,7 @@ public abstract class AppComponent {
                     case 0: 
                     // The factory receives the map of view model providers, not view models, so each view
                     // model is built only when the factory asks for it.
-                    return new ViewModelFactory(moreFragmentSubcomponent.mapOfClassOfAndProviderOfViewModel());
+                    return new MapViewModelFactory(moreFragmentSubcomponent.mapOfClassOfAndProviderOfViewModel());
 
                     case 1: 
                     return new MainTabsViewModel(appComponent.accountOverviewUseCase(), appComponent.mainTabsUseCase(), moreFragmentSubcomponent.accountFlagQueryUseCase(), moreFragmentSubcomponent.accountStatusQueryUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get());
@@ -5858,7 +5852,7 @@ public abstract class AppComponent {
                     case 0:
                         // The factory gets a map from view model class to provider and builds the
                         // requested view model through that provider.
-                        return new ViewModelFactory(ViewModelScreenSubcomponentImpl.viewModelProviders(subcomponent));
+                        return new MapViewModelFactory(ViewModelScreenSubcomponentImpl.viewModelProviders(subcomponent));
                     case 1:
                         // The flag and status query use cases come from this subcomponent and are
                         // newly built on each call. The remaining arguments come from the
@@ -6025,7 +6019,7 @@ public abstract class AppComponent {
             // Reading the factory here also builds the view model map. That works only because
             // initialize has already assigned every provider the map refers to.
             ViewModelActivityMembersInjector.injectViewModelFactory(activity,
-                    (ViewModelFactory) viewModelFactoryProvider.get());
+                    (MapViewModelFactory) viewModelFactoryProvider.get());
             // This hands the activity the app-wide dispatching injector. The activity can then
             // pass its own children to it, and it picks the subcomponent factory that matches each
             // child's class.
@@ -6110,7 +6104,7 @@ public abstract class AppComponent {
                     case 0:
                         // The map passed in holds the providers from initialize, so view models
                         // this factory builds share this subcomponent's wiring.
-                        return new ViewModelFactory(
+                        return new MapViewModelFactory(
                                 GoingPaperlessInterstitialActivitySubcomponentImpl.viewModelProviders(subcomponent));
                     case 1:
                         return new MainTabsViewModel(AppComponentImpl.accountSummaryUseCase(singleton),
@@ -6367,7 +6361,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectLogger(activity,
                     (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
             ViewModelActivityMembersInjector.injectViewModelFactory(activity,
-                    (ViewModelFactory) viewModelFactoryProvider.get());
+                    (MapViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -6415,7 +6409,7 @@ public abstract class AppComponent {
          */
         private NewdayAppNavigator createNavigator() {
             return new NewdayAppNavigator(
-                    ApplicationContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
                     (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
                     (AcquisitionNavigator) AppComponentImpl.acquisitionNavigatorProvider(component).get(),
                     AppComponentImpl.settingsRepository(component),
@@ -6731,7 +6725,7 @@ public abstract class AppComponent {
          */
         private NewdayAppNavigator createNavigator() {
             return new NewdayAppNavigator(
-                    ApplicationContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
                     (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
                     (AcquisitionNavigator) AppComponentImpl.acquisitionNavigatorProvider(component).get(),
                     AppComponentImpl.settingsRepository(component),
@@ -6916,7 +6910,7 @@ public abstract class AppComponent {
         private EventLogActivity injectEventLogActivity(EventLogActivity instance) {
             // BaseActivity members first, then the ViewModelActivity factory, then the EventLogActivity
             // members; each provider's get() runs now.
-            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppStateProvider) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppState2) AppComponentImpl.appStateProvider(appComponent).get());
             BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(appComponent).get());
             BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(appComponent).get());
             BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(appComponent));
@@ -6950,7 +6944,7 @@ public abstract class AppComponent {
         }
 
         private NewdayAppNavigator createNavigator() {
-            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)), (AppStateProvider) AppComponentImpl.appStateProvider(appComponent).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(), AppComponentImpl.postLoginManager(appComponent), AppComponentImpl.navigationConfig(appComponent), (UserManager) AppComponentImpl.userManagerProvider(appComponent).get());
+            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(), AppComponentImpl.postLoginManager(appComponent), AppComponentImpl.navigationConfig(appComponent), (UserManager) AppComponentImpl.userManagerProvider(appComponent).get());
         }
 
         @Override
@@ -6993,10 +6987,10 @@ public abstract class AppComponent {
                     return new PayViewModel((FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), AppComponentImpl.paymentUseCase(appComponent), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.accountOverviewUseCase(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get(), AppComponentImpl.paymentOptionsUseCase(appComponent), EventLogActivitySubcomponentImpl.navigatorOf(component));
 
                     case 3:
-                    return new MoreViewModel(AppComponentImpl.moreScreenPresenter(appComponent), (AppStateProvider) AppComponentImpl.appStateProvider(appComponent).get(), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.moreMenuUseCase(appComponent), AppComponentImpl.tracker(appComponent), (Analytics) AppComponentImpl.analyticsProvider(appComponent).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), (Logger) AppComponentImpl.loggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
+                    return new MoreViewModel(AppComponentImpl.moreScreenPresenter(appComponent), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.moreMenuUseCase(appComponent), AppComponentImpl.tracker(appComponent), (Analytics) AppComponentImpl.analyticsProvider(appComponent).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), (Logger) AppComponentImpl.loggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
 
                     case 4:
-                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(appComponent), AppComponentImpl.webViewHeaderInterceptor(appComponent), AppComponentImpl.webViewUseCase(appComponent), (AppStateProvider) AppComponentImpl.appStateProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(appComponent), AppComponentImpl.webViewHeaderInterceptor(appComponent), AppComponentImpl.webViewUseCase(appComponent), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
 
                     case 5:
                     return new EnvironmentViewModel(AppComponentImpl.coreRepository(appComponent), (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(), (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(appComponent).get());
@@ -7108,7 +7102,7 @@ public abstract class AppComponent {
           * same instance is returned after its fields are set.
           */
         private MainTabsActivity injectMainTabsActivity(MainTabsActivity instance) {
-            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppStateProvider) AppComponentImpl.appStateProvider(component).get());
+            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppState2) AppComponentImpl.appStateProvider(component).get());
             BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(component).get());
             BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(component).get());
             BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(component));
@@ -7151,7 +7145,7 @@ public abstract class AppComponent {
           * from this activity is passed in.
           */
         private NewdayAppNavigator createNavigator() {
-            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)), (AppStateProvider) AppComponentImpl.appStateProvider(component).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(component).get(), AppComponentImpl.tracker(component), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(), AppComponentImpl.postLoginManager(component), AppComponentImpl.navigationConfig(component), (UserManager) AppComponentImpl.userManagerProvider(component).get());
+            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)), (AppState2) AppComponentImpl.appStateProvider(component).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(component).get(), AppComponentImpl.tracker(component), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(), AppComponentImpl.postLoginManager(component), AppComponentImpl.navigationConfig(component), (UserManager) AppComponentImpl.userManagerProvider(component).get());
         }
 
         @Override
@@ -7197,10 +7191,10 @@ public abstract class AppComponent {
                     return new PayViewModel((FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(component).get(), AppComponentImpl.tracker(component), AppComponentImpl.paymentUseCase(component), AppComponentImpl.accountDetailsUseCase(component), AppComponentImpl.accountOverviewUseCase(component), (Logger) AppComponentImpl.loggerProvider(component).get(), AppComponentImpl.paymentOptionsUseCase(component), MainTabsActivitySubcomponentImpl.navigatorOf(mainTabsActivitySubcomponentImpl));
 
                     case 3:
-                    return new MoreViewModel(AppComponentImpl.moreScreenPresenter(component), (AppStateProvider) AppComponentImpl.appStateProvider(component).get(), AppComponentImpl.accountDetailsUseCase(component), AppComponentImpl.moreMenuUseCase(component), AppComponentImpl.tracker(component), (Analytics) AppComponentImpl.analyticsProvider(component).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(component).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), (Logger) AppComponentImpl.loggerProvider(component).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
+                    return new MoreViewModel(AppComponentImpl.moreScreenPresenter(component), (AppState2) AppComponentImpl.appStateProvider(component).get(), AppComponentImpl.accountDetailsUseCase(component), AppComponentImpl.moreMenuUseCase(component), AppComponentImpl.tracker(component), (Analytics) AppComponentImpl.analyticsProvider(component).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(component).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), (Logger) AppComponentImpl.loggerProvider(component).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
 
                     case 4:
-                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(component), AppComponentImpl.webViewHeaderInterceptor(component), AppComponentImpl.webViewUseCase(component), (AppStateProvider) AppComponentImpl.appStateProvider(component).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(component).get(), AppComponentImpl.tracker(component), (Logger) AppComponentImpl.loggerProvider(component).get());
+                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(component), AppComponentImpl.webViewHeaderInterceptor(component), AppComponentImpl.webViewUseCase(component), (AppState2) AppComponentImpl.appStateProvider(component).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(component).get(), AppComponentImpl.tracker(component), (Logger) AppComponentImpl.loggerProvider(component).get());
 
                     case 5:
                     return new EnvironmentViewModel(AppComponentImpl.coreRepository(component), (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(component).get(), (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(component).get());
@@ -7295,7 +7289,7 @@ public abstract class AppComponent {
           * factory.
           */
         private MoreActivity injectMoreActivity(MoreActivity instance) {
-            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppStateProvider) AppComponentImpl.appStateProvider(component).get());
+            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppState2) AppComponentImpl.appStateProvider(component).get());
             BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(component).get());
             BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(component).get());
             BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(component));
@@ -7844,11 +7838,11 @@ public abstract class AppComponent {
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     // This is the only case that builds something other than a view model: the API
                     // client from ApiClientModule. The authenticator provider is passed wrapped by
-                    // LazyProviders.lazy, not resolved with get() here, unlike the builder and
+                    // DoubleCheck.lazy, not resolved with get() here, unlike the builder and
                     // logger, which are fetched on every call.
                     case 1:
                         return ApiClientModule.provideApiClient(AppComponentImpl.apiClientBuilder(appComponent),
-                                LazyProviders.lazy(AppComponentImpl.authenticatorProvider(appComponent)),
+                                DoubleCheck.lazy(AppComponentImpl.authenticatorProvider(appComponent)),
                                 AppComponentImpl.clientLogger(appComponent));
                     // This takes 18 arguments against 21 in case 0. It leaves out
                     // transactionsUseCase, statementDetailsRepository and legacySummaryRepository,
@@ -8719,7 +8713,7 @@ public abstract class AppComponent {
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             // Both the registry and the factory are fetched again on every injection; nothing from
@@ -8744,7 +8738,7 @@ public abstract class AppComponent {
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             return activity;
@@ -8764,7 +8758,7 @@ public abstract class AppComponent {
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             WelcomePortalThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
@@ -8821,7 +8815,7 @@ public abstract class AppComponent {
          * for.
          */
         private NewdayAppNavigator newdayAppNavigator() {
-            return new NewdayAppNavigator(ContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)), (AppState) AppComponentImpl.appStateProvider(appComponent).get(), (NavigationConfig) AppComponentImpl.navigationConfigProvider(appComponent).get(),
+            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)), (AppState) AppComponentImpl.appStateProvider(appComponent).get(), (NavigationConfig) AppComponentImpl.navigationConfigProvider(appComponent).get(),
                     AppComponentImpl.analytics(appComponent), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(), AppComponentImpl.postLoginManager(appComponent), AppComponentImpl.bipPostLoginManager(appComponent),
                     (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
         }
@@ -8882,7 +8876,7 @@ public abstract class AppComponent {
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             AlertsNotificationsThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
@@ -8903,7 +8897,7 @@ public abstract class AppComponent {
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BoundAuthenticationThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
@@ -8924,7 +8918,7 @@ public abstract class AppComponent {
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             CarbonCalculatorThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
@@ -8946,7 +8940,7 @@ public abstract class AppComponent {
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             return activity;
@@ -8966,7 +8960,7 @@ public abstract class AppComponent {
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             CardDetailsPromoInterstitialThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
@@ -9018,7 +9012,7 @@ public abstract class AppComponent {
             // ViewModelFactory.create is called on every injection with the current view model
             // providers.
             ClosureActivityMembersInjector.injectViewModelFactory(activity,
-                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
         }
 
@@ -9048,7 +9042,7 @@ public abstract class AppComponent {
                     (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // This subclass member is set only after every base member has been assigned.
             CreditCoachEligibilityActivityMembersInjector.injectViewModelFactory(activity,
-                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
         }
 
@@ -9081,7 +9075,7 @@ public abstract class AppComponent {
                     (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
             // The view model factory is built per injection, after all other fields are set.
             CreditCoachEntryActivityMembersInjector.injectViewModelFactory(activity,
-                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
         }
 
@@ -9110,7 +9104,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectFeatureFlags(activity,
                     (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachInterstitialActivityMembersInjector.injectViewModelFactory(activity,
-                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
         }
 
@@ -9139,7 +9133,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectFeatureFlags(activity,
                     (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRegisterTermsConditionsActivityMembersInjector.injectViewModelFactory(activity,
-                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
         }
 
@@ -9168,7 +9162,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectFeatureFlags(activity,
                     (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRepaymentCalculatorActivityMembersInjector.injectViewModelFactory(activity,
-                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
         }
 
@@ -9196,7 +9190,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectFeatureFlags(activity,
                     (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditRefundInterstitialActivityMembersInjector.injectViewModelFactory(activity,
-                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
         }
 
@@ -9224,7 +9218,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectFeatureFlags(activity,
                     (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             DirectDebitActivityMembersInjector.injectViewModelFactory(activity,
-                    ViewModelFactory.create(AppComponentImpl.viewModelProviders(appComponent)));
+                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
         }
 
@@ -9314,7 +9308,7 @@ public abstract class AppComponent {
             return activity;
         }
 
-        private Provider<ViewModelFactory> viewModelFactoryProvider;
+        private Provider<MapViewModelFactory> viewModelFactoryProvider;
 
         /**
           * Sets the ten shared BaseHiltActivityMembers fields first, then the screen's own theme. Every
@@ -9702,7 +9696,7 @@ public abstract class AppComponent {
                     case 0:
                     // Each call makes a new factory over a new view model map, because
                     // getViewModelMap is called again every time.
-                    return (T) new ViewModelFactory(ActivitySubcomponentImpl.getViewModelMap(activitySubcomponentImpl));
+                    return (T) new MapViewModelFactory(ActivitySubcomponentImpl.getViewModelMap(activitySubcomponentImpl));
 
                     case 1:
                     // Arguments are positional and must follow the constructor's parameter order.

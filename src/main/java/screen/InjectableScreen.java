@@ -1,0 +1,5 @@
+package screen;
+
+/** Something that AppComponent's subcomponents are made for and inject. */
+public interface InjectableScreen {
+}

@@ -1,0 +1,5 @@
+package screens;
+
+/** Something that AppComponent's subcomponents are made for and inject. */
+public interface ScreenDependency {
+}

@@ -1,0 +1,8 @@
+package statements;
+
+import dagger.Module;
+
+/** A module that AppComponent's builder makes and holds; it binds nothing of its own. */
+@Module
+public final class StatementsModule {
+}
