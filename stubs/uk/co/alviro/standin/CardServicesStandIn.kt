@@ -1334,7 +1334,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                     val i = input(args)
                     val c = (i["cardNumber"] ?: i["lastFourDigits"])?.let { card(it.toString()) } ?: primaryCard()
                     val options = nameOptions(c)
-                    val key = i.values.firstOrNull { it is String && options.containsKey(it) }?.toString()
+                    val key = (listOfNotNull((i["option"] as? Map<*, *>)?.get("id")) + i.values).firstOrNull { it is String && options.containsKey(it) }?.toString()
                         ?: throw GraphError("VALIDATION_ERROR", "A name option is required")
                     c["embossedName"] = options[key]
                     c["nameOption"] = key

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import selections.FaqItem
-import type.MenuIds
+import app.graphql.QueryType
+import selections.AccountDirectDebitQuerySelections
 
 class AccountDirectDebitQuery : Query<AccountDirectDebitQuery.Data> {
     override fun document(): String = QueryDocument.document()
@@ -48,7 +48,7 @@ class AccountDirectDebitQuery : Query<AccountDirectDebitQuery.Data> {
     )
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MenuIds.type).selections(FaqItem.root).build()
+        CompiledField.Builder("data", QueryType.type).selections(AccountDirectDebitQuerySelections.root).build()
 
     /**
      * With no variables, every instance asks for the same thing, so all instances compare equal

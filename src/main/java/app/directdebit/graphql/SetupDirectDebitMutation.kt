@@ -1,16 +1,16 @@
 package app.directdebit.graphql
 
-import adapter.AccountFullDetailsUseCase
-import adapter.LayoutChangeListener
+import adapter.SetupDirectDebitMutationDataAdapter
+import adapter.SetupDirectDebitMutationVariablesAdapter
+import app.graphql.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import selections.BrandNavigator
-import type.AnimRes
-import type.DirectDebitInput
+import inputs.DirectDebitInput
+import selections.SetupDirectDebitMutationSelections
 import uk.co.alviro.creditcard.graphql.directdebit.type.DirectDebitStatusKey
 
 /**
@@ -25,11 +25,11 @@ data class SetupDirectDebitMutation(val input: DirectDebitInput) : Mutation<Setu
 
     override fun id(): String = "1cfcf0aa643a53d7ac1e10caf07d1e0cb5be8f3ee14757c77f340f8bbe2104e2"
 
-    override fun adapter(): Adapter<Data> = LayoutChangeListener.obj()
+    override fun adapter(): Adapter<Data> = SetupDirectDebitMutationDataAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes input as the $input variable, which the document declares non-null.
-        AccountFullDetailsUseCase.toJson(writer, customScalarAdapters, this)
+        SetupDirectDebitMutationVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -42,7 +42,7 @@ data class SetupDirectDebitMutation(val input: DirectDebitInput) : Mutation<Setu
     )
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", AnimRes.type).selections(BrandNavigator.root).build()
+        CompiledField.Builder("data", MutationType.type).selections(SetupDirectDebitMutationSelections.root).build()
 
     companion object MutationDocument {
         /**

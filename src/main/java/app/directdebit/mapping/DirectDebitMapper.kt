@@ -4,7 +4,6 @@ import accounts.model.AccountSummary
 import com.apollographql.apollo3.api.Optional
 import app.directdebit.DirectDebitAccountDetails
 import app.directdebit.SetUpDirectDebitRequest
-import formatting.AmountFormatter
 import app.directdebit.graphql.AccountDirectDebitQuery
 import app.directdebit.graphql.SetupDirectDebitMutation
 import java.math.BigDecimal
@@ -13,6 +12,7 @@ import money.CurrencyAmount
 import uk.co.alviro.android.dataclasses.AmountType
 import uk.co.alviro.android.dataclasses.DDSetUpResponseData
 import uk.co.alviro.android.dataclasses.SetUpDirectDebitData
+import uk.co.alviro.creditcard.core.utils.AmountFormatter
 import uk.co.alviro.creditcard.graphql.directdebit.type.DirectDebitOption
 import uk.co.alviro.creditcard.graphql.directdebit.type.DirectDebitStatusKey
 
@@ -34,7 +34,7 @@ interface DirectDebitMapper {
             // BigDecimal equality also compares scale, so only 0.0 is absent here; 0 or 0.00 are
             // still wrapped.
             Optional.Absent
-        } else Optional.a(
+        } else Optional.Present(
             CurrencyAmount(Currency.getInstance(currencyCode), AmountFormatter.scaleToCurrency(this, currencyCode))
         )
 
@@ -46,7 +46,7 @@ interface DirectDebitMapper {
         val boostAmount = this.boostAmount?.let { BigDecimal.valueOf(it.toLong()).movePointLeft(2) } ?: zeroAmount
         return DirectDebitAccountDetails(
             boostAmount,
-            isOwnBrand,
+            isOwnBrand2,
             customerFullName ?: "",
             customerFirstName ?: "",
             orgAndLogo.first,

@@ -2,9 +2,11 @@ package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
-import inputs.CardOptionsInput
+import app.graphql.cardname.input.CardOptionsInput
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object NameOptionsInputAdapter : Adapter<CardOptionsInput> {
@@ -20,11 +22,10 @@ object NameOptionsInputAdapter : Adapter<CardOptionsInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardOptionsInput) {
         writer.name("cardNumber")
-        d_2.a.b(writer, customScalarAdapters, value.cardNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardNumber)
         writer.name("option")
-        d_2.d(OptionInputAdapter, false, 1, null)
-            .b(writer, customScalarAdapters, value.option)
+        OptionInputAdapter.obj().toJson(writer, customScalarAdapters, value.option)
         writer.name("showTitle")
-        d_2.f.b(writer, customScalarAdapters, value.showTitle)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.showTitle)
     }
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import uk.co.alviro.creditcard.graphql.card_name_options.type.NameOptionKey
 
@@ -46,7 +47,7 @@ class UpdateCardEmbossedNameMutation(val input: CardOptionsInput) : Mutation<Upd
     /**
      * Writes the variables, built from input, into the outgoing JSON.
      */
-    override fun serializeVariables(writer: J1.d_2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         UpdateCardEmbossedNameMutationSerializer.toJson(writer, customScalarAdapters, this)
     }
 

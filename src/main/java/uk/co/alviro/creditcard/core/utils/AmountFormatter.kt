@@ -1,5 +1,7 @@
 package uk.co.alviro.creditcard.core.utils
 
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -16,4 +18,8 @@ object AmountFormatter {
         val format = NumberFormat.getCurrencyInstance(Locale.UK).apply { this.currency = currency }
         return format.format(minorUnits.toBigDecimal().movePointLeft(currency.defaultFractionDigits))
     }
+
+    /** [amount] at the number of decimals that [currencyCode] (ISO 4217) uses, e.g. 12.5 "GBP" gives 12.50. */
+    fun scaleToCurrency(amount: BigDecimal, currencyCode: String): BigDecimal =
+        amount.setScale(Currency.getInstance(currencyCode).defaultFractionDigits, RoundingMode.HALF_UP)
 }
