@@ -125,7 +125,7 @@ class ConnectionClient(
 
     private val api: ApiFactory.ApiService = ApiFactory.createApiService(serverUrl, refreshOn401, listOf(headers))
 
-    private val deviceId: String
+    override val deviceId: String
         get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown"
 
     private fun bearer(): String = session?.authorizationHeader() ?: ""

@@ -29,6 +29,7 @@ interface ConnectionClient2 {
     fun isOnline(): Boolean
     fun hasValidSession(): Boolean
     fun authorizationHeader(): String
+    val deviceId: String
     suspend fun validateUsernameForLogin(username: String): APIResponse
     suspend fun signInPasscode(fcmToken: String, input: SignInPasscodeTokenInput): APIResponse
     suspend fun signInUsingPasscodeAndOtp(fcmToken: String, input: PasscodeOtpInput): APIResponse

@@ -12,9 +12,9 @@ class CanShowInstalmentsUseCase(
      */
     suspend fun execute(unit: Unit): Boolean {
         return try {
-            if (userPermissions.isInstalmentsAllowed()) {
+            if (userPermissions.isInstalmentPlansEnabled()) {
                 val accountFullDetailsDto = accountFullDetailsUseCase.getAccountFullDetails(false)
-                accountFullDetailsDto.hasPromoPlan()
+                accountFullDetailsDto.hasPromoPlan
             } else {
                 false
             }

@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.shared_usecases
 
-import accounts.model.UserDetails
+import accounts.model.AccountDetails as UserDetails
 import uk.co.alviro.creditcard.core.repo.UserAccountRepository
 
 class GetAccountFullDetailsUseCase(

@@ -71,7 +71,7 @@ abstract class Repository(
         getData: suspend () -> APIResponse,
         onSuccess: (APIResponse) -> T,
         onFailure: ((APIResponse) -> Unit)? = null
-    ): T? = withContext(dispatchers.io) {
+    ): T = withContext(dispatchers.io) {
         // A non-null cache value returns at once, and getData is never called.
         getCache()?.let { return@withContext it }
 

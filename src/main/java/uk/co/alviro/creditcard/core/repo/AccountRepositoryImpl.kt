@@ -8,8 +8,8 @@ import permission.EntitlementStore
 import support.ApiErrorMapper
 import analytics.Analytics
 import events.EventLogger
-import logging.Logger2
-import threading.Dispatchers
+import logging.Logger
+import helpers.Dispatchers
 import uk.co.alviro.android.ConnectionClient2
 import uk.co.alviro.android.dataclasses.ApprovalStatus
 import uk.co.alviro.android.dataclasses.MarketingPreferencesRequest
@@ -19,7 +19,7 @@ import uk.co.alviro.creditcard.core.base.Repository
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 
 /**
- * Each network call goes through executeRequest, which takes a cached value (requestMock), the
+ * Each network call goes through runAsync, which takes a cached value (getCache), the
  * call itself, and a mapper for the response. Cache writes happen only inside the mappers.
  */
 class AccountRepositoryImpl(
@@ -30,9 +30,9 @@ class AccountRepositoryImpl(
     exceptionManager: ApiErrorMapper,
     newDayAnalytics: Analytics,
     eventLogger: EventLogger,
-    logger: Logger2,
+    logger: Logger,
     dispatchers: Dispatchers
-) : Repository(exceptionManager, newDayAnalytics, eventLogger, logger, dispatchers), UserAccountRepository {
+) : Repository(exceptionManager, newDayAnalytics, eventLogger, logger, dispatchers), AccountRepository {
 
     /**
      * Reads only the locally cached details, with no network call. It returns false when nothing
@@ -41,55 +41,55 @@ class AccountRepositoryImpl(
      */
     override fun hasPendingApproval(): Boolean = database.getCacheAccountDetails()?.isPaymentMatchActive == true
 
-    override suspend fun loadStatements(): Any? = database.getCacheAccountDetails()
+    override suspend fun loadStatements() = database.getCacheAccountDetails()
 
     /**
      * The mapper is empty, so nothing from the response is mapped or stored.
      */
-    override suspend fun updateMarketingPreferences(
+    override suspend fun updateCardDetails(
         customerNumber: String,
         marketingPreference: AccountUpdateRequest
-    ): Any = executeRequest(
-        requestMock = { null },
-        request = {
+    ) = runAsync(
+        getCache = { null },
+        getData = {
             val request = modelMapper.toNotificationPreferencesRequest(
                 customerNumber = customerNumber,
                 marketingPreference = marketingPreference
             )
             connectionClient.updateNotificationPreferences(request)
         },
-        mapMapper = { }
+        onSuccess = { }
     )
 
-    override suspend fun verifyPendingAuthorisationTransaction(
+    override suspend fun updateApprovalStatus(
         transactionId: String,
         approvalStatus: ApprovalStatus
-    ): Any = executeRequest(
-        requestMock = { null },
-        request = {
+    ) = runAsync(
+        getCache = { null },
+        getData = {
             val request = VerifyPendingAuthorisationTransactionRequest(txnId = transactionId, status = approvalStatus)
             connectionClient.verifyPendingAuthorisationTransaction(request = request)
         },
-        mapMapper = { }
+        onSuccess = { }
     )
 
-    override suspend fun getMarketingPreferences(customerNumber: String): Any = executeRequest(
-        requestMock = {
+    override suspend fun fetchCardDetails(customerNumber: String) = runAsync(
+        getCache = {
             null
         },
-        request = {
+        getData = {
             val request = MarketingPreferencesRequest(customerNumber = customerNumber)
             connectionClient.getMarketingPreferences(request = request)
         },
-        mapMapper = modelMapper::marketingPreferences
+        onSuccess = modelMapper::marketingPreferences
     )
 
     override fun isBiometricEnabled(): Boolean = database.getCacheAccountDetails()?.isInCollections == true
 
     override fun isSessionActive(): Boolean = database.getCacheAccountDetails()?.isPaymentFreezeActive == true
 
-    override suspend fun getAccountSummary(forceUpdate: Boolean): Any = executeRequest(
-        requestMock = {
+    override suspend fun setMarketingOptIn(forceUpdate: Boolean) = runAsync(
+        getCache = {
             if (forceUpdate) {
                 // forceUpdate withholds the cached summary so the value comes from the request.
                 null
@@ -99,31 +99,31 @@ class AccountRepositoryImpl(
                 database.getCachedAccountSummary2()
             }
         },
-        request = {
+        getData = {
             connectionClient.getAccountSummary()
         },
-        mapMapper = {
+        onSuccess = {
             modelMapper.accountSummary(it).apply { database.saveAccountSummary2(this) }
         }
     )
 
-    override suspend fun getCVV(): Any = executeRequest(
-        requestMock = { null },
-        request = { connectionClient.getCvv() },
-        mapMapper = modelMapper::cvv
+    override suspend fun clearUserData() = runAsync(
+        getCache = { null },
+        getData = { connectionClient.getCvv() },
+        onSuccess = modelMapper::cvv
     )
 
-    override suspend fun setSpendingCap(details: CapConfig): Any = executeRequest(
-        requestMock = { null },
-        request = {
+    override suspend fun submitAccountRequest(details: CapConfig) = runAsync(
+        getCache = { null },
+        getData = {
             val request = SetSpendCapRequest(
-                requestVersion = details.version,
-                level = details.level.toInt(),
-                capType = details.capType
+                capAmount = details.getIntLevel(),
+                typeOfCap = details.capType,
+                typeofAlert = details.version
             )
             connectionClient.setSpendCap(request)
         },
-        mapMapper = {
+        onSuccess = {
             modelMapper.spendingCap(it).apply {
                 // This runs inside the mapper, so the stored cap is cleared only after a response
                 // has been mapped.
@@ -134,26 +134,26 @@ class AccountRepositoryImpl(
 
     override fun isLoggedIn(): Boolean = database.getCacheAccountDetails()?.isInPD36 == true
 
-    override suspend fun getPendingAuthorisationTransactions(): Any = executeRequest(
-        requestMock = { null },
-        request = {
+    override suspend fun refreshUserProfile() = runAsync(
+        getCache = { null },
+        getData = {
             connectionClient.getPendingAuthorisationTransactions()
         },
-        mapMapper = modelMapper::authorisationPendingTransaction
+        onSuccess = modelMapper::authorisationPendingTransaction
     )
 
-    override suspend fun getAccountDetails(forceUpdate: Boolean): Any = executeRequest(
-        requestMock = {
+    override suspend fun setDirectDebitEnabled(forceUpdate: Boolean) = runAsync(
+        getCache = {
             if (forceUpdate) {
                 null
             } else {
                 database.getCachedAccountSummary()
             }
         },
-        request = {
+        getData = {
             connectionClient.getAccountDetails()
         },
-        mapMapper = {
+        onSuccess = {
             modelMapper.accountDetails(it).apply {
                 // These three writes refresh everything derived from one response: the summary,
                 // the flags read by the Boolean checks, and the entitlements.
@@ -163,9 +163,9 @@ class AccountRepositoryImpl(
                 database.saveCacheAccountDetails(
                     details = CacheAccountDetails(
                         accountNumber = accountDetails.accountNumber.orEmpty(),
-                        fullName = accountDetails.customer.fullName.orEmpty(),
+                        accountName = accountDetails.customer.fullName.orEmpty(),
                         customerNumber = accountDetails.customer.customerNumber,
-                        email = accountDetails.customer.email.orEmpty(),
+                        emailAddress = accountDetails.customer.email.orEmpty(),
                         org = accountDetails.org.orEmpty(),
                         logo = accountDetails.logo.orEmpty(),
                         isInPD36 = isInPD36,
@@ -173,18 +173,18 @@ class AccountRepositoryImpl(
                         isPaymentFreezeActive = isPaymentFreezeActive,
                         isPaymentMatchActive = isPaymentMatchActive,
                         previousBrand = previousBrand,
-                        hasUnreadLetters = hasUnreadLetters
+                        hasUnreadELetters = hasUnreadLetters
                     )
                 )
                 // Entitlements are reloaded on every mapped response, so they follow the latest
                 // account details.
-                userEntitlements.loadEntitlements(entitlements = entitlements)
+                userEntitlements.loadEntitlements(userEntitlements = entitlements)
             }
         }
     )
 
-    override suspend fun getAccountFullDetails(forceUpdate: Boolean): Any = executeRequest(
-        requestMock = {
+    override suspend fun setStatementsPaperless(forceUpdate: Boolean) = runAsync(
+        getCache = {
             if (forceUpdate) {
                 null
             } else {
@@ -193,10 +193,10 @@ class AccountRepositoryImpl(
                 database.getCachedAccountFullDetails()
             }
         },
-        request = {
+        getData = {
             connectionClient.getAccountFullDetails()
         },
-        mapMapper = {
+        onSuccess = {
             modelMapper.accountFullDetails(it).apply {
                 database.saveAccountFullDetails(this)
             }

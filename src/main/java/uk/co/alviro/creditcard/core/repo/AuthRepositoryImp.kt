@@ -1,20 +1,23 @@
 package uk.co.alviro.creditcard.core.repo
 
 import analytics.Analytics
-import clients.GraphQLClientProvider
-import dispatch.Dispatchers
+import brand.BrandConfig
+import helpers.Dispatchers
 import events.EventLogger
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger
 import app.mapper.ApiResponseMapper
-import model.AnswerPasscodeChallengeRequest
-import model.BrandConfig
+import auth.AnswerPasscodeChallengeRequest
 import model.ChatAuthPayload
 import permission.PermissionsProvider
 import queries.ChatAuthCodeQuery
 import support.ApiErrorMapper
 import uk.co.alviro.android.ConnectionClient2
+import uk.co.alviro.android.dataclasses.ChatAuthCodeData
+import uk.co.alviro.android.dataclasses.BindDeviceResponseData
+import uk.co.alviro.android.dataclasses.PasscodeDigit
+import uk.co.alviro.android.dataclasses.SendOTPData
 import uk.co.alviro.android.dataclasses.BindDeviceInfo
 import uk.co.alviro.android.dataclasses.BindDevicePair
 import uk.co.alviro.android.dataclasses.BiometricFailureData
@@ -27,7 +30,8 @@ import uk.co.alviro.android.dataclasses.SignInPasscodeTokenInput
 import uk.co.alviro.bff_rest.BffRestApi
 import uk.co.alviro.creditcard.core.base.Repository
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
-import uk.co.alviro.creditcard.core.utils.callsign.CallSignRequestParameters
+import uk.co.alviro.creditcard.core.utils.callsign.CallsignMapiRequestParameters
+import uk.co.alviro.graphql.GraphQLClientProvider
 import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient2
 
 class AuthRepositoryImp(
@@ -39,7 +43,7 @@ class AuthRepositoryImp(
     exceptionManager: ApiErrorMapper,
     newDayAnalytics: Analytics,
     eventLogger: EventLogger,
-    private val logger: Logger2,
+    private val logger: Logger,
     dispatchers: Dispatchers,
     private val userPermissions: PermissionsProvider,
     private val graphQLClientProvider: GraphQLClientProvider,
@@ -49,14 +53,14 @@ class AuthRepositoryImp(
      * Maps through passcodeDigits, the same mapper as getPasscodeDigits, so both return the same
      * model type.
      */
-    override suspend fun getPasscodeChallengeStepUp() = executeRequest(
-        request = { connectionClient.getPasscodeChallengeStepUp() },
-        mapper = { modelMapper.passcodeDigits(it) }
+    override suspend fun fetchAccountSummary() = runAsync(
+        getData = { connectionClient.getPasscodeChallengeStepUp() },
+        onSuccess = { modelMapper.passcodeDigits(it) }
     )
 
-    override suspend fun getPasscodeDigits() = executeRequest(
-        request = { connectionClient.getPasscodeDigits() },
-        mapper = { modelMapper.passcodeDigits(it) }
+    override suspend fun fetchPaymentDue() = runAsync(
+        getData = { connectionClient.getPasscodeDigits() },
+        onSuccess = { modelMapper.passcodeDigits(it) }
     )
 
     /**
@@ -68,7 +72,7 @@ class AuthRepositoryImp(
         val fcmToken = database.getFcmToken()
         database.clearUserData()
 
-        withContext(T_2.b()) {
+        withContext(CoroutineDispatchers.IO) {
             switchUser(fcmToken)
         }
     }
@@ -84,139 +88,138 @@ class AuthRepositoryImp(
         }
     }
 
-    override suspend fun deviceBindingValidate() = executeRequest(
-        request = { connectionClient.deviceBindingValidate() },
-        mapper = { deviceBindingValidateMapper(it) }
+    override suspend fun fetchStatements() = runAsync(
+        getData = { connectionClient.deviceBindingValidate() },
+        onSuccess = { it.data as Boolean }
     )
 
-    override suspend fun validateUsernameForLogin(username: String) = executeRequest(
-        request = { connectionClient.validateUsernameForLogin(username) },
-        mapper = { modelMapper.verifyUsername(it, brandConfig) }
+    override suspend fun fetchTransactionDetail(username: String) = runAsync(
+        getData = { connectionClient.validateUsernameForLogin(username) },
+        onSuccess = { modelMapper.verifyUsername(it, brandConfig) }
     )
 
-    override suspend fun createDeviceForBiometric() = executeRequest(
-        request = { connectionClient.createDeviceForBiometric() },
-        mapper = { createDeviceForBiometricMapper(it) }
+    override suspend fun fetchRewards() = runAsync(
+        getData = { connectionClient.createDeviceForBiometric() },
+        onSuccess = { true }
     )
 
     override fun isOnline(): Boolean = connectionClient.isOnline()
 
-    override suspend fun setRewardsOptIn(rewardsOptIn: Boolean) = connectionClient.setRewardsOptIn(rewardsOptIn)
+    override suspend fun setRewardsOptIn(rewardsOptIn: Boolean) = connectionClient.authorizationHeader()
 
     // GraphQL is used only when both permissions allow it; otherwise the REST endpoint is called.
     override suspend fun getChatAuthCode(chatAuthPayload: ChatAuthPayload): String =
-        if (userPermissions.isGraphQLEnabled()) {
-            if (userPermissions.isGraphQLChatEnabled()) {
+        if (userPermissions.isGraphqlEnabled()) {
+            if (userPermissions.isChatGraphEnabled()) {
                 // Returns an empty string rather than throwing when the response has any errors or
                 // any field on the path to the code is null.
-                graphQLClientProvider.client().query(ChatAuthCodeQuery())
-                    .takeIf { it.errors().isEmpty() }?.data()?.chatAuthCode()?.code()
+                graphQLClientProvider.getClient().query(ChatAuthCodeQuery())
+                    .takeIf { it.errors.isEmpty() }?.let { it.data as? ChatAuthCodeQuery.Data }?.chatAuthCode?.code
                     .orEmpty()
             } else {
                 // REST path taken when GraphQL is on but GraphQL chat is off. It matches the
-                // fallback below, with chatAuthCodeSetup passed ahead of the request.
-                executeRequest(
-                    { chatAuthCodeSetup() },
+                // fallback below, with no cached code ahead of the request.
+                runAsync(
+                    { null },
                     {
                         connectionClient.getChatAuthCode(
                             ChatAuthCodeRequest(chatAuthPayload.clientId(), chatAuthPayload.codeVerifier())
                         )
                     },
-                    { chatAuthCodeMapper(it) }
-                ) as String
+                    { (it.data as ChatAuthCodeData).code }
+                )
             }
         } else {
-            executeRequest(
-                { chatAuthCodeSetup() },
+            runAsync(
+                { null },
                 {
                     connectionClient.getChatAuthCode(
                         ChatAuthCodeRequest(chatAuthPayload.clientId(), chatAuthPayload.codeVerifier())
                     )
                 },
-                { chatAuthCodeMapper(it) }
-            ) as String
+                { (it.data as ChatAuthCodeData).code }
+            )
         }
 
-    override suspend fun resetData() {
+    override suspend fun fetchOffers() {
         // Unlike logOutOrion, local user data is kept. Only the server-side switch runs, with the
         // stored FCM token.
         switchUser(getFcmToken())
     }
 
-    override suspend fun createDeviceForPasscode() = executeRequest(
-        request = { connectionClient.createDeviceForPasscode() },
-        mapper = { createDeviceForPasscodeMapper(it) }
+    override suspend fun fetchProfile() = runAsync(
+        getData = { connectionClient.createDeviceForPasscode() },
+        onSuccess = { true }
     )
 
-    override suspend fun requestOTP(sendOTPRequestData: SendOTPRequestData) =
-        executeRequest(
-            request = { connectionClient.requestOTP(sendOTPRequestData) }, mapper = { sendOtpMapper(it) })
+    override suspend fun sendOtp(sendOTPRequestData: SendOTPRequestData) =
+        runAsync(
+            getData = { connectionClient.requestOTP(sendOTPRequestData) }, onSuccess = { it.data as SendOTPData })
 
-    override suspend fun resendOTP(resendOTPRequestData: ResendOTPRequestData) = executeRequest(
-        request = { connectionClient.resendOTP(resendOTPRequestData) }, mapper = { resendOtpMapper(it) }
+    override suspend fun resendOtp(resendOTPRequestData: ResendOTPRequestData) = runAsync(
+        getData = { connectionClient.resendOTP(resendOTPRequestData) }, onSuccess = { true }
     )
 
     /**
-     * Password and mobile are read from userDetails inside the request lambda, so they reflect the
-     * values at the time the request runs, not when this method is called.
+     * The digits asked for go with their 1-based positions, under the challenge's key.
      */
-    override suspend fun answerPasscodeChallengeStepUp(payload: AnswerPasscodeChallengeRequest) =
-        executeRequest(
-            request = {
+    override suspend fun submitCardRequest(payload: AnswerPasscodeChallengeRequest) =
+        runAsync(
+            getData = {
                 connectionClient.answerPasscodeChallengeStepUp(
                     PasscodeInput(
-                        cardNumber = payload.cardNumber(),
-                        passcode = payload.passcode(),
-                        password = connectionClient.userDetails().password(),
-                        mobile = connectionClient.userDetails().mobile(),
+                        passcodeDetails = payload.passcodeDetails(),
+                        passcodeIndexesKey = payload.passcodeKey.orEmpty(),
+                        deviceId = connectionClient.deviceId,
+                        brand = brandConfig.getBrandName(),
                     )
                 )
             },
-            mapper = { answerPasscodeChallengeStepUpMapper(it) }
+            onSuccess = { true }
         )
 
     /**
      * Each map entry becomes one BindDevicePair. HashMap iteration order is unspecified, so pair
      * order is too. An empty map sends an empty list.
      */
-    override suspend fun bindDevice(deviceName: String, deviceInfo: HashMap<String, String>) =
-        executeRequest(
-            request = {
+    override suspend fun postFormData(deviceName: String, deviceInfo: HashMap<String, String>) =
+        runAsync(
+            getData = {
                 connectionClient.bindDevice(BindDeviceInfo(
-                    deviceName = deviceName,
-                    bindRequestData = deviceInfo.map {
+                    description = deviceName,
+                    deviceInfo = deviceInfo.map {
                         BindDevicePair(
-                            identifierId = it.key,
+                            key = it.key,
                             value = it.value
                         )
                     }
                 ))
             },
-            mapper = { bindDeviceMapper(it) }
+            onSuccess = { it.data as BindDeviceResponseData }
         )
 
     /**
      * The FCM token is read from the database on every attempt, inside the request, rather than
      * cached in this class.
      */
-    override suspend fun signInPasscode(
+    override suspend fun submitCardRequestWithCallSign(
         payload: AnswerPasscodeChallengeRequest,
-        callsignParams: CallSignRequestParameters
-    ) = executeRequest(
-        request = {
+        callsignParams: CallsignMapiRequestParameters
+    ) = runAsync(
+        getData = {
             val input = SignInPasscodeTokenInput(
-                cardNumber = payload.cardNumber(),
-                passcode = payload.passcode(),
-                password = connectionClient.userDetails().password(),
-                mobile = connectionClient.userDetails().mobile(),
-                sessionId = callsignParams.sessionId(),
-                verificationText = callsignParams.verificationText(),
-                image = callsignParams.image(),
-                token = callsignParams.token()
+                passcodeDetails = payload.passcodeDetails(),
+                passcodeIndexesKey = payload.passcodeKey.orEmpty(),
+                deviceId = connectionClient.deviceId,
+                brand = brandConfig.getBrandName(),
+                deviceTransactionId = callsignParams.deviceTransactionId,
+                bbScoringTransactionId = callsignParams.bbScoringTransactionId,
+                sessionId = callsignParams.sessionId,
+                journeyId = callsignParams.journeyId
             )
             connectionClient.signInPasscode(getFcmToken(), input)
         },
-        mapper = { signInPasscodeMapper(it) }
+        onSuccess = { true }
     )
 
     /**
@@ -228,58 +231,57 @@ class AuthRepositoryImp(
         bffRestConnectionClient.clearSession()
     }
 
-    override suspend fun signInUsingPasscodeAndOtp(passcodeOtpInput: PasscodeOtpInput) = executeRequest(
-        request = { connectionClient.signInUsingPasscodeAndOtp(getFcmToken(), passcodeOtpInput) },
-        mapper = { signInUsingPasscodeAndOtpMapper(it) }
+    override suspend fun verifyPasscodeOtp(passcodeOtpInput: PasscodeOtpInput) = runAsync(
+        getData = { connectionClient.signInUsingPasscodeAndOtp(getFcmToken(), passcodeOtpInput) },
+        onSuccess = { true }
     )
 
     override fun hasValidSession(): Boolean = connectionClient.hasValidSession()
 
-    override suspend fun refreshToken() = executeRequest(
-        request = { connectionClient.refreshToken() },
-        mapper = { refreshTokenMapper(it) }
+    override suspend fun logout() = runAsync(
+        getData = { connectionClient.refreshToken() },
+        onSuccess = { true }
     )
 
-    override suspend fun signInBiometric(
-        callsignParams: CallSignRequestParameters
-    ) = executeRequest(
-        request = {
+    override suspend fun authenticateWithCallSign(
+        callsignParams: CallsignMapiRequestParameters
+    ) = runAsync(
+        getData = {
             connectionClient.signInBiometric(
                 getFcmToken(),
-                callsignParams.sessionId(),
-                callsignParams.verificationText(),
-                callsignParams.image(),
-                callsignParams.token()
+                callsignParams.sessionId,
+                callsignParams.deviceTransactionId,
+                callsignParams.bbScoringTransactionId,
+                callsignParams.journeyId
             )
         },
-        mapper = { signInBiometricMapper(it) }
+        onSuccess = { true }
     )
 
     /**
-     * Only the mobile number from the current user details is sent. The step-up variant below
+     * Only the brand is sent. The step-up variant below
      * sends the same payload and uses the same mapper.
      */
-    override suspend fun updateBiometricFailure() = executeRequest(
-        request = {
-            connectionClient.updateBiometricFailure(
-                BiometricFailureData(mobile = connectionClient.userDetails().mobile())
-            )
+    suspend fun updateBiometricFailure() = runAsync(
+        getData = {
+            connectionClient.updateBiometricFailure(BiometricFailureData(brand = brandConfig.getBrandName()))
         },
-        mapper = { modelMapper.biometricFailure(it) }
+        onSuccess = { modelMapper.biometricFailure(it) }
     )
 
-    override suspend fun updateBiometricFailureStepUp() = executeRequest(
-        request = {
-            connectionClient.updateBiometricFailureStepUp(
-                BiometricFailureData(mobile = connectionClient.userDetails().mobile())
-            )
+    suspend fun updateBiometricFailureStepUp() = runAsync(
+        getData = {
+            connectionClient.updateBiometricFailureStepUp(BiometricFailureData(brand = brandConfig.getBrandName()))
         },
-        mapper = { modelMapper.biometricFailure(it) }
+        onSuccess = { modelMapper.biometricFailure(it) }
     )
 
     /**
      * Reads the stored token fresh on each call. No value is kept in memory here.
      */
     private suspend fun getFcmToken() = database.getFcmToken()
+
+    private fun AnswerPasscodeChallengeRequest.passcodeDetails() =
+        visiblePasscodeLetters.zip(passcode) { position, digit -> PasscodeDigit(position + 1, digit) }
 
 }

@@ -3,62 +3,62 @@ package uk.co.alviro.creditcard.core.repo
 import java.util.HashMap
 
 
+import app.auth.AuthResult
 import model.ChatAuthPayload
 import auth.AnswerPasscodeChallengeRequest
 
+import uk.co.alviro.android.dataclasses.BindDeviceResponseData
 import uk.co.alviro.android.dataclasses.PasscodeOtpInput
 import uk.co.alviro.android.dataclasses.ResendOTPRequestData
+import uk.co.alviro.android.dataclasses.SendOTPData
 import uk.co.alviro.android.dataclasses.SendOTPRequestData
+import uk.co.alviro.android.dataclasses.VerifyUsernameResponseData
 import uk.co.alviro.creditcard.core.utils.callsign.CallsignMapiRequestParameters
 
 /**
- * isOnline, hasValidSession and clearSessionCache are plain calls; the others suspend. Results
- * arrive as Object, so callers must cast to the expected type.
+ * isOnline, hasValidSession and clearSessionCache are plain calls; the others suspend.
  */
 interface CardAccountRepository {
-   suspend fun fetchOffers(): Any?
+   suspend fun fetchOffers()
 
-   suspend fun fetchStatements(): Any?
+   suspend fun fetchStatements(): Boolean
 
-   suspend fun authenticateWithCallSign(parameters: CallsignMapiRequestParameters): Any?
+   suspend fun authenticateWithCallSign(parameters: CallsignMapiRequestParameters): Boolean
 
-   /**
-    * Takes a raw HashMap with no type parameters, so the key and value types are not checked here.
-    */
-   suspend fun postFormData(url: String, formData: HashMap<*, *>): Any?
+   suspend fun postFormData(url: String, formData: HashMap<String, String>): BindDeviceResponseData
 
-   suspend fun submitCardRequest(request: AnswerPasscodeChallengeRequest): Any?
+   suspend fun submitCardRequest(request: AnswerPasscodeChallengeRequest): Boolean
 
-   suspend fun fetchAccountSummary(): Any?
+   suspend fun fetchAccountSummary(): AuthResult
 
-   suspend fun verifyPasscodeOtp(input: PasscodeOtpInput): Any?
+   suspend fun verifyPasscodeOtp(input: PasscodeOtpInput): Boolean
 
    fun clearSessionCache()
 
-   suspend fun sendOtp(requestData: SendOTPRequestData): Any?
+   suspend fun sendOtp(requestData: SendOTPRequestData): SendOTPData
 
    fun isOnline(): Boolean
 
-   suspend fun submitPaymentMethod(payload: ChatAuthPayload): Any?
+   suspend fun getChatAuthCode(payload: ChatAuthPayload): String
 
-   suspend fun logout(): Any?
+   suspend fun logout(): Boolean
 
-   suspend fun fetchProfile(): Any?
+   suspend fun fetchProfile(): Boolean
 
    /**
     * Same request as submitCardRequest, with call sign parameters added.
     */
-   suspend fun submitCardRequestWithCallSign(request: AnswerPasscodeChallengeRequest, parameters: CallsignMapiRequestParameters): Any?
+   suspend fun submitCardRequestWithCallSign(request: AnswerPasscodeChallengeRequest, parameters: CallsignMapiRequestParameters): Boolean
 
-   suspend fun fetchPaymentDue(): Any?
+   suspend fun fetchPaymentDue(): AuthResult
 
-   suspend fun fetchRewards(): Any?
+   suspend fun fetchRewards(): Boolean
 
    suspend fun setRewardsOptIn(optIn: Boolean): String
 
    fun hasValidSession(): Boolean
 
-   suspend fun fetchTransactionDetail(transactionId: String): Any?
+   suspend fun fetchTransactionDetail(transactionId: String): VerifyUsernameResponseData
 
-   suspend fun resendOtp(requestData: ResendOTPRequestData): Any?
+   suspend fun resendOtp(requestData: ResendOTPRequestData): Boolean
 }

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.core.repo
 
 import android.os.Bundle
-import dispatch.DispatcherProvider
+import helpers.Dispatchers
 import events.EventLogger
 import logging.Logger
 import app.mapper.ApiResponseMapper
@@ -19,7 +19,7 @@ import uk.co.alviro.creditcard.core.base.Repository
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 
 /**
- * Every call goes through the base Repository's execute. Most methods return the APIResponse
+ * Every call goes through the base Repository's runAsync. Most methods return the APIResponse
  * unmapped; only payment amounts and payment posting convert it.
  */
 class NativePaymentsRepositoryImpl(
@@ -30,23 +30,23 @@ class NativePaymentsRepositoryImpl(
     private val permissionsProvider: PermissionsProvider,
     eventLogger: EventLogger,
     logger: Logger,
-    dispatchers: DispatcherProvider,
+    dispatchers: Dispatchers,
     private val dataBase: AppDatabase
 ) : PaymentRepository, Repository(exceptionManager, analytics, eventLogger, logger, dispatchers) {
 
     override suspend fun makeCardDefault(makeCardDefaultData: MakeCardDefaultRequestData): APIResponse {
-        return execute(
-            request = { connectionClient.makeCardDefault(makeCardDefaultData) },
-            responseModelMapping = { it }
+        return runAsync(
+            getData = { connectionClient.makeCardDefault(makeCardDefaultData) },
+            onSuccess = { it }
         )
     }
 
-    override suspend fun deleteCard(deleteSavedCardData: DeleteSavedCardRequestData): APIResponse {
-        return execute(
-            request = {
+    override suspend fun deleteSavedCard(deleteSavedCardData: DeleteSavedCardRequestData): APIResponse {
+        return runAsync(
+            getData = {
                 connectionClient.deleteSavedCard(deleteSavedCardData)
             },
-            responseModelMapping = { it }
+            onSuccess = { it }
         )
     }
 
@@ -61,12 +61,12 @@ class NativePaymentsRepositoryImpl(
         analyticsBundle: Bundle
     ): PaymentResponseData {
         // The response data must be a PaymentResponseData, or the cast throws. Success and error
-        // both log the same checkout3dsAuth event, and only while analytics is enabled.
-        return execute(
-            request = { connectionClient.putPaymentSession(sessionId, idempotencyKey, data) },
-            responseModelMapping = {
+        // both log the same checkout3dsAuth event, and only while checkout logging is enabled.
+        return runAsync(
+            getData = { connectionClient.putPaymentSession(sessionId, idempotencyKey, data) },
+            onSuccess = {
                 val responseData = it.data as PaymentResponseData
-                if (permissionsProvider.isAnalyticsEnabled()) {
+                if (permissionsProvider.isCheckoutLoggingEnabled()) {
                     // The caller's bundle is filled in place, so any keys it already holds go out
                     // with these ones. A null status is written as the text "null".
                     analyticsBundle.putString("apiResponseAuthStatus", "${responseData.status}")
@@ -75,8 +75,8 @@ class NativePaymentsRepositoryImpl(
                 }
                 responseData
             },
-            responseErrorMapping = {
-                if (permissionsProvider.isAnalyticsEnabled()) {
+            onFailure = {
+                if (permissionsProvider.isCheckoutLoggingEnabled()) {
                     analyticsBundle.putString("apiHttpStatusCode", "${it.code}")
                     // With no error body the code is logged as "none", so this key is present on
                     // every failed attempt.
@@ -88,23 +88,23 @@ class NativePaymentsRepositoryImpl(
     }
 
     override suspend fun schedulePayment(data: PostPaymentRequestData): APIResponse {
-        return execute(
-            request = { connectionClient.makePayment(data) },
-            responseModelMapping = { it }
+        return runAsync(
+            getData = { connectionClient.makePayment(data) },
+            onSuccess = { it }
         )
     }
 
-    override suspend fun getPaymentsAmounts(): PaymentsDataModel {
-        return execute(
-            request = { connectionClient.getPaymentsAmounts() },
-            responseModelMapping = { modelMapper.paymentAmounts(it) }
+    override suspend fun fetchPaymentHistory(): PaymentsDataModel {
+        return runAsync(
+            getData = { connectionClient.getPaymentsAmounts() },
+            onSuccess = { modelMapper.paymentAmounts(it) }
         )
     }
 
-    override suspend fun getSavedCards(): APIResponse {
-        return execute(
-            request = { connectionClient.getSavedCards() },
-            responseModelMapping = { it }
+    override suspend fun fetchSavedCards(): APIResponse {
+        return runAsync(
+            getData = { connectionClient.getSavedCards() },
+            onSuccess = { it }
         )
     }
 }

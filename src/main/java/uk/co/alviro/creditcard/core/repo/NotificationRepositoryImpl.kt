@@ -7,8 +7,8 @@ import uk.co.alviro.creditcard.core.base.Repository
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import analytics.Analytics
 import events.EventLogger
-import logging.Logger2
-import dispatch.Dispatchers
+import logging.Logger
+import helpers.Dispatchers
 
 class NotificationRepositoryImpl(
     private val connectionClient: ConnectionClient2,
@@ -17,7 +17,7 @@ class NotificationRepositoryImpl(
     exceptionManager: ApiErrorMapper,
     newDayAnalytics: Analytics,
     eventLogger: EventLogger,
-    logger: Logger2,
+    logger: Logger,
     dispatchers: Dispatchers
 ) : Repository(exceptionManager, newDayAnalytics, eventLogger, logger, dispatchers),
     SettingsRepository {
@@ -25,38 +25,38 @@ class NotificationRepositoryImpl(
      * With no cache, every dismissal reaches the server, and the mapper hands back the raw
      * response unchanged.
      */
-    override suspend fun dismissNotification(id: String) =
-        executeRequest(
-            cache = { null },
-            call = { connectionClient.dismissNotification(id) },
-            mapper = { it }
+    override suspend fun fetchSettingValue(id: String) =
+        runAsync(
+            getCache = { null },
+            getData = { connectionClient.dismissNotification(id) },
+            onSuccess = { it }
         )
 
     /**
      * Mapping stores the fresh banners in the database before returning them, so a later call
      * without forceUpdate can be served from that stored copy.
      */
-    override suspend fun getBanners(forceUpdate: Boolean) =
-        executeRequest(
+    override suspend fun setSmsOptIn(forceUpdate: Boolean) =
+        runAsync(
             // A forced update skips the locally cached banners
-            cache = {
+            getCache = {
                 if (forceUpdate) null else database.getCachedBanners()
             },
-            call = { connectionClient.getBanners() },
-            mapper = { apiResponse ->
+            getData = { connectionClient.getBanners() },
+            onSuccess = { apiResponse ->
                 val banners = modelMapper.banners(apiResponse)
                 database.saveBanners(banners)
-                return@executeRequest banners
+                banners
             }
         )
 
-    override suspend fun getInterstitial() =
-        executeRequest(
-            cache = { null },
-            call = {
+    override suspend fun fetchPaymentSchedule() =
+        runAsync(
+            getCache = { null },
+            getData = {
                 connectionClient.getInterstitial()
             },
-            mapper = {
+            onSuccess = {
                 modelMapper.interstitial(it)
             }
         )
@@ -66,9 +66,9 @@ class NotificationRepositoryImpl(
      * interstitial together.
      */
     suspend fun getBannersInterstitial() =
-        executeRequest(
-            cache = { null },
-            call = { connectionClient.getBannersInterstitial() },
-            mapper = { modelMapper.bannersInterstitial(it) }
+        runAsync(
+            getCache = { null },
+            getData = { connectionClient.getBannersInterstitial() },
+            onSuccess = { modelMapper.bannersInterstitial(it) }
         )
 }

@@ -7,8 +7,8 @@ import uk.co.alviro.android.dataclasses.UpdateStatementsDeliveryRequest
 import uk.co.alviro.creditcard.core.base.Repository
 import analytics.Analytics
 import events.EventLogger
-import logging.Logger2
-import dispatch.Dispatchers
+import logging.Logger
+import helpers.Dispatchers
 
 class PreferenceRepositoryImpl(
     private val connectionClient: ConnectionClient2,
@@ -16,27 +16,27 @@ class PreferenceRepositoryImpl(
     exceptionManager: ApiErrorMapper,
     analytics: Analytics,
     eventLogger: EventLogger,
-    logger: Logger2,
+    logger: Logger,
     dispatchers: Dispatchers
 ) : Repository(exceptionManager, analytics, eventLogger, logger, dispatchers),
     StatementDeliveryRepository {
 
     /**
-     * No cache lambda is passed here, so the default declared by executeRequest applies to this
+     * No cache lambda is passed here, so the default declared by runAsync applies to this
      * preference read.
      */
-    override suspend fun getStatementDeliveryPref() = executeRequest(
-        call = { connectionClient.getStatementDeliveryPref() },
-        mapper = { response -> modelMapper.eStatementsDeliveryPreference(response) }
+    override suspend fun fetchStatementSettings() = runAsync(
+        getData = { connectionClient.getStatementDeliveryPref() },
+        onSuccess = { response -> modelMapper.eStatementsDeliveryPreference(response) }
     )
 
     /**
      * The option goes straight to the connection client, and the mapper returns the server
      * response as is.
      */
-    override suspend fun updateStatementDeliveryPref(option: UpdateStatementsDeliveryRequest) =
-        executeRequest(
-            call = { connectionClient.updateStatementDeliveryPref(option) },
-            mapper = { it }
+    override suspend fun updateStatementsDelivery(option: UpdateStatementsDeliveryRequest) =
+        runAsync(
+            getData = { connectionClient.updateStatementDeliveryPref(option.deliveryPreference) },
+            onSuccess = { it }
         )
 }

@@ -23,3 +23,6 @@ object AmountFormatter {
     fun scaleToCurrency(amount: BigDecimal, currencyCode: String): BigDecimal =
         amount.setScale(Currency.getInstance(currencyCode).defaultFractionDigits, RoundingMode.HALF_UP)
 }
+
+/** [value] as an amount of money: rounded to whole pennies, e.g. 12.345 gives 12.35. */
+fun toAmount(value: Double): Double = value.toBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP).toDouble()

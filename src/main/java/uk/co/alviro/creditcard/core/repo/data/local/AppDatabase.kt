@@ -1,5 +1,9 @@
 package uk.co.alviro.creditcard.core.repo.data.local
 
+import accounts.model.AccountDetails
+import accounts.model.AccountSummary
+import accounts.model.AccountSummary2
+import accounts.model.BannerNotification
 import accounts.model.CacheAccountDetails
 
 /**
@@ -18,4 +22,13 @@ interface AppDatabase {
     fun setInterstitialNotificationShown(shown: Boolean)
     fun isRetailersInterstitialSuppressed(): Boolean
     fun isCreditCoachHidden(): Boolean
+    fun getCachedAccountSummary(): AccountSummary?
+    fun saveAccountSummary(summary: AccountSummary)
+    fun getCachedAccountSummary2(): AccountSummary2?
+    fun saveAccountSummary2(summary: AccountSummary2)
+    fun getCachedAccountFullDetails(): AccountDetails?
+    fun saveAccountFullDetails(details: AccountDetails)
+    fun clearSpendingCap()
+    fun getCachedBanners(): List<BannerNotification>?
+    fun saveBanners(banners: List<BannerNotification>)
 }

@@ -1,5 +1,9 @@
 package uk.co.alviro.creditcard.core.repo.data.local
 
+import accounts.model.AccountDetails
+import accounts.model.AccountSummary
+import accounts.model.AccountSummary2
+import accounts.model.BannerNotification
 import accounts.model.CacheAccountDetails
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -29,7 +33,13 @@ class DatabaseImp(
 
     override fun clearAll() = clearAllTables()
 
-    override fun clearAllTables() = externalStorage.clear()
+    override fun clearAllTables() {
+        externalStorage.clear()
+        accountSummary = null
+        accountSummary2 = null
+        accountFullDetails = null
+        banners = null
+    }
 
     override fun clearCachedData() = clearAllTables()
 
@@ -43,6 +53,35 @@ class DatabaseImp(
         prefsStorage.hasSeenOffersAndDiscountsInterstitial()
 
     override fun isCreditCoachHidden(): Boolean = prefsStorage.hasSeenCreditCoachSteps()
+
+    // The account models and banners are held for the process's life only: they are rebuilt from
+    // the server's answers, which the account-details table above outlives.
+    @Volatile private var accountSummary: AccountSummary? = null
+    @Volatile private var accountSummary2: AccountSummary2? = null
+    @Volatile private var accountFullDetails: AccountDetails? = null
+    @Volatile private var banners: List<BannerNotification>? = null
+
+    override fun getCachedAccountSummary() = accountSummary
+
+    override fun saveAccountSummary(summary: AccountSummary) { accountSummary = summary }
+
+    override fun getCachedAccountSummary2() = accountSummary2
+
+    override fun saveAccountSummary2(summary: AccountSummary2) { accountSummary2 = summary }
+
+    override fun getCachedAccountFullDetails() = accountFullDetails
+
+    override fun saveAccountFullDetails(details: AccountDetails) { accountFullDetails = details }
+
+    /** A new spending cap makes the cached summaries, which show the old one, stale. */
+    override fun clearSpendingCap() {
+        accountSummary = null
+        accountSummary2 = null
+    }
+
+    override fun getCachedBanners() = banners
+
+    override fun saveBanners(banners: List<BannerNotification>) { this.banners = banners }
 
     private companion object {
         const val ACCOUNT_DETAILS_KEY = "accountDetails"
