@@ -1,6 +1,8 @@
 package theme
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * The plain text style that callers copy with their own size and colour.
@@ -8,3 +10,6 @@ import androidx.compose.ui.text.TextStyle
 object TextStyles {
     val textStyle = TextStyle()
 }
+
+/** The smallest regular body text. */
+val smallestRegular = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)

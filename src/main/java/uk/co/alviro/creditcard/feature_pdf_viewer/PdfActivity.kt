@@ -12,10 +12,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
+import com.airbnb.lottie.LottieDrawable
 import databinding.ActivityPdfBinding
 import dimensions.PageSize
 import dimensions.WindowSize
 import permission.AndroidPermissionsProvider
+import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.core.utils.SnackBarType
 import uk.co.alviro.creditcard.core.utils.setVisibilityFromBoolean
 import uk.co.alviro.creditcard.core.utils.showSnackBar
@@ -57,7 +59,7 @@ class PdfActivity : PdfComponentActivity() {
 
         // The slide-down exit only plays for inbox attachments, matching the flag set in
         // loadDocument.
-        if (!viewModel.isPermissionRequired) {
+        if (!viewModel.permissionRequired) {
             overridePendingTransition(R.anim.anim_none, R.anim.anim_slide_down_out)
         }
     }
@@ -97,10 +99,10 @@ class PdfActivity : PdfComponentActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.item_save -> {
-            analytics.logEvent(screenName, "Save")
+            analytics.logButtonClickByName(screenName, "Save")
 
             // Save and Share do nothing until the first page has rendered.
-            if (viewModel.isPageLoaded) {
+            if (viewModel.pageLoaded) {
                 if (hasWriteStoragePermission()) {
                     viewModel.savePdfToDevice()
                 } else {
@@ -113,9 +115,9 @@ class PdfActivity : PdfComponentActivity() {
             true
         }
         R.id.item_share -> {
-            analytics.logEvent(screenName, "Share")
+            analytics.logButtonClickByName(screenName, "Share")
 
-            if (viewModel.isPageLoaded) {
+            if (viewModel.pageLoaded) {
                 // The bytes come back through pdfDataLiveData, whose observer calls shareFile.
                 viewModel.refreshPdfData()
             }
@@ -129,8 +131,8 @@ class PdfActivity : PdfComponentActivity() {
         val saveMenuItem = menu?.findItem(R.id.item_save)
         val shareMenuItem = menu?.findItem(R.id.item_share)
 
-        saveMenuItem?.isVisible = viewModel.isPageLoaded
-        shareMenuItem?.isVisible = viewModel.isPageLoaded
+        saveMenuItem?.isVisible = viewModel.pageLoaded
+        shareMenuItem?.isVisible = viewModel.pageLoaded
 
         return super.onPrepareOptionsMenu(menu)
     }
@@ -153,7 +155,7 @@ class PdfActivity : PdfComponentActivity() {
         // A missing extra defaults to true, so statement handling is the default. This flag also
         // picks the document name, the snackbar text, the share title and whether the slide-down
         // exit runs.
-        viewModel.isPermissionRequired = intent.getBooleanExtra("EXTRA_IS_TRANSACTION_STATEMENT", true)
+        viewModel.permissionRequired = intent.getBooleanExtra("EXTRA_IS_TRANSACTION_STATEMENT", true)
 
         overridePendingTransition(R.anim.anim_slide_up_in, R.anim.anim_stay)
 
@@ -161,7 +163,7 @@ class PdfActivity : PdfComponentActivity() {
         // default locale.
         val date = intent.getStringExtra("EXTRA_ATTACHMENT_DATE") ?: SimpleDateFormat(dateFormatPattern, Locale.getDefault()).format(Date())
 
-        if (viewModel.isPermissionRequired) {
+        if (viewModel.permissionRequired) {
             viewModel.documentName = "${date}_statement.pdf"
 
             viewModel.downloadStatement(date, cacheDir, origin)
@@ -180,7 +182,7 @@ class PdfActivity : PdfComponentActivity() {
     private fun showLoadError() {
         playStatusAnimation(success = false)
 
-        showAlertDialogWithDefaults(R.string.error_title, R.string.error_pdf_load, R.string.close, onPositiveClick = {
+        showAlertDialog(R.string.error_title, R.string.error_pdf_load, R.string.close, posButton = {
             finish()
         })
     }
@@ -204,7 +206,7 @@ class PdfActivity : PdfComponentActivity() {
 
         // This must be set before invalidateOptionsMenu so that onPrepareOptionsMenu shows Save
         // and Share.
-        viewModel.isPageLoaded = true
+        viewModel.pageLoaded = true
 
         binding.pdfImage.setImageBitmap(bitmap)
 
@@ -215,34 +217,34 @@ class PdfActivity : PdfComponentActivity() {
         binding.loadingAnimation.apply {
             setVisibilityFromBoolean(true)
 
-            y()
+            playAnimation()
 
             // After the intro frames, keep looping the spinner segment
-            j {
+            addAnimatorUpdateListener {
                 if (frame == 20) {
                     setMinAndMaxFrame(21, 55)
                 }
             }
 
-            x()
+            repeatCount = LottieDrawable.INFINITE
         }
     }
 
     private fun requestStoragePermissions() {
-        androidPermissionsProvider.request(
+        androidPermissionsProvider.requestPermissions(
             permissionLauncher,
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         )
     }
 
-    private fun hasWriteStoragePermission(): Boolean = androidPermissionsProvider.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private fun hasWriteStoragePermission(): Boolean = androidPermissionsProvider.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     private fun setupToolbar() {
         setSupportActionBar(binding.viewPdfToolbar)
-        supportActionBar?.y(true)
-        supportActionBar?.u(true)
-        supportActionBar?.x(R.drawable.clear)
-        supportActionBar?.B("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.clear)
+        supportActionBar?.title = ""
     }
 
     private fun setupClickListeners() {
@@ -256,7 +258,7 @@ class PdfActivity : PdfComponentActivity() {
     }
 
     private fun setupViewModel() {
-        viewModel.stateLiveData.observe(this) { state: PdfViewModel.ViewState ->
+        viewModel.state.observe(this) { state: PdfViewModel.ViewState ->
             when (state) {
                 is PdfViewModel.ViewState.Loading -> startLoadingAnimation()
 
@@ -266,9 +268,9 @@ class PdfActivity : PdfComponentActivity() {
             }
         }
 
-        viewModel.loadingLiveData.observe(this) { loading: Boolean ->
+        viewModel.loading.observe(this) { loading: Boolean ->
             if (loading) {
-                val messageId = when (viewModel.isPermissionRequired) {
+                val messageId = when (viewModel.permissionRequired) {
                     true -> R.string.downloading_statement
                     false -> R.string.downloading_pdf
                 }
@@ -277,19 +279,20 @@ class PdfActivity : PdfComponentActivity() {
             }
         }
 
-        viewModel.pdfDataLiveData.observe(this) { byteArray: ByteArray ->
+        viewModel.pdfData.observe(this) { byteArray: ByteArray? ->
+            byteArray ?: return@observe
             shareFile(byteArray)
         }
 
-        viewModel.canGoPreviousLiveData.observe(this) { canGoToPrevious: Boolean ->
+        viewModel.canGoPrevious.observe(this) { canGoToPrevious: Boolean ->
             binding.previousButton.isEnabled = canGoToPrevious
         }
 
-        viewModel.canGoNextLiveData.observe(this) { canGoNext: Boolean ->
+        viewModel.canGoNext.observe(this) { canGoNext: Boolean ->
             binding.nextButton.isEnabled = canGoNext
         }
 
-        viewModel.pageNumberTextLiveData.observe(this) { pageNumberText: String ->
+        viewModel.pageNumber.observe(this) { pageNumberText: String ->
             binding.textViewPdfPageIndicator.text = pageNumberText
         }
     }
@@ -309,7 +312,7 @@ class PdfActivity : PdfComponentActivity() {
         intent.type = "application/pdf"
         intent.putExtra(Intent.EXTRA_STREAM, fileUri)
 
-        val title = when (viewModel.isPermissionRequired) {
+        val title = when (viewModel.permissionRequired) {
             true -> R.string.share_statement
             false -> R.string.share_attachment
         }
@@ -326,9 +329,9 @@ class PdfActivity : PdfComponentActivity() {
 
                 setRepeatCount(0)
 
-                y()
+                playAnimation()
 
-                i(object : Animator.AnimatorListener {
+                addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
 
                     override fun onAnimationEnd(animation: Animator) {
@@ -340,7 +343,7 @@ class PdfActivity : PdfComponentActivity() {
                     override fun onAnimationRepeat(animation: Animator) {}
                 })
             } else {
-                l()
+                cancelAnimation()
 
                 setVisibilityFromBoolean(false)
             }

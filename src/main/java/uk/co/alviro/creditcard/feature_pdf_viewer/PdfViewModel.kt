@@ -53,6 +53,8 @@ class PdfViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = mutableLoading
 
+    val error = MutableLiveData<Boolean>()
+
     private val mutableState = MutableLiveData<ViewState>()
     val state: LiveData<ViewState> = mutableState
 

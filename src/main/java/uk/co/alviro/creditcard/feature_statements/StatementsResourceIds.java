@@ -1,5 +1,7 @@
 package uk.co.alviro.creditcard.feature_statements;
 
+import uk.co.alviro.creditcard.R;
+
 /**
  * These are public and non-final, so any code can reassign an id, and readers see whatever value
  * was last stored.
@@ -18,4 +20,13 @@ public abstract class StatementsResourceIds {
     public static int resId10 = 2131100948;
     public static int resId11 = 2131100951;
     public static int resId12 = 2131100973;
+    public static int alertText = R.color.statements_alert_text;
+    public static int amountText = R.color.statements_amount_text;
+    public static int dividerColor = R.color.statements_divider_color;
+    public static int linkDisabled = R.color.statements_link_disabled;
+    public static int linkEnabled = R.color.statements_link_enabled;
+    public static int linkText = R.color.statements_link_text;
+    public static int noStatementsTextColor = R.color.statements_no_statements_text_color;
+    public static int screenBackground = R.color.statements_screen_background;
+    public static int secondaryText = R.color.statements_secondary_text;
 }

@@ -1,5 +1,7 @@
 package uk.co.alviro.creditcard.feature_statements;
 
+import uk.co.alviro.creditcard.R;
+
 /**
  * The number in a name does not follow declaration order: styleId27 to styleId38 come before
  * styleId01. styleId27 to styleId36 hold ten consecutive values, 2132084858 to 2132084867. All
@@ -45,4 +47,36 @@ public abstract class StatementsStyleIds {
     public static int styleId24 = 2132084855;
     public static int styleId25 = 2132084856;
     public static int styleId26 = 2132084857;
+    public static int backButton = R.string.statements_back_button;
+    public static int connectionErrorDescription = R.string.statements_connection_error_description;
+    public static int connectionErrorTitle = R.string.statements_connection_error_title;
+    public static int debitsTitle = R.string.statements_debits_title;
+    public static int errorDialogBody = R.string.statements_error_dialog_body;
+    public static int errorDialogTitle = R.string.statements_error_dialog_title;
+    public static int errorMessage = R.string.statements_error_message;
+    public static int errorTitle = R.string.statements_error_title;
+    public static int genericErrorDescription = R.string.statements_generic_error_description;
+    public static int genericErrorTitle = R.string.statements_generic_error_title;
+    public static int infoBody = R.string.statements_info_body;
+    public static int infoSubtitle = R.string.statements_info_subtitle;
+    public static int infoTitle = R.string.statements_info_title;
+    public static int missingPdf = R.string.statements_missing_pdf;
+    public static int moreInfoLink = R.string.statements_more_info_link;
+    public static int noStatementsMessage = R.string.statements_no_statements_message;
+    public static int paperDialogConfirm = R.string.statements_paper_dialog_confirm;
+    public static int paperDialogDigital = R.string.statements_paper_dialog_digital;
+    public static int paperDialogTitle = R.string.statements_paper_dialog_title;
+    public static int paymentsTitle = R.string.statements_payments_title;
+    public static int pdfAlert = R.string.statements_pdf_alert;
+    public static int referenceTitle = R.string.statements_reference_title;
+    public static int retry = R.string.statements_retry;
+    public static int retryButton = R.string.statements_retry_button;
+    public static int saveButton = R.string.statements_save_button;
+    public static int saveFootnote = R.string.statements_save_footnote;
+    public static int selectionDescription = R.string.statements_selection_description;
+    public static int selectionHeading = R.string.statements_selection_heading;
+    public static int statementDateFormat = R.string.statements_statement_date_format;
+    public static int statementTitle = R.string.statements_statement_title;
+    public static int toolbarTitle = R.string.statements_toolbar_title;
+    public static int viewPdf = R.string.statements_view_pdf;
 }

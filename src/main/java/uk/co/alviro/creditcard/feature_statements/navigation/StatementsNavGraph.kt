@@ -37,9 +37,9 @@ fun StatementsNavGraph(
             statementDateInfo?.let {
                 val viewModel = hiltViewModel<StatementDetailsViewModel>()
                 StatementDetailScreen(
-                    state = viewModel,
-                    handleBackClick = { handleBack(context, navController) },
-                    handlePdfLaunch = { viewModel.openPdfStatement(context, it.date) }
+                    viewModel = viewModel,
+                    onBackAction = { handleBack(context, navController) },
+                    onPdfClick = { viewModel.openPdfStatement(context, it.date) }
                 )
                 // Keyed on the ViewModel, so this runs once per ViewModel rather than on every
                 // recomposition. The date info must be set before the details are loaded.
@@ -51,8 +51,8 @@ fun StatementsNavGraph(
         }
         composable(route = NavRoute.StatementErrorRoute.route) {
             NoStatementScreen(
-                error = false,
-                handleBackClick = { handleBack(context, navController) }
+                showNoStatementScreen = true,
+                onErrorPositiveButton = { handleBack(context, navController) }
             )
         }
     }

@@ -80,6 +80,9 @@ abstract class BaseHiltActivity : AppCompatActivity() {
 
     open fun shouldInjectDagger(): Boolean = true
 
+    /** Whether the screen sits in the app's common layout (Compose screens set their own content). */
+    open fun usesBaseLayout(): Boolean = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the fields are set before they are read below. A
         // subclass returning false must set them itself, or the next lines throw on an

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import uk.co.alviro.creditcard.feature_statements.StatementsDimenIds
 import uk.co.alviro.creditcard.feature_statements.StatementsResourceIds
-import uk.co.alviro.library_compose_widgets.composables.other.textThatFits
+import uk.co.alviro.library_compose_widgets.composables.other.TextThatFits
 
 @Composable
 fun ColumnDivider() {
@@ -46,7 +46,7 @@ fun StatementDetailItem(
             // Label and value are read out as a single element
             .semantics(mergeDescendants = true) {}
     ) {
-        textThatFits(label, value)
+        TextThatFits(label, value)
     }
 }
 

@@ -34,12 +34,12 @@ import typography.pdfAlertStyle
 import uk.co.alviro.creditcard.feature_statements.StatementsDimenIds
 import uk.co.alviro.creditcard.feature_statements.StatementsResourceIds
 import uk.co.alviro.creditcard.feature_statements.StatementsStyleIds
-import uk.co.alviro.creditcard.feature_statements.ui.composables.columnDivider
-import uk.co.alviro.creditcard.feature_statements.ui.composables.statementDetailItem
+import uk.co.alviro.creditcard.feature_statements.ui.composables.ColumnDivider
+import uk.co.alviro.creditcard.feature_statements.ui.composables.StatementDetailItem
 import uk.co.alviro.creditcard.feature_statements.viewmodels.StatementDetailsViewModel
 import uk.co.alviro.library_compose_widgets.composables.dialogs.CustomDialog
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 /**
  * Renders one statement from the view model's LiveData. Every field is read through
@@ -54,9 +54,9 @@ fun StatementDetailScreen(
     // With no month name yet, the toolbar shows the generic statement title instead of an empty
     // string.
     val statementMonth =
-        viewModel.monthName.observeAsState().value ?: stringResource(StatementsStyleIds.statementTitle)
-    val statementCredits = viewModel.credits.observeAsState().value ?: ""
-    val statementDate = viewModel.formattedDate.observeAsState()
+        viewModel.getMonthName().observeAsState().value ?: stringResource(StatementsStyleIds.statementTitle)
+    val statementCredits = viewModel.getCredits().observeAsState().value ?: ""
+    val statementDate = viewModel.getFormattedDate().observeAsState()
     // The date is formatted only when one exists. Otherwise the date line gets an empty string
     // rather than a template with no argument.
     val statementFinalDate =
@@ -71,18 +71,18 @@ fun StatementDetailScreen(
     ) {
         // Only an explicit true shows the spinner. While the flag is still null the content below
         // renders with its fallbacks.
-        if (viewModel.isLoading.observeAsState().value == true) {
+        if (viewModel.getIsLoading().observeAsState().value == true) {
             FullScreenLoadingSpinner(0f)
         } else {
 
             Column {
-                toolbar(
+                Toolbar(
                     statementMonth,
-                    onBackClick = onBackAction
+                    action = onBackAction
                 )
 
                 // Shown only when the flag is explicitly false, not while it is still unknown
-                if (viewModel.showBadge.observeAsState().value == false) {
+                if (viewModel.getShowBadge().observeAsState().value == false) {
                     Text(
                         text = stringResource(StatementsStyleIds.pdfAlert),
                         color = colorResource(StatementsResourceIds.alertText),
@@ -121,7 +121,7 @@ fun StatementDetailScreen(
                     )
                     // The date line appears only once loading has explicitly succeeded, even if a
                     // formatted date is already there.
-                    if (viewModel.isSuccess.observeAsState().value == true) {
+                    if (viewModel.getIsSuccess().observeAsState().value == true) {
                         Text(
                             text = statementFinalDate,
                             color = colorResource(id = StatementsResourceIds.secondaryText),
@@ -143,30 +143,30 @@ fun StatementDetailScreen(
 
                     // A null or blank value drops the whole row together with its divider, so no
                     // empty row or stray divider appears.
-                    viewModel.debits.observeAsState().value?.takeUnless { it.isNullOrBlank() }
+                    viewModel.getDebits().observeAsState().value?.takeUnless { it.isNullOrBlank() }
                         ?.let { debits ->
-                            statementDetailItem(
-                                title = stringResource(StatementsStyleIds.debitsTitle),
-                                credits = debits
+                            StatementDetailItem(
+                                label = stringResource(StatementsStyleIds.debitsTitle),
+                                value = debits
                             )
                             // Dividers follow debits and reference only. Payments is the last row
                             // and has none under it.
-                            columnDivider()
+                            ColumnDivider()
                         }
-                    viewModel.referenceText.observeAsState().value
+                    viewModel.getReferenceText().observeAsState().value
                         ?.takeUnless { it.isNullOrBlank() }
                         ?.let { referenceText ->
-                            statementDetailItem(
-                                title = stringResource(StatementsStyleIds.referenceTitle),
-                                credits = referenceText
+                            StatementDetailItem(
+                                label = stringResource(StatementsStyleIds.referenceTitle),
+                                value = referenceText
                             )
-                            columnDivider()
+                            ColumnDivider()
                         }
-                    viewModel.payments.observeAsState().value?.takeUnless { it.isNullOrBlank() }
+                    viewModel.getPayments().observeAsState().value?.takeUnless { it.isNullOrBlank() }
                         ?.let { payments ->
-                            statementDetailItem(
-                                title = stringResource(StatementsStyleIds.paymentsTitle),
-                                credits = payments
+                            StatementDetailItem(
+                                label = stringResource(StatementsStyleIds.paymentsTitle),
+                                value = payments
                             )
                         }
                 }
@@ -174,11 +174,11 @@ fun StatementDetailScreen(
                 // The else branch runs when pdfAvailable is false or still null. The let block
                 // ends in Text, which returns Unit, so it never yields null and the fallback
                 // cannot fire when the PDF is available.
-                viewModel.pdfAvailable.observeAsState().value?.takeIf { it }?.let {
+                viewModel.getPdfAvailable().observeAsState().value?.takeIf { it }?.let {
                     // A null badge flag counts as false, so the link stays in the disabled colour
                     // and cannot be clicked until the flag is explicitly true. The alert above
                     // needs an explicit false, so while the flag is null neither shows.
-                    val showBadge = viewModel.showBadge.observeAsState().value ?: false
+                    val showBadge = viewModel.getShowBadge().observeAsState().value ?: false
                     val pdfText =
                         stringResource(StatementsStyleIds.viewPdf).uppercase(Locale.ROOT)
                     val buttonStyle =
@@ -232,13 +232,13 @@ fun StatementDetailScreen(
 
                 // The dialog needs both an explicit error and the local visible flag. A null error
                 // shows nothing.
-                viewModel.isError.observeAsState().value?.takeIf { it && isDialogVisible }
+                viewModel.getIsError().observeAsState().value?.takeIf { it && isDialogVisible }
                     ?.let {
                         CustomDialog(
                             title = stringResource(StatementsStyleIds.errorTitle),
-                            message = stringResource(StatementsStyleIds.errorMessage),
-                            positiveButtonText = stringResource(StatementsStyleIds.retry),
-                            onPositiveClick = { viewModel.loadStatementDetails() },
+                            body = stringResource(StatementsStyleIds.errorMessage),
+                            confirmButtonText = stringResource(StatementsStyleIds.retry),
+                            onConfirm = { viewModel.loadStatementDetails() },
                             onDismiss = { isDialogVisible = false }
                         )
                         isDialogVisible = true

@@ -62,8 +62,8 @@ fun NoStatementScreen(
             CustomDialog(
                 title = stringResource(StatementsStyleIds.errorDialogTitle),
                 body = stringResource(StatementsStyleIds.errorDialogBody),
-                onPositiveButton = onErrorPositiveButton,
-                onNegativeButton = {
+                onConfirm = onErrorPositiveButton,
+                onDismiss = {
                     showErrorState = false
                     showNoStatementScreenState = true
                 },
