@@ -342,7 +342,6 @@ import app.viewmodel.MapViewModelFactory;
 import retained.ActivityRetainedModule;
 import target.NavigatorTarget;
 import target.NavigatorTargetInjector;
-import util.DispatcherProvider;
 import helpers.ResourcesHelper;
 import uk.co.alviro.creditcard.bip.OrionServicingActivityInjection;
 import uk.co.alviro.creditcard.core.repo.AppSettingsRepository;
@@ -853,14 +852,14 @@ public abstract class AppComponent {
             stateHolder = (retained.RetainedStateHolder) dagger.internal.Preconditions.checkNotNull(holder);
             return this;
         }
-        private managers.SavedStateHolder savedStateHolder;
+        private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
         @Override
-        public ActivityRetainedComponentBuilderImpl savedStateHolder(managers.SavedStateHolder holder) {
+        public ActivityRetainedComponentBuilderImpl savedStateHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
             // A null holder is rejected here with NullPointerException, at the caller that
             // supplied it rather than later at build(). The method returns the builder so calls
             // can be chained.
-            savedStateHolder = (managers.SavedStateHolder) dagger.internal.Preconditions.checkNotNull(holder);
+            savedStateHolder = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(holder);
             return this;
         }
         private SavedStateHandleHolder module;
@@ -1238,7 +1237,7 @@ public abstract class AppComponent {
                     (errors.ErrorHandler) errorHandlerProvider.get(), (logging.Logger) loggerProvider.get(),
                     (session.SessionStore) sessionStoreProvider.get(),
                     (connectivity.ConnectivityMonitor) connectivityMonitorProvider.get(),
-                    (coroutines.DispatcherProvider) dispatchersProvider.get());
+                    (Dispatchers) dispatchersProvider.get());
         }
 
         /**
@@ -1282,7 +1281,7 @@ public abstract class AppComponent {
                     (errors.ErrorHandler) errorHandlerProvider.get(), (logging.Logger) loggerProvider.get(),
                     (session.SessionStore) sessionStoreProvider.get(),
                     (connectivity.ConnectivityMonitor) connectivityMonitorProvider.get(),
-                    (coroutines.DispatcherProvider) dispatchersProvider.get(),
+                    (Dispatchers) dispatchersProvider.get(),
                     (uk.co.alviro.creditcard.core.repo.AccountRepository) accountRepositoryProvider.get());
         }
 
@@ -1293,7 +1292,7 @@ public abstract class AppComponent {
         private uk.co.alviro.creditcard.credit_coach.usecase.GetCreditCoachUseCase getCreditCoachUseCase() {
             return new uk.co.alviro.creditcard.credit_coach.usecase.GetCreditCoachUseCase(
                     (uk.co.alviro.creditcard.core.repo.CreditCoachRepository) creditCoachRepositoryProvider.get(),
-                    (coroutines.DispatcherProvider) dispatchersProvider.get());
+                    (Dispatchers) dispatchersProvider.get());
         }
 
         private DispatchingAndroidInjector dispatchingAndroidInjector() {
@@ -1325,7 +1324,7 @@ public abstract class AppComponent {
          * Shares secureStorageProvider with sessionKeyStore(), so both stores sit on whatever
          * storage that provider returns.
          */
-        private tokens.TokenStore tokenStore() {
+        private uk.co.alviro.auth.TokenStore tokenStore() {
             return AppModule_ProvideTokenStoreFactory.provideTokenStore(appModule,
                     (securestorage.SecureStorage) secureStorageProvider.get());
         }
@@ -1335,7 +1334,7 @@ public abstract class AppComponent {
          * case may still share scoped parts.
          */
         private StartChatUseCase startChatUseCase() {
-            return new StartChatUseCase((coroutines.DispatcherProvider) dispatchersProvider.get(),
+            return new StartChatUseCase((Dispatchers) dispatchersProvider.get(),
                     (ChatEngine) chatEngineProvider.get(),
                     (uk.co.alviro.creditcard.chat.usecase.startchat.ChatSessionFactory) chatSessionFactoryProvider.get());
         }
@@ -1358,7 +1357,7 @@ public abstract class AppComponent {
                     (errors.ErrorHandler) errorHandlerProvider.get(), (logging.Logger) loggerProvider.get(),
                     (session.SessionStore) sessionStoreProvider.get(),
                     (connectivity.ConnectivityMonitor) connectivityMonitorProvider.get(),
-                    (coroutines.DispatcherProvider) dispatchersProvider.get(),
+                    (Dispatchers) dispatchersProvider.get(),
                     (uk.co.alviro.bff_rest.BffRestApi) bffRestApiProvider.get());
         }
 
@@ -2347,7 +2346,7 @@ public abstract class AppComponent {
         }
 
         private RetailersDiscountsRepositoryImpl retailersDiscountsRepositoryImpl() {
-            return new RetailersDiscountsRepositoryImpl((network.ApiClient) apiClientProvider.get(), (concurrency.DispatcherProvider) dispatchersProvider.get(), errorReporter(), (support.ErrorMapper) errorMapperProvider.get(),
+            return new RetailersDiscountsRepositoryImpl((network.ApiClient) apiClientProvider.get(), (Dispatchers) dispatchersProvider.get(), errorReporter(), (support.ErrorMapper) errorMapperProvider.get(),
                     (mapping.ResponseMapper) responseMapperProvider.get(), (tracking.EventTracker) eventTrackerProvider.get(), (OpenApiRestClientInterface) openApiRestClientProvider.get());
         }
 
@@ -2384,7 +2383,7 @@ public abstract class AppComponent {
         }
 
         private ObleZaRepositoryImpl obleZaRepositoryImpl() {
-            return new ObleZaRepositoryImpl((concurrency.DispatcherProvider) dispatchersProvider.get(), errorReporter(), (support.ErrorMapper) errorMapperProvider.get(), (mapping.ResponseMapper) responseMapperProvider.get(),
+            return new ObleZaRepositoryImpl((Dispatchers) dispatchersProvider.get(), errorReporter(), (support.ErrorMapper) errorMapperProvider.get(), (mapping.ResponseMapper) responseMapperProvider.get(),
                     (tracking.EventTracker) eventTrackerProvider.get(), (cards.CardService) cardServiceProvider.get());
         }
 
@@ -2603,9 +2602,9 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.core.repo.CardRepository) AppComponentImpl.cardRepositoryProvider(appComponent).get(),
                                 AppComponentImpl.customerIdProvider(appComponent),
                                 (uk.co.alviro.creditcard.core.repo.AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get(),
-                                (chatprovider.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get(),
+                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (preferences.UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(),
                                 AppComponentImpl.loginStateProvider(appComponent),
                                 AppComponentImpl.logoutHandlerProvider(appComponent),
@@ -2646,8 +2645,8 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
                                 (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get(),
@@ -2746,8 +2745,8 @@ public abstract class AppComponent {
                                 (config.ConfigCache) AppComponentImpl.configCacheProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 51:
                         // The chat notification handler forces the ChatEngine and the start, end
@@ -2776,7 +2775,7 @@ public abstract class AppComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.chat.usecase.ChatHistoryUseCase) AppComponentImpl.chatHistoryUseCaseProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 chatdi.ChatModule_ProvideChatBrandFactory.provide(AppComponentImpl.chatModule(appComponent)),
                                 chatdi.ChatModule_ProvideChatRegionFactory.provide(AppComponentImpl.chatModule(appComponent)),
                                 chatdi.ChatModule_ProvideChatLocaleFactory.provide(AppComponentImpl.chatModule(appComponent)),
@@ -2804,8 +2803,8 @@ public abstract class AppComponent {
                                 (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 56:
                         return chatdi.ChatModule_ProvideChatSettingsFactory.provide(AppComponentImpl.chatModule(appComponent));
@@ -2835,7 +2834,7 @@ public abstract class AppComponent {
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
                     case 61:
                         // Built from the module alone, with no inputs; many chat bindings take the
                         // holder, so they share state only if its provider returns one shared
@@ -2887,8 +2886,8 @@ public abstract class AppComponent {
                                 (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 73:
                         // The feature checker reads the feature flags and chat state resolved
@@ -2916,8 +2915,8 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
@@ -2929,7 +2928,7 @@ public abstract class AppComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (uk.co.alviro.creditcard.core.repo.StatementRepository) AppComponentImpl.statementRepositoryProvider(appComponent).get(),
                                 (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
                                 (limits.LimitsRepository) AppComponentImpl.limitsRepositoryProvider(appComponent).get(),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
                     case 79:
@@ -2955,8 +2954,8 @@ public abstract class AppComponent {
                                 (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 83:
                         return RepositoryModule_ProvideCardRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
@@ -2965,8 +2964,8 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 84:
                         return RepositoryModule_ProvidePaymentRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
@@ -2975,8 +2974,8 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 85:
                         return di.AppModule_ProvideSessionTimeoutFactory.provide(AppComponentImpl.appModule(appComponent),
@@ -3006,7 +3005,7 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideSessionStoreFactory.provide(AppComponentImpl.appModule(appComponent));
                     case 95:
                         return di.AppModule_ProvideDeepLinkHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 96:
@@ -3020,8 +3019,8 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 97:
                         return di.AppModule_ProvideConfigCacheFactory.provide(AppComponentImpl.appModule(appComponent));
@@ -3031,8 +3030,8 @@ public abstract class AppComponent {
                                 (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 99:
                         // The integrity repository resolves both the integrity checker and the
@@ -3043,8 +3042,8 @@ public abstract class AppComponent {
                                 (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (reporting.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
                                 (integritycheck.IntegrityChecker) AppComponentImpl.integrityCheckerProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.play_integrity.repo.PlayIntegrityRepository) AppComponentImpl.playIntegrityRepositoryProvider(appComponent).get());
@@ -3824,14 +3823,14 @@ public abstract class AppComponent {
         private final ActivityRetainedComponentImpl retainedComponent = this;
         private final AppComponentImpl singletonComponent;
 
-        private ActivityRetainedComponentImpl(AppComponentImpl singletonComponent, managers.SavedStateHolder savedStateHolder) {
+        private ActivityRetainedComponentImpl(AppComponentImpl singletonComponent, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder) {
             // The singleton component must be assigned before initialize(), because the provider
             // built there keeps a reference to it.
             this.singletonComponent = singletonComponent;
             initialize(savedStateHolder);
         }
 
-        private void initialize(managers.SavedStateHolder savedStateHolder) {
+        private void initialize(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder) {
             // DoubleCheck wraps the provider so the retained lifecycle is created on the first
             // get() and the same instance is returned afterwards, even when threads race. This
             // gives one lifecycle per retained component.
@@ -4030,7 +4029,7 @@ public abstract class AppComponent {
          */
         private NewDayMessagingService injectNewDayMessagingService(NewDayMessagingService service) {
             messaging.ServiceMembers.injectChatProvider(service,
-                    (chatprovider.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get());
+                    (chat.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get());
             messaging.ServiceMembers.injectNotificationManager(service,
                     (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get());
             messaging.ServiceMembers.injectMarketingPushNotifications(service,
@@ -4726,7 +4725,7 @@ public abstract class AppComponent {
                                 (account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
                                 (account.CardManager) AppComponentImpl.cardManagerProvider(singletonCImpl).get(),
-                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
                                 (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 4:
@@ -4734,7 +4733,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebUrlUseCase(singletonCImpl),
                                 (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
                                 (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
                                 AppComponentImpl.featureToggles(singletonCImpl),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
@@ -4874,7 +4873,7 @@ public abstract class AppComponent {
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectDialogPresenter(fragment,
                     (messages.DialogPresenter) AppComponentImpl.dialogPresenterProvider(singletonCImpl).get());
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectErrorHandler(fragment,
-                    (feedback.ErrorHandler) AppComponentImpl.errorHandlerProvider(singletonCImpl).get());
+                    (errors.ErrorHandler) AppComponentImpl.errorHandlerProvider(singletonCImpl).get());
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectLogger(fragment,
                     (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
             // The first call to get() here creates the factory, and with it the class-to-provider
@@ -5004,7 +5003,7 @@ public abstract class AppComponent {
                                 (account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
                                 (account.CardManager) AppComponentImpl.cardManagerProvider(singletonCImpl).get(),
-                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
                                 (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 4:
@@ -5012,7 +5011,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebUrlUseCase(singletonCImpl),
                                 (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
                                 (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
                                 AppComponentImpl.featureToggles(singletonCImpl),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
@@ -5142,7 +5141,7 @@ public abstract class AppComponent {
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectDialogPresenter(fragment,
                     (messages.DialogPresenter) AppComponentImpl.dialogPresenterProvider(singletonCImpl).get());
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectErrorHandler(fragment,
-                    (feedback.ErrorHandler) AppComponentImpl.errorHandlerProvider(singletonCImpl).get());
+                    (errors.ErrorHandler) AppComponentImpl.errorHandlerProvider(singletonCImpl).get());
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectLogger(fragment,
                     (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
             // The first get() on the factory provider builds the factory and its class-to-provider
@@ -5255,7 +5254,7 @@ public abstract class AppComponent {
                                 (account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
                                 (account.CardManager) AppComponentImpl.cardManagerProvider(singletonCImpl).get(),
-                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
                                 (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 4:
@@ -5263,7 +5262,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebUrlUseCase(singletonCImpl),
                                 (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                (concurrency.DispatcherProvider) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
                                 (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
                                 AppComponentImpl.featureToggles(singletonCImpl),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
@@ -6490,7 +6489,7 @@ public abstract class AppComponent {
                                 (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
                                 (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(),
-                                (DispatcherProvider) AppComponentImpl.dispatchersProvider(component).get(),
+                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
                     case 4:
@@ -6498,7 +6497,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.loggerInterceptor(component),
                                 AppComponentImpl.tokenInterceptor(component),
                                 (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
-                                (DispatcherProvider) AppComponentImpl.dispatchersProvider(component).get(),
+                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
                                 (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
                                 AppComponentImpl.settingsRepository(component),
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get());
@@ -6803,7 +6802,7 @@ public abstract class AppComponent {
                                 (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
                                 (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(),
-                                (DispatcherProvider) AppComponentImpl.dispatchersProvider(component).get(),
+                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
                     case 4:
@@ -6811,7 +6810,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.loggerInterceptor(component),
                                 AppComponentImpl.tokenInterceptor(component),
                                 (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
-                                (DispatcherProvider) AppComponentImpl.dispatchersProvider(component).get(),
+                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
                                 (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
                                 AppComponentImpl.settingsRepository(component),
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get());
@@ -7446,7 +7445,7 @@ public abstract class AppComponent {
          * resolve to a different binding.
          */
         private void initialize(androidx.lifecycle.SavedStateHandle savedStateHandle,
-                viewmodellifecycle.ViewModelLifecycle viewModelLifecycle) {
+                dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Binding 1 is scoped to this component; the others are created on each request.
             scopedDependencyProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1));
             // Unlike id 1, these providers are not wrapped in DoubleCheck, so each get() can

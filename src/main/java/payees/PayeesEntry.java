@@ -1,13 +1,13 @@
-package util;
+package payees;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /** Bound once in AppComponent's graph and handed to the screens and repositories it builds. */
 @Singleton
-public class DispatcherProvider {
+public class PayeesEntry {
 
     @Inject
-    public DispatcherProvider() {
+    public PayeesEntry() {
     }
 }
