@@ -31,6 +31,7 @@ interface Analytics {
     // The names the app's callers use for the members above.
     fun trackScreen(screenName: String) = logScreenView(screenName)
     fun trackScreen(screenName: AnalyticsScreenName) = logScreenViewForScreen(screenName)
+    fun trackScreen(screenName: AnalyticsScreenName, properties: Pair<String, Any?>) = logScreenViewWithParams(screenName, properties)
     fun trackEvent(category: String) = logNamedEvent(category)
     fun trackEvent(category: String, action: String) = logButtonClickByName(category, action)
     fun trackAction(category: String, action: String) = logButtonClickByName(category, action)
@@ -40,6 +41,8 @@ interface Analytics {
         logButtonClickWithParams(screen, button, *params)
     fun trackButton(screen: AnalyticsScreenName, button: AnalyticsButtonName, vararg properties: Pair<String, String?>) =
         logButtonClickWithParams(screen, button, *properties)
+    fun trackButton(screen: AnalyticsScreenName, button: AnalyticsButtonName, properties: Pair<String, String?>) =
+        logButtonClickWithParams(screen, button, properties)
     fun trackButton(button: AnalyticsButtonName, extras: Bundle?) = logButtonClickWithExtras(button, extras)
     fun logEvent(eventName: String, bundle: Bundle? = null)
     fun logEvent(screenName: String, buttonName: String) = logButtonClickByName(screenName, buttonName)

@@ -22,6 +22,9 @@ interface RemoteConfig {
     fun getHost(): String
     fun getBaseUrl(): String
     fun getLowercaseBrand(): String
+    fun getNewPayMessage(): String
+    fun getPayPlusMessage(): String
+    fun getPersonalMessage(): String
     fun getAccountSummaryUrl(): String
     fun getAccountSettingsUrl(): String
     fun getQuery(): String?

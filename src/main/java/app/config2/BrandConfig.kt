@@ -5,12 +5,14 @@ import accounts.model.MobileFeatures
 import android.content.Context
 import android.os.Environment
 import permission.RemoteConfig
+import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.app.ProductNames
 import uk.co.alviro.creditcard.core.utils.splitCamelCase
 import java.io.File
 import java.util.Locale
 
 class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
+    private val resources = context.resources
 
     /**
      * This runs before cacheDir and summaryShown are assigned, so initFlags and the brand
@@ -339,6 +341,12 @@ class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
      * Turkish dotless i). "DorothyPerkins" becomes "dorothyperkins".
      */
     override fun getLowercaseBrand() = brandName.lowercase(Locale.UK)
+
+    override fun getNewPayMessage(): String = resources.getString(R.string.new_pay_message)
+
+    override fun getPayPlusMessage(): String = resources.getString(R.string.pay_plus_message)
+
+    override fun getPersonalMessage(): String = resources.getString(R.string.personal_message)
 
     /**
      * Returns a urlPaths key, not a url. Only the first call on an instance gets

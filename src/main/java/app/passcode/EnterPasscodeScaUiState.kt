@@ -5,7 +5,7 @@ import uk.co.alviro.creditcard.feature_authentication_compose.model.BoundErrorTy
 /**
  * Starts with an empty value for a six-character passcode, CTA disabled, and no error or action.
  */
-internal data class EnterPasscodeScaUiState(
+data class EnterPasscodeScaUiState(
     val passcodeValue: String = "",
     val passcodeLength: Int = 6,
     val enabledFieldsArray: Array<Int> = arrayOf(),

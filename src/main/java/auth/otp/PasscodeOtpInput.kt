@@ -4,7 +4,7 @@ package auth.otp
  * Groups the entered passcode digits, their index key, session data and OTP.
  */
 data class PasscodeOtpInput(
-    val passcodeDigits: List<Any?>,
+    val passcodeDigits: List<IndexedChar>,
     val passcodeIndexesKey: String,
     val sessionData: String,
     val otp: String

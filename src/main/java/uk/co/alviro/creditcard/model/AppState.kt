@@ -108,7 +108,7 @@ class AppState(
 
 
         if (shouldClearSessionState()) {
-            clearSessionState()
+            clearSession()
         }
 
         // Cookies are cleared whenever the result is PASSCODE_REQUIRED, whichever branch produced
@@ -339,7 +339,8 @@ class AppState(
         return isSessionExpired() || authState == AppNavigator.AuthState.PASSCODE_REQUIRED
     }
 
-    private fun clearSessionState() {
+    /** Drops the session's cached data and preferences (after a log-out or a step-up). */
+    fun clearSession() {
         authRepository.clearSessionCache()
         appRepository.clearPreferences()
     }

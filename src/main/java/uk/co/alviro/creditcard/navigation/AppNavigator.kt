@@ -142,4 +142,7 @@ interface AppNavigator {
     )
 
     fun openUrl(context: Context, url: String)
+
+    /** Shows [message] on its own screen, started with [flags]. */
+    fun showMessage(message: String, flags: List<Int>)
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import helpers.ResourcesHelper
+import resources.ResourceType
 
 /**
  * Reads strings and drawables from the application's resources for the view models.
@@ -18,4 +19,8 @@ class ResourcesHelperImpl(
     override fun getFormattedString(formatId: Int, vararg formatArgs: Any?): String = context.getString(formatId, *formatArgs)
 
     override fun getDrawable(id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+    override fun getResourceValue(type: ResourceType, value: Int): String = when (type) {
+        ResourceType.STRING -> value.toString()
+    }
 }

@@ -49,7 +49,7 @@ class CallSignEmailConfirmationViewModel(
     fun onBackPressed() {
         callSignManager.wipeData2(
             onSuccess = { analytics.trackEvent("BBCallSignSDK_Success") },
-            onFailure = { analytics.trackEvent("BBCallSignSDK_Error") }
+            onError = { analytics.trackEvent("BBCallSignSDK_Error") }
         )
     }
 

@@ -19,9 +19,9 @@ fun BiometricsPromptDialog(
         modifier = modifier,
         title = stringResource(StringResource.title),
         body = body,
-        confirmButtonText = stringResource(StringResource.enable),
-        dismissButtonText = stringResource(StringResource.cancel),
-        onConfirm = { onEnableBiometrics() },
-        onDismiss = { onRejectBiometrics() },
+        positiveButtonText = stringResource(StringResource.enable),
+        negativeButtonText = stringResource(StringResource.cancel),
+        onPositiveButton = { onEnableBiometrics() },
+        onNegativeButton = { onRejectBiometrics() },
     )
 }

@@ -17,9 +17,9 @@ fun ExitConfirmationDialog(
     ThemeAlertDialog(
         modifier = Modifier.testTag("ExitConfirmationDialog"),
         body = stringResource(StringResource.body),
-        confirmButtonText = stringResource(StringResource.confirm),
-        dismissButtonText = stringResource(StringResource.cancel),
-        onConfirm = onExitConfirmed,
-        onDismiss = onDismiss,
+        positiveButtonText = stringResource(StringResource.confirm),
+        negativeButtonText = stringResource(StringResource.cancel),
+        onPositiveButton = onExitConfirmed,
+        onNegativeButton = onDismiss,
     )
 }

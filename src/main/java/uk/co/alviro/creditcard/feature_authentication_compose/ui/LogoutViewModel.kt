@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.feature_authentication_compose.ui
 
-import appstate.AppState
+import uk.co.alviro.creditcard.model.AppState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import analytics.Analytics
@@ -18,10 +18,10 @@ class LogoutViewModel @Inject internal constructor(
     }
 
     /**
-     * Logout state is cleared first, then the tap is logged.
+     * The session ends first (the screen in front then asks for the passcode), then the tap is logged.
      */
     fun logout() {
-        appState.logout()
+        appState.requirePasscodeAndNotify()
         analytics.logEvent("successful_logout_screen_logincta")
     }
 

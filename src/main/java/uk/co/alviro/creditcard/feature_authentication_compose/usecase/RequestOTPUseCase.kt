@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.feature_authentication_compose.usecase
 
-import auth.otp.RequestOtpResponse
+import auth.otp.RequestOTPResponse
 import uk.co.alviro.android.dataclasses.PhoneType
 import uk.co.alviro.android.dataclasses.SendOTPRequestData
 import uk.co.alviro.creditcard.core.repo.CardAccountRepository
@@ -14,7 +14,7 @@ class RequestOTPUseCase(
      */
     suspend fun execute(
         options: SelectPhoneOptions,
-    ): RequestOtpResponse = authRepository.sendOtp(
+    ): RequestOTPResponse = authRepository.sendOtp(
         SendOTPRequestData(
             when (options) {
                 SelectPhoneOptions.MOBILE -> PhoneType.mobile
@@ -23,6 +23,6 @@ class RequestOTPUseCase(
         ),
     ).let {
         // Only canResend and sessionData are carried into the returned response.
-        RequestOtpResponse(it.canResend, it.sessionData)
+        RequestOTPResponse(it.canResend, it.sessionData)
     }
 }

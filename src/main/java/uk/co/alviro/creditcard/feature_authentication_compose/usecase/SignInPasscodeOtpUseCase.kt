@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.feature_authentication_compose.usecase
 
-import auth.otp.PasscodeOtpInput2
+import auth.otp.PasscodeOtpInput as PasscodeOtpInput2
 import support.DeviceBindable
 import uk.co.alviro.android.dataclasses.PasscodeDigit
 import uk.co.alviro.android.dataclasses.PasscodeOtpInput
@@ -14,7 +14,7 @@ class SignInPasscodeOtpUseCase(
     private val callSignManager: CallSignManager
 ) {
     suspend fun execute(passcodeOtpInput: PasscodeOtpInput2): Boolean {
-        val deviceInfo = deviceBinder.collectDeviceInfo()
+        val deviceInfo = deviceBinder.getDeviceInfo()
         // Uses the first entry keyed "description" and falls back to "unknown" when there is none,
         // so the input always carries a description.
         val deviceDescription =
@@ -24,7 +24,7 @@ class SignInPasscodeOtpUseCase(
         val requestParameters = callSignManager.buildRequestParameters(true)
 
         val domainPasscodeInput = PasscodeOtpInput(
-            passcodeDigits = passcodeOtpInput.passcodeDigits.map {
+            passcodeDetails = passcodeOtpInput.passcodeDigits.map {
                 // Each digit keeps its original position, so the passcode digits stay matched to
                 // their positions.
                 PasscodeDigit(it.position, it.value)
@@ -33,11 +33,11 @@ class SignInPasscodeOtpUseCase(
             sessionData = passcodeOtpInput.sessionData,
             otp = passcodeOtpInput.otp,
             deviceInfo = deviceInfo,
-            deviceDescription = deviceDescription,
+            description = deviceDescription,
             deviceTransactionId = requestParameters.deviceTransactionId,
             bbScoringTransactionId = requestParameters.bbScoringTransactionId,
             sessionId = requestParameters.sessionId,
-            sessionJourneyId = requestParameters.journeyId
+            journeyId = requestParameters.journeyId
         )
 
         val otpVerified = authRepository.verifyPasscodeOtp(domainPasscodeInput)

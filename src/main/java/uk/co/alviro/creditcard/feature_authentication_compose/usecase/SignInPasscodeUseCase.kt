@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.feature_authentication_compose.usecase
 
-import passcode.AnswerPasscodeChallengeRequest
+import auth.AnswerPasscodeChallengeRequest
 import uk.co.alviro.creditcard.core.repo.AuthRepository
 import uk.co.alviro.creditcard.core.utils.callsign.CallSignManager
 

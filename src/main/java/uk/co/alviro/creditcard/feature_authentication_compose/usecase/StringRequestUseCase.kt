@@ -5,10 +5,5 @@ import uk.co.alviro.creditcard.core.repo.AuthRepository
 class StringRequestUseCase(
     private val authRepository: AuthRepository
 ) {
-    /**
-     * The return type is Any, so callers must cast the detail themselves.
-     */
-    suspend fun execute(transactionId: String): Any {
-        return authRepository.fetchTransactionDetail(transactionId)
-    }
+    suspend fun execute(transactionId: String) = authRepository.fetchTransactionDetail(transactionId)
 }

@@ -3,12 +3,12 @@ package uk.co.alviro.creditcard.feature_authentication_compose.utils
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import kotlinx.coroutines.I_2
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import resources.StringResource
 import support.FingerprintCipherManager
-import t.f_2
+import androidx.biometric.BiometricPrompt
 
 /**
  * Reports each outcome through callback. Error codes 5, 10 and 13 become Cancelled, and every
@@ -19,7 +19,7 @@ class BiometricsAuthenticator(
     private val component: FingerprintCipherManager,
     private val callback: (AuthResult) -> Unit
 ) {
-    private val authCallback = object : f_2.a_2() {
+    private val authCallback = object : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
             // Error codes 5, 10 and 13 are treated as a cancellation rather than an error
@@ -27,11 +27,11 @@ class BiometricsAuthenticator(
                 errorCode == 10 ||
                 errorCode == 13
             ) {
-                I_2.a(T_2.c()).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     callback.invoke(AuthResult.Cancelled)
                 }
             } else {
-                I_2.a(T_2.c()).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     callback.invoke(AuthResult.Error(errorCode, errString))
                 }
             }
@@ -44,10 +44,10 @@ class BiometricsAuthenticator(
             callback.invoke(AuthResult.Failed)
         }
 
-        override fun onAuthenticationSucceeded(result: f_2.b_2) {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
-            I_2.a(T_2.c()).launch {
-                result.b()?.let {
+            CoroutineScope(Dispatchers.Main).launch {
+                result.cryptoObject?.let {
                     callback.invoke(AuthResult.Success(it))
                 } ?: run {
                     callback.invoke(AuthResult.Failed)
@@ -61,7 +61,7 @@ class BiometricsAuthenticator(
     /**
      * handler::post queues work on the main looper's thread.
      */
-    private val prompt = f_2(
+    private val prompt = BiometricPrompt(
         activity,
         handler::post,
         authCallback
@@ -69,21 +69,21 @@ class BiometricsAuthenticator(
 
     fun startAuthentication() {
         val resources = activity.resources
-        val promptInfo = f_2.d_2.a_2()
-            .f(resources.getString(StringResource.biometricPromptTitle))
-            .d(resources.getString(StringResource.biometricPromptNegativeButton))
-            .b(false)
-            .a()
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(resources.getString(StringResource.biometricPromptTitle))
+            .setNegativeButtonText(resources.getString(StringResource.biometricPromptNegativeButton))
+            .setConfirmationRequired(false)
+            .build()
 
         // defaultCipher is read again on every start.
         val cipher = component.defaultCipher
-        prompt.b(
+        prompt.authenticate(
             promptInfo,
-            f_2.c_2(cipher)
+            BiometricPrompt.CryptoObject(cipher)
         )
     }
 
     fun cancelAuthentication() {
-        prompt.d()
+        prompt.cancelAuthentication()
     }
 }

@@ -7,5 +7,5 @@ import auth.otp.IndexedChar
  * throws. For example, keys [0, 3] give positions 1 and 4.
  */
 fun String.pairKeysWithChars(keys: Array<Int>) = keys.mapIndexed { idx, value ->
-    IndexedChar(value + 1, kotlin.text.a_2.g(this[idx]))
+    IndexedChar(value + 1, this[idx].digitToInt())
 }

@@ -9,6 +9,6 @@ internal class SetShowingInfoTrueAction(
     private val showingInfo: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setShowingInfo(showingInfo, true)
+        showingInfo.value = true
     }
 }

@@ -2,6 +2,7 @@ package uk.co.alviro.creditcard.mycard.repository;
 
 import app.graphql.CardSettingsInput;
 import app.graphql.CardInput;
+import cards.CardsToActivate;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,12 +14,12 @@ public interface MyCardRepository {
    * Each call returns either its result or the coroutine suspension marker. getCards declares no
    * GraphQLException, but the other three methods do.
    */
-  Object getCards(Continuation continuation);
+  Object getCards(Continuation<? super CardsToActivate> continuation);
 
   Object setCardsVisible(boolean visible, Continuation continuation) throws GraphQLException;
 
-  Object activateCard(CardInput cardInput, Continuation continuation) throws GraphQLException;
+  Object activateCard(CardInput cardInput, Continuation<? super kotlin.Unit> continuation) throws GraphQLException;
 
-  Object updateSettings(CardSettingsInput settingsInput, Continuation continuation)
+  Object updateSettings(CardSettingsInput settingsInput, Continuation<? super Boolean> continuation)
       throws GraphQLException;
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import callback.IntentCallback
 import cards.CardToActivate
-import colors.DefaultColors
 import analytics.Analytics
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
@@ -119,8 +118,8 @@ class CardActivationViewModel(
             properties = "journey" to ScreenNames.CARD_ACTIVATION.text
         )
         appNavigator.navigateForResult(
-            from = activity, to = AppNavigator.Destination.PASSCODE_ACTIVITY, callback = object : IntentCallback {
-            override fun onResult(intent: Intent) {
+            activity = activity, destination = AppNavigator.Destination.PASSCODE_ACTIVITY, intentCallback = object : IntentCallback {
+            override fun onIntent(intent: Intent) {
                 // The passcode screen is started as a step-up check, and its result returns
                 // through `passcodeLauncher`.
                 intent.putExtra("EXTRA_IS_STEP_UP", true)
@@ -178,12 +177,12 @@ class CardActivationViewModel(
         brandLogoMapper: BrandLogoMapper, logo: String
     ): List<ActivationDisplayCardData> {
         return this.map { cardInfo ->
-            val (darkLogoRes, lightLogoRes) = brandLogoMapper.getLogoResources(logo)
+            val (darkLogoRes, _) = brandLogoMapper.getLogoResources(logo)
             ActivationDisplayCardData(
-                imageId = cardInfo.imageId,
                 cardNumber = cardInfo.cardNumber,
-                tintColour = darkLogoRes ?: Color.BLACK,
-                backgroundColor = lightLogoRes ?: DefaultColors.DEFAULT_COLOR
+                isPrimary = cardInfo.isPrimary,
+                textColor = darkLogoRes ?: Color.BLACK,
+                cardImageId = cardInfo.imageId
             )
         }
     }

@@ -72,7 +72,7 @@ class CardDetailsViewModel constructor(private val getCVVUseCase: LoadAccountsUs
                 cardDetailsState.value = cardDetailsState.value?.copy(isLoading = true)
                 val cvv = getCVVUseCase.loadAccounts(false)
                 cardDetailsState.value =
-                    cardDetailsState.value?.copy(isLoading = false, cvv = cvv.cvv)
+                    cardDetailsState.value?.copy(isLoading = false, cvv = cvv.getCvv())
                 // The CVV stays visible for five seconds
                 delay(5000L)
                 hideCvvValue()
@@ -118,7 +118,7 @@ class CardDetailsViewModel constructor(private val getCVVUseCase: LoadAccountsUs
         viewModelScope.launch {
             cardDetailsState.value =
                 CardDetailsState(
-                    cardNumber = cardNumber, expiry = expiry, imageId = imageId,
+                    cardNumber = cardNumber, expiryDate = expiry, imageId = imageId,
                     textColor = textColor
                 )
         }

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bundling.Bundler
-import callbacks.IntentCallback
+import helpers.Bundler
+import callback.IntentCallback
 import common.DefaultColors
 import common.WebviewFragmentType
 import app.config.BuildConfigInfoProvider
@@ -493,7 +493,7 @@ class MyCardViewModel(
     }
 
     fun openFaqs(title: String, fragment: MyCardFragment) {
-        openWebviewPlaceholder(title, remoteConfig.getUrl("faqs"), fragment)
+        openWebviewPlaceholder(title, remoteConfig.buildUrl("faqs"), fragment)
     }
 
     fun markAuthorisationHandled() {
@@ -554,7 +554,7 @@ class MyCardViewModel(
         sections.add(
             SectionItem(
                 section,
-                remoteConfig.getUrl(key)
+                remoteConfig.buildUrl(key)
             )
         )
     }
@@ -610,7 +610,7 @@ class MyCardViewModel(
             openSection(
                 SectionItem(
                     SectionItem.Companion.Section.CARD_ACTIVATION,
-                    remoteConfig.getUrl("card_activation")
+                    remoteConfig.buildUrl("card_activation")
                 ), fragment
             )
         }

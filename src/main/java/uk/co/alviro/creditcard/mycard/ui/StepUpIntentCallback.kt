@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.mycard.ui
 
-import callbacks.IntentCallback
+import callback.IntentCallback
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 

@@ -25,10 +25,10 @@ import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentica
 import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.select_phone.ui.SelectPhoneScreenRoute
 import uk.co.alviro.creditcard.feature_authentication_compose.warning.ui.WarningScreenRoute
 
-import xd.OtpDetails
+import otpdetails.OtpDetails
 import xd.SharedUnboundData
 
-import app.warning.AccountStatus
+import app.warning.AccountStatus2
 
 /**
  * Hosts the unbound sign-in flow, from username to OTP, plus the warning and call-sign screens.
@@ -84,11 +84,11 @@ fun AuthenticationNavHost(
                 },
                 onCloseClicked = { (context as Activity).finishAndRemoveTask() },
                 onNoCreditCardNumberInAccount = {
-                    sharedUnboundData.setState(AccountStatus.LoginError.NoNumber)
+                    sharedUnboundData.setState(AccountStatus2.LoginError.NoNumber)
                     navController.navigate(FaqItem.Warning.route)
                 },
                 onCheckFraud = {
-                    sharedUnboundData.setState(AccountStatus.FraudStatus.SuspectedFraud)
+                    sharedUnboundData.setState(AccountStatus2.FraudStatus.AccountSuspectedFraud)
                     navController.navigate(FaqItem.Warning.route)
                 }
             )
@@ -126,7 +126,7 @@ fun AuthenticationNavHost(
                     navController.navigate(FaqItem.EnterOtp.route)
                 },
                 onTerms = {
-                    sharedUnboundData.setState(AccountStatus.LoginError.Update)
+                    sharedUnboundData.setState(AccountStatus2.LoginError.Update)
                     navController.navigate(FaqItem.Warning.route)
                 },
             )
@@ -144,7 +144,7 @@ fun AuthenticationNavHost(
                             sharedUnboundData.setState(mappedError)
                             // Only an invalid passcode or OTP discards the OTP data, before the
                             // warning is shown.
-                            if (mappedError is AccountStatus.LoginError.InvalidPasscodeOtp)
+                            if (mappedError is AccountStatus2.LoginError.InvalidPasscodeOtp)
                                 sharedUnboundData.clearOtpData()
                             navController.navigate(FaqItem.Warning.route)
                         }
@@ -156,7 +156,7 @@ fun AuthenticationNavHost(
         composable(FaqItem.Warning.route) {
             // The warning is captured once, when this destination first composes. Later setState
             // calls do not change a warning already on screen.
-            val state: MutableState<AccountStatus?> = remember { mutableStateOf(sharedUnboundData.getWarning()) }
+            val state: MutableState<AccountStatus2?> = remember { mutableStateOf(sharedUnboundData.getWarning()) }
             val messageEffect = state.value
 
             // With no stored warning, nothing is drawn.
@@ -196,16 +196,16 @@ fun AuthenticationNavHost(
 // Maps an OTP error to the warning to show; null means no warning screen is needed.
 fun mapToEffect(effect: EnterOtpError) =
     when (effect) {
-        is EnterOtpError.InvalidRequestError -> AccountStatus.LoginError.InvalidPasscodeOtp(
+        is EnterOtpError.InvalidRequest -> AccountStatus2.LoginError.InvalidPasscodeOtp(
             effect.remainingAttempts
         )
 
-        EnterOtpError.UnknownError -> AccountStatus.LoginError.OtpResendFailed
-        EnterOtpError.GenericError -> null
+        EnterOtpError.UnknownError -> AccountStatus2.LoginError.OTPResendFailed
+        EnterOtpError.GenericError2 -> null
         // Both expired and locked-out OTP errors show the account-locked warning.
-        EnterOtpError.ExpiredOtpError -> AccountStatus.LoginError.AccountLocked
-        EnterOtpError.LockedOutError -> AccountStatus.LoginError.AccountLocked
-        EnterOtpError.NetworkError -> AccountStatus.FraudStatus.SuspectedFraud
+        EnterOtpError.ExpiredOtpError -> AccountStatus2.LoginError.AccountLocked
+        EnterOtpError.LockedOutError -> AccountStatus2.LoginError.AccountLocked
+        EnterOtpError.NetworkError -> AccountStatus2.FraudStatus.AccountSuspectedFraud
         EnterOtpError.ServerError -> null
         EnterOtpError.TimeoutError -> null
     }

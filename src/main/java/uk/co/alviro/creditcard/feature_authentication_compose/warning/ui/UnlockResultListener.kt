@@ -12,7 +12,7 @@ class UnlockResultListener(
     private val unlockAccountLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) : IntentCallback {
 
-    override fun onResult(intent: Intent) {
+    override fun onIntent(intent: Intent) {
         unlockAccountLauncher.launch(intent)
     }
 

@@ -10,8 +10,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import helpers.Bundler
 import helpers.ResourcesHelper
-import state.AppState
-import warning.AccountStatus
+import uk.co.alviro.creditcard.model.AppState
+import app.warning.AccountStatus2
 import app.warning.WarningAction
 import app.warning.WarningState
 import kotlinx.coroutines.launch
@@ -58,11 +58,11 @@ class WarningScreenViewModel(
             customerServicePhoneNumber = "$firstPart $secondPart $thirdPart"
         }
         // The when expressions in the tracking methods have no else, so these six cases cover
-        // every AccountStatus. This else is therefore reached only when warning is null. Each
+        // every AccountStatus2. This else is therefore reached only when warning is null. Each
         // branch copies the current state, so any field a branch does not set keeps its previous
         // value.
         when (val status = mutableUiState.value.warning) {
-            is AccountStatus.LoginError.InvalidPasscodeOtp -> {
+            is AccountStatus2.LoginError.InvalidPasscodeOtp -> {
                 // The attempt count goes in twice: once as a format argument and once through
                 // getResourceValue.
                 mutableUiState.value = uiState.value.copy(
@@ -79,14 +79,14 @@ class WarningScreenViewModel(
                     ctaText = resourcesHelper.getString(StringResource.invalidPasscodeCta),
                 )
             }
-            AccountStatus.LoginError.AccountLocked2 -> {
+            AccountStatus2.LoginError.AccountLocked -> {
                 mutableUiState.value = uiState.value.copy(
                     title = resourcesHelper.getString(StringResource.accountLockedTitle),
                     subtitlePart1 = resourcesHelper.getString(StringResource.accountLockedSubtitle),
                     ctaText = resourcesHelper.getString(StringResource.accountLockedCta),
                 )
             }
-            AccountStatus.LoginError.NoNumber -> {
+            AccountStatus2.LoginError.NoNumber -> {
                 mutableUiState.value = uiState.value.copy(
                     title = resourcesHelper.getString(StringResource.noNumberTitle),
                     subtitlePart1 = resourcesHelper.getString(StringResource.contactUsSubtitle),
@@ -96,7 +96,7 @@ class WarningScreenViewModel(
                     ctaText = resourcesHelper.getString(StringResource.callUsCta),
                 )
             }
-            AccountStatus.LoginError.OtpResendFailed -> {
+            AccountStatus2.LoginError.OTPResendFailed -> {
                 mutableUiState.value = uiState.value.copy(
                     title = resourcesHelper.getString(StringResource.otpLimitTitle),
                     subtitlePart1 = resourcesHelper.getString(StringResource.contactUsSubtitle),
@@ -106,7 +106,7 @@ class WarningScreenViewModel(
                     ctaText = resourcesHelper.getString(StringResource.callUsCta),
                 )
             }
-            AccountStatus.LoginError.Update -> {
+            AccountStatus2.LoginError.Update -> {
                 mutableUiState.value = uiState.value.copy(
                     title = resourcesHelper.getString(StringResource.updateDetailsTitle),
                     subtitlePart1 = resourcesHelper.getString(StringResource.contactUsSubtitle),
@@ -117,7 +117,7 @@ class WarningScreenViewModel(
                     showBackArrow = true,
                 )
             }
-            AccountStatus.FraudStatus.SuspectedFraud -> {
+            AccountStatus2.FraudStatus.AccountSuspectedFraud -> {
                 mutableUiState.value = uiState.value.copy(
                     title = resourcesHelper.getString(StringResource.suspectedFraudTitle),
                     subtitlePart1 = resourcesHelper.getString(StringResource.suspectedFraudSubtitle),
@@ -130,28 +130,28 @@ class WarningScreenViewModel(
     }
 
     /**
-     * This when is exhaustive with no else. Adding an AccountStatus case fails to compile here,
+     * This when is exhaustive with no else. Adding an AccountStatus2 case fails to compile here,
      * but updateWarningText and onWarningActionClicked would silently ignore it.
      */
     private fun trackWarningAction() {
         mutableUiState.value.warning?.let {
             val analyticData = when (it) {
-                is AccountStatus.LoginError.InvalidPasscodeOtp -> {
+                is AccountStatus2.LoginError.InvalidPasscodeOtp -> {
                     Pair("LoginPSD2Wrong", "Review")
                 }
-                AccountStatus.LoginError.AccountLocked2 -> {
+                AccountStatus2.LoginError.AccountLocked -> {
                     Pair("LoginPSD2Locked", "Reset")
                 }
-                AccountStatus.LoginError.NoNumber -> {
+                AccountStatus2.LoginError.NoNumber -> {
                     Pair("LoginPSD2NoPhone", "Call")
                 }
-                AccountStatus.LoginError.OtpResendFailed -> {
+                AccountStatus2.LoginError.OTPResendFailed -> {
                     Pair("LoginPSD2OTPLimit", "Call")
                 }
-                AccountStatus.LoginError.Update -> {
+                AccountStatus2.LoginError.Update -> {
                     Pair("LoginPSD2Update", "Call")
                 }
-                AccountStatus.FraudStatus.SuspectedFraud -> {
+                AccountStatus2.FraudStatus.AccountSuspectedFraud -> {
                     Pair("BBAccountSuspectedFraudScreen", "Call")
                 }
             }
@@ -164,22 +164,22 @@ class WarningScreenViewModel(
     private fun trackMoreHelpAction() {
         mutableUiState.value.warning?.let {
             val analyticData = when (it) {
-                is AccountStatus.LoginError.InvalidPasscodeOtp -> {
+                is AccountStatus2.LoginError.InvalidPasscodeOtp -> {
                     Pair("LoginPSD2Wrong", "MoreHelp")
                 }
-                AccountStatus.LoginError.AccountLocked2 -> {
+                AccountStatus2.LoginError.AccountLocked -> {
                     Pair("LoginPSD2Locked", "MoreHelp")
                 }
-                AccountStatus.LoginError.NoNumber -> {
+                AccountStatus2.LoginError.NoNumber -> {
                     Pair("LoginPSD2NoPhone", "MoreHelp")
                 }
-                AccountStatus.LoginError.OtpResendFailed -> {
+                AccountStatus2.LoginError.OTPResendFailed -> {
                     Pair("LoginPSD2OTPLimit", "MoreHelp")
                 }
-                AccountStatus.LoginError.Update -> {
+                AccountStatus2.LoginError.Update -> {
                     Pair("LoginPSD2Update", "MoreHelp")
                 }
-                AccountStatus.FraudStatus.SuspectedFraud -> {
+                AccountStatus2.FraudStatus.AccountSuspectedFraud -> {
                     Pair("BBAccountSuspectedFraudScreen", "MoreHelp")
                 }
             }
@@ -190,22 +190,22 @@ class WarningScreenViewModel(
     private fun trackWarningScreen() {
         mutableUiState.value.warning?.let {
             val screenName = when (it) {
-                is AccountStatus.LoginError.InvalidPasscodeOtp -> {
+                is AccountStatus2.LoginError.InvalidPasscodeOtp -> {
                     "LoginPSD2Wrong"
                 }
-                AccountStatus.LoginError.AccountLocked2 -> {
+                AccountStatus2.LoginError.AccountLocked -> {
                     "LoginPSD2Locked"
                 }
-                AccountStatus.LoginError.NoNumber -> {
+                AccountStatus2.LoginError.NoNumber -> {
                     "LoginPSD2NoPhone"
                 }
-                AccountStatus.LoginError.OtpResendFailed -> {
+                AccountStatus2.LoginError.OTPResendFailed -> {
                     "LoginPSD2OTPLimit"
                 }
-                AccountStatus.LoginError.Update -> {
+                AccountStatus2.LoginError.Update -> {
                     "LoginPSD2Update"
                 }
-                AccountStatus.FraudStatus.SuspectedFraud -> {
+                AccountStatus2.FraudStatus.AccountSuspectedFraud -> {
                     "BBAccountSuspectedFraudScreen"
                 }
             }
@@ -216,7 +216,7 @@ class WarningScreenViewModel(
     /**
      * The warning must be stored first, because both calls below read it back from the state.
      */
-    fun showWarning(warning: AccountStatus) {
+    fun showWarning(warning: AccountStatus2) {
         mutableUiState.value = uiState.value.copy(warning = warning)
         trackWarningScreen()
         updateWarningText()
@@ -227,28 +227,28 @@ class WarningScreenViewModel(
         // clearDialog or clearUnlockAction replaces it.
         trackWarningAction()
         when (mutableUiState.value.warning) {
-            is AccountStatus.LoginError.InvalidPasscodeOtp -> {
+            is AccountStatus2.LoginError.InvalidPasscodeOtp -> {
                 mutableUiState.value = uiState.value.copy(
                     action = WarningAction.Continue
                 )
             }
-            AccountStatus.LoginError.AccountLocked2 -> {
+            AccountStatus2.LoginError.AccountLocked -> {
                 mutableUiState.value = uiState.value.copy(
                     action = WarningAction.Dismiss
                 )
             }
             // Suspected fraud dials a separate team number rather than the customer service
             // number.
-            AccountStatus.FraudStatus.SuspectedFraud -> {
+            AccountStatus2.FraudStatus.AccountSuspectedFraud -> {
                 mutableUiState.value = uiState.value.copy(
                     action = WarningAction.ShowCallDialer(resourcesHelper.getString(StringResource.fraudTeamNumber))
                 )
             }
             // The dialer gets the raw resource string, not the spaced display form built in
             // updateWarningText.
-            AccountStatus.LoginError.NoNumber,
-            AccountStatus.LoginError.OtpResendFailed,
-            AccountStatus.LoginError.Update,
+            AccountStatus2.LoginError.NoNumber,
+            AccountStatus2.LoginError.OTPResendFailed,
+            AccountStatus2.LoginError.Update,
             -> {
                 mutableUiState.value = uiState.value.copy(
                     action = WarningAction.ShowCallDialer(resourcesHelper.getString(StringResource.customerServiceNumber))
@@ -266,7 +266,7 @@ class WarningScreenViewModel(
 
     fun clearUnlockAction() {
         // Only the Update warning gets a Cancel action; for any other warning this does nothing.
-        if (mutableUiState.value.warning == AccountStatus.LoginError.Update) {
+        if (mutableUiState.value.warning == AccountStatus2.LoginError.Update) {
             mutableUiState.value = uiState.value.copy(
                 action = WarningAction.Cancel
             )
@@ -298,11 +298,11 @@ class WarningScreenViewModel(
         val unlockAccountTitle = resourcesHelper.getString(StringResource.unlockAccountTitle)
         // The key names must match what the UNLOCK_ACCOUNT destination reads. The URL comes from
         // remote config under "unlock_account".
-        val bundle = bundler.createBundle(
+        val bundle = bundler.toBundle(
             listOf(
                 Pair(
                     "url",
-                    remoteConfig.getUrl("unlock_account")
+                    remoteConfig.buildUrl("unlock_account")
                 ),
                 Pair("title", unlockAccountTitle),
                 Pair("EXTRA_REQUIRES_AUTH", false),

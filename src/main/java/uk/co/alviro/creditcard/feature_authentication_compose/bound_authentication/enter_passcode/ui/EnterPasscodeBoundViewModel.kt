@@ -41,7 +41,7 @@ import uk.co.alviro.creditcard.feature_authentication_compose.model.BoundErrorTy
 import uk.co.alviro.creditcard.feature_authentication_compose.usecase.GetPasscodeDigitsUseCase
 import uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInBiometricUseCase
 import uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeUseCase
-import uk.co.alviro.creditcard.feature_authentication_compose.utils.AuthenticationResult
+import uk.co.alviro.creditcard.feature_authentication_compose.utils.AuthResult
 import uk.co.alviro.creditcard.feature_authentication_compose.utils.BiometricsAuthenticator
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.shared_usecases.BiometricPromptAvailabilityUseCase
@@ -99,19 +99,19 @@ internal class EnterPasscodeBoundViewModel(
      */
     val viewState: State<PasscodeViewState> = mutableViewState
 
-    private fun handleBiometricAuthResult(result: AuthenticationResult) {
+    private fun handleBiometricAuthResult(result: AuthResult) {
         when (result) {
-            is AuthenticationResult.Error -> handleBiometricError(result)
-            is AuthenticationResult.Cancelled -> { /* No action required - user cancelled */ }
-            is AuthenticationResult.Failed -> trackBiometricsSubmitted()
-            is AuthenticationResult.Success -> handleBiometricSuccess()
+            is AuthResult.Error -> handleBiometricError(result)
+            is AuthResult.Cancelled -> { /* No action required - user cancelled */ }
+            is AuthResult.Failed -> trackBiometricsSubmitted()
+            is AuthResult.Success -> handleBiometricSuccess()
         }
     }
 
     private fun navigateToPasscodeLocked(context: Context) {
         val bundle = bundler.toBundle(
             listOf(
-                "url" to remoteConfig.getString("reset_passcode"),
+                "url" to remoteConfig.buildUrl("reset_passcode"),
                 "title" to resourcesHelper.getString(StringResource.resetPasscodeTitle),
             ),
         )
@@ -128,7 +128,7 @@ internal class EnterPasscodeBoundViewModel(
         // A passcode or password lock also turns biometrics off in the toggles and hides the
         // button, so the lock cannot be bypassed by fingerprint.
         if (e is AccountPasscodeLocked || e is AccountPasswordLocked) {
-            featureToggles.setBiometricsEnabled(false)
+            featureToggles.setBiometrics(false)
             mutableViewState.value = mutableViewState.value.copy(
                 showBiometrics = false,
             )
@@ -139,7 +139,7 @@ internal class EnterPasscodeBoundViewModel(
         try {
             // Any failure here, including from awaitReady, goes through handleSignInError even
             // though sign-in itself succeeded.
-            appState.awaitReady()
+            appState.onSuccessfulLogin()
             enablePushNotificationsUseCase.execute(false)
             mutableViewState.value = mutableViewState.value.copy(
                 event = ViewStateUpdate.BiometricPrompt(shouldShowBiometricPrompt()),
@@ -226,7 +226,7 @@ internal class EnterPasscodeBoundViewModel(
         )
     }
 
-    fun handleBiometricError(result: AuthenticationResult.Error) {
+    fun handleBiometricError(result: AuthResult.Error) {
         // Biometrics Unsuccessful event is logged on any biometric error
         analytics.logEvent("Biometrics_Unsuccessful")
         // Other error codes are only logged and leave the state unchanged.
@@ -272,7 +272,7 @@ internal class EnterPasscodeBoundViewModel(
     fun openContactUs(context: Context) {
         val bundle = bundler.toBundle(
             listOf(
-                "url" to remoteConfig.getString("contact_us"),
+                "url" to remoteConfig.buildUrl("contact_us"),
                 "title" to resourcesHelper.getString(StringResource.contactUsTitle),
                 "EXTRA_REQUIRES_AUTH" to false,
             ),
@@ -400,7 +400,7 @@ internal class EnterPasscodeBoundViewModel(
 
     fun onScreenEntered(activity: FragmentActivity?) {
         // Track screen view
-        analytics.trackScreenView(ScreenNames.PASSCODE_SCREEN)
+        analytics.trackScreen(ScreenNames.PASSCODE_SCREEN)
 
         // Set up internal biometrics authenticator
         if (activity != null) {
@@ -409,7 +409,7 @@ internal class EnterPasscodeBoundViewModel(
             biometricsAuthenticator = BiometricsAuthenticator(
                 activity = activity,
                 component = biometricComponent,
-                onResult = { result -> handleBiometricAuthResult(result) },
+                callback = { result -> handleBiometricAuthResult(result) },
             )
         }
         // Loading is set before fetching, and readyToLogin or the fetch error path clears it.
@@ -436,7 +436,7 @@ internal class EnterPasscodeBoundViewModel(
     fun onUnlockAccountClicked(context: Context) {
         val bundle = bundler.toBundle(
             listOf(
-                "url" to remoteConfig.getString("unlock_account"),
+                "url" to remoteConfig.buildUrl("unlock_account"),
                 "title" to resourcesHelper.getString(StringResource.unlockAccountTitle),
             ),
         )
@@ -468,7 +468,7 @@ internal class EnterPasscodeBoundViewModel(
 
                 // Call use case
                 signInBiometricUseCase.execute(Unit)
-                deviceBinder.bindDeviceWithBiometrics()
+                deviceBinder.bindDevice()
                 onSignInSuccess()
             } catch (e: Exception) {
                 // Error - handle through view state
@@ -478,7 +478,7 @@ internal class EnterPasscodeBoundViewModel(
     }
 
     suspend fun switchUser() {
-        appState.clearSession()
+        appState.switchUser()
     }
 
     // Error handling

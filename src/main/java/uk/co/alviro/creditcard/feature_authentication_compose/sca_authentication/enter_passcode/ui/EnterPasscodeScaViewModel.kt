@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.feature_authentication_compose.sca_authentication.enter_passcode.ui
 
-import challenge.AnswerPasscodeChallengeRequest
+import auth.AnswerPasscodeChallengeRequest
 import analytics.Analytics
 import helpers.Bundler
 import helpers.ResourcesHelper
@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import appstate.AppState
+import uk.co.alviro.creditcard.model.AppState
 import app.passcode.EnterPasscodeScaUiState
 import app.passcode.PasscodeAction
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import uk.co.alviro.creditcard.feature_authentication_compose.model.BoundErrorTy
 import uk.co.alviro.creditcard.feature_authentication_compose.usecase.AnswerPasscodeChallengeStepUpUseCase
 import uk.co.alviro.creditcard.feature_authentication_compose.usecase.GetPasscodeChallengeStepUpUseCase
 import uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInBiometricUseCase
-import uk.co.alviro.creditcard.feature_authentication_compose.utils.AuthenticationResult
+import uk.co.alviro.creditcard.feature_authentication_compose.utils.AuthResult
 import uk.co.alviro.creditcard.feature_authentication_compose.utils.BiometricsAuthenticator
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.navigation.AppNavigator.Destination
@@ -85,7 +85,7 @@ class EnterPasscodeScaViewModel(
     fun resetPasscodeEntry() {
         mutableUiState.value = mutableUiState.value.copy(
             passcodeValue = "",
-            enabledFields = emptyArray(),
+            enabledFieldsArray = emptyArray(),
             error = null
         )
         passcodeKey = ""
@@ -98,9 +98,9 @@ class EnterPasscodeScaViewModel(
     }
 
     fun openContactUs(context: Context) {
-        val bundle = bundler.createBundle(
+        val bundle = bundler.toBundle(
             listOf(
-                "url" to remoteConfig.getString("contact_us"),
+                "url" to remoteConfig.buildUrl("contact_us"),
                 "title" to resourcesHelper.getString(StringResource.contactUsTitle),
                 "EXTRA_REQUIRES_AUTH" to false
             )
@@ -114,9 +114,9 @@ class EnterPasscodeScaViewModel(
     }
 
     fun openUnlockAccount(context: Context) {
-        val bundle = bundler.createBundle(
+        val bundle = bundler.toBundle(
             listOf(
-                "url" to remoteConfig.getString("unlock_account"),
+                "url" to remoteConfig.buildUrl("unlock_account"),
                 "title" to resourcesHelper.getString(StringResource.unlockAccountTitle)
             )
         )
@@ -126,7 +126,7 @@ class EnterPasscodeScaViewModel(
     fun onPasscodeChanged(value: String, isKeyEvent: Boolean) {
         mutableUiState.value = mutableUiState.value.copy(
             passcodeValue = value,
-            ctaEnabled = isKeyEvent
+            isCTAEnabled = isKeyEvent
         )
         // Typing clears only an INVALID_REQUEST error. Other errors stay shown until clearError is
         // called.
@@ -138,10 +138,10 @@ class EnterPasscodeScaViewModel(
     fun onPasscodeSubmitted() {
         // Guards against a second submit while one is in flight. viewModelScope runs on the main
         // dispatcher immediately, so loading is set before this call returns.
-        if (mutableUiState.value.loading) return
+        if (mutableUiState.value.isLoading) return
 
         viewModelScope.launch {
-            mutableUiState.value = mutableUiState.value.copy(loading = true)
+            mutableUiState.value = mutableUiState.value.copy(isLoading = true)
 
             // Any non-digit character empties the whole array instead of throwing, and the request
             // is still sent. For example, "123" gives [1, 2, 3] and "12a" gives [].
@@ -152,10 +152,10 @@ class EnterPasscodeScaViewModel(
             }
 
             // The positions, digits and key must all come from the same loaded challenge.
-            // loadPasscodeDigits replaces enabledFields and passcodeKey together.
+            // loadPasscodeDigits replaces enabledFieldsArray and passcodeKey together.
             val request = AnswerPasscodeChallengeRequest(
-                passcodePositions = mutableUiState.value.enabledFields.toIntArray(),
-                passcodeDigits = passcodeDigits,
+                visiblePasscodeLetters = mutableUiState.value.enabledFieldsArray.toList(),
+                passcode = passcodeDigits,
                 passcodeKey = passcodeKey
             )
 
@@ -176,12 +176,12 @@ class EnterPasscodeScaViewModel(
     }
 
     fun signInWithBiometrics() {
-        if (mutableUiState.value.loading) return
+        if (mutableUiState.value.isLoading) return
         viewModelScope.launch {
             try {
                 // On success loading is never reset. The screen reacts to PasscodeAction.Success
                 // instead.
-                mutableUiState.value = mutableUiState.value.copy(loading = true)
+                mutableUiState.value = mutableUiState.value.copy(isLoading = true)
                 signInBiometricUseCase.execute(Unit)
                 clearSession()
             } catch (e: Exception) {
@@ -192,7 +192,7 @@ class EnterPasscodeScaViewModel(
 
     private fun loadPasscodeDigits() {
         viewModelScope.launch {
-            mutableUiState.value = mutableUiState.value.copy(loading = true)
+            mutableUiState.value = mutableUiState.value.copy(isLoading = true)
 
             try {
                 val response = getPasscodeChallengeStepUpUseCase.execute(Unit)
@@ -212,8 +212,8 @@ class EnterPasscodeScaViewModel(
 
                 mutableUiState.value = mutableUiState.value.copy(
                     passcodeLength = response.passcodeLength,
-                    enabledFields = response.passcodeDigits.toTypedArray(),
-                    loading = false,
+                    enabledFieldsArray = response.passcodeDigits.toTypedArray(),
+                    isLoading = false,
                     biometricsEnabled = biometricsEnabled,
                     error = if (isLocked) BoundErrorType.BIOMETRICS_CHANGED else null
                 )
@@ -231,7 +231,7 @@ class EnterPasscodeScaViewModel(
                     switchUser()
                 } else {
                     mutableUiState.value = mutableUiState.value.copy(
-                        loading = false,
+                        isLoading = false,
                         error = BoundErrorType.GENERIC_ERROR,
                         passcodeValue = ""
                     )
@@ -240,12 +240,12 @@ class EnterPasscodeScaViewModel(
         }
     }
 
-    private fun handleBiometricAuthResult(result: AuthenticationResult) {
+    private fun handleBiometricAuthResult(result: AuthResult) {
         when (result) {
-            is AuthenticationResult.Failed -> trackBiometricsSubmit()
-            is AuthenticationResult.Error -> handleBiometricError(result)
-            is AuthenticationResult.Success -> onBiometricsSuccess()
-            is AuthenticationResult.Cancelled -> { /* No op */ }
+            is AuthResult.Failed -> trackBiometricsSubmit()
+            is AuthResult.Error -> handleBiometricError(result)
+            is AuthResult.Success -> onBiometricsSuccess()
+            is AuthResult.Cancelled -> { /* No op */ }
         }
     }
 
@@ -265,7 +265,7 @@ class EnterPasscodeScaViewModel(
 
     private suspend fun handleError(e: Exception) {
         mutableUiState.value = mutableUiState.value.copy(
-            loading = false,
+            isLoading = false,
             passcodeValue = ""
         )
 
@@ -273,7 +273,7 @@ class EnterPasscodeScaViewModel(
         // entered passcode are cleared first in every case.
         when (e) {
             is AccountPasscodeLocked, is AccountPasswordLocked, is AccountLocked -> {
-                appState.handleLockout()
+                appState.onAccountLockedOnStepUp()
             }
             else -> {
                 val errorType = when (e) {
@@ -289,9 +289,9 @@ class EnterPasscodeScaViewModel(
     }
 
     private fun openResetPasscode(context: Context) {
-        val bundle = bundler.createBundle(
+        val bundle = bundler.toBundle(
             listOf(
-                "url" to remoteConfig.getString("reset_passcode"),
+                "url" to remoteConfig.buildUrl("reset_passcode"),
                 "title" to resourcesHelper.getString(StringResource.resetPasscodeTitle)
             )
         )
@@ -318,7 +318,7 @@ class EnterPasscodeScaViewModel(
         signInWithBiometrics()
     }
 
-    fun handleBiometricError(result: AuthenticationResult.Error) {
+    fun handleBiometricError(result: AuthResult.Error) {
         analytics.trackEvent("Biometrics_Unsuccessful")
         // Error codes reported by the biometric prompt
         when (result.code) {

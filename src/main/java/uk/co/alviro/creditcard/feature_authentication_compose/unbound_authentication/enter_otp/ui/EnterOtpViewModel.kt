@@ -9,9 +9,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.AppState2
-import common.Bundler
+import helpers.Bundler
 import helpers.ResourcesHelper
-import intent.IntentCallback
+import callback.IntentCallback
 import kotlinx.coroutines.launch
 import otp.EnterOtpAction
 import otp.EnterOtpError
@@ -21,7 +21,7 @@ import permission.FeatureToggles
 import permission.PermissionsProvider
 import permission.RemoteConfig
 import resources.StringResource
-import auth.otp.PasscodeOtpInput2
+import auth.otp.PasscodeOtpInput as PasscodeOtpInput2
 import support.DeviceBindable
 import support.FingerprintCipherManager
 import uk.co.alviro.creditcard.core.AccountBlocked
@@ -35,7 +35,7 @@ import uk.co.alviro.creditcard.core.repo.WalletCardHandler
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.feature_authentication_compose.usecase.ResendOtpUseCase
 import uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeOtpUseCase
-import uk.co.alviro.creditcard.feature_authentication_compose.utils.CharPairUtils
+import uk.co.alviro.creditcard.feature_authentication_compose.utils.pairKeysWithChars
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase
 import uk.co.alviro.creditcard.shared_usecases.BiometricPromptAvailabilityUseCase
@@ -84,14 +84,14 @@ class EnterOtpViewModel(
         try {
             // These steps run in order, and the first that throws skips the rest and the success
             // action.
-            appState.awaitAppReady()
+            appState.onSuccessfulLogin()
             enablePushNotificationsUseCase.execute(false)
-            deviceBinder.bind()
+            deviceBinder.bindDevice()
             verifyIntegrityUseCase.execute(Unit)
             googlePayManager.requestWalletPermission()
             val biometricsAvailable = canUseBiometrics()
             _uiState.value = _uiState.value.copy(
-                action = EnterOtpAction.EnterOtpSuccessAction(biometricsAvailable)
+                action = EnterOtpAction.Success(biometricsAvailable)
             )
         } catch (e: Exception) {
             _uiState.value = _uiState.value.copy(loading = false, error = e.toErrorState())
@@ -131,10 +131,10 @@ class EnterOtpViewModel(
     /**
      * True from the third attempt onward, and only when the permission is also granted.
      */
-    private fun isAttemptsExceeded(attempts: Int): Boolean = attempts > 2 && permissions.hasPermission()
+    private fun isAttemptsExceeded(attempts: Int): Boolean = attempts > 2 && permissions.isUnauthenticatedChatEnabled()
 
     private fun canUseBiometrics(): Boolean {
-        return canShowBiometricPromptUseCase.isBiometricPromptAvailable(Unit) && !featureToggles.isBiometricsBlocked()
+        return canShowBiometricPromptUseCase.isBiometricPromptAvailable(Unit) && !featureToggles.isBiometricsEnabled()
     }
 
     private fun buildSignInRequest(): PasscodeOtpInput2? {
@@ -142,7 +142,7 @@ class EnterOtpViewModel(
         // Positions are sent only when both the digits and the label are present; otherwise an
         // empty list goes with the request.
         val positions = otpDigits.takeIf { !it.isNullOrEmpty() && otpLabel.isNotEmpty() }
-            ?.let { CharPairUtils.pairKeysWithChars(it, otpPositions) }
+            ?.pairKeysWithChars(otpPositions)
             ?: emptyList()
         // Without session data no request can be built, so the caller skips sign-in.
         val sessionData = sessionData ?: return null
@@ -151,7 +151,7 @@ class EnterOtpViewModel(
 
     private fun Exception.toErrorState(): EnterOtpError {
         return when (this) {
-            is InvalidRequest -> EnterOtpError.InvalidRequestError(this.remainingAttempts ?: 0)
+            is InvalidRequest -> EnterOtpError.InvalidRequest(this.remainingAttempts ?: 0)
             is AccountBlocked -> EnterOtpError.GenericError2
             is AccountSuspectedFraud -> EnterOtpError.NetworkError
             is AccountSuspended -> EnterOtpError.TimeoutError
@@ -240,7 +240,7 @@ class EnterOtpViewModel(
         val title = resourcesHelper.getString(StringResource.UNLOCK_ACCOUNT_TITLE)
         val unlockBundle = bundler.toBundle(
             listOf(
-                "url" to remoteConfig.getUrl("unlock_account"),
+                "url" to remoteConfig.buildUrl("unlock_account"),
                 "title" to title,
                 "EXTRA_REQUIRES_AUTH" to false,
                 "EXTRA_IS_ORION_APP" to false,
@@ -253,7 +253,7 @@ class EnterOtpViewModel(
             AppNavigator.Destination.UNLOCK_ACCOUNT,
             unlockBundle,
             object : IntentCallback {
-                override fun onResult(intent: Intent) {
+                override fun onIntent(intent: Intent) {
                     unlockAccountLauncher.launch(intent)
                 }
             }
@@ -282,7 +282,7 @@ class EnterOtpViewModel(
     fun openContactUs(context: Context) {
         val extras = bundler.toBundle(
             listOf(
-                "url" to remoteConfig.getUrl("contact_us"),
+                "url" to remoteConfig.buildUrl("contact_us"),
                 "title" to resourcesHelper.getString(StringResource.CONTACT_US_TITLE),
                 "EXTRA_REQUIRES_AUTH" to false
             )

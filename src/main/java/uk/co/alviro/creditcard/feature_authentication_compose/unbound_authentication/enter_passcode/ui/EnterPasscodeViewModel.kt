@@ -9,10 +9,10 @@ import app.viewmodel.AppState2
 import kotlinx.coroutines.launch
 import app.passcode2.EnterPasscodeState
 import permission.RemoteConfig
-import strings.StringResource
+import resources.StringResource
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.navigation.AppNavigator
-import utils.Bundler
+import helpers.Bundler
 import helpers.ResourcesHelper
 
 class EnterPasscodeViewModel(
@@ -33,9 +33,9 @@ class EnterPasscodeViewModel(
     fun onForgotPasscodeClicked(context: Context) {
         analytics.trackEvent("LoginPSD2Passcode", "Forgot")
         // The reset URL is read from remote config on every click.
-        val extraInfo = bundler.createBundle(
+        val extraInfo = bundler.toBundle(
             listOf(
-                Pair("url", remoteConfig.getString("reset_passcode_mastercard")),
+                Pair("url", remoteConfig.buildUrl("reset_passcode_mastercard")),
                 Pair("title", resourcesHelper.getString(StringResource.resetPasscodeTitle)),
                 Pair("EXTRA_SHOULD_LISTEN_CHAT_STATE", true)
             )
@@ -43,7 +43,7 @@ class EnterPasscodeViewModel(
         navigator.navigateTo(
             context = context,
             destination = AppNavigator.Destination.PASSCODE_PSD2_WEB,
-            extraInfo = extraInfo
+            bundle = extraInfo
         )
     }
 
@@ -78,7 +78,7 @@ class EnterPasscodeViewModel(
         mutablePasscodeState.value = passcodeState.value.copy(
             passcodeValue = "",
             passcodeLength = passcodeLength,
-            enabledFieldsArray = requiredIndexes.toList()
+            enabledFieldsArray = requiredIndexes.toTypedArray()
         )
     }
 

@@ -11,13 +11,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 
-import appstate.AppState
+import uk.co.alviro.creditcard.model.AppState
 
 import helpers.Bundler
 import helpers.ResourcesHelper
 
 import analytics.Analytics
-import callbacks.IntentCallback
+import callback.IntentCallback
 
 import permission.RemoteConfig
 
@@ -44,7 +44,7 @@ import uk.co.alviro.creditcard.navigation.AppNavigator
 
 import state.EnterUsernameState
 import state.UsernameVerificationResult
-import account.ContactInfo
+import contact.ContactInfo
 import account.PasscodeChallenge
 import account.UserDetails
 
@@ -150,7 +150,7 @@ class EnterUserNameViewModel(
 
     fun openContactUs(context: Context) {
         val arg = listOf(
-            "url" to remoteConfig.getUrl("contact_us"),
+            "url" to remoteConfig.buildUrl("contact_us"),
             "title" to resourcesHelper.getString(StringResource.contact_us_title),
             "EXTRA_REQUIRES_AUTH" to false
         )
@@ -186,7 +186,7 @@ class EnterUserNameViewModel(
         navigator.navigateTo(
             context,
             AppNavigator.Destination.LOGIN_PSD2_RETRIEVE_USERNAME, bundleOf(
-                "url" to remoteConfig.getUrl("retrieve_username"),
+                "url" to remoteConfig.buildUrl("retrieve_username"),
                 "title" to context.getString(StringResource.forgot_username)
             )
         )
@@ -201,7 +201,7 @@ class EnterUserNameViewModel(
         analytics.trackEvent("LoginPSD2Username", "Signup")
         // The lowercased literals are compared case-sensitively, so "NewPay" matches only
         // "newpay". Any other brand opens passcode registration.
-        when (remoteConfig.getBrand()) {
+        when (remoteConfig.getLowercaseBrand()) {
             "NewPay".lowercase(Locale.UK) -> navigator.showMessage(
                 message = remoteConfig.getNewPayMessage(),
                 flags = listOf(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -217,7 +217,7 @@ class EnterUserNameViewModel(
             else -> navigator.navigateTo(
                 context,
                 AppNavigator.Destination.PASSCODE_REGISTRATION, bundleOf(
-                    "url" to remoteConfig.getUrl("register"),
+                    "url" to remoteConfig.buildUrl("register"),
                     "title" to context.getString(StringResource.register_title)
                 )
             )
@@ -231,7 +231,7 @@ class EnterUserNameViewModel(
 
             bundler.toBundle(
                 listOf(
-                    "url" to remoteConfig.getUrl("reset_password"),
+                    "url" to remoteConfig.buildUrl("reset_password"),
                     "title" to resourcesHelper.getString(StringResource.reset_password_title)
                 )
             )
@@ -282,7 +282,7 @@ class EnterUserNameViewModel(
 
         val bundle = bundler.toBundle(
             listOf(
-                "url" to remoteConfig.getUrl("unlock_account"),
+                "url" to remoteConfig.buildUrl("unlock_account"),
                 "title" to title,
                 "EXTRA_REQUIRES_AUTH" to false,
                 "EXTRA_IS_ORION_APP" to false,
@@ -303,7 +303,7 @@ class EnterUserNameViewModel(
          * Launches the returned intent through the launcher, so the screen receives it as an
          * ActivityResult.
          */
-        override fun onResult(intent: Intent) {
+        override fun onIntent(intent: Intent) {
             unlockAccountLauncher.launch(intent)
         }
     }

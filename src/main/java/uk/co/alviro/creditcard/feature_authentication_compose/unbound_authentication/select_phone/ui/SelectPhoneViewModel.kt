@@ -83,7 +83,7 @@ internal class SelectPhoneViewModel(
                 // Unknown goes to the shared unknown-error event. Every other failure shows the
                 // error dialog.
                 if (exception is Unknown) {
-                    unknownErrorEvent().o(true)
+                    unknownErrorEvent().value = true
                 } else {
                     mutableState.value = state.value.copy(
                         dialog = SelectPhoneDialog.Error(),

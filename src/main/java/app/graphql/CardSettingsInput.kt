@@ -1,0 +1,4 @@
+package app.graphql
+
+/** The card to activate, by its full number. */
+data class CardSettingsInput(val cardNumber: String)

@@ -1,0 +1,6 @@
+package resources
+
+/** The form in which ResourcesHelper.getResourceValue gives a value back. */
+enum class ResourceType {
+    STRING,
+}
