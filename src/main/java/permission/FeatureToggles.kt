@@ -4,4 +4,5 @@ package permission
 interface FeatureToggles {
     fun setBiometrics(enabled: Boolean)
     fun isBiometricsEnabled(): Boolean
+    fun setAllEnabled(enabled: Boolean)
 }

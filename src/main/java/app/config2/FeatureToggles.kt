@@ -65,5 +65,10 @@ class FeatureToggles(
         togglePrefs?.putPreference(key, value)
     }
 
+    /** Switches every toggle that is stored on or off. */
+    override fun setAllEnabled(enabled: Boolean) {
+        togglePrefs?.all?.forEach { (key, value) -> if (value is Boolean) togglePrefs.putPreference(key, enabled) }
+    }
+
     companion object
 }

@@ -7765,6 +7765,83 @@ public abstract class AppComponent {
             return ImmutableMap.of();
         }
 
+        /**
+         * The string keys of the view model map: each names the class of the view model that the
+         * provider with the same number builds, as LazyClassKeyMap matches them.
+         */
+        private static final class LazyClassKeyProvider {
+            static final String viewModelKey0 = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOld";
+            static final String viewModelKey2 = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModel";
+            static final String viewModelKey3 = "uk.co.alviro.creditcard.accountsummary.AccountSummaryHeaderViewModel";
+            static final String viewModelKey4 = "uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModel";
+            static final String viewModelKey5 = "basic.BasicViewModel";
+            static final String viewModelKey6 = "uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationViewModel";
+            static final String viewModelKey7 = "uk.co.alviro.creditcard.carbon_calculator.ui.CarbonToggleViewModel";
+            static final String viewModelKey8 = "uk.co.alviro.creditcard.mycard.ui.CardActivationViewModel";
+            static final String viewModelKey9 = "uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialViewModel";
+            static final String viewModelKey10 = "uk.co.alviro.creditcard.mycard.ui.CardDetailsViewModel";
+            static final String viewModelKey11 = "uk.co.alviro.creditcard.feature_card_name_options.ObleZaModel";
+            static final String viewModelKey12 = "uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModel";
+            static final String viewModelKey13 = "uk.co.alviro.creditcard.feature_start_up.closure.ClosureViewModel";
+            static final String viewModelKey14 = "uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachCalculatorViewModel";
+            static final String viewModelKey15 = "uk.co.alviro.creditcard.credit_coach.summary.CreditCoachEligibilityViewModel";
+            static final String viewModelKey16 = "uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachRegisterTermsConditionsViewModel";
+            static final String viewModelKey17 = "uk.co.alviro.creditcard.credit_coach.summary.CreditCoachViewModel";
+            static final String viewModelKey18 = "uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialViewModel";
+            static final String viewModelKey19 = "uk.co.alviro.creditcard.psd2_spend_auth.decisionApproved.DecisionApprovedViewModel";
+            static final String viewModelKey20 = "uk.co.alviro.creditcard.psd2_spend_auth.decisionDeclined.DecisionDeclinedViewModel";
+            static final String viewModelKey21 = "uk.co.alviro.creditcard.psd2_spend_auth.decision.DecisionViewModel";
+            static final String viewModelKey22 = "uk.co.alviro.creditcard.direct_debit.ui.DirectDebitViewModel";
+            static final String viewModelKey23 = "uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModel";
+            static final String viewModelKey24 = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_otp.ui.EnterOtpViewModel";
+            static final String viewModelKey25 = "uk.co.alviro.creditcard.feature_authentication_compose.bound_authentication.enter_passcode.ui.EnterPasscodeBoundViewModel";
+            static final String viewModelKey26 = "uk.co.alviro.creditcard.feature_authentication_compose.sca_authentication.enter_passcode.ui.EnterPasscodeScaViewModel";
+            static final String viewModelKey27 = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_passcode.ui.EnterPasscodeViewModel";
+            static final String viewModelKey28 = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui.EnterUserNameViewModel";
+            static final String viewModelKey29 = "uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel";
+            static final String viewModelKey30 = "uk.co.alviro.feature_faster_payments.FasterPaymentViewModel";
+            static final String viewModelKey31 = "uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModel";
+            static final String viewModelKey32 = "uk.co.alviro.ico_consent.IcoConsentViewModel";
+            static final String viewModelKey33 = "uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModel";
+            static final String viewModelKey34 = "uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanViewModel";
+            static final String viewModelKey35 = "uk.co.alviro.creditcard.interest_relief.TorroTraViewModel";
+            static final String viewModelKey36 = "uk.co.alviro.creditcard.feature_authentication_compose.ui.LogoutViewModel";
+            static final String viewModelKey37 = "uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceViewModel";
+            static final String viewModelKey38 = "uk.co.alviro.creditcard.more_screen.ui.MoreMenuViewModel";
+            static final String viewModelKey39 = "uk.co.alviro.creditcard.mycard.ui.MyCardViewModel";
+            static final String viewModelKey40 = "uk.co.alviro.creditcard.library_deeplink.NewDayDeepLinkViewModel";
+            static final String viewModelKey41 = "uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModel";
+            static final String viewModelKey42 = "uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialViewModel";
+            static final String viewModelKey43 = "uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PaymentAmountViewModel";
+            static final String viewModelKey44 = "uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineSelectAmountViewModel";
+            static final String viewModelKey45 = "uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorViewModel";
+            static final String viewModelKey46 = "uk.co.alviro.creditcard.payments.PaymentsViewModel";
+            static final String viewModelKey47 = "uk.co.alviro.creditcard.feature_pdf_viewer.PdfViewModel";
+            static final String viewModelKey48 = "uk.co.alviro.creditcard.loans.PersonalLoanViewModel";
+            static final String viewModelKey49 = "uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlansViewModel";
+            static final String viewModelKey50 = "uk.co.alviro.creditcard.psd2_spend_auth.result.ResultViewModel";
+            static final String viewModelKey51 = "uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsInterstitialViewModel";
+            static final String viewModelKey52 = "uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsViewModel";
+            static final String viewModelKey53 = "uk.co.alviro.creditcard.rewards.ui.RewardsViewModel";
+            static final String viewModelKey54 = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.select_phone.ui.SelectPhoneViewModel";
+            static final String viewModelKey55 = "uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthViewModel";
+            static final String viewModelKey56 = "uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentViewModel";
+            static final String viewModelKey57 = "uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryViewModel";
+            static final String viewModelKey58 = "uk.co.alviro.creditcard.feature_start_up.splash.SplashViewModel";
+            static final String viewModelKey59 = "uk.co.alviro.creditcard.feature_statements.viewmodels.StatementDetailsViewModel";
+            static final String viewModelKey60 = "uk.co.alviro.creditcard.feature_statements.viewmodels.StatementsViewModel";
+            static final String viewModelKey61 = "uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneViewModel";
+            static final String viewModelKey62 = "uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionActionsViewModel";
+            static final String viewModelKey63 = "uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDisputeViewModel";
+            static final String viewModelKey64 = "uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsListComposeViewModel";
+            static final String viewModelKey65 = "uk.co.alviro.creditcard.feature_transactions.viewmodels.AppStateViewModel";
+            static final String viewModelKey66 = "uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatViewModel";
+            static final String viewModelKey67 = "uk.co.alviro.creditcard.ui.orion.view_card.ViewCardViewModel";
+            static final String viewModelKey68 = "uk.co.alviro.creditcard.gpay.ui.WalletLoadInterstitialViewModel";
+            static final String viewModelKey69 = "uk.co.alviro.creditcard.feature_authentication_compose.warning.ui.WarningScreenViewModel";
+            static final String viewModelKey70 = "uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalViewModel";
+        }
+
         // Resolves the binding identified by id when get() is called.
         private static final class SwitchingProvider implements dagger.internal.Provider {
             private final AppComponentImpl singletonCImpl;
@@ -8704,13 +8781,13 @@ public abstract class AppComponent {
         private UnboundAuthenticationActivity injectUnboundAuthenticationActivity(UnboundAuthenticationActivity activity) {
             BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
             BaseHiltActivityMembersInjector.injectSessionRepository(activity,
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
@@ -8729,13 +8806,13 @@ public abstract class AppComponent {
         private WalletLoadInterstitialActivity injectWalletLoadInterstitialActivity(WalletLoadInterstitialActivity activity) {
             BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
             BaseHiltActivityMembersInjector.injectSessionRepository(activity,
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
@@ -8749,13 +8826,13 @@ public abstract class AppComponent {
         private WelcomePortalActivity injectWelcomePortalActivity(WelcomePortalActivity activity) {
             BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
             BaseHiltActivityMembersInjector.injectSessionRepository(activity,
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
@@ -8867,13 +8944,13 @@ public abstract class AppComponent {
         private AlertsNotificationsActivity injectAlertsNotificationsActivity(AlertsNotificationsActivity activity) {
             BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
             BaseHiltActivityMembersInjector.injectSessionRepository(activity,
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
@@ -8888,13 +8965,13 @@ public abstract class AppComponent {
         private BoundAuthenticationActivity injectBoundAuthenticationActivity(BoundAuthenticationActivity activity) {
             BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
             BaseHiltActivityMembersInjector.injectSessionRepository(activity,
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
@@ -8909,13 +8986,13 @@ public abstract class AppComponent {
         private CarbonCalculatorActivity injectCarbonCalculatorActivity(CarbonCalculatorActivity activity) {
             BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
             BaseHiltActivityMembersInjector.injectSessionRepository(activity,
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
@@ -8931,13 +9008,13 @@ public abstract class AppComponent {
         private CardActivationActivity injectCardActivationActivity(CardActivationActivity activity) {
             BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
             BaseHiltActivityMembersInjector.injectSessionRepository(activity,
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
@@ -8951,13 +9028,13 @@ public abstract class AppComponent {
         private CardDetailsPromoInterstitialActivity injectCardDetailsPromoInterstitialActivity(CardDetailsPromoInterstitialActivity activity) {
             BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
             BaseHiltActivityMembersInjector.injectSessionRepository(activity,
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectWalletCardHandler(activity,
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
@@ -9317,10 +9394,10 @@ public abstract class AppComponent {
         private TorroTraActivity injectTorroTraMembers(TorroTraActivity instance) {
             BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
-            BaseHiltActivityMembers.injectPermissionsProvider(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.permissionsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
-            BaseHiltActivityMembers.injectWalletCardHandler(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
@@ -9338,10 +9415,10 @@ public abstract class AppComponent {
         private LogoutActivity injectLogoutMembers(LogoutActivity instance) {
             BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
-            BaseHiltActivityMembers.injectPermissionsProvider(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.permissionsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
-            BaseHiltActivityMembers.injectWalletCardHandler(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
@@ -9359,10 +9436,10 @@ public abstract class AppComponent {
         private InboxActivity injectInboxMembers(InboxActivity instance) {
             BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
-            BaseHiltActivityMembers.injectPermissionsProvider(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.permissionsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
-            BaseHiltActivityMembers.injectWalletCardHandler(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
@@ -9377,10 +9454,10 @@ public abstract class AppComponent {
         private InstalmentPlansActivity injectInstalmentPlansMembers(InstalmentPlansActivity instance) {
             BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
-            BaseHiltActivityMembers.injectPermissionsProvider(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.permissionsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
-            BaseHiltActivityMembers.injectWalletCardHandler(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
@@ -9406,10 +9483,10 @@ public abstract class AppComponent {
         private MainTabsActivity injectMainTabsMembers(MainTabsActivity instance) {
             BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
-            BaseHiltActivityMembers.injectPermissionsProvider(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.permissionsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
-            BaseHiltActivityMembers.injectWalletCardHandler(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());

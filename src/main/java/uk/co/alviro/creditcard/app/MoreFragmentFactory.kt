@@ -13,11 +13,14 @@ class MoreFragmentFactory(private val remoteConfig: RemoteConfig) : EnvironmentC
         return true
     }
 
+    /** An empty callback from a web page leaves the web view open. */
+    override fun shouldFinishOnEmptyCallback(): Boolean = false
+
     /**
      * Every item falls to the else branch, so this always throws IllegalStateException naming the
      * item.
      */
-    fun createFragment(item: SectionItem): Fragment = when (item) {
+    override fun createFragment(item: SectionItem): Fragment = when (item) {
             else -> error("Unknown item [$item].")
         }
 
@@ -31,7 +34,7 @@ class MoreFragmentFactory(private val remoteConfig: RemoteConfig) : EnvironmentC
     /**
      * Every item is reported as not visible.
      */
-    fun isItemVisible(item: SectionItem): Boolean {
+    override fun isItemVisible(item: SectionItem): Boolean {
         return when (item) {
             else -> false
         }

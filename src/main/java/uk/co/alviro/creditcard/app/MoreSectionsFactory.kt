@@ -19,11 +19,11 @@ class MoreSectionsFactory(private var userPermissions: FeatureFlagRepository) {
         val menu = MenuItemList(arrayListOf(), remoteConfig)
 
         // Terms are always added, and always before rewards terms.
-        menu.addSection(Section.TERMS, "terms_and_conditions")
+        menu.addSectionItem(Section.TERMS, "terms_and_conditions")
 
         // A single rewards terms entry is added when either rewards flag is on.
-        if (userPermissions.isRewardsEnabled() || userPermissions.isPartnerRewardsEnabled()) {
-            menu.addSection(Section.REWARDS_TERMS, "rewards_terms")
+        if (userPermissions.isRewardTermsEnabled() || userPermissions.isRetailerRewardsEnabled()) {
+            menu.addSectionItem(Section.REWARDS_TERMS, "rewards_terms")
         }
 
         return menu
@@ -39,11 +39,11 @@ class MoreSectionsFactory(private var userPermissions: FeatureFlagRepository) {
         }
 
         if (userPermissions.isCreditCoachEnabled()) {
-            menu.addSection(Section.CREDIT_COACH, "")
+            menu.addSectionItem(Section.CREDIT_COACH, "")
         }
 
-        if (userPermissions.isChangeBillingDateEnabled()) {
-            menu.addSection(Section.CHANGE_BILLING_DATE, "change_billing_date")
+        if (userPermissions.isBillingDateChangeEnabled()) {
+            menu.addSectionItem(Section.CHANGE_BILLING_DATE, "change_billing_date")
         }
 
         return menu

@@ -95,6 +95,14 @@ fun AppNavigator.Destination.toRoute(): NavigationRoute = when (this) {
     AppNavigator.Destination.INTERNAL_WEBVIEW_ACTIVITY ->
         NavigationRoute.WebRoute
 
+    // Activities opened for a result (navigateForResult)
+    AppNavigator.Destination.PSD2_SPEND_AUTH,
+    AppNavigator.Destination.ACTIVATE_CARD_REGISTER_SUCCESS,
+    AppNavigator.Destination.STATEMENT_PREFERENCES_ACTIVITY,
+    AppNavigator.Destination.DIRECT_DEBIT_TERMS_CONDITIONS,
+    AppNavigator.Destination.OPEN_BANKING_API_RESULT ->
+        NavigationRoute.ActivityRoute
+
     // Fragment destinations
     AppNavigator.Destination.TAB_TRANSACTIONS ->
         NavigationRoute.FragmentRoute

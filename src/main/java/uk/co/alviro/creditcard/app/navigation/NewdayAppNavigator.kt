@@ -69,15 +69,15 @@ open class NewdayAppNavigator(
         // Each destination is routed to exactly one kind of navigation. Activity and web view
         // routes use context, fragment routes use activity and fragmentManager, and flags only
         // affect activity routes.
-        val route = DestinationMapper.route(destination)
+        val route = destination.toRoute()
         when (route) {
             is NavigationRoute.ActivityRoute ->
                 navigateToActivity(context, destination, bundle, flags)
-            is NavigationRoute.FragmentDestinationRoute ->
+            is NavigationRoute.FragmentRoute ->
                 dispatchFragmentDestination(activity, fragmentManager, destination, bundle, fragmentTag)
-            is NavigationRoute.FragmentNavigationRoute ->
+            is NavigationRoute.ContinueRoute ->
                 dispatchFragmentNavigation(activity, fragmentManager, destination, bundle)
-            is NavigationRoute.WebViewRoute ->
+            is NavigationRoute.WebRoute ->
                 openWebView(context, destination, bundle)
             else -> Unit
         }

@@ -22,7 +22,19 @@ public final class BaseHiltActivityMembersInjector {
         instance.chatProvider = value;
     }
 
+    public static void injectGooglePayManager(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.core.repo.WalletCardHandler value) {
+        instance.googlePayManager = value;
+    }
+
     public static void injectLogger(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, logging.Logger value) {
         instance.logger = value;
+    }
+
+    public static void injectNavigator(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.navigation.AppNavigator value) {
+        instance.navigator = value;
+    }
+
+    public static void injectUserPermissions(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, permission.PermissionsProvider value) {
+        instance.userPermissions = value;
     }
 }

@@ -2,7 +2,7 @@ package uk.co.alviro.creditcard.ui.main.more
 
 import android.content.res.Resources
 import androidx.annotation.StringRes
-import app.config2.BrandConfig
+import permission.RemoteConfig
 import accounts.model.ListItem
 import uk.co.alviro.creditcard.model.data.SectionItem
 
@@ -10,7 +10,7 @@ import uk.co.alviro.creditcard.model.data.SectionItem
  * This is a MutableList that passes every call to menu. The overrides and the named Row methods
  * reach the same list, so either form has the same effect.
  */
-class MenuItemList(private val menu: MutableList<ListItem>, private val remoteConfig: BrandConfig): MutableList<ListItem> {
+class MenuItemList(private val menu: MutableList<ListItem>, private val remoteConfig: RemoteConfig): MutableList<ListItem> {
 
     override fun add(index: Int, element: ListItem) = insertRow(index, element)
 
