@@ -847,9 +847,9 @@ public abstract class AppComponent {
         private final AppComponentImpl singletonComponent;
 
         @Override
-        public ActivityRetainedComponentBuilderImpl stateHolder(retained.RetainedStateHolder holder) {
+        public ActivityRetainedComponentBuilderImpl stateHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
             // Null is rejected when set. A second call overwrites the first holder.
-            stateHolder = (retained.RetainedStateHolder) dagger.internal.Preconditions.checkNotNull(holder);
+            stateHolder = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(holder);
             return this;
         }
         private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
@@ -2402,14 +2402,14 @@ public abstract class AppComponent {
         }
 
         @Override
-        public Set disabledFixes() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // An empty immutable set means no fixes are disabled. Callers that try to add to it
             // get UnsupportedOperationException.
             return ImmutableSet.of();
         }
 
         @Override
-        public builders.RetainedComponentBuilder retainedComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             // Each call returns a new builder, so every retained component gets its own saved
             // state holder.
             return new ActivityRetainedComponentBuilderImpl(singletonComponent);
@@ -3838,16 +3838,16 @@ public abstract class AppComponent {
         }
 
         @Override
-        public builders.ActivityComponentBuilder activityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             // A new builder is returned on each call. It carries both parent scopes, so activity
             // components can reach retained and singleton bindings.
             return new ActivityComponentBuilderImpl(singletonComponent, retainedComponent);
         }
 
         @Override
-        public lifecycle.RetainedLifecycle retainedLifecycle() {
+        public dagger.hilt.android.lifecycle.RetainedLifecycle retainedLifecycle() {
             // This returns the same lifecycle instance on every call for this retained component.
-            return (lifecycle.RetainedLifecycle) retainedLifecycleProvider.get();
+            return (dagger.hilt.android.lifecycle.RetainedLifecycle) retainedLifecycleProvider.get();
         }
 
         private static final class RetainedSwitchingProvider implements dagger.internal.Provider {
@@ -5795,7 +5795,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public AppFragmentComponent build() {
+        public ScreenInterfaceBinding build() {
             // build() throws IllegalStateException if fragment(...) was never called. The setter
             // already rejects null, so reaching this point means the step was skipped.
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
