@@ -6,10 +6,12 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The app's activity-retained component as Hilt declares it: the activity components it builds
- * and the retained lifecycle. AppComponent's retained component extends it.
+ * Declares no members; it only combines the listed interfaces.
  */
-public abstract class SharedFeatureBinding implements ActivityRetainedComponent, GeneratedComponent,
-        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+public abstract class SharedFeatureBinding
+    implements ActivityRetainedComponent
+    , ActivityComponentManager.ActivityComponentBuilderEntryPoint
+    , HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+    , GeneratedComponent
+{
 }
