@@ -2,18 +2,17 @@ package com.lannono.sdk.internal
 
 import android.location.Location
 
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-
-import g3.h
 
 class LocationUpdateCallback(
         private val onLocation: (location: Location) -> Unit
-) : h() {
+) : LocationCallback() {
 
     /**
      * Each result forwards exactly one Location to onLocation.
      */
     override fun onLocationResult(locationResult: LocationResult) {
-        onLocation(locationResult.h())
+        onLocation(locationResult.lastLocation!!)
     }
 }

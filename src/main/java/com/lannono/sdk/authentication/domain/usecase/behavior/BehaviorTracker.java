@@ -3,7 +3,7 @@ package com.lannono.sdk.authentication.domain.usecase.behavior;
 import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.lannono.sdk.internal.BehaviorData;
 
@@ -13,7 +13,7 @@ import io.reactivex.Single;
  * Touch data goes in through initTouch and recordTouch, and the collected result comes out of
  * stopAndGetData. SwipeCardLayout calls initTouch again on every layout change.
  */
-public interface BehaviorTracker extends y_2{
+public interface BehaviorTracker extends LifecycleObserver {
   void initTouch(final int width, final int height, final int statusBarHeight, final int menuBarHeight);
 
   void recordTouch(@NonNull MotionEvent event);
