@@ -18,3 +18,6 @@ class BindableProperty<T>(private val fieldId: Int, private var value: T) : Read
         thisRef.notifyPropertyChanged(fieldId)
     }
 }
+
+/** The same bindable property under the name the pay breakdown model uses. */
+typealias BindableDelegate<T> = BindableProperty<T>

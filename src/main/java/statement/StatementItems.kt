@@ -36,14 +36,14 @@ internal object StatementItems {
         // confirmed show 52.50.
         val groupData = TransactionGroupData(pendingTotal.plus(confirmedTotal), resourcesHelper.getString(Strings.totalsTitle), confirmedTotal, pendingTotal, true, null, null, null, null)
         // Row type 2 is a group row, 0 a date header and 1 a transaction row.
-        itemList.add(TransactionListItem(TransactionsItems(transactionData = null, groupData = groupData), resourcesHelper.getString(Strings.totalsHeader), 2))
+        itemList.add(TransactionListItem(TransactionsItems(transactionsData = null, transactionGroupData = groupData), resourcesHelper.getString(Strings.totalsHeader), 2))
     }
 
     fun buildStatementHeader(resourcesHelper: ResourcesHelper, statementDateInfo: StatementDateInfo, monthOverview: StatementSummary): List<TransactionListItem> {
         val itemList = mutableListOf<TransactionListItem>()
         val date = resourcesHelper.getFormattedString(Strings.statementPeriod, statementDateInfo.startDateDayMonth, statementDateInfo.statementDateDayMonth)
-        val groupData = TransactionGroupData(monthOverview.newTransactionsAndCharges, date, null, null, false, monthOverview.newTransactionsAndCharges, monthOverview.previousStatementBalance, monthOverview.statementBalance, monthOverview.paymentsAndCredits)
-        itemList.add(TransactionListItem(TransactionsItems(transactionData = null, groupData = groupData), date, 2))
+        val groupData = TransactionGroupData(monthOverview.newTransactionsAndCharges, date, null, null, false, monthOverview.newTransactionsAndCharges, monthOverview.previousStatementBalance, monthOverview.statementBalance, monthOverview.negatedPaymentsAndCredits)
+        itemList.add(TransactionListItem(TransactionsItems(transactionsData = null, transactionGroupData = groupData), date, 2))
         return itemList
     }
 
@@ -58,7 +58,7 @@ internal object StatementItems {
                 itemList.add(TransactionListItem(null, DateFormatter.formatDate(transactionDate), 0))
                 lastDate = transactionDate;
             }
-            itemList.add(TransactionListItem(TransactionsItems(transactionData = transaction, groupData = null), DateFormatter.formatDate(transactionDate), 1))
+            itemList.add(TransactionListItem(TransactionsItems(transactionsData = transaction, transactionGroupData = null), DateFormatter.formatDate(transactionDate), 1))
         }
 
         return itemList
@@ -98,7 +98,7 @@ internal object StatementItems {
             val date = resourcesHelper.getString(Strings.pending)
             itemList.add(TransactionListItem(null, date, 0))
             sortedPending.forEach { transaction ->
-                itemList.add(TransactionListItem(TransactionsItems(transactionData = transaction, groupData = null), date, 1))
+                itemList.add(TransactionListItem(TransactionsItems(transactionsData = transaction, transactionGroupData = null), date, 1))
             }
         }
 
@@ -127,7 +127,7 @@ internal object StatementItems {
                 itemList.add(TransactionListItem(null, transactionHeader, 0))
                 date = transactionHeader
             }
-            itemList.add(TransactionListItem(TransactionsItems(transactionData = transaction, groupData = null), transactionHeader, 1))
+            itemList.add(TransactionListItem(TransactionsItems(transactionsData = transaction, transactionGroupData = null), transactionHeader, 1))
         }
 
         return itemList

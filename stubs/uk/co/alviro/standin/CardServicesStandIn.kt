@@ -604,22 +604,24 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             "homeTelephone" to customer["homeTelephone"], "mobileTelephone" to customer["mobileTelephone"],
         )
 
+        /** The mobile API's account details carry their amounts in pence. */
         fun accountDetails(): Map<String, Any?> {
             val card = primaryCard()
+            fun pence(pounds: Any?) = pounds?.let { Math.round(it.toString().toDouble() * 100) }
             return linkedMapOf(
                 "customer" to customerData(),
                 "productDetails" to linkedMapOf("apr" to account["apr"], "isOwnBrand" to account["isOwnBrand"]),
-                "accountNumber" to account["accountNumber"], "availableToSpend" to available(),
-                "cardExpiry" to card["expiry"], "cardNumber" to card["cardNumber"], "creditLimit" to creditLimit(),
-                "currentBalance" to balance(), "currentBalanceRealTime" to balance(), "isoverlimit" to (balance() > creditLimit()),
-                "lastPayment" to account["lastPayment"], "lastPaymentReceived" to account["lastPayment"]?.toString(),
+                "accountNumber" to account["accountNumber"], "availableToSpend" to pence(available()),
+                "cardExpiry" to card["expiry"], "cardNumber" to card["cardNumber"], "creditLimit" to pence(creditLimit()),
+                "currentBalance" to pence(balance()), "currentBalanceRealTime" to pence(balance()), "isoverlimit" to (balance() > creditLimit()),
+                "lastPayment" to pence(account["lastPayment"]), "lastPaymentReceived" to account["lastPayment"]?.toString(),
                 "lastPaymentReceivedDate" to account["lastPaymentReceivedDate"], "logo" to account["logo"],
-                "nextMinimumPayment" to minimumDue(), "org" to account["org"], "paymentDue" to minimumDue().toString(),
+                "nextMinimumPayment" to pence(minimumDue()), "org" to account["org"], "paymentDue" to minimumDue().toString(),
                 "paymentDueDate" to account["paymentDueDate"], "nextStatementDate" to account["nextStatementDate"],
                 "entitlements" to features.mapValues { it.value.toString() },
                 "boostAmount" to account["boostAmount"], "currentPaymentDue" to Math.round(minimumDue()).toInt(),
                 "paymentRequested" to 0, "recommendedExtraPayment" to 0, "totalInstalmentBalance" to
-                    Math.round(instalmentPlans.sumOf { num(it, "remainingAmount") }).toInt(),
+                    pence(instalmentPlans.sumOf { num(it, "remainingAmount") }),
                 "lastStatementDate" to account["lastStatementDate"],
                 "ddInfo" to directDebit?.let { linkedMapOf("collectionDate" to it["collectionDate"]) },
                 "marketingConsent" to customer["marketingConsent"],

@@ -1,14 +1,14 @@
 package uk.co.alviro.creditcard.accountsummary;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragmentcontext.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment;
  * Fragment base that wraps the host context, supplies a component and injects members once, on
  * first attach.
  */
-public abstract class AccountSummaryFragmentBase extends BaseHiltFragment implements GeneratedComponentHolder {
+public abstract class AccountSummaryFragmentBase extends BaseHiltFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextLookupDisabled;
     /**
@@ -68,7 +68,7 @@ public abstract class AccountSummaryFragmentBase extends BaseHiltFragment implem
         // first context.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextLookupDisabled = FragmentContextHelper.shouldDisableContextLookup(super.getContext());
+            this.contextLookupDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class AccountSummaryFragmentBase extends BaseHiltFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -25,9 +25,9 @@ class AccountSummaryViewModel2(
         // enabled, else "account_summary".
         val destination = options?.let { DestinationFragment(it.url, it) } ?:
         let {
-            val preference = if (permissions.isPushEnabled()) remoteConfig.getPushSection() else "account_summary"
+            val preference = if (permissions.isUseNewUrlAccountSummaryEnabled()) remoteConfig.getAccountSummaryUrl() else "account_summary"
             // In this branch options is always null, so the destination carries no section.
-            DestinationFragment(remoteConfig.getSectionUrl(preference), options)
+            DestinationFragment(remoteConfig.buildUrl(preference), options)
         }
         destinationEvent.setValue(destination)
     }

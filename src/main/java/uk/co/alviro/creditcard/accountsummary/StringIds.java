@@ -1,5 +1,7 @@
 package uk.co.alviro.creditcard.accountsummary;
 
+import uk.co.alviro.creditcard.R;
+
 /**
  * Each field's value equals the number in its name. The fields are non-final statics: they are not
  * compile-time constants, they cannot be used as case labels, and an assignment anywhere changes
@@ -91,4 +93,7 @@ public abstract class StringIds {
     public static int string2132085011 = 2132085011;
     public static int string2132085012 = 2132085012;
     public static int string2132085013 = 2132085013;
+    public static int errorGeneric = R.string.account_summary_error_generic;
+    public static int errorNoConnection = R.string.account_summary_error_no_connection;
+    public static int lastPaymentReceivedFormat = R.string.account_summary_last_payment_received_format;
 }

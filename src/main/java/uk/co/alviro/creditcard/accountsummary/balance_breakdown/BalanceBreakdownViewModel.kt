@@ -55,7 +55,7 @@ class BalanceBreakdownViewModel @Inject constructor(
                 // - Un-statemented transactions
                 // - Account summary
                 val pendingTransactions: List<StatementTransaction> =
-                    getUnStatementedTransactionsUseCase.refreshStatements(Unit)
+                    getUnStatementedTransactionsUseCase(Unit)
                 // Both requests run one after the other. If either throws, no amounts are updated
                 // and the catch below sets only the error fields.
                 val account: AccountSummary = getAccountDetailsUseCase.refreshAccounts(false)
@@ -79,10 +79,10 @@ class BalanceBreakdownViewModel @Inject constructor(
                 val totalBalanceValue = account.currentBalance + pendingPaymentsTotalValue + pendingTransactionsTotalValue
 
                 // Update UI elements
-                uiModel.setCurrentBalance(formatCurrency(account.currentBalance))
-                uiModel.setTotalBalance(formatCurrency(totalBalanceValue))
-                uiModel.setPendingPayments(formatCurrency(pendingPaymentsTotalValue))
-                uiModel.setPendingTransactions(formatCurrency(pendingTransactionsTotalValue))
+                uiModel.currentBalance = formatCurrency(account.currentBalance)
+                uiModel.totalBalance = formatCurrency(totalBalanceValue)
+                uiModel.pendingPayments = formatCurrency(pendingPaymentsTotalValue)
+                uiModel.pendingTransactions = formatCurrency(pendingTransactionsTotalValue)
                 uiModel.setState(BalanceBreakdownUIModel.State.LOADED)
 
                 // Update ViewModel State

@@ -22,7 +22,7 @@ class CashbackInterstitialViewModel(
     private val mutableState = MutableLiveData(CashbackState())
     val state: LiveData<CashbackState> = mutableState
 
-    val cashbackAmounts = AccountSummaryObservable()
+    internal val cashbackAmounts = AccountSummaryObservable()
 
     fun getCashbackData() {
         // The non-null assertion holds because the state starts as a default CashbackState. Each
@@ -67,6 +67,6 @@ class CashbackInterstitialViewModel(
 
     fun openFaq(context: Context) {
         // Same "faqs" remote-config key as the fragment's FAQ button.
-        navigator.openUrl(context, remoteConfig.getString("faqs"))
+        navigator.openUrl(context, remoteConfig.buildUrl("faqs"))
     }
 }

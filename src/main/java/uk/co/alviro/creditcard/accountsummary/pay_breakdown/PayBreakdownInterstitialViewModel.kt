@@ -42,7 +42,7 @@ class PayBreakdownInterstitialViewModel(
      */
     private val mutableUiState = MutableLiveData(
         PayBreakdownState(
-            isCustomPaymentRequestedTextEnabled = remoteConfig.isInstalmentsEnabled()
+            isCustomPaymentRequestedTextEnabled = remoteConfig.isInstalmentPlans()
         )
     )
     val uiState: LiveData<PayBreakdownState> = mutableUiState
@@ -66,7 +66,7 @@ class PayBreakdownInterstitialViewModel(
         viewModelScope.launch {
             try {
                 val welcomeProgressState = getWelcomePortalWidgetsProgressUseCase.fetchWelcome(Unit)
-                payBreakdownUiModel.setDDSetUp(welcomeProgressState.isDirectDebit)
+                payBreakdownUiModel.isDDSetUP = welcomeProgressState.isDirectDebit
                 mutableUiState.value = uiState.value!!.copy(isDDSetUp = welcomeProgressState.isDirectDebit)
             } catch (e: Exception) {
                 // nothing to do here
@@ -83,26 +83,26 @@ class PayBreakdownInterstitialViewModel(
             mutableUiState.value = mutableUiState.value!!.copy(loading = true)
 
             val instalmentsVisible = canShowInstalmentsUseCase.execute(Unit)
-            payBreakdownUiModel.setInstalmentsVisible(instalmentsVisible)
+            payBreakdownUiModel.isInstalmentsVisible = instalmentsVisible
             mutableUiState.value = mutableUiState.value!!.copy(isInstalmentsVisible = instalmentsVisible)
 
             try {
                 val accountSummary = getAccountDetailsUseCase.refreshAccounts(true)
                 val mostRecentStmtBalance = getMostRecentStatementUseCase.execute(Unit)
 
-                payBreakdownUiModel.setPaymentRequested(accountSummary.paymentRequested.formatCurrency())
+                payBreakdownUiModel.paymentRequested = accountSummary.paymentRequested.formatCurrency()
 
                 // A missing due date becomes an empty string in both outputs rather than null.
                 val formattedDueDate = accountSummary.paymentDueDate?.let {
                     DateFormatter.format(it, "dd MMMM yyyy")
                 }.orEmpty()
-                payBreakdownUiModel.setDueDate(formattedDueDate)
+                payBreakdownUiModel.dueDate = formattedDueDate
 
-                payBreakdownUiModel.setContractualMinPayment(accountSummary.nextMinimumPayment.formatCurrency())
-                payBreakdownUiModel.setRecommendedExtraPayment(accountSummary.recommendedExtraPayment.formatCurrency())
+                payBreakdownUiModel.contractualMinPayment = accountSummary.nextMinimumPayment.formatCurrency()
+                payBreakdownUiModel.recommendedExtraPayment = accountSummary.recommendedExtraPayment.formatCurrency()
                 // hasLastPayment depends only on whether lastPaymentReceivedFormatted is
                 // non-empty, not on the date.
-                payBreakdownUiModel.setHasLastPayment(accountSummary.lastPaymentReceivedFormatted.isNotEmpty())
+                payBreakdownUiModel.hasLastPayment = accountSummary.lastPaymentReceivedFormatted.isNotEmpty()
 
                 val formattedLastPaymentDate = accountSummary.lastPaymentReceivedDate?.let {
                     DateFormatter.format(it, "dd MMMM yyyy")
@@ -112,13 +112,13 @@ class PayBreakdownInterstitialViewModel(
                     accountSummary.lastPaymentFormatted,
                     formattedLastPaymentDate
                 )
-                payBreakdownUiModel.setLastPaymentReceivedInfo(lastPaymentReceivedInfo)
+                payBreakdownUiModel.lastPaymentReceivedInfo = lastPaymentReceivedInfo
 
                 // With no statement balance, payBreakdownUiModel gets an empty string, while
                 // uiState below gets a formatted zero.
                 val mostRecentStatementBalance = mostRecentStmtBalance?.formatCurrency() ?: ""
-                payBreakdownUiModel.setMostRecentStatementBalance(mostRecentStatementBalance)
-                payBreakdownUiModel.setCurrentBalance(accountSummary.currentBalance.formatCurrency())
+                payBreakdownUiModel.mostRecentStatementBalance = mostRecentStatementBalance
+                payBreakdownUiModel.currentBalance = accountSummary.currentBalance.formatCurrency()
 
                 // State turns LOADED before uiState receives the new values, so state observers
                 // run first.
@@ -126,7 +126,7 @@ class PayBreakdownInterstitialViewModel(
                 payBreakdownUiModel.setState(PayBreakdownUIModel.State.LOADED)
 
                 // Without an instalment balance, instalment-enabled configs show the minimum payment instead
-                val amountToPay = if (remoteConfig.isInstalmentsEnabled() && !accountSummary.hasInstalmentBalance) {
+                val amountToPay = if (remoteConfig.isInstalmentPlans() && !accountSummary.hasInstalmentBalance) {
                     accountSummary.nextMinimumPayment
                 } else {
                     accountSummary.paymentRequested
@@ -168,6 +168,6 @@ class PayBreakdownInterstitialViewModel(
     fun navigateToDirectDebitSetup(context: android.content.Context) {
         analytics.trackEvent("AS_PB", "SetupDD")
         // The target URL comes from remote config under the "direct_debit" key.
-        navigator.openUrl(context, remoteConfig.getUrl("direct_debit"))
+        navigator.openUrl(context, remoteConfig.buildUrl("direct_debit"))
     }
 }

@@ -1,5 +1,8 @@
 package uk.co.alviro.creditcard.feature_transactions.model
 
+/** The list row under the name the transaction lists use. */
+typealias TransactionListItem = ListItemTransactions
+
 /**
  * A type other than TYPE_TEXT or TYPE_TRANSACTIONS_ITEM is shown as a group title by
  * TransactionsAdapter.

@@ -3,10 +3,10 @@ package uk.co.alviro.creditcard.feature_transactions.data.repository
 import analytics.Analytics
 import events.EventLogger
 import logging.Logger2
-import threading.Dispatchers
-import com.apollographql.apollo3.api.L_2
+import helpers.Dispatchers
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import providers.GraphQLClientProvider
+import uk.co.alviro.graphql.GraphQLClientProvider
 import queries.MostRecentTransactionsQuery
 import queries.TransactionsForOccurrenceQuery
 import support.ApiErrorMapper
@@ -54,7 +54,7 @@ class TransactionsRepositoryImpl constructor(
     private suspend fun getMostRecentTransactionsFromBFF(): List<StatementTransaction> {
         // With CacheFirst, a cached reply is returned without a network call when one exists, so
         // results can lag behind the server until the cache is refreshed.
-        val client = graphQLClientProvider.get()
+        val client = graphQLClientProvider.getClient()
         val reply = client.query(
             MostRecentTransactionsQuery(),
             fetchPolicy = FetchPolicy.CacheFirst
@@ -62,7 +62,7 @@ class TransactionsRepositoryImpl constructor(
         // Data is kept only when the reply has no errors or one of its errors is the "Paragon is
         // down" unavailability error. Any other error list, or a reply with null data, returns an
         // empty list.
-        val data = reply.takeIf { !isParagonDown(it) }?.data ?: return emptyList()
+        val data = reply.takeIf { !isParagonDown(it) }?.data as MostRecentTransactionsQuery.Data? ?: return emptyList()
         // Account and recentTransactions are dereferenced without null checks. Only the
         // transaction list itself may be null, and a null list maps to an empty result.
         val items: List<MostRecentTransactionsQuery.Transaction>? = data.account
@@ -74,12 +74,12 @@ class TransactionsRepositoryImpl constructor(
     private suspend fun getTransactionsFromBFFForOccurrence(
         statementDateInfo: StatementDateInfo,
     ): List<StatementTransaction> {
-        val client = graphQLClientProvider.get()
+        val client = graphQLClientProvider.getClient()
         val reply = client.query(
-            TransactionsForOccurrenceQuery(L_2.a(statementDateInfo.statementId)),
+            TransactionsForOccurrenceQuery(Optional.present(statementDateInfo.statementId)),
             fetchPolicy = FetchPolicy.CacheFirst
         )
-        val data = reply.takeIf { !isParagonDown(it) }?.data
+        val data = reply.takeIf { !isParagonDown(it) }?.data as TransactionsForOccurrenceQuery.Data?
         // Safe calls here mean a missing account or statements list ends in an empty result rather
         // than an exception.
         val items = data?.account?.statements
@@ -108,20 +108,20 @@ class TransactionsRepositoryImpl constructor(
                             ed.categoryName,
                             ed.merchant?.let { m ->
                                 Merchant(
-                                    m.name,
-                                    m.logoUrl,
-                                    m.websiteUrl,
-                                    m.address?.let { a ->
+                                    name = m.name,
+                                    logoUrl = m.logoUrl,
+                                    url = m.websiteUrl,
+                                    address = m.address?.let { a ->
                                         Address(
-                                            a.city,
-                                            a.town,
-                                            a.country,
-                                            a.postcode,
-                                            a.labelAddress,
-                                            a.county
+                                            line1 = a.town,
+                                            city = a.city,
+                                            countryCode = a.country,
+                                            state = a.county,
+                                            postalCode = a.postcode,
+                                            description = a.labelAddress
                                         )
                                     },
-                                    m.coordinates?.let { c ->
+                                    coordinates = m.coordinates?.let { c ->
                                         Coordinates(c.latitude, c.longitude)
                                     }
                                 )
@@ -160,20 +160,20 @@ class TransactionsRepositoryImpl constructor(
                             ed.categoryName,
                             ed.merchant?.let { m ->
                                 Merchant(
-                                    m.name,
-                                    m.logoUrl,
-                                    m.websiteUrl,
-                                    m.address?.let { a ->
+                                    name = m.name,
+                                    logoUrl = m.logoUrl,
+                                    url = m.websiteUrl,
+                                    address = m.address?.let { a ->
                                         Address(
-                                            a.city,
-                                            a.town,
-                                            a.country,
-                                            a.postcode,
-                                            a.labelAddress,
-                                            a.county
+                                            line1 = a.town,
+                                            city = a.city,
+                                            countryCode = a.country,
+                                            state = a.county,
+                                            postalCode = a.postcode,
+                                            description = a.labelAddress
                                         )
                                     },
-                                    m.coordinates?.let { c ->
+                                    coordinates = m.coordinates?.let { c ->
                                         Coordinates(c.latitude, c.longitude)
                                     }
                                 )
@@ -190,7 +190,7 @@ class TransactionsRepositoryImpl constructor(
     companion object
 
     // True when the reply carries errors and none of them is the "Paragon is down" unavailability error.
-    fun isParagonDown(reply: GraphQLReply<*>): Boolean = reply.errors.isNotEmpty() &&
+    fun isParagonDown(reply: GraphQLReply): Boolean = reply.errors.isNotEmpty() &&
         reply.errors.none {
             it.code.equals("Unavailable", true) &&
                 it.message.equals("Paragon is down", true)

@@ -1,0 +1,87 @@
+package uk.co.alviro.creditcard.accountsummary
+
+import analytics.Analytics
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.mapper.ApiResponseMapper
+import app.statement.usecase.RefreshStatementsUseCase
+import eventbus.EventBus
+import events.EventLogger
+import helpers.DispatchersImpl
+import java.lang.reflect.Proxy
+import logging.Logger
+import logging.Logger2
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import permission.EntitlementStore
+import support.ApiErrorMapper
+import uk.co.alviro.android.ConnectionClient
+import uk.co.alviro.auth.TokenContainer
+import uk.co.alviro.auth.TokenRepository
+import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModel
+import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
+import uk.co.alviro.creditcard.core.repo.data.local.AppPreferences
+import uk.co.alviro.creditcard.core.repo.data.local.DatabaseImp
+import uk.co.alviro.creditcard.core.repo.data.local.ExternalStorage
+import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
+import uk.co.alviro.creditcard.feature_transactions.data.repository.TransactionsRepositoryImpl
+import uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase
+import uk.co.alviro.graphql.ClientConfiguration
+import uk.co.alviro.graphql.GlobalFailureHandler
+import uk.co.alviro.graphql.GraphQLClient
+import uk.co.alviro.graphql.GraphQLClientProvider
+import uk.co.alviro.standin.CardServicesStandIn
+
+/** The balance breakdown adds the pending transactions to the stand-in's current balance. */
+@RunWith(RobolectricTestRunner::class)
+class BalanceBreakdownTest {
+
+    private val standIn = CardServicesStandIn()
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private inline fun <reified T> fake(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    @After
+    fun stop() = standIn.stop()
+
+    @Test
+    fun pendingTransactionsAreAddedToTheCurrentBalance() {
+        val url = "http://127.0.0.1:${standIn.start(0)}/"
+        val analytics = fake<Analytics>()
+        val storage = SecureStorageManager(context, analytics)
+        val eventLogger = EventLogger(storage, analytics)
+        val graphQL = GraphQLClient(ClientConfiguration("${url}graphql", OkHttpClient()), fake<GlobalFailureHandler>())
+        val provider = object : GraphQLClientProvider {
+            override fun getClient() = graphQL
+            override fun configure(baseUrl: String, headers: Headers) = Unit
+        }
+        val transactions = TransactionsRepositoryImpl(ApiErrorMapper(EventBus), analytics, eventLogger, Logger2(), DispatchersImpl(), provider)
+        val accounts = AccountRepositoryImpl(
+            ConnectionClient(context, TokenContainer(), url, "1.0", 1, "Opus", null, TokenRepository(context, false)),
+            ApiResponseMapper(), DatabaseImp(AppPreferences(context), ExternalStorage(context), storage), EntitlementStore(),
+            ApiErrorMapper(EventBus), analytics, eventLogger, Logger(), DispatchersImpl())
+        val viewModel = BalanceBreakdownViewModel(RefreshStatementsUseCase(transactions), RefreshAccountsUseCase(accounts))
+        viewModel.state.observeForever {}
+
+        viewModel.loadBalanceAndPendingTransactions()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value?.isEverythingLoaded != true && viewModel.state.value?.error == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val state = viewModel.state.value!!
+        assertEquals(null, state.error)
+        assertEquals("£350.25", state.currentBalance)
+        assertEquals("£26.75", state.pendingTransactions)
+        assertEquals("£377.00", state.totalBalance)
+        assertEquals("£377.00", viewModel.uiModel.totalBalance)
+    }
+}

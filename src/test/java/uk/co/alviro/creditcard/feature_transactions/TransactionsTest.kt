@@ -1,0 +1,85 @@
+package uk.co.alviro.creditcard.feature_transactions
+
+import analytics.Analytics
+import androidx.test.core.app.ApplicationProvider
+import app.statement.usecase.RefreshStatementsUseCase
+import app.statement.usecase.StatementDateInfoUseCase
+import eventbus.EventBus
+import events.EventLogger
+import helpers.DispatchersImpl
+import java.lang.reflect.Proxy
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.Logger2
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import statement.StatementItems
+import support.ApiErrorMapper
+import uk.co.alviro.android.dataclasses.StatementDate
+import uk.co.alviro.android.dataclasses.TransactionCategory
+import uk.co.alviro.creditcard.core.model.data.StatementDateInfo
+import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
+import uk.co.alviro.creditcard.feature_transactions.data.repository.TransactionsRepositoryImpl
+import uk.co.alviro.graphql.ClientConfiguration
+import uk.co.alviro.graphql.GlobalFailureHandler
+import uk.co.alviro.graphql.GraphQLClient
+import uk.co.alviro.graphql.GraphQLClientProvider
+import uk.co.alviro.standin.CardServicesStandIn
+
+/** The transactions tab's lists: those not yet on a statement, then one statement's, from the stand-in's GraphQL. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionsTest {
+
+    private val standIn = CardServicesStandIn()
+
+    private inline fun <reified T> fake(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    @After
+    fun stop() = standIn.stop()
+
+    /** Runs the call on the main dispatcher, as the screens do, idling the main looper until it ends. */
+    private fun <T> await(call: suspend () -> T): T {
+        var result: Result<T>? = null
+        CoroutineScope(Dispatchers.Main).launch { result = runCatching { call() } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return result!!.getOrThrow()
+    }
+
+    @Test
+    fun recentTransactionsAndAStatementsTransactionsAreListedNewestFirst() {
+        val graphQL = GraphQLClient(ClientConfiguration("http://127.0.0.1:${standIn.start(0)}/graphql", OkHttpClient()), fake<GlobalFailureHandler>())
+        val provider = object : GraphQLClientProvider {
+            override fun getClient() = graphQL
+            override fun configure(baseUrl: String, headers: Headers) = Unit
+        }
+        val analytics = fake<Analytics>()
+        val repository = TransactionsRepositoryImpl(ApiErrorMapper(EventBus), analytics,
+            EventLogger(SecureStorageManager(ApplicationProvider.getApplicationContext(), analytics), analytics), Logger2(),
+            DispatchersImpl(), provider)
+
+        val recent = await { RefreshStatementsUseCase(repository)(Unit) }
+        assertEquals(listOf("BOOKSHOP", "INTEREST", "COFFEE HOUSE"), recent.map { it.description })
+        assertEquals(listOf(TransactionCategory.PENDING, TransactionCategory.FEE, TransactionCategory.TRANSACTION), recent.map { it.category })
+        assertEquals("Bookshop", recent[0].enrichedTransaction?.merchant?.name)
+        assertEquals("Leeds", recent[0].enrichedTransaction?.merchant?.address?.description)
+
+        val statement = StatementDateInfo(StatementDate("S2026-11", "2026-10-29", "2026-11-28"))
+        val billed = await { StatementDateInfoUseCase(repository)(statement) }
+        assertEquals(listOf(89.90, -40.0, 54.20), billed.map { it.amount })
+        // One date header before each transaction row, as the list shows them.
+        assertEquals(listOf(0, 1, 0, 1, 0, 1), StatementItems.groupByDate(billed).map { it.type })
+    }
+}
