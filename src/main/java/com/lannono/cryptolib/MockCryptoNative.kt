@@ -2,12 +2,12 @@ package com.lannono.cryptolib
 
 import androidx.core.util.Pair
 import com.lannono.cryptolib.model.Init
-import com.lannono.sdk.internal.CryptoNative
+import com.lannono.sdk.internal.CryptoApi
 
 /**
  * Mocks implementation of crypto native functionality.
  */
-open class MockCryptoNative : CryptoNative {
+open class MockCryptoNative : CryptoApi {
     /**
      * Set only by patternSaveForLocalVerification and cleared only by patternClearSavedPattern.
      * patternReset leaves it alone, so a saved pattern still matches after a reset.
