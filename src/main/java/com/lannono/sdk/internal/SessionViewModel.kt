@@ -1,21 +1,21 @@
 package com.lannono.sdk.internal
 
 import android.app.Activity
-import androidx.lifecycle.X_2
-import kotlinx.coroutines.H_2
-import kotlinx.coroutines.o0_2
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * The block returned by startSession does nothing while session is null.
  */
-class SessionViewModel : X_2() {
+class SessionViewModel : ViewModel() {
 
     // The active session
     private var session: Session? = null
-    private var job: o0_2? = null
+    private var job: Job? = null
 
     /** Coroutine block that starts the active session, if any, on [activity]. */
-    fun startSession(activity: Activity): suspend H_2.() -> Unit = {
+    fun startSession(activity: Activity): suspend CoroutineScope.() -> Unit = {
         session?.start(activity)
     }
 }

@@ -1,10 +1,10 @@
 package com.lannono.sdk.internal;
 
-public final class RequirementData {
+public final class DeviceApiLevel {
 
     public final int value;
 
-    public RequirementData(final int value) {
+    public DeviceApiLevel(final int value) {
         this.value = value;
     }
 }
