@@ -36,7 +36,7 @@ class DomainApiHeaderInterceptor(private val permissionsProvider: PermissionsPro
         val domains: MutableSet<String> = mutableSetOf()
 
         // When enabled the value is "TRANSACTIONS,STATEMENTS". The set drops duplicate domains.
-        if (permissionsProvider.isDomainMigrationEnabled()) {
+        if (permissionsProvider.isTransactionsDomainApiEnabled()) {
             domains.add(MigratedDomain.TRANSACTIONS.value)
             domains.add(MigratedDomain.STATEMENTS.value)
         }
