@@ -658,6 +658,8 @@ public abstract class AppComponent {
         private final AppComponentImpl appComponentImpl;
 
         private InjectionTargetInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponent = appComponentImpl;
+            this.singletonComponent = appComponentImpl;
             this.appComponentImpl = appComponentImpl;
         }
 
@@ -713,6 +715,12 @@ public abstract class AppComponent {
         private final AppComponentImpl appComponentImpl;
 
         private AccountInterstitialActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.component = appComponentImpl;
+            this.componentImpl = appComponentImpl;
+            this.singleton = appComponentImpl;
+            this.singletonCImpl = appComponentImpl;
+            this.singletonComponent = appComponentImpl;
+            this.appComponent = appComponentImpl;
             this.appComponentImpl = appComponentImpl;
         }
 
@@ -770,6 +778,13 @@ public abstract class AppComponent {
 
         private ActivityComponentBuilderImpl(AppComponentImpl appComponentImpl,
                 ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+            this.singleton = appComponentImpl;
+            this.activityRetainedCImpl = activityRetainedComponentImpl;
+            this.singletonCImpl = appComponentImpl;
+            this.activityComponent = activityRetainedComponentImpl;
+            this.appComponent = appComponentImpl;
+            this.activityRetainedComponent = activityRetainedComponentImpl;
+            this.singletonComponent = appComponentImpl;
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
         }
@@ -791,13 +806,6 @@ public abstract class AppComponent {
         private final AppComponentImpl singletonComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
 
-        @Override
-        public ActivityComponentBuilderImpl activity(Activity activity) {
-            // A null activity is rejected at once, not at build(). Calling this again replaces the
-            // earlier activity.
-            this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
-            return this;
-        }
 
         private final AppComponent.AppComponentImpl appComponent;
 
@@ -814,6 +822,10 @@ public abstract class AppComponent {
         private final AppComponentImpl appComponentImpl;
 
         private ActivityRetainedComponentBuilderImpl(AppComponentImpl appComponentImpl) {
+            this.singleton = appComponentImpl;
+            this.singletonCImpl = appComponentImpl;
+            this.singletonComponent = appComponentImpl;
+            this.appComponent = appComponentImpl;
             this.appComponentImpl = appComponentImpl;
         }
 
@@ -834,7 +846,6 @@ public abstract class AppComponent {
         private SavedStateHandleHolder stateHandleHolder;
         private final AppComponentImpl appComponent;
 
-        @Override
         public ActivityRetainedComponentBuilderImpl stateHandleHolder(SavedStateHandleHolder holder) {
             // A null holder is rejected here with NullPointerException, at the setter rather than
             // later in build().
@@ -843,7 +854,6 @@ public abstract class AppComponent {
         }
         private final AppComponentImpl singletonComponent;
 
-        @Override
         public ActivityRetainedComponentBuilderImpl stateHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
             // Null is rejected when set. A second call overwrites the first holder.
             stateHolder = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(holder);
@@ -851,7 +861,6 @@ public abstract class AppComponent {
         }
         private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
-        @Override
         public ActivityRetainedComponentBuilderImpl savedStateHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
             // A null holder is rejected here with NullPointerException, at the caller that
             // supplied it rather than later at build(). The method returns the builder so calls
@@ -863,19 +872,9 @@ public abstract class AppComponent {
         private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
         private final AppComponentImpl singletonCImpl;
 
-        /**
-         * A null holder throws NullPointerException here rather than at build().
-         */
-        @Override
-        public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(
-                dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
-            savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(holder);
-            return this;
-        }
         private SavedStateHandleHolder activityRetainedModule;
         private final AppComponentImpl singleton;
 
-        @Override
         public ActivityRetainedComponentBuilderImpl activityRetainedModule(ActivityRetainedModule activityRetainedModule) {
             this.module = Preconditions.checkNotNull(activityRetainedModule);
             return this;
@@ -884,21 +883,13 @@ public abstract class AppComponent {
         /**
          * Null is refused here, so a build that succeeds always holds a non-null module.
          */
-        @Override
         public ActivityRetainedComponentBuilderImpl setModule(ActivityRetainedModule activityretainedmodule)
         {
             module = (ActivityRetainedModule)Preconditions.checkNotNull(activityretainedmodule);
             return this;
         }
 
-        @Override
-        public ActivityRetainedComponentBuilderImpl stateHolder(SavedStateHandleHolder stateHolder) {
-            // Null is rejected here; a later call replaces the stored holder.
-            this.stateHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(stateHolder);
-            return this;
-        }
 
-        @Override
         public ActivityRetainedComponentBuilderImpl module(ActivityRetainedModule module) {
             // Null is rejected here, so build() only has to detect a module that was never
             // supplied.
@@ -1442,6 +1433,17 @@ public abstract class AppComponent {
          * If a field is wired to the wrong binding id, the failure is a ClassCastException at that
          * cast, not a compile error.
          */
+        private Provider provider0;
+        private Provider provider1;
+        private Provider provider2;
+        private Provider provider3;
+        private Provider provider4;
+        private Provider provider13;
+        private Provider provider14;
+        private Provider provider15;
+        private Provider provider16;
+        private Provider provider17;
+        private Provider provider18;
         private Provider provider5;
         private Provider provider60;
         private Provider provider6;
@@ -2044,7 +2046,7 @@ public abstract class AppComponent {
          * which singletons come into being first. The providers must be assigned before this runs,
          * or get() hits an unset field.
          */
-        private NewDayApp injectNewDayApp(NewDayApp app) {
+        private NewDayApp injectNewDayApp2(NewDayApp app) {
             uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectAndroidInjector(app, dispatchingAndroidInjector());
             uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectAppInitializer(app,
                     (uk.co.alviro.creditcard.app.AppInitializer) appInitializerProvider.get());
@@ -2118,27 +2120,27 @@ public abstract class AppComponent {
                     .put(uk.co.alviro.creditcard.core.ui.base.BaseScreen.class, baseScreenSubcomponentFactoryProvider)
                     .put(screen.InjectableScreen.class, injectableScreenSubcomponentFactoryProvider)
                     .put(MoreActivity.class, moreActivitySubcomponentFactoryProvider)
-                    .put(MainTabsActivity.class, mainTabsActivitySubcomponentFactoryProvider)
-                    .put(EventLogActivity.class, eventLogActivitySubcomponentFactoryProvider)
-                    .put(WebViewActivity.class, webViewActivitySubcomponentFactoryProvider)
-                    .put(SpendAuthActivity.class, spendAuthActivitySubcomponentFactoryProvider)
-                    .put(OrionServicingActivity.class, orionServicingActivitySubcomponentFactoryProvider)
-                    .put(AccountInterstitialActivity.class, accountInterstitialActivitySubcomponentFactoryProvider)
-                    .put(PersonalLoanActivity.class, personalLoanActivitySubcomponentFactoryProvider)
-                    .put(RewardsActivity.class, rewardsActivitySubcomponentFactoryProvider)
-                    .put(GoingPaperlessInterstitialActivity.class, goingPaperlessInterstitialActivitySubcomponentFactoryProvider)
-                    .put(PayFragment.class, payFragmentSubcomponentFactoryProvider)
-                    .put(MoreFragment.class, moreFragmentSubcomponentFactoryProvider)
-                    .put(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider)
-                    .put(PSD2TransactionOutcomeFragment.class, psd2TransactionOutcomeFragmentSubcomponentFactoryProvider)
-                    .put(DecideOnTransactionFragment.class, decideOnTransactionFragmentSubcomponentFactoryProvider)
+                    .put(MainTabsActivity.class, provider0)
+                    .put(EventLogActivity.class, provider15)
+                    .put(WebViewActivity.class, provider2)
+                    .put(SpendAuthActivity.class, provider20)
+                    .put(OrionServicingActivity.class, provider16)
+                    .put(AccountInterstitialActivity.class, provider8)
+                    .put(PersonalLoanActivity.class, provider12)
+                    .put(RewardsActivity.class, provider7)
+                    .put(GoingPaperlessInterstitialActivity.class, provider14)
+                    .put(PayFragment.class, provider5)
+                    .put(MoreFragment.class, provider6)
+                    .put(WebViewFragment.class, provider3)
+                    .put(PSD2TransactionOutcomeFragment.class, provider13)
+                    .put(DecideOnTransactionFragment.class, provider10)
                     .put(panels.PanelFragment.class, panelFragmentSubcomponentFactoryProvider)
                     .put(panels.PanelHostFragment.class, panelHostFragmentSubcomponentFactoryProvider)
                     .put(uk.co.alviro.creditcard.ui.main.pay.PayOptionsFragment.class, payOptionsFragmentSubcomponentFactoryProvider)
-                    .put(WebDialogFragment.class, webDialogFragmentSubcomponentFactoryProvider)
+                    .put(WebDialogFragment.class, provider19)
                     .put(uk.co.alviro.feature_faster_payments.fragments.FasterPaymentFragment.class,
                             fasterPaymentFragmentSubcomponentFactoryProvider)
-                    .put(NewDayMessagingService.class, newDayMessagingServiceSubcomponentFactoryProvider)
+                    .put(NewDayMessagingService.class, provider21)
                     .build();
         }
 
@@ -2393,9 +2395,9 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void inject(NewDayApp app) {
+        public void injectNewDayApp(NewDayApp app) {
             // Field injection for the application object is delegated to a single method.
-            injectNewDayApp(app);
+            injectNewDayApp2(app);
         }
 
         @Override
@@ -2531,7 +2533,7 @@ public abstract class AppComponent {
                     // Ids 0 to 22 return injector factories. Each call makes a new factory object
                     // that holds only the component.
                     case 0:
-                        return new MainActivityInjectorFactory(appComponent);
+                        return new MainTabsActivityInjectorFactory(appComponent);
                     case 1:
                         return new PreLoginActivityInjectorFactory(appComponent);
                     case 2:
@@ -2566,7 +2568,7 @@ public abstract class AppComponent {
                     case 15:
                         return new EventLogActivityInjectorFactory(appComponent);
                     case 16:
-                        return new BipActivityInjectorFactory(appComponent);
+                        return new OrionServicingActivityInjectorFactory(appComponent);
                     case 17:
                         return new CreditCardActivityInjectorFactory(appComponent);
                     case 18:
@@ -3717,6 +3719,7 @@ public abstract class AppComponent {
         private final AppComponentImpl appComponent;
 
         private InjectableScreenInjectorFactory(AppComponentImpl appComponent) {
+            this.singletonComponent = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -3747,6 +3750,12 @@ public abstract class AppComponent {
         private final AppComponentImpl singletonComponent;
 
         private BaseActivityInjectorFactory(AppComponentImpl component) {
+            this.appComponentImpl = component;
+            this.component = component;
+            this.self = component;
+            this.singleton = component;
+            this.singletonCImpl = component;
+            this.appComponent = component;
             singletonComponent = component;
         }
 
@@ -3820,19 +3829,7 @@ public abstract class AppComponent {
         private final ActivityRetainedComponentImpl retainedComponent = this;
         private final AppComponentImpl singletonComponent;
 
-        private ActivityRetainedComponentImpl(AppComponentImpl singletonComponent, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder) {
-            // The singleton component must be assigned before initialize(), because the provider
-            // built there keeps a reference to it.
-            this.singletonComponent = singletonComponent;
-            initialize(savedStateHolder);
-        }
 
-        private void initialize(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder) {
-            // DoubleCheck wraps the provider so the retained lifecycle is created on the first
-            // get() and the same instance is returned afterwards, even when threads race. This
-            // gives one lifecycle per retained component.
-            retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider(singletonComponent, retainedComponent, 0));
-        }
 
         @Override
         public ActivityComponentBuilder activityComponentBuilder() {
@@ -3841,7 +3838,6 @@ public abstract class AppComponent {
             return new ActivityComponentBuilderImpl(singletonComponent, retainedComponent);
         }
 
-        @Override
         public dagger.hilt.android.lifecycle.RetainedLifecycle retainedLifecycle() {
             // This returns the same lifecycle instance on every call for this retained component.
             return (dagger.hilt.android.lifecycle.RetainedLifecycle) retainedLifecycleProvider.get();
@@ -3877,6 +3873,9 @@ public abstract class AppComponent {
 
         private ActivityRetainedComponentImpl(AppComponentImpl singleton,
                 SavedStateHandleHolder savedStateHandleHolder) {
+            this.appComponentImpl = singleton;
+            this.appComponent = singleton;
+            this.singletonComponent = singleton;
             this.singleton = singleton;
             // This runs after the singleton field is assigned because initialize passes that field
             // into the SwitchingProvider. Calling it earlier would hand the provider a null
@@ -3906,6 +3905,12 @@ public abstract class AppComponent {
 
             SwitchingProvider(AppComponentImpl singleton, ActivityRetainedComponentImpl activityRetainedComponent,
                     int id) {
+            this.activityRetainedComponentImpl = activityRetainedComponent;
+            this.appComponentImpl = singleton;
+            this.singletonComponent = singleton;
+            this.switchId = id;
+            this.subcomponent = activityRetainedComponent;
+            this.appComponent = singleton;
                 this.singleton = singleton;
                 this.activityRetainedComponent = activityRetainedComponent;
                 this.id = id;
@@ -3935,23 +3940,7 @@ public abstract class AppComponent {
 
         private Provider componentProvider;
 
-        private ActivityRetainedComponentImpl(AppComponentImpl appComponent,
-            SavedStateHandleHolder holder) {
-            // The root must be stored before initialize runs, because the SwitchingProvider
-            // created there reads this field. With the two lines swapped, that provider would
-            // capture null and fail on first use.
-            this.appComponent = appComponent;
 
-            initialize(holder);
-        }
-
-        @SuppressWarnings("unchecked")
-        private void initialize(final SavedStateHandleHolder holder) {
-            // DoubleCheck memoizes: the first get() runs switch id 0 and every later get() returns
-            // that same object. Its double-checked locking also keeps concurrent first calls from
-            // creating two instances.
-            this.componentProvider = DoubleCheck.provider(new SwitchingProvider<Object>(appComponent, self, 0));
-        }
 
         /**
          * Returns a new builder on every call; builders are never shared between callers.
@@ -3961,13 +3950,6 @@ public abstract class AppComponent {
             return new ActivityComponentBuilderImpl(appComponent, self);
         }
 
-        @Override
-        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            // Always returns the one instance held by componentProvider, created lazily on the
-            // first call to b(). The cast is unchecked, so a type mismatch shows up here as a
-            // ClassCastException.
-            return (ActivityRetainedLifecycle) componentProvider.get();
-        }
         private Provider lifecycleProvider;
         /**
          * Field initializers run before the constructor body, so this self-reference is already
@@ -3976,12 +3958,6 @@ public abstract class AppComponent {
          */
         private final ActivityRetainedComponentImpl activityRetainedComponent = this;
 
-        private ActivityRetainedComponentImpl(AppComponentImpl appComponent, ActivityRetainedModule module) {
-            // This must come before initialize(), because the SwitchingProvider built there
-            // captures appComponent at construction and would otherwise keep a null for good.
-            this.appComponent = appComponent;
-            initialize(module);
-        }
 
         private void initialize(ActivityRetainedModule module) {
             // DoubleCheck makes the lifecycle a lazy singleton for this retained component. The
@@ -3991,7 +3967,6 @@ public abstract class AppComponent {
             lifecycleProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, 0));
         }
 
-        @Override
         public ActivityComponentBuilder activity() {
             // Returns a fresh builder on every call. Builders do not share an activity, but they
             // all share this retained component.
@@ -4011,11 +3986,12 @@ public abstract class AppComponent {
      * providers. The service passed to the constructor is not kept, so only the instance later
      * passed to inject is filled.
      */
-    private static final class NewDayMessagingServiceSubcomponentImpl implements NewDayMessagingServiceSubcomponent {
+    private static final class NewDayMessagingServiceSubcomponentImpl implements NewDayMessagingServiceSubcomponent, NewDayMessagingServiceAndroidInjector {
         private final NewDayMessagingServiceSubcomponentImpl self = this;
         private final AppComponentImpl appComponent;
 
         private NewDayMessagingServiceSubcomponentImpl(AppComponentImpl appComponent, NewDayMessagingService service) {
+            this.appComponentImpl = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -4082,11 +4058,12 @@ public abstract class AppComponent {
      * Sets the AppNavigator on a NavigatorDependency. Like the messaging injector, it keeps only
      * the component, not the constructor argument.
      */
-    private static final class InjectionTargetSubcomponentImpl implements di.NavigatorDependencySubcomponent {
+    private static final class InjectionTargetSubcomponentImpl implements di.NavigatorDependencySubcomponent, InjectionTargetSubcomponent, PdfScreenInjector {
         private final InjectionTargetSubcomponentImpl self = this;
         private final AppComponentImpl appComponent;
 
         private InjectionTargetSubcomponentImpl(AppComponentImpl appComponent, linking.NavigatorDependency dependency) {
+            this.componentImpl = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -4116,6 +4093,7 @@ public abstract class AppComponent {
         private final AppComponentImpl componentImpl;
 
         private InjectionTargetSubcomponentImpl(AppComponentImpl component, NavigatorTarget navigatorTarget) {
+            this.appComponent = component;
             this.componentImpl = component;
         }
 
@@ -4133,6 +4111,7 @@ public abstract class AppComponent {
 
         private InjectionTargetSubcomponentImpl(AppComponentImpl componentImpl,
             PdfActivityModule module) {
+            this.appComponent = componentImpl;
             this.componentImpl = componentImpl;
         }
 
@@ -4157,6 +4136,7 @@ public abstract class AppComponent {
         private final AppComponentImpl appComponent;
 
         private CustomHeadersFragmentInjectorFactory(AppComponentImpl appComponent) {
+            this.appComponentImpl = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -4204,6 +4184,10 @@ public abstract class AppComponent {
         private final AppComponent.AppComponentImpl appComponent;
 
         private GoingPaperlessInterstitialActivityInjectorFactory(AppComponent.AppComponentImpl appComponent) {
+            this.appComponentImpl = appComponent;
+            this.component = appComponent;
+            this.componentImpl = appComponent;
+            this.singleton = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -4241,6 +4225,8 @@ public abstract class AppComponent {
         private final AppComponent.AppComponentImpl appComponent;
 
         private SpendAuthActivityInjectorFactory(AppComponent.AppComponentImpl appComponent) {
+            this.appComponentImpl = appComponent;
+            this.singletonComponent = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -4272,6 +4258,7 @@ public abstract class AppComponent {
         private final AppComponent.AppComponentImpl appComponent;
 
         private MainTabsActivityInjectorFactory(AppComponent.AppComponentImpl appComponent) {
+            this.appComponentImpl = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -4299,6 +4286,7 @@ public abstract class AppComponent {
         private final AppComponent.AppComponentImpl appComponent;
 
         private MoreActivityInjectorFactory(AppComponent.AppComponentImpl appComponent) {
+            this.appComponentImpl = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -4319,7 +4307,7 @@ public abstract class AppComponent {
             return new MoreActivitySubcomponentImpl(appComponentImpl, arg0);
         }}
 
-    private static final class FasterPaymentInfoDialogFragmentSubcomponentImpl implements FasterPaymentInfoDialogFragmentSubcomponent {
+    private static final class FasterPaymentInfoDialogFragmentSubcomponentImpl implements FasterPaymentInfoDialogFragmentSubcomponent, ActivityInjector {
         private final AppComponent.FasterPaymentInfoDialogFragmentSubcomponentImpl fasterPaymentInfoDialogFragmentSubcomponent = this;
 
         private final AppComponent.AppComponentImpl appComponent;
@@ -4354,7 +4342,7 @@ public abstract class AppComponent {
             injectFasterPaymentInfoDialogFragment(fragment);
         }}
 
-    private static final class WebDialogFragmentSubcomponentImpl implements WebDialogFragmentSubcomponent {
+    private static final class WebDialogFragmentSubcomponentImpl implements WebDialogFragmentSubcomponent, SyncInjector {
         private Provider mainTabsViewModelProvider;
 
         private Provider payViewModelProvider;
@@ -4586,7 +4574,7 @@ public abstract class AppComponent {
      * created from a PayFragmentInput instead of a fragment. Its constructor runs initialize before
      * the subcomponent is used.
      */
-    private static final class PayInfoFragmentSubcomponentImpl implements PayFragmentSubcomponent {
+    private static final class PayInfoFragmentSubcomponentImpl implements PayFragmentSubcomponent, PayInfoFragmentInjector {
         private Provider mainTabsViewModelProvider;
 
         private Provider payViewModelProvider;
@@ -4635,6 +4623,12 @@ public abstract class AppComponent {
         private final AppComponentImpl singletonCImpl;
 
         private DecideOnTransactionFragmentInjectorFactory(AppComponentImpl singletonCImpl) {
+            this.appComponentImpl = singletonCImpl;
+            this.singletonComponent = singletonCImpl;
+            this.component = singletonCImpl;
+            this.componentImpl = singletonCImpl;
+            this.singleton = singletonCImpl;
+            this.appComponent = singletonCImpl;
             this.singletonCImpl = singletonCImpl;
         }
 
@@ -4756,7 +4750,7 @@ public abstract class AppComponent {
      * plus a cached view model factory. The provider fields stay null until initialize() runs from
      * the constructor.
      */
-    private static final class DecideOnTransactionFragmentSubcomponentImpl implements DecideOnTransactionFragmentSubcomponent {
+    private static final class DecideOnTransactionFragmentSubcomponentImpl implements DecideOnTransactionFragmentSubcomponent, DialogInjector {
         private dagger.internal.Provider mainTabsViewModelProvider;
         private dagger.internal.Provider payViewModelProvider;
         private dagger.internal.Provider moreViewModelProvider;
@@ -5036,7 +5030,7 @@ public abstract class AppComponent {
      * scheme and cached factory as the DecideOnTransactionFragment subcomponent, so a change to
      * one usually needs the same change here.
      */
-    private static final class PSD2TransactionOutcomeFragmentSubcomponentImpl implements PSD2TransactionOutcomeFragmentSubcomponent {
+    private static final class PSD2TransactionOutcomeFragmentSubcomponentImpl implements PSD2TransactionOutcomeFragmentSubcomponent, PSD2TransactionOutcomeFragmentInjector {
         private dagger.internal.Provider mainTabsViewModelProvider;
         private dagger.internal.Provider payViewModelProvider;
         private dagger.internal.Provider moreViewModelProvider;
@@ -5285,7 +5279,7 @@ public abstract class AppComponent {
      * Object graph for one WebViewFragment, laid out like the other fragment subcomponents: seven
      * view model providers and a cached factory.
      */
-    private static final class WebViewFragmentSubcomponentImpl implements WebViewFragmentSubcomponent {
+    private static final class WebViewFragmentSubcomponentImpl implements WebViewFragmentSubcomponent, WorkerInjector {
         private dagger.internal.Provider mainTabsViewModelProvider;
         private dagger.internal.Provider payViewModelProvider;
         private dagger.internal.Provider moreViewModelProvider;
@@ -5304,6 +5298,7 @@ public abstract class AppComponent {
          * Providers are assigned during construction, before the subcomponent is used.
          */
         private WebViewFragmentSubcomponentImpl(AppComponentImpl singletonCImpl, WebViewFragment fragment) {
+            this.appComponent = singletonCImpl;
             this.singletonCImpl = singletonCImpl;
             initialize(fragment);
         }
@@ -5492,7 +5487,7 @@ public abstract class AppComponent {
       * Injects one PayFragment, holding its own set of view model providers so view models resolve
       * through this subcomponent's helpers.
       */
-    private static final class PayFragmentSubcomponentImpl implements PayFragmentInjector {
+    private static final class PayFragmentSubcomponentImpl implements PayFragmentInjector, ConfigInjector {
         private Provider mainTabsViewModelProvider;
 
         private Provider payViewModelProvider;
@@ -5613,7 +5608,7 @@ public abstract class AppComponent {
       * Injects one MoreFragment with its own view model providers and factory, mirroring the
       * PayFragment subcomponent.
       */
-    private static final class MoreFragmentSubcomponentImpl implements MoreFragmentInjector {
+    private static final class MoreFragmentSubcomponentImpl implements MoreFragmentInjector, MessagingInjector {
         private Provider mainTabsViewModelProvider;
 
         private Provider payViewModelProvider;
@@ -5786,6 +5781,12 @@ public abstract class AppComponent {
 
         private FragmentComponentBuilderImpl(AppComponentImpl singleton,
                 ActivityRetainedComponentImpl activityRetainedComponent, ActivitySubcomponentImpl activityComponent) {
+            this.activitySubcomponentImpl = activityComponent;
+            this.activityRetainedComponentImpl = activityRetainedComponent;
+            this.appComponentImpl = singleton;
+            this.component = singleton;
+            this.activityComponent2 = activityComponent;
+            this.appComponent = singleton;
             this.singleton = singleton;
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
@@ -5809,13 +5810,6 @@ public abstract class AppComponent {
         private final ActivitySubcomponentImpl activityComponent2;
         private final AppComponentImpl component;
 
-        @Override
-        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
-            // A null fragment is rejected here with NullPointerException rather than at build(). Returns
-            // this so a(fragment).build() can be chained.
-            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
-            return this;
-        }
 
         private final AppComponentImpl appComponentImpl;
 
@@ -5915,7 +5909,7 @@ public abstract class AppComponent {
      * build and one factory over all of them, and these live as long as this subcomponent.
      */
     private static final class GoingPaperlessInterstitialActivitySubcomponentImpl
-            implements GoingPaperlessInterstitialActivitySubcomponent {
+            implements GoingPaperlessInterstitialActivitySubcomponent, LimitScreenInjector {
         private Provider mainTabsViewModelProvider;
         private Provider payViewModelProvider;
         private Provider moreViewModelProvider;
@@ -6164,7 +6158,7 @@ public abstract class AppComponent {
      * Injector for RewardsActivity. It sets the base activity fields and the dispatching injector,
      * and it has no view model factory.
      */
-    private static final class RewardsActivitySubcomponentImpl implements RewardsActivitySubcomponent {
+    private static final class RewardsActivitySubcomponentImpl implements RewardsActivitySubcomponent, RewardsActivityInjector {
         private final RewardsActivitySubcomponentImpl self = this;
         private final AppComponentImpl singleton;
 
@@ -6220,7 +6214,7 @@ public abstract class AppComponent {
      * Injector for PersonalLoanActivity. It sets the same base fields as the rewards injector plus
      * its own dispatching injector.
      */
-    private static final class PersonalLoanActivitySubcomponentImpl implements PersonalLoanActivitySubcomponent {
+    private static final class PersonalLoanActivitySubcomponentImpl implements PersonalLoanActivitySubcomponent, TransactionScreenInjector {
         private final PersonalLoanActivitySubcomponentImpl self = this;
         private final AppComponentImpl singleton;
 
@@ -6272,7 +6266,7 @@ public abstract class AppComponent {
      * factory as the going paperless injector.
      */
     private static final class AccountInterstitialActivitySubcomponentImpl
-            implements AccountInterstitialActivitySubcomponent {
+            implements AccountInterstitialActivitySubcomponent, AccountInterstitialActivityInjector {
         private Provider mainTabsViewModelProvider;
         private Provider payViewModelProvider;
         private Provider moreViewModelProvider;
@@ -6286,6 +6280,7 @@ public abstract class AppComponent {
 
         private AccountInterstitialActivitySubcomponentImpl(AppComponentImpl singleton,
                 AccountInterstitialActivity activity) {
+            this.component = singleton;
             this.singleton = singleton;
             // Runs after singleton is assigned, since the providers built in initialize store it.
             initialize(activity);
@@ -6603,7 +6598,7 @@ public abstract class AppComponent {
      * Injects WebViewActivity and owns the seven view model objects and the factory that serve it.
      * The switch in WebViewViewModelProvider decides what each id builds.
      */
-    private static final class WebViewActivitySubcomponentImpl implements WebViewActivitySubcomponent {
+    private static final class WebViewActivitySubcomponentImpl implements WebViewActivitySubcomponent, ContactScreenInjector {
 
         private final WebViewActivitySubcomponentImpl self = this;
 
@@ -6834,7 +6829,7 @@ public abstract class AppComponent {
      * Injects EventLogActivity with the same seven view models as the other activity components.
      * Its accessors build new use cases and navigators on each call.
      */
-    private static final class EventLogActivitySubcomponentImpl implements EventLogActivitySubcomponent {
+    private static final class EventLogActivitySubcomponentImpl implements EventLogActivitySubcomponent, ConnectivityScreenInjector {
         private final EventLogActivitySubcomponentImpl self = this;
         private final AppComponentImpl component;
 
@@ -6852,6 +6847,7 @@ public abstract class AppComponent {
          * by the time it is handed out.
          */
         private EventLogActivitySubcomponentImpl(AppComponentImpl component, EventLogActivity eventLogActivity) {
+            this.appComponent = component;
             this.component = component;
             initialize(eventLogActivity);
         }
@@ -6891,16 +6887,16 @@ public abstract class AppComponent {
         private final AppComponentImpl appComponent;
 
         private void initialize(final EventLogActivity appComponentParam) {
-            this.mainTabsViewModelProvider = new SwitchingProvider(appComponent, component, 1);
-            this.payViewModelProvider = new SwitchingProvider(appComponent, component, 2);
-            this.moreViewModelProvider = new SwitchingProvider(appComponent, component, 3);
-            this.webViewViewModelProvider = new SwitchingProvider(appComponent, component, 4);
-            this.genericViewModelProvider = new SwitchingProvider(appComponent, component, 5);
-            this.accountInterstitialViewModelProvider = new SwitchingProvider(appComponent, component, 6);
-            this.goingPaperlessViewModelProvider = new SwitchingProvider(appComponent, component, 7);
+            this.mainTabsViewModelProvider = new SwitchingProvider(appComponent, self, 1);
+            this.payViewModelProvider = new SwitchingProvider(appComponent, self, 2);
+            this.moreViewModelProvider = new SwitchingProvider(appComponent, self, 3);
+            this.webViewViewModelProvider = new SwitchingProvider(appComponent, self, 4);
+            this.genericViewModelProvider = new SwitchingProvider(appComponent, self, 5);
+            this.accountInterstitialViewModelProvider = new SwitchingProvider(appComponent, self, 6);
+            this.goingPaperlessViewModelProvider = new SwitchingProvider(appComponent, self, 7);
             // Built after the seven view model providers because the factory's map reads those fields. A
             // null value would make ImmutableMap throw NullPointerException.
-            this.baseInjectorProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, component, 0));
+            this.baseInjectorProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, self, 0));
         }
 
         private EventLogActivity injectEventLogActivity(EventLogActivity instance) {
@@ -7007,7 +7003,7 @@ public abstract class AppComponent {
       * Injects MainTabsActivity and holds one provider per view model plus the factory that maps view
       * model classes to those providers.
       */
-    private static final class MainTabsActivitySubcomponentImpl implements UnlockScreenInjector {
+    private static final class MainTabsActivitySubcomponentImpl implements UnlockScreenInjector, MainTabsActivitySubcomponent {
         private dagger.internal.Provider baseInjectorProvider;
 
         private dagger.internal.Provider mainTabsViewModelProvider;
@@ -7034,9 +7030,9 @@ public abstract class AppComponent {
 
         private MainTabsActivitySubcomponentImpl(AppComponentImpl component,
                 MainTabsActivity appComponent) {
+            this.component = component;
             // Must stay before initialize(), which passes this component into every SwitchingProvider.
             // With the two lines swapped, each provider would hold a null component.
-            this.component = component;
             this.initialize(appComponent);
         }
 
@@ -7211,7 +7207,7 @@ public abstract class AppComponent {
       * Injects MoreActivity with the same seven view model providers and factory. Only BaseActivity
       * and ViewModelActivity members are set on the activity.
       */
-    private static final class MoreActivitySubcomponentImpl implements ServiceInjector {
+    private static final class MoreActivitySubcomponentImpl implements ServiceInjector, MoreActivitySubcomponent {
         /**
           * Initialized before the constructor body runs, so initialize() can pass it to each
           * SwitchingProvider.
@@ -7237,9 +7233,9 @@ public abstract class AppComponent {
         private dagger.internal.Provider goingPaperlessViewModelProvider;
 
         private MoreActivitySubcomponentImpl(AppComponentImpl component, MoreActivity appComponent) {
+            this.component = component;
             // Must be assigned before initialize(), which captures this component in every
             // SwitchingProvider.
-            this.component = component;
             this.initialize(appComponent);
         }
 
@@ -7321,6 +7317,7 @@ public abstract class AppComponent {
         private final AppComponentImpl singletonCImpl;
 
         private PersonalLoanActivityInjectorFactory(AppComponentImpl singletonCImpl) {
+            this.appComponentImpl = singletonCImpl;
             this.singletonCImpl = singletonCImpl;
         }
 
@@ -7677,7 +7674,7 @@ public abstract class AppComponent {
          * strings, which LazyClassKeyMap matches against lookups by Class.
          */
         @Override
-        public Map getViewModelMap() {
+        public Map getHiltViewModelMap() {
             // Guava's builder rejects null values and duplicate keys, so initialize must already
             // have filled every provider field and each viewModelKey must be distinct, or build()
             // throws. The expected size of 70 counts id 0 plus ids 2 through 70 (1 + 69 = 70). Id
@@ -7756,7 +7753,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public Map getAssistedViewModelMap() {
+        public Map getHiltViewModelAssistedMap() {
             // Always empty, so every lookup in this map finds nothing. Any view model that needs
             // assisted arguments would have to be added here as well.
             return ImmutableMap.of();
@@ -7857,6 +7854,9 @@ public abstract class AppComponent {
              */
             SwitchingProvider(AppComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl,
                     ViewModelComponentImpl viewModelCImpl, int id) {
+            this.providerId = id;
+            this.viewModelComponent = viewModelCImpl;
+            this.appComponent = singletonCImpl;
                 this.singletonCImpl = singletonCImpl;
                 this.activityRetainedCImpl = activityRetainedCImpl;
                 this.viewModelCImpl = viewModelCImpl;
@@ -9911,6 +9911,9 @@ public abstract class AppComponent {
 
         private ViewModelComponentBuilderImpl(AppComponentImpl component,
                 ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.activityRetainedComponentImpl = activityRetainedComponent;
+            this.appComponentImpl = component;
+            this.singletonComponent = component;
             this.component = component;
             this.activityRetainedComponent = activityRetainedComponent;
         }
@@ -9945,19 +9948,8 @@ public abstract class AppComponent {
 
         private ViewModelLifecycle viewModelModule;
 
-        @Override
-        public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle arg0) {
-            // A null argument is rejected here with NullPointerException instead of being stored
-            // and only found at build().
-            this.lifecycleOwner = Preconditions.checkNotNull(arg0);
-            return this;
-        }
 
-        @Override
-        public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle arg0) {
-            this.viewModelModule = Preconditions.checkNotNull(arg0);
-            return this;
-        }}
+    }
 
     /**
      * One of several factories that each take a single target type and return a new injector bound
@@ -9967,6 +9959,8 @@ public abstract class AppComponent {
         private final AppComponentImpl appComponent;
 
         private EnvironmentFragmentInjectorFactory(AppComponentImpl appComponent) {
+            this.appComponentImpl = appComponent;
+            this.componentImpl = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -10000,6 +9994,8 @@ public abstract class AppComponent {
         private final AppComponentImpl appComponent;
 
         private FasterPaymentInfoDialogFragmentInjectorFactory(AppComponentImpl appComponent){
+            this.appComponentImpl = appComponent;
+            this.singletonComponent = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -10034,6 +10030,7 @@ public abstract class AppComponent {
         private final AppComponentImpl appComponent;
 
         private MoreFragmentInjectorFactory(AppComponentImpl appComponent){
+            this.appComponentImpl = appComponent;
             this.appComponent = appComponent;
         }
 
@@ -10068,6 +10065,10 @@ public abstract class AppComponent {
 
         private FragmentComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
                                       ActivitySubcomponentImpl activityComponent, Fragment fragment) {
+            this.activitySubcomponentImpl = activityComponent;
+            this.activityRetainedComponentImpl = activityRetainedComponent;
+            this.appComponentImpl = appComponent;
+            this.singletonComponent = appComponent;
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
