@@ -216,7 +216,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         // ---- transactions and statements ----
         get("transactions") { ok(state.transactions(null).map { state.restTransaction(it) }) }
         get("transactions/{statementId}") { c -> ok(state.transactions(c.params["statementId"]).map { state.restTransaction(it) }) }
-        get("transactions/authorisations") { ok(linkedMapOf("authorisationPendingTransaction" to state.pendingAuthorisations())) }
+        get("transactions/authorisations") { ok(linkedMapOf("authorisationPendingTransaction" to state.pendingAuthorisations().firstOrNull())) }
         patch("transactions/authorisations") { c -> ok(state.decideAuthorisation(c)) }
         get("statements") { ok(state.statements().map { state.statementDate(it) }) }
         get("statements/{statementId}") { c -> ok(state.statementOverview(c.params["statementId"]!!)) }

@@ -13,6 +13,6 @@ class ResetAppAndDisableTogglesUseCase(
     fun resetAppAndDisableToggles(input: Unit) {
         appRepository.lockSession()
         appRepository.clearSession()
-        featureToggles.setAllEnabled(false)
+        featureToggles.setBiometrics(false)
     }
 }

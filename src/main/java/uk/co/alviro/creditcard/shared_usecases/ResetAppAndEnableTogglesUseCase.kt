@@ -12,6 +12,6 @@ class ResetAppAndEnableTogglesUseCase(
      */
     fun resetAppAndEnableToggles(input: Unit) {
         appRepository.unlockSession()
-        featureToggles.setAllEnabled(true)
+        featureToggles.setBiometrics(true)
     }
 }

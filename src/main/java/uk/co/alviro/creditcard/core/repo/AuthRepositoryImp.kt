@@ -157,7 +157,7 @@ class AuthRepositoryImp(
             getData = { connectionClient.requestOTP(sendOTPRequestData) }, onSuccess = { it.data as SendOTPData })
 
     override suspend fun resendOtp(resendOTPRequestData: ResendOTPRequestData) = runAsync(
-        getData = { connectionClient.resendOTP(resendOTPRequestData) }, onSuccess = { true }
+        getData = { connectionClient.resendOTP(resendOTPRequestData) }, onSuccess = { it.data as SendOTPData }
     )
 
     /**

@@ -60,5 +60,5 @@ interface CardAccountRepository {
 
    suspend fun fetchTransactionDetail(transactionId: String): VerifyUsernameResponseData
 
-   suspend fun resendOtp(requestData: ResendOTPRequestData): Boolean
+   suspend fun resendOtp(requestData: ResendOTPRequestData): SendOTPData
 }
