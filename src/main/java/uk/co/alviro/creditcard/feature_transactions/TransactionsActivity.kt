@@ -3,6 +3,7 @@ package uk.co.alviro.creditcard.feature_transactions
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
+import uk.co.alviro.creditcard.core.ui.base.BaseActivity
 import uk.co.alviro.creditcard.core.model.data.StatementTransaction
 import uk.co.alviro.creditcard.feature_transactions.navigation.TransactionsNavGraph
 
@@ -15,8 +16,7 @@ class TransactionsActivity : BaseActivity() {
         intent.getSerializableExtra("arg_statement_transaction_detail") as? StatementTransaction
     }
 
-    override val shouldShowToolbar
-        get() = false
+    override fun showsToolbar() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import uk.co.alviro.creditcard.core.ui.base.BaseFragment
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.feature_transactions.ui.screens.TransactionStatementContainerScreen
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme

@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import uk.co.alviro.creditcard.core.ui.base.BaseActivity
 import uk.co.alviro.creditcard.core.utils.openInAppBrowser
 import uk.co.alviro.creditcard.core.utils.postDelayed2
 import uk.co.alviro.creditcard.loans.composables.NotEligibleForALoanScreen

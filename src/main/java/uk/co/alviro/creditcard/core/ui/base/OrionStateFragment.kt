@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.core.ui.base
 import eventbus.BusPayload
 import eventbus.EventBus
 import navigation.NavigationFactory
-import support.BipStateRegister
+import statelistener.RootStateListener
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent
 
@@ -13,7 +13,7 @@ import uk.co.alviro.creditcard.core.utils.bus.BusEvent
  */
 abstract class OrionStateFragment : ViewModelFragment() {
 
-    lateinit var bipStateRegister: BipStateRegister
+    lateinit var bipStateRegister: RootStateListener
 
     lateinit var orionStateProvider: NavigationFactory
 
@@ -30,7 +30,7 @@ abstract class OrionStateFragment : ViewModelFragment() {
     private fun getCurrentState(): OrionState? = orionStateProvider.stateOf(this)
 
     fun updateOrionState(orionState: OrionState) {
-        bipStateRegister.register(activity, orionState)
+        bipStateRegister.onStateChanged(activity, orionState)
     }
 
     override fun onBackStateUpdated() {
