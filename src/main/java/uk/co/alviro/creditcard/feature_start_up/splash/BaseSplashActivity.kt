@@ -12,17 +12,15 @@ import app.viewmodel.PermissionChecker
 import databinding.SplashBinding
 import app.navigation.NavigationEvent
 import startup.R
-import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity
+import uk.co.alviro.creditcard.core.ui.base.ViewModelActivity
 import uk.co.alviro.creditcard.core.utils.postDelayed
 import uk.co.alviro.creditcard.navigation.AppNavigator
 
-abstract class BaseSplashActivity : BaseHiltActivity() {
+abstract class BaseSplashActivity : ViewModelActivity() {
 
     private var binding: SplashBinding? = null
 
-    override fun shouldInjectDagger(): Boolean = false
-
-    private val viewModel: SplashViewModel by viewModels()
+    private val viewModel: SplashViewModel by viewModels { viewModelFactory }
 
     open fun getStatusBarColor(): Int = Color.WHITE
 

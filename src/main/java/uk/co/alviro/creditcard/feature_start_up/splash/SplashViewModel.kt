@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.AppState2
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.navigation.NavigationEvent
@@ -14,7 +15,7 @@ import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.feature_start_up.usecase.NextScreenFromSplashUseCase
 import uk.co.alviro.creditcard.feature_start_up.usecase.NextScreenInput
 
-class SplashViewModel(
+class SplashViewModel @Inject constructor(
     private val appState: AppState2,
     private val notificationManager: NotificationManagerProvider,
     private val googlePayManager: WalletCardHandler,
