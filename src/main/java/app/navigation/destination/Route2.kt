@@ -8,7 +8,7 @@ sealed class Route2 {
      */
     data class Screen(
         val destination: AppNavigator.Destination,
-        val extras: List<Any>? = null,
-        val flags: List<Any>? = null,
+        val extras: List<Pair<String, Any?>>? = null,
+        val flags: List<Int>? = null,
     ) : Route2()
 }

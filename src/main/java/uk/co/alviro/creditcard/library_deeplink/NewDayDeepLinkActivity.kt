@@ -7,9 +7,10 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import deeplinkmodel.DeepLinkInput
 import app.navigation.destination.Route2
-import activityresult.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import callback.IntentCallback
-import chatstate.ChatState
+import chat.ChatProvider.ChatState
+import resources.AnimationResources as TransitionAnimations
 import uk.co.alviro.creditcard.library_deeplink.usecase.AuthenticationAction
 import uk.co.alviro.creditcard.navigation.AppNavigator.Destination
 
@@ -40,7 +41,7 @@ class NewDayDeepLinkActivity : DeepLinkBaseActivity() {
         finish()
     }
 
-    override fun onErrorState(state: ChatState.Pending.Action) {
+    override fun onErrorState(state: ChatState.PendingAction) {
         // Finishes before the base error handling runs, so this activity does not outlive the
         // error.
         finish()
@@ -108,7 +109,7 @@ class NewDayDeepLinkActivity : DeepLinkBaseActivity() {
         navigator.navigateTo(
             context = this,
             destination = destination,
-            extras = extras,
+            bundle = extras,
             flags = flags
         )
         // Closing after navigating keeps this screen off the back stack.

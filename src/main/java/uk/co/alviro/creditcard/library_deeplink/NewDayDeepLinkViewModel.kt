@@ -7,15 +7,16 @@ import androidx.lifecycle.viewModelScope
 import app.deeplink.DeepLinkResolver
 import deeplinkmodel.DeepLinkInput
 import app.navigation.destination.Route2
-import appstate.AppState
+import uk.co.alviro.creditcard.model.AppState
 import authstate.CheckAuthStateUseCase
 import analytics.Analytics
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.library_deeplink.usecase.AuthenticationAction
 import uk.co.alviro.creditcard.navigation.AppNavigator
 
-class NewDayDeepLinkViewModel(
+class NewDayDeepLinkViewModel @Inject constructor(
     private val appState: AppState,
     private val checkAuthStateUseCase: CheckAuthStateUseCase,
     private val deeplinkHandler: DeepLinkResolver,
@@ -32,7 +33,7 @@ class NewDayDeepLinkViewModel(
     val chat: LiveData<Boolean> get() = _chat
 
     fun refreshAppState() {
-        appState.refresh()
+        appState.refreshAuthState()
     }
 
     fun goToDeeplink(input: DeepLinkInput) = viewModelScope.launch {
@@ -51,7 +52,7 @@ class NewDayDeepLinkViewModel(
             Uri.parse(deepLink)
         } catch (e: Exception) {
             null
-        }?.run { analytics.trackUri(this) }
+        }?.run { analytics.logCampaign(this) }
     }
 
     fun checkAuthentication() = viewModelScope.launch {

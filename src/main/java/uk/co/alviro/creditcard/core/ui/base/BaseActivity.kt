@@ -5,9 +5,9 @@ import uk.co.alviro.creditcard.navigation.AppNavigator
 
 /**
  * The base of the app's full screens: [BaseHiltActivity]'s auth, chat and server-event handling,
- * and whether the screen shows the app's toolbar.
+ * view models from the injected factory, and whether the screen shows the app's toolbar.
  */
-abstract class BaseActivity : BaseHiltActivity() {
+abstract class BaseActivity : ViewModelActivity() {
 
     val appNavigator: AppNavigator
         get() = navigator

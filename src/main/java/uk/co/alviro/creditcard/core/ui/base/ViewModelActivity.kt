@@ -1,5 +1,7 @@
 package uk.co.alviro.creditcard.core.ui.base
 
+import androidx.lifecycle.ViewModelProvider
+
 import app.viewmodel.MapViewModelFactory
 
 /**
@@ -12,5 +14,9 @@ abstract class ViewModelActivity : BaseHiltActivity() {
      * UninitializedPropertyAccessException.
      */
     lateinit var viewModelFactory: MapViewModelFactory
+
+    /** The screens' view models come from the injected factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
 
 }

@@ -1,0 +1,4 @@
+package deeplinkmodel
+
+/** A deep link as the app received it. */
+data class DeepLinkInput(val url: String)
