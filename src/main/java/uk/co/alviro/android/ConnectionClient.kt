@@ -12,6 +12,13 @@ import okhttp3.Authenticator
 import okhttp3.Interceptor
 import retrofit2.Response
 import uk.co.alviro.android.dataclasses.AccountDetailsResponse
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachCreditSummaryWrapper
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachPage
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachRegisterUserWrapper
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachResponseURLWrapper
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachUpdateUserRegistrationRequestData
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachUpdateUserRegistrationWrapper
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachUserConsentWrapper
 import uk.co.alviro.android.dataclasses.GetInboxMessagesResponse
 import uk.co.alviro.android.dataclasses.MarkMessageAsReadResponseWrapper
 import uk.co.alviro.android.dataclasses.AccountFullDetailsResponse
@@ -347,4 +354,23 @@ class ConnectionClient(
 
     override suspend fun markMessageAsRead(documentId: String) =
         call(MarkMessageAsReadResponseWrapper::class.java) { api.markMessageAsRead(bearer(), documentId) }
+
+    override suspend fun getCreditCoachConsent() =
+        call(CreditCoachUserConsentWrapper::class.java) { api.getCreditHistoryUser(bearer()) }
+
+    override suspend fun registerCreditCoachUser() =
+        call(CreditCoachRegisterUserWrapper::class.java) { api.registerCreditHistoryUser(bearer()) }
+
+    override suspend fun updateCreditCoachRegistration(data: CreditCoachUpdateUserRegistrationRequestData) =
+        call(CreditCoachUpdateUserRegistrationWrapper::class.java) { api.updateCreditHistoryUser(bearer(), json(data)) }
+
+    override suspend fun unregisterCreditCoachUser() =
+        call(CreditCoachRegisterUserWrapper::class.java) { api.unregisterCreditHistoryUser(bearer()) }
+
+    // The summary mapper reads the whole envelope.
+    override suspend fun getCreditCoachSummary() =
+        call(CreditCoachCreditSummaryWrapper::class.java, unwrap = false) { api.getCreditSummary(bearer()) }
+
+    override suspend fun getCreditViewUrl(page: CreditCoachPage) =
+        call(CreditCoachResponseURLWrapper::class.java) { api.getCreditViewUrl(bearer(), page.toJson()) }
 }

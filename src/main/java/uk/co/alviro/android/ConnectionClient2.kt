@@ -1,5 +1,7 @@
 package uk.co.alviro.android
 
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachPage
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachUpdateUserRegistrationRequestData
 import uk.co.alviro.android.dataclasses.BindDeviceInfo
 import uk.co.alviro.android.dataclasses.BiometricFailureData
 import uk.co.alviro.android.dataclasses.ChatAuthCodeRequest
@@ -77,4 +79,10 @@ interface ConnectionClient2 {
     suspend fun setUpDirectDebit(data: SetUpDirectDebitData): APIResponse
     suspend fun getInboxMessages(): APIResponse
     suspend fun markMessageAsRead(documentId: String): APIResponse
+    suspend fun getCreditCoachConsent(): APIResponse
+    suspend fun registerCreditCoachUser(): APIResponse
+    suspend fun updateCreditCoachRegistration(data: CreditCoachUpdateUserRegistrationRequestData): APIResponse
+    suspend fun unregisterCreditCoachUser(): APIResponse
+    suspend fun getCreditCoachSummary(): APIResponse
+    suspend fun getCreditViewUrl(page: CreditCoachPage): APIResponse
 }

@@ -2,7 +2,7 @@ package uk.co.alviro.creditcard.credit_coach.models
 
 import accounts.model.CreditCoachCreditSummary
 import androidx.compose.ui.graphics.Color
-import deeplink.DeepLinkAction
+import navigation.DeepLinkAction
 import theme.AppColors
 import uk.co.alviro.creditcard.credit_coach.CreditCoachDrawables
 import uk.co.alviro.creditcard.credit_coach.CreditCoachStrings
@@ -48,6 +48,7 @@ data class CreditCoachScreenState(
     val creditCoachFeature: CreditCoachFeature = CreditCoachFeature.EnabledFeature(featureValue = ""),
     val isUserRegistered: Boolean = false,
     val hasErrorCreditSummary: Boolean = false,
+    val isErrorDialogVisible: Boolean = false,
     val hasNoConnectionErrorCreditSummary: Boolean = false,
     val errorScreenText: String = "",
     val errorTextColor: Color = AppColors.errorColor(),

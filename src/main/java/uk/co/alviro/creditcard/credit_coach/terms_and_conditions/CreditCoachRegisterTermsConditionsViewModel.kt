@@ -37,7 +37,7 @@ internal class CreditCoachRegisterTermsConditionsViewModel(
     brandConfig: BrandConfig,
     private val remoteConfig: RemoteConfig,
 ) : BaseViewModel() {
-    private val screenState = MutableLiveData(CreditCoachScreenState(logo = brandConfig.logo))
+    private val screenState = MutableLiveData(CreditCoachScreenState(brandName = brandConfig.getBrandName()))
 
     /**
      * Never null: screenState starts with a value and every update copies the current one, so
@@ -84,33 +84,33 @@ internal class CreditCoachRegisterTermsConditionsViewModel(
             try {
                 val consentData = getCreditCoachConsentUseCase.loadCreditCoach(true)
                 screenState.value= latestState.copy(
-                    consentGiven = consentData.consentGiven,
-                    tcsState = CreditCoachScreenState.TCsState.TERMS_AND_CONDITIONS_SCREEN
+                    isUserRegistered = consentData.isConsentGiven(),
+                    tCsState = CreditCoachScreenState.TCsState.TERMS_AND_CONDITIONS_SCREEN
                 )
             } catch (exception: Exception) {
                 logger.logError(exception)
-                // The terms screen still opens on failure, with the error shown and consentGiven
+                // The terms screen still opens on failure, with the error shown and isUserRegistered
                 // left unchanged.
                 screenState.value = latestState.copy(
-                    tcsState = CreditCoachScreenState.TCsState.TERMS_AND_CONDITIONS_SCREEN,
-                    isErrorVisible = true,
-                    errorMessage = getErrorMessage(exception)
+                    tCsState = CreditCoachScreenState.TCsState.TERMS_AND_CONDITIONS_SCREEN,
+                    isErrorDialogVisible = true,
+                    errorScreenText = getErrorMessage(exception)
                 )
             }
         }
     }
     fun exitTermsConditions() {
         screenState.value = latestState.copy(
-            tcsState = EXIT_TCS,
-            navigateBack = true
+            tCsState = EXIT_TCS,
+            hasUserExitedTCs = true
         )
     }
     fun loadTermsAndConditions(reload: Boolean = false) {
-        // The screen stays in LOADING_TCS until a later call changes tcsState, such as
+        // The screen stays in LOADING_TCS until a later call changes tCsState, such as
         // loadUserConsent when reload is true.
         screenState.value = latestState.copy(
-            tcsState = CreditCoachScreenState.TCsState.LOADING_TCS,
-            mpuUrls = listOf(remoteConfig.creditCoachTermsUrl, "https://www.transunion.co.uk/legal/privacy-centre")
+            tCsState = CreditCoachScreenState.TCsState.LOADING_TCS,
+            tCsLinks = listOf(remoteConfig.buildUrl("credit_coach"), "https://www.transunion.co.uk/legal/privacy-centre")
         )
         if (reload) {
             loadAccountNumber()
@@ -119,55 +119,55 @@ internal class CreditCoachRegisterTermsConditionsViewModel(
     }
 
     fun clearErrorMessage() {
-        screenState.value = latestState.copy(isErrorVisible = false)
+        screenState.value = latestState.copy(isErrorDialogVisible = false)
     }
 
     fun showPolicyPage(url: String) {
-        screenState.value = latestState.copy(policyUrl = url, tcsState =  CreditCoachScreenState.TCsState.POLICY_PAGE)
+        screenState.value = latestState.copy(selectedUrl = url, tCsState =  CreditCoachScreenState.TCsState.POLICY_PAGE)
     }
 
     fun acceptTermsConditions() {
         analytics.trackEvent("CCTerms", "Accept")
         // Set before launching so the loading state shows at once, before the network call
         // returns.
-        screenState.value= screenState.value!!.copy(tcsState = CreditCoachScreenState.TCsState.LOADING_TCS)
+        screenState.value= screenState.value!!.copy(tCsState = CreditCoachScreenState.TCsState.LOADING_TCS)
         viewModelScope.launch {
             try {
-                // With permission the existing registration is updated, otherwise a registration
-                // is fetched by account number; both use the account number already in state.
-                val consentData = if (userPermissions.hasPermission()){
-                    val updateConsentRequestData = CreditCoachUpdateUserRegistrationRequestData(hasAccepted = true , accountNumber = latestState.accountNumber)
+                // A registered user's registration is updated, otherwise the account is
+                // registered; both use the account number already in state.
+                val consentData = if (latestState.isUserRegistered){
+                    val updateConsentRequestData = CreditCoachUpdateUserRegistrationRequestData(consentGiven = true , accountNumber = latestState.accountNumber)
                     updateUserRegistrationUseCase.updateRegistration(updateConsentRequestData)
                 }else{
                     registerUserForCreditCoachUseCase.fetchCreditCoachById(latestState.accountNumber)
                 }
-                screenState.value= screenState.value!!.copy(tcsState = EXIT_TCS, consentGiven = consentData)
+                screenState.value= screenState.value!!.copy(tCsState = EXIT_TCS, isUserRegistered = consentData)
             } catch (exception: Exception) {
                 logger.logError(exception)
                 // On failure consent goes back to false and the terms screen reopens with the
                 // error.
-                screenState.value= screenState.value!!.copy(tcsState = CreditCoachScreenState.TCsState.TERMS_AND_CONDITIONS_SCREEN, consentGiven = false, isErrorVisible = true, errorMessage = getErrorMessage(exception))
+                screenState.value= screenState.value!!.copy(tCsState = CreditCoachScreenState.TCsState.TERMS_AND_CONDITIONS_SCREEN, isUserRegistered = false, isErrorDialogVisible = true, errorScreenText = getErrorMessage(exception))
             }
         }
     }
 
     fun declineTermsConditions() {
         analytics.trackEvent("CCTerms", "Decline")
-        screenState.value = latestState.copy(tcsState = CreditCoachScreenState.TCsState.LOADING_TCS)
+        screenState.value = latestState.copy(tCsState = CreditCoachScreenState.TCsState.LOADING_TCS)
         viewModelScope.launch {
             try {
-                val updateConsentRequestData = CreditCoachUpdateUserRegistrationRequestData(hasAccepted = false , accountNumber = latestState.accountNumber)
+                val updateConsentRequestData = CreditCoachUpdateUserRegistrationRequestData(consentGiven = false , accountNumber = latestState.accountNumber)
                 updateUserRegistrationUseCase.updateRegistration(updateConsentRequestData)
                 // Declining still ends on the submission success screen, with consent recorded as
                 // false.
-                screenState.value= latestState.copy(tcsState = EXIT_TCS, consentGiven = false, navigateToSubmissionSuccessScreen = true)
+                screenState.value= latestState.copy(tCsState = EXIT_TCS, isUserRegistered = false, hasUserDeclinedTCs = true)
             } catch (exception: Exception) {
                 logger.logError(exception)
                 screenState.value = latestState.copy(
-                    tcsState = CreditCoachScreenState.TCsState.TERMS_AND_CONDITIONS_SCREEN,
-                    consentGiven = false,
-                    isErrorVisible = true,
-                    errorMessage = getErrorMessage(exception)
+                    tCsState = CreditCoachScreenState.TCsState.TERMS_AND_CONDITIONS_SCREEN,
+                    isUserRegistered = false,
+                    isErrorDialogVisible = true,
+                    errorScreenText = getErrorMessage(exception)
                 )
             }
         }
