@@ -12,6 +12,8 @@ import okhttp3.Authenticator
 import okhttp3.Interceptor
 import retrofit2.Response
 import uk.co.alviro.android.dataclasses.AccountDetailsResponse
+import uk.co.alviro.android.dataclasses.ActiveCardListResponse
+import uk.co.alviro.android.dataclasses.CardNumberListResponse
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachCreditSummaryWrapper
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachPage
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachRegisterUserWrapper
@@ -354,6 +356,13 @@ class ConnectionClient(
 
     override suspend fun markMessageAsRead(documentId: String) =
         call(MarkMessageAsReadResponseWrapper::class.java) { api.markMessageAsRead(bearer(), documentId) }
+
+    // The card mappers read the whole envelope.
+    override suspend fun getActiveCards() =
+        call(ActiveCardListResponse::class.java, unwrap = false) { api.getCards(bearer()) }
+
+    override suspend fun getCardNumbers() =
+        call(CardNumberListResponse::class.java, unwrap = false) { api.getCardsNumbers(bearer()) }
 
     override suspend fun getCreditCoachConsent() =
         call(CreditCoachUserConsentWrapper::class.java) { api.getCreditHistoryUser(bearer()) }

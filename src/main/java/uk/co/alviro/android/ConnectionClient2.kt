@@ -79,6 +79,8 @@ interface ConnectionClient2 {
     suspend fun setUpDirectDebit(data: SetUpDirectDebitData): APIResponse
     suspend fun getInboxMessages(): APIResponse
     suspend fun markMessageAsRead(documentId: String): APIResponse
+    suspend fun getActiveCards(): APIResponse
+    suspend fun getCardNumbers(): APIResponse
     suspend fun getCreditCoachConsent(): APIResponse
     suspend fun registerCreditCoachUser(): APIResponse
     suspend fun updateCreditCoachRegistration(data: CreditCoachUpdateUserRegistrationRequestData): APIResponse

@@ -2,7 +2,7 @@ package uk.co.alviro.creditcard.core.repo;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.d0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Only setTimeoutEnabled, refreshSession and logOut suspend; every other method returns directly.
@@ -28,7 +28,7 @@ public interface SessionRepository {
 
    Object logOut(Continuation continuation);
 
-   d0_2 getUpdatesFlow();
+   Flow getUpdatesFlow();
 
    void setSessionState(SessionState sessionState);
 

@@ -48,6 +48,8 @@ data class CreditCoachScreenState(
     val creditCoachFeature: CreditCoachFeature = CreditCoachFeature.EnabledFeature(featureValue = ""),
     val isUserRegistered: Boolean = false,
     val hasErrorCreditSummary: Boolean = false,
+    val title: String = "",
+    val infoDialogHeader: String = "",
     val isErrorDialogVisible: Boolean = false,
     val hasNoConnectionErrorCreditSummary: Boolean = false,
     val errorScreenText: String = "",
@@ -165,6 +167,8 @@ data class CreditCoachScreenState(
         object UnknownState : CreditCoachEligibilityState()
         object PendingState : CreditCoachEligibilityState()
         object ErrorState : CreditCoachEligibilityState()
+        /** Consent given: the customer goes straight to the dashboard. */
+        object ErrorState2 : CreditCoachEligibilityState()
         object RegisteredState : CreditCoachEligibilityState()
     }
 

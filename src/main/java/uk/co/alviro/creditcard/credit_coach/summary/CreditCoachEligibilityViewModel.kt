@@ -38,12 +38,12 @@ class CreditCoachEligibilityViewModel(
         // after the suspending calls.
         viewModelScope.launch {
             try {
-                val consent = getCreditCoachConsentUseCase.loadCreditCoach(fromInterstitial = true)
-                val canShowInterstitial = canShowCreditCoachInterstitialUseCase.canShowInterstitial(hasPushed = false)
+                val consent = getCreditCoachConsentUseCase.loadCreditCoach(force = true)
+                val canShowInterstitial = canShowCreditCoachInterstitialUseCase.execute(checkAll = false)
 
                 screenState.value = currentState.copy(
                     creditCoachEligibilityState = when {
-                        canShowInterstitial -> CreditCoachScreenState.CreditCoachEligibilityState.InterstitialState
+                        canShowInterstitial -> CreditCoachScreenState.CreditCoachEligibilityState.EligibleState
                         consent.isConsentDeclined() -> CreditCoachScreenState.CreditCoachEligibilityState.RegisteredState
                         else -> CreditCoachScreenState.CreditCoachEligibilityState.ErrorState2
                     }
@@ -52,7 +52,7 @@ class CreditCoachEligibilityViewModel(
                 // A failure in either use case ends up here and is logged before the state is set.
                 logger.logException(e)
                 screenState.value = currentState.copy(
-                    creditCoachEligibilityState = CreditCoachScreenState.CreditCoachEligibilityState.EligibleState
+                    creditCoachEligibilityState = CreditCoachScreenState.CreditCoachEligibilityState.ErrorState
                 )
             }
         }

@@ -1,6 +1,7 @@
 package uk.co.alviro.creditcard.credit_coach.usecase
 
 import permission.PermissionsProvider
+import uk.co.alviro.android.dataclasses.ActiveCardListData
 import uk.co.alviro.creditcard.core.GraphQLException
 import uk.co.alviro.creditcard.core.repo.NotificationRepository
 import uk.co.alviro.creditcard.core.repo.SessionRepository
@@ -20,12 +21,12 @@ class CanShowCreditCoachInterstitialUseCase(
     @Throws(GraphQLException::class)
     suspend fun execute(checkAll: Boolean): Boolean {
 
-        val isCreditCoachPermitted = userPermissions.isCreditCoachPermitted()
+        val isCreditCoachPermitted = userPermissions.isCreditCoachEnabled()
         val walletConditionIsMet = !getWalletStatus()
 
         // When the enabled check applies, only the repository flag counts; otherwise
         // userDoesNotHaveAccount runs only if a primary card was found.
-        val hasActivatedCards = if (userPermissions.shouldCheckCreditCoachEnabled()) {
+        val hasActivatedCards = if (userPermissions.isCreditCoachGraphEnabled()) {
             creditCoachRepository.isCreditCoachEnabled()
         } else {
             containsPrimaryCard() && userDoesNotHaveAccount()
@@ -48,9 +49,7 @@ class CanShowCreditCoachInterstitialUseCase(
         // Any exception counts as no primary card, so a failed refresh hides the interstitial
         // instead of throwing.
         return try {
-            val activeCards = cardsRepository.updateMarketingPreference(
-                refresh = true
-            )
+            val activeCards = cardsRepository.updateMarketingPreference(true) as ActiveCardListData
             activeCards.containsActivatedPrimaryCard()
         } catch (e: Exception) {
             false

@@ -12,7 +12,7 @@ class CreditCoachEligibilityUseCase(
      * The Unit argument is ignored. The wallet check runs only when Credit Coach is permitted.
      */
     suspend fun checkEligibility(update: Unit): Boolean {
-        return permissionsProvider.isCreditCoachPermitted() && is_wallet_status_eligible()
+        return permissionsProvider.isCreditCoachEnabled() && is_wallet_status_eligible()
     }
 
     /**

@@ -1,0 +1,4 @@
+package uk.co.alviro.creditcard.core.repo
+
+/** The state SessionRepository keeps for its session; nothing reads into it. */
+class SessionState
