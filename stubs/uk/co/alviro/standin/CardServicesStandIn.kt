@@ -633,7 +633,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         }
 
         fun fullDetails(): Map<String, Any?> = linkedMapOf(
-            "blockCode1" to primaryCard()["blockCode"], "blockCode2" to "", "pD36" to linkedMapOf("on" to false, "date" to null, "cureDate" to null),
+            "blockCode1" to primaryCard()["blockCode"], "blockCode2" to "", "pD36" to linkedMapOf("on" to false, "date" to "", "cureDate" to ""),
             "hasPromoPlan" to instalmentPlans.isNotEmpty(), "hasBnpl" to false, "isInCollectionsBilling" to false,
             "accountNumber" to account["accountNumber"], "hasDirectDebit" to (directDebit != null),
             "paymentDueDate" to account["paymentDueDate"], "ddInfo" to directDebit?.let { linkedMapOf("collectionDate" to it["collectionDate"]) },

@@ -57,7 +57,7 @@ internal class CreditCoachRegisterTermsConditionsViewModel(
     fun loadAccountNumber(){
         viewModelScope.launch {
             try {
-                val accountNumber = getAccountFullDetailsUseCase.getAccountFullDetails(false).accountNumber
+                val accountNumber = getAccountFullDetailsUseCase.getAccountFullDetails(false).getAccountNumber()
                 screenState.value = latestState.copy(
                     accountNumber = accountNumber
                 )

@@ -1,0 +1,99 @@
+package uk.co.alviro.creditcard.credit_coach
+
+import analytics.Analytics
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.config2.BrandConfig
+import app.mapper.ApiResponseMapper
+import brand.BrandConfig as Brand
+import eventbus.EventBus
+import events.EventLogger
+import helpers.DispatchersImpl
+import java.lang.reflect.Proxy
+import logging.Logger
+import logging.Logger2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import permission.EntitlementStore
+import permission.PermissionsProvider
+import support.ApiErrorMapper
+import uk.co.alviro.android.ConnectionClient
+import uk.co.alviro.auth.TokenContainer
+import uk.co.alviro.auth.TokenRepository
+import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
+import uk.co.alviro.creditcard.core.repo.CardsRepositoryImpl
+import uk.co.alviro.creditcard.core.repo.SessionRepository
+import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
+import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
+import uk.co.alviro.creditcard.core.utils.ResourcesHelperImpl
+import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.CreditCoachEligibilityState
+import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.TCsState
+import uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepositoryImpl
+import uk.co.alviro.creditcard.credit_coach.summary.CreditCoachEligibilityViewModel
+import uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachRegisterTermsConditionsViewModel
+import uk.co.alviro.creditcard.credit_coach.usecase.CanShowCreditCoachInterstitialUseCase
+import uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachLoadUseCase
+import uk.co.alviro.creditcard.credit_coach.usecase.FetchCreditCoachByIdUseCase
+import uk.co.alviro.creditcard.credit_coach.usecase.UpdateCreditCoachRegistrationUseCase
+import uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase
+import uk.co.alviro.standin.CardServicesStandIn
+
+/** Credit Coach against the stand-in: where the eligibility check sends a customer, and the terms' answer. */
+@RunWith(RobolectricTestRunner::class)
+class CreditCoachTest {
+
+    private val standIn = CardServicesStandIn()
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val analytics = fake<Analytics>()
+    private val client = ConnectionClient(context, TokenContainer(), "http://127.0.0.1:${standIn.start(0)}/", "1.0", 1, "Opus", null, TokenRepository(context, false))
+    private val events = EventLogger(SecureStorageManager(context, analytics), analytics)
+    private val repository = CreditCoachRepositoryImpl(client, ApiResponseMapper(), ApiErrorMapper(EventBus), analytics, events, Logger(), DispatchersImpl())
+    private val permissions = fake<PermissionsProvider> { name, _ -> name == "isCreditCoachEnabled" }
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun eligibility(): CreditCoachEligibilityState {
+        val cards = CardsRepositoryImpl(client, ApiResponseMapper(), fake<AppDatabase>(), ApiErrorMapper(EventBus), analytics, events, Logger(), DispatchersImpl())
+        val wallet = fake<SessionRepository> { name, _ -> if (name == "getAttemptCount") 0 else null }
+        val viewModel = CreditCoachEligibilityViewModel(CreditCoachLoadUseCase(repository), Logger2(),
+            CanShowCreditCoachInterstitialUseCase(cards, wallet, repository, permissions), ResourcesHelperImpl(context, analytics))
+        settle { viewModel.screenStateLiveData.value?.creditCoachEligibilityState != CreditCoachEligibilityState.PendingState }
+        return viewModel.screenStateLiveData.value!!.creditCoachEligibilityState
+    }
+
+    @Test
+    fun aCustomerWhoDeclinedIsOfferedItAgainAndOnceRegisteredGoesToTheDashboard() {
+        assertEquals(CreditCoachEligibilityState.RegisteredState, eligibility())
+
+        val accounts = AccountRepositoryImpl(client, ApiResponseMapper(), fake<AppDatabase>(), EntitlementStore(), ApiErrorMapper(EventBus),
+            analytics, events, Logger(), DispatchersImpl())
+        val brand = fake<Brand> { name, _ -> if (name == "getBrandName") "Opus" else null }
+        val terms = CreditCoachRegisterTermsConditionsViewModel(CreditCoachLoadUseCase(repository),
+            UpdateCreditCoachRegistrationUseCase(repository), FetchCreditCoachByIdUseCase(repository), permissions, analytics, Logger2(),
+            ResourcesHelperImpl(context, analytics), GetAccountFullDetailsUseCase(accounts), brand, BrandConfig(context, "Opus"))
+        settle { terms.screenStateLiveData.value?.tCsState == TCsState.TERMS_AND_CONDITIONS_SCREEN }
+        terms.acceptTermsConditions()
+        settle { terms.screenStateLiveData.value?.tCsState == TCsState.EXIT_TCS }
+        assertTrue(terms.screenStateLiveData.value!!.isUserRegistered)
+        assertEquals("00012345678", terms.screenStateLiveData.value!!.accountNumber)
+
+        assertEquals(CreditCoachEligibilityState.ErrorState2, eligibility())
+    }
+}
