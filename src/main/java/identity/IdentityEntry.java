@@ -1,13 +1,13 @@
 package identity;
 
-import permission.PermissionsProvider;
+import features.FeatureFlags;
 
-/** An entry that AppComponent builds over the feature flags (the permissions provider). */
+/** An entry that AppComponent builds over the feature flags. */
 public class IdentityEntry {
 
-    private final PermissionsProvider featureFlags;
+    private final FeatureFlags featureFlags;
 
-    public IdentityEntry(PermissionsProvider featureFlags) {
+    public IdentityEntry(FeatureFlags featureFlags) {
         this.featureFlags = featureFlags;
     }
 }

@@ -44,6 +44,8 @@ interface PermissionsProvider {
     fun isRewardsMenuEnabled(): Boolean
     fun isInstalmentPlansEnabled(): Boolean
     fun isTorroTraEnabled(): Boolean
+    fun isDirectDebitAllowed(): Boolean
+    fun canShowDirectDebitNotice(): Boolean
     fun isOffersAndDiscountsEnabled(): Boolean
     fun isMaintenanceEnabled(): Boolean
     fun isMoneyTransfersEnabled(): Boolean

@@ -46,6 +46,7 @@ interface RemoteConfig {
     fun isObleZa(): Boolean
     fun isInstalmentPlans(): Boolean
     fun isTorroTra(): Boolean
+    fun isManageDirectDebit(): Boolean
     fun isLoggingCheckout(): Boolean
     fun isNativePayments(): Boolean
     fun isPsd2SpendAuthInCompose(): Boolean

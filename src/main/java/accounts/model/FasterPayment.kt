@@ -15,7 +15,7 @@ data class FasterPayment(
      * Balance 50 with statement 50 gives STATEMENT, balance 80 gives CURRENT_BALANCE, and balance
      * 0 gives null. Missing entries count as 0.0.
      */
-    fun getPaymentType() = when {
+    val paymentType get() = when {
         isStatementPayable && currentBalance == statementAmount -> PayOnlineType.STATEMENT
         isCurrentBalanceDue -> PayOnlineType.CURRENT_BALANCE
         else -> null

@@ -606,6 +606,7 @@ class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
     fun isNativeCardActivation(): Boolean = featureFlags["prod_native_card_activation"] ?: false
     override fun isInstalmentPlans(): Boolean = featureFlags["prod_instalment_plans"] ?: false
     override fun isTorroTra(): Boolean = featureFlags["dev_interest_relief"] ?: false
+    override fun isManageDirectDebit(): Boolean = featureFlags["dev_manage_direct_debit"] ?: false
     fun isGraphql(): Boolean = featureFlags["prod_graphql"] ?: false
     fun isOptionalLogging(): Boolean = featureFlags["dev_KeyOptionalLogging"] ?: false
     fun isLoggingWebviewUrlHistory(): Boolean = featureFlags["prod_logging_webview_url_history"] ?: false

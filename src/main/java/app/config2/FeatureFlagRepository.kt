@@ -87,6 +87,9 @@ class FeatureFlagRepository(
     override fun isRewardsMenuEnabled(): Boolean = remoteConfig.isRewardsMenu()
     override fun isInstalmentPlansEnabled(): Boolean = featureToggles.getToggle(INSTALMENT_PLANS_KEY) ?: remoteConfig.isInstalmentPlans()
     override fun isTorroTraEnabled(): Boolean = featureToggles.getToggle(INTEREST_RELIEF_KEY) ?: remoteConfig.isTorroTra()
+    override fun isDirectDebitAllowed(): Boolean = remoteConfig.isManageDirectDebit()
+    // No remote flag names the notice: it shows whenever the customer's bank needs the longer interval.
+    override fun canShowDirectDebitNotice(): Boolean = true
     override fun isOffersAndDiscountsEnabled(): Boolean = featureToggles.getToggle(OFFERS_AND_DISCOUNT_KEY) ?: remoteConfig.isOffersAndDiscounts()
     /**
      * A stored false hides maintenance even while remote config reports it on.

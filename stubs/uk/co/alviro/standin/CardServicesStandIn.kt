@@ -884,9 +884,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         fun payOnlineAmounts(): Map<String, Any?> = linkedMapOf(
             "nextPaymentDueDate" to account["paymentDueDate"],
             "amounts" to listOf(
-                linkedMapOf("amount" to minimumDue(), "amountType" to "ContractualMinimum"),
-                linkedMapOf("amount" to num(account, "lastStatementBalance"), "amountType" to "StatementBalance"),
-                linkedMapOf("amount" to balance(), "amountType" to "CurrentBalance"),
+                linkedMapOf("amount" to minimumDue(), "amountType" to "contractualMinimum"),
+                linkedMapOf("amount" to num(account, "lastStatementBalance"), "amountType" to "statementBalance"),
+                linkedMapOf("amount" to balance(), "amountType" to "currentBalance"),
             ),
         )
 
@@ -894,7 +894,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             val amount = amountOf(c.find("amount")) ?: throw Failure(400, "InvalidParametersException", "amount is required")
             if (amount <= 0) throw Failure(400, "InvalidParametersException", "The amount must be above zero")
             val id = UUID.randomUUID().toString()
-            fasterPayments[id] = linkedMapOf("paymentId" to id, "status" to "Pending", "paymentReference" to newId("FP"),
+            fasterPayments[id] = linkedMapOf("paymentId" to id, "status" to "PaymentPending", "paymentReference" to newId("FP"),
                 "paymentDate" to LocalDateTime.now().toString(), "amount" to amount, "currency" to (c.text("currency") ?: "GBP"))
             return linkedMapOf("status" to "Pending", "responseUrl" to baseUrl + "elvara/bank/$id", "paymentId" to id)
         }
@@ -902,8 +902,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         /** The bank confirms a transfer when its status is first asked for; the balance falls then. */
         fun fasterPaymentStatus(id: String?): Map<String, Any?> {
             val p = fasterPayments[id] ?: throw Failure(404, "InvalidRequestException", "No payment $id")
-            if (p["status"] == "Pending") {
-                p["status"] = "Completed"
+            if (p["status"] == "PaymentPending") {
+                p["status"] = "PaymentSuccessful"
                 applyPayment(num(p, "amount"), "BANK TRANSFER RECEIVED")
             }
             return p

@@ -39,6 +39,9 @@ import uk.co.alviro.android.dataclasses.DeviceBindingValidateResponse
 import uk.co.alviro.android.dataclasses.EStatementsDeliveryPreference
 import uk.co.alviro.android.dataclasses.EmailForLoginRequest
 import uk.co.alviro.android.dataclasses.GetPayOnlineAmountResponse
+import uk.co.alviro.android.dataclasses.CreatePaymentRequest
+import uk.co.alviro.android.dataclasses.CreatePaymentResponse
+import uk.co.alviro.android.dataclasses.GetPaymentStatusResponse
 import uk.co.alviro.android.dataclasses.GetStatementsDeliveryResponse
 import uk.co.alviro.android.dataclasses.InitialResponse
 import uk.co.alviro.android.dataclasses.MakeCardDefaultRequestData
@@ -278,6 +281,12 @@ class ConnectionClient(
 
     override suspend fun getPaymentsAmounts() =
         call(GetPayOnlineAmountResponse::class.java) { api.getFasterPaymentAmounts(bearer()) }
+
+    override suspend fun createFasterPayment(request: CreatePaymentRequest) =
+        call(CreatePaymentResponse::class.java) { api.createFasterPayment(bearer(), json(request)) }
+
+    override suspend fun getFasterPaymentStatus(paymentId: String) =
+        call(GetPaymentStatusResponse::class.java) { api.getFasterPaymentStatus(bearer(), paymentId) }
 
     override suspend fun getSavedCards() = call(SavedCardsResponse::class.java, unwrap = false) { api.getSavedCards(bearer()) }
 

@@ -5,6 +5,7 @@ import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachUpdateUserRegistr
 import uk.co.alviro.android.dataclasses.BindDeviceInfo
 import uk.co.alviro.android.dataclasses.BiometricFailureData
 import uk.co.alviro.android.dataclasses.ChatAuthCodeRequest
+import uk.co.alviro.android.dataclasses.CreatePaymentRequest
 import uk.co.alviro.android.dataclasses.DeleteSavedCardRequestData
 import uk.co.alviro.android.dataclasses.EStatementsDeliveryPreference
 import uk.co.alviro.android.dataclasses.MakeCardDefaultRequestData
@@ -54,6 +55,8 @@ interface ConnectionClient2 {
     suspend fun getCvv(): APIResponse
     suspend fun setSpendCap(request: SetSpendCapRequest): APIResponse
     suspend fun getPaymentsAmounts(): APIResponse
+    suspend fun createFasterPayment(request: CreatePaymentRequest): APIResponse
+    suspend fun getFasterPaymentStatus(paymentId: String): APIResponse
     suspend fun getSavedCards(): APIResponse
     suspend fun makePayment(data: PostPaymentRequestData): APIResponse
     suspend fun putPaymentSession(sessionId: String, idempotencyKey: String, data: Any): APIResponse

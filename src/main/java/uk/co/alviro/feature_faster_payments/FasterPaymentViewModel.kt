@@ -12,6 +12,7 @@ import payments.PaymentCreationResult
 import payonline.CreatePaymentUseCase
 import payonline.GetPayOnlineAmountsUseCase
 import permission.PermissionsProvider
+import uk.co.alviro.feature_faster_payments.R
 import uk.co.alviro.creditcard.core.NewDayException
 import uk.co.alviro.creditcard.core.Unknown
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
@@ -78,6 +79,7 @@ internal class FasterPaymentViewModel(
     var paymentOption = PaymentOption.NONE
 
     val loading = MutableLiveData<Boolean>()
+    val unknownError = MutableLiveData<Boolean>()
     val screenState = MutableLiveData<ScreenState>()
     val detailsResult = MutableLiveData<DetailsResult>()
     val paymentResult = MutableLiveData<PaymentCreationResult?>()
@@ -101,19 +103,19 @@ internal class FasterPaymentViewModel(
     }
 
     fun getPaymentOptionType(): Int =
-        if (amount == payOnlineAmounts.expectedPayment){
+        if (amount == payOnlineAmounts.statementAmount){
             uk.co.alviro.feature_faster_payments.R.string.faster_payments_select_from_payment_options
         }
         else uk.co.alviro.feature_faster_payments.R.string.faster_payments_enter_custom_amount
 
     fun isOverBalance(amountInput: String) =
-        amountInput.toDouble() > payOnlineAmounts.balance
+        amountInput.toDouble() > payOnlineAmounts.currentBalance
 
     /**
-     * Compares against expectedPayment, not balance. An equal amount counts as within.
+     * Compares against the statement amount, not the balance. An equal amount counts as within.
      */
     fun isWithinBalance() =
-        amount <= payOnlineAmounts.expectedPayment
+        amount <= payOnlineAmounts.statementAmount
 
     fun isValidAmount(amountInput: String) =
         amountInput.isNotBlank() && (amountInput.toDoubleOrNull() ?: 0.00) >= 0.01
@@ -183,10 +185,10 @@ internal class FasterPaymentViewModel(
                 // Stored before the account details call, so if that call throws, these amounts
                 // are kept while directDebitOn and cycleState keep their old values.
                 payOnlineAmounts = getPayOnlineAmountsUseCase.execute(Unit)
-                val dataResult = getAccountFullDetailsUseCase.execute(false)
-                directDebitOn = dataResult.directDebit.on
+                val dataResult = getAccountFullDetailsUseCase.getAccountFullDetails(false)
+                directDebitOn = dataResult.hasDirectDebit
                 val dateToUse =
-                    if (userPermissionsProvider.canUseCollectionDate()) {
+                    if (userPermissionsProvider.isDirectDebitDeprecatePaymentDueDateEnabled()) {
                         dataResult.collectionDate
                     } else {
                         dataResult.paymentDueDate

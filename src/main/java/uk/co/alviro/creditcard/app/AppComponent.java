@@ -211,6 +211,7 @@ import documents.DocumentsEntry;
 import app.environment.EnvironmentViewModel;
 import errors.ErrorHandler;
 import errors.ErrorReporter;
+import features.FeatureFlags;
 import permission.RemoteConfig;
 import feedback.FeedbackEntry;
 import help.HelpEntry;
@@ -308,6 +309,7 @@ import injection.RewardsActivitySubcomponent;
 import injection.ViewModelScreenSubcomponent;
 import logging.AppLogger;
 import notifications.NotificationHandler;
+import presentation.AnalyticsTracker;
 import screens.ScreenViewModel;
 import app.config2.FeatureToggles;
 import uk.co.alviro.creditcard.core.repo.InterstitialRepository;
@@ -586,6 +588,7 @@ import uk.co.alviro.feature_faster_payments.fragments.FPPaymentSuccessFragment;
 import di.FeatureTogglesFactory;
 import uk.co.alviro.creditcard.core.utils.AmountFormatter;
 import uk.co.alviro.creditcard.core.utils.DateFormatter;
+import settings.AppSettings;
 import support.SupportContacts;
 import tracking.ErrorTracker;
 import tracking.EventTracker;
@@ -2603,7 +2606,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.core.repo.AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get(),
                                 (chat.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (preferences.UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(),
                                 AppComponentImpl.loginStateProvider(appComponent),
                                 AppComponentImpl.logoutHandlerProvider(appComponent),
@@ -2645,9 +2648,9 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get(),
                                 (timeout.SessionTimer) AppComponentImpl.sessionTimerProvider(appComponent).get());
                     case 30:
@@ -2728,7 +2731,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
                                 (uk.co.alviro.auth.AuthSession) AppComponentImpl.authSessionProvider(appComponent).get(),
                                 (uk.co.alviro.graphql.GraphqlClient) AppComponentImpl.graphqlClientProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 47:
                         return di.AppModule_ProvideBffRestClientFactory.provide(AppComponentImpl.appModule(appComponent),
                                 (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get());
@@ -2745,7 +2748,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 51:
                         // The chat notification handler forces the ChatEngine and the start, end
@@ -2754,7 +2757,7 @@ public abstract class AppComponent {
                         return chatdi.ChatModule_ProvideChatNotificationHandlerFactory.provide(AppComponentImpl.chatModule(appComponent),
                                 AppComponentImpl.chatNotificationFactoryProvider(appComponent),
                                 (chatconfig.ChatSettings) AppComponentImpl.chatSettingsProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
@@ -2774,7 +2777,7 @@ public abstract class AppComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.chat.usecase.ChatHistoryUseCase) AppComponentImpl.chatHistoryUseCaseProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 chatdi.ChatModule_ProvideChatBrandFactory.provide(AppComponentImpl.chatModule(appComponent)),
                                 chatdi.ChatModule_ProvideChatRegionFactory.provide(AppComponentImpl.chatModule(appComponent)),
                                 chatdi.ChatModule_ProvideChatLocaleFactory.provide(AppComponentImpl.chatModule(appComponent)),
@@ -2803,7 +2806,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 56:
                         return chatdi.ChatModule_ProvideChatSettingsFactory.provide(AppComponentImpl.chatModule(appComponent));
@@ -2833,7 +2836,7 @@ public abstract class AppComponent {
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
                     case 61:
                         // Built from the module alone, with no inputs; many chat bindings take the
                         // holder, so they share state only if its provider returns one shared
@@ -2868,7 +2871,7 @@ public abstract class AppComponent {
                         return chatdi.ChatModule_ProvideChatEngineInitUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent));
                     case 68:
                         return chatdi.ChatModule_ProvideChatEngineLogoutUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
                     case 69:
@@ -2886,13 +2889,13 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 73:
                         // The feature checker reads the feature flags and chat state resolved
                         // here; the scope is a bare provider.
                         return di.AppModule_ProvideFeatureCheckerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent));
                     case 74:
@@ -2904,7 +2907,7 @@ public abstract class AppComponent {
                         // repository built here gets its own logger object from that call.
                         return home.HomeModule_ProvideHomeRepositoryFactory.provide(AppComponentImpl.homeModule(appComponent),
                                 (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 tracking.TrackingModule_ProvideEventLoggerFactory.provide(AppComponentImpl.trackingModule(appComponent)));
                     case 76:
                         return di.AppModule_ProvideAppStateListenerFactory.provide(AppComponentImpl.appModule(appComponent),
@@ -2915,10 +2918,10 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
                     case 78:
                         // Building the feature view-model factory forces the statement and limits
@@ -2926,7 +2929,7 @@ public abstract class AppComponent {
                         return feature.FeatureModule_ProvideFeatureViewModelFactory.provide(AppComponentImpl.featureModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (uk.co.alviro.creditcard.core.repo.StatementRepository) AppComponentImpl.statementRepositoryProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
                                 (limits.LimitsRepository) AppComponentImpl.limitsRepositoryProvider(appComponent).get(),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
@@ -2942,7 +2945,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (uk.co.alviro.creditcard.app.navigation.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
                                 AppComponentImpl.pushTokenProvider(appComponent), AppComponentImpl.startupTasksProvider(appComponent),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 80:
                         return NetworkModule_ProvideBaseUrlFactory.provide(AppComponentImpl.networkModule(appComponent));
                     case 81:
@@ -2954,7 +2957,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 83:
                         return RepositoryModule_ProvideCardRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
@@ -2964,7 +2967,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 84:
                         return RepositoryModule_ProvidePaymentRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
@@ -2974,7 +2977,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 85:
                         return di.AppModule_ProvideSessionTimeoutFactory.provide(AppComponentImpl.appModule(appComponent),
@@ -3004,7 +3007,7 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideSessionStoreFactory.provide(AppComponentImpl.appModule(appComponent));
                     case 95:
                         return di.AppModule_ProvideDeepLinkHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 96:
@@ -3012,14 +3015,14 @@ public abstract class AppComponent {
                         // not from provider fields.
                         return onboarding.OnboardingModule_ProvideOnboardingRepositoryFactory.provide(AppComponentImpl.onboardingModule(appComponent),
                                 (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 onboarding.OnboardingModule_ProvideOnboardingStepsFactory.provide(AppComponentImpl.onboardingConfigModule(appComponent)),
                                 onboarding.OnboardingModule_ProvideOnboardingConfigFactory.provide(AppComponentImpl.onboardingConfigModule(appComponent)),
                                 (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 97:
                         return di.AppModule_ProvideConfigCacheFactory.provide(AppComponentImpl.appModule(appComponent));
@@ -3030,7 +3033,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 99:
                         // The integrity repository resolves both the integrity checker and the
@@ -3042,7 +3045,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
                                 (integritycheck.IntegrityChecker) AppComponentImpl.integrityCheckerProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.play_integrity.repo.PlayIntegrityRepository) AppComponentImpl.playIntegrityRepositoryProvider(appComponent).get());
@@ -3099,7 +3102,7 @@ public abstract class AppComponent {
                             AppComponentImpl.insightsSource(appComponent));
                 case 107:
                     return new CreditCoachMoreMenuItemsProvider(
-                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                             (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
@@ -3111,28 +3114,28 @@ public abstract class AppComponent {
                     return new AppMoreMenuItemsProvider(
                             (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
-                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                             (AccountState) AppComponentImpl.accountStateProvider(appComponent).get());
                 case 110:
                     return new InboxMoreMenuItemsProvider(
-                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                             (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
                 case 111:
                     return new RetailerDiscountsMoreMenuItemsProvider(
-                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                 case 112:
                     return new PersonalLoanMoreMenuItemsProvider(
-                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                 case 113:
                     return new RewardsMoreMenuItemsProvider(
-                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                 case 114:
@@ -3149,7 +3152,7 @@ public abstract class AppComponent {
                 case 118:
                     return new HelpEntry(AppComponentImpl.helpSource(appComponent));
                 case 119:
-                    return new IdentityEntry((PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    return new IdentityEntry((FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
                 case 120:
                     return new FeedbackEntry();
                 case 121:
@@ -3170,7 +3173,7 @@ public abstract class AppComponent {
                             (CacheStore) AppComponentImpl.cacheStoreProvider(appComponent).get(),
                             (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
                             AppComponentImpl.analytics(appComponent),
-                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                             (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
                             (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
@@ -4329,7 +4332,7 @@ public abstract class AppComponent {
             BaseFragment_MembersInjector.injectResourceProvider(fragment,
                     (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
             FasterPaymentInfoDialogFragment_MembersInjector.injectFeatureFlags(fragment,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return fragment;
         }
 
@@ -4431,7 +4434,7 @@ public abstract class AppComponent {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment,
                     (MapViewModelFactory) viewModelFactoryProvider.get());
             WebDialogFragment_MembersInjector.injectFeatureFlags(fragment,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return fragment;
         }
 
@@ -4473,7 +4476,7 @@ public abstract class AppComponent {
                     AppComponentImpl.analytics(appComponent),
                     (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(),
                     AppComponentImpl.navigationSettings(appComponent), AppComponentImpl.navigationConfig(appComponent),
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
         }
 
         @Override
@@ -5866,7 +5869,7 @@ public abstract class AppComponent {
                                 ViewModelScreenSubcomponentImpl.newdayAppNavigator(subcomponent));
                     case 3:
                         return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singleton),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
                                 AppComponentImpl.balanceUseCase(singleton),
                                 AppComponentImpl.profileUseCase(singleton),
                                 AppComponentImpl.appConfig(singleton),
@@ -5882,7 +5885,7 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.webViewUrlUseCase(singleton),
                                 AppComponentImpl.webViewHeadersUseCase(singleton),
                                 AppComponentImpl.webViewTokenUseCase(singleton),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
                                 (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
                                 (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
                                 AppComponentImpl.appConfig(singleton),
@@ -5988,7 +5991,7 @@ public abstract class AppComponent {
         private GoingPaperlessInterstitialActivity injectGoingPaperlessInterstitialActivity(
                 GoingPaperlessInterstitialActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
             BaseActivityMembersInjector.injectDeviceHandler(activity,
@@ -6056,7 +6059,7 @@ public abstract class AppComponent {
             return new NewdayAppNavigator(
                     ApplicationContextModule_ProvideContextFactory.provideContext(
                             AppComponentImpl.applicationContextModule(singleton)),
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
                     (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singleton).get(),
                     AppComponentImpl.appConfig(singleton),
                     (BrandNavigator) AppComponentImpl.brandNavigatorProvider(singleton).get(),
@@ -6116,7 +6119,7 @@ public abstract class AppComponent {
                                 GoingPaperlessInterstitialActivitySubcomponentImpl.newdayAppNavigator(subcomponent));
                     case 3:
                         return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singleton),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
                                 AppComponentImpl.balanceUseCase(singleton),
                                 AppComponentImpl.profileUseCase(singleton),
                                 AppComponentImpl.appConfig(singleton),
@@ -6132,7 +6135,7 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.webViewUrlUseCase(singleton),
                                 AppComponentImpl.webViewHeadersUseCase(singleton),
                                 AppComponentImpl.webViewTokenUseCase(singleton),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
                                 (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
                                 (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
                                 AppComponentImpl.appConfig(singleton),
@@ -6175,7 +6178,7 @@ public abstract class AppComponent {
          */
         private RewardsActivity injectRewardsActivity(RewardsActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
             BaseActivityMembersInjector.injectDeviceHandler(activity,
@@ -6227,7 +6230,7 @@ public abstract class AppComponent {
 
         private PersonalLoanActivity injectPersonalLoanActivity(PersonalLoanActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
             BaseActivityMembersInjector.injectDeviceHandler(activity,
@@ -6333,7 +6336,7 @@ public abstract class AppComponent {
          */
         private AccountInterstitialActivity injectAccountInterstitialActivity(AccountInterstitialActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
             BaseActivityMembersInjector.injectDeviceHandler(activity,
@@ -9053,7 +9056,7 @@ public abstract class AppComponent {
             // The providers are untyped, so every get() result is cast. A binding of a different
             // type fails with ClassCastException during injection, not at startup.
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9072,7 +9075,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // Returns the same instance that was passed in, so calls can be chained.
             return activity;
         }
@@ -9095,7 +9098,7 @@ public abstract class AppComponent {
          */
         private CreditCoachEligibilityActivity injectCreditCoachEligibilityActivity(CreditCoachEligibilityActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9112,7 +9115,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // This subclass member is set only after every base member has been assigned.
             CreditCoachEligibilityActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
@@ -9124,7 +9127,7 @@ public abstract class AppComponent {
          */
         private CreditCoachEntryActivity injectCreditCoachEntryActivity(CreditCoachEntryActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9141,7 +9144,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // Cast like the base fields, so a mismatched error dialog binding fails here with
             // ClassCastException.
             CreditCoachEntryActivityMembersInjector.injectErrorDialogFactory(activity,
@@ -9158,7 +9161,7 @@ public abstract class AppComponent {
          */
         private CreditCoachInterstitialActivity injectCreditCoachInterstitialActivity(CreditCoachInterstitialActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9175,7 +9178,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachInterstitialActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
@@ -9187,7 +9190,7 @@ public abstract class AppComponent {
         private CreditCoachRegisterTermsConditionsActivity injectCreditCoachRegisterTermsConditionsActivity(
                 CreditCoachRegisterTermsConditionsActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9204,7 +9207,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRegisterTermsConditionsActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
@@ -9216,7 +9219,7 @@ public abstract class AppComponent {
         private CreditCoachRepaymentCalculatorActivity injectCreditCoachRepaymentCalculatorActivity(
                 CreditCoachRepaymentCalculatorActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9233,7 +9236,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRepaymentCalculatorActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
@@ -9244,7 +9247,7 @@ public abstract class AppComponent {
          */
         private CreditRefundInterstitialActivity injectCreditRefundInterstitialActivity(CreditRefundInterstitialActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9261,7 +9264,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditRefundInterstitialActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
@@ -9272,7 +9275,7 @@ public abstract class AppComponent {
          */
         private DirectDebitActivity injectDirectDebitActivity(DirectDebitActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9289,7 +9292,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             DirectDebitActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
@@ -9300,7 +9303,7 @@ public abstract class AppComponent {
          */
         private EStatementComposeActivity injectEStatementComposeActivity(EStatementComposeActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9317,7 +9320,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return activity;
         }
 
@@ -9327,7 +9330,7 @@ public abstract class AppComponent {
          */
         private FasterPaymentActivity injectFasterPaymentActivity(FasterPaymentActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9344,7 +9347,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             FasterPaymentActivityMembersInjector.injectErrorDialogFactory(activity,
                     (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
             return activity;
@@ -9355,7 +9358,7 @@ public abstract class AppComponent {
          */
         private FasterPaymentResultActivity injectFasterPaymentResultActivity(FasterPaymentResultActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9372,7 +9375,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
             FasterPaymentResultActivityMembersInjector.injectErrorDialogFactory(activity,
                     (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
             // The formatter comes from a direct accessor, not a provider, so no cast is needed.
@@ -10537,7 +10540,7 @@ public abstract class AppComponent {
         private ViewCardFragment injectViewCardFragment2(ViewCardFragment viewCardFragment) {
             // The Android injector is passed as it is, not taken through a provider's get().
             BaseFragmentMembersInjector.injectAndroidInjector(viewCardFragment, AppComponentImpl.getAndroidInjector(appComponentImpl));
-            BaseFragmentMembersInjector.injectAnalyticsTracker(viewCardFragment, (Analytics) AppComponentImpl.getAnalyticsTracker(appComponentImpl).get());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(viewCardFragment, (AnalyticsTracker) AppComponentImpl.getAnalyticsTracker(appComponentImpl).get());
             BaseFragmentMembersInjector.injectRemoteConfig(viewCardFragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponentImpl).get());
             BaseFragmentMembersInjector.injectAppNavigatorFactory(viewCardFragment, (AppNavigatorFactory) AppComponentImpl.getAppNavigatorFactory(appComponentImpl).get());
             BaseFragmentMembersInjector.injectBrandNavigatorFactory(viewCardFragment, (BrandNavigatorFactory) AppComponentImpl.getBrandNavigatorFactory(appComponentImpl).get());

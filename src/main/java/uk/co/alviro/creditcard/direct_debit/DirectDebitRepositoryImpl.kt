@@ -3,13 +3,13 @@ package uk.co.alviro.creditcard.direct_debit
 import analytics.Analytics
 import app.directdebit.DirectDebitAccountDetails
 import app.directdebit.SetUpDirectDebitRequest
-import dispatch.Dispatchers
+import helpers.Dispatchers
 import events.EventLogger
 import inputs.BankDetailsField
 import inputs.DirectDebitInput
 import logging.Logger
 import app.directdebit.mapping.DirectDebitMapper
-import network.GraphQLClientProvider
+import uk.co.alviro.graphql.GraphQLClientProvider
 import app.directdebit.graphql.AccountDirectDebitQuery
 import app.directdebit.graphql.SetupDirectDebitMutation
 import permission.PermissionsProvider
@@ -34,52 +34,52 @@ class DirectDebitRepositoryImpl(
     private val accountRepository: UserAccountRepository
 ) : Repository(exceptionManager, analytics, eventLogger, logger, dispatchers), DirectDebitRepository, DirectDebitMapper {
 
-    companion object
+    companion object {}
 
     override suspend fun validateDirectDebit(data: ValidateDirectDebitData): Boolean {
         // When GraphQL is enabled no validation call is made and the result is always true. The
         // REST check runs only when GraphQL is off.
-        if (userPermissions.isGraphQLEnabled()) {
+        if (userPermissions.isGraphqlEnabled()) {
             return true
         }
-        val response = makeApiCall2(
-            apiCall = { connectionClient.validateDirectDebit(data) },
-            transform = { it.data as Boolean }
+        val response = runAsync(
+            getData = { connectionClient.validateDirectDebit(data) },
+            onSuccess = { it.data as Boolean }
         )
-        return response
+        return response!!
     }
 
     override suspend fun getAccountDetails(): DirectDebitAccountDetails? {
-        if (userPermissions.isGraphQLEnabled()) {
+        if (userPermissions.isGraphqlEnabled()) {
             val client = graphQLClientProvider.provideClient()
             // A response is kept only if it succeeded, has no errors and carries data. Anything
             // else leaves it null.
             val response = client.query(AccountDirectDebitQuery())
-                .takeIf { it.isSuccessful() && it.errors.isEmpty() }
+                .takeIf { it.throwable == null && it.errors.isEmpty() }
                 ?.takeIf { it.data != null }
             response?.let {
-                toAccountDetailsFromGraphQL(it.data?.account)
+                toAccountSummary((it.data as AccountDirectDebitQuery.Data?)?.account)
             }?.let {
                 return it
             }
             // Reached when the response was filtered out or mapping gave null. In the filtered
             // case the exception passed is null.
-            throw GraphQLException(response?.exception)
+            throw GraphQLException(response?.throwable)
         } else {
             // The non-GraphQL path maps whatever setDirectDebitEnabled(false) returns.
-            return toAccountDetails(accountRepository.setDirectDebitEnabled(false))
+            return accountRepository.setDirectDebitEnabled(false).toDirectDebitSummary()
         }
     }
 
     override suspend fun setUpDirectDebit(request: SetUpDirectDebitRequest): DDSetUpResponseData {
-        if (!userPermissions.isGraphQLEnabled()) {
+        if (!userPermissions.isGraphqlEnabled()) {
             // The cast throws if the REST payload is not a DDSetUpResponseData.
-            return makeApiCall2(
-                apiCall = {
-                    connectionClient.setUpDirectDebit(request.toSetUpDirectDebitData())
+            return runAsync(
+                getData = {
+                    connectionClient.setUpDirectDebit(request.toSetUpData())
                 },
-                transform = { it.data as DDSetUpResponseData }
-            )
+                onSuccess = { it.data as DDSetUpResponseData }
+            )!!
         } else {
             val client = graphQLClientProvider.provideClient()
             val mutation = SetupDirectDebitMutation(
@@ -95,13 +95,12 @@ class DirectDebitRepositoryImpl(
                         )
                     ),
                     option = request.amountType.toDirectDebitOption(),
-                    otherAmount = mapAmount(request.otherAmount)
+                    otherAmount = request.otherAmount.mapAmount()
                 )
             )
             val response = client.mutate(mutation)
-            if (response.isSuccessful()) {
-                // Success is judged by isSuccessful() alone, and errors are not checked here.
-                return response.data?.setupDirectDebit.toDDSetUpResponseData()
+            if (response.throwable == null && response.errors.isEmpty()) {
+                return toSetUpResponse((response.data as SetupDirectDebitMutation.Data?)?.setupDirectDebit)
             }
             // Any single VALIDATION_ERROR turns the whole failure into validationError. Every
             // other failure, including one with no errors, becomes genericError.

@@ -5,7 +5,7 @@ import accounts.model.PaymentDetails
 import analytics.Analytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appstate.AppStateRepository
+import app.viewmodel.AppState2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -14,9 +14,9 @@ import uk.co.alviro.creditcard.core.model.data.PaymentStatusEnum
 import uk.co.alviro.creditcard.core.ui.AppStateProvider.Companion.PaymentState
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
-import uk.co.alviro.creditcard.core.utils.format
+import uk.co.alviro.creditcard.core.utils.toDecimalValue
 import uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase
-import usecases.CreatePaymentUseCase
+import payonline.CreatePaymentUseCase
 import usecases.GetPaymentStatusUseCase
 
 class FasterPaymentResultViewModel(
@@ -24,7 +24,7 @@ class FasterPaymentResultViewModel(
     private val createPaymentUseCase: CreatePaymentUseCase,
     private val analytics: Analytics,
     private val logger: Logger,
-    private val appStateProvider: AppStateRepository,
+    private val appStateProvider: AppState2,
     private val getCacheAccountDetails: ClearAccountsUseCase,
 ) : BaseViewModel() {
 
@@ -52,7 +52,7 @@ class FasterPaymentResultViewModel(
     fun startPaymentCheck() {
         // A payment already marked in progress shows the pending state straight away and skips
         // polling. Otherwise the stored state is reset to PAYMENT_NONE before the check starts.
-        if (appStateProvider.isPaymentInProgress()) {
+        if (appStateProvider.isPaymentOngoing()) {
             viewState.value = ViewState.PaymentPendingState
             return
         }
@@ -92,7 +92,7 @@ class FasterPaymentResultViewModel(
             }
 
             val response = getPaymentStatusUseCase.execute(Unit)
-            when (response.paymentStatus) {
+            when (response.status) {
                 PaymentStatusEnum.PENDING -> {
                     logger.info("payment status is pending")
                     viewState.postValue(ViewState.AwaitingAuthState)
@@ -155,7 +155,7 @@ class FasterPaymentResultViewModel(
             try {
                 loading.postValue(true)
                 val payload = CreatePaymentPayload(
-                    amountToPay.format(),
+                    amountToPay.toDecimalValue(),
                     "GBP"
                 )
                 logger.info("create payment")

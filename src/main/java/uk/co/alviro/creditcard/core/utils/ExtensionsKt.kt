@@ -190,6 +190,9 @@ fun formatCurrency(amount: Double, fractionDigits: Int = -1): String {
 @JvmName("formatCurrencyOf")
 fun Double.formatCurrency(fractionDigits: Int = -1): String = formatCurrency(this, fractionDigits)
 
+/** The amount as the payment API takes it: plain digits with two decimals, 12.5 as "12.50". */
+fun Double.toDecimalValue(): String = BigDecimal.valueOf(this).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+
 fun NewDayException.logException() = FirebaseCrashlytics.getInstance().recordException(this)
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import usecase.AccountDetailsUseCase
 import usecase.SetUpDirectDebitUseCase
 import usecase.ValidateDirectDebitUseCase
-import config.BrandConfig
+import brand.BrandConfig
 import analytics.Analytics
 import analytics.AnalyticsButtonName
 import analytics.AnalyticsScreenName
@@ -28,7 +28,7 @@ import uk.co.alviro.creditcard.core.NewDayException
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.utils.AmountPatterns
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ScreenNames
-import uk.co.alviro.creditcard.core.utils.formatAsDisplayAmount
+import uk.co.alviro.creditcard.core.utils.formatCurrency
 import uk.co.alviro.creditcard.direct_debit.DirectDebitStrings
 import uk.co.alviro.creditcard.direct_debit.toButtonName
 import uk.co.alviro.creditcard.direct_debit.navigation.NavigationStep
@@ -65,7 +65,7 @@ class DirectDebitViewModel(
     }
 
     private fun trackScreen(screenName: AnalyticsScreenName) {
-        analytics.trackScreenView(screenName, "journey_name" to currentState().journeyName)
+        analytics.logScreenViewWithParams(screenName, "journey_name" to currentState().journeyName)
     }
 
     private fun setErrorState(isValidationError: Boolean = false) {
@@ -73,20 +73,20 @@ class DirectDebitViewModel(
         // texts and link. shouldNavigateToSetUpScreen is reset so no navigation fires with the
         // error shown.
         mutableScreenState.value = currentState().copy(
-            shouldShowGenericErrorMessage = true,
+            isErrorDialogueShowing = true,
             errorTitle = if (isValidationError) DirectDebitStrings.invalidBankAccountErrorTitle else DirectDebitStrings.genericErrorTitle,
-            errorMessage = if (isValidationError) DirectDebitStrings.invalidBankAccountErrorMessage else DirectDebitStrings.genericErrorMessage,
-            errorButtonText = if (isValidationError) DirectDebitStrings.invalidBankAccountErrorButton else DirectDebitStrings.genericErrorButton,
-            linkToLyra = if (isValidationError) null else DirectDebitStrings.genericErrorLink,
-            isValidationError = isValidationError,
-            shouldNavigateToSetUpScreen = false,
+            errorBody = if (isValidationError) DirectDebitStrings.invalidBankAccountErrorMessage else DirectDebitStrings.genericErrorMessage,
+            errorConfirmButtonText = if (isValidationError) DirectDebitStrings.invalidBankAccountErrorButton else DirectDebitStrings.genericErrorButton,
+            errorDismissButtonText = if (isValidationError) null else DirectDebitStrings.genericErrorLink,
+            hasValidationError = isValidationError,
+            isValidated = false,
         )
 
         // Tracked after the state update, with the error screen that matches the kind of error.
         if (isValidationError) {
-            analytics.trackScreenView(ScreenNames.DD_INVALID_BANK_ACCOUNT, "journey_name" to currentState().journeyName)
+            analytics.logScreenViewWithParams(ScreenNames.DD_INVALID_BANK_ACCOUNT, "journey_name" to currentState().journeyName)
         } else {
-            analytics.trackScreenView(ScreenNames.DD_ERROR, "journey_name" to currentState().journeyName)
+            analytics.logScreenViewWithParams(ScreenNames.DD_ERROR, "journey_name" to currentState().journeyName)
         }
     }
 
@@ -165,10 +165,10 @@ class DirectDebitViewModel(
             else -> DirectDebitStrings.invalidAmountError
         }
         mutableScreenState.value = currentState().copy(
-            formattedFixedAmount = input,
+            fixedAmountString = input,
             fixedAmount = if (input.isNotEmpty()) input.toBigDecimal() else 0.00.toBigDecimal(),
             isInvalidFixedInput = !isValid,
-            fixedAntErrorMessage = errorMessage,
+            errorAmountText = errorMessage,
         )
     }
 
@@ -188,7 +188,7 @@ class DirectDebitViewModel(
             val amount = currentState().fixedAmount.setScale(2)
             mutableScreenState.value = currentState().copy(
                 fixedAmount = amount,
-                formattedFixedAmount = amount.toString(),
+                fixedAmountString = amount.toString(),
             )
         }
     }
@@ -214,33 +214,33 @@ class DirectDebitViewModel(
 
     fun setDdOrigin(ddOrigin: String) {
         mutableScreenState.value = currentState().copy(
-            ddOrigin = ddOrigin,
+            journeyName = ddOrigin,
         )
     }
 
     fun setUpDirectDebit() {
         viewModelScope.launch {
             mutableScreenState.value = currentState().copy(
-                isLoading = true,
+                isRequestPending = true,
             )
             try {
                 val response = setUpDirectDebitUseCase.execute(
                     SetUpDirectDebitRequest(
-                        accountNumber = currentState().accountNumber,
+                        bankAccountNumber = currentState().accountNumber,
                         sortCode = currentState().sortCode.replace("-", ""),
-                        paymentType = currentState().ddType.toAmountType(),
-                        planAmount = currentState().fixedAmount,
+                        amountType = currentState().ddType.toAmountType(),
+                        otherAmount = currentState().fixedAmount,
                     ),
                 )
                 when (response) {
                     DDSetUpResponseData.successWithinPaymentCycle -> {
                         mutableScreenState.value = currentState().copy(
-                            withinPaymentCyle = response,
+                            setUpDirectDebitResponse = response,
                         )
                     }
                     DDSetUpResponseData.successOutwithPaymentCycle -> {
                         mutableScreenState.value = currentState().copy(
-                            withinPaymentCyle = response,
+                            setUpDirectDebitResponse = response,
                         )
                     }
                     // This branch sets the error state before recording the response. The two
@@ -249,18 +249,18 @@ class DirectDebitViewModel(
                     DDSetUpResponseData.validationError -> {
                         setErrorState(true)
                         mutableScreenState.value = currentState().copy(
-                            withinPaymentCyle = response,
+                            setUpDirectDebitResponse = response,
                         )
                     }
                     DDSetUpResponseData.genericError -> {
                         mutableScreenState.value = currentState().copy(
-                            withinPaymentCyle = response,
+                            setUpDirectDebitResponse = response,
                         )
                         setErrorState()
                     }
                     DDSetUpResponseData.failure -> {
                         mutableScreenState.value = currentState().copy(
-                            withinPaymentCyle = response,
+                            setUpDirectDebitResponse = response,
                         )
                         setErrorState()
                     }
@@ -272,7 +272,7 @@ class DirectDebitViewModel(
             } finally {
                 // Runs after every outcome, so the loading indicator is always cleared.
                 mutableScreenState.value = currentState().copy(
-                    isLoading = false,
+                    isRequestPending = false,
                 )
             }
         }
@@ -282,24 +282,24 @@ class DirectDebitViewModel(
         // Clears any previous generic error and shows loading before the request starts, so a
         // retry doesn't show the old message.
         mutableScreenState.value = currentState().copy(
-            shouldShowGenericErrorMessage = false,
-            isLoading = true,
+            isErrorDialogueShowing = false,
+            isRequestPending = true,
         )
         viewModelScope.launch {
             try {
                 val isValid = validateDirectDebitUseCase.execute(
                     ValidateDirectDebitData(
-                        accountNumber = currentState().accountNumber,
+                        bankAccountNumber = currentState().accountNumber,
                         sortCode = currentState().sortCode,
                     ),
                 )
                 if (isValid) {
                     mutableScreenState.value = currentState().copy(
-                        shouldNavigateToSetUpScreen = true,
+                        isValidated = true,
                     )
                 } else {
                     mutableScreenState.value = currentState().copy(
-                        shouldShowInvalidAccountDetails = true,
+                        isValidationFailureShowing = true,
                     )
                 }
             } catch (e: Exception) {
@@ -313,7 +313,7 @@ class DirectDebitViewModel(
                 // whole state as it stood when the copy was made.
                 mutableScreenState.postValue(
                     currentState().copy(
-                        isLoading = false,
+                        isRequestPending = false,
                     ),
                 )
             }
@@ -346,8 +346,8 @@ class DirectDebitViewModel(
 
     fun clearErrors() {
         mutableScreenState.value = currentState().copy(
-            shouldShowGenericErrorMessage = false,
-            shouldShowInvalidAccountDetails = false,
+            isErrorDialogueShowing = false,
+            isValidationFailureShowing = false,
         )
     }
 
@@ -355,12 +355,9 @@ class DirectDebitViewModel(
      * Fetch account details.
      */
     fun fetchData() {
-        // Consent and the success account number are set at once. Loading stays on until the
-        // account request below finishes.
+        // Loading stays on until the account request below finishes.
         mutableScreenState.value = currentState().copy(
-            requiresConsent = brandConfig.requiresDirectDebitConsent(),
-            isLoading = true,
-            paymentCycleSuccessAccountNumber = if (brandConfig.showPaymentCycleSuccessAccountNumber()) resourcesHelper.getString(DirectDebitStrings.paymentCycleSuccessAccountNumber) else "",
+            isRequestPending = true,
         )
         viewModelScope.launch {
             try {
@@ -368,28 +365,28 @@ class DirectDebitViewModel(
                 // A boost amount of zero or less keeps this default.
                 var maximumPayment = "£0.00"
                 if (accountDetails.boostAmount > BigDecimal.valueOf(0)) {
-                    maximumPayment = accountDetails.boostAmount.formatAsDisplayAmount()
+                    maximumPayment = accountDetails.boostAmount.toDouble().formatCurrency()
                 }
                 // The account's org and logo are passed as bank and branch.
                 val intervalDays = getMinimumDaysForBank(accountDetails.org, accountDetails.logo)
                 mutableScreenState.value = currentState().copy(
-                    accountName = accountDetails.fullName,
-                    maximumPayment = maximumPayment,
+                    customerName = accountDetails.fullName,
+                    boostedAmount = maximumPayment,
                     isOwnBrand = accountDetails.isOwnBrand,
-                    minimumDays = intervalDays,
-                    shouldShowNoticeDialogBox = userPermissions.canShowDirectDebitNotice() && intervalDays > 0,
+                    fullStatementBalanceDays = intervalDays,
+                    isShowDDBannerInStatementBalance = userPermissions.canShowDirectDebitNotice() && intervalDays > 0,
                 )
             } catch (e: Exception) {
                 logger.logException(e)
                 // Records the failure before the shared error state is applied.
                 mutableScreenState.value = currentState().copy(
-                    fetchDataFailed = true,
+                    hasInitialisationFailed = true,
                 )
                 setErrorState()
             } finally {
                 // Clears loading after both success and failure.
                 mutableScreenState.value = currentState().copy(
-                    isLoading = false,
+                    isRequestPending = false,
                 )
             }
         }

@@ -307,6 +307,12 @@ fun PayOnlineSelectAmountContent(
     }
 }
 
+/** The previews' options: one payable option and a direct-debit option. */
+private val previewOptions = listOf(
+    PaymentOption(999.0, "£999.00", "Pay the full amount now", PaymentOptionDisplayType.CURRENT_BALANCE, "Pay the full amount now", false, true, false, 50),
+    PaymentOption(0.0, "", "Direct debit scheduled", null, "Direct debit scheduled", false, false, false, -1)
+)
+
 /**
  * Preview state with one payable option and a direct-debit option.
  */
@@ -323,10 +329,7 @@ fun PayOnlineHomeContentPreview() {
                 isLoading = false,
                 error = false,
                 action = null,
-                paymentOptions = listOf(
-                    PaymentOption(999.0, "£999.00", "Pay the full amount now", PaymentOptionDisplayType.CURRENT_BALANCE, "Pay the full amount now", false, true, false, 50),
-                    PaymentOption(0.0, "", "Direct debit scheduled", null, "Direct debit scheduled", false, false, false, -1)
-                ),
+                paymentOptions = previewOptions,
                 ddOutOfCycleBannerShown = false,
                 ddInCycleBannerShown = false
             ),
@@ -351,10 +354,7 @@ fun PayOnlineDDOutOfCycleBannerPreview() {
                 isLoading = false,
                 error = false,
                 action = null,
-                paymentOptions = listOf(
-                    PaymentOption(999.0, "£999.00", "Pay the full amount now", PaymentOptionDisplayType.CURRENT_BALANCE, "Pay the full amount now", false, true, false, 50),
-                    PaymentOption(0.0, "", "Direct debit scheduled", null, "Direct debit scheduled", false, false, false, -1)
-                ),
+                paymentOptions = previewOptions,
                 ddOutOfCycleBannerShown = true,
                 ddInCycleBannerShown = false
             ),
@@ -379,10 +379,7 @@ fun PayOnlineDDInCycleBannerPreview() {
                 isLoading = false,
                 error = false,
                 action = null,
-                paymentOptions = listOf(
-                    PaymentOption(999.0, "£999.00", "Pay the full amount now", PaymentOptionDisplayType.CURRENT_BALANCE, "Pay the full amount now", false, true, false, 50),
-                    PaymentOption(0.0, "", "Direct debit scheduled", null, "Direct debit scheduled", false, false, false, -1)
-                ),
+                paymentOptions = previewOptions,
                 ddOutOfCycleBannerShown = false,
                 ddInCycleBannerShown = true
             ),

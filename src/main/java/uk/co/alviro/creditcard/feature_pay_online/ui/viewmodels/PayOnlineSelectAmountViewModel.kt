@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels
 
 import accounts.model.FasterPayment
-import amounts.PayOnlineAmountsSource
+import payonline.GetPayOnlineAmountsUseCase
 import analytics.Analytics
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -15,7 +15,7 @@ import app.payment.option.PayOnlineUiState.SelectAmountUiState
 import app.payment.option.SelectedPaymentOption
 import permission.PermissionsProvider
 import helpers.ResourcesHelper
-import strings.PaymentStrings
+import paystrings.PaymentStrings
 import uk.co.alviro.creditcard.core.model.data.PayOnlineType
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.utils.DateFormatter
@@ -28,7 +28,7 @@ import uk.co.alviro.creditcard.shared_usecases.DirectDebitCycleUseCase
 import uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase
 
 class PayOnlineSelectAmountViewModel(
-    private val getPayOnlineAmountsUseCase: PayOnlineAmountsSource,
+    private val getPayOnlineAmountsUseCase: GetPayOnlineAmountsUseCase,
     private val getAccountFullDetailsUseCase: GetAccountFullDetailsUseCase,
     private val directDebitCycleUseCase: DirectDebitCycleUseCase,
     private val userPermissions: PermissionsProvider,
@@ -54,10 +54,10 @@ class PayOnlineSelectAmountViewModel(
                 // coroutineScope returns only once the started request has finished
                 val payOnlineDeferred = coroutineScope { async { getPayOnlineAmountsUseCase(Unit) } }
                 val allowed = userPermissions.isDirectDebitAllowed()
-                val accountDeferred = coroutineScope { async { getAccountFullDetailsUseCase(false) } }
+                val accountDeferred = coroutineScope { async { getAccountFullDetailsUseCase.getAccountFullDetails(false) } }
                 val account = accountDeferred.await()
-                directDebitCycle = directDebitCycleUseCase(account.hasDirectDebit, account.paymentDueDate)
-                directDebitOn = account.directDebit.on
+                directDebitCycle = directDebitCycleUseCase.getDirectDebitCycleFromString(account.hasDirectDebit, account.paymentDueDate)
+                directDebitOn = account.hasDirectDebit
 
                 val payOnline = payOnlineDeferred.await()
 
@@ -80,9 +80,9 @@ class PayOnlineSelectAmountViewModel(
                         // the requested amount, and CURRENT_BALANCE only when it has changed.
                         // Shown options can still be disabled through isAvailable.
                         it.type == PayOnlineType.STATEMENT ||
-                            (it.type == PayOnlineType.BOOSTED && payOnline.isBoostedAboveRequested()) ||
+                            (it.type == PayOnlineType.BOOSTED && payOnline.isBoostedAboveRequested) ||
                             it.type == PayOnlineType.REQUESTED ||
-                            (it.type == PayOnlineType.CURRENT_BALANCE && payOnline.isCurrentBalanceChanged())
+                            (it.type == PayOnlineType.CURRENT_BALANCE && payOnline.isCurrentBalanceChanged)
                     }
                     .map { amount ->
                         val displayType = amount.type?.toDisplayType()
@@ -90,14 +90,14 @@ class PayOnlineSelectAmountViewModel(
                         // type (rank -1) come last.
                         PaymentOption(
                             amount = amount.amount,
-                            formattedAmount = amount.amount.formatCurrency(),
-                            label = displayType?.descriptionResId?.let { resourcesHelper.getString(it) } ?: "",
+                            displayAmount = amount.amount.formatCurrency(),
+                            description = displayType?.descriptionResId?.let { resourcesHelper.getString(it) } ?: "",
                             type = displayType,
                             expandedDescription = displayType.labelFor(directDebitOn, deltaFormatted),
                             ranking = displayType?.rank ?: -1,
-                            selected = paymentType != null && displayType == paymentType,
-                            enabled = displayType.isAvailable(payOnline),
-                            moreInfoAvailable = displayType.isRequestedOrBoosted(),
+                            isSelected = paymentType != null && displayType == paymentType,
+                            isEnabled = displayType.isAvailable(payOnline),
+                            canShowMoreInfo = displayType.isRequestedOrBoosted(),
                         )
                     }
                     .sortedWith { a, b -> b.ranking.compareTo(a.ranking) }
@@ -114,15 +114,15 @@ class PayOnlineSelectAmountViewModel(
                         resourcesHelper.getString(PaymentStrings.nextPaymentDue, it)
                     }.orEmpty(),
                     paymentOptions = options,
-                    cta = false,
-                    otherAmount = payOnline.hasCurrentBalance(),
+                    ctaEnabled = false,
+                    otherAmountEnabled = payOnline.hasCurrentBalance,
                     ddOutOfCycleBannerShown = ddOutOfCycle,
                     ddInCycleBannerShown = ddInCycle,
                 )
 
                 // A preselection only exists when direct debit is allowed and the type from the
                 // payment matches a shown option, so the CTA starts enabled only in that case.
-                uiState.value = uiState.value.copy(cta = uiState.value.paymentOptions.any { it.selected })
+                uiState.value = uiState.value.copy(ctaEnabled = uiState.value.paymentOptions.any { it.isSelected })
             } catch (e: Exception) {
                 // On failure the previous options and banners are kept and only error is set.
                 uiState.value = uiState.value.copy(error = true)
@@ -138,10 +138,10 @@ class PayOnlineSelectAmountViewModel(
      * never enabled.
      */
     private fun PaymentOptionDisplayType?.isAvailable(payOnline: FasterPayment) = when (this) {
-        PaymentOptionDisplayType.STATEMENT -> payOnline.isStatementPayable()
-        PaymentOptionDisplayType.BOOSTED -> payOnline.isBoostedAboveRequested()
-        PaymentOptionDisplayType.REQUESTED -> payOnline.isRequestedPaymentCovered()
-        PaymentOptionDisplayType.CURRENT_BALANCE -> payOnline.isCurrentBalanceDue()
+        PaymentOptionDisplayType.STATEMENT -> payOnline.isStatementPayable
+        PaymentOptionDisplayType.BOOSTED -> payOnline.isBoostedAboveRequested
+        PaymentOptionDisplayType.REQUESTED -> payOnline.isRequestedPaymentCovered
+        PaymentOptionDisplayType.CURRENT_BALANCE -> payOnline.isCurrentBalanceDue
         else -> false
     }
 
@@ -196,9 +196,9 @@ class PayOnlineSelectAmountViewModel(
                 val updated = current.paymentOptions.map {
                     // Selection matches on type, so options that share a type are selected
                     // together.
-                    it.copy(selected = it.type == event.option.type)
+                    it.copy(isSelected = it.type == event.option.type)
                 }
-                uiState.value = current.copy(paymentOptions = updated, cta = true)
+                uiState.value = current.copy(paymentOptions = updated, ctaEnabled = true)
             }
             is PaymentEvent.OnLearnMoreClicked -> {
                 when (event.option.type) {
@@ -216,17 +216,17 @@ class PayOnlineSelectAmountViewModel(
                 trackContinueClicked()
                 // This relies on the CTA being enabled only after an option is selected; first
                 // throws if no option is selected.
-                val option = uiState.value.paymentOptions.first { it.selected }
+                val option = uiState.value.paymentOptions.first { it.isSelected }
                 // Options whose type has no PaymentOptionType mapping do nothing here, and the CTA
                 // stays enabled.
                 option.type.toPaymentOptionType()?.let {
                     val selection = SelectedPaymentOption(
                         amount = option.amount,
-                        selectedType = it,
+                        type = it,
                     )
                     // The CTA is turned off in the same update that sets the navigation action.
                     uiState.value = uiState.value.copy(
-                        cta = false,
+                        ctaEnabled = false,
                         action = SelectAmountUiState.SelectAmountAction.NavigateWithOption(selection),
                     )
                 }
@@ -238,9 +238,9 @@ class PayOnlineSelectAmountViewModel(
                     action = SelectAmountUiState.SelectAmountAction.NavigateWithOption(
                         SelectedPaymentOption(
                             amount = null,
-                            current = balance,
-                            contractual = minimumPayment,
-                            selectedType = PaymentOptionType.OTHER_AMOUNT,
+                            currentBalance = balance,
+                            minimalAmount = minimumPayment,
+                            type = PaymentOptionType.OTHER_AMOUNT,
                         )
                     )
                 )
@@ -268,20 +268,20 @@ class PayOnlineSelectAmountViewModel(
 
     // <editor-fold desc="Analytics section">
     private fun trackScreenViewed() {
-        analytics.trackScreenViewed(AnalyticConstants.ScreenNames.FP_SELECT_AMOUNT)
+        analytics.trackScreen(AnalyticConstants.ScreenNames.FP_SELECT_AMOUNT)
     }
 
     private fun trackContinueClicked() {
-        analytics.trackButtonClicked(
-            screenName = AnalyticConstants.ScreenNames.FP_SELECT_AMOUNT,
-            buttonName = AnalyticConstants.ButtonNames.CONTINUE,
+        analytics.trackClick(
+            screen = AnalyticConstants.ScreenNames.FP_SELECT_AMOUNT,
+            button = AnalyticConstants.ButtonNames.CONTINUE,
         )
     }
 
     private fun trackBoostedInfoClicked() {
-        analytics.trackButtonClicked(
-            screenName = AnalyticConstants.ScreenNames.FP_SELECT_AMOUNT,
-            buttonName = AnalyticConstants.ButtonNames.FP_BOOSTED_INFO,
+        analytics.trackClick(
+            screen = AnalyticConstants.ScreenNames.FP_SELECT_AMOUNT,
+            button = AnalyticConstants.ButtonNames.FP_BOOSTED_INFO,
         )
     }
     // </editor-fold>

@@ -1,0 +1,104 @@
+package uk.co.alviro.creditcard.direct_debit
+
+import analytics.Analytics
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.mapper.ApiResponseMapper
+import eventbus.EventBus
+import events.EventLogger
+import helpers.DispatchersImpl
+import java.lang.reflect.Proxy
+import logging.Logger
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import permission.EntitlementStore
+import permission.PermissionsProvider
+import support.ApiErrorMapper
+import uk.co.alviro.android.ConnectionClient
+import uk.co.alviro.android.dataclasses.DDSetUpResponseData
+import uk.co.alviro.auth.TokenContainer
+import uk.co.alviro.auth.TokenRepository
+import uk.co.alviro.creditcard.app.BrandConfigImpl
+import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
+import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
+import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
+import uk.co.alviro.creditcard.core.utils.ResourcesHelperImpl
+import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
+import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitViewModel
+import uk.co.alviro.graphql.ClientConfiguration
+import uk.co.alviro.graphql.GlobalFailureHandler
+import uk.co.alviro.graphql.GraphQLClient
+import uk.co.alviro.graphql.GraphQLClientProvider
+import uk.co.alviro.standin.CardServicesStandIn
+import usecase.AccountDetailsUseCase
+import usecase.SetUpDirectDebitUseCase
+import usecase.ValidateDirectDebitUseCase
+
+/** Setting up a direct debit against the stand-in, over GraphQL: the account holder is shown, the bank details pass and the set-up succeeds. */
+@RunWith(RobolectricTestRunner::class)
+class DirectDebitSetUpTest {
+
+    private val standIn = CardServicesStandIn()
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private inline fun <reified T> fake(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            if (m.returnType == Boolean::class.javaPrimitiveType) true else null
+        } as T
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aStatementBalanceDirectDebitIsSetUp() {
+        val port = standIn.start(0)
+        val client = ConnectionClient(context, TokenContainer(), "http://127.0.0.1:$port/", "1.0", 1, "Opus", null, TokenRepository(context, false))
+        val graph = GraphQLClient(ClientConfiguration("http://127.0.0.1:$port/graphql", OkHttpClient()), fake<GlobalFailureHandler>())
+        val analytics = fake<Analytics>()
+        val errors = ApiErrorMapper(EventBus)
+        val events = EventLogger(SecureStorageManager(context, analytics), analytics)
+        val permissions = fake<PermissionsProvider>()
+        val accounts = AccountRepositoryImpl(client, ApiResponseMapper(), fake<AppDatabase>(), EntitlementStore(), errors, analytics,
+            events, Logger(), DispatchersImpl())
+        val repository = DirectDebitRepositoryImpl(client, errors, analytics, events, Logger(), DispatchersImpl(),
+            object : GraphQLClientProvider {
+                override fun getClient() = graph
+                override fun configure(baseUrl: String, headers: Headers) = Unit
+            }, permissions, accounts)
+        val viewModel = DirectDebitViewModel(AccountDetailsUseCase(repository), SetUpDirectDebitUseCase(repository),
+            ValidateDirectDebitUseCase(repository), BrandConfigImpl(), analytics, Logger(), ResourcesHelperImpl(context, analytics), permissions)
+        val state = { viewModel.screenState.value!! }
+
+        settle { state().customerName.isNotEmpty() || state().hasInitialisationFailed }
+        assertFalse(state().hasInitialisationFailed)
+        assertEquals("John Smith", state().customerName)
+
+        viewModel.selectDdType(DirectDebitScreenState.DDType.Statement)
+        viewModel.updateSortCode("12-34-56")
+        viewModel.updateAccountNumber("12345678")
+        viewModel.validateAccount()
+        settle { state().isValidated || state().isErrorDialogueShowing }
+        assertTrue(state().isValidated)
+
+        viewModel.onConfirmClicked()
+        settle { state().setUpDirectDebitResponse != null && !state().isRequestPending }
+        assertTrue(state().setUpDirectDebitResponse in setOf(DDSetUpResponseData.successWithinPaymentCycle, DDSetUpResponseData.successOutwithPaymentCycle))
+        assertFalse(state().isErrorDialogueShowing)
+    }
+}
