@@ -12,7 +12,7 @@ public class ParcelableRequestInfo implements Parcelable {
     @Nullable
     public final String text1;
     @Nullable
-    public final List<FlagItem> items;
+    public final List<SessionInfo> items;
 
     @Nullable
     public final String text4;
@@ -39,14 +39,14 @@ public class ParcelableRequestInfo implements Parcelable {
         this.text2 = in.readString();
         this.text3 = in.readString();
         this.text4 = in.readString();
-        this.items = in.createTypedArrayList(FlagItem.CREATOR);
+        this.items = in.createTypedArrayList(SessionInfo.CREATOR);
     }
 
     private ParcelableRequestInfo(@Nullable final String transactionChannel,
                                   @Nullable final String transactionId,
                                   @Nullable final String service,
                                   @Nullable final String segment,
-                                  @Nullable final List<FlagItem> items) {
+                                  @Nullable final List<SessionInfo> items) {
         this.text1 = transactionChannel;
         this.text2 = transactionId;
         this.text4 = segment;
@@ -69,7 +69,7 @@ public class ParcelableRequestInfo implements Parcelable {
         public String text4;
 
         @Nullable
-        public List<FlagItem> items;
+        public List<SessionInfo> items;
     }
 
     public static final Creator<ParcelableRequestInfo> CREATOR = new Creator() {

@@ -27,8 +27,8 @@ public final class PinLengthChecker implements BooleanResultProvider {
     @NonNull
     @Override
     public final Single<Boolean> getResult() {
-        return t_2.g(this::checkOnce)
-                .D(schedulers.backgroundScheduler());
+        return Single.defer(this::checkOnce)
+                .subscribeOn(schedulers.backgroundScheduler());
     }
 
     private Single<Boolean> checkOnce() {
