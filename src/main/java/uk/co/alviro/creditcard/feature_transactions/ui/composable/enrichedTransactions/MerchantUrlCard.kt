@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import uk.co.alviro.creditcard.feature_transactions.R
-import uk.co.alviro.library_compose_widgets.composables.other.textThatFits
+import uk.co.alviro.library_compose_widgets.composables.other.TextThatFits
 
 @Composable
 @Preview
@@ -42,7 +42,7 @@ fun MerchantUrlCard(cardTitle: String, onClick: (String) -> Unit, url: String) {
             .padding(16.dp)
             .testTag("merchant url")
     ) {
-        textThatFits(
+        TextThatFits(
             url,
             cardTitle,
             MaterialTheme.typography.body1.copy(color = colorResource(R.color.merchant_url_card_primary)),
