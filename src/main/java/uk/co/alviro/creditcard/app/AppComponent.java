@@ -1286,6 +1286,10 @@ public abstract class AppComponent {
                     (Dispatchers) dispatchersProvider.get());
         }
 
+        static DispatchingAndroidInjector dispatchingAndroidInjector(AppComponentImpl component) {
+            return component.dispatchingAndroidInjector();
+        }
+
         private DispatchingAndroidInjector dispatchingAndroidInjector() {
             // A new injector is built on each call. The second map is empty, so only class-keyed
             // factories from injectorFactories() are dispatched.
@@ -1387,6 +1391,10 @@ public abstract class AppComponent {
                     (connectivity.ConnectivityMonitor) connectivityMonitorProvider.get());
         }
 
+        static customer.GetCustomerUseCase getCustomerUseCase(AppComponentImpl component) {
+            return component.getCustomerUseCase();
+        }
+
         private customer.GetCustomerUseCase getCustomerUseCase() {
             return UseCaseModule_ProvideGetCustomerUseCaseFactory.provideGetCustomerUseCase(useCaseModule,
                     (uk.co.alviro.creditcard.core.repo.CustomerRepository) customerRepositoryProvider.get());
@@ -1409,6 +1417,10 @@ public abstract class AppComponent {
         private offers.RefreshOffersUseCase refreshOffersUseCase() {
             return UseCaseModule_ProvideRefreshOffersUseCaseFactory.provideRefreshOffersUseCase(useCaseModule,
                     (uk.co.alviro.creditcard.core.repo.OffersRepository) offersRepositoryProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.GetAccountDetailsUseCase getAccountDetailsUseCase(AppComponentImpl component) {
+            return component.getAccountDetailsUseCase();
         }
 
         private uk.co.alviro.creditcard.shared_usecases.GetAccountDetailsUseCase getAccountDetailsUseCase() {
@@ -1702,6 +1714,10 @@ public abstract class AppComponent {
             return component.getDocumentsUseCase();
         }
 
+        static GetWebAuthHeadersUseCase getWebAuthHeadersUseCase(AppComponentImpl component) {
+            return component.getWebAuthHeadersUseCase();
+        }
+
         private GetWebAuthHeadersUseCase getWebAuthHeadersUseCase() {
             return WebAuthHeadersUseCaseProvider.provide(appConfig, (AuthRepository) provider29.get());
         }
@@ -1716,6 +1732,10 @@ public abstract class AppComponent {
 
         static RetailersDiscountsRepositoryImpl retailersDiscountsRepositoryOf(AppComponentImpl component) {
             return component.retailersDiscountsRepository();
+        }
+
+        static GetWebFirstStepAuthHeadersUseCase getWebFirstStepAuthHeadersUseCase(AppComponentImpl component) {
+            return component.getWebFirstStepAuthHeadersUseCase();
         }
 
         private GetWebFirstStepAuthHeadersUseCase getWebFirstStepAuthHeadersUseCase() {
@@ -2198,6 +2218,10 @@ public abstract class AppComponent {
          * cases are rebuilt with it, while the router, toggles, stores and caches are shared
          * scoped instances.
          */
+        static PostLoginManager postLoginManager(AppComponentImpl component) {
+            return component.postLoginManager();
+        }
+
         private PostLoginManager postLoginManager() {
             return new PostLoginManager((routing.Router) routerProvider.get(), interstitialOrder(),
                     paperlessInterstitialCheck(), canShowCreditCoachInterstitialUseCase(), directDebitInterstitialCheck(),
@@ -2244,6 +2268,10 @@ public abstract class AppComponent {
          * Unscoped: every call creates a separate AccountRepository over the same shared stores
          * and APIs.
          */
+        static uk.co.alviro.creditcard.core.repo.AccountRepository accountRepository(AppComponentImpl component) {
+            return component.accountRepository();
+        }
+
         private uk.co.alviro.creditcard.core.repo.AccountRepository accountRepository() {
             return new uk.co.alviro.creditcard.core.repo.AccountRepository(
                     (uk.co.alviro.creditcard.core.repo.data.local.LocalAccountStore) localAccountStoreProvider.get(),
@@ -2270,6 +2298,10 @@ public abstract class AppComponent {
          * Also built per call. It shares the post-login state and check use cases' sources with
          * postLoginManager() and adds its own interstitial check.
          */
+        static BipPostLoginManager bipPostLoginManager(AppComponentImpl component) {
+            return component.bipPostLoginManager();
+        }
+
         private BipPostLoginManager bipPostLoginManager() {
             return new BipPostLoginManager((routing.Router) routerProvider.get(),
                     (toggles.ServerToggles) serverTogglesProvider.get(), (BrandLogoMapper) brandLogoMapperProvider.get(),
@@ -2417,14 +2449,6 @@ public abstract class AppComponent {
             return new ActivityRetainedComponentBuilderImpl(singletonComponent);
         }
 
-        private static final class SingletonSwitchingProvider implements dagger.internal.Provider {
-            private final AppComponentImpl singletonComponent;
-            private final int id;
-
-            SingletonSwitchingProvider(AppComponentImpl singletonComponent, int id) {
-                this.singletonComponent = singletonComponent;
-                this.id = id;
-            }}
         /**
          * The provider fields are not final, unlike the module fields below, so they can be
          * assigned after the object exists. Until then each holds null. They are typed only as
@@ -3945,13 +3969,6 @@ public abstract class AppComponent {
 
 
 
-        /**
-         * Returns a new builder on every call; builders are never shared between callers.
-         */
-        @Override
-        public ActivityComponentBuilder activityComponentBuilder() {
-            return new ActivityComponentBuilderImpl(appComponent, self);
-        }
 
         private Provider lifecycleProvider;
         /**
