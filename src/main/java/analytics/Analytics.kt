@@ -37,6 +37,8 @@ interface Analytics {
     fun trackAction(category: String, action: String) = logButtonClickByName(category, action)
     fun trackClick(screenName: String, buttonName: String) = logButtonClickByName(screenName, buttonName)
     fun trackClick(screen: AnalyticsScreenName, button: AnalyticsButtonName) = logButtonClick(screen, button)
+    fun track(screenName: AnalyticsScreenName, buttonName: AnalyticsButtonName, eventName: String) =
+        logButtonClickWithValue(screenName, buttonName, eventName)
     fun trackButtonClick(screen: AnalyticsScreenName, button: AnalyticsButtonName, vararg params: Pair<String, String?>) =
         logButtonClickWithParams(screen, button, *params)
     fun trackButton(screen: AnalyticsScreenName, button: AnalyticsButtonName, vararg properties: Pair<String, String?>) =

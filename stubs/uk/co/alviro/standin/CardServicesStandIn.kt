@@ -262,10 +262,11 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         // ---- preferences and notifications ----
         post("preference/getmarketingpref") { ok(state.marketingPreferences()) }
         post("preference/updatemarketingpref") { c -> ok(state.updateMarketing(c)) }
-        get("preference/getstatementdeliverypref") { ok(linkedMapOf("deliveryPreference" to state.customer["statementDelivery"])) }
+        // The delivery is answered as its bare name, and an update as whether it was stored.
+        get("preference/getstatementdeliverypref") { ok(state.customer["statementDelivery"]) }
         post("preference/updatestatementdeliverypref") { c ->
             state.customer["statementDelivery"] = c.text("deliveryPreference") ?: c.raw.trim('"')
-            ok(linkedMapOf("deliveryPreference" to state.customer["statementDelivery"]))
+            ok(true)
         }
         get("notification") { c -> ok(state.notifications(c.query["interstitial"] != "false", c.query["banner"] != "false")) }
         post("notification/dismiss") { c -> ok(linkedMapOf("dismissed" to state.dismiss(c.text("id")))) }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import usecase.GetStatementDeliveryUseCase
 import usecase.UpdateStatementDeliveryUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import state.EStatementComposeState
 import state.EStatementOptions
@@ -16,7 +17,7 @@ import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ButtonNames
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ScreenNames
 
-class EStatementComposeViewModel(
+class EStatementComposeViewModel @Inject constructor(
     private val getStatementDeliveryUseCase: GetStatementDeliveryUseCase,
     private val updateStatementDeliveryUseCase: UpdateStatementDeliveryUseCase,
     private val analytics: Analytics,
@@ -60,15 +61,15 @@ class EStatementComposeViewModel(
 
     fun onBackClicked() {
         analytics.trackButtonClick(
-            screenName = ScreenNames.STATEMENT_PREF,
-            buttonName = ButtonNames.BACK
+            screen = ScreenNames.STATEMENT_PREF,
+            button = ButtonNames.BACK
         )
     }
 
     fun onFindMoreClicked() {
         analytics.trackButtonClick(
-            screenName = ScreenNames.STATEMENT_PREF,
-            buttonName = ButtonNames.FIND_MORE
+            screen = ScreenNames.STATEMENT_PREF,
+            button = ButtonNames.FIND_MORE
         )
     }
 
@@ -89,7 +90,7 @@ class EStatementComposeViewModel(
                     PreferenceType.PAPER -> EStatementsDeliveryPreference.paper
                     PreferenceType.DIGITAL -> EStatementsDeliveryPreference.eStatement
                 }
-                val request = UpdateStatementsDeliveryRequest(statementsDeliveryPreference = preference)
+                val request = UpdateStatementsDeliveryRequest(deliveryPreference = preference)
                 viewModelScope.launch {
                     // onSuccess runs only after the update returns. A failure is logged, then
                     // passed to onError.

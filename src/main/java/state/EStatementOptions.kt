@@ -1,0 +1,6 @@
+package state
+
+import uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModel.PreferenceType
+
+/** The delivery the screen shows as chosen; null when none is known. */
+data class EStatementOptions(val selected: PreferenceType?)
