@@ -1,10 +1,7 @@
 package uk.co.alviro.creditcard.feature_retailers_discounts
 
-import android.app.Application
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.Context
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -21,12 +18,11 @@ import logging.Logger2
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import permission.RemoteConfig
+import testing.withComposeActivity
 import uk.co.alviro.creditcard.feature_retailers_discounts.data.repository.RetailersDiscountsRepository
 import uk.co.alviro.creditcard.feature_retailers_discounts.ui.composables.OffersAndDiscounts
 import uk.co.alviro.creditcard.feature_retailers_discounts.ui.model.OffersAndDiscountsItem
@@ -45,12 +41,7 @@ class RetailersDiscountsTest {
     private val compose = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = withComposeActivity(compose)
 
     private val offers = listOf(
         offer("1", "Beta shop", liveDate = "2024-01-01", featured = true),

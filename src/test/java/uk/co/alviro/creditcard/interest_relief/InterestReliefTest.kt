@@ -1,8 +1,6 @@
 package uk.co.alviro.creditcard.interest_relief
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -14,11 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.withComposeActivity
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.interest_relief.composables.navigation.TorroTraNavHost
 import uk.co.alviro.creditcard.interest_relief.model.TorroTraStatus
@@ -30,14 +27,8 @@ class InterestReliefTest {
 
     private val compose = createComposeRule()
 
-    // The compose rule starts a ComponentActivity, which the app's manifest does not declare.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = withComposeActivity(compose)
 
     @Test
     fun theStatusScreenAsksForTheStatusAndLeadsToTheScreenItNames() {
