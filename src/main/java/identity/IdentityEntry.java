@@ -1,13 +1,13 @@
 package identity;
 
-import features.FeatureFlags;
+import permission.PermissionsProvider;
 
-/** An entry that AppComponent builds over the feature flags. */
+/** An entry that AppComponent builds over the feature flags (the permissions provider). */
 public class IdentityEntry {
 
-    private final FeatureFlags featureFlags;
+    private final PermissionsProvider featureFlags;
 
-    public IdentityEntry(FeatureFlags featureFlags) {
+    public IdentityEntry(PermissionsProvider featureFlags) {
         this.featureFlags = featureFlags;
     }
 }

@@ -177,7 +177,6 @@ import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.creditcard.chat.usecase.engine.ChatEngineLogoutUseCase;
 import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient;
 import account.AccountSession;
-import account.AccountState;
 import alerts.AlertsEntry;
 import analytics.Analytics;
 import bff.BffModule;
@@ -211,7 +210,6 @@ import documents.DocumentsEntry;
 import app.environment.EnvironmentViewModel;
 import errors.ErrorHandler;
 import errors.ErrorReporter;
-import features.FeatureFlags;
 import permission.RemoteConfig;
 import feedback.FeedbackEntry;
 import help.HelpEntry;
@@ -309,7 +307,6 @@ import injection.RewardsActivitySubcomponent;
 import injection.ViewModelScreenSubcomponent;
 import logging.AppLogger;
 import notifications.NotificationHandler;
-import presentation.AnalyticsTracker;
 import screens.ScreenViewModel;
 import app.config2.FeatureToggles;
 import uk.co.alviro.creditcard.core.repo.InterstitialRepository;
@@ -380,7 +377,6 @@ import consent.ConsentRepository;
 import creditcoach.CreditCoachRepository;
 import deeplink.DeepLinkRepository;
 import environment.CardPubEnvParser;
-import environment.EnvironmentParser;
 import environment.EnvironmentState;
 import flow.AppFlowTracker;
 import injection.ApiClientModule;
@@ -588,7 +584,6 @@ import uk.co.alviro.feature_faster_payments.fragments.FPPaymentSuccessFragment;
 import di.FeatureTogglesFactory;
 import uk.co.alviro.creditcard.core.utils.AmountFormatter;
 import uk.co.alviro.creditcard.core.utils.DateFormatter;
-import settings.AppSettings;
 import support.SupportContacts;
 import tracking.ErrorTracker;
 import tracking.EventTracker;
@@ -2630,7 +2625,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.core.repo.AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get(),
                                 (chat.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (preferences.UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(),
                                 AppComponentImpl.loginStateProvider(appComponent),
                                 AppComponentImpl.logoutHandlerProvider(appComponent),
@@ -2672,9 +2667,9 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
-                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get(),
                                 (timeout.SessionTimer) AppComponentImpl.sessionTimerProvider(appComponent).get());
                     case 30:
@@ -2755,7 +2750,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
                                 (uk.co.alviro.auth.AuthSession) AppComponentImpl.authSessionProvider(appComponent).get(),
                                 (uk.co.alviro.graphql.GraphqlClient) AppComponentImpl.graphqlClientProvider(appComponent).get(),
-                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 47:
                         return di.AppModule_ProvideBffRestClientFactory.provide(AppComponentImpl.appModule(appComponent),
                                 (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get());
@@ -2772,7 +2767,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 51:
                         // The chat notification handler forces the ChatEngine and the start, end
@@ -2781,7 +2776,7 @@ public abstract class AppComponent {
                         return chatdi.ChatModule_ProvideChatNotificationHandlerFactory.provide(AppComponentImpl.chatModule(appComponent),
                                 AppComponentImpl.chatNotificationFactoryProvider(appComponent),
                                 (chatconfig.ChatSettings) AppComponentImpl.chatSettingsProvider(appComponent).get(),
-                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
@@ -2801,7 +2796,7 @@ public abstract class AppComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.chat.usecase.ChatHistoryUseCase) AppComponentImpl.chatHistoryUseCaseProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 chatdi.ChatModule_ProvideChatBrandFactory.provide(AppComponentImpl.chatModule(appComponent)),
                                 chatdi.ChatModule_ProvideChatRegionFactory.provide(AppComponentImpl.chatModule(appComponent)),
                                 chatdi.ChatModule_ProvideChatLocaleFactory.provide(AppComponentImpl.chatModule(appComponent)),
@@ -2830,7 +2825,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 56:
                         return chatdi.ChatModule_ProvideChatSettingsFactory.provide(AppComponentImpl.chatModule(appComponent));
@@ -2860,7 +2855,7 @@ public abstract class AppComponent {
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
                     case 61:
                         // Built from the module alone, with no inputs; many chat bindings take the
                         // holder, so they share state only if its provider returns one shared
@@ -2895,7 +2890,7 @@ public abstract class AppComponent {
                         return chatdi.ChatModule_ProvideChatEngineInitUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent));
                     case 68:
                         return chatdi.ChatModule_ProvideChatEngineLogoutUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
                     case 69:
@@ -2913,13 +2908,13 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 73:
                         // The feature checker reads the feature flags and chat state resolved
                         // here; the scope is a bare provider.
                         return di.AppModule_ProvideFeatureCheckerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent));
                     case 74:
@@ -2931,7 +2926,7 @@ public abstract class AppComponent {
                         // repository built here gets its own logger object from that call.
                         return home.HomeModule_ProvideHomeRepositoryFactory.provide(AppComponentImpl.homeModule(appComponent),
                                 (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
-                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 tracking.TrackingModule_ProvideEventLoggerFactory.provide(AppComponentImpl.trackingModule(appComponent)));
                     case 76:
                         return di.AppModule_ProvideAppStateListenerFactory.provide(AppComponentImpl.appModule(appComponent),
@@ -2942,10 +2937,10 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
                     case 78:
                         // Building the feature view-model factory forces the statement and limits
@@ -2953,7 +2948,7 @@ public abstract class AppComponent {
                         return feature.FeatureModule_ProvideFeatureViewModelFactory.provide(AppComponentImpl.featureModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (uk.co.alviro.creditcard.core.repo.StatementRepository) AppComponentImpl.statementRepositoryProvider(appComponent).get(),
-                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
                                 (limits.LimitsRepository) AppComponentImpl.limitsRepositoryProvider(appComponent).get(),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
@@ -2969,7 +2964,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (uk.co.alviro.creditcard.app.navigation.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
                                 AppComponentImpl.pushTokenProvider(appComponent), AppComponentImpl.startupTasksProvider(appComponent),
-                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 80:
                         return NetworkModule_ProvideBaseUrlFactory.provide(AppComponentImpl.networkModule(appComponent));
                     case 81:
@@ -2981,7 +2976,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 83:
                         return RepositoryModule_ProvideCardRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
@@ -2991,7 +2986,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 84:
                         return RepositoryModule_ProvidePaymentRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
@@ -3001,7 +2996,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 85:
                         return di.AppModule_ProvideSessionTimeoutFactory.provide(AppComponentImpl.appModule(appComponent),
@@ -3031,7 +3026,7 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideSessionStoreFactory.provide(AppComponentImpl.appModule(appComponent));
                     case 95:
                         return di.AppModule_ProvideDeepLinkHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 96:
@@ -3039,14 +3034,14 @@ public abstract class AppComponent {
                         // not from provider fields.
                         return onboarding.OnboardingModule_ProvideOnboardingRepositoryFactory.provide(AppComponentImpl.onboardingModule(appComponent),
                                 (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get(),
-                                (config.FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 onboarding.OnboardingModule_ProvideOnboardingStepsFactory.provide(AppComponentImpl.onboardingConfigModule(appComponent)),
                                 onboarding.OnboardingModule_ProvideOnboardingConfigFactory.provide(AppComponentImpl.onboardingConfigModule(appComponent)),
                                 (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 97:
                         return di.AppModule_ProvideConfigCacheFactory.provide(AppComponentImpl.appModule(appComponent));
@@ -3057,7 +3052,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 99:
                         // The integrity repository resolves both the integrity checker and the
@@ -3069,7 +3064,7 @@ public abstract class AppComponent {
                                 (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
                                 (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
                                 (integritycheck.IntegrityChecker) AppComponentImpl.integrityCheckerProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.play_integrity.repo.PlayIntegrityRepository) AppComponentImpl.playIntegrityRepositoryProvider(appComponent).get());
@@ -3126,8 +3121,8 @@ public abstract class AppComponent {
                             AppComponentImpl.insightsSource(appComponent));
                 case 107:
                     return new CreditCoachMoreMenuItemsProvider(
-                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                             (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
                 case 108:
@@ -3138,29 +3133,29 @@ public abstract class AppComponent {
                     return new AppMoreMenuItemsProvider(
                             (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
-                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get());
+                            (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get());
                 case 110:
                     return new InboxMoreMenuItemsProvider(
-                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                             (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
                 case 111:
                     return new RetailerDiscountsMoreMenuItemsProvider(
-                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                 case 112:
                     return new PersonalLoanMoreMenuItemsProvider(
-                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                 case 113:
                     return new RewardsMoreMenuItemsProvider(
-                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                 case 114:
                     return MessagesModule_ProvideRepositoryFactory.provide(AppComponentImpl.messagesModule(appComponent),
@@ -3176,7 +3171,7 @@ public abstract class AppComponent {
                 case 118:
                     return new HelpEntry(AppComponentImpl.helpSource(appComponent));
                 case 119:
-                    return new IdentityEntry((FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    return new IdentityEntry((PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                 case 120:
                     return new FeedbackEntry();
                 case 121:
@@ -3197,7 +3192,7 @@ public abstract class AppComponent {
                             (CacheStore) AppComponentImpl.cacheStoreProvider(appComponent).get(),
                             (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
                             AppComponentImpl.analytics(appComponent),
-                            (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                             (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
                             (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
@@ -4349,7 +4344,7 @@ public abstract class AppComponent {
             BaseFragment_MembersInjector.injectResourceProvider(fragment,
                     (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
             FasterPaymentInfoDialogFragment_MembersInjector.injectFeatureFlags(fragment,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return fragment;
         }
 
@@ -4451,7 +4446,7 @@ public abstract class AppComponent {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment,
                     (MapViewModelFactory) viewModelFactoryProvider.get());
             WebDialogFragment_MembersInjector.injectFeatureFlags(fragment,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return fragment;
         }
 
@@ -4493,7 +4488,7 @@ public abstract class AppComponent {
                     AppComponentImpl.analytics(appComponent),
                     (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(),
                     AppComponentImpl.navigationSettings(appComponent), AppComponentImpl.navigationConfig(appComponent),
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
         }
 
         @Override
@@ -4555,7 +4550,7 @@ public abstract class AppComponent {
                             AppComponentImpl.moreSectionsUseCase(appComponent),
                             AppComponentImpl.analytics(appComponent),
                             (PushRegistry) AppComponentImpl.pushRegistryProvider(appComponent).get(),
-                            (AccountState) AppComponentImpl.accountStateProvider(appComponent).get(),
+                            (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (WalletRepository) AppComponentImpl.walletRepositoryProvider(appComponent).get(),
                             (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
                             (WalletMapper) AppComponentImpl.walletMapperProvider(appComponent).get(),
@@ -5886,7 +5881,7 @@ public abstract class AppComponent {
                                 ViewModelScreenSubcomponentImpl.newdayAppNavigator(subcomponent));
                     case 3:
                         return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singleton),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
                                 AppComponentImpl.balanceUseCase(singleton),
                                 AppComponentImpl.profileUseCase(singleton),
                                 AppComponentImpl.appConfig(singleton),
@@ -5902,7 +5897,7 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.webViewUrlUseCase(singleton),
                                 AppComponentImpl.webViewHeadersUseCase(singleton),
                                 AppComponentImpl.webViewTokenUseCase(singleton),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
                                 (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
                                 (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
                                 AppComponentImpl.appConfig(singleton),
@@ -6008,7 +6003,7 @@ public abstract class AppComponent {
         private GoingPaperlessInterstitialActivity injectGoingPaperlessInterstitialActivity(
                 GoingPaperlessInterstitialActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
             BaseActivityMembersInjector.injectDeviceHandler(activity,
@@ -6076,7 +6071,7 @@ public abstract class AppComponent {
             return new NewdayAppNavigator(
                     ApplicationContextModule_ProvideContextFactory.provideContext(
                             AppComponentImpl.applicationContextModule(singleton)),
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
                     (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singleton).get(),
                     AppComponentImpl.appConfig(singleton),
                     (BrandNavigator) AppComponentImpl.brandNavigatorProvider(singleton).get(),
@@ -6136,7 +6131,7 @@ public abstract class AppComponent {
                                 GoingPaperlessInterstitialActivitySubcomponentImpl.newdayAppNavigator(subcomponent));
                     case 3:
                         return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singleton),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
                                 AppComponentImpl.balanceUseCase(singleton),
                                 AppComponentImpl.profileUseCase(singleton),
                                 AppComponentImpl.appConfig(singleton),
@@ -6152,7 +6147,7 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.webViewUrlUseCase(singleton),
                                 AppComponentImpl.webViewHeadersUseCase(singleton),
                                 AppComponentImpl.webViewTokenUseCase(singleton),
-                                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
+                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
                                 (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
                                 (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
                                 AppComponentImpl.appConfig(singleton),
@@ -6195,7 +6190,7 @@ public abstract class AppComponent {
          */
         private RewardsActivity injectRewardsActivity(RewardsActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
             BaseActivityMembersInjector.injectDeviceHandler(activity,
@@ -6247,7 +6242,7 @@ public abstract class AppComponent {
 
         private PersonalLoanActivity injectPersonalLoanActivity(PersonalLoanActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
             BaseActivityMembersInjector.injectDeviceHandler(activity,
@@ -6353,7 +6348,7 @@ public abstract class AppComponent {
          */
         private AccountInterstitialActivity injectAccountInterstitialActivity(AccountInterstitialActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(singleton).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
             BaseActivityMembersInjector.injectDeviceHandler(activity,
@@ -7926,7 +7921,7 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
                                 (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     // This is the only case that builds something other than a view model: the API
@@ -7958,14 +7953,14 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
                                 (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     // This header view model needs only the two environment parsers and the
                     // logger, none of the account repositories used by cases 0 and 2.
                     case 3:
                         return new AccountSummaryHeaderViewModel(
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent));
                     case 4:
@@ -8012,7 +8007,7 @@ public abstract class AppComponent {
                         return new CashbackInterstitialViewModel(AppComponentImpl.accountRepository(appComponent),
                                 (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get());
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get());
                     case 13:
                         return new ClosureViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
@@ -8039,7 +8034,7 @@ public abstract class AppComponent {
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
                                 AppComponentImpl.featureFlags(appComponent),
                                 (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get());
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get());
                     // CreditCoachViewModel is the only case here that takes creditCoachHandler,
                     // creditCoachLaunchCache and creditCoachConfigUseCase. creditCoachUseCase is
                     // shared with cases 15 and 16.
@@ -8109,7 +8104,7 @@ public abstract class AppComponent {
                                 (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
                                 (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get());
                     // passcodeValidator is shared with case 26, and loginUseCase with case 24.
                     case 25:
@@ -8125,7 +8120,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.passcodeRepository(appComponent),
                                 ViewModelComponentImpl.loginUseCase(viewModelComponent),
                                 AppComponentImpl.loginTypeRepository(appComponent),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
@@ -8139,7 +8134,7 @@ public abstract class AppComponent {
                                 (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
                                 (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get(),
                                 (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
@@ -8148,14 +8143,14 @@ public abstract class AppComponent {
                         return new EnterPasscodeViewModel(AppComponentImpl.clientLogger(appComponent),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     case 28:
                         return new EnterUserNameViewModel(AppComponentImpl.clientLogger(appComponent),
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
                                 ViewModelComponentImpl.updateUsernameRepository(viewModelComponent),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
@@ -8192,14 +8187,14 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.instalmentPlanUseCase(viewModelComponent),
                                 (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent));
                     case 35:
                         return new TorroTraViewModel(ViewModelComponentImpl.torroTraRepository(viewModelComponent),
                                 ViewModelComponentImpl.paymentModeRetriever(viewModelComponent),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent));
                     case 36:
                         return new LogoutViewModel((AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
@@ -8215,7 +8210,7 @@ public abstract class AppComponent {
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
                                 (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (CmsClient) AppComponentImpl.cmsClientProvider(appComponent).get(),
                                 (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
                     case 39:
@@ -8224,7 +8219,7 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.userCardUseCase(viewModelComponent),
                                 AppComponentImpl.cardControlsRepository(appComponent),
                                 (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
                                 (ThemeValueProvider) AppComponentImpl.themeProvider(appComponent).get(),
@@ -8252,7 +8247,7 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.payBreakdownUseCase(viewModelComponent),
                                 ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent));
                     case 43:
                         return new PaymentAmountViewModel(
@@ -8300,7 +8295,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.clientLogger(appComponent),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get());
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get());
                     // No dependencies, unlike InstalmentPlanViewModel in case 34, which takes a
                     // repository, a use case and app services.
                     case 49:
@@ -8308,7 +8303,7 @@ public abstract class AppComponent {
                     case 50:
                         return new ResultViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent));
                     case 51:
@@ -8322,12 +8317,12 @@ public abstract class AppComponent {
                                 (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     case 53:
                         return new RewardsViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 ViewModelComponentImpl.rewardsStatusUseCase(viewModelComponent),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get());
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get());
                     case 54:
                         return new SelectPhoneViewModel(AppComponentImpl.clientLogger(appComponent),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
@@ -8377,11 +8372,11 @@ public abstract class AppComponent {
                                 (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
                                 (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
                                 (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get());
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get());
                     case 63:
                         return new TransactionDisputeViewModel(AppComponentImpl.clientLogger(appComponent),
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
                     case 64:
                         return new TransactionsListComposeViewModel(
@@ -8429,7 +8424,7 @@ public abstract class AppComponent {
                         return new WarningScreenViewModel(AppComponentImpl.clientLogger(appComponent),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
-                                (EnvironmentParser) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     // userCardUseCase is also used by cases 39, 67 and 68.
@@ -9073,7 +9068,7 @@ public abstract class AppComponent {
             // The providers are untyped, so every get() result is cast. A binding of a different
             // type fails with ClassCastException during injection, not at startup.
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9092,7 +9087,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // Returns the same instance that was passed in, so calls can be chained.
             return activity;
         }
@@ -9115,7 +9110,7 @@ public abstract class AppComponent {
          */
         private CreditCoachEligibilityActivity injectCreditCoachEligibilityActivity(CreditCoachEligibilityActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9132,7 +9127,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // This subclass member is set only after every base member has been assigned.
             CreditCoachEligibilityActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
@@ -9144,7 +9139,7 @@ public abstract class AppComponent {
          */
         private CreditCoachEntryActivity injectCreditCoachEntryActivity(CreditCoachEntryActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9161,7 +9156,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // Cast like the base fields, so a mismatched error dialog binding fails here with
             // ClassCastException.
             CreditCoachEntryActivityMembersInjector.injectErrorDialogFactory(activity,
@@ -9178,7 +9173,7 @@ public abstract class AppComponent {
          */
         private CreditCoachInterstitialActivity injectCreditCoachInterstitialActivity(CreditCoachInterstitialActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9195,7 +9190,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachInterstitialActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
@@ -9207,7 +9202,7 @@ public abstract class AppComponent {
         private CreditCoachRegisterTermsConditionsActivity injectCreditCoachRegisterTermsConditionsActivity(
                 CreditCoachRegisterTermsConditionsActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9224,7 +9219,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRegisterTermsConditionsActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
@@ -9236,7 +9231,7 @@ public abstract class AppComponent {
         private CreditCoachRepaymentCalculatorActivity injectCreditCoachRepaymentCalculatorActivity(
                 CreditCoachRepaymentCalculatorActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9253,7 +9248,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRepaymentCalculatorActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
@@ -9264,7 +9259,7 @@ public abstract class AppComponent {
          */
         private CreditRefundInterstitialActivity injectCreditRefundInterstitialActivity(CreditRefundInterstitialActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9281,7 +9276,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditRefundInterstitialActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
@@ -9292,7 +9287,7 @@ public abstract class AppComponent {
          */
         private DirectDebitActivity injectDirectDebitActivity(DirectDebitActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9309,7 +9304,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             DirectDebitActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
             return activity;
@@ -9320,7 +9315,7 @@ public abstract class AppComponent {
          */
         private EStatementComposeActivity injectEStatementComposeActivity(EStatementComposeActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9337,7 +9332,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return activity;
         }
 
@@ -9347,7 +9342,7 @@ public abstract class AppComponent {
          */
         private FasterPaymentActivity injectFasterPaymentActivity(FasterPaymentActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9364,7 +9359,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             FasterPaymentActivityMembersInjector.injectErrorDialogFactory(activity,
                     (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
             return activity;
@@ -9375,7 +9370,7 @@ public abstract class AppComponent {
          */
         private FasterPaymentResultActivity injectFasterPaymentResultActivity(FasterPaymentResultActivity activity) {
             BaseActivityMembersInjector.injectAnalyticsTracker(activity,
-                    (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
             BaseActivityMembersInjector.injectErrorHandler(activity,
@@ -9392,7 +9387,7 @@ public abstract class AppComponent {
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
             BaseActivityMembersInjector.injectFeatureFlags(activity,
-                    (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             FasterPaymentResultActivityMembersInjector.injectErrorDialogFactory(activity,
                     (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
             // The formatter comes from a direct accessor, not a provider, so no cast is needed.
@@ -10557,7 +10552,7 @@ public abstract class AppComponent {
         private ViewCardFragment injectViewCardFragment2(ViewCardFragment viewCardFragment) {
             // The Android injector is passed as it is, not taken through a provider's get().
             BaseFragmentMembersInjector.injectAndroidInjector(viewCardFragment, AppComponentImpl.getAndroidInjector(appComponentImpl));
-            BaseFragmentMembersInjector.injectAnalyticsTracker(viewCardFragment, (AnalyticsTracker) AppComponentImpl.getAnalyticsTracker(appComponentImpl).get());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(viewCardFragment, (Analytics) AppComponentImpl.getAnalyticsTracker(appComponentImpl).get());
             BaseFragmentMembersInjector.injectRemoteConfig(viewCardFragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponentImpl).get());
             BaseFragmentMembersInjector.injectAppNavigatorFactory(viewCardFragment, (AppNavigatorFactory) AppComponentImpl.getAppNavigatorFactory(appComponentImpl).get());
             BaseFragmentMembersInjector.injectBrandNavigatorFactory(viewCardFragment, (BrandNavigatorFactory) AppComponentImpl.getBrandNavigatorFactory(appComponentImpl).get());
