@@ -7,4 +7,7 @@ interface Dispatchers {
     val main: CoroutineDispatcher
     val io: CoroutineDispatcher
     val default: CoroutineDispatcher
+
+    /** The name the web view model uses for background work. */
+    fun background(): CoroutineDispatcher = io
 }

@@ -30,6 +30,8 @@ interface RemoteConfig {
     fun getQuery(): String?
     fun getEnvDetails(): EnvDetails
     fun getSettingsMap(): Map<String, Any>?
+    /** Extra headers a web page loads with, over the auth headers; this config sets none. */
+    fun webViewHeaders(): Map<String, String>? = null
     fun isPayOnlineAppRating(): Boolean
     fun isAcsNewLabel(): Boolean
     fun isAcquisitionBff(): Boolean

@@ -33,4 +33,7 @@ interface AppState2 {
     suspend fun clearChatOnLogout()
     suspend fun onAccountLockedOnStepUp()
     suspend fun switchUser()
+
+    /** The name the web view model uses: logging out drops the user as switchUser does. */
+    suspend fun logOut() = switchUser()
 }

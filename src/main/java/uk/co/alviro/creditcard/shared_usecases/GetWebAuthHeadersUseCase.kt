@@ -9,8 +9,8 @@ class GetWebAuthHeadersUseCase(
      * The Authorization value comes from the repository. The device id is passed through
      * unchanged.
      */
-    suspend fun execute(deviceId: String): Map<String, String> {
-        return mapOf(
+    suspend fun execute(deviceId: String): MutableMap<String, String> {
+        return mutableMapOf(
             "X-Mobile" to "",
             "Authorization" to authRepository.setRewardsOptIn(false),
             "X-MOBILE-DEVICE-ID" to deviceId,

@@ -5,11 +5,11 @@ import uk.co.alviro.creditcard.core.repo.CardAccountRepository
 class GetWebFirstStepAuthHeadersUseCase(
     private val authRepository: CardAccountRepository
 ) {
-    suspend fun getWebFirstStepAuthHeaders(deviceId: String): Map<String, String> {
+    suspend fun getWebFirstStepAuthHeaders(deviceId: String): MutableMap<String, String> {
         // The Authorization header holds whatever setRewardsOptIn(true) returns, and it is called
         // once per header map.
         val authToken = authRepository.setRewardsOptIn(true)
-        return mapOf(
+        return mutableMapOf(
             "X-Mobile" to "",
             "Authorization" to authToken,
             "X-MOBILE-DEVICE-ID" to deviceId

@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.core.ui.webview
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.AppState2
-import coroutines.Dispatchers
+import helpers.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
 import permission.RemoteConfig
