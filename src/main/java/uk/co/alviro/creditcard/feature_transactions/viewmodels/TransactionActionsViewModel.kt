@@ -30,12 +30,12 @@ class TransactionActionsViewModel(
     fun openMakePayment(context: Context) {
         navigator.openUrl(
             context,
-            remoteConfigProvider.getUrl("make_a_payment")
+            remoteConfigProvider.buildUrl("make_a_payment")
         )
     }
 
     fun openSupport(context: Context) {
-        val url = remoteConfigProvider.getHelpCentreUrl()
+        val url = remoteConfigProvider.buildUrl("help")
         navigator.openUrl(context, url)
     }
 
@@ -44,7 +44,7 @@ class TransactionActionsViewModel(
      * links.
      */
     fun openFaq(context: Context) {
-        openExternalBrowser(context, remoteConfigProvider.getFaqUrl())
+        openExternalBrowser(context, remoteConfigProvider.faqsUrl)
     }
 
     fun openCarbonCalculator(context: Context) {
@@ -85,7 +85,7 @@ class TransactionActionsViewModel(
         navigator.navigateTo(
             context = context,
             destination = AppNavigator.Destination.INTERNAL_WEBVIEW_ACTIVITY,
-            intentArgs = bundle
+            bundle = bundle
         )
     }
 

@@ -26,7 +26,7 @@ class TransactionDisputeViewModel(
      */
     private fun buildDisputeUrl(transaction: StatementTransaction): String {
         return TransactionsUtils.buildDisputeReasonUrl(
-            remoteConfig.getDisputeUrl(),
+            remoteConfig.getBaseUrl(),
             transaction
         )
     }
@@ -47,7 +47,7 @@ class TransactionDisputeViewModel(
     }
 
     fun openHelpCentre(context: Context) {
-        val url = remoteConfig.getHelpCentreUrl()
+        val url = remoteConfig.buildUrl("help")
         appNavigator.openUrl(context, url)
     }
 
@@ -63,7 +63,7 @@ class TransactionDisputeViewModel(
         appNavigator.navigateTo(
             context = context,
             destination = AppNavigator.Destination.INTERNAL_WEBVIEW_ACTIVITY,
-            intentArgs = bundle
+            bundle = bundle
         )
     }
 }

@@ -16,6 +16,7 @@ import permission.PermissionsProvider
 import analytics.Analytics
 import logging.Logger2
 import statement.StatementItems
+import uk.co.alviro.android.dataclasses.Engagements
 import uk.co.alviro.android.dataclasses.Offer
 import uk.co.alviro.creditcard.core.Connection
 import uk.co.alviro.creditcard.core.model.data.StatementDateInfo
@@ -138,7 +139,7 @@ class TransactionsListComposeViewModel(
         getStatementDetailsUseCase.getStatementDetails(statementId)
 
     private suspend fun fetchStatementTransactions(info: StatementDateInfo) =
-        getTransactionsForOccurrenceUseCase.loadStatementDateInfo(info)
+        getTransactionsForOccurrenceUseCase(info)
 
     /**
      * Skips a statement that produced no items by requesting the following one. This repeats until
@@ -333,7 +334,7 @@ class TransactionsListComposeViewModel(
      */
     private fun trackEngagementViewed(offer: Offer, engagementItemsSize: Int) {
         val bundle = createEngagementBundle(offer, engagementItemsSize)
-        analytics.trackEvent("transaction_engagement_viewed", bundle)
+        analytics.logNamedEvent("transaction_engagement_viewed", bundle)
     }
     // endregion
 
@@ -413,11 +414,11 @@ class TransactionsListComposeViewModel(
 
     // region Engagements
     fun loadEngagements() {
-        if (userPermissions.canViewEngagements()) {
+        if (userPermissions.isEOffersEnabled()) {
             viewModelScope.launch {
                 try {
                     val result = getEngagementUseCase.getEngagement(Unit)
-                    mutableOffers.value = result.offers
+                    mutableOffers.value = (result as Engagements).offers
                 } catch (e: Exception) {
                     logger.logError(e)
                 }
@@ -436,7 +437,7 @@ class TransactionsListComposeViewModel(
                 mutablePageIndex.value = 0
                 lastRequestedIndex = null
 
-                val transactions = getUnStatementedTransactionsUseCase.refreshStatements(Unit)
+                val transactions = getUnStatementedTransactionsUseCase(Unit)
                 val listItems = StatementItems.buildListItems(
                     resourcesHelper,
                     transactions,
@@ -554,7 +555,7 @@ class TransactionsListComposeViewModel(
             navigator.openUrl(context, targetUrl)
         }
 
-        analytics.trackButtonWithData(
+        analytics.trackButton(
             AnalyticConstants.ButtonNames.ENGAGEMENTS,
             createEngagementBundle(offer, url = url)
         )
