@@ -71,10 +71,10 @@ class RetailersDiscountsTest {
             recorder<RemoteConfig>(),
             Bundler(),
         )
+        viewModel.fetchDiscountOffers()
         compose.setContent {
             ComposableTheme(themeFor()) { OffersAndDiscounts(viewModel, rememberNavController()) {} }
         }
-        viewModel.fetchDiscountOffers()
         compose.waitForIdle()
 
         val loaded = viewModel.state.value as RetailersDiscountsFetchingState.Success
