@@ -29,7 +29,7 @@ public class ActivationChallengeHandler extends ResponseHandlerBase {
 
         // Execute the request and process errors
         return requester.request(request)
-                .D(authMetadata.getScheduler())
+                .D(authMetadata.backgroundScheduler())
                 .e(this::handleErrorsWithDetails)
 
                 // Process response

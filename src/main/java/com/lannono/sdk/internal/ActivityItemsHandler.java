@@ -26,7 +26,7 @@ public final class ActivityItemsHandler extends ResponseHandlerBase {
             @NonNull ApiRequest<T> aContext,
             @NonNull Type aRootType) {
         return apiService.request(aContext)
-                .D(authMetadata.getScheduler())
+                .D(authMetadata.backgroundScheduler())
                 .e(this::handleErrorsWithDetails)
                 .u(body -> parse(aRootType, (ResponseBody) body));
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import com.lannono.arocontroller.authentication.model.MechanismType
 import com.lannono.datacollector.behavior.SourceUi
 import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker
+import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
 import com.lannono.sdk.common.domain.bus.ErrorEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.T_2
@@ -43,7 +44,7 @@ abstract class BehaviorTrackingEditText : Fragment() {
     private val uiProvider = UiProvider.instance()
     private val logger = uiProvider.createLogger()
     @JvmField
-    var mDefaultUiPresenter: DefaultUiPresenter = uiProvider.createPresenter()
+    var mDefaultUiPresenter: UiPresenter = uiProvider.createPresenter()
     private var cancelTransactionSheet: CancelTransactionSheet? = null
     /**
      * One pending state at a time: AuthInProgress, CancelRequested, or null for none.
@@ -60,7 +61,7 @@ abstract class BehaviorTrackingEditText : Fragment() {
 
     protected open fun shouldPerformDataCollection() = true
 
-    fun setTestingDefaultUiPresenter(presenter: DefaultUiPresenter) {
+    fun setTestingDefaultUiPresenter(presenter: UiPresenter) {
         mDefaultUiPresenter = presenter
     }
 

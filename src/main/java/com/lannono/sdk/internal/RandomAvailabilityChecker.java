@@ -26,9 +26,9 @@ public final class RandomAvailabilityChecker implements AvailabilityChecker {
 
     @NonNull
     @Override
-    public final Single<Boolean> check() {
-        return t_2.g(this::checkOnce)
-                .D(schedulers.backgroundScheduler());
+    public final Single<Boolean> getDisplayValue() {
+        return Single.defer(this::checkOnce)
+                .subscribeOn(schedulers.backgroundScheduler());
     }
 
     private Single<Boolean> checkOnce() {

@@ -256,7 +256,7 @@ class SdkInitializer(@Suppress("UNUSED_PARAMETER") instanceId: Int, context: Con
                 this.apiProvider.sessionTracker
         )
                 .fetchAppData(response.sdkKey, packageName)
-                .observeOn(this.schedulerProvider.getScheduler())
+                .observeOn(this.schedulerProvider.mainScheduler())
                 .onErrorResumeNext(Function { error: Throwable -> this.recoverServiceConfiguration(error) })
     }
 

@@ -11,7 +11,7 @@ internal abstract class SelectionDataType<T> : Callable<T?> {
     open fun prepare(scheduler: TaskScheduler): a_2 {
         return a_2.o {
             this.execute(scheduler)
-        }.w(schedulers.getScheduler())
+        }.w(schedulers.backgroundScheduler())
     }
 
     abstract fun describe(): String
