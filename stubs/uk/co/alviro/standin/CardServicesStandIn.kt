@@ -1014,7 +1014,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
 
         fun pendingAuthorisations(): List<Map<String, Any?>> = txns.filter { it["category"] == "PENDING" && it["authorisation"] == null }.map {
             linkedMapOf("id" to it["id"], "merchantName" to (it["merchant"] ?: it["description"]), "amount" to it["amount"],
-                "amountAsInteger" to Math.round(num(it, "amount") * 100).toInt(), "merchantCurrencyCode" to "826",
+                "amountAsInteger" to Math.round(num(it, "amount") * 100).toInt(), "merchantCurrencyCode" to "GBP",
                 "transactionDateTime" to it["date"].toString() + "T12:00:00", "pan" to primaryCard()["cardNumber"].toString().takeLast(4),
                 "threeDSRequestorAppUrl" to "")
         }

@@ -3,15 +3,15 @@ package uk.co.alviro.creditcard.feature_authentication_compose.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import components.InfoItem
-import components.styled
+import androidx.compose.ui.res.stringResource
+import model.InfoItem
+import model.annotatedString
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import permission.RemoteConfig
-import strings.StringResources
-import uk.co.alviro.library_compose_widgets.composables.startup.infoScreenComponent
+import uk.co.alviro.library_compose_widgets.composables.startup.InfoScreenComponent
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 
@@ -36,25 +36,20 @@ class LogoutActivity : HiltLogoutActivity() {
 
         setContent {
             ComposableTheme(theme) {
-                // Arguments are positional and must follow the parameter order of
-                // infoScreenComponent. The nulls fill unused slots. The title is the main-title
-                // format with the subtext string inserted.
-                infoScreenComponent(
-                    Modifier.f(),
-                    InfoItem(
-                        res.ResourceIds.generic_icon_successful_logout_96,
-                        StringResources.format(
-                            res.StringResource.successful_logout_main_title,
-                            StringResources.get(res.StringResource.successful_logout_subtext_title)
-                        )
-                    ),
-                    InfoItem(drawableRes = res.ResourceIds.x_keyfacts_alignbottom, text = ""),
-                    StringResources.get(res.StringResource.successful_logout_ctatext),
-                    StringResources.get(res.StringResource.successful_logout_description).styled(),
-                    null, null,
-                    StringResources.get(res.StringResource.successful_logout_help_link),
-                    null, null, null,
-                    {
+                // The title is the main-title format with the subtext string inserted.
+                val title = stringResource(
+                    res.StringResource.successful_logout_main_title,
+                    stringResource(res.StringResource.successful_logout_subtext_title)
+                )
+                InfoScreenComponent(
+                    modifier = Modifier.fillMaxSize(),
+                    logo = InfoItem(res.ResourceIds.x_keyfacts_alignbottom, ""),
+                    mainIcon = InfoItem(res.ResourceIds.generic_icon_successful_logout_96, title),
+                    title = title,
+                    subtitle = stringResource(res.StringResource.successful_logout_description).annotatedString(),
+                    footer = stringResource(res.StringResource.successful_logout_help_link),
+                    primaryCtaText = stringResource(res.StringResource.successful_logout_ctatext),
+                    onPrimaryClicked = {
                         // Tapping the call-to-action logs out through the view model, which also
                         // records the tap.
                         viewModel.logout()

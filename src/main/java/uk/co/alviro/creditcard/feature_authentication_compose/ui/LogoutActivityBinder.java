@@ -8,7 +8,7 @@ public abstract class LogoutActivityBinder {
      * Stores the factory directly in the activity field. No null check is made.
      */
     public static void injectLogoutDependency(LogoutActivity activity,
-                                              Dc.e_2 viewModelFactory) {
+                                              permission.RemoteConfig viewModelFactory) {
         activity.viewModelFactory = viewModelFactory;
     }
 
@@ -16,6 +16,6 @@ public abstract class LogoutActivityBinder {
      * Sets composeTheme exactly as passed, replacing any earlier theme.
      */
     public static void injectTheme(LogoutActivity activity, ThemeProvider theme) {
-        activity.composeTheme = theme;
+        activity.theme = theme;
     }
 }
