@@ -142,7 +142,7 @@ class ConnectionClient(
 
     private fun bearer(): String = session?.authorizationHeader() ?: ""
 
-    private fun json(body: Any): String = moshi.adapter<Any>(body.javaClass).toJson(body)
+    private fun json(body: Any): String = moshi.adapter<Any>(if (body is Map<*, *>) Map::class.java else body.javaClass).toJson(body)
 
     /**
      * Sends one call and reads its body as outputClass. With unwrap, data is the payload that the
