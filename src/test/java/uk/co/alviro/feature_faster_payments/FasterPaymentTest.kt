@@ -1,7 +1,6 @@
 package uk.co.alviro.feature_faster_payments
 
 import analytics.Analytics
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.mapper.ApiResponseMapper
 import eventbus.EventBus
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import payments.PaymentCreationResult
 import app.viewmodel.AppState2
 import payonline.CreatePaymentUseCase
@@ -38,6 +36,7 @@ import uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel
 import uk.co.alviro.standin.CardServicesStandIn
 import usecases.GetPaymentStatusUseCase
+import testing.settle
 
 /** A faster payment against the stand-in: the amounts load, the statement amount is chosen and the bank's page comes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +52,6 @@ class FasterPaymentTest {
 
     @After
     fun stop() = standIn.stop()
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theStatementAmountIsPaidAtTheBanksPage() {

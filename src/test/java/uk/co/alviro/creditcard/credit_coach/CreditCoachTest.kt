@@ -1,7 +1,6 @@
 package uk.co.alviro.creditcard.credit_coach
 
 import analytics.Analytics
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.config2.BrandConfig
 import app.mapper.ApiResponseMapper
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import permission.EntitlementStore
 import permission.PermissionsProvider
 import support.ApiErrorMapper
@@ -42,6 +40,7 @@ import uk.co.alviro.creditcard.credit_coach.usecase.FetchCreditCoachByIdUseCase
 import uk.co.alviro.creditcard.credit_coach.usecase.UpdateCreditCoachRegistrationUseCase
 import uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase
 import uk.co.alviro.standin.CardServicesStandIn
+import testing.settle
 
 /** Credit Coach against the stand-in: where the eligibility check sends a customer, and the terms' answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +59,6 @@ class CreditCoachTest {
 
     @After
     fun stop() = standIn.stop()
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun eligibility(): CreditCoachEligibilityState {
         val cards = CardsRepositoryImpl(client, ApiResponseMapper(), fake<AppDatabase>(), ApiErrorMapper(EventBus), analytics, events, Logger(), DispatchersImpl())

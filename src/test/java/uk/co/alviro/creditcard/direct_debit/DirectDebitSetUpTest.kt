@@ -1,7 +1,6 @@
 package uk.co.alviro.creditcard.direct_debit
 
 import analytics.Analytics
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.mapper.ApiResponseMapper
 import eventbus.EventBus
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import permission.EntitlementStore
 import permission.PermissionsProvider
 import support.ApiErrorMapper
@@ -41,6 +39,7 @@ import uk.co.alviro.standin.CardServicesStandIn
 import usecase.AccountDetailsUseCase
 import usecase.SetUpDirectDebitUseCase
 import usecase.ValidateDirectDebitUseCase
+import testing.settle
 
 /** Setting up a direct debit against the stand-in, over GraphQL: the account holder is shown, the bank details pass and the set-up succeeds. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,14 +55,6 @@ class DirectDebitSetUpTest {
 
     @After
     fun stop() = standIn.stop()
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aStatementBalanceDirectDebitIsSetUp() {

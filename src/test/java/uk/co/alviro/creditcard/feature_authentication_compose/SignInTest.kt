@@ -2,7 +2,6 @@ package uk.co.alviro.creditcard.feature_authentication_compose
 
 import analytics.Analytics
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.config.BuildConfigInfoProvider
 import app.mapper.ApiResponseMapper
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import otp.EnterOtpAction
 import otp.EnterOtpError
 import otpdetails.OtpDetails
@@ -55,6 +53,7 @@ import uk.co.alviro.creditcard.shared_usecases.ClearAppDataUseCase
 import uk.co.alviro.creditcard.shared_usecases.EnablePushNotificationsUseCase
 import uk.co.alviro.creditcard.shared_usecases.ResetAppAndEnableTogglesUseCase
 import uk.co.alviro.standin.CardServicesStandIn
+import testing.settle
 
 /**
  * First sign-in on a new device against the server stand-in: the username gives the passcode
@@ -75,14 +74,6 @@ class SignInTest {
 
     @After
     fun stop() = standIn.stop()
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aWrongCodeIsRefusedAndTheRightOneSignsIn() {

@@ -2,7 +2,6 @@ package uk.co.alviro.creditcard.feature_statements
 
 import analytics.Analytics
 import android.os.Bundle
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.mapper.ApiResponseMapper
 import documents.DownloadStatementUseCase
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import permission.PermissionsProvider
 import support.ApiErrorMapper
 import uk.co.alviro.android.ConnectionClient
@@ -44,6 +42,7 @@ import uk.co.alviro.graphql.GlobalFailureHandler
 import uk.co.alviro.graphql.GraphQLClient
 import uk.co.alviro.graphql.GraphQLClientProvider
 import uk.co.alviro.standin.CardServicesStandIn
+import testing.settle
 
 /** A statement's detail comes from the stand-in, and its PDF opens in the viewer. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,14 +58,6 @@ class StatementsTest {
 
     @After
     fun stop() = standIn.stop()
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun repositories(): Pair<StatementsRepositoryImpl, InboxRepositoryImpl> {
         val url = "http://127.0.0.1:${standIn.start(0)}/"

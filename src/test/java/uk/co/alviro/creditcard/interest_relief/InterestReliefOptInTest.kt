@@ -1,7 +1,6 @@
 package uk.co.alviro.creditcard.interest_relief
 
 import analytics.Analytics
-import android.os.Looper
 import java.lang.reflect.Proxy
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -12,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import permission.RemoteConfig
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.creditcard.interest_relief.model.TorroTraStatus
@@ -25,6 +23,7 @@ import uk.co.alviro.graphql.GraphQLClientProvider
 import uk.co.alviro.standin.CardServicesStandIn
 import usecases.GetInterestReliefStatusUseCase
 import usecases.InterestReliefOptInUseCase
+import testing.settle
 
 /** The interest relief job against the stand-in: an open offer is read, opted in to, and then reads as accepted. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +36,6 @@ class InterestReliefOptInTest {
 
     @After
     fun stop() = standIn.stop()
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun anOpenOfferIsOptedIntoAndThenReadsAsAccepted() {

@@ -1,7 +1,6 @@
 package uk.co.alviro.creditcard.ui.statement_prefs
 
 import analytics.Analytics
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.mapper.ApiResponseMapper
 import auth.AnswerPasscodeChallengeRequest
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import state.EStatementComposeState
 import support.ApiErrorMapper
 import uk.co.alviro.android.ConnectionClient
@@ -35,6 +33,7 @@ import uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModel.Pre
 import uk.co.alviro.standin.CardServicesStandIn
 import usecase.GetStatementDeliveryUseCase
 import usecase.UpdateStatementDeliveryUseCase
+import testing.settle
 
 /** A signed-in customer sees how statements reach them and switches to paper. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,14 +67,6 @@ class EStatementPreferenceTest {
         }
         val preferences = PreferenceRepositoryImpl(client, ApiResponseMapper(), errors, analytics, events, Logger(), DispatchersImpl())
         return EStatementComposeViewModel(GetStatementDeliveryUseCase(preferences), UpdateStatementDeliveryUseCase(preferences), analytics, Logger())
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun EStatementComposeViewModel.loaded(): PreferenceType? {
