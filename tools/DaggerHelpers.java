@@ -101,6 +101,19 @@ public class DaggerHelpers {
             }
             if (body.length() > 0) { write(root, helper, "calls the module's provider method", body); written++; }
         }
+        // Hilt's key module for each view model in the factory's map (`XViewModelKeyModule.provide()`): it marks
+        // the view model's class as one that the Hilt factory makes.
+        Matcher mk = Pattern.compile("\\b((?:[a-z]\\w*\\.)+)?([A-Z]\\w*)KeyModule\\.provide\\(\\)").matcher(text);
+        Set<String> keyModules = new TreeSet<>();
+        while (mk.find()) keyModules.add(resolve(mk.group(1), mk.group(2) + "KeyModule", imports, ownPackage));
+        for (String helper : keyModules) {
+            if (!ours(root, helper, loader)) continue;
+            String target = helper.substring(0, helper.length() - "KeyModule".length());
+            if (load(target, loader) == null) { waiting.add(helper + " (class " + target + ")"); continue; }
+            write(root, helper, "marks " + simple(target) + " as a view model that the Hilt factory makes",
+                new StringBuilder("\n    public static boolean provide() {\n        return true;\n    }\n"));
+            written++;
+        }
         System.out.println("written: " + written + " helper classes; waiting: " + waiting.size());
         for (String w : waiting) System.out.println("  waiting: " + w);
     }

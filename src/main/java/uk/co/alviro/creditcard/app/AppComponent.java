@@ -3698,6 +3698,79 @@ public abstract class AppComponent {
         static Provider walletStoreProvider(AppComponentImpl component) {
             return component.walletStoreProvider;
         }
+
+        /*
+         * The merged pieces read the same bindings under other names: the navigator, logger, remote config (the
+         * environment parser), app state, permissions (the feature flags), toggles and dispatchers providers, and
+         * the analytics tracker (the client logger). Each name returns the one field that holds it.
+         */
+        static Provider navigatorProvider(AppComponentImpl component) {
+            return component.appNavigatorProvider;
+        }
+
+        static Provider appLoggerProvider(AppComponentImpl component) {
+            return component.loggerProvider;
+        }
+
+        static Provider getLogger(AppComponentImpl component) {
+            return component.loggerProvider;
+        }
+
+        static Provider getLoggerProvider(AppComponentImpl component) {
+            return component.loggerProvider;
+        }
+
+        static Provider environmentParserProvider(AppComponentImpl component) {
+            return component.remoteConfigProvider;
+        }
+
+        static Provider getRemoteConfig(AppComponentImpl component) {
+            return component.remoteConfigProvider;
+        }
+
+        static Provider getRemoteConfigProvider(AppComponentImpl component) {
+            return component.remoteConfigProvider;
+        }
+
+        static Provider getAppStateProvider(AppComponentImpl component) {
+            return component.appStateProvider;
+        }
+
+        static Provider permissionsProvider(AppComponentImpl component) {
+            return component.featureFlagsProvider;
+        }
+
+        static Provider getPermissionsProvider(AppComponentImpl component) {
+            return component.featureFlagsProvider;
+        }
+
+        static Provider getFeatureTogglesProvider(AppComponentImpl component) {
+            return component.featureTogglesProvider;
+        }
+
+        static Provider dispatcherProviderProvider(AppComponentImpl component) {
+            return component.dispatchersProvider;
+        }
+
+        static Provider getDispatchersProvider(AppComponentImpl component) {
+            return component.dispatchersProvider;
+        }
+
+        static Analytics analytics(AppComponentImpl component) {
+            return (Analytics) component.analyticsTrackerProvider.get();
+        }
+
+        static Analytics getAnalytics(AppComponentImpl component) {
+            return (Analytics) component.analyticsTrackerProvider.get();
+        }
+
+        static Analytics clientLogger(AppComponentImpl component) {
+            return (Analytics) component.analyticsTrackerProvider.get();
+        }
+
+        static FeatureToggles featureToggles(AppComponentImpl component) {
+            return (FeatureToggles) component.featureTogglesProvider.get();
+        }
     }
 
     /**
@@ -9589,23 +9662,23 @@ public abstract class AppComponent {
                     .put(ViewModelKeys.accountOverviewViewModel, uk.co.alviro.creditcard.accountsummary.AccountOverviewViewModelKeyModule.provide())
                     .put(ViewModelKeys.accountSummaryViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelKeyModule.provide())
                     .put(ViewModelKeys.accountWidgetsViewModel, uk.co.alviro.creditcard.accountsummary.AccountWidgetsViewModelKeyModule.provide())
-                    .put(ViewModelKeys.balanceBreakdownViewModel, uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.balanceBreakdownViewModelName, uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModelKeyModule.provide())
                     .put(ViewModelKeys.brandViewModel, brand.BrandViewModelKeyModule.provide())
                     .put(ViewModelKeys.callSignEmailConfirmationViewModel, uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationViewModelKeyModule.provide())
                     .put(ViewModelKeys.carbonCalculatorViewModel, uk.co.alviro.creditcard.carbon_calculator.ui.CarbonCalculatorViewModelKeyModule.provide())
                     .put(ViewModelKeys.cardActivationViewModel, uk.co.alviro.creditcard.mycard.ui.CardActivationViewModelKeyModule.provide())
                     .put(ViewModelKeys.cardDetailsPromoInterstitialViewModel, uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialViewModelKeyModule.provide())
                     .put(ViewModelKeys.cardDetailsViewModel, uk.co.alviro.creditcard.mycard.ui.CardDetailsViewModelKeyModule.provide())
-                    .put(ViewModelKeys.obleZaViewModel, uk.co.alviro.creditcard.feature_card_name_options.ObleZaViewModelKeyModule.provide())
-                    .put(ViewModelKeys.cashbackViewModel, uk.co.alviro.creditcard.accountsummary.cashback.CashbackViewModelKeyModule.provide())
-                    .put(ViewModelKeys.closureViewModel, uk.co.alviro.creditcard.feature_start_up.closure.ClosureViewModelKeyModule.provide())
-                    .put(ViewModelKeys.creditCoachRecalculatorViewModel, uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachRecalculatorViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.obleZaModelName, uk.co.alviro.creditcard.feature_card_name_options.ObleZaViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.cashbackInterstitialViewModelName, uk.co.alviro.creditcard.accountsummary.cashback.CashbackViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.closureViewModelName, uk.co.alviro.creditcard.feature_start_up.closure.ClosureViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.creditCoachCalculatorViewModelName, uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachRecalculatorViewModelKeyModule.provide())
                     .put(ViewModelKeys.creditCoachEligibilityViewModel, uk.co.alviro.creditcard.credit_coach.summary.CreditCoachEligibilityViewModelKeyModule.provide())
-                    .put(ViewModelKeys.creditCoachTermsConditionsViewModel, uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachTermsConditionsViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.creditCoachTermsViewModelName, uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachTermsConditionsViewModelKeyModule.provide())
                     .put(ViewModelKeys.creditCoachViewModel, uk.co.alviro.creditcard.credit_coach.summary.CreditCoachViewModelKeyModule.provide())
-                    .put(ViewModelKeys.creditRefundInterstitialViewModel, uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.creditRefundInterstitialName, uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialViewModelKeyModule.provide())
                     .put(ViewModelKeys.decisionApprovedViewModel, uk.co.alviro.creditcard.psd2_spend_auth.decisionApproved.DecisionApprovedViewModelKeyModule.provide())
-                    .put(ViewModelKeys.decisionDeclinedViewModel, uk.co.alviro.creditcard.psd2_spend_auth.decisionDeclined.DecisionDeclinedViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.decisionDeclinedViewModelName, uk.co.alviro.creditcard.psd2_spend_auth.decisionDeclined.DecisionDeclinedViewModelKeyModule.provide())
                     .put(ViewModelKeys.decisionViewModel, uk.co.alviro.creditcard.psd2_spend_auth.decision.DecisionViewModelKeyModule.provide())
                     .put(ViewModelKeys.directDebitViewModel, uk.co.alviro.creditcard.direct_debit.ui.DirectDebitViewModelKeyModule.provide())
                     .put(ViewModelKeys.eStatementComposeViewModel, uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModelKeyModule.provide())
@@ -9615,47 +9688,47 @@ public abstract class AppComponent {
                     uk.co.alviro.creditcard.feature_authentication_compose.bound_authentication.enter_passcode.ui.EnterPasscodeBoundViewModelKeyModule.provide())
                     .put(ViewModelKeys.enterPasscodeScaViewModel,
                     uk.co.alviro.creditcard.feature_authentication_compose.sca_authentication.enter_passcode.ui.EnterPasscodeScaViewModelKeyModule.provide())
-                    .put(ViewModelKeys.enterPasscodeUnboundViewModel,
+                    .put(ViewModelClassNames.enterPasscodeViewModelName,
                     uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_passcode.ui.EnterPasscodeUnboundViewModelKeyModule.provide())
                     .put(ViewModelKeys.enterUserNameViewModel,
                     uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui.EnterUserNameViewModelKeyModule.provide())
                     .put(ViewModelKeys.fasterPaymentResultViewModel, uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModelKeyModule.provide())
                     .put(ViewModelKeys.fasterPaymentViewModel, uk.co.alviro.feature_faster_payments.FasterPaymentViewModelKeyModule.provide())
-                    .put(ViewModelKeys.helpAndSupportViewModel, uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.helpAndSupportViewModelName, uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModelKeyModule.provide())
                     .put(ViewModelKeys.icoConsentViewModel, uk.co.alviro.ico_consent.IcoConsentViewModelKeyModule.provide())
                     .put(ViewModelKeys.inboxViewModel, uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModelKeyModule.provide())
-                    .put(ViewModelKeys.instalmentPlansViewModel, uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlansViewModelKeyModule.provide())
-                    .put(ViewModelKeys.torroTraViewModel, uk.co.alviro.creditcard.interest_relief.TorroTraViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.instalmentPlanViewModelName, uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlansViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.torroTraViewModelName, uk.co.alviro.creditcard.interest_relief.TorroTraViewModelKeyModule.provide())
                     .put(ViewModelKeys.authenticationViewModel, uk.co.alviro.creditcard.feature_authentication_compose.ui.AuthenticationViewModelKeyModule.provide())
                     .put(ViewModelKeys.maintenanceViewModel, uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceViewModelKeyModule.provide())
                     .put(ViewModelKeys.moreMenuViewModel, uk.co.alviro.creditcard.more_screen.ui.MoreMenuViewModelKeyModule.provide())
                     .put(ViewModelKeys.myCardViewModel, uk.co.alviro.creditcard.mycard.ui.MyCardViewModelKeyModule.provide())
-                    .put(ViewModelKeys.deeplinkViewModel, uk.co.alviro.creditcard.library_deeplink.DeeplinkViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.newDayDeepLinkViewModelName, uk.co.alviro.creditcard.library_deeplink.DeeplinkViewModelKeyModule.provide())
                     .put(ViewModelKeys.notificationPreferenceViewModel, uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModelKeyModule.provide())
-                    .put(ViewModelKeys.payBreakdownViewModel, uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownViewModelKeyModule.provide())
-                    .put(ViewModelKeys.payOnlineViewModel, uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.payBreakdownInterstitialViewModelName, uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.payOnlineViewModelName, uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineViewModelKeyModule.provide())
                     .put(ViewModelKeys.payOnlineConfirmationViewModel, uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineConfirmationViewModelKeyModule.provide())
-                    .put(ViewModelKeys.paymentViewModel, uk.co.alviro.creditcard.ui.orion.payment.PaymentViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.paymentCalculatorViewModelName, uk.co.alviro.creditcard.ui.orion.payment.PaymentViewModelKeyModule.provide())
                     .put(ViewModelKeys.paymentsViewModel, uk.co.alviro.creditcard.payments.PaymentsViewModelKeyModule.provide())
                     .put(ViewModelKeys.pdfViewModel, uk.co.alviro.creditcard.feature_pdf_viewer.PdfViewModelKeyModule.provide())
-                    .put(ViewModelKeys.loansViewModel, uk.co.alviro.creditcard.loans.LoansViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.personalLoanViewModelName, uk.co.alviro.creditcard.loans.LoansViewModelKeyModule.provide())
                     .put(ViewModelKeys.instalmentPlanOptionsViewModel, uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanOptionsViewModelKeyModule.provide())
                     .put(ViewModelKeys.spendAuthResultViewModel, uk.co.alviro.creditcard.psd2_spend_auth.result.SpendAuthResultViewModelKeyModule.provide())
                     .put(ViewModelKeys.retailersDiscountsInterstitialViewModel, uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsInterstitialViewModelKeyModule.provide())
-                    .put(ViewModelKeys.retailersDiscountsViewModel, uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsViewModelKeyModule.provide())
-                    .put(ViewModelKeys.rewardsViewModel, uk.co.alviro.creditcard.rewards.ui.RewardsViewModelKeyModule.provide())
-                    .put(ViewModelKeys.selectPhoneViewModel,
+                    .put(ViewModelClassNames.retailersDiscountsViewModelName, uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.rewardsViewModelName, uk.co.alviro.creditcard.rewards.ui.RewardsViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.selectPhoneViewModelName,
                     uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.select_phone.ui.SelectPhoneViewModelKeyModule.provide())
-                    .put(ViewModelKeys.spendAuthViewModel, uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthViewModelKeyModule.provide())
-                    .put(ViewModelKeys.spendCapAdjustViewModel, uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendCapAdjustViewModelKeyModule.provide())
-                    .put(ViewModelKeys.spendCapSummaryViewModel, uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendCapSummaryViewModelKeyModule.provide())
-                    .put(ViewModelKeys.splashViewModel, uk.co.alviro.creditcard.feature_start_up.splash.SplashViewModelKeyModule.provide())
-                    .put(ViewModelKeys.statementDetailsViewModel, uk.co.alviro.creditcard.feature_statements.viewmodels.StatementDetailsViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.spendAuthViewModelName, uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.spendingCapAdjustmentViewModelName, uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendCapAdjustViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.spendingCapSummaryViewModelName, uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendCapSummaryViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.splashViewModelName, uk.co.alviro.creditcard.feature_start_up.splash.SplashViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.statementDetailsViewModelName, uk.co.alviro.creditcard.feature_statements.viewmodels.StatementDetailsViewModelKeyModule.provide())
                     .put(ViewModelKeys.statementsViewModel, uk.co.alviro.creditcard.feature_statements.viewmodels.StatementsViewModelKeyModule.provide())
-                    .put(ViewModelKeys.tombstoneViewModel, uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.tombstoneViewModelName, uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneViewModelKeyModule.provide())
                     .put(ViewModelKeys.transactionDetailsViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDetailsViewModelKeyModule.provide())
                     .put(ViewModelKeys.transactionDisputeViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDisputeViewModelKeyModule.provide())
-                    .put(ViewModelKeys.transactionsViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.transactionsViewModelAltName, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsViewModelKeyModule.provide())
                     .put(ViewModelKeys.transactionsFilterViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsFilterViewModelKeyModule.provide())
                     .put(ViewModelKeys.unAuthenticatedChatViewModel, uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatViewModelKeyModule.provide())
                     .put(ViewModelKeys.viewCardViewModel, uk.co.alviro.creditcard.ui.orion.view_card.ViewCardViewModelKeyModule.provide())

@@ -1,0 +1,12 @@
+package uk.co.alviro.creditcard.feature_authentication_compose.bound_authentication.enter_passcode.ui;
+
+// Written by tools/DaggerHelpers.java from AppComponent's calls: the class Dagger generates
+// beside the graph that marks EnterPasscodeBoundViewModel as a view model that the Hilt factory makes.
+public final class EnterPasscodeBoundViewModelKeyModule {
+    private EnterPasscodeBoundViewModelKeyModule() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}
