@@ -65,7 +65,10 @@ public class DaggerHelpers {
                 Method setter = f != null ? null : setter(c, "set" + inject.substring(6));
                 if (f == null && setter == null) { waiting.add(helper + "." + inject + " (member " + prop + ")"); continue; }
                 String type = name(f != null ? f.getGenericType() : setter.getGenericParameterTypes()[0]);
-                body.append("\n    public static void ").append(inject).append("(").append(name(c)).append(" instance, ")
+                // Dagger's injector takes the class that declares the member, so a subclass of it that is not a
+                // subclass of the injector's namesake (a Hilt screen under BaseActivity's injector) is taken too.
+                Class<?> owner = f != null ? f.getDeclaringClass() : setter.getDeclaringClass();
+                body.append("\n    public static void ").append(inject).append("(").append(name(owner)).append(" instance, ")
                     .append(type).append(" value) {\n        ")
                     .append(f != null ? "instance." + prop + " = value;" : "instance." + setter.getName() + "(value);")
                     .append("\n    }\n");

@@ -5474,7 +5474,7 @@ public abstract class AppComponent {
             BaseFragment_MembersInjector.injectFeatureToggles(instance, appComponent.janusRemoteConfigProvider.get());
             BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
             BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
-            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggingProvider.get());
+            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggerProvider.get());
             MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
             BaseWebViewFragment_MembersInjector.injectWebViewClient(instance, appComponent.webViewClientProvider.get());
             BaseWebViewFragment_MembersInjector.injectWebViewConfig(instance, appComponent.webViewConfigProvider.get());
@@ -5549,19 +5549,19 @@ public abstract class AppComponent {
                     return new MainTabsViewModel(appComponent.accountOverviewUseCase(), appComponent.mainTabsUseCase(), webViewFragmentSubcomponent.accountFlagQueryUseCase(), webViewFragmentSubcomponent.accountStatusQueryUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get());
 
                     case 2: 
-                    return new PayViewModel(appComponent.preferencesProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.userHandler(), appComponent.upgradeUseCase(), appComponent.accountOverviewUseCase(), appComponent.loggingProvider.get(), appComponent.resourcesProvider(), webViewFragmentSubcomponent.newdayAppNavigator());
+                    return new PayViewModel(appComponent.preferencesProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.userHandler(), appComponent.upgradeUseCase(), appComponent.accountOverviewUseCase(), appComponent.loggerProvider.get(), appComponent.resourcesProvider(), webViewFragmentSubcomponent.newdayAppNavigator());
 
                     case 3: 
-                    return new MoreViewModel(appComponent.moreMenuUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.upgradeUseCase(), appComponent.blockCardUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get(), appComponent.providesResourcesHelperProvider$app_appReleaseProvider.get(), appComponent.preferencesProvider.get(), appComponent.providesBrandLogoMapper$app_appReleaseProvider.get(), appComponent.providesFeatureTogglesProvider$app_appReleaseProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.loggingProvider.get(), appComponent.databaseProvider.get());
+                    return new MoreViewModel(appComponent.moreMenuUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.upgradeUseCase(), appComponent.blockCardUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get(), appComponent.providesResourcesHelperProvider$app_appReleaseProvider.get(), appComponent.preferencesProvider.get(), appComponent.providesBrandLogoMapper$app_appReleaseProvider.get(), appComponent.providesFeatureTogglesProvider$app_appReleaseProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.loggerProvider.get(), appComponent.databaseProvider.get());
 
                     case 4: 
-                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.loggingProvider.get());
+                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.loggerProvider.get());
 
                     case 5: 
                     return new EnvironmentViewModel(appComponent.coreRepository(), appComponent.brandConfigProvider.get(), appComponent.providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider.get());
 
                     case 6: 
-                    return new AccountInterstitialViewModel(appComponent.analyticsRepository(), webViewFragmentSubcomponent.fetchByKeyUseCase(), appComponent.loggingProvider.get());
+                    return new AccountInterstitialViewModel(appComponent.analyticsRepository(), webViewFragmentSubcomponent.fetchByKeyUseCase(), appComponent.loggerProvider.get());
 
                     case 7: 
                     return new GoingPaperlessInterstitialViewModel(webViewFragmentSubcomponent.fetchByKeyUseCase());
@@ -5637,7 +5637,7 @@ public abstract class AppComponent {
             BaseFragment_MembersInjector.injectFeatureToggles(instance, appComponent.janusRemoteConfigProvider.get());
             BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
             BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
-            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggingProvider.get());
+            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggerProvider.get());
             MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
             PayFragment_MembersInjector.injectThemeProvider(instance, ThemeValueProvider.bindTheme(appComponent.cacheModule()));
             PayFragment_MembersInjector.injectNavigator(instance, appComponent.appNavigatorProvider.get());
@@ -5756,7 +5756,7 @@ public abstract class AppComponent {
             BaseFragment_MembersInjector.injectFeatureToggles(instance, appComponent.janusRemoteConfigProvider.get());
             BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
             BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
-            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggingProvider.get());
+            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggerProvider.get());
             MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
             MoreFragment_MembersInjector.injectPreferenceProvider(instance, appComponent.preferencesProvider.get());
             // MoreFragment's own app state member is filled from mainFragmentComponent(), apart from the
@@ -5838,19 +5838,19 @@ public abstract class AppComponent {
                     return new MainTabsViewModel(appComponent.accountOverviewUseCase(), appComponent.mainTabsUseCase(), moreFragmentSubcomponent.accountFlagQueryUseCase(), moreFragmentSubcomponent.accountStatusQueryUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get());
 
                     case 2: 
-                    return new PayViewModel(appComponent.preferencesProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.userHandler(), appComponent.upgradeUseCase(), appComponent.accountOverviewUseCase(), appComponent.loggingProvider.get(), appComponent.resourcesProvider(), moreFragmentSubcomponent.newdayAppNavigator());
+                    return new PayViewModel(appComponent.preferencesProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.userHandler(), appComponent.upgradeUseCase(), appComponent.accountOverviewUseCase(), appComponent.loggerProvider.get(), appComponent.resourcesProvider(), moreFragmentSubcomponent.newdayAppNavigator());
 
                     case 3: 
-                    return new MoreViewModel(appComponent.moreMenuUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.upgradeUseCase(), appComponent.blockCardUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get(), appComponent.providesResourcesHelperProvider$app_appReleaseProvider.get(), appComponent.preferencesProvider.get(), appComponent.providesBrandLogoMapper$app_appReleaseProvider.get(), appComponent.providesFeatureTogglesProvider$app_appReleaseProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.loggingProvider.get(), appComponent.databaseProvider.get());
+                    return new MoreViewModel(appComponent.moreMenuUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.upgradeUseCase(), appComponent.blockCardUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get(), appComponent.providesResourcesHelperProvider$app_appReleaseProvider.get(), appComponent.preferencesProvider.get(), appComponent.providesBrandLogoMapper$app_appReleaseProvider.get(), appComponent.providesFeatureTogglesProvider$app_appReleaseProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.loggerProvider.get(), appComponent.databaseProvider.get());
 
                     case 4: 
-                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.loggingProvider.get());
+                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.loggerProvider.get());
 
                     case 5: 
                     return new EnvironmentViewModel(appComponent.coreRepository(), appComponent.brandConfigProvider.get(), appComponent.providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider.get());
 
                     case 6: 
-                    return new AccountInterstitialViewModel(appComponent.analyticsRepository(), moreFragmentSubcomponent.fetchByKeyUseCase(), appComponent.loggingProvider.get());
+                    return new AccountInterstitialViewModel(appComponent.analyticsRepository(), moreFragmentSubcomponent.fetchByKeyUseCase(), appComponent.loggerProvider.get());
 
                     case 7: 
                     return new GoingPaperlessInterstitialViewModel(moreFragmentSubcomponent.fetchByKeyUseCase());
@@ -6075,7 +6075,7 @@ public abstract class AppComponent {
          */
         private GoingPaperlessInterstitialActivity injectGoingPaperlessInterstitialActivity(
                 GoingPaperlessInterstitialActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
@@ -6086,7 +6086,7 @@ public abstract class AppComponent {
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
             BaseActivityMembersInjector.injectSettingsRepository(activity,
                     (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
             BaseActivityMembersInjector.injectScreenHelper(activity,
                     (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
@@ -6262,7 +6262,7 @@ public abstract class AppComponent {
          * the other activity injectors.
          */
         private RewardsActivity injectRewardsActivity(RewardsActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
@@ -6273,7 +6273,7 @@ public abstract class AppComponent {
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
             BaseActivityMembersInjector.injectSettingsRepository(activity,
                     (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
             BaseActivityMembersInjector.injectScreenHelper(activity,
                     (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
@@ -6314,7 +6314,7 @@ public abstract class AppComponent {
         }
 
         private PersonalLoanActivity injectPersonalLoanActivity(PersonalLoanActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
@@ -6325,7 +6325,7 @@ public abstract class AppComponent {
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
             BaseActivityMembersInjector.injectSettingsRepository(activity,
                     (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
             BaseActivityMembersInjector.injectScreenHelper(activity,
                     (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
@@ -6420,7 +6420,7 @@ public abstract class AppComponent {
          * class-to-provider map, which needs the providers from initialize.
          */
         private AccountInterstitialActivity injectAccountInterstitialActivity(AccountInterstitialActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
             BaseActivityMembersInjector.injectFeatureToggles(activity,
                     (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
@@ -6431,7 +6431,7 @@ public abstract class AppComponent {
                     (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
             BaseActivityMembersInjector.injectSettingsRepository(activity,
                     (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
             BaseActivityMembersInjector.injectScreenHelper(activity,
                     (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
@@ -6619,11 +6619,11 @@ public abstract class AppComponent {
             // the injector is created.
             BaseActivityInjector.injectAppStateHolder(orionServicingActivity, (AppStateHolder) AppComponentImpl.appStateHolderProvider(this.componentImpl).get());
             BaseActivityInjector.injectChatManager(orionServicingActivity, (ChatManager) AppComponentImpl.chatManagerProvider(this.componentImpl).get());
-            BaseActivityInjector.injectPermissionsProvider(orionServicingActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
+            BaseActivityInjector.injectUserPermissions(orionServicingActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
             BaseActivityInjector.injectSettingsRepository(orionServicingActivity, AppComponentImpl.settingsRepository(this.componentImpl));
             BaseActivityInjector.injectUserRepository(orionServicingActivity, (UserRepository) AppComponentImpl.userRepositoryProvider(this.componentImpl).get());
             BaseActivityInjector.injectCardRepository(orionServicingActivity, (CardRepository) AppComponentImpl.cardRepositoryProvider(this.componentImpl).get());
-            BaseActivityInjector.injectAppNavigator(orionServicingActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
+            BaseActivityInjector.injectNavigator(orionServicingActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
             BaseActivityInjector.injectCardVerificationFlow(orionServicingActivity, (CardVerificationFlow) AppComponentImpl.cardVerificationFlowProvider(this.componentImpl).get());
             BaseActivityInjector.injectFeatureConfig(orionServicingActivity, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.componentImpl).get());
             BaseActivityInjector.injectLogger(orionServicingActivity, (AppLogger) AppComponentImpl.loggerProvider(this.componentImpl).get());
@@ -6658,11 +6658,11 @@ public abstract class AppComponent {
         private SpendAuthActivity injectSpendAuthActivity(SpendAuthActivity instance) {
             BaseActivityInjector.injectAppStateHolder(instance, (AppStateHolder) AppComponentImpl.appStateHolderProvider(this.componentImpl).get());
             BaseActivityInjector.injectChatManager(instance, (ChatManager) AppComponentImpl.chatManagerProvider(this.componentImpl).get());
-            BaseActivityInjector.injectPermissionsProvider(instance, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
+            BaseActivityInjector.injectUserPermissions(instance, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
             BaseActivityInjector.injectSettingsRepository(instance, AppComponentImpl.settingsRepository(this.componentImpl));
             BaseActivityInjector.injectUserRepository(instance, (UserRepository) AppComponentImpl.userRepositoryProvider(this.componentImpl).get());
             BaseActivityInjector.injectCardRepository(instance, (CardRepository) AppComponentImpl.cardRepositoryProvider(this.componentImpl).get());
-            BaseActivityInjector.injectAppNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
+            BaseActivityInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
             BaseActivityInjector.injectCardVerificationFlow(instance, (CardVerificationFlow) AppComponentImpl.cardVerificationFlowProvider(this.componentImpl).get());
             BaseActivityInjector.injectFeatureConfig(instance, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.componentImpl).get());
             BaseActivityInjector.injectLogger(instance, (AppLogger) AppComponentImpl.loggerProvider(this.componentImpl).get());
@@ -6757,11 +6757,11 @@ public abstract class AppComponent {
             // Every value is read from its provider during this call.
             BaseActivityInjector.injectAppStateHolder(webViewActivity, (AppStateHolder) AppComponentImpl.appStateHolderProvider(this.component).get());
             BaseActivityInjector.injectChatManager(webViewActivity, (ChatManager) AppComponentImpl.chatManagerProvider(this.component).get());
-            BaseActivityInjector.injectPermissionsProvider(webViewActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.component).get());
+            BaseActivityInjector.injectUserPermissions(webViewActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.component).get());
             BaseActivityInjector.injectSettingsRepository(webViewActivity, AppComponentImpl.settingsRepository(this.component));
             BaseActivityInjector.injectUserRepository(webViewActivity, (UserRepository) AppComponentImpl.userRepositoryProvider(this.component).get());
             BaseActivityInjector.injectCardRepository(webViewActivity, (CardRepository) AppComponentImpl.cardRepositoryProvider(this.component).get());
-            BaseActivityInjector.injectAppNavigator(webViewActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.component).get());
+            BaseActivityInjector.injectNavigator(webViewActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.component).get());
             BaseActivityInjector.injectCardVerificationFlow(webViewActivity, (CardVerificationFlow) AppComponentImpl.cardVerificationFlowProvider(this.component).get());
             BaseActivityInjector.injectFeatureConfig(webViewActivity, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
             BaseActivityInjector.injectLogger(webViewActivity, (AppLogger) AppComponentImpl.loggerProvider(this.component).get());
@@ -6990,13 +6990,13 @@ public abstract class AppComponent {
         private EventLogActivity injectEventLogActivity(EventLogActivity instance) {
             // BaseActivity members first, then the ViewModelActivity factory, then the EventLogActivity
             // members; each provider's get() runs now.
-            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppState2) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectAppState(instance, (AppState2) AppComponentImpl.appStateProvider(appComponent).get());
             BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(appComponent).get());
             BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(appComponent).get());
             BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(appComponent));
             BaseActivity_MembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
             BaseActivity_MembersInjector.injectMyWalletManager(instance, (MyWalletManager) AppComponentImpl.myWalletManagerProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectAppNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseActivity_MembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivity_MembersInjector.injectObservePaperlessOfferUseCase(instance, (ObservePaperlessOfferUseCase) AppComponentImpl.observePaperlessOfferUseCaseProvider(appComponent).get());
             BaseActivity_MembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseActivity_MembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
@@ -7182,13 +7182,13 @@ public abstract class AppComponent {
           * same instance is returned after its fields are set.
           */
         private MainTabsActivity injectMainTabsActivity(MainTabsActivity instance) {
-            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppState2) AppComponentImpl.appStateProvider(component).get());
+            BaseActivity_MembersInjector.injectAppState(instance, (AppState2) AppComponentImpl.appStateProvider(component).get());
             BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(component).get());
             BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(component).get());
             BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(component));
             BaseActivity_MembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(component).get());
             BaseActivity_MembersInjector.injectMyWalletManager(instance, (MyWalletManager) AppComponentImpl.myWalletManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectAppNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(component).get());
+            BaseActivity_MembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(component).get());
             BaseActivity_MembersInjector.injectObservePaperlessOfferUseCase(instance, (ObservePaperlessOfferUseCase) AppComponentImpl.observePaperlessOfferUseCaseProvider(component).get());
             BaseActivity_MembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(component).get());
             BaseActivity_MembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(component).get());
@@ -7369,13 +7369,13 @@ public abstract class AppComponent {
           * factory.
           */
         private MoreActivity injectMoreActivity(MoreActivity instance) {
-            BaseActivity_MembersInjector.injectAppStateProvider(instance, (AppState2) AppComponentImpl.appStateProvider(component).get());
+            BaseActivity_MembersInjector.injectAppState(instance, (AppState2) AppComponentImpl.appStateProvider(component).get());
             BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(component).get());
             BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(component).get());
             BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(component));
             BaseActivity_MembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(component).get());
             BaseActivity_MembersInjector.injectMyWalletManager(instance, (MyWalletManager) AppComponentImpl.myWalletManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectAppNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(component).get());
+            BaseActivity_MembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(component).get());
             BaseActivity_MembersInjector.injectObservePaperlessOfferUseCase(instance, (ObservePaperlessOfferUseCase) AppComponentImpl.observePaperlessOfferUseCaseProvider(component).get());
             BaseActivity_MembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(component).get());
             BaseActivity_MembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(component).get());
@@ -8631,15 +8631,15 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(scaauthenticationactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(scaauthenticationactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(scaauthenticationactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(scaauthenticationactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             // Analytics is the only base dependency read through a static accessor on
             // AppComponentImpl instead of a provider field. Changing how it is obtained means
             // changing it in every inject method below.
             BaseActivityInjector.injectAnalytics(scaauthenticationactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(scaauthenticationactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(scaauthenticationactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(scaauthenticationactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(scaauthenticationactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(scaauthenticationactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(scaauthenticationactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(scaauthenticationactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(scaauthenticationactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(scaauthenticationactivity, (Logger)appComponent.loggerProvider.get());
             // The theme is built from the cache module on every injection and is not stored in
@@ -8656,12 +8656,12 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(retailersdiscountsinterstitialactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(retailersdiscountsinterstitialactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(retailersdiscountsinterstitialactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(retailersdiscountsinterstitialactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectAnalytics(retailersdiscountsinterstitialactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(retailersdiscountsinterstitialactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(retailersdiscountsinterstitialactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(retailersdiscountsinterstitialactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(retailersdiscountsinterstitialactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(retailersdiscountsinterstitialactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(retailersdiscountsinterstitialactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(retailersdiscountsinterstitialactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(retailersdiscountsinterstitialactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(retailersdiscountsinterstitialactivity, (Logger)appComponent.loggerProvider.get());
             uk.co.alviro.creditcard.feature_retailers_discounts.interstitial.RetailersDiscountsInterstitialBinder.injectTheme(retailersdiscountsinterstitialactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
@@ -8672,12 +8672,12 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(retailersdiscountsactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(retailersdiscountsactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(retailersdiscountsactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(retailersdiscountsactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectAnalytics(retailersdiscountsactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(retailersdiscountsactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(retailersdiscountsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(retailersdiscountsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(retailersdiscountsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(retailersdiscountsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(retailersdiscountsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(retailersdiscountsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(retailersdiscountsactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(retailersdiscountsactivity, (Logger)appComponent.loggerProvider.get());
             uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsActivityBinder.injectTheme(retailersdiscountsactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
@@ -8691,12 +8691,12 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(personalloanactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(personalloanactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(personalloanactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(personalloanactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectAnalytics(personalloanactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(personalloanactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(personalloanactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(personalloanactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(personalloanactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(personalloanactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(personalloanactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(personalloanactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(personalloanactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(personalloanactivity, (Logger)appComponent.loggerProvider.get());
             uk.co.alviro.creditcard.loans.PersonalLoanThemeBinder.injectTheme(personalloanactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
@@ -8710,12 +8710,12 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(transactionsactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(transactionsactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(transactionsactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(transactionsactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectAnalytics(transactionsactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(transactionsactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(transactionsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(transactionsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(transactionsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(transactionsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(transactionsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(transactionsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(transactionsactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(transactionsactivity, (Logger)appComponent.loggerProvider.get());
             return transactionsactivity;
@@ -8728,12 +8728,12 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(pdfactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(pdfactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(pdfactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(pdfactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectAnalytics(pdfactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(pdfactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(pdfactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(pdfactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(pdfactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(pdfactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(pdfactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(pdfactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(pdfactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(pdfactivity, (Logger)appComponent.loggerProvider.get());
             // The value passed is the AndroidPermissionsProvider, not a theme from the cache
@@ -8746,12 +8746,12 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(rewardsactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(rewardsactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(rewardsactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(rewardsactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectAnalytics(rewardsactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(rewardsactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(rewardsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(rewardsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(rewardsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(rewardsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(rewardsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(rewardsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(rewardsactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(rewardsactivity, (Logger)appComponent.loggerProvider.get());
             uk.co.alviro.creditcard.rewards.ui.RewardsThemeBinder.injectTheme(rewardsactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
@@ -8766,12 +8766,12 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(statementsactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(statementsactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(statementsactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(statementsactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectAnalytics(statementsactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(statementsactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(statementsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(statementsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(statementsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(statementsactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(statementsactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(statementsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(statementsactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(statementsactivity, (Logger)appComponent.loggerProvider.get());
             uk.co.alviro.creditcard.feature_statements.StatementsThemeHelper.setTheme(statementsactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
@@ -8785,12 +8785,12 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(splashactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(splashactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(splashactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(splashactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectAnalytics(splashactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(splashactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(splashactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(splashactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(splashactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(splashactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(splashactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(splashactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(splashactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(splashactivity, (Logger)appComponent.loggerProvider.get());
             return splashactivity;
@@ -8805,12 +8805,12 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(spendauthactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(spendauthactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(spendauthactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(spendauthactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectAnalytics(spendauthactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(spendauthactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(spendauthactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(spendauthactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(spendauthactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(spendauthactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(spendauthactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(spendauthactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(spendauthactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(spendauthactivity, (Logger)appComponent.loggerProvider.get());
             // The old spend-auth screen receives RemoteConfig as its extra dependency, while the
@@ -8827,12 +8827,12 @@ public abstract class AppComponent {
         {
             BaseActivityInjector.injectAppState(spendauthactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(spendauthactivity, (ChatProvider)appComponent.chatProviderProvider.get());
-            BaseActivityInjector.injectPermissionsProvider(spendauthactivity, (PermissionsProvider)appComponent.bindsPermissionsProvider.get());
+            BaseActivityInjector.injectUserPermissions(spendauthactivity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectAnalytics(spendauthactivity, AppComponentImpl.getAnalytics(appComponent));
             BaseActivityInjector.injectSessionRepository(spendauthactivity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
-            BaseActivityInjector.injectWalletCardHandler(spendauthactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
-            BaseActivityInjector.injectAppNavigator(spendauthactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
-            BaseActivityInjector.injectAppInfoProvider(spendauthactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectWalletRepository(spendauthactivity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(spendauthactivity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(spendauthactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(spendauthactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(spendauthactivity, (Logger)appComponent.loggerProvider.get());
             // Unlike the old screen, this one gets no RemoteConfig, only the shared theme value.
@@ -9140,7 +9140,7 @@ public abstract class AppComponent {
         private ObleZaActivity injectObleZaActivity(ObleZaActivity activity) {
             // The providers are untyped, so every get() result is cast. A binding of a different
             // type fails with ClassCastException during injection, not at startup.
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9153,13 +9153,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // Returns the same instance that was passed in, so calls can be chained.
             return activity;
@@ -9182,7 +9182,7 @@ public abstract class AppComponent {
          * subclass member. Keep base before subclass when adding a field.
          */
         private CreditCoachEligibilityActivity injectCreditCoachEligibilityActivity(CreditCoachEligibilityActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9193,13 +9193,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // This subclass member is set only after every base member has been assigned.
             CreditCoachEligibilityActivityMembersInjector.injectViewModelFactory(activity,
@@ -9211,7 +9211,7 @@ public abstract class AppComponent {
          * Base members, then the error dialog factory, then the view model factory.
          */
         private CreditCoachEntryActivity injectCreditCoachEntryActivity(CreditCoachEntryActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9222,13 +9222,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // Cast like the base fields, so a mismatched error dialog binding fails here with
             // ClassCastException.
@@ -9245,7 +9245,7 @@ public abstract class AppComponent {
          * injector.
          */
         private CreditCoachInterstitialActivity injectCreditCoachInterstitialActivity(CreditCoachInterstitialActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9256,13 +9256,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachInterstitialActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
@@ -9274,7 +9274,7 @@ public abstract class AppComponent {
          */
         private CreditCoachRegisterTermsConditionsActivity injectCreditCoachRegisterTermsConditionsActivity(
                 CreditCoachRegisterTermsConditionsActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9285,13 +9285,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRegisterTermsConditionsActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
@@ -9303,7 +9303,7 @@ public abstract class AppComponent {
          */
         private CreditCoachRepaymentCalculatorActivity injectCreditCoachRepaymentCalculatorActivity(
                 CreditCoachRepaymentCalculatorActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9314,13 +9314,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRepaymentCalculatorActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
@@ -9331,7 +9331,7 @@ public abstract class AppComponent {
          * Base members followed by the view model factory.
          */
         private CreditRefundInterstitialActivity injectCreditRefundInterstitialActivity(CreditRefundInterstitialActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9342,13 +9342,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditRefundInterstitialActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
@@ -9359,7 +9359,7 @@ public abstract class AppComponent {
          * Base members followed by the view model factory.
          */
         private DirectDebitActivity injectDirectDebitActivity(DirectDebitActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9370,13 +9370,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             DirectDebitActivityMembersInjector.injectViewModelFactory(activity,
                     new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
@@ -9387,7 +9387,7 @@ public abstract class AppComponent {
          * Base members only, as for ObleZaActivity. No view model factory is set.
          */
         private EStatementComposeActivity injectEStatementComposeActivity(EStatementComposeActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9398,13 +9398,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return activity;
         }
@@ -9414,7 +9414,7 @@ public abstract class AppComponent {
          * here.
          */
         private FasterPaymentActivity injectFasterPaymentActivity(FasterPaymentActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9425,13 +9425,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             FasterPaymentActivityMembersInjector.injectErrorDialogFactory(activity,
                     (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
@@ -9442,7 +9442,7 @@ public abstract class AppComponent {
          * Base members, then the error dialog factory, then the result formatter.
          */
         private FasterPaymentResultActivity injectFasterPaymentResultActivity(FasterPaymentResultActivity activity) {
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity,
+            BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
                     (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
@@ -9453,13 +9453,13 @@ public abstract class AppComponent {
                     (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAppNavigator(activity,
+            BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
             BaseActivityMembersInjector.injectToolbarController(activity,
                     (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(activity,
                     (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectFeatureFlags(activity,
+            BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             FasterPaymentResultActivityMembersInjector.injectErrorDialogFactory(activity,
                     (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
@@ -9479,14 +9479,14 @@ public abstract class AppComponent {
         private TorroTraActivity injectTorroTraMembers(TorroTraActivity instance) {
             BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
-            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.logger.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
             // The theme is bound from the cache module on each injection instead of being held in a
             // field.
             TorroTraThemeInjector.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
@@ -9500,14 +9500,14 @@ public abstract class AppComponent {
         private LogoutActivity injectLogoutMembers(LogoutActivity instance) {
             BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
-            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.logger.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
             LogoutActivityBinder.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             // Uses the same provideRemoteConfigProvider that MainTabsActivity receives through
             // injectRemoteConfig.
@@ -9521,14 +9521,14 @@ public abstract class AppComponent {
         private InboxActivity injectInboxMembers(InboxActivity instance) {
             BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
-            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.logger.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
             InboxThemeSetter.setTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return instance;
         }
@@ -9539,14 +9539,14 @@ public abstract class AppComponent {
         private InstalmentPlansActivity injectInstalmentPlansMembers(InstalmentPlansActivity instance) {
             BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
-            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.logger.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
             InstalmentPlansThemeInjector.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return instance;
         }
@@ -9568,14 +9568,14 @@ public abstract class AppComponent {
         private MainTabsActivity injectMainTabsMembers(MainTabsActivity instance) {
             BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
-            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.permissionsProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
             BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.logger.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
             // Reads viewModelFactoryProvider, which belongs to this activity subcomponent rather than to
             // appComponent. The factory therefore comes from the activity-level graph.
             BaseActivityViewModelMembers.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -10625,7 +10625,7 @@ public abstract class AppComponent {
         private ViewCardFragment injectViewCardFragment2(ViewCardFragment viewCardFragment) {
             // The Android injector is passed as it is, not taken through a provider's get().
             BaseFragmentMembersInjector.injectAndroidInjector(viewCardFragment, AppComponentImpl.getAndroidInjector(appComponentImpl));
-            BaseFragmentMembersInjector.injectAnalyticsTracker(viewCardFragment, (Analytics) AppComponentImpl.getAnalyticsTracker(appComponentImpl).get());
+            BaseFragmentMembersInjector.injectAnalytics(viewCardFragment, (Analytics) AppComponentImpl.getAnalyticsTracker(appComponentImpl).get());
             BaseFragmentMembersInjector.injectRemoteConfig(viewCardFragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponentImpl).get());
             BaseFragmentMembersInjector.injectAppNavigatorFactory(viewCardFragment, (AppNavigatorFactory) AppComponentImpl.getAppNavigatorFactory(appComponentImpl).get());
             BaseFragmentMembersInjector.injectBrandNavigatorFactory(viewCardFragment, (BrandNavigatorFactory) AppComponentImpl.getBrandNavigatorFactory(appComponentImpl).get());

@@ -6,7 +6,7 @@ public final class BaseFragmentInjector {
     private BaseFragmentInjector() {
     }
 
-    public static void injectLogger(uk.co.alviro.creditcard.core.ui.base.BaseFragment instance, logging.Logger2 value) {
+    public static void injectLogger(uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment instance, logging.Logger2 value) {
         instance.logger = value;
     }
 }

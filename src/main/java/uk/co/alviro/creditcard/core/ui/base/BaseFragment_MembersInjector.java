@@ -6,23 +6,23 @@ public final class BaseFragment_MembersInjector {
     private BaseFragment_MembersInjector() {
     }
 
-    public static void injectAnalytics(uk.co.alviro.creditcard.core.ui.base.BaseFragment instance, analytics.Analytics value) {
+    public static void injectAnalytics(uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment instance, analytics.Analytics value) {
         instance.analytics = value;
     }
 
-    public static void injectBuildConfigInfoProvider(uk.co.alviro.creditcard.core.ui.base.BaseFragment instance, app.config.BuildConfigInfoProvider value) {
+    public static void injectBuildConfigInfoProvider(uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment instance, app.config.BuildConfigInfoProvider value) {
         instance.buildConfigInfoProvider = value;
     }
 
-    public static void injectLogger(uk.co.alviro.creditcard.core.ui.base.BaseFragment instance, logging.Logger2 value) {
+    public static void injectLogger(uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment instance, logging.Logger2 value) {
         instance.logger = value;
     }
 
-    public static void injectRemoteConfig(uk.co.alviro.creditcard.core.ui.base.BaseFragment instance, permission.RemoteConfig value) {
+    public static void injectRemoteConfig(uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment instance, permission.RemoteConfig value) {
         instance.remoteConfig = value;
     }
 
-    public static void injectServiceChecker(uk.co.alviro.creditcard.core.ui.base.BaseFragment instance, state.ServiceChecker value) {
+    public static void injectServiceChecker(uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment instance, state.ServiceChecker value) {
         instance.serviceChecker = value;
     }
 }
