@@ -1095,9 +1095,11 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             LinkedHashMap(o).apply { put("tracked", o["id"] in trackedOffers); put("retailer", r?.let { retailerData(it) }); put("campaignImage", r?.get("logo")) }
         }
 
+        // The image is the retailer's logo; the actions are a list, as the app's Offer reads them.
         fun engagementOffers() = offerList.map {
+            val logo = retailerList.firstOrNull { r -> r["name"] == it["retailer"] }?.get("logo") ?: ""
             linkedMapOf("id" to it["id"], "title" to it["title"], "shortText" to it["offerDescription"], "longText" to it["offerDescription"],
-                "image" to null, "widgetSize" to "small", "actionData" to linkedMapOf("text" to it["ctaLabel"], "action" to it["ctaLink"], "type" to "url"),
+                "image" to logo, "widgetSize" to "small", "actionData" to listOf(linkedMapOf("text" to it["ctaLabel"], "action" to it["ctaLink"], "type" to "url")),
                 "expires" to it["expiryDate"])
         }
 

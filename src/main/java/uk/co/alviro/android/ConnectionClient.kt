@@ -31,6 +31,7 @@ import uk.co.alviro.android.dataclasses.BiometricFailureData
 import uk.co.alviro.android.dataclasses.BiometricFailureResponse
 import uk.co.alviro.android.dataclasses.BiometricInput
 import uk.co.alviro.android.dataclasses.CVVResponse
+import uk.co.alviro.android.dataclasses.EngagementsResponse
 import uk.co.alviro.android.dataclasses.ChatAuthCodeRequest
 import uk.co.alviro.android.dataclasses.ChatAuthCodeResponse
 import uk.co.alviro.android.dataclasses.DeleteSavedCardRequestData
@@ -307,6 +308,8 @@ class ConnectionClient(
 
     override suspend fun resendOTP(data: ResendOTPRequestData) =
         call(ResendOTPResponse::class.java) { api.resendOtp(bearer(), json(data)) }
+
+    override suspend fun getEngagements() = call(EngagementsResponse::class.java) { api.getEngagements(bearer()) }
 
     override suspend fun getBanners() = call(BannerResponse::class.java) { api.getBannerNotifications(bearer()) }
 

@@ -65,6 +65,7 @@ interface ConnectionClient2 {
     suspend fun requestOTP(data: SendOTPRequestData): APIResponse
     suspend fun resendOTP(data: ResendOTPRequestData): APIResponse
     suspend fun getBanners(): APIResponse
+    suspend fun getEngagements(): APIResponse
     suspend fun getInterstitial(): APIResponse
     suspend fun getBannersInterstitial(): APIResponse
     suspend fun dismissNotification(id: String): APIResponse

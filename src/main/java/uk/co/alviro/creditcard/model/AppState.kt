@@ -14,6 +14,7 @@ import logging.Logger2
 import app.config2.FeatureFlagRepository
 import uk.co.alviro.creditcard.core.repo.CardAccountRepository
 import uk.co.alviro.creditcard.core.repo.PreferencesStore
+import state.ServiceChecker
 import uk.co.alviro.creditcard.core.repo.UserAccountRepository
 import uk.co.alviro.creditcard.core.ui.AppStateProvider
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
@@ -40,7 +41,7 @@ class AppState(
     private val getPendingAuthorisationTransactionsUseCase: LoadAccountListUseCase,
     private val getAccountCardTypeUseCase: GetAccountCardTypeUseCase,
     private val callSignManager: CallSignManager
-) : AppState2 {
+) : AppState2, ServiceChecker {
     private var deepLink: String? = null
     private var initialized = false
     private var isSessionActive = false
@@ -245,6 +246,12 @@ class AppState(
     override fun hasBipAccount(): Boolean {
         return isBipCustomer()
     }
+
+    /** The servicing screens serve a BIP account. */
+    override fun isServiceAvailable(): Boolean = hasBipAccount()
+
+    /** They may step back to the screen below unless a payment is under way. */
+    override fun isBackNavigationEnabled(): Boolean = !isPaymentOngoing()
 
     override fun setSessionActive(active: Boolean) {
         isSessionActive = active

@@ -31,4 +31,9 @@ interface AppDatabase {
     fun clearSpendingCap()
     fun getCachedBanners(): List<BannerNotification>?
     fun saveBanners(banners: List<BannerNotification>)
+    /** The app's flags and counters, which outlive a log-out. */
+    fun getPreferences(): AppPreferences
+    /** A value kept in the local tables under key (null once they are cleared). */
+    fun getValue(key: String): String?
+    fun saveValue(key: String, value: String)
 }

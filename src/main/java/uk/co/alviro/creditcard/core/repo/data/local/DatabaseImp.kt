@@ -83,6 +83,12 @@ class DatabaseImp(
 
     override fun saveBanners(banners: List<BannerNotification>) { this.banners = banners }
 
+    override fun getPreferences() = prefsStorage
+
+    override fun getValue(key: String): String? = externalStorage.get(key)
+
+    override fun saveValue(key: String, value: String) = externalStorage.put(key, value)
+
     private companion object {
         const val ACCOUNT_DETAILS_KEY = "accountDetails"
         const val FCM_TOKEN_KEY = "fcmToken"
