@@ -5,4 +5,5 @@ interface FeatureToggles {
     fun setBiometrics(enabled: Boolean)
     fun isBiometricsEnabled(): Boolean
     fun setAllEnabled(enabled: Boolean)
+    fun getTokenStorageToggle(): Boolean
 }

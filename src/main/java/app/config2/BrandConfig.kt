@@ -369,7 +369,8 @@ class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
 
     override fun getEnvDetails() = SupportFiles.getEnvDetails()
 
-    fun getOverrideMap() = SupportFiles.getCachedMap()
+    /** The header overrides the clients send, name to value. */
+    fun getOverrideMap(): Map<String, String>? = SupportFiles.getCachedMap()?.mapValues { it.value.toString() }
 
     override fun getSettingsMap() = SupportFiles.getDefaultMap()
 

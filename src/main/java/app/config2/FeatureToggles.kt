@@ -57,6 +57,9 @@ class FeatureToggles(
         }
     }
 
+    /** Whether the refresh token is kept on the device; off until the toggle is set. */
+    override fun getTokenStorageToggle(): Boolean = getToggle("TOKEN_STORAGE") ?: false
+
     fun clearToggles() {
         togglePrefs?.edit()?.clear()?.apply()
     }

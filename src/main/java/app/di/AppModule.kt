@@ -1,7 +1,7 @@
 package app.di
 
 import acquisitionstate.AcquisitionStateProvider
-import activities.AcquisitionActivityProvider
+import acquisition.AcquisitionActivityProvider
 import analytics.Analytics
 import android.content.Context
 import brand.BrandConfig
@@ -14,37 +14,37 @@ import contracts.EnvironmentSettingsStore
 import navigation.NavigationFactory
 import dagger.Module
 import dagger.Provides
-import deeplinks.DeepLinkHandler
+import app.mapper.ApiResponseMapper
 import environment.EnvironmentSettingsStoreImpl
-import events.EventBus
+import eventbus.EventBus
 import permission.DefaultPermissionRequester
 import permission.EntitlementStore
 import permission.FeatureToggles as FeatureToggleProvider
-import features.PermissionRequester
+import permission.AndroidPermissionsProvider
 import permission.PermissionsProvider
 import permission.RemoteConfig
 import helpers.Bundler
 import helpers.Dispatchers
 import helpers.DispatchersImpl
 import helpers.ResourcesHelper
-import logging.Logger
+import logging.Logger2
 import marketing.MarketingPushNotificationsImpl
 import notifications.NotificationManagerProviderImpl
-import payments.PaymentCalculator
+import calculator.PaymentCalculator
 import rating.AppRater
 import rating.InAppRater
 import app.config2.FeatureFlagRepository
 import app.config2.FeatureToggles
 import app.config2.BrandConfig as RemoteConfigManager
-import state.AppStateProvider
+import app.viewmodel.AppState2
 import support.ApiErrorMapper
-import support.BipHandler
+import statelistener.RootStateListener
 import support.DeviceBindable
 import support.FingerprintCipherManager
 import support.MarketingPushNotifications
 import events.EventLogger
 import uk.co.alviro.android.ConnectionClient
-import uk.co.alviro.android.ConnectionClientInterface
+import uk.co.alviro.android.ConnectionClient2
 import uk.co.alviro.auth.TokenContainer
 import uk.co.alviro.auth.TokenRefreshHandler
 import uk.co.alviro.auth.TokenRepository
@@ -63,9 +63,9 @@ import uk.co.alviro.creditcard.bip.BipSessionStore
 import uk.co.alviro.creditcard.bip.OrionStateListener
 import uk.co.alviro.creditcard.callsign.CallSignManagerImpl
 import uk.co.alviro.creditcard.core.NotificationManagerProvider
-import uk.co.alviro.creditcard.core.repo.AccountRepository
-import uk.co.alviro.creditcard.core.repo.AppRepository
-import uk.co.alviro.creditcard.core.repo.AuthRepository
+import uk.co.alviro.creditcard.core.repo.UserAccountRepository
+import uk.co.alviro.creditcard.core.repo.PreferencesStore
+import uk.co.alviro.creditcard.core.repo.CardAccountRepository
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.creditcard.core.repo.data.local.AppPreferences
 import uk.co.alviro.creditcard.core.repo.data.local.DatabaseImp
@@ -79,15 +79,15 @@ import uk.co.alviro.creditcard.core.utils.IntentFactory
 import uk.co.alviro.creditcard.core.utils.ResourcesHelperImpl
 import uk.co.alviro.creditcard.core.utils.SecureUtils
 import uk.co.alviro.creditcard.core.utils.callsign.CallSignManager
-import uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachBannerAnimationUseCase
+import uk.co.alviro.creditcard.credit_coach.usecase.AppFlagUseCase as CreditCoachAppFlagUseCase
 import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient
-import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClientInterface
+import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient2
 import uk.co.alviro.creditcard.library_openapi_generator.ClientInterface.OpenApiRestClientInterface
 import uk.co.alviro.creditcard.library_openapi_generator.OpenApiRestClient
 import uk.co.alviro.creditcard.model.AppState
 import uk.co.alviro.creditcard.navigation.AppNavigator
-import uk.co.alviro.creditcard.shared_usecases.AccountSummaryBannerAnimationUseCase
-import uk.co.alviro.creditcard.shared_usecases.GetPendingAuthorisationTransactionsUseCase
+import uk.co.alviro.creditcard.shared_usecases.AppFlagUseCase
+import uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase
 import uk.co.alviro.creditcard.shared_usecases.UpdateServerTogglesUseCase
 import uk.co.alviro.creditcard.ui.main.more.MoreMenuBuilder
 import uk.co.alviro.creditcard.ui.webview.WebViewPresenterImpl
@@ -137,7 +137,7 @@ class AppModule {
     @Provides
     fun provideConnectionClientInterface(
         connectionClient: ConnectionClient
-    ): ConnectionClientInterface = connectionClient
+    ): ConnectionClient2 = connectionClient
 
     /**
      * Returns the injected object typed as the interface, so this binding depends on
@@ -146,7 +146,7 @@ class AppModule {
     @Provides
     fun provideAcquisitionClientInterface(
         acquisitionConnectionClient: AcquisitionConnectionClient
-    ): AcquisitionConnectionClientInterface = acquisitionConnectionClient
+    ): AcquisitionConnectionClient2 = acquisitionConnectionClient
 
     /**
      * Exposes RemoteConfigManager as RemoteConfig. The instance comes from provideRemoteConfig.
@@ -187,7 +187,7 @@ class AppModule {
 
     @Provides
     fun provideLoggingService(
-        logger: Logger,
+        logger: Logger2,
         analytics: Analytics,
         context: Context
     ): FingerprintCipherManager = FingerprintCipherManager(logger, analytics, context)
@@ -219,24 +219,24 @@ class AppModule {
     ): SecureStorageManager = SecureStorageManager(context, analytics)
 
     /**
-     * Every injection of AppState, or of anything built from it (AppSettings, AppStateProvider,
+     * Every injection of AppState, or of anything built from it (AppSettings, AppState2,
      * MarketingPushNotifications, AppNavigator), builds a new AppState with this whole dependency
      * graph.
      */
     @Provides
     fun provideAppState(
         userPermissions: FeatureFlagRepository,
-        authRepository: AuthRepository,
-        appRepository: AppRepository,
-        accountRepository: AccountRepository,
+        authRepository: CardAccountRepository,
+        appRepository: PreferencesStore,
+        accountRepository: UserAccountRepository,
         chatManager: ChatProvider,
         analytics: Analytics,
-        logger: Logger,
+        logger: Logger2,
         acquisitionStateProvider: AcquisitionStateProvider,
-        accountSummaryBannerAnimationUseCase: AccountSummaryBannerAnimationUseCase,
-        creditCoachBannerAnimationUseCase: CreditCoachBannerAnimationUseCase,
+        accountSummaryBannerAnimationUseCase: AppFlagUseCase,
+        creditCoachBannerAnimationUseCase: CreditCoachAppFlagUseCase,
         updateServerTogglesUseCase: UpdateServerTogglesUseCase,
-        getPendingAuthorisationTransactionsUseCase: GetPendingAuthorisationTransactionsUseCase,
+        getPendingAuthorisationTransactionsUseCase: LoadAccountListUseCase,
         getAccountCardTypeUseCase: GetAccountCardTypeUseCase,
         callSignManager: CallSignManager
     ): AppState = AppState(userPermissions, authRepository, appRepository,
@@ -310,7 +310,7 @@ class AppModule {
     fun provideOpenApiRestClient(
         context: Context,
         remoteConfig: RemoteConfigManager,
-        connectionClientInterface: ConnectionClientInterface,
+        connectionClientInterface: ConnectionClient2,
     ): OpenApiRestClientInterface {
         return OpenApiRestClient(
             remoteConfig.getEnvDetails().bffRestAPIBaseURL,
@@ -328,7 +328,7 @@ class AppModule {
     fun provideBffRestClient(
         context: Context,
         remoteConfig: RemoteConfigManager,
-        connectionClientInterface: ConnectionClientInterface,
+        connectionClientInterface: ConnectionClient2,
     ): BffRestApi {
         return BFFRestConnectionClient(
             remoteConfig.getEnvDetails().bffRestAPIBaseURL,
@@ -422,7 +422,7 @@ class AppModule {
     fun provideUserEntitlements(): EntitlementStore = EntitlementStore()
 
     @Provides
-    fun provideFeatureAccess(): PermissionRequester = DefaultPermissionRequester()
+    fun provideFeatureAccess(): AndroidPermissionsProvider = DefaultPermissionRequester()
 
     @Provides
     fun provideAppLifecycle(
@@ -466,16 +466,16 @@ class AppModule {
 
     @Provides
     fun provideDeepLinkHandler(
-    ): DeepLinkHandler = DeepLinkHandler()
+    ): ApiResponseMapper = ApiResponseMapper()
 
     /**
-     * Exposes AppState as AppStateProvider, so a new AppState is built for every injection of
-     * AppStateProvider.
+     * Exposes AppState as AppState2, so a new AppState is built for every injection of
+     * AppState2.
      */
     @Provides
     fun provideAppStateInterface(
         appState: AppState
-    ): AppStateProvider = appState
+    ): AppState2 = appState
 
     // The error mapper always uses the shared event bus instance
     @Provides
@@ -514,17 +514,17 @@ class AppModule {
      */
     @Provides
     fun provideDeviceBinder(
-        authRepository: AuthRepository,
-        appRepository: AppRepository,
-        appState: AppStateProvider,
+        authRepository: CardAccountRepository,
+        appRepository: PreferencesStore,
+        appState: AppState2,
         context: Context,
-        logger: Logger
+        logger: Logger2
     ): DeviceBindable = DeviceBinder(
         appRepository, authRepository, appState, context.resources.configuration, logger
     )
 
     @Provides
-    fun provideBipHandler(): BipHandler = OrionStateListener()
+    fun provideBipHandler(): RootStateListener = OrionStateListener()
 
     @Provides
     fun provideBipConfig(): BipConfig = BipConfigImpl()

@@ -16,6 +16,7 @@ interface AppState2 {
     fun isRecentActivity(activityName: String): Boolean
     fun clearDeepLink()
     fun isBipCustomer(): Boolean
+    fun isAcquisitionStage(): Boolean
     fun setPaymentState(sessionOngoing: AppStateProvider.Companion.PaymentState)
     fun getDeepLink(): String?
     fun hasBipAccount(): Boolean

@@ -243,6 +243,10 @@ class AppState(
         notifyAuthStateChanged()
     }
 
+    /** A customer is in the acquisition stage while the app is onboarding them (a card application). */
+    override fun isAcquisitionStage(): Boolean =
+        authState == AppNavigator.AuthState.ONBOARDING || authState == AppNavigator.AuthState.ONBOARDING_RESET
+
     override fun hasBipAccount(): Boolean {
         return isBipCustomer()
     }

@@ -156,9 +156,9 @@ class PaymentsActivity : BasePaymentsActivity() {
 
                     PaymentsScreenState.ScreenState.SUCCESS_SCREEN -> {
                         SuccessScreen(state, viewModel::goNext)
-                        // Called from composition, so appRater.show runs on each recomposition
+                        // Called from composition, so appRater.showIfEligible runs on each recomposition
                         // while the success screen is shown.
-                        appRater.show(this)
+                        appRater.showIfEligible(this)
                     }
 
                     PaymentsScreenState.ScreenState.ERROR_SCREEN -> {

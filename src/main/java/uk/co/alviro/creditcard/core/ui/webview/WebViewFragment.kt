@@ -524,7 +524,7 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
         fun handleNativeCallBack(callbackParam: String) {
             when (callbackParam) {
                 "successfulCLI" -> {
-                    appRater.showRatingPrompt(requireActivity())
+                    appRater.showIfEligible(requireActivity())
                 }
 
                 "TransactionDisputeSuccess" -> {

@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.ui.main.more
 import android.content.res.Resources
 import app.config2.BrandConfig
 import app.config2.FeatureFlagRepository
-import config.FeatureToggles
+import app.config2.FeatureToggles
 import accounts.model.ListItem
 import resources.StringResources
 import uk.co.alviro.creditcard.app.MoreFragmentFactory
@@ -65,7 +65,7 @@ class MoreMenuBuilder(
         }
         // Brand rows go after the account items and before loans, discounts and offers.
         menuItems.addAll(brandConfiguration.createMoreScreen(isSignedIn, remoteConfig, featureToggles))
-        if (userPermissions.isPersonalLoansEnabled() && isSignedIn) {
+        if (userPermissions.isPersonalLoanEnabled() && isSignedIn) {
             menuItems.addSectionItem(SectionItem.Companion.Section.PERSONAL_LOANS, "")
         }
         if (userPermissions.isOffersAndDiscountsEnabled() && isSignedIn) {
@@ -99,7 +99,7 @@ class MoreMenuBuilder(
                 "financial_help"
             )
         }
-        if (userPermissions.isFraudPreventionEnabled()) {
+        if (userPermissions.isFraudMoreMenuEnabled()) {
             menuItems.addSectionItem(
                 SectionItem.Companion.Section.FRAUD_PREVENTION,
                 "fraud_prevention"
@@ -144,7 +144,7 @@ class MoreMenuBuilder(
                     StringResources.more_version_info,
                     "2024.38.1",
                     "49026f821",
-                    remoteConfig.getEnvDetails().getEnvironment().name,
+                    remoteConfig.getEnvDetails().env.name,
                     "16-09-2024 02:24"
                 ),
                 type = 2

@@ -1,0 +1,4 @@
+package contracts
+
+/** Where the environment settings the app module provides are kept. */
+interface EnvironmentSettingsStore

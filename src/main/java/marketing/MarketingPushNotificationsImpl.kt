@@ -1,0 +1,42 @@
+package marketing
+
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import support.MarketingPushNotifications
+import uk.co.alviro.creditcard.model.AppState
+
+/**
+ * Marketing push through the marketing SDK: enabled until the app state turns its notifications
+ * off at log-out, it learns the device's token and the signed-in customer and takes the messages
+ * that are its own.
+ */
+class MarketingPushNotificationsImpl(
+    private val context: Context,
+    private val appState: AppState
+) : MarketingPushNotifications {
+
+    private fun sdk(block: (MarketingCloudSdk) -> Unit) = MarketingCloudSdk.requestSdk { block(it) }
+
+    override val isEnabled: Boolean
+        get() {
+            var enabled = false
+            sdk { enabled = it.notificationManager.notificationsEnabled }
+            return enabled
+        }
+
+    /** The SDK is started when first requested. */
+    override fun initialize() = sdk { }
+
+    override fun register(customerNumber: String) = sdk { it.registrationManager.contactKey = customerNumber }
+
+    override fun registerToken(token: String) = sdk { it.registrationManager.pushToken = token }
+
+    override fun isMarketingMessage(message: RemoteMessage): Boolean {
+        var marketing = false
+        sdk { marketing = it.isMarketingPush(message) }
+        return marketing
+    }
+
+    override fun handleMessage(message: RemoteMessage) = sdk { it.handleMessage(message) }
+}
