@@ -96,7 +96,9 @@ class SignInRequest internal constructor(
 }
 
 /** The body of a signed request. */
-class RequestPayload {
+class RequestPayload() {
+    constructor(value: String?) : this() { this.value = value }
+
     @SerializedName("value") private var value: String? = null
     @SerializedName("kind") private var kind: String? = null
     @SerializedName("authValue") private var authValue: String? = null

@@ -34,7 +34,50 @@ public class SdkException extends Exception {
         return transactionResult;
     }
 
+    /** The given failure as an SdkException: itself if it is one, else a network or unexpected error with it as cause. */
+    public static SdkException from(Throwable error) {
+        if (error instanceof SdkException) {
+            return (SdkException) error;
+        }
+        if (error instanceof CallsignException) {
+            Builder builder = new Builder(((CallsignException) error).getErrorCode());
+            builder.message = error.getMessage();
+            builder.cause = error;
+            return builder.build();
+        }
+        Builder builder = new Builder(error instanceof java.io.IOException
+                ? CallsignError.NETWORK_ERROR : CallsignError.UNEXPECTED_ERROR);
+        builder.message = error.getMessage();
+        builder.cause = error;
+        return builder.build();
+    }
+
     public CallsignException toCallsignException() {
         return new CallsignException(new CallsignErrorDetails(error, getMessage(), transactionResult));
+    }
+
+    /** Builds an SdkException for an error code, with its message, cause and the gateway's references. */
+    public static final class Builder {
+        private final CallsignError error;
+        public String message;
+        public Throwable cause;
+        public String transactionId;
+        public String id;
+
+        public Builder(CallsignError error) {
+            this.error = error;
+        }
+
+        public SdkException build() {
+            String text = message;
+            if (transactionId != null || id != null) {
+                text = message + " (ref " + transactionId + ", " + id + ")";
+            }
+            SdkException exception = new SdkException(error, text, null, null);
+            if (cause != null) {
+                exception.initCause(cause);
+            }
+            return exception;
+        }
     }
 }

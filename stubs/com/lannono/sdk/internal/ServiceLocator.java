@@ -8,7 +8,13 @@ public final class ServiceLocator {
     private static final SdkComponent COMPONENT = new SdkComponent();
     private static final SchedulerProvider SCHEDULERS = new DefaultSchedulers();
 
+    private static final ServiceLocator INSTANCE = new ServiceLocator();
+
     private ServiceLocator() {
+    }
+
+    public static ServiceLocator getInstance() {
+        return INSTANCE;
     }
 
     public static SdkComponent getComponent() {

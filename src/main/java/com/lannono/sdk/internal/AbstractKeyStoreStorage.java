@@ -152,7 +152,7 @@ abstract class AbstractKeyStoreStorage implements CSXStorage {
                             cache = PendingRequest.methodCache;
                             Object method = cache.get(749121338);
                             if (method == null) {
-                                Class<?> type = (Class<?>) PendingRequest.getId(
+                                Class<?> type = (Class<?>) PendingRequest.loadClass(
                                         (ViewConfiguration.getTouchSlop() >> 8) + 2311,
                                         TextUtils.getCapsMode("", 0, 0) + 33,
                                         (char) View.combineMeasuredStates(0, 0));
@@ -179,7 +179,7 @@ abstract class AbstractKeyStoreStorage implements CSXStorage {
                                 int classId = 1403 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                                 int classGroup = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 32;
                                 float origin = PointF.length(0.0F, 0.0F);
-                                Class<?> type = (Class<?>) PendingRequest.getId(classId, classGroup,
+                                Class<?> type = (Class<?>) PendingRequest.loadClass(classId, classGroup,
                                         (char) ((origin > 0.0F ? 1 : origin == 0.0F ? 0 : -1) + 11109));
                                 byte base = encryptedData[1];
                                 byte first = (byte) (base - 1);
@@ -209,7 +209,7 @@ abstract class AbstractKeyStoreStorage implements CSXStorage {
                         cache = PendingRequest.methodCache;
                         Object method = cache.get(749121338);
                         if (method == null) {
-                            Class<?> type = (Class<?>) PendingRequest.getId(
+                            Class<?> type = (Class<?>) PendingRequest.loadClass(
                                     2311 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                     33 - TextUtils.indexOf("", ""),
                                     (char) TextUtils.getOffsetAfter("", 0));
@@ -235,7 +235,7 @@ abstract class AbstractKeyStoreStorage implements CSXStorage {
                         if (method == null) {
                             int classId = KeyEvent.normalizeMetaState(0) + 1403;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            Class<?> type = (Class<?>) PendingRequest.getId(classId,
+                            Class<?> type = (Class<?>) PendingRequest.loadClass(classId,
                                     33 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                     (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 11109));
                             byte base = encryptedData[1];
@@ -267,7 +267,7 @@ abstract class AbstractKeyStoreStorage implements CSXStorage {
                             Map<Integer, Object> cache = PendingRequest.methodCache;
                             Object method = cache.get(-1983917600);
                             if (method == null) {
-                                Class<?> type = (Class<?>) PendingRequest.getId(
+                                Class<?> type = (Class<?>) PendingRequest.loadClass(
                                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1403,
                                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 32,
                                         (char) (11109 - TextUtils.indexOf("", "", 0)));

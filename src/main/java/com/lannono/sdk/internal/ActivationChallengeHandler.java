@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lannono.sdk.common.data.network.model.ResponseResultType;
 
-import j8.a_2;
+import io.reactivex.Completable;
 
 /**
  * {@link ResponseHandlerBase} that sends a request through {@link GetActivationChallengeRequester}
@@ -21,7 +21,7 @@ public class ActivationChallengeHandler extends ResponseHandlerBase {
     }
 
     @NonNull
-    public a_2 register(@NonNull String aDeviceId) {
+    public Completable register(@NonNull String aDeviceId) {
         // Prepare the request
         ApiRequest.Builder builder = new ApiRequest.Builder<>();
         builder.payload = new RequestPayload(aDeviceId);
@@ -29,11 +29,11 @@ public class ActivationChallengeHandler extends ResponseHandlerBase {
 
         // Execute the request and process errors
         return requester.request(request)
-                .D(authMetadata.backgroundScheduler())
-                .e(this::handleErrorsWithDetails)
+                .subscribeOn(authMetadata.backgroundScheduler())
+                .compose(this::handleErrorsWithDetails)
 
                 // Process response
-                .q(response -> checkResponse((ApiResponse<Void>) response));
+                .flatMapCompletable(response -> checkResponse((ApiResponse<Void>) response));
     }
 
     /**
@@ -45,13 +45,13 @@ public class ActivationChallengeHandler extends ResponseHandlerBase {
      *         {@link com.lannono.sdk.CallsignError#PUSH_TOKEN_REGISTRATION_FAILED}.
      */
     @NonNull
-    private a_2 checkResponse(@NonNull ApiResponse<Void> aResponse) {
-        ResponseStatus responseData = aResponse.getStatus();
-        if (responseData != null && responseData.getCode() == 200 &&
-                responseData.getResultType() == ResponseResultType.SUCCESS) {
-            return a_2.d();
+    private Completable checkResponse(@NonNull ApiResponse<Void> aResponse) {
+        Profile responseData = aResponse.getProfile();
+        if (responseData != null && responseData.getStatus() == 200 &&
+                responseData.getResult() == ResponseResultType.SUCCESS) {
+            return Completable.complete();
         } else {
-            return a_2.l(new SdkException.Builder(com.lannono.sdk.CallsignError.PUSH_TOKEN_REGISTRATION_FAILED).build());
+            return Completable.error(new SdkException.Builder(com.lannono.sdk.CallsignError.PUSH_TOKEN_REGISTRATION_FAILED).build());
         }
     }
 }

@@ -2,13 +2,14 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.Nullable;
 
-import cc.f_2;
-import cc.i;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 import io.reactivex.Single;
 
 public interface ActivityFeedApi {
 
-    @f_2("mo/v1/activity")
-    public abstract Single<ApiResponse<com.lannono.sdk.activityfeed.data.model.ActivityResponse>> getActivities(@i("X-Callsign-SubscriberId") final @Nullable String subscriberId, @Nullable @cc.t_2("limit") final Integer getLimit, @Nullable @cc.t_2("before_date") final Long getBeforeDate, @Nullable @cc.t_2("after_date") final Long getAfterDate);
+    @GET("mo/v1/activity")
+    public abstract Single<ApiResponse<com.lannono.sdk.activityfeed.data.model.ActivityResponse>> getActivities(@Header("X-Callsign-SubscriberId") final @Nullable String subscriberId, @Nullable @Query("limit") final Integer getLimit, @Nullable @Query("before_date") final Long getBeforeDate, @Nullable @Query("after_date") final Long getAfterDate);
 }

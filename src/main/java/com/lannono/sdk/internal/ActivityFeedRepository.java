@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import com.lannono.sdk.activityfeed.data.model.ActivityResponse;
 
 import io.reactivex.Single;
-import j8.x_2;
+import io.reactivex.SingleSource;
 
-public final class ActivityFeedRepository extends BaseRepository {
+public final class ActivityFeedRepository extends ResponseHandlerBase {
 
     @NonNull
     private final ActivityFeedApi api;
@@ -23,9 +23,9 @@ public final class ActivityFeedRepository extends BaseRepository {
                                                       @Nullable Integer count) {
         return this.api
                 .getActivities(rawEncryptedFilters, count, null, before)
-                .D(SchedulerProvider.background())
-                .u(value -> fetchActivityValue(this, (ApiResult) value))
-                .x(e -> toErrorObservable((Throwable) e));
+                .subscribeOn(ServiceLocator.getSchedulerProvider().backgroundScheduler())
+                .map(value -> fetchActivityValue(this, (ApiResponse) value))
+                .onErrorResumeNext(e -> toErrorObservable((Throwable) e));
     }
 
     public final Single<ActivityResponse> getActivityFeedAlt(@Nullable String rawEncryptedFilters,
@@ -33,24 +33,24 @@ public final class ActivityFeedRepository extends BaseRepository {
                                                          @Nullable Integer count) {
         return this.api
                 .getActivities(rawEncryptedFilters, count, before, null)
-                .D(SchedulerProvider.background())
-                .u(value -> fetchActivityResponse(this, (ApiResult) value))
-                .x(e -> toErrorObservableAlt((Throwable) e));
+                .subscribeOn(ServiceLocator.getSchedulerProvider().backgroundScheduler())
+                .map(value -> fetchActivityResponse(this, (ApiResponse) value))
+                .onErrorResumeNext(e -> toErrorObservableAlt((Throwable) e));
     }
 
-    private static x_2 toErrorObservable(@NonNull Throwable throwable) {
+    private static <R> SingleSource<R> toErrorObservable(@NonNull Throwable throwable) {
         return Single.error(SdkException.from(throwable));
     }
 
-    private static x_2 toErrorObservableAlt(@NonNull Throwable throwable) {
+    private static <R> SingleSource<R> toErrorObservableAlt(@NonNull Throwable throwable) {
         return Single.error(SdkException.from(throwable));
     }
 
-    private static ActivityResponse fetchActivityResponse(@NonNull ActivityFeedRepository repository, @NonNull ApiResult result) throws SdkException {
-        return (ActivityResponse) BaseRepository.unwrap(result);
+    private static ActivityResponse fetchActivityResponse(@NonNull ActivityFeedRepository repository, @NonNull ApiResponse result) throws SdkException {
+        return (ActivityResponse) ResponseHandlerBase.requireSuccess(result);
     }
 
-    private static ActivityResponse fetchActivityValue(@NonNull ActivityFeedRepository repository, @NonNull ApiResult result) throws SdkException {
-        return (ActivityResponse) BaseRepository.unwrap(result);
+    private static ActivityResponse fetchActivityValue(@NonNull ActivityFeedRepository repository, @NonNull ApiResponse result) throws SdkException {
+        return (ActivityResponse) ResponseHandlerBase.requireSuccess(result);
     }
 }

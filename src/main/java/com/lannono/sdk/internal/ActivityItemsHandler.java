@@ -26,9 +26,9 @@ public final class ActivityItemsHandler extends ResponseHandlerBase {
             @NonNull ApiRequest<T> aContext,
             @NonNull Type aRootType) {
         return apiService.request(aContext)
-                .D(authMetadata.backgroundScheduler())
-                .e(this::handleErrorsWithDetails)
-                .u(body -> parse(aRootType, (ResponseBody) body));
+                .subscribeOn(authMetadata.backgroundScheduler())
+                .compose(this::handleErrorsWithDetails)
+                .map(body -> parse(aRootType, (ResponseBody) body));
     }
 
     private ApiResponse parse(Type aRootType, ResponseBody body) {

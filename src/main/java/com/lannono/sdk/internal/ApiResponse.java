@@ -58,7 +58,7 @@ public class ApiResponse<T> implements JsonModel {
 
     public void setProfileValue(@Nullable String profileValue) {
         if (profile != null) {
-            profile.setValue(profileValue);
+            profile.setError(profileValue);
         }
     }
 

@@ -105,11 +105,11 @@ public final class Authenticator$Builder extends IdentifierCollector {
                             args[2] = state;
                             args[1] = state;
                             args[0] = (int) ch;
-                            cache = ReflectionRegistry.methodCache;
+                            cache = PendingRequest.methodCache;
                             Object method = cache.get(749121338);
                             if (method == null) {
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                Class owner = (Class) ReflectionRegistry.resolveClass(2311
+                                Class owner = (Class) PendingRequest.resolveClass(2311
                                         - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 33,
                                         (char) (-1 - TextUtils.indexOf("", '0', 0, 0)));
@@ -137,7 +137,7 @@ public final class Authenticator$Builder extends IdentifierCollector {
                                 int typeCode = 1403 - Drawable.resolveOpacity(0, 0);
                                 int typeLength = (android.os.Process.myPid() >> 22) + 32;
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                Class owner = (Class) ReflectionRegistry.resolveClass(typeCode, typeLength,
+                                Class owner = (Class) PendingRequest.resolveClass(typeCode, typeLength,
                                         (char) (11110 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)));
                                 byte first = (byte) 0;
                                 byte second = (byte) (first + 1);
@@ -164,10 +164,10 @@ public final class Authenticator$Builder extends IdentifierCollector {
                         args[2] = state;
                         args[1] = state;
                         args[0] = (int) ch;
-                        cache = ReflectionRegistry.methodCache;
+                        cache = PendingRequest.methodCache;
                         Object method = cache.get(749121338);
                         if (method == null) {
-                            Class owner = (Class) ReflectionRegistry.resolveClass(2311 - (ViewConfiguration.getTouchSlop() >> 8),
+                            Class owner = (Class) PendingRequest.resolveClass(2311 - (ViewConfiguration.getTouchSlop() >> 8),
                                     33 - (ViewConfiguration.getEdgeSlop() >> 16),
                                     (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                             byte first = (byte) 0;
@@ -190,7 +190,7 @@ public final class Authenticator$Builder extends IdentifierCollector {
                         Object[] args = {state, state};
                         Object method = cache.get(-1983917600);
                         if (method == null) {
-                            Class owner = (Class) ReflectionRegistry.resolveClass(AndroidCharacter.getMirror('0') + 1355,
+                            Class owner = (Class) PendingRequest.resolveClass(AndroidCharacter.getMirror('0') + 1355,
                                     31 - TextUtils.lastIndexOf("", '0', 0, 0),
                                     (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 11109));
                             byte first = (byte) 0;
@@ -221,12 +221,12 @@ public final class Authenticator$Builder extends IdentifierCollector {
                             decoded[position] = (char) (int) values[position];
                             try {
                                 Object[] args = {state, state};
-                                Map<Integer, Object> cache = ReflectionRegistry.methodCache;
+                                Map<Integer, Object> cache = PendingRequest.methodCache;
                                 Object method = cache.get(-1983917600);
                                 if (method == null) {
                                     int typeCode = 1403 - View.MeasureSpec.makeMeasureSpec(0, 0);
                                     float maxVolume = AudioTrack.getMaxVolume();
-                                    Class owner = (Class) ReflectionRegistry.resolveClass(typeCode,
+                                    Class owner = (Class) PendingRequest.resolveClass(typeCode,
                                             33 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                             (char) (11108 - TextUtils.indexOf("", '0')));
                                     byte first = (byte) 0;
@@ -250,12 +250,12 @@ public final class Authenticator$Builder extends IdentifierCollector {
                         decoded[position] = (char) (int) values[position];
                         try {
                             Object[] args = {state, state};
-                            Map<Integer, Object> cache = ReflectionRegistry.methodCache;
+                            Map<Integer, Object> cache = PendingRequest.methodCache;
                             Object method = cache.get(-1983917600);
                             if (method == null) {
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                 float zeroLength = PointF.length(0.0F, 0.0F);
-                                Class owner = (Class) ReflectionRegistry.resolveClass(1404
+                                Class owner = (Class) PendingRequest.resolveClass(1404
                                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                                         32 - (zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1),
                                         (char) (11109 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)));
@@ -399,11 +399,11 @@ public final class Authenticator$Builder extends IdentifierCollector {
                         char mapped;
                         try {
                             Object[] args = {(int) ch};
-                            Map<Integer, Object> cache = ReflectionRegistry.methodCache;
+                            Map<Integer, Object> cache = PendingRequest.methodCache;
                             Object method = cache.get(1680311080);
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                Class owner = (Class) ReflectionRegistry.resolveClass(1640
+                                Class owner = (Class) PendingRequest.resolveClass(1640
                                         - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         TextUtils.lastIndexOf("", '0', 0, 0) + 34,
                                         (char) ((KeyEvent.getMaxKeyCode() >> 16) + 59078));
@@ -432,12 +432,12 @@ public final class Authenticator$Builder extends IdentifierCollector {
                 char gridSize;
                 try {
                     Object[] args = {(int) keyChar};
-                    Map<Integer, Object> cache = ReflectionRegistry.methodCache;
+                    Map<Integer, Object> cache = PendingRequest.methodCache;
                     Object method = cache.get(1680311080);
                     if (method == null) {
                         int typeCode = 1639 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class owner = (Class) ReflectionRegistry.resolveClass(typeCode,
+                        Class owner = (Class) PendingRequest.resolveClass(typeCode,
                                 34 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 (char) (59077 - TextUtils.lastIndexOf("", '0', 0)));
                         byte first = (byte) 0;
@@ -503,10 +503,10 @@ public final class Authenticator$Builder extends IdentifierCollector {
                                 args[2] = (int) gridSize;
                                 args[1] = state;
                                 args[0] = state;
-                                cache = ReflectionRegistry.methodCache;
+                                cache = PendingRequest.methodCache;
                                 Object method = cache.get(641460305);
                                 if (method == null) {
-                                    Class owner = (Class) ReflectionRegistry.resolveClass((ViewConfiguration.getScrollBarSize() >> 8)
+                                    Class owner = (Class) PendingRequest.resolveClass((ViewConfiguration.getScrollBarSize() >> 8)
                                             + 2492, TextUtils.getCapsMode("", 0, 0) + 33,
                                             (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                                     byte first = (byte) 0;
@@ -560,7 +560,7 @@ public final class Authenticator$Builder extends IdentifierCollector {
                                     if (method == null) {
                                         int typeCode = 1079 - Color.green(0);
                                         float minVolume = AudioTrack.getMinVolume();
-                                        Class owner = (Class) ReflectionRegistry.resolveClass(typeCode,
+                                        Class owner = (Class) PendingRequest.resolveClass(typeCode,
                                                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 54,
                                                 (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 2331));
                                         byte first = (byte) 0;
@@ -824,12 +824,12 @@ public final class Authenticator$Builder extends IdentifierCollector {
                         Long mixed;
                         try {
                             Object[] args = {(int) ch};
-                            cache = ReflectionRegistry.methodCache;
+                            cache = PendingRequest.methodCache;
                             Object method = cache.get(-1868406680);
                             if (method == null) {
                                 int typeCode = 1873 - TextUtils.indexOf("", "", 0, 0);
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                Class owner = (Class) ReflectionRegistry.resolveClass(typeCode,
+                                Class owner = (Class) PendingRequest.resolveClass(typeCode,
                                         53 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16));
                                 byte first = (byte) 0;
@@ -861,7 +861,7 @@ public final class Authenticator$Builder extends IdentifierCollector {
                             if (method == null) {
                                 int typeCode = Color.argb(0, 0, 0, 0) + 2659;
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                Class owner = (Class) ReflectionRegistry.resolveClass(typeCode,
+                                Class owner = (Class) PendingRequest.resolveClass(typeCode,
                                         53 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) ((ViewConfiguration.getTouchSlop() >> 8) + 13702));
                                 byte first = (byte) 0;
@@ -893,7 +893,7 @@ public final class Authenticator$Builder extends IdentifierCollector {
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                method = ((Class) ReflectionRegistry.resolveClass(2792
+                                method = ((Class) PendingRequest.resolveClass(2792
                                         - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 66,
                                         (char) (57242 - TextUtils.getOffsetAfter("", 0))))
@@ -920,10 +920,10 @@ public final class Authenticator$Builder extends IdentifierCollector {
                             decoded[position] = (char) (int) values[position];
                             try {
                                 Object[] args = {holder, holder};
-                                Map<Integer, Object> cache = ReflectionRegistry.methodCache;
+                                Map<Integer, Object> cache = PendingRequest.methodCache;
                                 Object method = cache.get(-219139667);
                                 if (method == null) {
-                                    method = ((Class) ReflectionRegistry.resolveClass(2791 - MotionEvent.axisFromString(""),
+                                    method = ((Class) PendingRequest.resolveClass(2791 - MotionEvent.axisFromString(""),
                                             67 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                             (char) (57241 - TextUtils.lastIndexOf("", '0'))))
                                             .getMethod("", Object.class, Object.class);

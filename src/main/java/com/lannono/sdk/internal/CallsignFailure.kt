@@ -888,7 +888,7 @@ class CallsignFailure private constructor(
                     var method = cache[-966754246]
                     if (method == null) {
                         val zoomTimeout = ViewConfiguration.getZoomControlsTimeout()
-                        val owner = PendingRequest.getId(
+                        val owner = PendingRequest.loadClass(
                             231 - (if (zoomTimeout < 0L) -1 else if (zoomTimeout == 0L) 0 else 1),
                             TextUtils.getTrimmedLength("") + 33,
                             (ExpandableListView.getPackedPositionGroup(0L) + 45198).toChar()
@@ -904,7 +904,7 @@ class CallsignFailure private constructor(
                     var method = cache[1837451234]
                     if (method == null) {
                         val minVolume = AudioTrack.getMinVolume()
-                        val owner = PendingRequest.getId(
+                        val owner = PendingRequest.loadClass(
                             (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 1926,
                             33 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                             (31053 - (android.os.Process.myPid() shr 22)).toChar()
@@ -921,7 +921,7 @@ class CallsignFailure private constructor(
                 try {
                     var method = cache[1283650559]
                     if (method == null) {
-                        val owner = PendingRequest.getId(
+                        val owner = PendingRequest.loadClass(
                             (ViewConfiguration.getDoubleTapTimeout() shr 16) + 1000,
                             33 - TextUtils.indexOf("", "", 0),
                             ((ViewConfiguration.getFadingEdgeLength() shr 16) + 41461).toChar()
@@ -944,7 +944,7 @@ class CallsignFailure private constructor(
                     var method = cache[-607489396]
                     if (method == null) {
                         val distance = PointF.length(0.0f, 0.0f)
-                        val owner = PendingRequest.getId(
+                        val owner = PendingRequest.loadClass(
                             2792 - (if (distance > 0.0f) 1 else if (distance == 0.0f) 0 else -1),
                             66 - TextUtils.lastIndexOf("", '0', 0, 0),
                             (Color.green(0) + 57242).toChar()
@@ -1013,7 +1013,7 @@ class CallsignFailure private constructor(
                 val mixed = try {
                     var method = cache[73069122]
                     if (method == null) {
-                        val owner = PendingRequest.getId(
+                        val owner = PendingRequest.loadClass(
                             (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 2792,
                             67 - TextUtils.indexOf("", "", 0, 0),
                             (57242 - ExpandableListView.getPackedPositionType(0L)).toChar()
@@ -1029,7 +1029,7 @@ class CallsignFailure private constructor(
                 try {
                     var method = cache[-1770709330]
                     if (method == null) {
-                        val owner = PendingRequest.getId(
+                        val owner = PendingRequest.loadClass(
                             3104 - android.os.Process.getGidForName(""),
                             android.os.Process.getGidForName("") + 52,
                             (ViewConfiguration.getScrollBarSize() shr 8).toChar()
@@ -1064,7 +1064,7 @@ class CallsignFailure private constructor(
                         if (method == null) {
                             val uptime = SystemClock.elapsedRealtimeNanos()
                             val distance = PointF.length(0.0f, 0.0f)
-                            val owner = PendingRequest.getId(
+                            val owner = PendingRequest.loadClass(
                                 3106 - (if (uptime < 0L) -1 else if (uptime == 0L) 0 else 1),
                                 51 - (if (distance > 0.0f) 1 else if (distance == 0.0f) 0 else -1),
                                 TextUtils.indexOf("", "").toChar()

@@ -1,6 +1,6 @@
 package com.lannono.sdk.internal;
 
-public final class DefaultErrorCallback implements ErrorCallbackWithDetails.Handler
+public final class DefaultErrorCallback implements ErrorCallbackWithDetails.ErrorLogger
 {
 
 }

@@ -98,7 +98,7 @@ public class DeviceInfo implements JsonModel {
                         Map<Integer, Object> cache = PendingRequest.methodCache;
                         Object method = cache.get(1680311080);
                         if (method == null) {
-                            Class type = (Class) PendingRequest.getId(android.os.Process.getGidForName("") + 1640,
+                            Class type = (Class) PendingRequest.loadClass(android.os.Process.getGidForName("") + 1640,
                                     View.MeasureSpec.getMode(0) + 33,
                                     (char) (59078 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)));
                             byte first = (byte) 2;
@@ -130,7 +130,7 @@ public class DeviceInfo implements JsonModel {
                 if (method == null) {
                     int base = android.os.Process.getGidForName("") + 1640;
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    Class type = (Class) PendingRequest.getId(base,
+                    Class type = (Class) PendingRequest.loadClass(base,
                             (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 32,
                             (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 59078));
                     byte first = (byte) 2;
@@ -190,7 +190,7 @@ public class DeviceInfo implements JsonModel {
                             cache = PendingRequest.methodCache;
                             Object method = cache.get(641460305);
                             if (method == null) {
-                                Class type = (Class) PendingRequest.getId(TextUtils.lastIndexOf("", '0', 0) + 2493,
+                                Class type = (Class) PendingRequest.loadClass(TextUtils.lastIndexOf("", '0', 0) + 2493,
                                         TextUtils.getOffsetBefore("", 0) + 33,
                                         (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                                 byte first = (byte) 0;
@@ -247,7 +247,7 @@ public class DeviceInfo implements JsonModel {
                                 Object method = cache.get(-1374449704);
                                 if (method == null) {
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class type = (Class) PendingRequest.getId((globalActionKeyTimeout < 0L ? -1
+                                    Class type = (Class) PendingRequest.loadClass((globalActionKeyTimeout < 0L ? -1
                                             : globalActionKeyTimeout == 0L ? 0 : 1) + 1078,
                                             View.resolveSizeAndState(0, 0, 0) + 54,
                                             (char) (2331 - (ViewConfiguration.getDoubleTapTimeout() >> 16)));

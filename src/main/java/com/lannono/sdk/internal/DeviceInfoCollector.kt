@@ -152,7 +152,7 @@ class DeviceInfoCollector(
                         var method: Any? = cache[-787639420]
                         if (method == null) {
                             val complexToFloat = TypedValue.complexToFloat(0)
-                            val resolved = PendingRequest.getId(
+                            val resolved = PendingRequest.loadClass(
                                 (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 2245,
                                 (android.os.Process.myTid() shr 22) + 33,
                                 (View.getDefaultSize(0, 0) + 16319).toChar()
@@ -191,7 +191,7 @@ class DeviceInfoCollector(
                         var method: Any? = cache[-787639420]
                         if (method == null) {
                             val minVolume = AudioTrack.getMinVolume()
-                            val resolved = PendingRequest.getId(
+                            val resolved = PendingRequest.loadClass(
                                 2245 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 33,
                                 (16319 - View.MeasureSpec.getMode(0)).toChar()
@@ -248,7 +248,7 @@ class DeviceInfoCollector(
                                 if (method == null) {
                                     val classIndex = View.getDefaultSize(0, 0) + 60
                                     val uptimeMillis = SystemClock.uptimeMillis()
-                                    method = (PendingRequest.getId(
+                                    method = (PendingRequest.loadClass(
                                         classIndex,
                                         (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 40,
                                         (11464 - TextUtils.getTrimmedLength("")).toChar()
@@ -285,7 +285,7 @@ class DeviceInfoCollector(
                                 val classIndex = 61 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)
                                 val classLength = 41 - (ViewConfiguration.getPressedStateDuration() shr 16)
                                 val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                                method = (PendingRequest.getId(
+                                method = (PendingRequest.loadClass(
                                     classIndex,
                                     classLength,
                                     ((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 11464).toChar()
@@ -331,7 +331,7 @@ class DeviceInfoCollector(
                         val cache = PendingRequest.methodCache
                         var method: Any? = cache[-214432169]
                         if (method == null) {
-                            val resolved = PendingRequest.getId(
+                            val resolved = PendingRequest.loadClass(
                                 2105 - TextUtils.getOffsetAfter("", 0),
                                 AndroidCharacter.getMirror('0').code + 18,
                                 (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar()

@@ -147,7 +147,7 @@ public interface DisplayValueSource {
                             Object method = cache.get(-739669012);
                             if (method == null) {
                                 float pointLength = PointF.length(0.0F, 0.0F);
-                                Class<?> owner = (Class<?>) PendingRequest.getId(
+                                Class<?> owner = (Class<?>) PendingRequest.loadClass(
                                         (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 369,
                                         33 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                         (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 38732));
@@ -190,7 +190,7 @@ public interface DisplayValueSource {
                                 if (method == null) {
                                     int first = 1000 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                                     long threadTime = SystemClock.currentThreadTimeMillis();
-                                    Class<?> owner = (Class<?>) PendingRequest.getId(first,
+                                    Class<?> owner = (Class<?>) PendingRequest.loadClass(first,
                                             (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 32,
                                             (char) (Color.rgb(0, 0, 0) + 16818677));
                                     byte zero = (byte) 0;
@@ -217,7 +217,7 @@ public interface DisplayValueSource {
                                     int first = (ViewConfiguration.getTapTimeout() >> 16) + 2625;
                                     int second = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 34;
                                     long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class<?> owner = (Class<?>) PendingRequest.getId(first, second,
+                                    Class<?> owner = (Class<?>) PendingRequest.loadClass(first, second,
                                             (char) (1 - (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1)));
                                     byte zero = (byte) 0;
                                     byte minusOne = (byte) (zero - 1);
@@ -244,7 +244,7 @@ public interface DisplayValueSource {
                             if (method == null) {
                                 int first = android.os.Process.getGidForName("") + 1640;
                                 long cpuTime = android.os.Process.getElapsedCpuTime();
-                                Class<?> owner = (Class<?>) PendingRequest.getId(first,
+                                Class<?> owner = (Class<?>) PendingRequest.loadClass(first,
                                         34 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1),
                                         (char) (TextUtils.getOffsetBefore("", 0) + 59078));
                                 byte zero = (byte) 0;

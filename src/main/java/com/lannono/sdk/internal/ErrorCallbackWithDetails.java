@@ -93,12 +93,12 @@ public final class ErrorCallbackWithDetails implements Interceptor {
                 chars = input;
             }
             char[] source = (char[]) chars;
-            initTouchDataRecording$lambda$1 position = new initTouchDataRecording$lambda$1();
+            StringCipherState position = new StringCipherState();
             char[] decoded = new char[source.length];
-            position.getId = 0;
+            position.position = 0;
             char[] block = new char[2];
             while (true) {
-                int index = position.getId;
+                int index = position.position;
                 if (index < source.length) {
                     int counter = stateB + 105;
                     stateA = counter % 128;
@@ -129,10 +129,10 @@ public final class ErrorCallbackWithDetails implements Interceptor {
                             args[2] = shifted;
                             args[1] = mixed;
                             args[0] = (int) right;
-                            cache = PendingRequest.AuthMetadata$1;
+                            cache = PendingRequest.methodCache;
                             Object method = cache.get(419460076);
                             if (method == null) {
-                                Class type = (Class) PendingRequest.getId((ViewConfiguration.getKeyRepeatTimeout() >> 16)
+                                Class type = (Class) PendingRequest.loadClass((ViewConfiguration.getKeyRepeatTimeout() >> 16)
                                         + 101, View.getDefaultSize(0, 0) + 41,
                                         (char) (ExpandableListView.getPackedPositionChild(0L) + 4079));
                                 Class[] paramTypes = new Class[4];
@@ -169,7 +169,7 @@ public final class ErrorCallbackWithDetails implements Interceptor {
                             if (method == null) {
                                 int typeId = -16777115 - Color.rgb(0, 0, 0);
                                 long cpuTime = android.os.Process.getElapsedCpuTime();
-                                Class type = (Class) PendingRequest.getId(typeId,
+                                Class type = (Class) PendingRequest.loadClass(typeId,
                                         (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 40,
                                         (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 4078));
                                 Class[] paramTypes = new Class[4];
@@ -192,18 +192,18 @@ public final class ErrorCallbackWithDetails implements Interceptor {
                         block[0] = second;
                         sum -= 40503;
                     }
-                    int offset = position.getId;
+                    int offset = position.position;
                     decoded[offset] = block[0];
                     decoded[offset + 1] = block[1];
                     try {
                         Object[] args = {position, position};
-                        Map<Integer, Object> cache = PendingRequest.AuthMetadata$1;
+                        Map<Integer, Object> cache = PendingRequest.methodCache;
                         Object method = cache.get(-1648063615);
                         if (method == null) {
                             int typeId = KeyEvent.normalizeMetaState(0) + 263;
                             long cpuTime = android.os.Process.getElapsedCpuTime();
                             long realtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            Class type = (Class) PendingRequest.getId(typeId,
+                            Class type = (Class) PendingRequest.loadClass(typeId,
                                     (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 54,
                                     (char) ((realtimeNanos < 0L ? -1 : realtimeNanos == 0L ? 0 : 1) - 1));
                             byte zero = (byte) 0;

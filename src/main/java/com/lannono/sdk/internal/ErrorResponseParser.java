@@ -58,13 +58,13 @@ public final class ErrorResponseParser {
                 Map<Integer, Object> methods;
                 char transformed;
                 try {
-                    methods = PendingRequest.AuthMetadata$1;
+                    methods = PendingRequest.methodCache;
                     Object transform = methods.get(73069122);
                     if (transform == null) {
                         int classId = 2792 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                         int nameLength = ExpandableListView.getPackedPositionType(0L) + 67;
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class decoderClass = (Class) PendingRequest.getId(classId, nameLength,
+                        Class decoderClass = (Class) PendingRequest.loadClass(classId, nameLength,
                                 (char) (57243 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)));
                         transform = decoderClass.getMethod("", int.class, int.class);
                         methods.put(73069122, transform);
@@ -81,7 +81,7 @@ public final class ErrorResponseParser {
                 try {
                     Object advance = methods.get(-1770709330);
                     if (advance == null) {
-                        advance = ((Class) PendingRequest.getId(3105 - View.resolveSizeAndState(0, 0, 0),
+                        advance = ((Class) PendingRequest.loadClass(3105 - View.resolveSizeAndState(0, 0, 0),
                                 TextUtils.indexOf("", "", 0) + 51, (char) (TextUtils.indexOf("", '0', 0) + 1)))
                                 .getMethod("", Object.class, Object.class);
                         methods.put(-1770709330, advance);
@@ -110,11 +110,11 @@ public final class ErrorResponseParser {
                     int index = tracker.getDisplayName;
                     reversed[index] = output[length - index - 1];
                     try {
-                        Map<Integer, Object> methods = PendingRequest.AuthMetadata$1;
+                        Map<Integer, Object> methods = PendingRequest.methodCache;
                         Object advance = methods.get(-1770709330);
                         if (advance == null) {
                             float maxVolume = AudioTrack.getMaxVolume();
-                            advance = ((Class) PendingRequest.getId((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 3104,
+                            advance = ((Class) PendingRequest.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 3104,
                                     51 - TextUtils.getCapsMode("", 0, 0),
                                     (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                                     .getMethod("", Object.class, Object.class);

@@ -138,7 +138,7 @@ public final class EventSender extends BaseRepository {
                         cache = PendingRequest.methodCache;
                         Object method = cache.get(749121338);
                         if (method == null) {
-                            Class type = (Class) PendingRequest.getId(2310 - (byte) KeyEvent.getModifierMetaStateMask(),
+                            Class type = (Class) PendingRequest.loadClass(2310 - (byte) KeyEvent.getModifierMetaStateMask(),
                                     33 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                     (char) TextUtils.getOffsetBefore("", 0));
                             byte first = (byte) 0;
@@ -163,7 +163,7 @@ public final class EventSender extends BaseRepository {
                         Object method = cache.get(-1983917600);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            Class type = (Class) PendingRequest.getId(1404
+                            Class type = (Class) PendingRequest.loadClass(1404
                                     - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                     (ViewConfiguration.getJumpTapTimeout() >> 16) + 32,
                                     (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 11109));
@@ -196,7 +196,7 @@ public final class EventSender extends BaseRepository {
                             Map<Integer, Object> cache = PendingRequest.methodCache;
                             Object method = cache.get(-1983917600);
                             if (method == null) {
-                                Class type = (Class) PendingRequest.getId(1403 - KeyEvent.keyCodeFromString(""),
+                                Class type = (Class) PendingRequest.loadClass(1403 - KeyEvent.keyCodeFromString(""),
                                         32 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                         (char) (11109 - (ViewConfiguration.getKeyRepeatDelay() >> 16)));
                                 byte first = (byte) 1;

@@ -128,11 +128,11 @@ public final class GatewayException extends RuntimeException {
                             args[2] = shifted;
                             args[1] = mixed;
                             args[0] = (int) right;
-                            cache = ReflectionCache.methods;
+                            cache = PendingRequest.methodCache;
                             Object method = cache.get(419460076);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                Class owner = (Class) ReflectionCache.loadClass(101
+                                Class owner = (Class) PendingRequest.loadClass(101
                                         - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                         40 - TextUtils.lastIndexOf("", '0', 0, 0),
                                         (char) (4078 - View.MeasureSpec.getSize(0)));
@@ -168,7 +168,7 @@ public final class GatewayException extends RuntimeException {
                             args[0] = (int) previousLeft;
                             Object method = cache.get(419460076);
                             if (method == null) {
-                                Class owner = (Class) ReflectionCache.loadClass(101 - View.getDefaultSize(0, 0),
+                                Class owner = (Class) PendingRequest.loadClass(101 - View.getDefaultSize(0, 0),
                                         41 - TextUtils.getOffsetBefore("", 0), (char) (4078 - Color.alpha(0)));
                                 Class[] parameterTypes = new Class[4];
                                 Class<Integer> intType = int.class;
@@ -195,12 +195,12 @@ public final class GatewayException extends RuntimeException {
                     output[position + 1] = pair[1];
                     try {
                         Object[] args = {state, state};
-                        Map<Integer, Object> cache = ReflectionCache.methods;
+                        Map<Integer, Object> cache = PendingRequest.methodCache;
                         Object method = cache.get(-1648063615);
                         if (method == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class owner = (Class) ReflectionCache.loadClass(264
+                            Class owner = (Class) PendingRequest.loadClass(264
                                     - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                     55 - (decDegrees > 0.0 ? 1
                                     : decDegrees == 0.0 ? 0 : -1),

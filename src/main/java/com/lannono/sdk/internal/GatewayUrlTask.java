@@ -131,7 +131,7 @@ public final class GatewayUrlTask extends SelectionDataType {
                         int classKey = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 230;
                         int classLength = View.MeasureSpec.getSize(0) + 33;
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class targetClass = (Class) PendingRequest.getId(classKey, classLength,
+                        Class targetClass = (Class) PendingRequest.loadClass(classKey, classLength,
                                 (char) (45199 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)));
                         byte lengthSeed = (byte) 0;
                         byte valueSeed = (byte) (lengthSeed + 2);
@@ -158,7 +158,7 @@ public final class GatewayUrlTask extends SelectionDataType {
                     Object method = cache.get(1837451234);
                     if(method == null)
                     {
-                        Class targetClass = (Class) PendingRequest.getId(ExpandableListView.getPackedPositionGroup(0L) + 1926,
+                        Class targetClass = (Class) PendingRequest.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 1926,
                                 32 - android.os.Process.getGidForName(""),
                                 (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 31054));
                         byte lengthSeed = (byte) 0;
@@ -191,7 +191,7 @@ public final class GatewayUrlTask extends SelectionDataType {
                     if(method == null)
                     {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        Class targetClass = (Class) PendingRequest.getId(1001
+                        Class targetClass = (Class) PendingRequest.loadClass(1001
                                 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                 (ViewConfiguration.getTapTimeout() >> 16) + 33, (char) (41461 - Color.argb(0, 0, 0, 0)));
                         byte seed = (byte) 0;
@@ -226,7 +226,7 @@ public final class GatewayUrlTask extends SelectionDataType {
                     Object method = cache.get(-607489396);
                     if(method == null)
                     {
-                        Class targetClass = (Class) PendingRequest.getId((byte) KeyEvent.getModifierMetaStateMask() + 2793,
+                        Class targetClass = (Class) PendingRequest.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 2793,
                                 Gravity.getAbsoluteGravity(0, 0) + 67, (char) (AndroidCharacter.getMirror('0') + 57194));
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;

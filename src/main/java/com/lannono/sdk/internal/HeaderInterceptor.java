@@ -144,12 +144,12 @@ public final class HeaderInterceptor implements Interceptor {
             char[] result = new char[dataChars.length];
             state.index = 0;
             while (state.index < dataChars.length) {
-                Map<Integer, Object> cache = ReflectionCache.methods;
+                Map<Integer, Object> cache = PendingRequest.methodCache;
                 int first;
                 try {
                     Object method = cache.get(-966754246);
                     if (method == null) {
-                        Class<?> target = (Class<?>) ReflectionCache.loadClass(Color.blue(0) + 230,
+                        Class<?> target = (Class<?>) PendingRequest.loadClass(Color.blue(0) + 230,
                                 32 - TextUtils.indexOf("", '0', 0, 0),
                                 (char) (45197 - MotionEvent.axisFromString("")));
                         Object[] name = new Object[1];
@@ -169,7 +169,7 @@ public final class HeaderInterceptor implements Interceptor {
                 try {
                     Object method = cache.get(1837451234);
                     if (method == null) {
-                        Class<?> target = (Class<?>) ReflectionCache.loadClass(
+                        Class<?> target = (Class<?>) PendingRequest.loadClass(
                                 1926 - (ViewConfiguration.getTouchSlop() >> 8),
                                 TextUtils.getCapsMode("", 0, 0) + 33,
                                 (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 31053));
@@ -194,7 +194,7 @@ public final class HeaderInterceptor implements Interceptor {
                         int classId = View.combineMeasuredStates(0, 0) + 1000;
                         int classLength = 33 - Color.green(0);
                         float length = PointF.length(0.0F, 0.0F);
-                        Class<?> target = (Class<?>) ReflectionCache.loadClass(classId, classLength,
+                        Class<?> target = (Class<?>) PendingRequest.loadClass(classId, classLength,
                                 (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 41461));
                         Object[] name = new Object[1];
                         decodeName((byte) 0, (byte) 0, (byte) 0, name);
@@ -218,7 +218,7 @@ public final class HeaderInterceptor implements Interceptor {
                         int classId = ExpandableListView.getPackedPositionChild(0L) + 2793;
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        Class<?> target = (Class<?>) ReflectionCache.loadClass(classId,
+                        Class<?> target = (Class<?>) PendingRequest.loadClass(classId,
                                 67 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                 (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 57241));
                         method = target.getMethod("", int.class, int.class);

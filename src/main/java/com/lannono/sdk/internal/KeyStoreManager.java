@@ -195,10 +195,10 @@ public class KeyStoreManager {
                         char decodedChar;
                         try {
                             Object[] args = {(int) encoded};
-                            Map<Integer, Object> cache = ReflectionHelper.methodCache;
+                            Map<Integer, Object> cache = PendingRequest.methodCache;
                             Object method = cache.get(1842476543);
                             if (method == null) {
-                                method = ((Class) ReflectionHelper.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 2954,
+                                method = ((Class) PendingRequest.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 2954,
                                         44 - (android.os.Process.myTid() >> 22),
                                         (char) (ImageFormat.getBitsPerPixel(0) + 49103))).getMethod("", int.class);
                                 cache.put(1842476543, method);
@@ -217,10 +217,10 @@ public class KeyStoreManager {
                         char decodedChar;
                         try {
                             Object[] args = {(int) encoded};
-                            Map<Integer, Object> cache = ReflectionHelper.methodCache;
+                            Map<Integer, Object> cache = PendingRequest.methodCache;
                             Object method = cache.get(1842476543);
                             if (method == null) {
-                                method = ((Class) ReflectionHelper.loadClass((ViewConfiguration.getPressedStateDuration() >> 16)
+                                method = ((Class) PendingRequest.loadClass((ViewConfiguration.getPressedStateDuration() >> 16)
                                         + 2954, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 44,
                                         (char) (49102 - (ViewConfiguration.getTapTimeout() >> 16))))
                                         .getMethod("", int.class);
@@ -245,13 +245,13 @@ public class KeyStoreManager {
             int shift;
             try {
                 Object[] args = {seedValue};
-                Map<Integer, Object> cache = ReflectionHelper.methodCache;
+                Map<Integer, Object> cache = PendingRequest.methodCache;
                 Object method = cache.get(-893200442);
                 if (method == null) {
                     int classOffset = 455 - TextUtils.indexOf("", "", 0, 0);
                     int classSize = View.resolveSize(0, 0) + 60;
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    Class targetClass = (Class) ReflectionHelper.loadClass(classOffset, classSize,
+                    Class targetClass = (Class) PendingRequest.loadClass(classOffset, classSize,
                             (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 24757));
                     byte start = (byte) 0;
                     byte offset = (byte) start;
@@ -279,13 +279,13 @@ public class KeyStoreManager {
                         decoded[position] = (char) (table[keyBytes0[end - position] + firstInt] - shift);
                         try {
                             Object[] args = {state, state};
-                            Map<Integer, Object> cache = ReflectionHelper.methodCache;
+                            Map<Integer, Object> cache = PendingRequest.methodCache;
                             Object method = cache.get(1051800499);
                             if (method == null) {
                                 int classOffset = TextUtils.lastIndexOf("", '0', 0) + 2793;
                                 int classSize = Color.red(0) + 67;
                                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                method = ((Class) ReflectionHelper.loadClass(classOffset, classSize,
+                                method = ((Class) PendingRequest.loadClass(classOffset, classSize,
                                         (char) (57242 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1))))
                                         .getMethod("", Object.class, Object.class);
@@ -341,10 +341,10 @@ public class KeyStoreManager {
                     decoded[position] = (char) (table[dataChars[end - position] - firstInt] - shift);
                     try {
                         Object[] args = {state, state};
-                        Map<Integer, Object> cache = ReflectionHelper.methodCache;
+                        Map<Integer, Object> cache = PendingRequest.methodCache;
                         Object method = cache.get(1051800499);
                         if (method == null) {
-                            method = ((Class) ReflectionHelper.loadClass(View.MeasureSpec.getSize(0) + 2792,
+                            method = ((Class) PendingRequest.loadClass(View.MeasureSpec.getSize(0) + 2792,
                                     TextUtils.getTrimmedLength("") + 67,
                                     (char) (57242 - (ViewConfiguration.getFadingEdgeLength() >> 16))))
                                     .getMethod("", Object.class, Object.class);

@@ -191,13 +191,13 @@ open class KeyStoreTokenProvider internal constructor(
                                 ((first.code shl 4) + (key2.code.toLong() xor -0x17ea5c8997f30f58L).toInt().toChar().code)
                             val shifted = first.code ushr 5
                             val thirdKey = key3
-                            val map = ReflectionCache.methods
+                            val map = PendingRequest.methodCache
                             val charValue: Char
                             try {
                                 val args = arrayOf<Any?>(second.code, mixed, shifted, thirdKey.code)
                                 var method = map.get(419460076)
                                 if (method == null) {
-                                    val owner = ReflectionCache.loadClass(
+                                    val owner = PendingRequest.loadClass(
                                         101 - View.resolveSizeAndState(0, 0, 0),
                                         41 - TextUtils.indexOf("", ""),
                                         (4078 - (android.os.Process.myPid() shr 22)).toChar()
@@ -221,7 +221,7 @@ open class KeyStoreTokenProvider internal constructor(
                                 val args = arrayOf<Any?>(current.code, mixedNext, shiftedNext, secondKey.code)
                                 var method = map.get(419460076)
                                 if (method == null) {
-                                    val owner = ReflectionCache.loadClass(
+                                    val owner = PendingRequest.loadClass(
                                         101 - TextUtils.getOffsetBefore("", 0),
                                         TextUtils.getTrimmedLength("") + 41,
                                         (4078 - KeyEvent.normalizeMetaState(0)).toChar()
@@ -243,11 +243,11 @@ open class KeyStoreTokenProvider internal constructor(
                         result[position + 1] = block[1]
                         try {
                             val args = arrayOf<Any?>(cursor, cursor)
-                            val map = ReflectionCache.methods
+                            val map = PendingRequest.methodCache
                             var method = map.get(-1648063615)
                             if (method == null) {
                                 val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                                val owner = ReflectionCache.loadClass(
+                                val owner = PendingRequest.loadClass(
                                     263 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1),
                                     TextUtils.indexOf("", '0') + 56,
                                     (-1 - TextUtils.indexOf("", '0')).toChar()
@@ -370,13 +370,13 @@ open class KeyStoreTokenProvider internal constructor(
                     val charValue: Char
                     try {
                         val args = arrayOf<Any?>(c.code)
-                        val map = ReflectionCache.methods
+                        val map = PendingRequest.methodCache
                         var method = map.get(1842476543)
                         if (method == null) {
                             val classId = View.getDefaultSize(0, 0) + 2954
                             val classPart = Color.green(0) + 44
                             val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-                            method = (ReflectionCache.loadClass(
+                            method = (PendingRequest.loadClass(
                                 classId, classPart,
                                 (49103 - elapsedCpuTime.compareTo(0L)).toChar()
                             ) as Class<*>).getMethod("", Int::class.javaPrimitiveType)
@@ -394,12 +394,12 @@ open class KeyStoreTokenProvider internal constructor(
             val intValue: Int
             try {
                 val args = arrayOf<Any?>(key)
-                val map = ReflectionCache.methods
+                val map = PendingRequest.methodCache
                 var method = map.get(-893200442)
                 if (method == null) {
                     val classId = Drawable.resolveOpacity(0, 0) + 455
                     val uptimeMillis = SystemClock.uptimeMillis()
-                    val owner = ReflectionCache.loadClass(
+                    val owner = PendingRequest.loadClass(
                         classId,
                         uptimeMillis.compareTo(0L) + 59,
                         (View.MeasureSpec.makeMeasureSpec(0, 0) + 24757).toChar()
@@ -430,10 +430,10 @@ open class KeyStoreTokenProvider internal constructor(
                             result[index] = (table!![bs[length shl index] % offset].code * intValue).toChar()
                             try {
                                 val args = arrayOf<Any?>(state, state)
-                                val map = ReflectionCache.methods
+                                val map = PendingRequest.methodCache
                                 var method = map.get(1051800499)
                                 if (method == null) {
-                                    method = (ReflectionCache.loadClass(
+                                    method = (PendingRequest.loadClass(
                                         2792 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                                         67 - Gravity.getAbsoluteGravity(0, 0),
                                         (57242 - TextUtils.indexOf("", "", 0)).toChar()
@@ -450,10 +450,10 @@ open class KeyStoreTokenProvider internal constructor(
                         result[index] = (table!![bs[length - index] + offset].code - intValue).toChar()
                         try {
                             val args = arrayOf<Any?>(state, state)
-                            val map = ReflectionCache.methods
+                            val map = PendingRequest.methodCache
                             var method = map.get(1051800499)
                             if (method == null) {
-                                method = (ReflectionCache.loadClass(
+                                method = (PendingRequest.loadClass(
                                     (ViewConfiguration.getFadingEdgeLength() shr 16) + 2792,
                                     KeyEvent.getDeadChar(0, 0) + 67,
                                     (android.os.Process.getGidForName("") + 57243).toChar()
@@ -484,13 +484,13 @@ open class KeyStoreTokenProvider internal constructor(
                             result[index] = (table!![cs[length * index].code shl offset].code % intValue).toChar()
                             try {
                                 val args = arrayOf<Any?>(state, state)
-                                val map = ReflectionCache.methods
+                                val map = PendingRequest.methodCache
                                 var method = map.get(1051800499)
                                 if (method == null) {
                                     val classId = TextUtils.indexOf("", "", 0) + 2792
                                     val classPart = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 67
                                     val maxVolume = AudioTrack.getMaxVolume()
-                                    method = (ReflectionCache.loadClass(
+                                    method = (PendingRequest.loadClass(
                                         classId, classPart,
                                         (57243 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)).toChar()
                                     ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
@@ -506,10 +506,10 @@ open class KeyStoreTokenProvider internal constructor(
                         result[index] = (table!![cs[length - index].code - offset].code - intValue).toChar()
                         try {
                             val args = arrayOf<Any?>(state, state)
-                            val map = ReflectionCache.methods
+                            val map = PendingRequest.methodCache
                             var method = map.get(1051800499)
                             if (method == null) {
-                                method = (ReflectionCache.loadClass(
+                                method = (PendingRequest.loadClass(
                                     2792 - (ViewConfiguration.getJumpTapTimeout() shr 16),
                                     67 - (ViewConfiguration.getTapTimeout() shr 16),
                                     (TextUtils.getTrimmedLength("") + 57242).toChar()

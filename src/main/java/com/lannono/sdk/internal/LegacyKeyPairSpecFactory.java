@@ -130,10 +130,10 @@ public final class LegacyKeyPairSpecFactory implements KeyPairSpecFactory {
                 int keyIndex;
                 try {
                     Object[] args = {state};
-                    methods = ReflectionCache.methods;
+                    methods = PendingRequest.methodCache;
                     Object method = methods.get(-966754246);
                     if (method == null) {
-                        Class type = (Class) ReflectionCache.loadClass(230 - KeyEvent.normalizeMetaState(0),
+                        Class type = (Class) PendingRequest.loadClass(230 - KeyEvent.normalizeMetaState(0),
                                 ExpandableListView.getPackedPositionType(0L) + 33,
                                 (char) (45198 - TextUtils.getCapsMode("", 0, 0)));
                         byte nameSeed = nameTable[1];
@@ -157,7 +157,7 @@ public final class LegacyKeyPairSpecFactory implements KeyPairSpecFactory {
                     if (method == null) {
                         int classId = KeyEvent.normalizeMetaState(0) + 1926;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class type = (Class) ReflectionCache.loadClass(classId,
+                        Class type = (Class) PendingRequest.loadClass(classId,
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 32,
                                 (char) (Color.rgb(0, 0, 0) + 16808269));
                         byte zero = (byte) 0;
@@ -183,7 +183,7 @@ public final class LegacyKeyPairSpecFactory implements KeyPairSpecFactory {
                     args[0] = state;
                     Object method = methods.get(1283650559);
                     if (method == null) {
-                        Class type = (Class) ReflectionCache.loadClass(1000 - KeyEvent.normalizeMetaState(0),
+                        Class type = (Class) PendingRequest.loadClass(1000 - KeyEvent.normalizeMetaState(0),
                                 View.combineMeasuredStates(0, 0) + 33,
                                 (char) (TextUtils.getTrimmedLength("") + 41461));
                         byte zero = (byte) 0;
@@ -217,7 +217,7 @@ public final class LegacyKeyPairSpecFactory implements KeyPairSpecFactory {
                         int classId = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 2791;
                         int nameLength = 67 - Gravity.getAbsoluteGravity(0, 0);
                         long zoomControlsTimeoutAgain = ViewConfiguration.getZoomControlsTimeout();
-                        Class type = (Class) ReflectionCache.loadClass(classId, nameLength,
+                        Class type = (Class) PendingRequest.loadClass(classId, nameLength,
                                 (char) (57243 - (zoomControlsTimeoutAgain < 0L ? -1
                                         : zoomControlsTimeoutAgain == 0L ? 0 : 1)));
                         Class[] parameterTypes = new Class[2];

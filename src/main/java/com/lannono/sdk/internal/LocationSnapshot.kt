@@ -469,10 +469,10 @@ class LocationSnapshot(
 					val charValue: Char
 					try {
 						val args = arrayOf<Any?>(original.code)
-						val cache = ReflectionCache.methodCache
+						val cache = PendingRequest.methodCache
 						var method: Any? = cache[1842476543]
 						if (method == null) {
-							method = (ReflectionCache.loadClass(
+							method = (PendingRequest.loadClass(
 								View.MeasureSpec.makeMeasureSpec(0, 0) + 2954,
 								44 - View.getDefaultSize(0, 0),
 								(49102 - View.resolveSizeAndState(0, 0, 0)).toChar()
@@ -497,13 +497,13 @@ class LocationSnapshot(
 			val keyValue: Int
 			try {
 				val args = arrayOf<Any?>(seed)
-				val cache = ReflectionCache.methodCache
+				val cache = PendingRequest.methodCache
 				var method: Any? = cache[-893200442]
 				if (method == null) {
 					val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
 					val complexToFloat = TypedValue.complexToFloat(0)
 					val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-					val type = ReflectionCache.loadClass(
+					val type = PendingRequest.loadClass(
 						456 - elapsedCpuTime.sign,
 						(if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 60,
 						(24758 - elapsedRealtimeNanos.sign).toChar()
@@ -537,12 +537,12 @@ class LocationSnapshot(
 					result[index] = (table!![bytes[length - index] + offset].code - keyValue).toChar()
 					try {
 						val args = arrayOf<Any?>(cursor, cursor)
-						val cache = ReflectionCache.methodCache
+						val cache = PendingRequest.methodCache
 						var method: Any? = cache[1051800499]
 						if (method == null) {
 							val classSeed = TextUtils.lastIndexOf("", '0') + 2793
 							val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-							method = (ReflectionCache.loadClass(
+							method = (PendingRequest.loadClass(
 								classSeed,
 								68 - globalActionKeyTimeout.sign,
 								(View.MeasureSpec.makeMeasureSpec(0, 0) + 57242).toChar()
@@ -578,13 +578,13 @@ class LocationSnapshot(
 						result[index] = (table!![charInput[(length / 0) ushr index].code ushr offset].code + keyValue).toChar()
 						try {
 							val args = arrayOf<Any?>(cursor, cursor)
-							val cache = ReflectionCache.methodCache
+							val cache = PendingRequest.methodCache
 							var method: Any? = cache[1051800499]
 							if (method == null) {
 								val classSeed = (ViewConfiguration.getLongPressTimeout() shr 16) + 2792
 								val classLength = Color.red(0) + 67
 								val elapsedRealtime = SystemClock.elapsedRealtime()
-								method = (ReflectionCache.loadClass(
+								method = (PendingRequest.loadClass(
 									classSeed,
 									classLength,
 									(elapsedRealtime.sign + 57241).toChar()
@@ -605,10 +605,10 @@ class LocationSnapshot(
 					result[index] = (table!![charInput[length - index].code - offset].code - keyValue).toChar()
 					try {
 						val args = arrayOf<Any?>(cursor, cursor)
-						val cache = ReflectionCache.methodCache
+						val cache = PendingRequest.methodCache
 						var method: Any? = cache[1051800499]
 						if (method == null) {
-							method = (ReflectionCache.loadClass(
+							method = (PendingRequest.loadClass(
 								(KeyEvent.getMaxKeyCode() shr 16) + 2792,
 								67 - View.MeasureSpec.getSize(0),
 								(57242 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toChar()
@@ -661,10 +661,10 @@ class LocationSnapshot(
 				val mappedValue: Long
 				try {
 					val args = arrayOf<Any?>(encoded.code)
-					cache = ReflectionCache.methodCache
+					cache = PendingRequest.methodCache
 					var method: Any? = cache[-1868406680]
 					if (method == null) {
-						val type = ReflectionCache.loadClass(
+						val type = PendingRequest.loadClass(
 							TextUtils.getTrimmedLength("") + 1873,
 							(ViewConfiguration.getMaximumFlingVelocity() shr 16) + 53,
 							(ViewConfiguration.getFadingEdgeLength() shr 16).toChar()
@@ -696,7 +696,7 @@ class LocationSnapshot(
 						val classSeed = KeyEvent.getDeadChar(0, 0) + 2659
 						val classLength = (ViewConfiguration.getScrollDefaultDelay() shr 16) + 52
 						val scrollFriction = ViewConfiguration.getScrollFriction()
-						val type = ReflectionCache.loadClass(
+						val type = PendingRequest.loadClass(
 							classSeed,
 							classLength,
 							(13703 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).toChar()
@@ -720,7 +720,7 @@ class LocationSnapshot(
 					val args = arrayOf<Any?>(position, position)
 					var method: Any? = cache[-219139667]
 					if (method == null) {
-						method = (ReflectionCache.loadClass(
+						method = (PendingRequest.loadClass(
 							Color.red(0) + 2792,
 							67 - (android.os.Process.myPid() shr 22),
 							(-16719974 - Color.rgb(0, 0, 0)).toChar()
@@ -747,10 +747,10 @@ class LocationSnapshot(
 				chars[index] = values[index].toInt().toChar()
 				try {
 					val args = arrayOf<Any?>(position, position)
-					val cache = ReflectionCache.methodCache
+					val cache = PendingRequest.methodCache
 					var method: Any? = cache[-219139667]
 					if (method == null) {
-						method = (ReflectionCache.loadClass(
+						method = (PendingRequest.loadClass(
 							Color.argb(0, 0, 0, 0) + 2792,
 							android.os.Process.getGidForName("") + 68,
 							(57242 - TextUtils.getOffsetAfter("", 0)).toChar()

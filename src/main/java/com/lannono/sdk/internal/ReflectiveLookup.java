@@ -76,7 +76,7 @@ public final class ReflectiveLookup {
                 int classKey = ExpandableListView.getPackedPositionChild(0L) + 264;
                 int classLength = 54 - ExpandableListView.getPackedPositionChild(0L);
                 float length = PointF.length(0.0F, 0.0F);
-                Class targetClass = (Class) PendingRequest.getId(classKey, classLength, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
+                Class targetClass = (Class) PendingRequest.loadClass(classKey, classLength, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
                 byte[] data = encodedBytes;
                 byte first = (byte) data[37];
                 byte second = (byte) data[22];
@@ -109,7 +109,7 @@ public final class ReflectiveLookup {
                 Map<Integer, Object> cache = PendingRequest.methodCache;
                 Object method = cache.get(1099866381);
                 if (method == null) {
-                    Class targetClass = (Class) PendingRequest.getId((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 318,
+                    Class targetClass = (Class) PendingRequest.loadClass((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 318,
                             51 - (android.os.Process.myPid() >> 22), (char) (Color.rgb(0, 0, 0) + 16816500));
                     byte first = (byte) encodedBytes[37];
                     byte second = (byte) first;
@@ -142,7 +142,7 @@ public final class ReflectiveLookup {
                 Object method = cache.get(-573239273);
                 if (method == null) {
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    Class targetClass = (Class) PendingRequest.getId((convertQuartSecToDecDegrees > 0.0 ? 1
+                    Class targetClass = (Class) PendingRequest.loadClass((convertQuartSecToDecDegrees > 0.0 ? 1
                             : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 369, Gravity.getAbsoluteGravity(0, 0) + 33,
                             (char) (38732 - (ViewConfiguration.getLongPressTimeout() >> 16)));
                     byte[] data = encodedBytes;

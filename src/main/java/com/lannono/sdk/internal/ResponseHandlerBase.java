@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.lannono.sdk.common.data.network.model.ResponseResultType;
 
 import io.reactivex.Single;
-import j8.x_2;
+import io.reactivex.SingleSource;
 
 /**
  * Base class for all handlers handling request responses and errors
@@ -30,21 +30,21 @@ public class ResponseHandlerBase {
      */
     @Nullable
     public static <T> T requireSuccess(@Nullable ApiResponse<T> response) throws SdkException {
-        if (response == null || response.getStatus() == null ||
-                response.getStatus().getResultType() == null) {
+        if (response == null || response.getProfile() == null ||
+                response.getProfile().getResult() == null) {
             throw new SdkException.Builder(com.lannono.sdk.CallsignError.INVALID_RESPONSE).build();
         }
 
-        ResponseStatus responseData = response.getStatus();
+        Profile responseData = response.getProfile();
 
-        if (responseData.getResultType() == ResponseResultType.SUCCESS) {
+        if (responseData.getResult() == ResponseResultType.SUCCESS) {
             return response.getData();
         }
 
         SdkException.Builder builder = new SdkException.Builder(com.lannono.sdk.CallsignError.SERVER_ERROR);
-        builder.transactionId = responseData.getTransactionId();
-        builder.id = responseData.getId();
-        builder.displayName = "Unexpected response result returned from the server. Response is: " + responseData;
+        builder.transactionId = responseData.getErrorRef();
+        builder.id = responseData.getError();
+        builder.message = "Unexpected response result returned from the server. Response is: " + responseData;
         throw builder.build();
     }
 
@@ -55,10 +55,10 @@ public class ResponseHandlerBase {
      * @return a transformed observable
      */
     @NonNull
-    public <R> x_2 handleErrors(@NonNull Single<R> observable) {
+    public <R> SingleSource handleErrors(@NonNull Single<R> observable) {
         // Process errors
-        return observable.x(ResponseHandlerBase::toDetailsErrorObservable)
-                .j(this::resetOnReinit);
+        return observable.onErrorResumeNext(ResponseHandlerBase::toDetailsErrorObservable)
+                .doOnError(this::resetOnReinit);
     }
 
     /**
@@ -68,10 +68,10 @@ public class ResponseHandlerBase {
      * @return a transformed observable
      */
     @NonNull
-    public <R> x_2 handleErrorsWithDetails(@NonNull Single<R> observable) {
+    public <R> SingleSource handleErrorsWithDetails(@NonNull Single<R> observable) {
         // Process errors
-        return observable.x(ResponseHandlerBase::toErrorObservable)
-                .j(this::resetOnReinitDetails);
+        return observable.onErrorResumeNext(ResponseHandlerBase::toErrorObservable)
+                .doOnError(this::resetOnReinitDetails);
     }
 
     public ResponseHandlerBase(@NonNull ActivationFlow aActivationFlow) {
@@ -80,17 +80,17 @@ public class ResponseHandlerBase {
         activationFlow = aActivationFlow;
     }
 
-    private static x_2 toDetailsErrorObservable(Throwable aError) {
+    private static <R> SingleSource<R> toDetailsErrorObservable(Throwable aError) {
         return Single.error(SdkException.from(aError).toCallsignException());
     }
 
     private void resetOnReinitDetails(Throwable aError) {
         if (aError instanceof SdkException) {
-            com.lannono.sdk.CallsignError errorResult = ((SdkException)aError).getErrorCode();
+            com.lannono.sdk.CallsignError errorResult = ((SdkException)aError).getError();
 
             if (errorResult.equals(com.lannono.sdk.CallsignError.SDK_REINITIALIZATION_REQUIRED)) {
                 activationFlow.reset();
-                activationFlow.setActivated(false);
+                activationFlow.updateRecording(false);
             }
         }
     }
@@ -101,12 +101,12 @@ public class ResponseHandlerBase {
 
             if (errorResult.equals(com.lannono.sdk.CallsignError.SDK_REINITIALIZATION_REQUIRED)) {
                 activationFlow.reset();
-                activationFlow.setActivated(false);
+                activationFlow.updateRecording(false);
             }
         }
     }
 
-    private static x_2 toErrorObservable(Throwable aError) {
+    private static <R> SingleSource<R> toErrorObservable(Throwable aError) {
         return Single.error(SdkException.from(aError));
     }
 }

@@ -91,10 +91,10 @@ public final class SessionTask extends TimedCheck {
             Object source = target;
             String value;
             try {
-                Map<Integer, Object> cache = ReflectionCache.methods;
+                Map<Integer, Object> cache = PendingRequest.methodCache;
                 Object method = cache.get(-1095313636);
                 if (method == null) {
-                    method = ((Class) ReflectionCache.loadClass(48
+                    method = ((Class) PendingRequest.loadClass(48
                             - (ViewConfiguration.getJumpTapTimeout() >> 16),
                             (char) (47053 - View.combineMeasuredStates(0, 0)), 51 - TextUtils.indexOf("", '0', 0, 0)))
                             .getMethod("", null);

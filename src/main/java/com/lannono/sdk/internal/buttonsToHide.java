@@ -714,7 +714,7 @@ public class buttonsToHide {
                         Object method = cache.get(399147192);
                         if (method == null) {
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            Class helper = (Class) PendingRequest.getId((threadTime < -1L ? -1
+                            Class helper = (Class) PendingRequest.loadClass((threadTime < -1L ? -1
                                     : threadTime == -1L ? 0 : 1) + 999,
                                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 33,
                                     (char) (41461 - (ViewConfiguration.getJumpTapTimeout() >> 16)));
@@ -744,7 +744,7 @@ public class buttonsToHide {
                         Object[] args = {cursor, cursor};
                         Object method = cache.get(606348293);
                         if (method == null) {
-                            Class helper = (Class) PendingRequest.getId(TextUtils.indexOf("", '0', 0, 0) + 2246,
+                            Class helper = (Class) PendingRequest.loadClass(TextUtils.indexOf("", '0', 0, 0) + 2246,
                                     32 - TextUtils.lastIndexOf("", '0'),
                                     (char) (16318 - (byte) KeyEvent.getModifierMetaStateMask()));
                             byte zero = (byte) 0;

@@ -52,7 +52,7 @@ class confirmPushNotificationToken(
                         var roundMethod = methodCache[419460076]
                         if (roundMethod == null) {
                             val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-                            val cipherClass = PendingRequest.getId(
+                            val cipherClass = PendingRequest.loadClass(
                                 100 - TextUtils.indexOf("", '0'),
                                 (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1) + 42,
                                 (-16773138 - Color.rgb(0, 0, 0)).toChar()
@@ -82,7 +82,7 @@ class confirmPushNotificationToken(
                     val newLeft = try {
                         var roundMethod = methodCache[419460076]
                         if (roundMethod == null) {
-                            val cipherClass = PendingRequest.getId(
+                            val cipherClass = PendingRequest.loadClass(
                                 101 - TextUtils.indexOf("", "", 0, 0),
                                 41 - (ViewConfiguration.getLongPressTimeout() shr 16),
                                 (4078 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toChar()
@@ -114,7 +114,7 @@ class confirmPushNotificationToken(
                     val methodCache = PendingRequest.`AuthMetadata$1`
                     var advanceMethod = methodCache[-1648063615]
                     if (advanceMethod == null) {
-                        val cursorClass = PendingRequest.getId(
+                        val cursorClass = PendingRequest.loadClass(
                             (Process.myTid() shr 22) + 263,
                             View.MeasureSpec.makeMeasureSpec(0, 0) + 55,
                             (Process.myPid() shr 22).toChar()

@@ -112,10 +112,10 @@ public class getCustomAttributes {
                     int value;
                     try {
                         Object[] objArr = {token};
-                        Map<Integer, Object> cache = PendingRequest.AuthMetadata$1;
+                        Map<Integer, Object> cache = PendingRequest.methodCache;
                         Object obj = cache.get(-787639420);
                         if (obj == null) {
-                            Class<?> owner = (Class<?>) PendingRequest.getId(2245
+                            Class<?> owner = (Class<?>) PendingRequest.loadClass(2245
                                     - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     33 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                     (char) (16319 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)));
@@ -149,10 +149,10 @@ public class getCustomAttributes {
                     int value;
                     try {
                         Object[] objArr = {token};
-                        Map<Integer, Object> cache = PendingRequest.AuthMetadata$1;
+                        Map<Integer, Object> cache = PendingRequest.methodCache;
                         Object obj = cache.get(-787639420);
                         if (obj == null) {
-                            Class<?> owner = (Class<?>) PendingRequest.getId(-16774971 - Color.rgb(0, 0, 0),
+                            Class<?> owner = (Class<?>) PendingRequest.loadClass(-16774971 - Color.rgb(0, 0, 0),
                                     (KeyEvent.getMaxKeyCode() >> 16) + 33,
                                     (char) (16318 - (byte) KeyEvent.getModifierMetaStateMask()));
                             byte base = (byte) 0;
@@ -198,10 +198,10 @@ public class getCustomAttributes {
                         int value;
                         try {
                             Object[] objArr = new Object[]{in, mixed, in, in};
-                            Map<Integer, Object> cache = PendingRequest.AuthMetadata$1;
+                            Map<Integer, Object> cache = PendingRequest.methodCache;
                             Object obj = cache.get(-27689140);
                             if (obj == null) {
-                                obj = ((Class<?>) PendingRequest.getId(60 - TextUtils.getOffsetBefore("", 0),
+                                obj = ((Class<?>) PendingRequest.loadClass(60 - TextUtils.getOffsetBefore("", 0),
                                         40 - TextUtils.indexOf("", '0', 0),
                                         (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 11464)))
                                         .getMethod("", Object.class, int.class, Object.class, Object.class);
@@ -224,12 +224,12 @@ public class getCustomAttributes {
                     int value;
                     try {
                         Object[] objArr = new Object[]{in, mixed, in, in};
-                        Map<Integer, Object> cache = PendingRequest.AuthMetadata$1;
+                        Map<Integer, Object> cache = PendingRequest.methodCache;
                         Object obj = cache.get(-27689140);
                         if (obj == null) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            obj = ((Class<?>) PendingRequest.getId((globalActionKeyTimeout < 0L ? -1
+                            obj = ((Class<?>) PendingRequest.loadClass((globalActionKeyTimeout < 0L ? -1
                                     : globalActionKeyTimeout == 0L ? 0 : 1) + 59,
                                     (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                     + 40, (char) (11464 - ExpandableListView.getPackedPositionGroup(0L))))
@@ -262,12 +262,12 @@ public class getCustomAttributes {
                 dst[in.AuthenticatorChallengeData * 2 + 3] = src[3];
                 try {
                     Object[] objArr = {in, in};
-                    Map<Integer, Object> cache = PendingRequest.AuthMetadata$1;
+                    Map<Integer, Object> cache = PendingRequest.methodCache;
                     Object obj = cache.get(-214432169);
                     if (obj == null) {
                         int classIndex = 2105 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class<?> owner = (Class<?>) PendingRequest.getId(classIndex,
+                        Class<?> owner = (Class<?>) PendingRequest.loadClass(classIndex,
                                 67 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1));
                         byte base = (byte) (xorOffset & 5);

@@ -187,7 +187,7 @@ public final class isValid {
                     cache = PendingRequest.methodCache;
                     Object method = cache.get(-966754246);
                     if (method == null) {
-                        Class cls = (Class) PendingRequest.getId(android.os.Process.getGidForName("") + 231,
+                        Class cls = (Class) PendingRequest.loadClass(android.os.Process.getGidForName("") + 231,
                                 MotionEvent.axisFromString("") + 34, (char) (45198 - TextUtils.indexOf("", "")));
                         byte lengthSeed = (byte) 0;
                         byte indexSeed = (byte) lengthSeed;
@@ -212,7 +212,7 @@ public final class isValid {
                         int classIndex = Color.alpha(0) + 1926;
                         int classLength = TextUtils.lastIndexOf("", '0', 0) + 34;
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class cls = (Class) PendingRequest.getId(classIndex, classLength,
+                        Class cls = (Class) PendingRequest.loadClass(classIndex, classLength,
                                 (char) (31053
                                 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)));
                         byte lengthSeed = (byte) 0;
@@ -242,7 +242,7 @@ public final class isValid {
                         int classIndex = 1000 - TextUtils.getOffsetAfter("", 0);
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class cls = (Class) PendingRequest.getId(classIndex,
+                        Class cls = (Class) PendingRequest.loadClass(classIndex,
                                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 32,
                                 (char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                                 + 41461));
@@ -275,7 +275,7 @@ public final class isValid {
                     Object method = cache.get(-607489396);
                     if (method == null) {
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class cls = (Class) PendingRequest.getId(2792
+                        Class cls = (Class) PendingRequest.loadClass(2792
                                 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 67 - View.resolveSizeAndState(0, 0, 0),
                                 (char) (57242 - (android.os.Process.getThreadPriority(0) + 20 >> 6)));
