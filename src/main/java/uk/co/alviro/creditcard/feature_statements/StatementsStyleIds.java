@@ -79,4 +79,5 @@ public abstract class StatementsStyleIds {
     public static int statementTitle = R.string.statements_statement_title;
     public static int toolbarTitle = R.string.statements_toolbar_title;
     public static int viewPdf = R.string.statements_view_pdf;
+    public static int olderStatements = R.string.statements_older_statements;
 }

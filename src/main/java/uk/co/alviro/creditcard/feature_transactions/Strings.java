@@ -60,4 +60,8 @@ public final class Strings {
     public static final int totalsHeader = R.string.transactions_totals_header;
     public static final int totalsTitle = R.string.transactions_totals_title;
     public static final int yesterday = R.string.transactions_yesterday;
+    public static final int disputeTitle = R.string.transactions_dispute_title;
+    public static final int disputeDescription = R.string.transactions_dispute_description;
+    public static final int disputeRaiseButton = R.string.transactions_dispute_raise_button;
+    public static final int disputeHelpCentre = R.string.transactions_dispute_help_centre;
 }

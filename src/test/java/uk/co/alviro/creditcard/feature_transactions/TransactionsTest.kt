@@ -15,7 +15,29 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import okhttp3.Headers
 import okhttp3.OkHttpClient
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsDisplayed
+import app.mapper.ApiResponseMapper
 import org.junit.After
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import permission.PermissionsProvider
+import testing.withComposeActivity
+import uk.co.alviro.bff_rest.BFFRestConnectionClient
+import uk.co.alviro.android.ConnectionClient
+import uk.co.alviro.auth.TokenContainer
+import uk.co.alviro.auth.TokenRepository
+import uk.co.alviro.creditcard.core.model.data.StatementTransaction
+import uk.co.alviro.creditcard.core.utils.ResourcesHelperImpl
+import uk.co.alviro.creditcard.feature_statements.data.repository.StatementsRepositoryImpl
+import uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase
+import uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase
+import uk.co.alviro.creditcard.feature_transactions.ui.screens.list.TransactionListScreen
+import uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsListComposeViewModel
+import uk.co.alviro.creditcard.shared_usecases.FetchEngagementUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +61,15 @@ import uk.co.alviro.standin.CardServicesStandIn
 class TransactionsTest {
 
     private val standIn = CardServicesStandIn()
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = withComposeActivity(compose)
 
     private inline fun <reified T> fake(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
 
     @After
     fun stop() = standIn.stop()
@@ -58,17 +86,25 @@ class TransactionsTest {
         return result!!.getOrThrow()
     }
 
-    @Test
-    fun recentTransactionsAndAStatementsTransactionsAreListedNewestFirst() {
-        val graphQL = GraphQLClient(ClientConfiguration("http://127.0.0.1:${standIn.start(0)}/graphql", OkHttpClient()), fake<GlobalFailureHandler>())
-        val provider = object : GraphQLClientProvider {
+    private val analytics = fake<Analytics>()
+    private lateinit var url: String
+    private val provider by lazy {
+        val graphQL = GraphQLClient(ClientConfiguration("${url}graphql", OkHttpClient()), fake<GlobalFailureHandler>())
+        object : GraphQLClientProvider {
             override fun getClient() = graphQL
             override fun configure(baseUrl: String, headers: Headers) = Unit
         }
-        val analytics = fake<Analytics>()
-        val repository = TransactionsRepositoryImpl(ApiErrorMapper(EventBus), analytics,
-            EventLogger(SecureStorageManager(ApplicationProvider.getApplicationContext(), analytics), analytics), Logger2(),
-            DispatchersImpl(), provider)
+    }
+    private val eventLogger by lazy { EventLogger(SecureStorageManager(ApplicationProvider.getApplicationContext(), analytics), analytics) }
+
+    private fun repository(): TransactionsRepositoryImpl {
+        url = "http://127.0.0.1:${standIn.start(0)}/"
+        return TransactionsRepositoryImpl(ApiErrorMapper(EventBus), analytics, eventLogger, Logger2(), DispatchersImpl(), provider)
+    }
+
+    @Test
+    fun recentTransactionsAndAStatementsTransactionsAreListedNewestFirst() {
+        val repository = repository()
 
         val recent = await { RefreshStatementsUseCase(repository)(Unit) }
         assertEquals(listOf("BOOKSHOP", "INTEREST", "COFFEE HOUSE"), recent.map { it.description })
@@ -81,5 +117,26 @@ class TransactionsTest {
         assertEquals(listOf(89.90, -40.0, 54.20), billed.map { it.amount })
         // One date header before each transaction row, as the list shows them.
         assertEquals(listOf(0, 1, 0, 1, 0, 1), StatementItems.groupByDate(billed).map { it.type })
+    }
+
+    @Test
+    fun theTransactionsTabListsTheTransactionsAndARowOpensItsDetail() {
+        val repository = repository()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val statements = StatementsRepositoryImpl(ApiResponseMapper(), ApiErrorMapper(EventBus), analytics, eventLogger, Logger2(),
+            DispatchersImpl(), provider, fake<PermissionsProvider>(), BFFRestConnectionClient(url, context, "Opus", "1.0", 1, "Opus",
+                ConnectionClient(context, TokenContainer(), url, "1.0", 1, "Opus", null, TokenRepository(context, false)), null))
+        val viewModel = TransactionsListComposeViewModel(ResourcesHelperImpl(context, analytics), RefreshStatementsUseCase(repository),
+            StatementDateInfoUseCase(repository), GetStatementDetailsUseCase(statements), StatementDatesUseCase(statements),
+            FetchEngagementUseCase(fake()), fake(), Logger2(), analytics, fake<PermissionsProvider>())
+        compose.setContent { TransactionListScreen(viewModel) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bookshop").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("£39.85").assertIsDisplayed()
+        compose.onNodeWithText("INTEREST").assertIsDisplayed()
+
+        compose.onNodeWithText("Bookshop").performClick()
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals(TransactionsActivity::class.java.name, started.component!!.className)
+        assertEquals("BOOKSHOP", (started.getSerializableExtra("arg_statement_transaction_detail") as StatementTransaction).description)
     }
 }

@@ -2,6 +2,7 @@ package uk.co.alviro.creditcard.feature_transactions.model
 
 import uk.co.alviro.android.dataclasses.EnrichedData
 import uk.co.alviro.android.dataclasses.Merchant
+import uk.co.alviro.android.dataclasses.TransactionCategory
 import uk.co.alviro.creditcard.core.model.data.StatementTransaction
 import uk.co.alviro.creditcard.core.utils.DateFormatter
 import uk.co.alviro.creditcard.core.utils.formatCurrency
@@ -16,6 +17,8 @@ data class TransactionDetailsModelUI(
     val formattedAmount: String get() = statementTransaction.amount.formatCurrency()
 
     val description: String get() = statementTransaction.description
+
+    val type: TransactionCategory get() = statementTransaction.category
 
     val formattedDate: String
         get() = DateFormatter.formatDate(

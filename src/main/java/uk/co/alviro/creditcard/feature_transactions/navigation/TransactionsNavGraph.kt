@@ -3,7 +3,8 @@ package uk.co.alviro.creditcard.feature_transactions.navigation
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.core.F_2
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,44 +41,44 @@ fun TransactionsNavGraph(
 
     NavHost(
         navController = navController,
-        startDestination = Screen.DetailsScreen.Instance.route
+        startDestination = Screen.DetailsScreen.route
     ) {
         // 1. Details Screen
-        composable(route = Screen.DetailsScreen.Instance.route) {
+        composable(route = Screen.DetailsScreen.route) {
             // Inside a NavHost destination, viewModel() is scoped to that back stack entry, so
             // this instance lives only while the details entry stays on the stack.
             val transactionDetailsViewModel = viewModel<TransactionActionsViewModel>()
             EnrichedTransactionDetailScreen(
-                item = transactionUiModel,
-                isEligible = transactionDetailsViewModel.isEligible(transactionUiModel.type),
-                onBack = { handleBack(context, navController) },
-                onFaqClicked = { transactionDetailsViewModel.openFaq(context) },
-                onCheckCarbonFootprint = { transactionDetailsViewModel.openCarbonCalculator(context) },
-                onOpenMap = { coordinates, retailerName ->
+                transactionDetailUiModel = transactionUiModel,
+                isDisputable = transactionDetailsViewModel.isEligible(transactionUiModel.type),
+                onBackAction = { handleBack(context, navController) },
+                openDontRecogniseThisClick = { transactionDetailsViewModel.openFaq(context) },
+                onCarbonCalculatedInfoIconClick = { transactionDetailsViewModel.openCarbonCalculator(context) },
+                onMapClick = { coordinates, retailerName ->
                     transactionDetailsViewModel.openMapsDirections(coordinates, retailerName, context)
                 },
-                onContactRetailer = { transactionDetailsViewModel.openSupport(context) },
-                onOpenWebView = { url -> transactionDetailsViewModel.openWebView(context, url) },
-                onReceiptClicked = { url -> transactionDetailsViewModel.openUrl(context, url) },
-                onMakePayment = { transactionDetailsViewModel.openMakePayment(context) },
-                onDisputeClicked = { navController.navigate(Screen.DisputeScreen.Instance.route) },
-                mapsEnabled = transactionDetailsViewModel.hasPermissions()
+                openHelpAndSupportClick = { transactionDetailsViewModel.openSupport(context) },
+                onUrlClick = { url -> transactionDetailsViewModel.openWebView(context, url) },
+                onReceiptClick = { url -> transactionDetailsViewModel.openUrl(context, url) },
+                onMakePaymentClick = { transactionDetailsViewModel.openMakePayment(context) },
+                openNativeTransactionDisputeScreen = { navController.navigate(Screen.DisputeScreen.route) },
+                isTxnDisputeEnabled = transactionDetailsViewModel.hasPermissions()
             )
         }
 
         // 2. Dispute Screen
         composable(
-            route          = Screen.DisputeScreen.Instance.route,
+            route          = Screen.DisputeScreen.route,
             enterTransition = {
                 slideIntoContainer(
-                    towards  = AnimatedContentTransitionScope.SlideDirection.e(),
-                    animationSpec = tween(durationMillis = 300, easing = F_2.m())
+                    towards  = AnimatedContentTransitionScope.SlideDirection.Start,
+                    animationSpec = tween(durationMillis = 300, easing = LinearOutSlowInEasing)
                 )
             },
             exitTransition  = {
                 slideOutOfContainer(
-                    towards  = AnimatedContentTransitionScope.SlideDirection.b(),
-                    animationSpec = tween(durationMillis = 300, easing = F_2.n())
+                    towards  = AnimatedContentTransitionScope.SlideDirection.End,
+                    animationSpec = tween(durationMillis = 300, easing = FastOutLinearInEasing)
                 )
             }
         ) {
@@ -98,7 +99,7 @@ fun TransactionsNavGraph(
 
         // 3. Error Screen
         composable(
-            route = Screen.ErrorScreen.Instance.route
+            route = Screen.ErrorScreen.route
         ) {
             FullScreenDialogue(
                 onDismiss = { handleBack(context, navController) },
@@ -129,10 +130,10 @@ fun TransactionsNavGraph(
 
 // Finishes the hosting activity when there is nothing left to go back to in the nav graph.
 private fun handleBack(context: Context, navController: NavHostController) {
-    // When X() returns false the hosting activity is finished; when it returns true nothing more
+    // When popBackStack() returns false the hosting activity is finished; when it returns true nothing more
     // happens here. If the context is not a TransactionsActivity, the false case does nothing at
     // all.
-    navController.X().takeUnless { it }?.let {
+    navController.popBackStack().takeUnless { it }?.let {
         (context as? TransactionsActivity)?.finish()
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import kotlin.text.isBlank
 import uk.co.alviro.android.dataclasses.Coordinates
+import uk.co.alviro.android.dataclasses.TransactionCategory
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.utils.openExternalBrowser
 import uk.co.alviro.creditcard.feature_transactions.Strings
@@ -44,7 +45,7 @@ class TransactionActionsViewModel(
      * links.
      */
     fun openFaq(context: Context) {
-        openExternalBrowser(context, remoteConfigProvider.faqsUrl)
+        context.openExternalBrowser(remoteConfigProvider.faqsUrl)
     }
 
     fun openCarbonCalculator(context: Context) {
@@ -55,13 +56,16 @@ class TransactionActionsViewModel(
         )
     }
 
-    fun hasPermissions(): Boolean = permissionsProvider.hasPermissions()
+    fun hasPermissions(): Boolean = permissionsProvider.isTransactionDisputeEnabled()
+
+    /** Only card transactions can be disputed. */
+    fun isEligible(type: TransactionCategory): Boolean = type == TransactionCategory.TRANSACTION
 
     /**
      * Returns false when the brand feature is off or the address is null, empty or whitespace.
      */
     fun isValidForBrand(address: String?): Boolean {
-        return brandConfig.isFeatureEnabled() && !address.isNullOrBlank()
+        return brandConfig.isFeatureTwo() && !address.isNullOrBlank()
     }
 
     /**
@@ -71,7 +75,7 @@ class TransactionActionsViewModel(
         url
             .takeUnless { it.isBlank() }
             ?.let { validUrl ->
-                openExternalBrowser(context, validUrl)
+                context.openExternalBrowser(validUrl)
             }
     }
 

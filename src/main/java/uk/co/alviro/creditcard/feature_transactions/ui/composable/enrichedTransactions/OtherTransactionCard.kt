@@ -45,7 +45,7 @@ fun OtherTransactionCard(
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(10.dp))
-            .background(color = Color.k())
+            .background(color = Color.White)
             .clickable(onClickLabel = clickVoiceOverString, onClick = { onClick() })
             .padding(16.dp)
     ) {
@@ -65,9 +65,9 @@ fun OtherTransactionCard(
                     {
                         Text(
                             stringResource(Strings.OFFER),
-                            color = Color.a(),
+                            color = Color.Black,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.h(),
+                            fontWeight = FontWeight.SemiBold,
                             lineHeight = 12.sp,
                             modifier = Modifier
                                 .padding(start = 10.dp, end = 10.dp, top = 4.dp, bottom = 4.dp)
@@ -81,9 +81,9 @@ fun OtherTransactionCard(
             // stays at the end.
             Text(
                 cardTitle,
-                color = Color.a(),
+                color = Color.Black,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.i(),
+                fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 modifier = Modifier
                     .weight(1f)
@@ -98,7 +98,7 @@ fun OtherTransactionCard(
                     // decorative icon, hidden from accessibility services
                     .clearAndSetSemantics {}
                     .align(Alignment.CenterVertically),
-                colorFilter = ColorFilter.tint(Color.a())
+                colorFilter = ColorFilter.tint(Color.Black)
             )
 
         }

@@ -64,7 +64,7 @@ fun TransactionDetailCard(
                 valueStyle = MaterialTheme.typography.body1.copy(
                     color = NDColors.ValueText,
                 ),
-                modifier = Modifier
+                containerModifier = Modifier
                     .semantics(mergeDescendants = true) {}
                     .padding(16.dp)
             )
@@ -92,7 +92,7 @@ fun TransactionDetailCard(
                 valueStyle = MaterialTheme.typography.body1.copy(
                     color = NDColors.ValueText,
                 ),
-                modifier = Modifier
+                containerModifier = Modifier
                     .clearAndSetSemantics { contentDescription = refNoDescription }
                     .padding(16.dp)
             )
@@ -112,7 +112,7 @@ fun TransactionDetailCard(
                 valueStyle = MaterialTheme.typography.body1.copy(
                     color = NDColors.ValueText,
                 ),
-                modifier = Modifier
+                containerModifier = Modifier
                     .semantics(mergeDescendants = true) {}
                     .padding(16.dp)
             )
@@ -140,11 +140,11 @@ fun TransactionDetailCard(
                 valueStyle = MaterialTheme.typography.body1.copy(
                     color = NDColors.ValueText,
                 ),
-                modifier = Modifier
+                containerModifier = Modifier
                     .semantics(mergeDescendants = true) {}
                     .padding(16.dp),
-                valueIcon = Drawables.carbonFootprintIcon,
-                valueIconModifier = Modifier.clickable(
+                iconLabel = Drawables.carbonFootprintIcon,
+                iconLabelModifier = Modifier.clickable(
                     onClickLabel = onClickCarbonFootPrintLabel,
                     onClick = {
                         onCarbonCalculatedDataClick()

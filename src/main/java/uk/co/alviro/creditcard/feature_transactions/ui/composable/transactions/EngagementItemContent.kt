@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.ThemeColors
 import uk.co.alviro.android.dataclasses.Offer
 import uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsListComposeViewModel
 import uk.co.alviro.library_compose_widgets.composables.other.ListItemWithImage
@@ -16,15 +15,14 @@ internal fun EngagementItemContent(
     context: Context
 ): @Composable () -> Unit = {
     if (offer != null) {
-        // The image goes in as its string form and price is left empty; the click action captures
+        // The image goes in as its string form and the expiry is left empty; the click action captures
         // the offer already checked as non-null above.
         ListItemWithImage(
             title = offer.title,
             image = offer.image.toString(),
             description = offer.shortText,
-            price = "",
-            modifier = Modifier.clickable(onClick = EngagementClickAction(viewModel, context, offer)),
-            backgroundColor = ThemeColors.offerBackground
+            expiryDate = "",
+            modifier = Modifier.clickable(onClick = EngagementClickAction(viewModel, context, offer))
         )
     }
 }

@@ -1,7 +1,6 @@
 package uk.co.alviro.creditcard.feature_transactions.ui.composable.transactions
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.b_2
 
 class FilterOptionsList(
     private val itemList: Array<String>,
@@ -15,18 +14,7 @@ class FilterOptionsList(
             val text2 = text.takeIf { it.isNotBlank() }
             if (text2 != null) {
                 // For non-blank entries, text2 equals text, so the label doubles as the test tag.
-                LazyListScope.d(
-                    lazyColumn,
-                    null,
-                    null,
-                    b_2.c(
-                        -735752929,
-                        true,
-                        FilterOptionItem(index, selectedOption, onOptionSelected, text2, text)
-                    ),
-                    3,
-                    null
-                )
+                lazyColumn.item { FilterOption(index, selectedOption, onOptionSelected, text2, text) }
             }
         }
     }

@@ -1,12 +1,12 @@
 package uk.co.alviro.creditcard.feature_transactions.ui.composable.transactions
 
-import androidx.compose.ui.semantics.q_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object HeaderInfoDialogSemantics : (q_2) -> Unit {
+object HeaderInfoDialogSemantics : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Leaves the semantics unchanged.
      */
-    override fun invoke(semantics: q_2) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         // No-op
     }
 }

@@ -1,11 +1,11 @@
 package uk.co.alviro.creditcard.feature_transactions.ui.composable.transactions
 
-import androidx.compose.ui.semantics.q_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object SumDateRangeItemSemantics : (q_2) -> Unit {
+object SumDateRangeItemSemantics : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Leaves the semantics unchanged; no properties are set.
      */
-    override fun invoke(semantics: q_2) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
     }
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import theme.FaqItem
+import theme.AppColors
 
 import kotlinx.coroutines.launch
 
@@ -44,12 +44,12 @@ import uk.co.alviro.creditcard.feature_transactions.Colors
 import uk.co.alviro.creditcard.feature_transactions.Strings
 import uk.co.alviro.creditcard.feature_transactions.model.TransactionDetailsModelUI
 import uk.co.alviro.creditcard.feature_transactions.ui.composable.enrichedTransactions.GetHelpBottomSheet
-import uk.co.alviro.creditcard.feature_transactions.ui.composable.enrichedTransactions.merchantUrlCard
+import uk.co.alviro.creditcard.feature_transactions.ui.composable.enrichedTransactions.MerchantUrlCard
 import uk.co.alviro.creditcard.feature_transactions.ui.composable.enrichedTransactions.OtherTransactionCard
-import uk.co.alviro.creditcard.feature_transactions.ui.composable.enrichedTransactions.toolBar
+import uk.co.alviro.creditcard.feature_transactions.ui.composable.enrichedTransactions.Toolbar
 import uk.co.alviro.creditcard.feature_transactions.ui.composable.enrichedTransactions.TransactionDetailCard
 import uk.co.alviro.creditcard.feature_transactions.ui.composable.enrichedTransactions.TransactionLocationCard
-import uk.co.alviro.creditcard.feature_transactions.ui.composable.enrichedTransactions.transactionStatusCard
+import uk.co.alviro.creditcard.feature_transactions.ui.composable.enrichedTransactions.TransactionStatusCard
 import uk.co.alviro.library_compose_widgets.composables.dialogs.CustomDialog
 
 /**
@@ -79,7 +79,7 @@ fun EnrichedTransactionDetailScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FaqItem.backgroundColour())
+            .background(colorResource(Colors.screenBackground))
     ) {
         // With a null model only the coloured background is drawn; the two dialogs below sit
         // outside this block and can still appear.
@@ -89,7 +89,7 @@ fun EnrichedTransactionDetailScreen(
             // STORES".
             val merchantNameTitle =
                 it.merchant?.name?.takeIf { it.isNotBlank() } ?: it.statementTransaction.description
-            toolBar(
+            Toolbar(
                 merchantNameTitle,
                 onBackAction
             )
@@ -108,9 +108,9 @@ fun EnrichedTransactionDetailScreen(
                 sheetState = sheetState,
                 sheetContent = {
                     GetHelpBottomSheet(
-                        transactionCategory = it.statementTransaction.category,
+                        category = it.statementTransaction.category,
                         isDisputable = isDisputable,
-                        openDontRecogniseThisClick = {
+                        onDontRecogniseTransClick = {
                             coroutineScope.launch {
                                 // hide() suspends until the sheet has finished closing, so the
                                 // dialog or dispute screen only appears after the sheet is gone
@@ -127,7 +127,7 @@ fun EnrichedTransactionDetailScreen(
                                 }
                             }
                         },
-                        openHelpAndSupportClick = {
+                        onHelpAndSupportClick = {
                             coroutineScope.launch {
                                 // Awaiting the hide first means the help screen is never opened
                                 // while the sheet is still animating over this screen.
@@ -145,26 +145,26 @@ fun EnrichedTransactionDetailScreen(
                 ) {
                     // Uses the same fallback title as the toolbar so both always show the same
                     // merchant name.
-                    transactionStatusCard(
+                    TransactionStatusCard(
                         merchantName = merchantNameTitle,
-                        merchantLogoUrl = it.merchant?.logoUrl,
-                        formattedAmount = it.formattedAmount,
-                        transactionDate = it.formattedDate,
-                        transactionPostDate = it.formattedPostDate,
-                        transactionCategory = it.statementTransaction.category,
-                        isCreditTransaction = it.isCredit
+                        logoUrl = it.merchant?.logoUrl,
+                        amount = it.formattedAmount,
+                        description = it.description,
+                        date = it.formattedDate,
+                        category = it.statementTransaction.category,
+                        isTxnAmountNegative = it.isCredit
                     )
                     TransactionDetailCard(
-                        transactionDetailUiModel = it,
-                        onCarbonCalculatedInfoIconClick = { showCarbonCalculatorInfoDialog.value = true }
+                        transactionUidModel = it,
+                        onCarbonCalculatedDataClick = { showCarbonCalculatorInfoDialog.value = true }
                     )
                     // The fee card, with its make-payment action, appears only for FEE
                     // transactions.
                     if (it.statementTransaction.category == TransactionCategory.FEE) {
                         OtherTransactionCard(
-                            title = stringResource(id = Strings.FEE_CARD_TITLE),
-                            actionKey = stringResource(id = Strings.MAKE_PAYMENT_ACTION),
-                            onActionClickKey = onMakePaymentClick
+                            cardTitle = stringResource(id = Strings.FEE_CARD_TITLE),
+                            clickVoiceOverString = stringResource(id = Strings.MAKE_PAYMENT_ACTION),
+                            onClick = onMakePaymentClick
                         )
                     }
                     // The location card needs a non-empty address description; a merchant with
@@ -177,10 +177,10 @@ fun EnrichedTransactionDetailScreen(
                     // isNotBlank hides the card for a whitespace-only URL as well as an empty one.
                     val businessUrl = it.enrichedData?.merchant?.url?.takeIf { it.isNotBlank() }
                     if (businessUrl != null) {
-                        merchantUrlCard(
-                            title = stringResource(id = Strings.MERCHANT_URL_TITLE),
+                        MerchantUrlCard(
+                            cardTitle = stringResource(id = Strings.MERCHANT_URL_TITLE),
                             url = businessUrl,
-                            onUrlClick = onUrlClick
+                            onClick = onUrlClick
                         )
                     }
                     // isNotEmpty only filters out an empty string, so a whitespace-only receipt
@@ -188,16 +188,16 @@ fun EnrichedTransactionDetailScreen(
                     val receiptUrl = it.enrichedData?.receipt?.url?.takeIf { it.isNotEmpty() }
                     if (receiptUrl != null) {
                         OtherTransactionCard(
-                            title = stringResource(id = Strings.RECEIPT_TITLE),
-                            onActionClickKey = { onReceiptClick.invoke(receiptUrl) },
-                            actionKey = stringResource(id = Strings.RECEIPT_ACTION)
+                            cardTitle = stringResource(id = Strings.RECEIPT_TITLE),
+                            onClick = { onReceiptClick.invoke(receiptUrl) },
+                            clickVoiceOverString = stringResource(id = Strings.RECEIPT_ACTION)
                         )
                     }
                     Text(
                         text = stringResource(id = Strings.GET_HELP),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.ExtraBold,
-                        color = FaqItem.textColour(),
+                        color = AppColors.textLink(),
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp,
                         modifier = Modifier
@@ -222,29 +222,29 @@ fun EnrichedTransactionDetailScreen(
                 CustomDialog(
                     modifier = it,
                     title = stringResource(Strings.CARBON_DIALOG_TITLE),
-                    message = stringResource(Strings.CARBON_DIALOG_MESSAGE),
-                    positiveButtonText = stringResource(Strings.CARBON_DIALOG_POSITIVE),
-                    negativeButtonText = stringResource(Strings.CARBON_DIALOG_NEGATIVE),
-                    positiveButtonBgColor = colorResource(Colors.DIALOG_POSITIVE_BUTTON),
-                    negativeButtonBgColor = colorResource(Colors.DIALOG_NEGATIVE_BUTTON),
-                    onPositiveClick = onCarbonCalculatedInfoIconClick,
-                    onNegativeClick = { showCarbonCalculatorInfoDialog.value = false })
+                    body = stringResource(Strings.CARBON_DIALOG_MESSAGE),
+                    confirmButtonText = stringResource(Strings.CARBON_DIALOG_POSITIVE),
+                    dismissButtonText = stringResource(Strings.CARBON_DIALOG_NEGATIVE),
+                    confirmButtonColor = colorResource(Colors.DIALOG_POSITIVE_BUTTON),
+                    dismissButtonColor = colorResource(Colors.DIALOG_NEGATIVE_BUTTON),
+                    onConfirm = onCarbonCalculatedInfoIconClick,
+                    onDismiss = { showCarbonCalculatorInfoDialog.value = false })
             }
     }
     // The flag is cleared before the callback so the dialog is gone when the user leaves the app.
     showLeavingAppInfoDialog.value.takeIf { it }?.let {
         CustomDialog(
             title = stringResource(Strings.LEAVING_APP_DIALOG_TITLE),
-            message = stringResource(Strings.LEAVING_APP_DIALOG_MESSAGE),
-            positiveButtonText = stringResource(Strings.LEAVING_APP_DIALOG_POSITIVE),
-            negativeButtonText = stringResource(Strings.LEAVING_APP_DIALOG_NEGATIVE),
-            positiveButtonBgColor = colorResource(Colors.DIALOG_POSITIVE_BUTTON),
-            negativeButtonBgColor = colorResource(Colors.DIALOG_NEGATIVE_BUTTON),
-            onPositiveClick = {
+            body = stringResource(Strings.LEAVING_APP_DIALOG_MESSAGE),
+            confirmButtonText = stringResource(Strings.LEAVING_APP_DIALOG_POSITIVE),
+            dismissButtonText = stringResource(Strings.LEAVING_APP_DIALOG_NEGATIVE),
+            confirmButtonColor = colorResource(Colors.DIALOG_POSITIVE_BUTTON),
+            dismissButtonColor = colorResource(Colors.DIALOG_NEGATIVE_BUTTON),
+            onConfirm = {
                 showLeavingAppInfoDialog.value = false
                 openDontRecogniseThisClick.invoke()
             },
-            onNegativeClick = { showLeavingAppInfoDialog.value = false })
+            onDismiss = { showLeavingAppInfoDialog.value = false })
     }
 }
 
@@ -255,17 +255,17 @@ fun PreviewEnrichedTransactionDetail() {
     // location, URL and receipt cards all render in the preview.
     val statementTransaction = StatementTransaction(
         Transaction(
-            transactionCategory = TransactionCategory.TRANSACTION,
+            category = TransactionCategory.TRANSACTION,
             description = "description",
-            amountInPence = 100.0,
-            transactionDate = "2022-03-11",
+            amount = 100.0,
+            effectiveDate = "2022-03-11",
             postDate = "2022-03-11",
-            referenceNumber = "3r2ref",
-            cashbackBalance = 10.2,
-            isCashback = true,
-            carbonFootprint = 22.22,
-            enrichedData = EnrichedData(
-                merchantCategory = "*** 1234",
+            referenceNbr = "3r2ref",
+            co2Kg = 22.22,
+            isClimatePositive = true,
+            exchangeRate = null,
+            enriched = EnrichedData(
+                cardNumber = "*** 1234",
                 merchant = Merchant(
                     "https://apple.com",
                     "Argos",
@@ -285,7 +285,7 @@ fun PreviewEnrichedTransactionDetail() {
                 ),
                 receipt = Receipt(
                     url = "https://api.ethocaweb.com/ethoca/receipt/0000000000/00000000-0000-0000-0000-000000000000/RECEIPT_TOKEN/example-hash-value?locale=en-US&access_token=ACCESS_TOKEN",
-                    expirationTimestamp = "2021-02-17T16:00:2"
+                    expires = "2021-02-17T16:00:2"
                 )
             )
         )

@@ -1,10 +1,10 @@
 package uk.co.alviro.creditcard.feature_transactions.ui.screens.list
 
-import theme.CreditCardTypography
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -34,7 +34,7 @@ fun TransactionListScreen(
 
     // Starting in Loading makes the first composition enter the Loading branch, which is what
     // triggers the first fetch.
-    val state by viewModel.state.observeAsState(TransactionsListComposeViewModel.ScreenState.Loading)
+    val state by viewModel.state.observeAsState(TransactionsListComposeViewModel.ViewState.Init)
     val isRefreshing by viewModel.isLoading.observeAsState()
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing == true,
@@ -55,40 +55,40 @@ fun TransactionListScreen(
         when (state) {
             // Retry fetches again; dismiss moves to the empty state rather than leaving the dialog
             // up.
-            TransactionsListComposeViewModel.ScreenState.Error -> {
+            TransactionsListComposeViewModel.ViewState.ErrorDialog -> {
                 CustomDialog(
                     title = stringResource(id = Strings.transactionsErrorTitle),
-                    description = stringResource(id = Strings.transactionsErrorRetry),
-                    primaryButtonText = stringResource(id = Strings.transactionsErrorRetry),
-                    onPrimaryButtonTap = viewModel::getUnStatementedTransactions,
-                    secondaryButtonText = stringResource(id = Strings.transactionsErrorDismiss),
-                    onSecondaryButtonTap = viewModel::loadEmptyScreenState,
+                    body = stringResource(id = Strings.transactionsErrorRetry),
+                    confirmButtonText = stringResource(id = Strings.transactionsErrorRetry),
+                    onConfirm = viewModel::loadUnStatementedTransactions,
+                    dismissButtonText = stringResource(id = Strings.transactionsErrorDismiss),
+                    onDismiss = viewModel::showEmptyState,
                 )
             }
 
-            is TransactionsListComposeViewModel.ScreenState.EmptyTransactionsScreen -> {
+            is TransactionsListComposeViewModel.ViewState.EmptyTransactionsScreen -> {
                 // A `by`-delegated local cannot be smart cast, so the state is cast explicitly;
                 // the `is` check above makes this cast hold.
-                val emptyState = state as TransactionsListComposeViewModel.ScreenState.EmptyTransactionsScreen
+                val emptyState = state as TransactionsListComposeViewModel.ViewState.EmptyTransactionsScreen
                 Text(
-                    text = emptyState.errorMessage,
+                    text = emptyState.errorMsg,
                     modifier = Modifier.align(Alignment.Center),
                     colorResource(id = Colors.emptyStateText),
                     textAlign = TextAlign.Center,
-                    style = CreditCardTypography.bodyStyle()
+                    style = MaterialTheme.typography.body1
                 )
             }
 
-            is TransactionsListComposeViewModel.ScreenState.Success -> {
-                val successState = state as TransactionsListComposeViewModel.ScreenState.Success
+            is TransactionsListComposeViewModel.ViewState.Success -> {
+                val successState = state as TransactionsListComposeViewModel.ViewState.Success
                 TransactionItems(viewModel = viewModel, items = successState.list)
             }
 
-            is TransactionsListComposeViewModel.ScreenState.Loading -> {
+            is TransactionsListComposeViewModel.ViewState.Init -> {
                 // Keyed on the view model, this runs once each time the Loading branch enters
                 // composition, so each return to Loading starts one fetch.
                 LaunchedEffect(viewModel) {
-                    viewModel.getUnStatementedTransactions()
+                    viewModel.loadUnStatementedTransactions()
                 }
             }
 
