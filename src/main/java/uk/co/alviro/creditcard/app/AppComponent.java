@@ -93,7 +93,7 @@ import uk.co.alviro.creditcard.core.repo.AccountRepository;
 import uk.co.alviro.creditcard.core.repo.AuthRepository;
 import uk.co.alviro.creditcard.core.repo.CardRepository;
 import uk.co.alviro.creditcard.core.repo.PaymentsRepository;
-import uk.co.alviro.creditcard.core.repo.RewardsRepository;
+import uk.co.alviro.creditcard.rewards.data.repository.RewardsRepository;
 import uk.co.alviro.creditcard.core.repo.SpendingRepository;
 import uk.co.alviro.creditcard.core.repo.TransfersRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.LocalDataStore;
@@ -675,7 +675,7 @@ public abstract class AppComponent {
             return createTargetComponent(null);
         }
 
-        public di.TargetComponent createTargetComponent(injection.InjectionTarget target) {
+        public di.TargetComponent createTargetComponent(target.InjectionTarget target) {
             dagger.internal.Preconditions.checkNotNull(target);
             return new InjectionTargetSubcomponentImpl(singletonComponent, target);
         }
@@ -2270,7 +2270,7 @@ public abstract class AppComponent {
         private uk.co.alviro.creditcard.core.repo.AccountRepository accountRepository() {
             return new uk.co.alviro.creditcard.core.repo.AccountRepository(
                     (uk.co.alviro.creditcard.core.repo.data.local.LocalAccountStore) localAccountStoreProvider.get(),
-                    (uk.co.alviro.android.DeviceInfo) deviceInfoProvider.get(),
+                    (device.DeviceInfo) deviceInfoProvider.get(),
                     (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionsApi) acquisitionsApiProvider.get(),
                     (uk.co.alviro.bff_rest.BffApi) bffApiProvider.get(), (api.AccountApi) accountApiProvider.get(),
                     reporter(), (cache.CacheStore) cacheStoreProvider.get(),
@@ -2619,7 +2619,7 @@ public abstract class AppComponent {
                         // the manager exists. The stores, repositories, chat provider, tracker,
                         // preferences and call-sign manager are built immediately.
                         return di.AppModule_ProvideLoginManagerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (storage.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get(),
+                                (session.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.core.repo.CardRepository) AppComponentImpl.cardRepositoryProvider(appComponent).get(),
                                 AppComponentImpl.customerIdProvider(appComponent),
                                 (uk.co.alviro.creditcard.core.repo.AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get(),
@@ -2638,7 +2638,7 @@ public abstract class AppComponent {
                         // clearing storage through this object touches those same instances only
                         // if their providers return shared ones.
                         return di.AppModule_ProvideStorageCleanerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
+                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
                                 (storage.DeviceStore) AppComponentImpl.deviceStoreProvider(appComponent).get(),
                                 (config.ConfigCache) AppComponentImpl.configCacheProvider(appComponent).get());
                     case 26:
@@ -2685,7 +2685,7 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideAuthInterceptorFactory.provide(AppComponentImpl.appModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
-                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
+                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
                                 (uk.co.alviro.auth.TokenRefresher) AppComponentImpl.tokenRefresherProvider(appComponent).get());
                     case 32:
                         return di.AppModule_ProvideMainDispatcherFactory.provide(AppComponentImpl.appModule(appComponent));
@@ -2704,7 +2704,7 @@ public abstract class AppComponent {
                     case 36:
                         return di.AppModule_ProvideConnectionClientFactory.provide(AppComponentImpl.appModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
+                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
                                 (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
                                 (uk.co.alviro.auth.TokenRefresher) AppComponentImpl.tokenRefresherProvider(appComponent).get());
                     case 37:
@@ -2712,7 +2712,7 @@ public abstract class AppComponent {
                         // the connection client chain behind case 30.
                         return di.AppModule_ProvideGraphqlClientFactory.provide(AppComponentImpl.appModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
+                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
                                 (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get());
                     case 38:
                         return di.AppModule_ProvideAppStateFactory.provide(AppComponentImpl.appModule(appComponent));
@@ -2741,12 +2741,12 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideCallSignManagerFactory.provide(AppComponentImpl.appModule(appComponent));
                     case 45:
                         return di.AppModule_ProvideSessionObserverFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (storage.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
+                                (session.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
                     case 46:
                         // The auth repository needs the GraphQL client, which in turn pulls in the
                         // ApiClient and the connection client.
                         return RepositoryModule_ProvideAuthRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
+                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
                                 (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
                                 (uk.co.alviro.auth.AuthSession) AppComponentImpl.authSessionProvider(appComponent).get(),
                                 (uk.co.alviro.graphql.GraphqlClient) AppComponentImpl.graphqlClientProvider(appComponent).get(),
@@ -2783,7 +2783,7 @@ public abstract class AppComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 AppComponentImpl.chatIntentFactoryProvider(appComponent),
                                 AppComponentImpl.chatAvailabilityProvider(appComponent),
-                                (uk.co.alviro.creditcard.chat.usecase.StartChatUseCase) AppComponentImpl.startChatUseCaseProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.chat.usecase.startchat.StartChatUseCase) AppComponentImpl.startChatUseCaseProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.chat.usecase.EndChatUseCase) AppComponentImpl.endChatUseCaseProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.chat.usecase.SendMessageUseCase) AppComponentImpl.sendMessageUseCaseProvider(appComponent).get(),
                                 AppComponentImpl.chatTokenProvider(appComponent));
@@ -2810,7 +2810,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.chat.usecase.engine.ChatEngineStateUseCase) AppComponentImpl.chatEngineStateUseCaseProvider(appComponent).get());
                     case 53:
                         return di.AppModule_ProvideTokenCleanerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (storage.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get());
+                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get());
                     case 54:
                         // The messaging handler depends only on the messaging repository; building
                         // it forces the repository and that repository's remote client chain.
@@ -2962,7 +2962,7 @@ public abstract class AppComponent {
                                 (AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 (security.SecurityStore) AppComponentImpl.securityStoreProvider(appComponent).get(),
                                 AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (uk.co.alviro.creditcard.app.navigation.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
+                                (app.deeplink.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
                                 AppComponentImpl.pushTokenProvider(appComponent), AppComponentImpl.startupTasksProvider(appComponent),
                                 (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 80:
@@ -3017,7 +3017,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.coroutineScopeProvider(appComponent));
                     case 91:
                         return di.AppModule_ProvideSecurityStoreFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (storage.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
+                                (session.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
                     case 92:
                         return di.AppModule_ProvideTokenStoreFactory.provide(AppComponentImpl.appModule(appComponent));
                     case 93:
@@ -3771,6 +3771,10 @@ public abstract class AppComponent {
         static FeatureToggles featureToggles(AppComponentImpl component) {
             return (FeatureToggles) component.featureTogglesProvider.get();
         }
+
+        static ThemeProvider getCacheModule(AppComponentImpl component) {
+            return component.cacheModule2;
+        }
     }
 
     /**
@@ -3903,7 +3907,7 @@ public abstract class AppComponent {
         }
         private final AppComponentImpl component;
 
-        public injection.BaseActivitySubcomponent createInjector(uk.co.alviro.creditcard.core.ui.base.BaseActivity activity) {
+        public di.BaseActivitySubcomponent createInjector(uk.co.alviro.creditcard.core.ui.base.BaseActivity activity) {
             dagger.internal.Preconditions.checkNotNull(activity);
             return new BaseActivitySubcomponentImpl(singletonCImpl, activity);
         }
@@ -4796,7 +4800,7 @@ public abstract class AppComponent {
                                 ViewModelFragmentSubcomponentImpl.accessNewdayAppNavigator(viewModelFragmentSubcomponentImpl));
                     case 3:
                         return new MoreViewModel(AppComponentImpl.moreMenuBuilder(singletonCImpl),
-                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
                                 AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
                                 AppComponentImpl.featureToggles(singletonCImpl),
                                 (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
@@ -4811,7 +4815,7 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebUrlUseCase(singletonCImpl),
-                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
                                 (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
                                 (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
                                 AppComponentImpl.featureToggles(singletonCImpl),
@@ -4944,7 +4948,7 @@ public abstract class AppComponent {
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectFeatureToggles(fragment,
                     AppComponentImpl.featureToggles(singletonCImpl));
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectAppState(fragment,
-                    (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get());
+                    (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get());
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectNetworkMonitor(fragment,
                     (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get());
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectSnackbarPresenter(fragment,
@@ -5004,8 +5008,8 @@ public abstract class AppComponent {
             return new NewdayAppNavigator(
                     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                             AppComponentImpl.applicationContextModule(singletonCImpl)),
-                    (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                    (deeplink.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                    (app.deeplink.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singletonCImpl).get(),
                     AppComponentImpl.featureToggles(singletonCImpl),
                     (uk.co.alviro.creditcard.app.navigation.NavigationRouter) AppComponentImpl.navigationRouterProvider(singletonCImpl).get(),
                     AppComponentImpl.postLoginManager(singletonCImpl), AppComponentImpl.externalNavigator(singletonCImpl),
@@ -5074,7 +5078,7 @@ public abstract class AppComponent {
                         // constructor parameters requires the same change here, or the casts fail
                         // at runtime.
                         return new MoreViewModel(AppComponentImpl.moreMenuBuilder(singletonCImpl),
-                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
                                 AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
                                 AppComponentImpl.featureToggles(singletonCImpl),
                                 (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
@@ -5089,7 +5093,7 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebUrlUseCase(singletonCImpl),
-                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
                                 (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
                                 (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
                                 AppComponentImpl.featureToggles(singletonCImpl),
@@ -5212,7 +5216,7 @@ public abstract class AppComponent {
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectFeatureToggles(fragment,
                     AppComponentImpl.featureToggles(singletonCImpl));
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectAppState(fragment,
-                    (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get());
+                    (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get());
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectNetworkMonitor(fragment,
                     (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get());
             uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectSnackbarPresenter(fragment,
@@ -5265,8 +5269,8 @@ public abstract class AppComponent {
             return new NewdayAppNavigator(
                     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                             AppComponentImpl.applicationContextModule(singletonCImpl)),
-                    (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                    (deeplink.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                    (app.deeplink.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singletonCImpl).get(),
                     AppComponentImpl.featureToggles(singletonCImpl),
                     (uk.co.alviro.creditcard.app.navigation.NavigationRouter) AppComponentImpl.navigationRouterProvider(singletonCImpl).get(),
                     AppComponentImpl.postLoginManager(singletonCImpl), AppComponentImpl.externalNavigator(singletonCImpl),
@@ -5325,7 +5329,7 @@ public abstract class AppComponent {
                                 PSD2TransactionOutcomeFragmentSubcomponentImpl.accessNewdayAppNavigator(psd2TransactionOutcomeFragmentSubcomponentImpl));
                     case 3:
                         return new MoreViewModel(AppComponentImpl.moreMenuBuilder(singletonCImpl),
-                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
                                 AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
                                 AppComponentImpl.featureToggles(singletonCImpl),
                                 (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
@@ -5340,7 +5344,7 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebUrlUseCase(singletonCImpl),
-                                (common.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
                                 (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
                                 (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
                                 AppComponentImpl.featureToggles(singletonCImpl),
