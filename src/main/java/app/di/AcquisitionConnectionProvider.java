@@ -2,10 +2,10 @@ package app.di;
 
 import android.content.Context;
 
-import config.AppConfig;
+import app.config2.BrandConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.alviro.auth.AuthCredentials;
+import uk.co.alviro.auth.TokenStore;
 import uk.co.alviro.auth.TokenContainer;
 import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient;
 
@@ -17,9 +17,9 @@ public abstract class AcquisitionConnectionProvider implements Factory<Acquisiti
   public static AcquisitionConnectionClient provideAcquisitionConnectionClient(
       AppModule instance,
       Context context,
-      AppConfig appConfig,
+      BrandConfig appConfig,
       TokenContainer tokenContainer,
-      AuthCredentials userCredentials) {
+      TokenStore userCredentials) {
     return Preconditions.checkNotNullFromProvides(instance.provideAcquisitionConnectionClient(context, appConfig, tokenContainer, userCredentials));
   }
 }

@@ -2,16 +2,16 @@ package app.di;
 
 import android.content.Context;
 
-import config.AppConfig;
+import app.config2.BrandConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ApiClientProvider implements Factory<AppConfig> {
+public abstract class ApiClientProvider implements Factory<BrandConfig> {
   /**
-   * Returns the module's provideRemoteConfig result; a null AppConfig throws NullPointerException
+   * Returns the module's provideRemoteConfig result; a null BrandConfig throws NullPointerException
    * instead of being injected.
    */
-  public static AppConfig provideApiClient(AppModule instance, Context context) {
+  public static BrandConfig provideApiClient(AppModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig(context));
   }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 
 public abstract class ApiClientWithCallSignProvider implements Factory<ResourcesHelper> {
   /**
-   * Forwards context and analyticsHelper to provideUiTracker; a null ResourcesHelper fails here
+   * Forwards context and analyticsHelper to provideResourcesHelper; a null ResourcesHelper fails here
    * with NullPointerException.
    */
   public static ResourcesHelper provideApiClientWithCallSign(
       AppModule instance,
       Context context,
       Analytics analyticsHelper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUiTracker(context, analyticsHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideResourcesHelper(context, analyticsHelper));
   }
 }

@@ -9,10 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import logging.Logger2;
 import uk.co.alviro.creditcard.core.repo.CardAccountRepository;
-import uk.co.alviro.creditcard.core.repo.DeviceRepository;
+import uk.co.alviro.creditcard.core.repo.PreferencesStore;
 import uk.co.alviro.creditcard.core.repo.UserAccountRepository;
 import uk.co.alviro.creditcard.core.utils.callsign.CallSignManager;
-import uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachAppFlagUseCase;
 import uk.co.alviro.creditcard.model.AppState;
 import uk.co.alviro.creditcard.shared_usecases.AppFlagUseCase;
 import uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase;
@@ -28,14 +27,14 @@ public abstract class AppStateProvider implements Factory<AppState> {
   public static AppState provideAppState(AppModule instance,
       FeatureFlagRepository featureFlagRepository,
       CardAccountRepository cardAccountRepository,
-      DeviceRepository deviceRepository,
+      PreferencesStore deviceRepository,
       UserAccountRepository coreRepository,
       ChatProvider chatProvider,
       Analytics analyticsHelper,
       Logger2 loggerHelper,
       AcquisitionStateProvider acquisitionStateProvider,
       AppFlagUseCase appFlagUseCase,
-      CreditCoachAppFlagUseCase creditCoachFlagUseCase,
+      uk.co.alviro.creditcard.credit_coach.usecase.AppFlagUseCase creditCoachFlagUseCase,
       UpdateServerTogglesUseCase updateServerTogglesUseCase,
       LoadAccountListUseCase loadAccountListUseCase,
       GetAccountCardTypeUseCase getAccountCardTypeUseCase,

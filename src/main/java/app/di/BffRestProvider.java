@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import config.AppConfig;
+import app.config2.BrandConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import uk.co.alviro.android.ConnectionClient2;
@@ -10,12 +10,12 @@ import uk.co.alviro.bff_rest.BffRestApi;
 
 public abstract class BffRestProvider implements Factory<BffRestApi> {
   /**
-   * Builds the BffRestApi from context, AppConfig and a ConnectionClient2, in that order; a null
+   * Builds the BffRestApi from context, BrandConfig and a ConnectionClient2, in that order; a null
    * result throws.
    */
   public static BffRestApi provideBffRest(AppModule instance,
       Context context,
-      AppConfig brandConfig,
+      BrandConfig brandConfig,
       ConnectionClient2 tokenHandler) {
     return Preconditions.checkNotNullFromProvides(instance.provideBffRestClient(context, brandConfig, tokenHandler));
   }

@@ -6,10 +6,10 @@ import support.ApiErrorMapper;
 
 public abstract class ClockProvider implements Factory {
     /**
-     * Returns ApiErrorMapper from appModule.provideSystemClock; trace the binding by that method
+     * Returns ApiErrorMapper from appModule.provideApiErrorMapper; trace the binding by that method
      * name.
      */
     public static ApiErrorMapper provideClock(AppModule appModule) {
-        return Preconditions.checkNotNullFromProvides(appModule.provideSystemClock());
+        return Preconditions.checkNotNullFromProvides(appModule.provideApiErrorMapper());
     }
 }

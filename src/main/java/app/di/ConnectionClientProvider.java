@@ -2,11 +2,11 @@ package app.di;
 
 import android.content.Context;
 
-import config.AppConfig;
+import app.config2.BrandConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import uk.co.alviro.android.ConnectionClient;
-import uk.co.alviro.auth.AuthCredentials;
+import uk.co.alviro.auth.TokenStore;
 import uk.co.alviro.auth.TokenContainer;
 
 public abstract class ConnectionClientProvider implements Factory<ConnectionClient> {
@@ -17,8 +17,8 @@ public abstract class ConnectionClientProvider implements Factory<ConnectionClie
   public static ConnectionClient provideConnectionClient(AppModule instance,
       Context context,
       TokenContainer tokenHandler,
-      AppConfig brandConfig,
-      AuthCredentials credentials) {
+      BrandConfig brandConfig,
+      TokenStore credentials) {
     return Preconditions.checkNotNullFromProvides(instance.provideConnectionClient(context, tokenHandler, brandConfig, credentials));
   }
 }

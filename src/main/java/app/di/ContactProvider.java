@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import setup.BipConfig;
+import contracts.BipConfig;
 
 public abstract class ContactProvider implements Factory {
     /**

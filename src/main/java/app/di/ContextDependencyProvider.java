@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import config.FeatureToggles;
+import app.config2.FeatureToggles;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

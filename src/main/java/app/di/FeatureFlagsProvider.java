@@ -1,16 +1,16 @@
 package app.di;
 
-import config.AppConfig;
+import app.config2.BrandConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import uk.co.alviro.creditcard.app.MoreFragmentFactory;
 
 public abstract class FeatureFlagsProvider implements Factory<MoreFragmentFactory> {
   /**
-   * Derives MoreFragmentFactory from AppConfig via provideEnvironmentConfiguration; null results
+   * Derives MoreFragmentFactory from BrandConfig via provideEnvironmentConfiguration; null results
    * throw.
    */
-  public static MoreFragmentFactory provideFeatureFlags(AppModule instance, AppConfig config) {
+  public static MoreFragmentFactory provideFeatureFlags(AppModule instance, BrandConfig config) {
     return Preconditions.checkNotNullFromProvides(instance.provideEnvironmentConfiguration(config));
   }
 }

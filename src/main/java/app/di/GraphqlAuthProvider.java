@@ -1,9 +1,9 @@
 package app.di;
 
-import config.AppConfig;
+import app.config2.BrandConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import graphqlclient.GraphQLClientProvider;
+import uk.co.alviro.graphql.GraphQLClientProvider;
 import permission.PermissionsProvider;
 import uk.co.alviro.auth.TokenContainer;
 import uk.co.alviro.auth.TokenRefreshHandler;
@@ -11,11 +11,11 @@ import uk.co.alviro.graphql.GlobalFailureHandler;
 
 public abstract class GraphqlAuthProvider implements Factory<GraphQLClientProvider> {
   /**
-   * Builds the GraphQLClientProvider from AppConfig, token container, refresh handler, failure
+   * Builds the GraphQLClientProvider from BrandConfig, token container, refresh handler, failure
    * handler and permissions. GraphqlClientProvider can supply the GlobalFailureHandler, so both
    * must resolve. Null results throw.
    */
-  public static GraphQLClientProvider provideGraphqlAuth(RepositoryModule instance, AppConfig brandConfig,
+  public static GraphQLClientProvider provideGraphqlAuth(RepositoryModule instance, BrandConfig brandConfig,
       TokenContainer tokenContainer, TokenRefreshHandler tokenRefreshHandler,
       GlobalFailureHandler globalFailureHandler, PermissionsProvider permissionsProvider) {
     return Preconditions.checkNotNullFromProvides(instance.createGraphQLClientProvider(brandConfig, tokenContainer, tokenRefreshHandler, globalFailureHandler, permissionsProvider));

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.config.EnvironmentConfiguration;
-import config.AppConfig;
+import app.config2.BrandConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class ImageLoaderProvider implements Factory<EnvironmentConfiguration> {
   /**
-   * Derives EnvironmentConfiguration from AppConfig via provideEnvironmentSettings; null results
+   * Derives EnvironmentConfiguration from BrandConfig via provideEnvironmentSettings; null results
    * throw.
    */
-  public static EnvironmentConfiguration provideImageLoader(AppModule instance, AppConfig brandConfig) {
+  public static EnvironmentConfiguration provideImageLoader(AppModule instance, BrandConfig brandConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideEnvironmentSettings(brandConfig));
   }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.alviro.creditcard.core.repo.data.local.LocalStore;
+import uk.co.alviro.creditcard.core.repo.data.local.ExternalStorage;
 
-public abstract class LocalStoreProvider implements Factory<LocalStore> {
+public abstract class LocalStoreProvider implements Factory<ExternalStorage> {
   /**
-   * Builds LocalStore from context via provideExternalStorage; a null result throws
+   * Builds ExternalStorage from context via provideExternalStorage; a null result throws
    * NullPointerException.
    */
-  public static LocalStore provideLocalStore(AppModule instance, Context context) {
+  public static ExternalStorage provideLocalStore(AppModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideExternalStorage(context));
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import config.AppConfig;
+import app.config2.BrandConfig;
 import app.config2.FeatureFlagRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,11 +10,11 @@ import uk.co.alviro.creditcard.ui.main.more.MoreMenuBuilder;
 
 public abstract class MoreViewModelProvider implements Factory<MoreMenuBuilder> {
   /**
-   * Builds MoreMenuBuilder from feature flags, AppConfig and both More factories,
+   * Builds MoreMenuBuilder from feature flags, BrandConfig and both More factories,
    * MoreFragmentFactory and MoreSectionsFactory, which must resolve first. Null results throw.
    */
   public static MoreMenuBuilder provideMoreViewModel(AppModule instance, FeatureFlagRepository featureFlags,
-      AppConfig brandConfig, MoreFragmentFactory fragmentFactory,
+      BrandConfig brandConfig, MoreFragmentFactory fragmentFactory,
       MoreSectionsFactory sectionsFactory) {
     return Preconditions.checkNotNullFromProvides(instance.provideMoreViewModel(featureFlags, brandConfig, fragmentFactory, sectionsFactory));
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import payments.PaymentCalculator;
+import calculator.PaymentCalculator;
 
 public abstract class OffersProvider implements Factory {
     /**

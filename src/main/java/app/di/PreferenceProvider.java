@@ -3,13 +3,13 @@ package app.di;
 import analytics.Analytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import rating.RatingRequester;
+import rating.InAppRater;
 
 public abstract class PreferenceProvider implements Factory {
     /**
-     * RatingRequester needs only analytics; ScoreProvider then takes it to build AppRater.
+     * InAppRater needs only analytics; ScoreProvider then takes it to build AppRater.
      */
-    public static RatingRequester providePreference(AppModule appModule, Analytics egReporting) {
+    public static InAppRater providePreference(AppModule appModule, Analytics egReporting) {
         return Preconditions.checkNotNullFromProvides(appModule.provideInAppRater(egReporting));
     }
 }

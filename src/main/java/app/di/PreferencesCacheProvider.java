@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import permissions.PreferencesCache;
+import permission.FeatureToggles;
 
-public abstract class PreferencesCacheProvider implements Factory<PreferencesCache> {
+public abstract class PreferencesCacheProvider implements Factory<FeatureToggles> {
   /**
-   * Builds PreferencesCache from context via provideFeatureTogglesInterface; a null result throws.
+   * Builds FeatureToggles from context via provideFeatureTogglesInterface; a null result throws.
    */
-  public static PreferencesCache providePreferencesCache(AppModule instance, Context context) {
+  public static FeatureToggles providePreferencesCache(AppModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideFeatureTogglesInterface(context));
   }
 }

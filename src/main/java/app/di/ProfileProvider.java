@@ -2,13 +2,13 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import support.BipHandler;
+import statelistener.RootStateListener;
 
 public abstract class ProfileProvider implements Factory {
     /**
-     * Needs only the module; the BipHandler comes from appModule.provideBipHandler.
+     * Needs only the module; the RootStateListener comes from appModule.provideBipHandler.
      */
-    public static BipHandler provideProfile(AppModule appModule) {
+    public static RootStateListener provideProfile(AppModule appModule) {
         return Preconditions.checkNotNullFromProvides(appModule.provideBipHandler());
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import setup.EnvironmentSettingsStore;
+import contracts.EnvironmentSettingsStore;
 
 public abstract class ProfileStoreProvider implements Factory {
     /**

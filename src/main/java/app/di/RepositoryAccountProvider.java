@@ -8,7 +8,7 @@ import support.ApiErrorMapper;
 import events.EventLogger;
 import logging.Logger2;
 import app.mapper.ApiResponseMapper;
-import uk.co.alviro.android.ConnectionClient2;
+import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.creditcard.core.repo.SettingsRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase;
 
@@ -18,7 +18,7 @@ public abstract class RepositoryAccountProvider implements Factory<SettingsRepos
    * declared order, so changes to either signature must be matched here. Null results throw.
    */
   public static SettingsRepository provideAccountRepository(RepositoryModule instance,
-      ConnectionClient2 okHttpClient,
+      ConnectionClient okHttpClient,
       ApiResponseMapper apiResponseMapper,
       AppDatabase appDatabase,
       ApiErrorMapper apiErrorMapper,

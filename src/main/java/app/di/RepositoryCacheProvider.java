@@ -8,7 +8,7 @@ import support.ApiErrorMapper;
 import events.EventLogger;
 import logging.Logger2;
 import app.mapper.ApiResponseMapper;
-import uk.co.alviro.android.ConnectionClient2;
+import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.creditcard.core.repo.CreditLimitRepository;
 
 public abstract class RepositoryCacheProvider implements Factory<CreditLimitRepository> {
@@ -17,7 +17,7 @@ public abstract class RepositoryCacheProvider implements Factory<CreditLimitRepo
    * Seven dependencies forward in declared order. A null result throws NullPointerException.
    */
   public static CreditLimitRepository provideCacheRepository(RepositoryModule instance,
-      ConnectionClient2 okHttpClient,
+      ConnectionClient okHttpClient,
       ApiResponseMapper apiResponseMapper,
       ApiErrorMapper apiErrorMapper,
       Analytics analyticsHelper,

@@ -8,7 +8,7 @@ import support.ApiErrorMapper;
 import events.EventLogger;
 import logging.Logger2;
 import app.mapper.ApiResponseMapper;
-import uk.co.alviro.android.ConnectionClient2;
+import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.creditcard.core.repo.StatementDeliveryRepository;
 
 public abstract class RepositoryCardsProvider implements Factory<StatementDeliveryRepository> {
@@ -17,7 +17,7 @@ public abstract class RepositoryCardsProvider implements Factory<StatementDelive
    * Seven dependencies forward in declared order. A null result throws NullPointerException.
    */
   public static StatementDeliveryRepository provideCardsRepository(RepositoryModule instance,
-      ConnectionClient2 okHttpClient,
+      ConnectionClient okHttpClient,
       ApiResponseMapper apiResponseMapper,
       ApiErrorMapper apiErrorMapper,
       Analytics analyticsHelper,

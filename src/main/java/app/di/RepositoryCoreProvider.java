@@ -9,7 +9,7 @@ import events.EventLogger;
 import logging.Logger2;
 import app.mapper.ApiResponseMapper;
 import permission.EntitlementStore;
-import uk.co.alviro.android.ConnectionClient2;
+import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.creditcard.core.repo.UserAccountRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase;
 
@@ -21,7 +21,7 @@ public abstract class RepositoryCoreProvider implements Factory<UserAccountRepos
    */
   public static UserAccountRepository provideCoreRepository(
       RepositoryModule instance,
-      ConnectionClient2 okHttpClient,
+      ConnectionClient okHttpClient,
       ApiResponseMapper apiResponseMapper,
       AppDatabase appDatabase,
       EntitlementStore entitlementStore,

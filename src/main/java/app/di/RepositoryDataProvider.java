@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 import support.ApiErrorMapper;
 import events.EventLogger;
 import logging.Logger2;
-import uk.co.alviro.android.ConnectionClient2;
+import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.bff_rest.BffRestApi;
 import uk.co.alviro.creditcard.core.repo.PreferencesStore;
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase;
-import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient2;
+import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient;
 
 public abstract class RepositoryDataProvider implements Factory<PreferencesStore> {
   /**
@@ -21,8 +21,8 @@ public abstract class RepositoryDataProvider implements Factory<PreferencesStore
    */
   public static PreferencesStore provideDataRepository(RepositoryModule instance,
       AppDatabase appDatabase,
-      ConnectionClient2 okHttpClient,
-      AcquisitionConnectionClient2 acquisitionOkHttpClient,
+      ConnectionClient okHttpClient,
+      AcquisitionConnectionClient acquisitionOkHttpClient,
       BffRestApi bffRest,
       ApiErrorMapper errorMapper,
       Analytics analyticsHelper,

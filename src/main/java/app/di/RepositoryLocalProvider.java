@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import support.ApiErrorMapper;
 import events.EventLogger;
-import graphqlclient.GraphQLClientProvider;
+import uk.co.alviro.graphql.GraphQLClientProvider;
 import logging.Logger2;
 import app.mapper.ApiResponseMapper;
 import permission.PermissionsProvider;
-import uk.co.alviro.android.ConnectionClient2;
+import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.bff_rest.BffRestApi;
 import uk.co.alviro.creditcard.core.repo.CardAccountRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase;
-import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient2;
+import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient;
 
 public abstract class RepositoryLocalProvider implements Factory<CardAccountRepository> {
   /**
@@ -25,8 +25,8 @@ public abstract class RepositoryLocalProvider implements Factory<CardAccountRepo
    * NullPointerException.
    */
   public static CardAccountRepository provideLocalRepository(RepositoryModule instance,
-      ConnectionClient2 okHttpClient,
-      AcquisitionConnectionClient2 acquisitionOkHttpClient,
+      ConnectionClient okHttpClient,
+      AcquisitionConnectionClient acquisitionOkHttpClient,
       BffRestApi bffRest,
       ApiResponseMapper apiResponseMapper,
       AppDatabase appDatabase,

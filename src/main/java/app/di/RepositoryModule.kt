@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.mapper.ApiResponseMapper
 import brand.BrandConfig
 import events.EventLogger
-import events.EventBus
+import eventbus.EventBus
 import uk.co.alviro.graphql.GraphQLClientProvider
 import graphql.impl.GlobalFailureHandlerImpl
 import graphql.impl.GraphQLClientProviderImpl
@@ -42,7 +42,7 @@ import uk.co.alviro.creditcard.core.repo.SettingsRepository
 import uk.co.alviro.creditcard.core.repo.StatementDeliveryRepository
 import uk.co.alviro.creditcard.core.repo.UserAccountRepository
 import uk.co.alviro.creditcard.core.repo.WalletRepositoryImpl
-import uk.co.alviro.creditcard.core.repo.WelcomePortalRepositoryImpl
+import uk.co.alviro.creditcard.feature_welcome_portal.data.repository.WelcomePortalRepositoryImpl
 import uk.co.alviro.creditcard.core.repo.WidgetRepository
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient
@@ -217,7 +217,7 @@ class RepositoryModule() {
         errorHandler: GlobalFailureHandler,
         permissionsProvider: PermissionsProvider
     ) : GraphQLClientProvider = GraphQLClientProviderImpl(
-        baseUrl = remoteConfig.envDetails.bffURL,
+        baseUrl = remoteConfig.getEnvDetails().bffURL,
         headers = headersOf(
             "X-App-Brand",
             "Opus",
@@ -256,12 +256,12 @@ class RepositoryModule() {
             connectionClient = connectionClient,
             modelMapper = modelMapper,
             exceptionManager = exceptionManager,
-            newDayAnalytics = newDayAnalytics,
+            analytics = newDayAnalytics,
             permissionsProvider = permissionsProvider,
             eventLogger = eventLogger,
             logger = logger,
             dispatchers = dispatchers,
-            database = database
+            dataBase = database
         )
     }
 

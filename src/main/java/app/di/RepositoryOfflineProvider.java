@@ -8,7 +8,7 @@ import support.ApiErrorMapper;
 import events.EventLogger;
 import logging.Logger2;
 import app.mapper.ApiResponseMapper;
-import uk.co.alviro.android.ConnectionClient2;
+import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.creditcard.core.repo.NotificationRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase;
 
@@ -19,7 +19,7 @@ public abstract class RepositoryOfflineProvider implements Factory<NotificationR
    * results throw NullPointerException.
    */
   public static NotificationRepository provideOfflineRepository(RepositoryModule instance,
-      ConnectionClient2 okHttpClient,
+      ConnectionClient okHttpClient,
       ApiResponseMapper apiResponseMapper,
       AppDatabase appDatabase,
       ApiErrorMapper apiErrorMapper,

@@ -8,7 +8,7 @@ import support.ApiErrorMapper;
 import events.EventLogger;
 import logging.Logger2;
 import app.mapper.ApiResponseMapper;
-import uk.co.alviro.android.ConnectionClient2;
+import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.creditcard.core.repo.CardListRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase;
 
@@ -19,7 +19,7 @@ public abstract class RepositoryPreferencesProvider implements Factory<CardListR
    * results throw NullPointerException.
    */
   public static CardListRepository providePreferencesRepository(RepositoryModule instance,
-      ConnectionClient2 okHttpClient,
+      ConnectionClient okHttpClient,
       ApiResponseMapper apiResponseMapper,
       AppDatabase appDatabase,
       ApiErrorMapper apiErrorMapper,

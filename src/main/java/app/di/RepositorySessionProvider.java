@@ -9,7 +9,7 @@ import events.EventLogger;
 import logging.Logger2;
 import app.mapper.ApiResponseMapper;
 import permission.PermissionsProvider;
-import uk.co.alviro.android.ConnectionClient2;
+import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.creditcard.core.repo.PaymentRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase;
 
@@ -20,7 +20,7 @@ public abstract class RepositorySessionProvider implements Factory<PaymentReposi
    * Null results throw.
    */
   public static PaymentRepository provideSessionRepository(RepositoryModule instance,
-      ConnectionClient2 okHttpClient,
+      ConnectionClient okHttpClient,
       ApiResponseMapper apiResponseMapper,
       ApiErrorMapper apiErrorMapper,
       Analytics analyticsHelper,

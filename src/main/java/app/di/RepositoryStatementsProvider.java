@@ -8,7 +8,7 @@ import support.ApiErrorMapper;
 import events.EventLogger;
 import logging.Logger2;
 import app.mapper.ApiResponseMapper;
-import uk.co.alviro.android.ConnectionClient2;
+import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.creditcard.core.repo.WidgetRepository;
 
 public abstract class RepositoryStatementsProvider implements Factory<WidgetRepository> {
@@ -17,7 +17,7 @@ public abstract class RepositoryStatementsProvider implements Factory<WidgetRepo
    * declared order and no AppDatabase. Null results throw NullPointerException.
    */
   public static WidgetRepository provideStatementsRepository(RepositoryModule instance,
-      ConnectionClient2 okHttpClient,
+      ConnectionClient okHttpClient,
       ApiResponseMapper apiResponseMapper,
       ApiErrorMapper apiErrorMapper,
       Analytics analyticsHelper,

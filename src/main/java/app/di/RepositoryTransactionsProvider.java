@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import support.ApiErrorMapper;
 import events.EventLogger;
-import graphqlclient.GraphQLClientProvider;
+import uk.co.alviro.graphql.GraphQLClientProvider;
 import logging.Logger2;
 import permission.PermissionsProvider;
 import permission.RemoteConfig;

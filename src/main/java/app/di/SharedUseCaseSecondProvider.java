@@ -1,6 +1,6 @@
 package app.di;
 
-import config.FeatureToggles;
+import app.config2.FeatureToggles;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import uk.co.alviro.creditcard.core.repo.PreferencesStore;

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import interstitial.GetInterstitialNotificationUseCase;
+import notification.GetInterstitialNotificationUseCase;
 import uk.co.alviro.creditcard.core.repo.SettingsRepository;
 
 public abstract class StatementStoreProvider implements Factory {

@@ -1,6 +1,6 @@
 package app.di;
 
-import common.Bundler;
+import helpers.Bundler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

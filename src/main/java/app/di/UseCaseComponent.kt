@@ -6,7 +6,7 @@ import app.wallet.WalletRefresher
 import cardtype.GetAccountCardTypeUseCase
 import dagger.Module
 import dagger.Provides
-import interstitial.GetInterstitialNotificationUseCase
+import notification.GetInterstitialNotificationUseCase
 import support.FingerprintCipherManager
 import tokens.RefreshTokenUseCase
 import tokens.TokenUseCase
