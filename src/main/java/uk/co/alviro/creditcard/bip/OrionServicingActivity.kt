@@ -10,9 +10,10 @@ import android.view.animation.Animation
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OrionServicingBinding
 import displaytype.DisplayArgs
-import eventbus.BusEventHub
+import eventbus.EventBus
 import javax.inject.Inject
-import navigator.OrionFragmentNavigator
+import navigation.NavigationFactory
+import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.core.NotificationManagerProvider
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity
@@ -29,7 +30,7 @@ class OrionServicingActivity : BaseHiltActivity() {
     lateinit var notificationManager: NotificationManagerProvider
 
     @Inject
-    lateinit var orionFragmentNavigator: OrionFragmentNavigator
+    lateinit var orionFragmentNavigator: NavigationFactory
 
     private var currentFragment: BaseHiltFragment? = null
 
@@ -129,7 +130,7 @@ class OrionServicingActivity : BaseHiltActivity() {
         if (state == OrionState.PREFERENCE_NOTIFICATIONS) {
             // When alerts are not allowed, this falls through and the state is shown as a fragment
             // instead.
-            if (userPermissions.isAlertsAllowed){
+            if (userPermissions.isAlertsNotificationsInComposeEnabled()){
                 navigator.navigateTo(this, AppNavigator.Destination.ALERTS_NOTIFICATIONS_ACTIVITY)
                 return
             }
@@ -142,7 +143,7 @@ class OrionServicingActivity : BaseHiltActivity() {
             } else {
                 state
             }
-            val fragment = orionFragmentNavigator.createFragment(target) as? BaseHiltFragment
+            val fragment = orionFragmentNavigator.fragmentFor(target) as? BaseHiltFragment
 
             // Keys in options overwrite same-named keys already in the fragment's arguments.
             if (fragment != null && options != null) {
@@ -235,7 +236,7 @@ class OrionServicingActivity : BaseHiltActivity() {
             } else {
                 // At the root, or in a state with no back state, back asks before finishAffinity
                 // closes the task's activities.
-                showAlertDialogWithDefaults(
+                showAlertDialog(
                     null,
                     R.string.exit_app_message,
                     R.string.exit_app_positive,
@@ -348,7 +349,7 @@ class OrionServicingActivity : BaseHiltActivity() {
         // onDelayedResume runs 50 ms later on the main thread, after the rest of onResume.
         Handler(Looper.getMainLooper()).postDelayed({ onDelayedResume() }, 50L)
         // Chat starts only when notifications are enabled and the channel is the Chat type.
-        if (notificationManager.isNotificationEnabled &&
+        if (notificationManager.isNotificationEnabled() &&
             notificationManager.channelId == NotificationManagerProvider.NotificationType.Chat.type
         ) {
             startAuthenticatedChat()
@@ -356,17 +357,17 @@ class OrionServicingActivity : BaseHiltActivity() {
     }
 
     private fun registerBusListeners() {
-        BusEventHub.register(BusEvent.TOOLBAR_TITLE_CHANGE, this) {
-            setTitleAnimated(it.value as String)
+        EventBus.register(BusEvent.TOOLBAR_TITLE_CHANGE, this) {
+            setTitleAnimated(it.payload as String)
         }
-        BusEventHub.register(BusEvent.TOOLBAR_BACK_ENABLE, this) {
-            updateBackButton(it.value as Boolean)
+        EventBus.register(BusEvent.TOOLBAR_BACK_ENABLE, this) {
+            updateBackButton(it.payload as Boolean)
         }
     }
 
     private fun unregisterBusListeners() {
-        BusEventHub.unregister(BusEvent.TOOLBAR_TITLE_CHANGE)
-        BusEventHub.unregister(BusEvent.TOOLBAR_BACK_ENABLE)
+        EventBus.unregister(BusEvent.TOOLBAR_TITLE_CHANGE)
+        EventBus.unregister(BusEvent.TOOLBAR_BACK_ENABLE)
     }
 
     override fun onPause() {
@@ -398,11 +399,11 @@ class OrionServicingActivity : BaseHiltActivity() {
         menu: Int?,
         menuActions: Map<String, Any>
     ) {
-        val uiFragment = orionFragmentNavigator.createWebViewFragment(
+        val uiFragment = orionFragmentNavigator.createFragment(
             title,
             url,
             menu,
-            menuActions
+            menuActions.mapValues { it.value.toString() }
         )
         val fragment = uiFragment as? BaseHiltFragment
 

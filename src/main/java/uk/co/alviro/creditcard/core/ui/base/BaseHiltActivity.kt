@@ -46,8 +46,6 @@ abstract class BaseHiltActivity : AppCompatActivity() {
     private var alertDialog: AlertDialog? = null
     private var chatLoadingDialog: AlertDialog? = null
 
-    private var transparentStatusBar = true
-
     @Inject
     lateinit var appState: AppState2
 
@@ -80,6 +78,17 @@ abstract class BaseHiltActivity : AppCompatActivity() {
 
     open fun shouldInjectDagger(): Boolean = true
 
+    /** Whether the screen draws under a transparent status bar. */
+    open fun isFullScreen(): Boolean = true
+
+    /** Shows and hides what covers the screen's own controls while a page opens over it; the base has none. */
+    open fun showOverlay() {}
+
+    open fun hideOverlay() {}
+
+    /** Runs shortly after the screen resumes, once what resumed with it has settled. */
+    open fun onDelayedResume() {}
+
     /** Whether the screen sits in the app's common layout (Compose screens set their own content). */
     open fun usesBaseLayout(): Boolean = true
 
@@ -96,7 +105,7 @@ abstract class BaseHiltActivity : AppCompatActivity() {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        if (transparentStatusBar) {
+        if (isFullScreen()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = getColor(ColorIds.statusBar)
         }
