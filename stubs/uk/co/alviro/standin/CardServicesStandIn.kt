@@ -290,6 +290,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         }
         post("credithistory/unregisteruser") { state.creditCoach["registered"] = false; state.creditCoach["consent"] = false; ok(linkedMapOf("success" to true)) }
         get("credithistory/getcreditsummary") { ok(state.creditSummary()) }
+        get("credithistory/getsteps") { ok(linkedMapOf("counts" to listOf(linkedMapOf("count" to state.creditCoachSteps.size)), "steps" to state.creditCoachSteps)) }
+        post("credithistory/sendmievent") { c -> state.creditCoachEvents += c.text("eventType") ?: ""; ok(linkedMapOf("success" to true)) }
         get("credithistory/creditviewurl/{page}") { c -> ok(linkedMapOf("responseUrl" to state.baseUrl + "creditview/" + c.params["page"])) }
 
         // ---- welcome portal, feature toggles, remote configuration ----
@@ -406,6 +408,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         val notificationList = objs(seed["notifications"])
         val addresses = objs(seed["addresses"])
         val creditCoach = obj(account["creditCoach"])
+        val creditCoachSteps = objs(creditCoach["steps"])
+        val creditCoachEvents = mutableListOf<String>()
         val interestRelief = obj(account["interestRelief"])
         val spendCap = obj(account["spendCap"])
         var directDebit: MutableMap<String, Any?>? = null

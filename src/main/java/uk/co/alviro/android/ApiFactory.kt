@@ -254,6 +254,19 @@ object ApiFactory {
             @Path("page") redirectRoute: String,
         ): Response<String>
 
+        @GET("credithistory/getsteps")
+        @Headers("Content-Type: application/json")
+        suspend fun getCreditCoachSteps(
+            @Header("Authorization") oauthToken: String,
+        ): Response<String>
+
+        @POST("credithistory/sendmievent")
+        @Headers("Content-Type: application/json")
+        suspend fun sendCreditCoachEvent(
+            @Header("Authorization") oauthToken: String,
+            @Body event: String,
+        ): Response<String>
+
         /**
          * No Content-Type header is set here; the request carries only Authorization.
          */

@@ -18,6 +18,7 @@ import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachCreditSummaryWrap
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachPage
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachRegisterUserWrapper
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachResponseURLWrapper
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachStepsWrapper
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachUpdateUserRegistrationRequestData
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachUpdateUserRegistrationWrapper
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachUserConsentWrapper
@@ -394,4 +395,10 @@ class ConnectionClient(
 
     override suspend fun getCreditViewUrl(page: CreditCoachPage) =
         call(CreditCoachResponseURLWrapper::class.java) { api.getCreditViewUrl(bearer(), page.toJson()) }
+
+    override suspend fun getCreditCoachSteps() =
+        call(CreditCoachStepsWrapper::class.java) { api.getCreditCoachSteps(bearer()) }
+
+    override suspend fun sendCreditCoachEvent(eventType: String) =
+        call(CreditCoachRegisterUserWrapper::class.java) { api.sendCreditCoachEvent(bearer(), json(mapOf("eventType" to eventType))) }
 }

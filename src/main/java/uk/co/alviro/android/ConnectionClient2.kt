@@ -91,4 +91,6 @@ interface ConnectionClient2 {
     suspend fun unregisterCreditCoachUser(): APIResponse
     suspend fun getCreditCoachSummary(): APIResponse
     suspend fun getCreditViewUrl(page: CreditCoachPage): APIResponse
+    suspend fun getCreditCoachSteps(): APIResponse
+    suspend fun sendCreditCoachEvent(eventType: String): APIResponse
 }

@@ -2,6 +2,8 @@ package uk.co.alviro.creditcard.navigation
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -142,6 +144,10 @@ interface AppNavigator {
     )
 
     fun openUrl(context: Context, url: String)
+
+    /** Opens the app's own deep link [link] (a path such as "payments-and-transfers/make-a-payment") through its mobilelink: handler. */
+    fun navigateToDeepLink(context: Context, link: String) =
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("mobilelink://$link")).setPackage(context.packageName))
 
     /** Shows [message] on its own screen, started with [flags]. */
     fun showMessage(message: String, flags: List<Int>)

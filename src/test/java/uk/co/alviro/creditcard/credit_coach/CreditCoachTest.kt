@@ -29,13 +29,23 @@ import uk.co.alviro.creditcard.core.repo.SessionRepository
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
 import uk.co.alviro.creditcard.core.utils.ResourcesHelperImpl
+import uk.co.alviro.creditcard.core.repo.data.local.AppPreferences
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.CreditCoachEligibilityState
+import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.CreditScoreResult
+import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.StepsResult
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.TCsState
 import uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepositoryImpl
 import uk.co.alviro.creditcard.credit_coach.summary.CreditCoachEligibilityViewModel
+import uk.co.alviro.creditcard.credit_coach.summary.CreditCoachViewModel
 import uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachRegisterTermsConditionsViewModel
 import uk.co.alviro.creditcard.credit_coach.usecase.CanShowCreditCoachInterstitialUseCase
+import uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachDetailsUseCase
 import uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachLoadUseCase
+import uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachUpdateUseCase
+import uk.co.alviro.creditcard.credit_coach.usecase.FirstTimeVisitUseCase
+import uk.co.alviro.creditcard.credit_coach.usecase.ResetCreditCoachUseCase
+import uk.co.alviro.creditcard.credit_coach.usecase.SaveCreditCoachPageUseCase
+import uk.co.alviro.creditcard.credit_coach.usecase.SendMIEventUsecase
 import uk.co.alviro.creditcard.credit_coach.usecase.FetchCreditCoachByIdUseCase
 import uk.co.alviro.creditcard.credit_coach.usecase.UpdateCreditCoachRegistrationUseCase
 import uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase
@@ -52,7 +62,7 @@ class CreditCoachTest {
     private val client = ConnectionClient(context, TokenContainer(), "http://127.0.0.1:${standIn.start(0)}/", "1.0", 1, "Opus", null, TokenRepository(context, false))
     private val events = EventLogger(SecureStorageManager(context, analytics), analytics)
     private val repository = CreditCoachRepositoryImpl(client, ApiResponseMapper(), ApiErrorMapper(EventBus), analytics, events, Logger(), DispatchersImpl())
-    private val permissions = fake<PermissionsProvider> { name, _ -> name == "isCreditCoachEnabled" }
+    private val permissions = fake<PermissionsProvider> { name, _ -> name == "isCreditCoachEnabled" || name == "isCreditCoachStepsEnabled" }
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
@@ -69,12 +79,38 @@ class CreditCoachTest {
         return viewModel.screenStateLiveData.value!!.creditCoachEligibilityState
     }
 
+    private fun accounts() = AccountRepositoryImpl(client, ApiResponseMapper(), fake<AppDatabase>(), EntitlementStore(), ApiErrorMapper(EventBus),
+        analytics, events, Logger(), DispatchersImpl())
+
+    @Test
+    fun theDashboardShowsTheFirstStepThenTheScoreOnTheCreditToolsTab() {
+        kotlinx.coroutines.runBlocking { repository.fetchCreditCoachById("00012345678") }
+        val viewModel = CreditCoachViewModel(CreditCoachLoadUseCase(repository), CreditCoachUpdateUseCase(repository),
+            CreditCoachDetailsUseCase(repository), SaveCreditCoachPageUseCase(repository), GetAccountFullDetailsUseCase(accounts()), permissions,
+            analytics, Logger(), ResourcesHelperImpl(context, analytics), ResetCreditCoachUseCase(repository),
+            FirstTimeVisitUseCase(AppPreferences(context)), SendMIEventUsecase(repository), fake())
+        viewModel.onUserDataUpdated(false, false, false, false)
+        settle { viewModel.getUiState().value!!.hasStepsDataBeenRetrieved }
+        val steps = viewModel.getUiState().value!!
+        assertEquals(StepsResult.SuccessStepsResult, steps.stepsResult)
+        assertEquals("Make your next payment", steps.stepCardTitle)
+        assertEquals("Pay £25 between 10 December 2026 and 10 January 2027.", steps.detail)
+        assertEquals("payments-and-transfers/make-a-payment", steps.stepsDetailCTAData?.link)
+
+        viewModel.onStepsTabSelected()
+        settle { viewModel.getUiState().value!!.creditScoreResult == CreditScoreResult.SuccessResult }
+        val score = viewModel.getUiState().value!!
+        assertTrue(score.userAcceptedTC)
+        assertEquals(642, score.currentCreditScore)
+        assertEquals(12, score.ptsScore)
+        assertEquals("5", score.creditScoreLevel)
+    }
+
     @Test
     fun aCustomerWhoDeclinedIsOfferedItAgainAndOnceRegisteredGoesToTheDashboard() {
         assertEquals(CreditCoachEligibilityState.RegisteredState, eligibility())
 
-        val accounts = AccountRepositoryImpl(client, ApiResponseMapper(), fake<AppDatabase>(), EntitlementStore(), ApiErrorMapper(EventBus),
-            analytics, events, Logger(), DispatchersImpl())
+        val accounts = accounts()
         val brand = fake<Brand> { name, _ -> if (name == "getBrandName") "Opus" else null }
         val terms = CreditCoachRegisterTermsConditionsViewModel(CreditCoachLoadUseCase(repository),
             UpdateCreditCoachRegistrationUseCase(repository), FetchCreditCoachByIdUseCase(repository), permissions, analytics, Logger2(),

@@ -91,6 +91,12 @@ data class CreditCoachScreenState(
     val isScreenReaderOn: Boolean = false,
     val stepsDetailCTAData: DeepLinkAction? = null,
     val hasOpenedExternalDeepLinkFromCCDetails: Boolean = false,
+    val userAcceptedTC: Boolean = false,
+    val errorCode: String = "",
+    val isPermissionEacs: Boolean = false,
+    val interstitialEACS: Boolean = false,
+    val isEligibilityUpdated: Boolean = false,
+    val showTermsOnCreditTools: Boolean = false,
 ) {
 
     /**
@@ -203,6 +209,7 @@ data class CreditCoachScreenState(
          * This is the default, which keeps "never requested" separate from FailureResult.
          */
         object NotRequestedResult : CreditScoreResult()
+        object LoadingResult : CreditScoreResult()
     }
 
     sealed class StepsResult {

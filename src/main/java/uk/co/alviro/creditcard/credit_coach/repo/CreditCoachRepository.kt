@@ -27,4 +27,10 @@ interface CreditCoachRepository {
 
     /** The address of the credit report or score simulator page. */
     suspend fun saveCreditCoachPage(creditCoachPage: CreditCoachPage): String
+
+    /** The customer's steps: none, the count alone, the steps, or Error when they could not be read. */
+    suspend fun resetCreditCoach(): CreditCoachRepositoryImpl.CreditCoachResult
+
+    /** Records a Credit Coach MI event of eventType. */
+    suspend fun sendEvent(eventType: String)
 }

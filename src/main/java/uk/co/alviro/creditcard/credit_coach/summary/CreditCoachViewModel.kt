@@ -8,16 +8,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import support.RegionalFormats
 import support.UiEvent
-import datetime.DateTimeClock
-import datetime.Timestamp
-import datetime.Zone
-import datetime.daysBetween
 import deeplinks.StepDeepLinks
 import errors.connectionErrorCode
 import errors.creditScoreErrorCode
 import java.util.Locale
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.daysUntil
 import logging.Logger
 import permission.PermissionsProvider
 import permission.RemoteConfig
@@ -90,8 +90,8 @@ class CreditCoachViewModel(
     private val uiState: MutableLiveData<CreditCoachScreenState> =
         MutableLiveData(
             CreditCoachScreenState(
-                welcomeTitle = resourcesHelper.getString(CreditCoachStrings.welcomeTitle),
-                welcomeSubTitle = resourcesHelper.getString(CreditCoachStrings.welcomeSubtitle)
+                interstitialFirstButtonTitle = resourcesHelper.getString(CreditCoachStrings.welcomeTitle),
+                interstitialSecondButtonTitle = resourcesHelper.getString(CreditCoachStrings.welcomeSubtitle)
             )
         )
 
@@ -101,7 +101,7 @@ class CreditCoachViewModel(
     }
 
     private fun trackDetailsScreen() {
-        analytics.trackScreenView(ScreenNames.CCS_DETAILS_PAGE)
+        analytics.trackScreen(ScreenNames.CCS_DETAILS_PAGE)
     }
 
     private fun trackDetailsBackClick() {
@@ -136,14 +136,14 @@ class CreditCoachViewModel(
         // id (e.g. 4) collapses to -1 whatever is clicked. Branch order matters, because the first
         // matching case wins.
         uiState.value = getState().copy(
-            expandedCardId = when {
-                getState().expandedCardId == 1 && (cardId == 1 || cardId == 2) -> 2
-                getState().expandedCardId == 1 && cardId == 3 ||
-                        (getState().expandedCardId == 2 && (cardId == 2 || cardId == 3)) -> 3
-                (getState().expandedCardId == 3 && cardId != 3) ||
-                        (getState().expandedCardId == 2 && cardId != 2 && cardId != 3) ||
-                        (getState().expandedCardId == 1 && cardId != 1 && cardId != 2) -> cardId
-                getState().expandedCardId == -1 -> cardId
+            selectedCardId = when {
+                getState().selectedCardId == 1 && (cardId == 1 || cardId == 2) -> 2
+                getState().selectedCardId == 1 && cardId == 3 ||
+                        (getState().selectedCardId == 2 && (cardId == 2 || cardId == 3)) -> 3
+                (getState().selectedCardId == 3 && cardId != 3) ||
+                        (getState().selectedCardId == 2 && cardId != 2 && cardId != 3) ||
+                        (getState().selectedCardId == 1 && cardId != 1 && cardId != 2) -> cardId
+                getState().selectedCardId == -1 -> cardId
                 else -> -1
             }
         )
@@ -158,7 +158,7 @@ class CreditCoachViewModel(
     fun getAvailableCredit(summary: CreditCoachCreditSummary): Int {
         // Worked case: score 612 with previousScore 600 gives 12. The result is negative when the
         // score dropped.
-        return summary.score - summary.previousScore
+        return summary.creditScore - summary.lastCreditScore
     }
 
     fun getUiState(): LiveData<CreditCoachScreenState> {
@@ -178,26 +178,26 @@ class CreditCoachViewModel(
     }
 
     private fun buildStatusMessage(
-        createdAt: Timestamp?,
-        expiryAt: Timestamp?
+        createdAt: Instant?,
+        expiryAt: Instant?
     ): CreditCoachPill {
-        val now = DateTimeClock.now()
+        val now = Clock.System.now()
         val oneDay = 1.days
         // Creation is shifted forward one day before counting. If daysBetween yields whole days, a
         // step created 3 days ago counts as 2 and gets the New pill. A null timestamp gives null
         // and skips that branch.
-        val daysSinceCreated = createdAt?.plus(oneDay)?.let { daysBetween(it, now, Zone.currentSystemDefault()) }
+        val daysSinceCreated = createdAt?.plus(oneDay)?.let { it.daysUntil(now, TimeZone.currentSystemDefault()) }
         // Expiry is pulled back one day before counting, so a step expiring 5 days from now
         // reports 4. That count is also the number shown in the message.
-        val daysToExpiry = expiryAt?.minus(oneDay)?.let { daysBetween(now, it, Zone.currentSystemDefault()) }
+        val daysToExpiry = expiryAt?.minus(oneDay)?.let { now.daysUntil(it, TimeZone.currentSystemDefault()) }
 
         // The New pill is checked first, so it wins when a step is both new and near expiry.
         return when {
             daysSinceCreated != null && daysSinceCreated in 1..7 -> {
-                CreditCoachPill.PositivePill(resourcesHelper.getString(CreditCoachStrings.stepNew))
+                CreditCoachPill.Positive(resourcesHelper.getString(CreditCoachStrings.stepNew))
             }
             daysToExpiry != null && daysToExpiry in 1..7 -> {
-                CreditCoachPill.NegativePill(
+                CreditCoachPill.Negative(
                     resourcesHelper.getFormattedString(CreditCoachStrings.stepExpiresInDays, daysToExpiry)
                 )
             }
@@ -211,21 +211,21 @@ class CreditCoachViewModel(
      */
     fun getStepsData() {
         uiState.value = getState().copy(
-            stepsResultState = StepsResult.LoadingStepsResult
+            stepsResult = StepsResult.LoadingStepsResult
         )
         viewModelScope.launch {
             try {
                 val tab2TitleText: String = resourcesHelper.getString(CreditCoachStrings.stepsTabTitle)
                 val tab2SubTitleText: String = resourcesHelper.getString(CreditCoachStrings.stepsTabSubtitle)
-                when (val result = getStepsDataUseCase(Unit)) {
+                when (val result = getStepsDataUseCase.resetCreditCoach(Unit)) {
                     CreditCoachResult.NoData -> {
                         uiState.value = getState().copy(
-                            stepsResultState = StepsResult.EmptyStepsResult
+                            stepsResult = StepsResult.EmptyStepsResult
                         )
                     }
                     CreditCoachResult.Error -> {
                         uiState.value = getState().copy(
-                            stepsResultState = StepsResult.ErrorStepsResult
+                            stepsResult = StepsResult.ErrorStepsResult
                         )
                     }
                     is CreditCoachResult.SuccessWithCredit -> {
@@ -235,12 +235,12 @@ class CreditCoachViewModel(
                         // fetches again next time.
                         val totalSteps = result.data.summary.counts.first().count
                         uiState.value = getState().copy(
-                            totalSteps = totalSteps ?: 0,
-                            tab2Title = tab2TitleText,
-                            tab2SubTitle = tab2SubTitleText,
-                            creditCoachPill = CreditCoachPill.NoPill,
-                            hasActiveStep = false,
-                            stepsResultState = StepsResult.SuccessStepsResult
+                            userCurrentLevel = totalSteps ?: 0,
+                            stepCardTitle = tab2TitleText,
+                            stepCardSubTitle = tab2SubTitleText,
+                            pill = CreditCoachPill.NoPill,
+                            isStepCardCtaNeeded = false,
+                            stepsResult = StepsResult.SuccessStepsResult
                         )
                     }
                     is CreditCoachResult.SuccessWithSteps -> {
@@ -256,7 +256,7 @@ class CreditCoachViewModel(
                         val payment = step?.payment?.let {
                             // The symbol comes from the regional locale and the amount is appended
                             // unformatted, e.g. "£" + "25".
-                            it.currency.getSymbol(RegionalFormats.getLocale()) + it.value
+                            it.currency.getSymbol(RegionalFormats.locale) + it.value
                         } ?: ""
                         // Placeholders are matched case-insensitively, so "${Payment}" is replaced
                         // too.
@@ -296,29 +296,29 @@ class CreditCoachViewModel(
                         val hasActiveStep = false.takeIf { isDefaultTitle } ?: true
                         // The result is null when no entry matches. onStepDetailCTAClicked then
                         // does nothing beyond tracking.
-                        val deepLink = StepDeepLinks.getDeepLinks().firstOrNull { it.stepId == step?.id }
+                        val deepLink = StepDeepLinks.getDeepLinks().firstOrNull { it.id == step?.id }
 
                         uiState.value = getState().copy(
-                            stepStartDate = startDate,
-                            stepExpiryDate = expiryDate,
-                            stepName = step?.name ?: "",
-                            stepDescription = description,
-                            stepPayment = payment,
-                            stepContentTitle = step?.content?.title ?: "",
-                            stepCtaText = step?.content?.ctaText ?: "",
-                            stepIconRes = iconRes,
-                            totalSteps = summary.counts.first().count ?: 0,
-                            tab2Title = stepTitle,
-                            tab2SubTitle = stepSubTitle,
-                            creditCoachPill = pill,
-                            hasActiveStep = hasActiveStep,
-                            stepsResultState = StepsResult.SuccessStepsResult,
-                            selectedStepDeepLink = deepLink
+                            startAt = startDate,
+                            expiryAt = expiryDate,
+                            reason = step?.name ?: "",
+                            detail = description,
+                            payment = payment,
+                            overview = step?.content?.title ?: "",
+                            callToAction = step?.content?.ctaText ?: "",
+                            stepsDetailsDrawableId = iconRes,
+                            userCurrentLevel = summary.counts.first().count ?: 0,
+                            stepCardTitle = stepTitle,
+                            stepCardSubTitle = stepSubTitle,
+                            pill = pill,
+                            isStepCardCtaNeeded = hasActiveStep,
+                            stepsResult = StepsResult.SuccessStepsResult,
+                            stepsDetailCTAData = deepLink
                         )
                         // This reads the flag loaded by checkUserVisitedCCSteps, which callers
                         // launch just before getStepsData. The visit is stored only while that
                         // flag is false.
-                        if (!getState().hasUserVisitedCcSteps) {
+                        if (!getState().hasUserVisitedCCSteps) {
                             setUserVisitedCCSteps()
                         }
                     }
@@ -334,7 +334,7 @@ class CreditCoachViewModel(
                 uiState.value = getState().copy(
                     screenState = ScreenState.ENTRY_SCREEN,
                     hasStepsDataBeenRetrieved = false,
-                    stepsResultState = StepsResult.EmptyStepsResult
+                    stepsResult = StepsResult.EmptyStepsResult
                 )
             }
         }
@@ -342,7 +342,7 @@ class CreditCoachViewModel(
 
     fun getUserConsent() {
         uiState.value = getState().copy(
-            creditScoreResultState = CreditScoreResult.LoadingResult
+            creditScoreResult = CreditScoreResult.LoadingResult
         )
 
         viewModelScope.launch {
@@ -350,27 +350,27 @@ class CreditCoachViewModel(
                 // Three outcomes are handled. If terms are required, the state stays Loading and
                 // an internal navigation is queued. If terms are not agreed, the result is
                 // NotRequested. If they are agreed, the score summary is loaded.
-                val consent = getCreditCoachConsentUseCase(true)
-                if (consent.requiresTerms) {
+                val consent = getCreditCoachConsentUseCase.loadCreditCoach(true)
+                if (consent.isConsentUnanswered()) {
                     uiState.value = getState().copy(
-                        hasUserAcceptedTCs = false,
+                        userAcceptedTC = false,
                         pendingNavigation = PendingNavigation.InternalNavigation,
-                        creditScoreResultState = CreditScoreResult.LoadingResult
+                        creditScoreResult = CreditScoreResult.LoadingResult
                     )
-                } else if (!consent.hasAgreedTerms) {
+                } else if (!consent.isConsentGiven()) {
                     // Ts & Cs not agreed
                     uiState.value = getState().copy(
                         screenState = ScreenState.ENTRY_SCREEN,
-                        hasUserAcceptedTCs = false,
-                        creditScoreResultState = CreditScoreResult.NotRequestedResult
+                        userAcceptedTC = false,
+                        creditScoreResult = CreditScoreResult.NotRequestedResult
                     )
                 } else {
                     // Ts & Cs agreed
                     uiState.value = getState().copy(
-                        isCreditScoreVisible = true,
+                        isCreditScoreEnabled = true,
                         screenState = ScreenState.ENTRY_SCREEN,
                         isUserRegistered = true,
-                        hasUserAcceptedTCs = true
+                        userAcceptedTC = true
                     )
                     // This is a suspend call and catches its own failures. It has finished before
                     // the flags below are written, and its errors never reach the catch here.
@@ -379,8 +379,8 @@ class CreditCoachViewModel(
                 // These flags are set only when the matching permission is on and terms were
                 // agreed. hasUserConsentBeenRetrieved stops later tab switches asking again.
                 uiState.value = getState().copy(
-                    isClickedStartCheckNow = userPermissions.isCreditScoreEnabled() && consent.hasAgreedTerms,
-                    showSyncCCModal = userPermissions.isSyncCCEnabled() && consent.hasAgreedTerms,
+                    isCreditReportEnabled = userPermissions.isCreditCoachReportEnabled() && consent.isConsentGiven(),
+                    isScoreSimulatorEnabled = userPermissions.isCreditCoachScoreSimulatorEnabled() && consent.isConsentGiven(),
                     hasUserConsentBeenRetrieved = true
                 )
             } catch (e: Exception) {
@@ -390,21 +390,21 @@ class CreditCoachViewModel(
                 if (e is Connection) {
                     uiState.value = getState().copy(
                         screenState = ScreenState.ENTRY_SCREEN,
-                        creditScoreResultState = CreditScoreResult.NotRequestedResult,
+                        creditScoreResult = CreditScoreResult.NotRequestedResult,
                         errorCode = connectionErrorCode(),
-                        isConnectionError = true,
-                        errorHeader = resourcesHelper.getString(CreditCoachStrings.connectionErrorTitle)
+                        hasNoConnectionErrorCreditSummary = true,
+                        infoDialogHeader = resourcesHelper.getString(CreditCoachStrings.connectionErrorTitle)
                     )
                 } else {
                     uiState.value = getState().copy(
-                        isCreditScoreVisible = false,
+                        isCreditScoreEnabled = false,
                         screenState = ScreenState.ENTRY_SCREEN,
-                        isClickedStartCheckNow = false,
-                        showSyncCCModal = false,
-                        isWarningsDismissed = false,
-                        isDataAvailable = false,
-                        isError = true,
-                        creditScoreResultState = CreditScoreResult.NotRequestedResult
+                        isCreditReportEnabled = false,
+                        isScoreSimulatorEnabled = false,
+                        isHubEnabled = false,
+                        isRepaymentCalculatorEnabled = false,
+                        hasErrorCreditSummary = true,
+                        creditScoreResult = CreditScoreResult.NotRequestedResult
                     )
                 }
             }
@@ -424,18 +424,18 @@ class CreditCoachViewModel(
         warningsDismissed: Boolean?
     ) {
         uiState.value = getState().copy(
-            isLoginSuccessful = isLoggedIn ?: false,
-            isEACS = permissionEACS ?: false,
-            isUserLoggedIn = userPermissions.isCreditCoachStepsEnabled(),
-            isCreditScoreVisible = userPermissions.isCreditScoreEnabled(),
-            isWarningsDismissed = userPermissions.areWarningsDismissed(),
-            isDataAvailable = userPermissions.isDataAvailable(),
-            isSQICompleted = logoAndFirstName ?: false,
+            isOpenedFromMyAccount = isLoggedIn ?: false,
+            isOpenedFromMoreMenu = permissionEACS ?: false,
+            isCCSEnabled = userPermissions.isCreditCoachStepsEnabled(),
+            isCreditScoreEnabled = userPermissions.isCreditCoachGraphEnabled(),
+            isHubEnabled = userPermissions.isCreditCoachHubEnabled(),
+            isRepaymentCalculatorEnabled = userPermissions.isCreditCoachRepaymentCalculatorEnabled(),
+            isFromDeepLink = logoAndFirstName ?: false,
             screenState = ScreenState.LOADING,
             tabIndex = if (warningsDismissed == true && userPermissions.isCreditCoachStepsEnabled() ||
                 logoAndFirstName != true || warningsDismissed != false
             ) 0 else 1,
-            isStepsEnabled = userPermissions.isCreditCoachStepsEnabled()
+            isTabsView = userPermissions.isCreditCoachStepsEnabled()
         )
 
         // Steps load only on tab 0 with steps enabled. Otherwise consent is fetched once, and
@@ -464,34 +464,34 @@ class CreditCoachViewModel(
     ) {
         val result: CreditCoachScreenState = getState()
         uiState.value = result.copy(
-            isFirstInterstitial = interstitialType == InterstitialType.FIRST,
-            interstitialTitleRes = CreditCoachStrings.interstitialTitle,
-            isLoginSuccessful = isLoginSuccessful ?: false,
+            isFirstInterstitialShown = interstitialType == InterstitialType.FIRST,
+            interstitialTitle = CreditCoachStrings.interstitialTitle,
+            isOpenedFromMyAccount = isLoginSuccessful ?: false,
             isPermissionEacs = interstitialType == InterstitialType.FIRST && permissionEACS,
-            welcomeTitle = resourcesHelper.getString(CreditCoachStrings.welcomeTitle).uppercase(
+            interstitialFirstButtonTitle = resourcesHelper.getString(CreditCoachStrings.welcomeTitle).uppercase(
                 Locale.ENGLISH
             ),
-            welcomeSubTitle = if (interstitialType == InterstitialType.FIRST) {
+            interstitialSecondButtonTitle = if (interstitialType == InterstitialType.FIRST) {
                 resourcesHelper.getString(CreditCoachStrings.welcomeSubtitle).uppercase(Locale.ENGLISH)
             } else {
                 null
             },
-            isEACS = firstAndLastName ?: false,
-            isStepsEnabled = userPermissions.isCreditCoachStepsEnabled(),
+            isOpenedFromMoreMenu = firstAndLastName ?: false,
+            isTabsView = userPermissions.isCreditCoachStepsEnabled(),
             interstitialEACS = warningsDismissed
         )
     }
 
     fun trackInterstitialView(interstitialType: InterstitialType) {
         if (interstitialType == InterstitialType.FIRST) {
-            analytics.trackScreenView(ScreenNames.CC_LOGIN_INTERSTITIAL)
+            analytics.trackScreen(ScreenNames.CC_LOGIN_INTERSTITIAL)
         } else {
-            analytics.trackScreenView(ScreenNames.CC_WELCOME_INTERSTITIAL)
+            analytics.trackScreen(ScreenNames.CC_WELCOME_INTERSTITIAL)
         }
     }
 
     fun trackErrorWarning() {
-        analytics.trackScreenView(ScreenNames.CCS_ERROR_WARNING)
+        analytics.trackScreen(ScreenNames.CCS_ERROR_WARNING)
     }
 
     fun onMainHubBack() {
@@ -500,7 +500,7 @@ class CreditCoachViewModel(
     }
 
     fun trackMainHubView() {
-        analytics.trackScreenView(ScreenNames.CCS_MAIN_HUB)
+        analytics.trackScreen(ScreenNames.CCS_MAIN_HUB)
     }
 
     fun dismissError() {
@@ -520,15 +520,15 @@ class CreditCoachViewModel(
     }
 
     fun onInterstitialContinue() {
-        if (getState().isFirstInterstitial) {
+        if (getState().isFirstInterstitialShown) {
             analytics.trackEvent("CCLoginInterstitial", "Continue")
-        } else if (!getState().isFirstInterstitial &&
-            getState().interstitialState == InterstitialState.INTERSTITIAL_SCREEN
+        } else if (!getState().isFirstInterstitialShown &&
+            getState().interstitialScreenState == InterstitialState.INTERSTITIAL_SCREEN
         ) {
             analytics.trackEvent("CCWelcomeInterstitial", "Continue")
         }
         uiState.value = getState().copy(
-            interstitialState = InterstitialState.DASHBOARD_SCREEN
+            interstitialScreenState = InterstitialState.DASHBOARD_SCREEN
         )
     }
 
@@ -538,9 +538,9 @@ class CreditCoachViewModel(
         // branch on EnabledFeature for the credit report, and getCreditViewUrl fills in the real
         // URL.
         uiState.value = getState().copy(
-            isNavigationEvent = true,
+            onShowConsentDialog = true,
             creditCoachFeature = CreditCoachFeature.EnabledFeature(""),
-            nonFatalError = CreditCoachStrings.creditReportDialogMessage
+            consentDialogTitle = CreditCoachStrings.creditReportDialogMessage
         )
     }
 
@@ -550,11 +550,11 @@ class CreditCoachViewModel(
     }
 
     fun clearNotice() {
-        uiState.value = getState().copy(showToolSettingsScreen = false)
+        uiState.value = getState().copy(showingSettingsBottomSheet = false)
     }
 
     fun clearDialog() {
-        uiState.value = getState().copy(isTurnSettingOn = false)
+        uiState.value = getState().copy(onShowUnregisterWarning = false)
     }
 
     fun trackCcsLevelSection() {
@@ -617,7 +617,7 @@ class CreditCoachViewModel(
     }
 
     fun trackCancelSelection() {
-        uiState.value = getState().copy(isNavigationEvent = false)
+        uiState.value = getState().copy(onShowConsentDialog = false)
         // The feature type set by onCreditReport or trackScoreSimulator decides which cancel event
         // is sent. A null feature sends nothing.
         val feature: CreditCoachFeature? = getState().creditCoachFeature
@@ -636,8 +636,8 @@ class CreditCoachViewModel(
 
     fun onCreditContinue() {
         uiState.value = getState().copy(
-            isNavigationEvent = false,
-            isError = false
+            onShowConsentDialog = false,
+            hasErrorCreditSummary = false
         )
         val feature: CreditCoachFeature? = getState().creditCoachFeature
         if (feature is CreditCoachFeature.EnabledFeature) {
@@ -661,7 +661,7 @@ class CreditCoachViewModel(
         viewModelScope.launch {
             try {
                 val creditUrl =
-                    getCreditViewURLUseCase(page)
+                    getCreditViewURLUseCase.saveCreditCoachPage(page)
                 uiState.value = getState().copy(
                     screenState = ScreenState.FEATURE_WEBVIEW,
                     creditCoachFeature = when (page) {
@@ -677,7 +677,7 @@ class CreditCoachViewModel(
             } catch (e: Exception) {
                 logger.logException(e)
                 uiState.value = getState().copy(
-                    isError = true
+                    hasErrorCreditSummary = true
                 )
             }
         }
@@ -693,13 +693,13 @@ class CreditCoachViewModel(
     fun trackNoStepBanner() {
         // This produces a screen name such as "<main hub>_NoStepBanner", sent whenever the steps
         // result carries credit data and no step.
-        analytics.trackScreenName("${ScreenNames.CCS_MAIN_HUB.str()}_NoStepBanner")
+        analytics.trackScreen("${ScreenNames.CCS_MAIN_HUB.str()}_NoStepBanner")
     }
 
     fun markExit() {
         uiState.value = getState().copy(
             screenState = ScreenState.EXIT,
-            isError = false
+            hasErrorCreditSummary = false
         )
     }
 
@@ -711,15 +711,15 @@ class CreditCoachViewModel(
         // DisabledFeature with an empty URL marks the score simulator dialog, mirroring
         // onCreditReport.
         uiState.value = getState().copy(
-            isNavigationEvent = true,
+            onShowConsentDialog = true,
             creditCoachFeature = CreditCoachFeature.DisabledFeature(""),
-            nonFatalError = CreditCoachStrings.scoreSimulatorDialogMessage
+            consentDialogTitle = CreditCoachStrings.scoreSimulatorDialogMessage
         )
     }
 
     fun trackToolsSettings() {
         uiState.value = getState().copy(
-            showToolSettingsScreen = true,
+            showingSettingsBottomSheet = true,
         )
         analytics.trackButtonClick(
             ScreenNames.CCS_MAIN_HUB,
@@ -733,7 +733,7 @@ class CreditCoachViewModel(
         )
         uiState.value = getState().copy(
             screenState = ScreenState.CC_ALERTS,
-            showToolSettingsScreen = false
+            showingSettingsBottomSheet = false
         )
     }
 
@@ -758,26 +758,26 @@ class CreditCoachViewModel(
     fun trackTurnOffCc() {
         analytics.trackEvent("CCSettings", "TurnOffCC")
         uiState.value = getState().copy(
-            showToolSettingsScreen = false,
-            isTurnSettingOn = true
+            showingSettingsBottomSheet = false,
+            onShowUnregisterWarning = true
         )
     }
 
     fun buildAlertsUrl(remoteConfig: RemoteConfig): String {
         // The fragment is appended as is, so faqUrl must not already end in a fragment.
-        return remoteConfig.faqUrl + "#alerts-&-notifications"
+        return remoteConfig.faqsUrl + "#alerts-&-notifications"
     }
 
     fun onStepDetailCTAClicked(context: Context) {
         // The MI event is sent without waiting. Tracking and navigation below do not depend on it.
         viewModelScope.launch {
-            sendMIEventUsecase("ACS_STEP_DETAILS_CLICKED_CTA")
+            sendMIEventUsecase.execute("ACS_STEP_DETAILS_CLICKED_CTA")
         }
         analytics.trackEvent(
             action = "Continue",
             category = ScreenNames.CCS_DETAILS_PAGE.str()
         )
-        val target = getState().selectedStepDeepLink
+        val target = getState().stepsDetailCTAData
         target?.let {
             when (it.type) {
                 DeepLinkType.INTERNAL -> {
@@ -786,7 +786,7 @@ class CreditCoachViewModel(
                 DeepLinkType.EXTERNAL -> {
                     // This flag is set before leaving the app so restoreScreen returns to the step
                     // details instead of the entry screen.
-                    uiState.value = getState().copy(isExternalNavigation = true)
+                    uiState.value = getState().copy(hasOpenedExternalDeepLinkFromCCDetails = true)
                     // FLAG_ACTIVITY_NEW_TASK is passed so the link opens in its own task.
                     navigator.openExternalLink(it.link, listOf(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
@@ -810,35 +810,35 @@ class CreditCoachViewModel(
 
     fun restoreScreen() {
         uiState.value = getState().copy(
-            screenState = if (getState().isExternalNavigation) ScreenState.STEPS_DETAILS
+            screenState = if (getState().hasOpenedExternalDeepLinkFromCCDetails) ScreenState.STEPS_DETAILS
             else ScreenState.ENTRY_SCREEN,
-            isExternalNavigation = false
+            hasOpenedExternalDeepLinkFromCCDetails = false
         )
     }
 
     fun unregister() {
-        uiState.value = getState().copy(isTurnSettingOn = false)
+        uiState.value = getState().copy(onShowUnregisterWarning = false)
         viewModelScope.launch {
             try {
                 val accountNumber = getState().accountNumber
-                val result = unregisterUserFromCreditCoachUseCase(accountNumber)
+                val result = unregisterUserFromCreditCoachUseCase.loadCreditCoachDetails(accountNumber)
                 // A true result clears accepted terms, and a false one raises isError. The
                 // start-check and sync flags are set only when unregistering failed.
                 if (result) {
-                    uiState.value = getState().copy(hasUserAcceptedTCs = false)
+                    uiState.value = getState().copy(userAcceptedTC = false)
                 } else {
                     uiState.value = getState().copy(
-                        isError = true
+                        hasErrorCreditSummary = true
                     )
                 }
                 uiState.value = getState().copy(
-                    isClickedStartCheckNow = userPermissions.isCreditScoreEnabled() && !result,
-                    showSyncCCModal = userPermissions.isSyncCCEnabled() && !result
+                    isCreditReportEnabled = userPermissions.isCreditCoachReportEnabled() && !result,
+                    isScoreSimulatorEnabled = userPermissions.isCreditCoachScoreSimulatorEnabled() && !result
                 )
             } catch (e: Exception) {
                 logger.logException(e)
                 // Any exception also clears accepted terms, with no error shown.
-                uiState.value = getState().copy(hasUserAcceptedTCs = false)
+                uiState.value = getState().copy(userAcceptedTC = false)
             }
         }
     }
@@ -893,7 +893,7 @@ class CreditCoachViewModel(
             // The stored flag is read asynchronously, so hasUserVisitedCcSteps may still hold its
             // old value when getStepsData checks it.
             uiState.value = getState().copy(
-                hasUserVisitedCcSteps = creditCoachCCStepsFirstTimeVisitUseCase.hasVisited()
+                hasUserVisitedCCSteps = creditCoachCCStepsFirstTimeVisitUseCase.hasVisited()
             )
         }
     }
@@ -903,9 +903,9 @@ class CreditCoachViewModel(
             try {
                 // A failure is only logged. accountNumber keeps its previous value, and unregister
                 // sends that value.
-                val accountDetails = getAccountFullDetailsUseCase(false)
+                val accountDetails = getAccountFullDetailsUseCase.getAccountFullDetails(false)
                 uiState.value = getState().copy(
-                    accountNumber = accountDetails.accountNumber
+                    accountNumber = accountDetails.getAccountNumber()
                 )
             } catch (e: Exception) {
                 logger.logException(e)
@@ -921,12 +921,12 @@ class CreditCoachViewModel(
             screenState = ScreenState.STEPS_DETAILS
         )
         viewModelScope.launch {
-            sendMIEventUsecase("ACS_MAIN_HUB_CLICKED_CTA")
+            sendMIEventUsecase.execute("ACS_MAIN_HUB_CLICKED_CTA")
         }
     }
 
     fun onInterstitialSkip() {
-        if (getState().isFirstInterstitial) {
+        if (getState().isFirstInterstitialShown) {
             analytics.trackEvent(
                 "CCLoginInterstitial",
                 "Skip"
@@ -938,7 +938,7 @@ class CreditCoachViewModel(
             )
         }
         uiState.value = getState().copy(
-            interstitialState = InterstitialState.EXIT_INTERSTITIAL_SCREEN
+            interstitialScreenState = InterstitialState.EXIT_INTERSTITIAL_SCREEN
         )
     }
 
@@ -946,14 +946,14 @@ class CreditCoachViewModel(
         isSuccess: Boolean
     ) {
         uiState.value = getState().copy(
-            isCreditScoreVisible = isSuccess,
+            isCreditScoreEnabled = isSuccess,
             screenState = ScreenState.ENTRY_SCREEN,
-            isClickedStartCheckNow = userPermissions.isCreditScoreEnabled() && isSuccess,
-            showSyncCCModal = userPermissions.isSyncCCEnabled() && isSuccess,
+            isCreditReportEnabled = userPermissions.isCreditCoachReportEnabled() && isSuccess,
+            isScoreSimulatorEnabled = userPermissions.isCreditCoachScoreSimulatorEnabled() && isSuccess,
             isUserRegistered = isSuccess,
-            hasUserAcceptedTCs = isSuccess,
+            userAcceptedTC = isSuccess,
             isEligibilityUpdated = false,
-            creditScoreResultState = if (!isSuccess) CreditScoreResult.SuccessResult
+            creditScoreResult = if (!isSuccess) CreditScoreResult.SuccessResult
             else CreditScoreResult.LoadingResult
         )
         viewModelScope.launch {
@@ -969,40 +969,40 @@ class CreditCoachViewModel(
      */
     suspend fun getCreditScoreSummary() {
         uiState.value = getState().copy(
-            creditScoreResultState = CreditScoreResult.LoadingResult
+            creditScoreResult = CreditScoreResult.LoadingResult
         )
         try {
-            val summary: CreditCoachCreditSummary = getCreditCoachCreditSummaryUseCase(true)
+            val summary: CreditCoachCreditSummary = getCreditCoachCreditSummaryUseCase.updateCreditCoach(true)
             uiState.value = getState().copy(
-                score = summary.score,
-                availableCredit = getAvailableCredit(summary),
-                isCreditAmountAvailable = getAvailableCredit(summary) > 0,
-                availableCreditText = resourcesHelper.getFormattedString(
+                currentCreditScore = summary.creditScore,
+                ptsScore = getAvailableCredit(summary),
+                hasScoreIncreased = getAvailableCredit(summary) > 0,
+                lastUpdatedDate = resourcesHelper.getFormattedString(
                     CreditCoachStrings.scoreUpdatedOn,
-                    summary.lastUpdated
+                    summary.reportDate
                 ),
-                creditSummary = summary,
-                scoreBand = getScoreBand(summary.score),
-                creditScoreResultState = CreditScoreResult.SuccessResult
+                creditCoachCreditSummary = summary,
+                creditScoreLevel = getScoreBand(summary.creditScore),
+                creditScoreResult = CreditScoreResult.SuccessResult
             )
             // A score of 0 is not reported as a viewed score.
-            if (summary.score != 0) {
-                sendMIEventUsecase("CREDIT_SCORE_VIEW_SCORE")
+            if (summary.creditScore != 0) {
+                sendMIEventUsecase.execute("CREDIT_SCORE_VIEW_SCORE")
             }
         } catch (e: Exception) {
             logger.logException(e)
             uiState.value = getState().copy(
-                isCreditScoreVisible = false,
-                isCreditScoreError = true,
-                errorHeader = resourcesHelper.getString(CreditCoachStrings.creditScoreErrorTitle),
+                isCreditScoreEnabled = false,
+                hasErrorCreditSummary = true,
+                infoDialogHeader = resourcesHelper.getString(CreditCoachStrings.creditScoreErrorTitle),
                 errorCode = creditScoreErrorCode(),
-                creditScoreResultState = CreditScoreResult.NotRequestedResult
+                creditScoreResult = CreditScoreResult.NotRequestedResult
             )
         }
     }
 
     fun onTermsClicked() {
-        analytics.trackScreenName("CCTerms")
+        analytics.trackScreen("CCTerms")
         uiState.value = getState().copy(
             pendingNavigation = PendingNavigation.InternalNavigation
         )
@@ -1010,9 +1010,9 @@ class CreditCoachViewModel(
 
     fun onSettingsTermsClicked() {
         analytics.trackEvent("CCSettings", "Terms")
-        analytics.trackScreenName("CCTerms")
+        analytics.trackScreen("CCTerms")
         uiState.value = getState().copy(
-            showToolSettingsScreen = false,
+            showingSettingsBottomSheet = false,
             pendingNavigation = PendingNavigation.InternalNavigation
         )
     }
