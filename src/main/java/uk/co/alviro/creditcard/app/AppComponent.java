@@ -9594,7 +9594,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectStatementsActivity(StatementsActivity activity) {
+        public void injectActivity(StatementsActivity activity) {
             injectStatementsMembers(activity);
         }
 
@@ -9619,13 +9619,34 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectInboxActivity(InboxActivity activity) {
+        public void inject(InboxActivity activity) {
             injectInboxMembers(activity);
         }
 
         @Override
-        public void injectLogoutActivity(LogoutActivity activity) {
+        public void inject(LogoutActivity activity) {
             injectLogoutMembers(activity);
+        }
+
+        // The start-up and retailer screens' Hilt bases cast the component to their own injectors.
+        @Override
+        public void injectActivity(TombstoneActivity activity) {
+            injectTombstoneActivity(activity);
+        }
+
+        @Override
+        public void injectActivity(ClosureActivity activity) {
+            injectClosureActivity(activity);
+        }
+
+        @Override
+        public void injectActivity(RetailersDiscountsActivity activity) {
+            injectRetailersDiscountsActivity(activity);
+        }
+
+        @Override
+        public void injectActivity(RetailersDiscountsInterstitialActivity activity) {
+            injectRetailersDiscountsInterstitialActivity(activity);
         }
 
         @Override
@@ -9746,7 +9767,7 @@ public abstract class AppComponent {
          * more general declared type will not reach its own injector.
          */
         @Override
-        public void injectMembers(PayOnlineActivity payOnlineActivity) {
+        public void injectActivity(PayOnlineActivity payOnlineActivity) {
             injectPayOnlineActivity(payOnlineActivity);
         }
 
@@ -9761,7 +9782,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectMembers(PdfActivity pdfActivity) {
+        public void injectActivity(PdfActivity pdfActivity) {
             injectPdfActivity(pdfActivity);
         }
 
@@ -9771,7 +9792,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectMembers(ObleZaActivity obleZaActivity) {
+        public void inject(ObleZaActivity obleZaActivity) {
             injectObleZaActivity(obleZaActivity);
         }
 
@@ -9811,7 +9832,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectMembers(MaintenanceActivity maintenanceActivity) {
+        public void injectActivity(MaintenanceActivity maintenanceActivity) {
             injectMaintenanceMembers(maintenanceActivity);
         }
 
@@ -9821,7 +9842,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectMembers(RewardsActivity rewardsActivity) {
+        public void injectRewardsActivity(RewardsActivity rewardsActivity) {
             injectRewardsActivity(rewardsActivity);
         }
 

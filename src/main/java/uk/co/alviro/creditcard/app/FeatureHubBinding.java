@@ -26,6 +26,7 @@ public abstract class FeatureHubBinding
     , uk.co.alviro.creditcard.feature_alerts_notifications.ui.AlertsNotificationsActivityInjector
     , uk.co.alviro.creditcard.feature_authentication_compose.ui.AuthenticationComposeActivityInjector
     , uk.co.alviro.creditcard.feature_authentication_compose.ui.BoundAuthenticationActivityInjector
+    , uk.co.alviro.creditcard.feature_authentication_compose.ui.LogoutActivityInjector
     , uk.co.alviro.creditcard.feature_authentication_compose.ui.ScaAuthenticationActivityInjector
     , uk.co.alviro.creditcard.feature_authentication_compose.ui.UnboundAuthenticationActivityInjector
     , uk.co.alviro.creditcard.feature_card_name_options.ObleZaComponent
@@ -36,8 +37,8 @@ public abstract class FeatureHubBinding
     , uk.co.alviro.creditcard.feature_retailers_discounts.RetailersDiscountsActivityInjector
     , uk.co.alviro.creditcard.feature_retailers_discounts.interstitial.RetailersDiscountsInterstitialInjector
     , uk.co.alviro.creditcard.feature_start_up.closure.ClosureInjector
-    , uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceInjector
-    , uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneInjector
+    , uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceActivityInjector
+    , uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneActivityInjector
     , uk.co.alviro.creditcard.feature_statements.StatementsActivityInjector
     , uk.co.alviro.creditcard.feature_statements.statement_prefs.StatementPrefsInjector
     , uk.co.alviro.creditcard.feature_transactions.TransactionsInjector
@@ -51,7 +52,7 @@ public abstract class FeatureHubBinding
     , uk.co.alviro.creditcard.payments.PaymentsInjector
     , uk.co.alviro.creditcard.psd2_spend_auth.Psd2SpendAuthInjector
     , uk.co.alviro.creditcard.psd2_spend_auth.old.Psd2SpendAuthOldInjector
-    , uk.co.alviro.creditcard.rewards.ui.RewardsActivityInjector
+    , uk.co.alviro.creditcard.rewards.ui.RewardsActivity_GeneratedInjector
     , uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialInjector
     , uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialInjector
     , uk.co.alviro.creditcard.ui.main.MainInjector
