@@ -10642,6 +10642,12 @@ public abstract class AppComponent {
         public void injectExplanationDialogFragment(ExplanationDialogFragment arg0) {
         }
 
+        // The unauthenticated chat sheet's Hilt base casts the component to its injector.
+        @Override
+        public void injectFragment(UnAuthenticatedChatFragment fragment) {
+            injectUnAuthenticatedChatFragment(fragment);
+        }
+
         /**
          * Order is base-fragment members first, then ViewCardFragment members, then the
          * ViewCardFieldInjections setters. Each value is fetched from a singleton-component
