@@ -4,7 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import android.provider.Settings
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import java.math.BigDecimal
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
@@ -114,7 +118,11 @@ class ConnectionClient(
     private val tokenStore: TokenStore
 ) : ConnectionClient2, TokenRefreshHandler {
 
-    private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    // Amounts (the card payment's Amount) are BigDecimals, which Moshi reads and writes as plain numbers only through an adapter.
+    private val moshi: Moshi = Moshi.Builder().add(BigDecimal::class.java, object : JsonAdapter<BigDecimal>() {
+        override fun fromJson(reader: JsonReader): BigDecimal = BigDecimal(reader.nextString())
+        override fun toJson(writer: JsonWriter, value: BigDecimal?) { writer.value(value) }
+    }.nullSafe()).add(KotlinJsonAdapterFactory()).build()
 
     @Volatile
     private var session: Session? = null

@@ -41,7 +41,7 @@ class APIResponse_SuccessJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
             "success", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

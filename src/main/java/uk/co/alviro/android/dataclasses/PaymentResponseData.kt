@@ -11,4 +11,10 @@ data class PaymentResponseData(
     val paymentReference: String?,
     val saveCardStatus: SaveCardStatus?,
     val scheme: Scheme?
-)
+) {
+    val is3DSAuthenticationRequired: Boolean
+        get() = status == AuthStatus.ThreeDSAuthentication
+
+    val isCardSaved: Boolean
+        get() = saveCardStatus == SaveCardStatus.SUCCESSFUL
+}

@@ -52,7 +52,7 @@ class SavedCardJsonAdapter(
                 5 -> isNewCardNotSavedYet = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

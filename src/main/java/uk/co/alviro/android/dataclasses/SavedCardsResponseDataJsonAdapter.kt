@@ -27,7 +27,7 @@ class SavedCardsResponseDataJsonAdapter(
                 0 -> cards = nullableListOfSavedCardAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

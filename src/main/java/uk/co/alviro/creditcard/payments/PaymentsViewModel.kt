@@ -1,17 +1,16 @@
 package uk.co.alviro.creditcard.payments
 
 import accounts.model.AccountDetails
-import accounts.PaymentState
+import accounts.model.PaymentState2
 import accounts.model.PaymentsDataModel
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appstate.AppState
+import app.viewmodel.AppState2
 import cards.CardUtils
 import com.garvatro.threeds.domain.model.AuthenticationErrorType
-import config.BrandConfig
-import formatting.AmountFormatter
+import brand.BrandConfig
 import kotlinx.coroutines.launch
 import logging.Logger
 import permission.PermissionsProvider
@@ -30,7 +29,9 @@ import uk.co.alviro.android.dataclasses.SavedCard
 import uk.co.alviro.android.dataclasses.SourceType
 import uk.co.alviro.android.dataclasses.TypeAmount
 import uk.co.alviro.creditcard.core.MakePaymentException
-import uk.co.alviro.creditcard.core.base.MoneyFactory
+import uk.co.alviro.creditcard.core.base.ofPoundsDouble
+import uk.co.alviro.creditcard.core.ui.AppStateProvider.Companion.PaymentState
+import uk.co.alviro.creditcard.core.utils.AmountFormatter
 import uk.co.alviro.creditcard.core.model.data.PaymentsType
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.utils.AmountPatterns
@@ -68,7 +69,7 @@ class PaymentsViewModel(
     private val analytics: Analytics,
     private val logger: Logger,
     private val resourcesHelper: ResourcesHelper,
-    private val appStateProvider: AppState
+    private val appStateProvider: AppState2
 ) : BaseViewModel() {
 
     lateinit var postPaymentRequestData: PostPaymentRequestData
@@ -82,9 +83,9 @@ class PaymentsViewModel(
      */
     private val _screenState = MutableLiveData(
         PaymentsScreenState(
-            brand = brandConfig.brandName,
+            brandName = brandConfig.getBrandName(),
             paymentOptions = brandConfig.paymentOptions,
-            elvaRaButtonVisibility = userPermissionsProvider.isElvaRaEnabled()
+            payOnlineButtonVisible = userPermissionsProvider.isElvaRaEnabled()
         )
     )
 
@@ -171,7 +172,7 @@ class PaymentsViewModel(
     fun resetToCurrentScreen() {
         _screenState.value = currentState.copy(
             screenState = resolveNextScreen(),
-            isErrorDisplayed = false
+            showMinimumAmountWarningDialog = false
         )
     }
 
@@ -190,7 +191,7 @@ class PaymentsViewModel(
                 selected is PaymentsScreenState.PaymentOption.PaymentRequested -> state.paymentRequested
                 selected is PaymentsScreenState.PaymentOption.Other -> state.otherAmount
                 selected is PaymentsScreenState.PaymentOption.ContractualMinimum ->
-                    state.contractualAmount
+                    state.defaultMinAmount
                 else -> 0.0
             }
 
@@ -203,7 +204,7 @@ class PaymentsViewModel(
                 selected is PaymentsScreenState.PaymentOption.BoostedPayment -> state.boostedPaymentStr
                 selected is PaymentsScreenState.PaymentOption.PaymentRequested -> state.paymentRequestedStr
                 selected is PaymentsScreenState.PaymentOption.Other -> state.otherAmountStr
-                selected is PaymentsScreenState.PaymentOption.ContractualMinimum -> state.contractualAmountStr
+                selected is PaymentsScreenState.PaymentOption.ContractualMinimum -> state.defaultMinAmountStr
                 else ->
                     ""
             }
@@ -212,7 +213,7 @@ class PaymentsViewModel(
             optionSelected = selected,
             paymentAmount = newSelectedAmount,
             paymentAmountStr = newSelectedPromoAmount,
-            amountLabel = amountLabel
+            optionSelectedStr = amountLabel
         )
     }
 
@@ -247,8 +248,8 @@ class PaymentsViewModel(
         // The list is refreshed even when no card is being edited, and the spinner is cleared on
         // failure.
         _screenState.value = _screenState.value!!.copy(
-            isCardsUpdating = true,
-            isCardOptionsVisible = false
+            showingProgressOverlay = true,
+            showingEditBottomSheet = false
         )
         viewModelScope.launch {
             try {
@@ -264,14 +265,14 @@ class PaymentsViewModel(
                 setCards(cards)
                 _screenState.postValue(
                     currentState.copy(
-                        isCardsUpdating = false
+                        showingProgressOverlay = false
                     )
                 )
             } catch (exception: Exception) {
                 logger.logException(exception)
                 _screenState.postValue(
                     currentState.copy(
-                        isCardsUpdating = false
+                        showingProgressOverlay = false
                     )
                 )
             }
@@ -300,7 +301,7 @@ class PaymentsViewModel(
                         currentState.optionSelected is PaymentsScreenState.PaymentOption.Other -> _screenState.value!!.copy(
                             screenState = PaymentsScreenState.ScreenState.OTHER_AMOUNT_SCREEN,
                             optionSelected = PaymentsScreenState.PaymentOption.NothingSelected,
-                            isValidCBAmountSelected = false
+                            otherAmountContinueButtonEnabled = false
                         )
 
                         else -> {
@@ -311,7 +312,7 @@ class PaymentsViewModel(
                             _screenState.value!!.copy(
                                 screenState = PaymentsScreenState.ScreenState.SELECT_AMOUNT_SCREEN,
                                 optionSelected = PaymentsScreenState.PaymentOption.NothingSelected,
-                                isValidCBAmountSelected = false
+                                otherAmountContinueButtonEnabled = false
                             )
                         }
                     }
@@ -323,7 +324,7 @@ class PaymentsViewModel(
                         screenState =
                         PaymentsScreenState.ScreenState.SELECT_AMOUNT_SCREEN,
                         optionSelected = PaymentsScreenState.PaymentOption.NothingSelected,
-                        isValidCBAmountSelected = false
+                        otherAmountContinueButtonEnabled = false
                     )
                 }
                 PaymentsScreenState.ScreenState.CONFIRM_PAYMENT -> {
@@ -340,7 +341,7 @@ class PaymentsViewModel(
                         screenState =
                         next,
                         optionSelected = PaymentsScreenState.PaymentOption.NothingSelected,
-                        isValidCBAmountSelected = false
+                        otherAmountContinueButtonEnabled = false
                     )
                 }
                 PaymentsScreenState.ScreenState.ERROR_SCREEN -> {
@@ -375,7 +376,7 @@ class PaymentsViewModel(
                     _screenState.value = _screenState.value!!.copy(
                         screenState = newState,
                         optionSelected = PaymentsScreenState.PaymentOption.NothingSelected,
-                        isValidCBAmountSelected = false,
+                        otherAmountContinueButtonEnabled = false,
                         isEditingSavedCards = false
                     )
                 }
@@ -385,13 +386,15 @@ class PaymentsViewModel(
     }
 
     fun updateAppState(appState: Boolean) {
-        appStateProvider.update(appState)
+        appStateProvider.setPaymentState(
+            if (appState) PaymentState.PAYMENT_ONGOING else PaymentState.PAYMENT_NONE
+        )
     }
 
     fun onCloseClicked() {
         // After a failed initialisation a confirmation is shown instead of navigating.
         if (currentState.hasInitialisationFailed) {
-            _screenState.value = _screenState.value!!.copy(isCloseConfirmationVisible = true)
+            _screenState.value = _screenState.value!!.copy(showGoBackOptionsAfterDeletingSavedCard = true)
         } else {
             onBackPressed()
         }
@@ -431,7 +434,7 @@ class PaymentsViewModel(
                 trackButtonClick("paycard_other_amount_screen", "continue_click")
 
                 val amount = currentState.otherAmount
-                val minAmount = currentState.contractualAmount
+                val minAmount = currentState.defaultMinAmount
 
                 // Exact Double comparisons. With a minimum of 25.0, 25.0 shows the equals error,
                 // 24.99 shows the below error, and 25.01 continues. With no minimum (0.0), an
@@ -439,14 +442,14 @@ class PaymentsViewModel(
                 if (amount == minAmount) {
 
                     _screenState.value = _screenState.value!!.copy(
-                        errorMessage = R.string.payments_other_amount_equals_minimum,
-                        isErrorDisplayed = true
+                        warningDialogBody = R.string.payments_other_amount_equals_minimum,
+                        showMinimumAmountWarningDialog = true
                     )
                 } else {
                     if (amount < minAmount) {
                         _screenState.value = _screenState.value!!.copy(
-                            errorMessage = R.string.payments_other_amount_below_minimum,
-                            isErrorDisplayed = true
+                            warningDialogBody = R.string.payments_other_amount_below_minimum,
+                            showMinimumAmountWarningDialog = true
                         )
                     } else {
                         _screenState.value = _screenState.value!!.copy(
@@ -499,13 +502,13 @@ class PaymentsViewModel(
         val contractualMinAmount = getAmountFor(data, PaymentsType.CONTRACTUAL)
         val deltaAmount = getAmountFor(data, PaymentsType.DELTA)
         val hasStatementBalance = currentState.paymentOptions.contains(
-            PaymentState.StatementBalance
+            PaymentState2.StatementBalance
         )
 
         // A permission chooses whether the collection date or the payment due date drives the
         // direct debit cycle.
         val directDebitDate =
-            if (userPermissionsProvider.useCollectionDate()) {
+            if (userPermissionsProvider.isDirectDebitDeprecatePaymentDueDateEnabled()) {
                 accountFullDetails.collectionDate
             } else {
                 accountFullDetails.paymentDueDate
@@ -518,29 +521,29 @@ class PaymentsViewModel(
         // nor an arrangement, and otherwise the alt label. The same precedence is used for all
         // three labels.
         val paymentRequestedLabel = when {
-            accountFullDetails.featureFlag.on -> R.string.payments_requested_amount_label_flagged
-            !accountFullDetails.hasBnpl && !accountFullDetails.hasArrangement -> R.string.payments_requested_amount_label
+            accountFullDetails.pD36.on -> R.string.payments_requested_amount_label_flagged
+            !accountFullDetails.hasBnpl() && !accountFullDetails.hasPromoPlan -> R.string.payments_requested_amount_label
             else -> R.string.payments_requested_amount_label_alt
         }
         val currentBalanceLabel = when {
-            accountFullDetails.featureFlag.on -> R.string.payments_current_balance_label_flagged
-            !accountFullDetails.hasBnpl && !accountFullDetails.hasArrangement -> R.string.payments_current_balance_label
+            accountFullDetails.pD36.on -> R.string.payments_current_balance_label_flagged
+            !accountFullDetails.hasBnpl() && !accountFullDetails.hasPromoPlan -> R.string.payments_current_balance_label
             else -> R.string.payments_current_balance_label_alt
         }
         val statementBalanceLabel = when {
-            accountFullDetails.featureFlag.on -> R.string.payments_statement_balance_label_flagged
-            !accountFullDetails.hasBnpl && !accountFullDetails.hasArrangement -> R.string.payments_statement_balance_label
+            accountFullDetails.pD36.on -> R.string.payments_statement_balance_label_flagged
+            !accountFullDetails.hasBnpl() && !accountFullDetails.hasPromoPlan -> R.string.payments_statement_balance_label
             else -> R.string.payments_statement_balance_label_alt
         }
 
         _screenState.value = _screenState.value!!.copy(
-            nextPaymentDate = DateFormatter.format(
+            dueDate = DateFormatter.format(
                 data.nextPaymentDueDate,
                 "dd/MM/yyyy"
             ),
             currentBalance = currentBalance,
             currentBalanceStr = currentBalance.formatCurrency(),
-            fullCurrentBalance =
+            currentBalanceShown =
             when {
                 // When the statement option is offered, current balance is flagged only if it
                 // differs from the statement balance. Current 120.0 with statement 120.0 gives
@@ -550,35 +553,35 @@ class PaymentsViewModel(
             },
             statementBalance = statementBalance,
             statementBalanceStr = statementBalance.formatCurrency(),
-            isStatementBalanceAvailable = true,
-            fullStatementBalance = statementBalance > 0.0,
+            statementBalanceShown = true,
+            statementBalanceEnabled = statementBalance > 0.0,
             boostedPayment = boostedAmount,
             boostedPaymentStr = boostedAmount.formatCurrency(),
-            boostPaymentAvailable = boostedAmount > paymentRequestedAmount,
-            boostPaymentRequested = boostedAmount > paymentRequestedAmount,
+            boostedPaymentShown = boostedAmount > paymentRequestedAmount,
+            boostedPaymentEnabled = boostedAmount > paymentRequestedAmount,
             paymentRequested = paymentRequestedAmount,
             paymentRequestedStr = paymentRequestedAmount.formatCurrency(),
-            isPaymentRequestedAvailable = true,
-            hasRequestedPayment = paymentRequestedAmount > 0.0 && currentBalance >= paymentRequestedAmount,
-            hasPendingPayments =
+            paymentRequestedShown = true,
+            paymentRequestedEnabled = paymentRequestedAmount > 0.0 && currentBalance >= paymentRequestedAmount,
+            otherAmountButtonEnabled =
             currentBalance > 0.0 || statementBalance > 0.0 || boostedAmount > 0.0 || paymentRequestedAmount > 0.0,
-            deltaAmountStr = deltaAmount.formatCurrency(),
-            isFeatureFlagOn = accountFullDetails.featureFlag.on,
-            hasArrangement = accountFullDetails.hasArrangement,
-            isBnpl = accountFullDetails.hasBnpl,
-            statementBalanceLabel = statementBalanceLabel,
-            currentBalanceLabel = currentBalanceLabel,
-            paymentRequestedLabel = paymentRequestedLabel,
-            isDirectDebitOutOfCycle = cycle == DirectDebitCycle.OUT_OF_CYCLE,
-            isDirectDebitInCycle = cycle == DirectDebitCycle.IN_CYCLE,
-            contractualAmount = contractualMinAmount,
-            isContractualMinVisible = contractualMinAmount > 0.0,
-            contractualAmountStr = contractualMinAmount.formatCurrency(),
-            isSavedCardsSupported = userPermissionsProvider.hasDirectDebitSupport()
+            delta = deltaAmount.formatCurrency(),
+            isInPD36 = accountFullDetails.pD36.on,
+            hasPromoPlan = accountFullDetails.hasPromoPlan,
+            hasBnpl = accountFullDetails.hasBnpl(),
+            statementBalanceBody = statementBalanceLabel,
+            currentBalanceBody = currentBalanceLabel,
+            paymentRequestedBody = paymentRequestedLabel,
+            ddOutOfCycleBannerShown = cycle == DirectDebitCycle.OUT_OF_CYCLE,
+            ddInCycleBannerShown = cycle == DirectDebitCycle.IN_CYCLE,
+            defaultMinAmount = contractualMinAmount,
+            defaultMinAmountEnabled = contractualMinAmount > 0.0,
+            defaultMinAmountStr = contractualMinAmount.formatCurrency(),
+            isSavedCardForFutureEnabled = userPermissionsProvider.isSavedCardsEnabled()
         )
 
         // Set default payment option
-        val isDirectDebitCycleEnabled = userPermissionsProvider.canDirectDebitCycle()
+        val isDirectDebitCycleEnabled = userPermissionsProvider.isBalanceProminenceEnabled()
 
         // Cases are checked in order. When statement and current balance are equal, Statement
         // Balance wins over Current Balance.
@@ -626,7 +629,7 @@ class PaymentsViewModel(
                     savedCards = emptyList(),
                     defaultCard = null,
                     currentlySelectedCard = null,
-                    hasReachedMaxCardCapacity = false
+                    showingSavedCardsReachedLimitDialog = false
                 )
         }
     }
@@ -638,10 +641,10 @@ class PaymentsViewModel(
         val scheme = paymentResponseResponseData.scheme?.name?.capitalize(Locale.ENGLISH)
             ?: currentState.cardScheme.name.capitalize(Locale.ENGLISH)
 
-        // Stays on CONFIRM_PAYMENT only while 3DS is required and not yet completed. shouldLoad is
+        // Stays on CONFIRM_PAYMENT only while 3DS is required and not yet completed. isPaymentResultLoading is
         // false only when 3DS is required and already completed. Required and not completed gives
-        // CONFIRM with shouldLoad true. Not required gives SUCCESS with shouldLoad true. Required
-        // and completed gives SUCCESS with shouldLoad false.
+        // CONFIRM with isPaymentResultLoading true. Not required gives SUCCESS with isPaymentResultLoading true. Required
+        // and completed gives SUCCESS with isPaymentResultLoading false.
         val isAuthorisedRequired = paymentResponseResponseData.is3DSAuthenticationRequired &&
             !currentState.is3DSAuthorisationCompleted
 
@@ -653,7 +656,7 @@ class PaymentsViewModel(
         // "03" only when direct debit is supported and the response reports the card saved;
         // otherwise "01".
         val saveCard = if (
-            userPermissionsProvider.hasDirectDebitSupport() &&
+            userPermissionsProvider.isSavedCardsEnabled() &&
             paymentResponseResponseData.isCardSaved
         ) {
             "03"
@@ -687,17 +690,17 @@ class PaymentsViewModel(
         _screenState.value = currentState.copy(
             screenState = nextScreen,
             paymentDate = getTodayDate(),
-            paymentRef = paymentResponseResponseData.paymentReference.orEmpty(),
+            paymentReference = paymentResponseResponseData.paymentReference.orEmpty(),
             isCardSaved = paymentResponseResponseData.isCardSaved,
-            cardEndingWith = "$scheme ending $lastFourDigits",
-            is3DSAuthorisationInProgress =
+            paymentScheme = "$scheme ending $lastFourDigits",
+            is3DSAuthenticationRequired =
             paymentResponseResponseData.is3DSAuthenticationRequired,
-            newSessionId = paymentResponseResponseData.sessionId,
+            sessionId = paymentResponseResponseData.sessionId,
             pspSessionId = paymentResponseResponseData.pspSessionId,
-            pspSessionSecret = paymentResponseResponseData.pspSessionSecret.orEmpty(),
-            isDirectDebitCompatible = userPermissionsProvider.hasDirectDebitSupport(),
-            cardSaveStatus = saveCard,
-            shouldLoad = isAuthorisedRequired || !paymentResponseResponseData.is3DSAuthenticationRequired
+            pspSecret = paymentResponseResponseData.pspSessionSecret.orEmpty(),
+            showCardSavedResult = userPermissionsProvider.isSavedCardsEnabled(),
+            analyticsSuccessId = saveCard,
+            isPaymentResultLoading = isAuthorisedRequired || !paymentResponseResponseData.is3DSAuthenticationRequired
         )
     }
 
@@ -722,19 +725,19 @@ class PaymentsViewModel(
             _screenState.value =
                 currentState.copy(
                     expiryDate =
-                    if (!currentState.isExpiryValid)
+                    if (!currentState.expiryCheckVisible)
                         firstDefaultCard?.expiryDate.orEmpty()
                     else currentState.expiryDate,
                     cardScheme = CardUtils.schemeOf(firstDefaultCard),
                     cardLastFourDigits =
-                    if (!currentState.isExpiryValid)
+                    if (!currentState.expiryCheckVisible)
                         firstDefaultCard?.lastFourDigits.orEmpty()
                     else currentState.cardNo.takeLast(4),
                     hasValidSavedCards = hasValidSavedCards,
                     savedCards = sortedCards,
                     defaultCard = firstDefaultCard,
                     currentlySelectedCard = firstDefaultCard,
-                    hasReachedMaxCardCapacity = cards.size >= cardLimit
+                    showingSavedCardsReachedLimitDialog = cards.size >= cardLimit
                 )
         } else {
             _screenState.value = currentState
@@ -792,12 +795,12 @@ class PaymentsViewModel(
             elvaRaAvailable = elvaRaAvailable,
             isAmountPrepopulated = overrideAmount != null,
             optionSelected = payOption,
-            isLoading = isLoading,
+            isUserInCollections = isLoading,
             paymentAmountStr = formatAmount(overrideAmount),
             paymentAmount = overrideAmount ?: currentState.paymentAmount,
-            screenTitle = R.string.payments_title,
-            isSavedCardsSupported = userPermissionsProvider.hasDirectDebitSupport(),
-            isStandalone = isStandalone
+            confirmPaymentDetailsButtonText = R.string.payments_title,
+            isSavedCardForFutureEnabled = userPermissionsProvider.isSavedCardsEnabled(),
+            isScreenReaderOn = isStandalone
         )
 
         // Amounts are fetched only when no override amount was given.
@@ -808,7 +811,7 @@ class PaymentsViewModel(
         errorType: AuthenticationErrorType,
         errorCode: String
     ) {
-        analytics.log(
+        analytics.logMessage(
             AnalyticConstants.LogType.ERROR,
             "Result type error",
             "type $errorType -- code $errorCode"
@@ -821,7 +824,7 @@ class PaymentsViewModel(
         isTimeOutError: Boolean,
         retryCount: Int
     ) {
-        analytics.log(
+        analytics.logMessage(
             AnalyticConstants.LogType.DEBUG,
             "Checkout3DS ${errorType.name} error code: $errorCode " +
                 "isTimeOutError: $isTimeOutError " +
@@ -833,7 +836,7 @@ class PaymentsViewModel(
     fun makePayment() {
         logger.log("make payment")
 
-        _screenState.value = currentState.copy(shouldLoad = true)
+        _screenState.value = currentState.copy(isPaymentResultLoading = true)
 
         @Suppress("TooGenericExceptionCaught")
         viewModelScope.launch {
@@ -841,7 +844,7 @@ class PaymentsViewModel(
                 val getAccountFullDetailsResponse =
                     getAccountFullDetailsUseCase.getAccountFullDetails(false)
 
-                val lastFourDigits = getAccountFullDetailsResponse.accountNumber
+                val lastFourDigits = getAccountFullDetailsResponse.getAccountNumber()
                 val accountStatus = if (getAccountFullDetailsResponse.isInCollections) {
                     AccountStatus.COLLECTIONS
                 } else {
@@ -874,7 +877,7 @@ class PaymentsViewModel(
                         is PaymentsScreenState.PaymentOption.Other -> {
                             // An Other amount equal to the contractual minimum is sent as the
                             // ContractualMinimum type rather than Custom.
-                            if (currentState.otherAmount == currentState.contractualAmount) {
+                            if (currentState.otherAmount == currentState.defaultMinAmount) {
                                 TypeAmount.ContractualMinimum
                             } else {
                                 TypeAmount.Custom
@@ -899,12 +902,12 @@ class PaymentsViewModel(
                 // handled there. A fresh idempotencyKey is made on every call, so each makePayment
                 // call is a separate request.
                 postPaymentRequestData = PostPaymentRequestData(
-                    accountId = lastFourDigits,
+                    cardAccountId = lastFourDigits,
                     amount = Amount(
-                        MoneyFactory.ofPoundsDouble(currentState.paymentAmount).value,
+                        ofPoundsDouble(currentState.paymentAmount).toPounds(),
                         amount
                     ),
-                    sourceType = SourceType.MOBILE,
+                    source = SourceType.MOBILE,
                     accountStatus = accountStatus,
                     payingCardDetails =
                     buildPayingCardDetails(currentState),
@@ -965,7 +968,7 @@ class PaymentsViewModel(
                 _screenState.value =
                     currentState.copy(
                         isCardSaved = false,
-                        errorCode =
+                        analyticsErrorId =
                         (exception as? MakePaymentException)?.msg?.takeLast(2) ?: "99"
                     )
 
@@ -980,17 +983,17 @@ class PaymentsViewModel(
 
     fun onCvvChanged(cvv: String) {
         // A verdict is given only at exactly 3 characters. "12" leaves both valid and invalid
-        // false, so no error shows while typing. formsValid also needs valid card number and
+        // false, so no error shows while typing. cardDetailsContinueButtonEnabled also needs valid card number and
         // expiry.
         val hasExpectedLength = cvv.length == 3
         val isValid = CardUtils.isCvvValid(cvv)
 
         _screenState.value = currentState.copy(
             cvv = cvv,
-            isCvvValid = hasExpectedLength && isValid,
-            isCvvInvalid = hasExpectedLength && !isValid,
-            formsValid = hasExpectedLength && isValid && currentState.isExpiryValid &&
-                currentState.isCardNoValid
+            cvvCheckVisible = hasExpectedLength && isValid,
+            cvvInvalid = hasExpectedLength && !isValid,
+            cardDetailsContinueButtonEnabled = hasExpectedLength && isValid && currentState.expiryCheckVisible &&
+                currentState.cardNoCheckVisible
         )
         // Runs after the copy because it reads the invalid flags just set.
         updateContinueEnabled()
@@ -1025,7 +1028,7 @@ class PaymentsViewModel(
     fun onCheckoutAuthResult(isTimeOutError: Boolean = false, bundle: Bundle) {
         // The session id comes from handlePaymentResponse. When it is empty, no request is made
         // and the TRY_AGAIN error is shown with errorCode "99".
-        val validSessionId = currentState.newSessionId
+        val validSessionId = currentState.sessionId
         logger.log("onCheckoutAuthResult session id is empty=${validSessionId.isEmpty()}")
         if (validSessionId.isNotEmpty()) {
             @Suppress("TooGenericExceptionCaught")
@@ -1042,7 +1045,7 @@ class PaymentsViewModel(
                             _screenState.value =
                                 currentState.copy(
                                     screenState = PaymentsScreenState.ScreenState.ERROR_SCREEN,
-                                    shouldLoad = false
+                                    isPaymentResultLoading = false
                                 )
                             showError(errorState = PaymentsScreenState.ErrorState.INVALID_SESSION)
                         }
@@ -1061,10 +1064,10 @@ class PaymentsViewModel(
                             )
                             val response = putPaymentSessionUseCase.execute(requestData)
                             // Any status other than PaymentAuthorized is rethrown as "9999", which
-                            // the catch below maps to TRY_AGAIN. isAuthorisedAndShouldLoad is set
+                            // the catch below maps to TRY_AGAIN. is3DSAuthorisationCompleted is set
                             // before handlePaymentResponse, which copies from this updated state.
                             if (response.status == AuthStatus.PaymentAuthorized) {
-                                _screenState.value = currentState.copy(isAuthorisedAndShouldLoad = true)
+                                _screenState.value = currentState.copy(is3DSAuthorisationCompleted = true)
                                 handlePaymentResponse(response)
                             } else {
                                 throw MakePaymentException("9999")
@@ -1072,8 +1075,8 @@ class PaymentsViewModel(
                         }
                     }
                 } catch (exception: Exception) {
-                    if (userPermissionsProvider.shouldLogAuthResult()) {
-                        analytics.logBundle("checkout3dsAuth", bundle)
+                    if (userPermissionsProvider.isCheckoutLoggingEnabled()) {
+                        analytics.logNamedEvent("checkout3dsAuth", bundle)
                     }
 
                     // This code-to-state table matches the one in makePayment. Change both
@@ -1128,8 +1131,8 @@ class PaymentsViewModel(
 
                     _screenState.value = currentState.copy(
                         screenState = PaymentsScreenState.ScreenState.ERROR_SCREEN,
-                        shouldLoad = false,
-                        errorCode =
+                        isPaymentResultLoading = false,
+                        analyticsErrorId =
                         (exception as? MakePaymentException)?.msg?.takeLast(2) ?: "99"
                     )
 
@@ -1144,8 +1147,8 @@ class PaymentsViewModel(
         } else {
             _screenState.value = currentState.copy(
                 screenState = PaymentsScreenState.ScreenState.ERROR_SCREEN,
-                shouldLoad = false,
-                errorCode = "9999".takeLast(2)
+                isPaymentResultLoading = false,
+                analyticsErrorId = "9999".takeLast(2)
             )
 
             trackScreenOpen("paycard_error_screen", false, true)
@@ -1169,14 +1172,14 @@ class PaymentsViewModel(
             screenState = PaymentsScreenState.ScreenState.CONFIRM_PAYMENT,
             expiryDate = card.expiryDate,
             cvv = "",
-            isCvvValid = false,
-            isCvvInvalid = false,
+            cvvCheckVisible = false,
+            cvvInvalid = false,
             cardScheme = cardScheme,
             cardLastFourDigits = card.lastFourDigits,
             currentlySelectedCard = card,
-            cardToken = card.token,
-            isCardOptionsVisible = false,
-            isCardDeleted = false
+            selectedSavedCardToken = card.token,
+            showingEditBottomSheet = false,
+            hasDeletedSavedCard = false
         )
     }
 
@@ -1190,10 +1193,10 @@ class PaymentsViewModel(
 
         _screenState.value = currentState.copy(
             cardNo = cardNo,
-            isCardNoValid = hasExpectedLength && isValidCardNo,
-            isCardNoInvalid = hasExpectedLength && !isValidCardNo,
-            formsValid = hasExpectedLength && isValidCardNo && currentState.isCvvValid &&
-                currentState.isExpiryValid,
+            cardNoCheckVisible = hasExpectedLength && isValidCardNo,
+            cardNoInvalid = hasExpectedLength && !isValidCardNo,
+            cardDetailsContinueButtonEnabled = hasExpectedLength && isValidCardNo && currentState.cvvCheckVisible &&
+                currentState.expiryCheckVisible,
             cardScheme = cardScheme,
             cardLastFourDigits = lastFourDigits
         )
@@ -1201,7 +1204,7 @@ class PaymentsViewModel(
 
         // Reads the state just written, so the placeholder reflects the current number and expiry.
         // It is added only when saving is enabled and both are valid.
-        if (currentState.isSavedCardForFutureEnabled && currentState.isCardNoValid && currentState.isExpiryValid) {
+        if (currentState.isSavedCardForFutureEnabled && currentState.cardNoCheckVisible && currentState.expiryCheckVisible) {
             addNewCardPlaceholder()
         }
     }
@@ -1212,7 +1215,7 @@ class PaymentsViewModel(
      */
     fun onDeleteDialogConfirmed() {
         trackButtonClick("saved_cards_list", "confirm_delete_card")
-        _screenState.value = currentState.copy(showConfirmDeletePopup = false, isCardsUpdating = true)
+        _screenState.value = currentState.copy(showingDeleteDialog = false, showingProgressOverlay = true)
         // If card is new, do not use API, just remove it from list before it is saved to API
         if (currentState.currentlyEditedCard?.isNewCardNotSavedYet == true) {
             // A placeholder exists only locally, so it is removed from the list without an API
@@ -1225,20 +1228,20 @@ class PaymentsViewModel(
                     cardNo = "",
                     expiryDate = "",
                     cvv = "",
-                    isCardNoValid = false,
-                    isCardNoInvalid = false,
-                    isExpiryValid = false,
-                    isExpiryInvalid = false,
-                    isCvvValid = false,
-                    isCvvInvalid = false,
+                    cardNoCheckVisible = false,
+                    cardNoInvalid = false,
+                    expiryCheckVisible = false,
+                    expiryInvalid = false,
+                    cvvCheckVisible = false,
+                    cvvInvalid = false,
                     cardLastFourDigits = "",
                     savedCards = currentSavedCards.toList(),
                     isCardSaveRequested = false,
                     isDefaultCardUpdateRequested = false,
-                    cardToken = "",
+                    selectedSavedCardToken = "",
                     currentlyEditedCard = null,
-                    isCardsUpdating = false,
-                    hasReachedMaxCardCapacity = currentSavedCards.size >= cardLimit
+                    showingProgressOverlay = false,
+                    showingSavedCardsReachedLimitDialog = currentSavedCards.size >= cardLimit
                 )
 
             // Set cards again after deletion
@@ -1275,14 +1278,14 @@ class PaymentsViewModel(
 
                     _screenState.postValue(
                         currentState.copy(
-                            isCardsUpdating = false,
-                            hasReachedMaxCardCapacity = hasReachedLimit,
-                            isCardDeleted = true
+                            showingProgressOverlay = false,
+                            showingSavedCardsReachedLimitDialog = hasReachedLimit,
+                            hasDeletedSavedCard = true
                         )
                     )
                 } catch (exception: Exception) {
                     logger.logException(exception)
-                    _screenState.postValue(currentState.copy(isCardsUpdating = false))
+                    _screenState.postValue(currentState.copy(showingProgressOverlay = false))
                 }
             }
         }
@@ -1291,22 +1294,22 @@ class PaymentsViewModel(
     fun clearCardErrors() {
         _screenState.value =
             currentState.copy(
-                showConfirmDeletePopup = false
+                showingDeleteDialog = false
             )
     }
 
     fun onDeleteCardClicked() {
         trackButtonClick("saved_cards_list", "delete_card")
         _screenState.value = currentState.copy(
-            showConfirmDeletePopup = true,
-            isCardOptionsVisible = false
+            showingDeleteDialog = true,
+            showingEditBottomSheet = false
         )
     }
 
     fun clearFieldErrors() {
         _screenState.value =
             currentState.copy(
-                isErrorDisplayed = false
+                showMinimumAmountWarningDialog = false
             )
     }
 
@@ -1318,69 +1321,69 @@ class PaymentsViewModel(
             PaymentsScreenState.ErrorState.TRY_AGAIN -> {
                 currentState.copy(
                     screenState = PaymentsScreenState.ScreenState.ERROR_SCREEN,
-                    error = PaymentsScreenState.ErrorState.TRY_AGAIN,
-                    statusIcon = R.drawable.ic_payment_error_retry,
-                    errDialogTitle = R.string.payments_error_try_again_title,
-                    errDialogMessage = R.string.payments_error_try_again_message,
-                    buttonVisibility = true,
-                    elvaRaButtonVisibility = currentState.elvaRaAvailable,
-                    reduceSizeWhenButtonVisible = true,
-                    paymentOnlineButtonVisibility = false
+                    errorState = PaymentsScreenState.ErrorState.TRY_AGAIN,
+                    errorIcon = R.drawable.ic_payment_error_retry,
+                    errorTitle = R.string.payments_error_try_again_title,
+                    errorBody = R.string.payments_error_try_again_message,
+                    tryAgainButtonVisible = true,
+                    payOnlineButtonVisible = currentState.elvaRaAvailable,
+                    skipForNowButtonVisible = true,
+                    okButtonVisible = false
                 )
             }
 
             PaymentsScreenState.ErrorState.INVALID_CARD -> {
                 currentState.copy(
                     screenState = PaymentsScreenState.ScreenState.ERROR_SCREEN,
-                    error = PaymentsScreenState.ErrorState.INVALID_CARD,
-                    statusIcon = R.drawable.ic_payment_error_retry,
-                    errDialogTitle = R.string.payments_error_invalid_card_title,
-                    errDialogMessage = R.string.payments_error_invalid_card_message,
-                    buttonVisibility = true,
-                    elvaRaButtonVisibility = currentState.elvaRaAvailable,
-                    reduceSizeWhenButtonVisible = true,
-                    paymentOnlineButtonVisibility = false
+                    errorState = PaymentsScreenState.ErrorState.INVALID_CARD,
+                    errorIcon = R.drawable.ic_payment_error_retry,
+                    errorTitle = R.string.payments_error_invalid_card_title,
+                    errorBody = R.string.payments_error_invalid_card_message,
+                    tryAgainButtonVisible = true,
+                    payOnlineButtonVisible = currentState.elvaRaAvailable,
+                    skipForNowButtonVisible = true,
+                    okButtonVisible = false
                 )
             }
 
             PaymentsScreenState.ErrorState.GENERIC_DECLINE ->
                 currentState.copy(
                     screenState = PaymentsScreenState.ScreenState.ERROR_SCREEN,
-                    error = PaymentsScreenState.ErrorState.GENERIC_DECLINE,
-                    statusIcon = R.drawable.ic_payment_error,
-                    errDialogTitle = R.string.payments_error_declined_title,
-                    errDialogMessage = R.string.payments_error_declined_message,
-                    buttonVisibility = false,
-                    elvaRaButtonVisibility = currentState.elvaRaAvailable,
-                    reduceSizeWhenButtonVisible = currentState.elvaRaAvailable,
-                    paymentOnlineButtonVisibility = !currentState.elvaRaAvailable
+                    errorState = PaymentsScreenState.ErrorState.GENERIC_DECLINE,
+                    errorIcon = R.drawable.ic_payment_error,
+                    errorTitle = R.string.payments_error_declined_title,
+                    errorBody = R.string.payments_error_declined_message,
+                    tryAgainButtonVisible = false,
+                    payOnlineButtonVisible = currentState.elvaRaAvailable,
+                    skipForNowButtonVisible = currentState.elvaRaAvailable,
+                    okButtonVisible = !currentState.elvaRaAvailable
                 )
 
             PaymentsScreenState.ErrorState.DAILY_OR_MONTHLY_LIMIT -> {
                 currentState.copy(
                     screenState = PaymentsScreenState.ScreenState.ERROR_SCREEN,
-                    error = PaymentsScreenState.ErrorState.DAILY_OR_MONTHLY_LIMIT,
-                    statusIcon = R.drawable.ic_payment_error,
-                    errDialogTitle = R.string.payments_error_not_processed_title,
-                    errDialogMessage = R.string.payments_error_limit_message,
-                    buttonVisibility = false,
-                    elvaRaButtonVisibility = currentState.elvaRaAvailable,
-                    reduceSizeWhenButtonVisible = currentState.elvaRaAvailable,
-                    paymentOnlineButtonVisibility = !currentState.elvaRaAvailable
+                    errorState = PaymentsScreenState.ErrorState.DAILY_OR_MONTHLY_LIMIT,
+                    errorIcon = R.drawable.ic_payment_error,
+                    errorTitle = R.string.payments_error_not_processed_title,
+                    errorBody = R.string.payments_error_limit_message,
+                    tryAgainButtonVisible = false,
+                    payOnlineButtonVisible = currentState.elvaRaAvailable,
+                    skipForNowButtonVisible = currentState.elvaRaAvailable,
+                    okButtonVisible = !currentState.elvaRaAvailable
                 )
             }
 
             PaymentsScreenState.ErrorState.INVALID_ADDRESS -> {
                 currentState.copy(
                     screenState = PaymentsScreenState.ScreenState.ERROR_SCREEN,
-                    error = PaymentsScreenState.ErrorState.INVALID_ADDRESS,
-                    statusIcon = R.drawable.ic_payment_error,
-                    errDialogTitle = R.string.payments_error_invalid_address_title,
-                    errDialogMessage = R.string.payments_error_invalid_address_message,
-                    buttonVisibility = true,
-                    elvaRaButtonVisibility = currentState.elvaRaAvailable,
-                    reduceSizeWhenButtonVisible = true,
-                    paymentOnlineButtonVisibility = false
+                    errorState = PaymentsScreenState.ErrorState.INVALID_ADDRESS,
+                    errorIcon = R.drawable.ic_payment_error,
+                    errorTitle = R.string.payments_error_invalid_address_title,
+                    errorBody = R.string.payments_error_invalid_address_message,
+                    tryAgainButtonVisible = true,
+                    payOnlineButtonVisible = currentState.elvaRaAvailable,
+                    skipForNowButtonVisible = true,
+                    okButtonVisible = false
                 )
             }
 
@@ -1393,28 +1396,28 @@ class PaymentsViewModel(
                     R.string.payments_error_issuer_declined_message
                 currentState.copy(
                     screenState = PaymentsScreenState.ScreenState.ERROR_SCREEN,
-                    error = PaymentsScreenState.ErrorState.CARD_ISSUER_DECLINE,
-                    statusIcon = R.drawable.ic_payment_error,
-                    errDialogTitle = R.string.payments_error_not_processed_title,
-                    errDialogMessage = message,
-                    buttonVisibility = true,
-                    elvaRaButtonVisibility = currentState.elvaRaAvailable,
-                    reduceSizeWhenButtonVisible = true,
-                    paymentOnlineButtonVisibility = false
+                    errorState = PaymentsScreenState.ErrorState.CARD_ISSUER_DECLINE,
+                    errorIcon = R.drawable.ic_payment_error,
+                    errorTitle = R.string.payments_error_not_processed_title,
+                    errorBody = message,
+                    tryAgainButtonVisible = true,
+                    payOnlineButtonVisible = currentState.elvaRaAvailable,
+                    skipForNowButtonVisible = true,
+                    okButtonVisible = false
                 )
             }
 
             PaymentsScreenState.ErrorState.INVALID_SESSION -> {
                 currentState.copy(
                     screenState = PaymentsScreenState.ScreenState.ERROR_SCREEN,
-                    error = PaymentsScreenState.ErrorState.INVALID_SESSION,
-                    statusIcon = R.drawable.ic_payment_error_retry,
-                    errDialogTitle = R.string.payments_error_session_title,
-                    errDialogMessage = R.string.payments_error_session_message,
-                    buttonVisibility = true,
-                    elvaRaButtonVisibility = currentState.elvaRaAvailable,
-                    reduceSizeWhenButtonVisible = true,
-                    paymentOnlineButtonVisibility = false
+                    errorState = PaymentsScreenState.ErrorState.INVALID_SESSION,
+                    errorIcon = R.drawable.ic_payment_error_retry,
+                    errorTitle = R.string.payments_error_session_title,
+                    errorBody = R.string.payments_error_session_message,
+                    tryAgainButtonVisible = true,
+                    payOnlineButtonVisible = currentState.elvaRaAvailable,
+                    skipForNowButtonVisible = true,
+                    okButtonVisible = false
                 )
             }
 
@@ -1432,27 +1435,27 @@ class PaymentsViewModel(
 
         _screenState.value = currentState.copy(
             expiryDate = expiry,
-            isExpiryValid = hasExpectedLength && isValidExpiry,
-            isExpiryInvalid = hasExpectedLength && !isValidExpiry,
-            formsValid = hasExpectedLength && isValidExpiry && currentState.isCvvValid &&
-                currentState.isCardNoValid
+            expiryCheckVisible = hasExpectedLength && isValidExpiry,
+            expiryInvalid = hasExpectedLength && !isValidExpiry,
+            cardDetailsContinueButtonEnabled = hasExpectedLength && isValidExpiry && currentState.cvvCheckVisible &&
+                currentState.cardNoCheckVisible
         )
         updateContinueEnabled()
-        if (currentState.isSavedCardForFutureEnabled && currentState.isCardNoValid && currentState.isExpiryValid
+        if (currentState.isSavedCardForFutureEnabled && currentState.cardNoCheckVisible && currentState.expiryCheckVisible
         ) {
             addNewCardPlaceholder()
         }
     }
 
     fun clearCardSelection() {
-        _screenState.value = currentState.copy(isCloseConfirmationVisible = false)
+        _screenState.value = currentState.copy(showGoBackOptionsAfterDeletingSavedCard = false)
     }
 
     fun clearAllErrors() {
         _screenState.value =
             currentState.copy(
-                isInfoDialogVisible = false,
-                isHelpDialogVisible = false
+                boostedPaymentLearnMoreDialogShowing = false,
+                contractualMinimumLearnMoreDialogShowing = false
             )
     }
 
@@ -1487,14 +1490,14 @@ class PaymentsViewModel(
             currentState.isSavedCardForFutureEnabled && hasMaxSavedCards -> {
                 _screenState.value =
                     currentState.copy(
-                        hasReachedMaxCardCapacity = true
+                        showingSavedCardsReachedLimitDialog = true
                     )
             }
             // Saving cards is not available
             else -> {
                 _screenState.value =
                     currentState.copy(
-                        isSaveCardToggled = true
+                        showingSaveCardUnavailableDialog = true
                     )
             }
         }
@@ -1506,33 +1509,33 @@ class PaymentsViewModel(
     }
 
     fun resetLoading() {
-        _screenState.value = currentState.copy(isSaveCardInfoVisible = true)
+        _screenState.value = currentState.copy(showingNewCardNotSavedDialog = true)
     }
 
     fun clearLoadingFlags() {
-        _screenState.value = currentState.copy(isSaveCardInfoVisible = false)
+        _screenState.value = currentState.copy(showingNewCardNotSavedDialog = false)
     }
 
     fun onAmountChanged(text: String) {
         // Text that fails the pattern is dropped and the state keeps its previous values.
         if (!isValidAmount(text)) return
 
-        var isValidCBAmountSelected = false
-        var isInvalidCBAmountSelected = false
+        var otherAmountContinueButtonEnabled = false
+        var showLessThanMinAmountError = false
         var isMinValid = false
 
         if (text.isNotEmpty()) {
-            // This value is stored in isInvalidAmountSelected. It is true when the entry exceeds a
+            // This value is stored in showCurrentBalanceErrorMessage. It is true when the entry exceeds a
             // positive current balance. With a balance of 100.0, "150" gives true.
             isMinValid = currentState.currentBalance > 0.0 && text.toDouble() > currentState.currentBalance
 
             // Accepts from 0.02 up to the current balance. With a balance of 100.0, "50" is valid
             // and "0.01" is not. With a balance of 0.0 nothing is valid.
-            isValidCBAmountSelected = text.toDouble() != 0.0 &&
+            otherAmountContinueButtonEnabled = text.toDouble() != 0.0 &&
                 text.toDouble() <= currentState.currentBalance &&
                 text.toDouble() >= 0.02
             // Entries below 0.02, including "0.00", are flagged. "0.01" and "0.00" both give true.
-            isInvalidCBAmountSelected = (text == "0.00" || text.toDouble() > 0.0) && text.toDouble() < 0.02
+            showLessThanMinAmountError = (text == "0.00" || text.toDouble() > 0.0) && text.toDouble() < 0.02
         }
 
         val isOtherType =
@@ -1543,12 +1546,12 @@ class PaymentsViewModel(
             optionSelected = isOtherType,
             paymentAmount = text.toDoubleOrNull() ?: 0.0,
             paymentAmountStr = formatAmount(text.toDoubleOrNull()),
-            amountLabel = amountLabel,
+            optionSelectedStr = amountLabel,
             otherAmount = if (text.isNotEmpty()) text.toDouble() else 0.0,
             otherAmountStr = text,
-            isInvalidAmountSelected = isMinValid,
-            isInvalidCBAmountSelected = isInvalidCBAmountSelected,
-            isValidCBAmountSelected = isValidCBAmountSelected
+            showCurrentBalanceErrorMessage = isMinValid,
+            showLessThanMinAmountError = showLessThanMinAmountError,
+            otherAmountContinueButtonEnabled = otherAmountContinueButtonEnabled
         )
     }
 
@@ -1569,20 +1572,20 @@ class PaymentsViewModel(
             cardNo = "",
             expiryDate = "",
             cvv = "",
-            isCardNoValid = false,
-            isCardNoInvalid = false,
-            isExpiryValid = false,
-            isExpiryInvalid = false,
-            isCvvValid = false,
-            isCvvInvalid = false,
+            cardNoCheckVisible = false,
+            cardNoInvalid = false,
+            expiryCheckVisible = false,
+            expiryInvalid = false,
+            cvvCheckVisible = false,
+            cvvInvalid = false,
             cardLastFourDigits = "",
             currentlySelectedCard = null,
             isCardSaveRequested = false,
             isDefaultCardUpdateRequested = false,
-            cardToken = "",
+            selectedSavedCardToken = "",
             isEditingSavedCards = false,
-            hasReachedMaxCardCapacity = false,
-            isCardDeleted = false
+            showingSavedCardsReachedLimitDialog = false,
+            hasDeletedSavedCard = false
         )
     }
 
@@ -1598,7 +1601,7 @@ class PaymentsViewModel(
     fun retryInitialisation() {
         logger.log("retry initialisation")
 
-        _screenState.value = currentState.copy(isAPIErrorDisplayed = false)
+        _screenState.value = currentState.copy(hasInitialisationFailed = false)
 
         // No need to get amount data if it was pre-populated
         val getAmountsData = !currentState.isAmountPrepopulated
@@ -1607,7 +1610,7 @@ class PaymentsViewModel(
     }
 
     fun clearPaymentState() {
-        _screenState.value = currentState.copy(hasReachedMaxCardCapacity = false)
+        _screenState.value = currentState.copy(showingSavedCardsReachedLimitDialog = false)
     }
 
     fun onSaveCardClicked() {
@@ -1632,19 +1635,19 @@ class PaymentsViewModel(
             currentState.isSavedCardForFutureEnabled && hasMaxSavedCards -> {
                 _screenState.value =
                     currentState.copy(
-                        hasReachedMaxCardCapacity = true
+                        showingSavedCardsReachedLimitDialog = true
                     )
             }
             // Saving cards is not available
             else -> {
-                _screenState.value = currentState.copy(isSaveCardToggled = true)
+                _screenState.value = currentState.copy(showingSaveCardUnavailableDialog = true)
             }
         }
     }
 
     fun clearScreenFlags() {
         _screenState.value = currentState.copy(
-            isSaveCardToggled = false
+            showingSaveCardUnavailableDialog = false
         )
     }
 
@@ -1701,7 +1704,7 @@ class PaymentsViewModel(
             }
     }
 
-    fun getDirectDebitCycle(hasDirectDebit: Boolean, date: String): DirectDebitCycle {
+    fun getDirectDebitCycle(hasDirectDebit: Boolean, date: String?): DirectDebitCycle {
         return directDebitCycleUseCase.getDirectDebitCycleFromString(
             hasDirectDebit,
             date
@@ -1709,13 +1712,13 @@ class PaymentsViewModel(
     }
 
     fun setLoading() {
-        _screenState.value = currentState.copy(isInfoDialogVisible = true)
+        _screenState.value = currentState.copy(boostedPaymentLearnMoreDialogShowing = true)
     }
 
     fun setFlagsForCardEntry() {
         _screenState.value =
             currentState.copy(
-                isHelpDialogVisible = true
+                contractualMinimumLearnMoreDialogShowing = true
             )
     }
 
@@ -1727,7 +1730,7 @@ class PaymentsViewModel(
         viewModelScope.launch {
             try {
                 // Fetch the saved cards only when the user has permission for them
-                if (userPermissionsProvider.hasDirectDebitSupport()) {
+                if (userPermissionsProvider.isSavedCardsEnabled()) {
                     logger.log("get payment cards")
                     val cards = getSavedCardsUseCase.execute(Unit)
                     setCards(cards)
@@ -1753,7 +1756,7 @@ class PaymentsViewModel(
                 trackScreenOpen("paycard_amount_screen")
             } catch (exception: Exception) {
                 logger.logException(exception)
-                _screenState.value = currentState.copy(isAPIErrorDisplayed = true)
+                _screenState.value = currentState.copy(hasInitialisationFailed = true)
             }
         }
     }
@@ -1779,16 +1782,16 @@ class PaymentsViewModel(
                 expiryDate =
                 if (currentState.defaultCard != null) currentState.expiryDate else "",
                 cvv = "",
-                isCardNoValid = false,
-                isCardNoInvalid = false,
-                isExpiryValid = false,
-                isExpiryInvalid = false,
-                isCvvValid = false,
-                isCvvInvalid = false,
-                hasMultipleFieldErrors = false,
-                formsValid = false,
-                is3DSAuthorisationInProgress = false,
-                shouldLoad = false,
+                cardNoCheckVisible = false,
+                cardNoInvalid = false,
+                expiryCheckVisible = false,
+                expiryInvalid = false,
+                cvvCheckVisible = false,
+                cvvInvalid = false,
+                hasCardDetailsMultipleErrors = false,
+                cardDetailsContinueButtonEnabled = false,
+                is3DSAuthenticationRequired = false,
+                isPaymentResultLoading = false,
                 isCardSaveRequested = false,
                 isDefaultCardUpdateRequested = false
             )
@@ -1803,7 +1806,7 @@ class PaymentsViewModel(
 
     fun clearUi() {
         _screenState.value = currentState.copy(
-            isCardOptionsVisible = false
+            showingEditBottomSheet = false
         )
     }
 
@@ -1828,13 +1831,13 @@ class PaymentsViewModel(
     private fun updateContinueEnabled() {
         // True when at least two of the three fields are invalid. && binds tighter than ||. Card
         // and CVV invalid gives true. Only expiry invalid gives false.
-        val hasMultipleFieldErrors =
-            currentState.isCardNoInvalid && currentState.isExpiryInvalid ||
-                currentState.isCardNoInvalid && currentState.isCvvInvalid ||
-                currentState.isCvvInvalid && currentState.isExpiryInvalid
+        val hasCardDetailsMultipleErrors =
+            currentState.cardNoInvalid && currentState.expiryInvalid ||
+                currentState.cardNoInvalid && currentState.cvvInvalid ||
+                currentState.cvvInvalid && currentState.expiryInvalid
 
         _screenState.value = currentState.copy(
-            hasMultipleFieldErrors = hasMultipleFieldErrors
+            hasCardDetailsMultipleErrors = hasCardDetailsMultipleErrors
         )
     }
 
@@ -1842,7 +1845,7 @@ class PaymentsViewModel(
         // Shows the options for the selected card
         _screenState.value = currentState.copy(
             currentlyEditedCard = selectedCard,
-            isCardOptionsVisible = true
+            showingEditBottomSheet = true
         )
     }
 

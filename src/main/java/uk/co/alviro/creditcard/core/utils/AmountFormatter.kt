@@ -13,9 +13,9 @@ object AmountFormatter {
     fun format(amount: Double, decimals: Int = 2): String = String.format(Locale.UK, "%.${decimals}f", amount)
 
     /** [minorUnits] of [currencyCode] (ISO 4217) in that currency, e.g. 1250 "GBP" gives "£12.50". */
-    fun format(minorUnits: Int, currencyCode: String): String {
+    fun format(minorUnits: Int, currencyCode: String, locale: Locale = Locale.UK): String {
         val currency = Currency.getInstance(currencyCode)
-        val format = NumberFormat.getCurrencyInstance(Locale.UK).apply { this.currency = currency }
+        val format = NumberFormat.getCurrencyInstance(locale).apply { this.currency = currency }
         return format.format(minorUnits.toBigDecimal().movePointLeft(currency.defaultFractionDigits))
     }
 

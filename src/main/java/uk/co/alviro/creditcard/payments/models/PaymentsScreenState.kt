@@ -14,7 +14,7 @@ data class PaymentsScreenState(
     val screenState: ScreenState = ScreenState.INITIALISATION,
     val errorState: ErrorState = ErrorState.NONE,
     val brandName: String = "",
-    val paymentOptions: ArrayList<*> = arrayListOf(PaymentState2.CurrentBalance, PaymentState2.StatementBalance, PaymentState2.BoostedPayment, PaymentState2.PaymentRequested),
+    val paymentOptions: ArrayList<PaymentState2> = arrayListOf(PaymentState2.CurrentBalance, PaymentState2.StatementBalance, PaymentState2.BoostedPayment, PaymentState2.PaymentRequested),
     val elvaRaAvailable: Boolean = false,
     val isAmountPrepopulated: Boolean = false,
     val dueDate: String = "",
@@ -35,7 +35,7 @@ data class PaymentsScreenState(
     val paymentRequestedEnabled: Boolean = false,
     val otherAmountButtonEnabled: Boolean = false,
     val delta: String = "",
-    val optionSelected: PaymentOption = PaymentOption.Nothing,
+    val optionSelected: PaymentOption = PaymentOption.NothingSelected,
     val isInPD36: Boolean = false,
     val hasPromoPlan: Boolean = false,
     val hasBnpl: Boolean = false,
@@ -107,7 +107,7 @@ data class PaymentsScreenState(
 
     // Saved Cards specific
     val hasValidSavedCards: Boolean = false,
-    val savedCards: List<*> = emptyList<Any>(),
+    val savedCards: List<SavedCard> = emptyList(),
     val defaultCard: SavedCard? = null,
     val currentlySelectedCard: SavedCard? = null,
     val isSavedCardForFutureEnabled: Boolean = false,
@@ -139,6 +139,9 @@ data class PaymentsScreenState(
 
     val isScreenReaderOn: Boolean = false,
 ) {
+    val isAnyDialogVisible: Boolean
+        get() = boostedPaymentLearnMoreDialogShowing || contractualMinimumLearnMoreDialogShowing
+
     // Only one screen is active at a time, and a new instance starts at INITIALISATION.
     enum class ScreenState {
         INITIALISATION,
@@ -177,18 +180,16 @@ data class PaymentsScreenState(
         data object ContractualMinimum : PaymentOption()
         data object Other : PaymentOption()
         /**
-         * Equality compares both strings, so two CUSTOM values with the same type and description
+         * Equality compares both strings, so two CustomAmount values with the same type and description
          * count as the same selection.
          */
-        data class CUSTOM(val customAmountType: String, val customDescription: String) :
+        data class CustomAmount(val customAmountType: String, val customDescription: String) :
             PaymentOption()
 
         /**
-         * Inside PaymentOption, a bare Nothing resolves to this object rather than to
-         * kotlin.Nothing. Elsewhere, keep it qualified as PaymentOption.Nothing. This is the
-         * default meaning no option is chosen.
+         * The default, meaning no option is chosen.
          */
-        data object Nothing : PaymentOption()
+        data object NothingSelected : PaymentOption()
     }
 
     // UNKNOWN is the default until a scheme is set, so code reading cardScheme must handle it
