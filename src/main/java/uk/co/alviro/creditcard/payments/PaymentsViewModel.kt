@@ -1314,9 +1314,10 @@ class PaymentsViewModel(
     }
 
     fun showError(errorState: PaymentsScreenState.ErrorState) {
-        // GENERIC_DECLINE and DAILY_OR_MONTHLY_LIMIT hide the retry button and show pay-online
-        // only when faster payments are unavailable. The other states show retry and hide
-        // pay-online. An unlisted state leaves the screen unchanged.
+        // Pay online (the faster payment) shows whenever faster payments are available.
+        // GENERIC_DECLINE and DAILY_OR_MONTHLY_LIMIT hide the retry button, and without faster
+        // payments leave only OK. The other states show retry and skip. An unlisted state leaves
+        // the screen unchanged.
         _screenState.value = when (errorState) {
             PaymentsScreenState.ErrorState.TRY_AGAIN -> {
                 currentState.copy(
