@@ -94,7 +94,7 @@ class SpendingCapAdjustmentViewModel(private val setSpendCapUseCase: SetSpendCap
     }
 
     private suspend fun loadSpendCapAlertsEnabled(): Boolean {
-        val response = getMarketingPreferencesUseCase.execute(Unit)
+        val response = getMarketingPreferencesUseCase(Unit)
         val spendCapAlerts = response.preferences[Type.SPEND_CAP_ALERTS]
         // A missing preference counts as opted out.
         return spendCapAlerts?.isOptedIn ?: false
