@@ -312,4 +312,12 @@ public abstract class ResourceIds {
     public static int RESOURCE_2131428594 = 2131428594;
     public static int RESOURCE_2131428822 = 2131428822;
     public static int RESOURCE_2131428973 = 2131428973;
+
+    // The sign-in screens' art: the header's help icon and logo, the warning screen's icons.
+    public static int helpIcon = uk.co.alviro.creditcard.R.drawable.ic_help;
+    public static int headerLogo = uk.co.alviro.creditcard.R.drawable.brand_logo;
+    public static int iconHelp = uk.co.alviro.creditcard.R.drawable.ic_help;
+    public static int iconBack = uk.co.alviro.creditcard.R.drawable.ic_back;
+    public static int iconNewCard = uk.co.alviro.creditcard.R.drawable.ic_new_card;
+    public static int iconIntroduction = uk.co.alviro.creditcard.R.drawable.ic_warning;
 }

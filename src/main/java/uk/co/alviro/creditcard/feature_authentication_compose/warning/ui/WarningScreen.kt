@@ -18,17 +18,17 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.tooling.preview.PreviewFontScales
+import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.hilt.navigation.compose.hiltViewModel
-import components.InfoItem
-import contracts.StartActivityForResultContract
-import domain.Warning
+import androidx.activity.result.contract.ActivityResultContracts
+import model.InfoItem
+import app.warning.AccountStatus2
 import app.warning.WarningAction
 import app.warning.WarningState
 import resources.ResourceIds
 import resources.StringResource
 import uk.co.alviro.library_compose_widgets.composables.dialogs.CustomDialog
-import uk.co.alviro.library_compose_widgets.composables.startup.infoScreenComponent
+import uk.co.alviro.library_compose_widgets.composables.startup.InfoScreenComponent
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -57,42 +57,42 @@ fun WarningScreen(
     } ?: AnnotatedString.Builder(state.subtitlePart1).toAnnotatedString()
 
     val context = LocalContext.current
-    infoScreenComponent(
-        contactUs = InfoItem(
+    InfoScreenComponent(
+        rightIcon = InfoItem(
             icon = ResourceIds.iconHelp,
-            title = stringResource(StringResource.getHelp),
-            click = remember { { onGetHelpClicked(context) } }
+            contentDescription = stringResource(StringResource.getHelp),
+            onClick = remember { { onGetHelpClicked(context) } }
         ),
-        readyForNewCard = InfoItem(
+        logo = InfoItem(
             icon = ResourceIds.iconNewCard,
-            title = stringResource(
+            contentDescription = stringResource(
                 StringResource.newCardMessage,
                 stringResource(StringResource.newCardMessageArgument)
             ),
-            click = null,
+            onClick = null,
         ),
-        backAction = if (state.showBackArrow) InfoItem(
+        leftIcon = if (state.showBackArrow) InfoItem(
             icon = ResourceIds.iconBack,
-            title = stringResource(StringResource.back),
-            click = onBackPressed,
+            contentDescription = stringResource(StringResource.back),
+            onClick = onBackPressed,
         ) else null,
-        introduction = InfoItem(
+        mainIcon = InfoItem(
             icon = ResourceIds.iconIntroduction,
-            title = stringResource(StringResource.introduction),
-            click = null,
+            contentDescription = stringResource(StringResource.introduction),
+            onClick = null,
         ),
         title = state.title,
         subtitle = subtitle,
-        warningText = state.warningText,
-        footerText = state.footerText,
-        cta = state.ctaText,
-        onCtaClicked = onCtaClicked,
+        warning = state.warningText,
+        footer = state.footerText,
+        primaryCtaText = state.ctaText,
+        onPrimaryClicked = onCtaClicked,
     )
 }
 
 @Composable
 internal fun WarningScreenRoute(
-    warning: Warning,
+    warning: AccountStatus2,
     tryAgainAction: () -> Unit,
     onWarningBackAction: () -> Unit,
 ) {
@@ -101,7 +101,7 @@ internal fun WarningScreenRoute(
     val context = LocalContext.current
     // The activity result is ignored, so switchUser runs whatever the unlock flow returns.
     val unlockAccountLauncher = rememberLauncherForActivityResult(
-        StartActivityForResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) {
         viewModel.switchUser()
     }
@@ -130,7 +130,7 @@ internal fun WarningScreenRoute(
                 )
                 // The task is only finished for suspected fraud, and only after the dialer has
                 // started. If startActivity throws, this line is skipped and the screen stays.
-                if (state.value.warning is Warning.FraudStatus.SuspectedFraud) {
+                if (state.value.warning is AccountStatus2.FraudStatus.AccountSuspectedFraud) {
                     (context as Activity).finishAndRemoveTask()
                 }
             } catch (e: Exception) {
@@ -143,26 +143,26 @@ internal fun WarningScreenRoute(
 
     if (state.value.showCallPlaceError) {
         CustomDialog(
-            text = stringResource(StringResource.callPlaceError),
-            positiveButtonTitle = stringResource(StringResource.callPlaceErrorButton),
+            body = stringResource(StringResource.callPlaceError),
+            confirmButtonText = stringResource(StringResource.callPlaceErrorButton),
             onDismiss = viewModel::hideProgress,
-            onPositiveClicked = viewModel::hideProgress
+            onConfirm = viewModel::hideProgress
         )
     }
 
     WarningScreen(
         state = state.value,
-        onCtaClicked = viewModel::onCtaClicked,
-        onGetHelpClicked = viewModel::onHelpClicked,
-        onBackPressed = viewModel::onBackPressed,
+        onCtaClicked = viewModel::onWarningActionClicked,
+        onGetHelpClicked = viewModel::openMoreHelp,
+        onBackPressed = viewModel::clearUnlockAction,
     )
 
     // This is always enabled, so system back reaches onBackPressed even when showBackArrow hides
     // the back item.
-    BackHandler(true, viewModel::onBackPressed)
+    BackHandler(true, viewModel::clearUnlockAction)
 }
 
-@PreviewFontScales
+@PreviewFontScale
 @Preview
 @Composable
 fun WarningScreenInvalidPasscodeOtpPreview() {
@@ -171,7 +171,8 @@ fun WarningScreenInvalidPasscodeOtpPreview() {
     ) {
         WarningScreen(
             state = WarningState(
-                warning = Warning.SoftBlockInvalidPasscodeOtp(customerServicePhoneNumber = "01632 960 001")
+                warning = AccountStatus2.LoginError.InvalidPasscodeOtp(remainingAttempts = 2),
+                customerServicePhoneNumber = "01632 960 001"
             ),
             onCtaClicked = {},
             onGetHelpClicked = {},
@@ -180,7 +181,7 @@ fun WarningScreenInvalidPasscodeOtpPreview() {
     }
 }
 
-@PreviewFontScales
+@PreviewFontScale
 @Preview
 @Composable
 fun WarningScreenNoNumberPreview() {
@@ -189,7 +190,7 @@ fun WarningScreenNoNumberPreview() {
     ) {
         WarningScreen(
             state = WarningState(
-                warning = Warning.FraudStatus.Blocked
+                warning = AccountStatus2.FraudStatus.AccountSuspectedFraud
             ),
             onCtaClicked = {},
             onGetHelpClicked = {},
@@ -198,7 +199,7 @@ fun WarningScreenNoNumberPreview() {
     }
 }
 
-@PreviewFontScales
+@PreviewFontScale
 @Preview
 @Composable
 fun WarningScreenNoNumberBigFontsPreview() {
@@ -207,7 +208,7 @@ fun WarningScreenNoNumberBigFontsPreview() {
     ) {
         WarningScreen(
             state = WarningState(
-                warning = Warning.FraudStatus.Blocked,
+                warning = AccountStatus2.FraudStatus.AccountSuspectedFraud,
                 showBackArrow = true,
             ),
             onCtaClicked = {},

@@ -39,10 +39,10 @@ import resources.ResourceIds
 import resources.StringResource
 
 import uk.co.alviro.creditcard.feature_authentication_compose.composables.ExitConfirmationDialog
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.headers.HeaderComposable
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 import uk.co.alviro.library_compose_widgets.composables.text.input.PasscodeInputField
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
@@ -93,14 +93,14 @@ fun EnterPasscodeScreenRoute(
         val onCancelClicked = remember { { showExitConfirmationDialog.value = false } }
 
         ExitConfirmationDialog(
-            onExitClicked = onExitClicked,
-            onCancelClicked = onCancelClicked,
+            onExitConfirmed = onExitClicked,
+            onDismiss = onCancelClicked,
         )
     }
     EnterPasscodeScreen(
         state = passcodeState,
         onInputChanged = viewModel::onInputChanged,
-        onGetHelpClicked = viewModel::onHelpClicked,
+        onGetHelpClicked = viewModel::onMoreHelpClicked,
         onForgotPasscodeClicked = onForgotPasscodeClicked,
         onSwitchUser = viewModel::onSwitchUserClicked,
         onPasscodeSubmitted = handlePasscodeSubmission
@@ -138,8 +138,8 @@ fun EnterPasscodeScreen(
         HeaderComposable(
             modifier = Modifier
                 .testTag("bop.authentication.enter_passcode.header"),
-            closeImage = ImageVector.vectorResource(id = ResourceIds.helpIcon),
-            onCloseImage = remember { { onGetHelpClicked(context) } },
+            rightIcon1 = ImageVector.vectorResource(id = ResourceIds.helpIcon),
+            onRightIcon1Click = remember { { onGetHelpClicked(context) } },
             logo = ResourceIds.headerLogo
         )
 
@@ -172,11 +172,11 @@ fun EnterPasscodeScreen(
                         .alpha(if (state.isLoading) 0.5f else 1f)
                         .testTag("bop.authentication.enter_passcode.passcodeInputField"),
                     enabled = !state.isLoading,
-                    passcodeLength = state.passcodeLength,
-                    passcodeValue = state.passcodeValue,
-                    requiredIndexes = state.enabledFieldsArray,
-                    onInputChanged = onInputChanged,
-                    onInputCompleted = onPasscodeSubmitted
+                    fieldCount = state.passcodeLength,
+                    value = state.passcodeValue,
+                    enabledFields = state.enabledFieldsArray,
+                    onInputTextChange = onInputChanged,
+                    onDone = onPasscodeSubmitted
                 )
 
                 Spacer(
@@ -184,12 +184,12 @@ fun EnterPasscodeScreen(
                         .height(8.dp)
                 )
 
-                hyperlinkButton(
+                HyperlinkButton(
                     text = stringResource(StringResource.forgotPasscode),
                     modifier = Modifier
                         .align(alignment = Alignment.End)
                         .testTag("bop.authentication.enter_passcode.forgot_passcode"),
-                    onClick = remember { { onForgotPasscodeClicked() } }
+                    onLinkClick = remember { { onForgotPasscodeClicked() } }
                 )
 
                 // Takes the remaining height, so the switch-user link and the CTA sit at the
@@ -197,12 +197,12 @@ fun EnterPasscodeScreen(
                 Spacer(modifier = Modifier.weight(1f))
 
                 // Hyperlink button for switching user.
-                hyperlinkButton(
+                HyperlinkButton(
                     text = stringResource(StringResource.switchUser),
                     modifier = Modifier
                         .align(alignment = Alignment.CenterHorizontally)
                         .testTag("bop.authentication.enter_passcode.switch_user"),
-                    onClick = remember {
+                    onLinkClick = remember {
                         {
                             // Only opens the confirmation; switching happens through onSwitchUser
                             // when the dialog is confirmed.
@@ -218,15 +218,15 @@ fun EnterPasscodeScreen(
 
                 // Same callback as field completion; isCTAEnabled, not isLoading, decides whether
                 // it can be pressed.
-                primaryButton(
+                PrimaryButton(
                     text = stringResource(StringResource.enterPasscodeCta),
-                    onClick = onPasscodeSubmitted,
+                    onClickAction = onPasscodeSubmitted,
                     enabled = state.isCTAEnabled,
                     isLoading = state.isLoading,
                     modifier = Modifier
                         .testTag("bop.authentication.enter_passcode.cta")
                         .fillMaxWidth(),
-                    contentPadding = PaddingValues(0.dp)
+                    paddingValues = PaddingValues(0.dp)
                 )
 
                 Spacer(
@@ -242,11 +242,11 @@ fun EnterPasscodeScreen(
         ThemeAlertDialog(
             modifier = Modifier.testTag("bop.authentication.enter_passcode.switch_user_dialog"),
             title = stringResource(StringResource.switchUser),
-            message = stringResource(StringResource.switchUserMessage),
-            confirmText = stringResource(StringResource.switchUser),
-            dismissText = stringResource(StringResource.cancel),
-            onConfirmClick = onSwitchUser,
-            onDismissClick = remember { { isSwitchUserDialogShowing.value = false } },
+            body = stringResource(StringResource.switchUserMessage),
+            positiveButtonText = stringResource(StringResource.switchUser),
+            negativeButtonText = stringResource(StringResource.cancel),
+            onPositiveButton = onSwitchUser,
+            onNegativeButton = remember { { isSwitchUserDialogShowing.value = false } },
         )
     }
 }

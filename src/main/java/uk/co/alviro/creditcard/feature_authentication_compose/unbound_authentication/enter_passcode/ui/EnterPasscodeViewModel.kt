@@ -66,6 +66,11 @@ class EnterPasscodeViewModel(
         )
     }
 
+    /** The field's text, and whether every asked-for digit is in, which enables the call to action. */
+    fun onInputChanged(value: String, isComplete: Boolean) {
+        mutablePasscodeState.value = passcodeState.value.copy(passcodeValue = value, isCTAEnabled = isComplete)
+    }
+
     /**
      * Clears the entered value but keeps the loading flag. It also records a screen view, so each
      * call is tracked as a new visit.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,10 +34,10 @@ import uk.co.alviro.library_compose_widgets.composables.headers.HeaderComposable
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
-import wd.EnterUsernameState
-import wd.UsernameVerificationResult
-import xd.VerificationDetails
-import xd.VerifiedUser
+import account.PasscodeChallenge
+import account.UserDetails
+import state.EnterUsernameState
+import state.UsernameVerificationResult
 
 /**
  * Stateless screen: all input, submit and navigation events go to the caller. isSubmitting
@@ -67,9 +68,9 @@ fun EnterUsernameScreen(
             HeaderComposable(
                 Modifier.testTag("bop.authentication.enter_username.header"),
                 logo = DrawableResource.LOGO,
-                icon = ImageVector.vectorResource(DrawableResource.HELP_ICON),
+                rightIcon1 = ImageVector.vectorResource(DrawableResource.HELP_ICON),
                 // Remembered once, without keys
-                onHelpClicked = remember {
+                onRightIcon1Click = remember {
                     {
                         onGetHelpClicked(context)
                     }
@@ -78,15 +79,16 @@ fun EnterUsernameScreen(
             // Only the core content scrolls. The header stays fixed above it, and the content gets
             // 16dp on each side.
             ScrollableContent(Modifier.padding(start = 16.dp, end = 16.dp)) {
-                EnterUserNameScreenCore(
+                EnterUsernameScrollableContent(
                     state = state,
                     onInputChanged = onInputChanged,
+                    isSubmitting = isSubmitting,
+                    setIsSubmitting = setIsSubmitting,
                     onUsernameSubmitted = onUsernameSubmitted,
                     onForgotUsernameClicked = onForgotUsernameClicked,
+                    context = context,
                     onRegisterUserClicked = onRegisterUserClicked,
-                    isSubmitting = isSubmitting,
-                    updateIsSubmitting = setIsSubmitting
-                )
+                )(this)
             }
         }
     }
@@ -115,7 +117,7 @@ fun BopEnterUsernameLoadingState() {
         EnterUsernameScreen(
             EnterUsernameState(
                 isLoading = true,
-                usernameInput = TextInput("username", InputStatus.COMPLETED),
+                username = "username",
             ),
             onInputChanged = {},
             onUsernameSubmitted = {},
@@ -133,10 +135,7 @@ fun BopEnterUsernamePartiallyFilledState() {
     ComposableTheme(themeFor(false)) {
         EnterUsernameScreen(
             EnterUsernameState(
-                usernameInput = TextInput(
-                    value = "us",
-                    status = InputStatus.VALIDATING
-                )
+                username = "us"
             ),
             onInputChanged = {},
             onUsernameSubmitted = {},
@@ -154,11 +153,8 @@ fun BopEnterUsernameErrorState() {
     ComposableTheme(themeFor(false)) {
         EnterUsernameScreen(
             EnterUsernameState(
-                usernameInput = TextInput(
-                    value = "usr",
-                    status = InputStatus.COMPLETED
-                ),
-                error = ErrorType.ACCOUNT_PASSCODE_LOCKED
+                username = "usr",
+                errorType = ErrorType.ACCOUNT_PASSCODE_LOCKED
             ),
             onInputChanged = {},
             onUsernameSubmitted = {},
@@ -180,16 +176,16 @@ fun BopEnterUsernameGenericErrorState() {
     ComposableTheme(themeFor(false)) {
         ThemeAlertDialog(
             title = stringResource(StringResource.USERNAME_ENTRY_GENERIC_ERROR_HEADER),
-            message = stringResource(StringResource.GENERIC_ERROR_MESSAGE),
+            body = stringResource(StringResource.GENERIC_ERROR_MESSAGE),
             positiveButtonText = stringResource(StringResource.USERNAME_ENTRY_GENERIC_ERROR_POSITIVE_BUTTON),
-            onPositiveClick = remember { { showGenericErrorDialog.value = false } },
+            onPositiveButton = remember { { showGenericErrorDialog.value = false } },
         )
     }
 }
 
 @Composable
 fun EnterUsernameScreenRoute(
-    onUsernameVerified: (VerifiedUser, VerificationDetails) -> Unit,
+    onUsernameVerified: (UserDetails, PasscodeChallenge) -> Unit,
     onGoBack: () -> Unit,
     onShowNoNumberWarning: () -> Unit,
     onSuspectedFraudWarning: () -> Unit
@@ -205,26 +201,26 @@ fun EnterUsernameScreenRoute(
     // The launcher result is ignored. switchUser runs however the unlock screen finishes,
     // including when it is cancelled.
     val unlockAccountLauncher = rememberLauncherForActivityResult(
-        contract = k.b_2()
+        contract = ActivityResultContracts.StartActivityForResult()
     ) { _ ->
         viewModel.switchUser()
     }
 
     // This runs during composition, so it repeats on every recomposition while a result is set.
     // The result is reported as handled before the callback runs.
-    state.verificationResult?.let { verificationResult ->
-        viewModel.onResultHandled()
+    state.usernameVerificationResult?.let { verificationResult ->
+        viewModel.resetState()
         when (verificationResult) {
-            is UsernameVerificationResult.Verified -> onUsernameVerified(
-                verificationResult.user,
-                verificationResult.details
+            is UsernameVerificationResult.Available -> onUsernameVerified(
+                verificationResult.userDetails,
+                verificationResult.passcodeChallenge
             )
-            is UsernameVerificationResult.NoNumberWarning -> onShowNoNumberWarning()
-            is UsernameVerificationResult.SuspectedFraud -> onSuspectedFraudWarning()
+            is UsernameVerificationResult.NotApplicable -> onShowNoNumberWarning()
+            is UsernameVerificationResult.AccountSuspectedFraud -> onSuspectedFraudWarning()
         }
     } ?: run {
         // An error for an entered username ends the submitting state
-        if (state.error != null && state.username.isNotEmpty()) {
+        if (state.errorType != null && state.username.isNotEmpty()) {
             // This only happens when no verification result is pending, so a successful or warning
             // result leaves isSubmitting as it was.
             isSubmitting.value = false
@@ -233,28 +229,28 @@ fun EnterUsernameScreenRoute(
 
     // The dialog is drawn on every composition while state.error is non-null. Each action except
     // switchUserAction also calls onErrorConsumed after doing its own work.
-    state.error?.let {
+    state.errorType?.let {
         ShowErrorDialog(
             error = it,
-            errorDialogDismissAction = viewModel::onErrorConsumed,
+            errorDialogDismissAction = viewModel::clearErrors,
             unlockAccountAction = {
                 (context as? Activity)?.let { activityContext ->
                     viewModel.unlockAccount(activityContext, unlockAccountLauncher)
                 }
-                viewModel.onErrorConsumed()
+                viewModel.clearErrors()
             },
             contactUsAction = {
-                viewModel.startContactUs(context)
-                viewModel.onErrorConsumed()
+                viewModel.openContactUs(context)
+                viewModel.clearErrors()
             },
             resetPasswordAction = {
-                viewModel.goToResetPassword(context)
-                viewModel.onErrorConsumed()
+                viewModel.onResetPassword(context)
+                viewModel.clearErrors()
             },
             switchUserAction = viewModel::switchUser,
             signupAction = {
-                viewModel.onRegisterUser(context)
-                viewModel.onErrorConsumed()
+                viewModel.onSignup(context)
+                viewModel.clearErrors()
             }
         )
     }
@@ -267,10 +263,10 @@ fun EnterUsernameScreenRoute(
     EnterUsernameScreen(
         state = state,
         onInputChanged = viewModel::onUsernameChanged,
-        onUsernameSubmitted = viewModel::onUsernameSubmitted,
+        onUsernameSubmitted = viewModel::onContinue,
         onForgotUsernameClicked = viewModel::onForgotUsername,
-        onRegisterUserClicked = viewModel::onRegisterUser,
-        onGetHelpClicked = viewModel::onGetHelp,
+        onRegisterUserClicked = viewModel::onSignup,
+        onGetHelpClicked = viewModel::onMoreHelp,
         isSubmitting = isSubmitting.value,
         setIsSubmitting = { isSubmitting.value = it }
     )
@@ -279,7 +275,7 @@ fun EnterUsernameScreenRoute(
     // recompositions. Effects start after the first frame is composed, so that frame shows the
     // initial state.
     LaunchedEffect(Unit) {
-        viewModel.loadData()
+        viewModel.showUsernameScreen()
     }
 }
 
@@ -300,20 +296,20 @@ fun ShowErrorDialog(
         ErrorType.GENERIC_ERROR -> {
             ThemeAlertDialog(
                 title = stringResource(StringResource.USERNAME_ENTRY_GENERIC_ERROR_HEADER),
-                message = stringResource(StringResource.GENERIC_ERROR_MESSAGE),
+                body = stringResource(StringResource.GENERIC_ERROR_MESSAGE),
                 positiveButtonText = stringResource(StringResource.USERNAME_ENTRY_GENERIC_ERROR_POSITIVE_BUTTON),
-                onPositiveClick = errorDialogDismissAction,
+                onPositiveButton = errorDialogDismissAction,
                 modifier = Modifier.testTag("bop.authentication.enter_username.generic_error_dialog")
             )
         }
         ErrorType.ACCOUNT_LOCKED -> {
             ThemeAlertDialog(
                 title = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_HEADER),
-                message = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_MESSAGE),
+                body = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_MESSAGE),
                 positiveButtonText = stringResource(StringResource.USERNAME_ENTRY_GENERIC_ERROR_POSITIVE_BUTTON),
                 negativeButtonText = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_NEGATIVE_BUTTON),
-                onNegativeClick = errorDialogDismissAction,
-                onPositiveClick = unlockAccountAction,
+                onNegativeButton = errorDialogDismissAction,
+                onPositiveButton = unlockAccountAction,
                 modifier = Modifier.testTag("bop.authentication.enter_username.account_locked_dialog")
             )
         }
@@ -321,20 +317,20 @@ fun ShowErrorDialog(
         ErrorType.ACCOUNT_BLOCKED -> {
             ThemeAlertDialog(
                 title = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_BLOCKED_HEADER),
-                message = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_BLOCKED_MESSAGE),
+                body = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_BLOCKED_MESSAGE),
                 positiveButtonText = stringResource(StringResource.USERNAME_ENTRY_GENERIC_ERROR_POSITIVE_BUTTON),
                 negativeButtonText = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_NEGATIVE_BUTTON),
-                onNegativeClick = errorDialogDismissAction,
-                onPositiveClick = contactUsAction,
+                onNegativeButton = errorDialogDismissAction,
+                onPositiveButton = contactUsAction,
                 modifier = Modifier.testTag("bop.authentication.enter_username.account_blocked_dialog")
             )
         }
         ErrorType.ACCOUNT_NOT_FOUND -> {
             ThemeAlertDialog(
                 title = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_NOT_FOUND_HEADER),
-                message = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_NOT_FOUND_MESSAGE),
+                body = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_NOT_FOUND_MESSAGE),
                 positiveButtonText = stringResource(StringResource.USERNAME_ENTRY_GENERIC_ERROR_POSITIVE_BUTTON),
-                onPositiveClick = unlockAccountAction,
+                onPositiveButton = unlockAccountAction,
                 modifier = Modifier.testTag("bop.authentication.enter_username.account_not_found_dialog")
             )
         }
@@ -343,11 +339,11 @@ fun ShowErrorDialog(
         ErrorType.ACCOUNT_SUSPENDED -> {
             ThemeAlertDialog(
                 title = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_SUSPENDED_HEADER),
-                message = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_SUSPENDED_MESSAGE),
+                body = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_SUSPENDED_MESSAGE),
                 positiveButtonText = stringResource(StringResource.CONTACT_US),
                 negativeButtonText = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_NEGATIVE_BUTTON),
-                onPositiveClick = contactUsAction,
-                onNegativeClick = switchUserAction,
+                onPositiveButton = contactUsAction,
+                onNegativeButton = switchUserAction,
                 modifier = Modifier.testTag("bop.authentication.enter_username.account_suspended_dialog")
             )
         }
@@ -356,11 +352,11 @@ fun ShowErrorDialog(
         ErrorType.ACCOUNT_PASSWORD_LOCKED -> {
             ThemeAlertDialog(
                 title = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_HEADER),
-                message = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_MESSAGE),
+                body = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_MESSAGE),
                 positiveButtonText = stringResource(StringResource.USERNAME_ENTRY_GENERIC_ERROR_POSITIVE_BUTTON),
                 negativeButtonText = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_NEGATIVE_BUTTON),
-                onNegativeClick = errorDialogDismissAction,
-                onPositiveClick = resetPasswordAction,
+                onNegativeButton = errorDialogDismissAction,
+                onPositiveButton = resetPasswordAction,
                 modifier = Modifier.testTag("bop.authentication.enter_username.account_password_locked_dialog")
             )
         }
@@ -368,11 +364,11 @@ fun ShowErrorDialog(
         ErrorType.ACCOUNT_PASSCODE_LOCKED -> {
             ThemeAlertDialog(
                 title = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_HEADER),
-                message = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_MESSAGE),
+                body = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_MESSAGE),
                 positiveButtonText = stringResource(StringResource.USERNAME_ENTRY_GENERIC_ERROR_POSITIVE_BUTTON),
                 negativeButtonText = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_LOCKED_NEGATIVE_BUTTON),
-                onNegativeClick = errorDialogDismissAction,
-                onPositiveClick = unlockAccountAction,
+                onNegativeButton = errorDialogDismissAction,
+                onPositiveButton = unlockAccountAction,
                 modifier = Modifier.testTag("bop.authentication.enter_username.account_passcode_locked_dialog")
             )
         }
@@ -380,9 +376,9 @@ fun ShowErrorDialog(
         ErrorType.USER_DEREGISTERED -> {
             ThemeAlertDialog(
                 title = stringResource(StringResource.USERNAME_ENTRY_USER_DEREGISTERED_HEADER),
-                message = stringResource(StringResource.USERNAME_ENTRY_USER_DEREGISTERED_MESSAGE),
+                body = stringResource(StringResource.USERNAME_ENTRY_USER_DEREGISTERED_MESSAGE),
                 positiveButtonText = stringResource(StringResource.USERNAME_ENTRY_USER_DEREGISTERED_POSITIVE_BUTTON),
-                onPositiveClick = signupAction,
+                onPositiveButton = signupAction,
                 modifier = Modifier.testTag("bop.authentication.enter_username.user_deregistered_dialog")
             )
         }

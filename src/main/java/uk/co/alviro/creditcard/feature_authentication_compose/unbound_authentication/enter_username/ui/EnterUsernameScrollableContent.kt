@@ -18,20 +18,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import nd.StringResource
 
-import pd.AppColors
-
 import uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.model.ErrorType
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.composables.text.input.TextInputLayoutField
 
-import wd.EnterUsernameState
+import resources.StringResource.register_title
+import state.EnterUsernameState
 
 /**
  * Scrollable content of the Enter Username screen.
@@ -55,7 +53,7 @@ import wd.EnterUsernameState
  * @param context The context passed to the click callbacks.
  *
  */
-private class EnterUsernameScrollableContent(
+internal class EnterUsernameScrollableContent(
     private val state: EnterUsernameState,
     private val onInputChanged: (String) -> Unit,
     private val isSubmitting: Boolean,
@@ -94,12 +92,11 @@ private class EnterUsernameScrollableContent(
                     .fillMaxWidth()
                     .testTag("bop.authentication.enter_username.username"),
                 text = state.username,
-                imeAction = ImeAction.Send,
-                label = state.usernameLabel,
-                showError = state.errorType == ErrorType.INVALID_REQUEST,
-                errorMessage = stringResource(id = StringResource.enterUsernameInvalidError),
+                labelText = state.hint,
+                hasError = state.errorType == ErrorType.INVALID_REQUEST,
+                errorText = stringResource(id = StringResource.enterUsernameInvalidError),
                 onTextChanged = { onInputChanged(it) },
-                onContinueClicked = {
+                onDone = {
                     // Ignore repeated submissions while one is in progress
                     if (!isSubmitting) {
                         // The flag is raised before the submit callback runs, so the guard is
@@ -108,29 +105,28 @@ private class EnterUsernameScrollableContent(
                         onUsernameSubmitted()
                     }
                 },
-                textColor = AppColors.primary,
             )
             Spacer(modifier = Modifier.height(8.dp))
             // remember keeps the first lambda across recompositions, so it uses the
             // onForgotUsernameClicked and context captured on the first composition.
-            hyperlinkButton(
+            HyperlinkButton(
                 modifier = Modifier
                     .align(Alignment.End)
                     .testTag("bop.authentication.enter_username.forgot_username"),
-                label = state.forgotUsernameText,
-                onClick = remember { { onForgotUsernameClicked(context) } },
+                text = state.forgottenLabel,
+                onLinkClick = remember { { onForgotUsernameClicked(context) } },
             )
             // This weighted spacer takes the leftover height, pushing the continue button and
             // register row to the bottom of the column.
             Spacer(modifier = Modifier.weight(1f))
             // Enabled and loading states come from state; the click uses the same guard and call
             // order as the keyboard Send action.
-            primaryButton(
-                state.continueButtonText,
+            PrimaryButton(
+                stringResource(id = StringResource.enterUsernameButton),
                 { if (!isSubmitting) (setIsSubmitting(true)).also { onUsernameSubmitted() } },
-                state.isContinueEnabled,
+                state.enableContinue,
                 Modifier.testTag("bop.authentication.enter_username.cta").fillMaxWidth(),
-                contentPadding = PaddingValues(top = 16.dp),
+                paddingValues = PaddingValues(top = 16.dp),
                 state.isLoading,
             )
             Row(
@@ -147,12 +143,12 @@ private class EnterUsernameScrollableContent(
                 )
                 // Same remember behaviour as the forgot-username link: the first captured callback
                 // and context stay in use.
-                hyperlinkButton(
+                HyperlinkButton(
                     modifier = Modifier
                         .padding(start = 16.dp, end = 16.dp)
                         .testTag("bop.authentication.enter_username.button.register"),
-                    label = state.registerText,
-                    onClick = remember { { onRegisterUserClicked(context) } },
+                    text = stringResource(id = register_title),
+                    onLinkClick = remember { { onRegisterUserClicked(context) } },
                 )
             }
         }

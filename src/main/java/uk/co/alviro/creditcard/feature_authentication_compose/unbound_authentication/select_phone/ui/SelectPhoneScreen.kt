@@ -39,20 +39,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import contact.ContactInfo
-import model.SelectPhoneAction
-import model.SelectPhoneState
-import model.SelectPhoneStatus
-import auth.otp.RequestOtpResponse
+import selectphone.SelectPhoneAction
+import selectphone.SelectPhoneDialog
+import selectphone.SelectPhoneState
+import auth.otp.RequestOTPResponse
 import resources.R
 import uk.co.alviro.creditcard.feature_authentication_compose.composables.ExitConfirmationDialog
 import uk.co.alviro.creditcard.feature_authentication_compose.model.SelectPhoneOptions
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.headers.HeaderComposable
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.textSecondary
+import uk.co.alviro.library_compose_widgets.theme.secondaryTextColor
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
@@ -83,8 +83,8 @@ fun SelectPhoneScreen(
         HeaderComposable(
             modifier = Modifier.testTag("bop.authentication.select_phone.header"),
             logo = R.drawable.ic_header_logo,
-            actionIcon = ImageVector.vectorResource(id = R.drawable.ic_more_help),
-            onMoreHelpClicked =
+            rightIcon1 = ImageVector.vectorResource(id = R.drawable.ic_more_help),
+            onRightIcon1Click =
                 remember {
                     {
                         // The remember has no keys, so this lambda keeps the first
@@ -93,13 +93,13 @@ fun SelectPhoneScreen(
                         onMoreHelpClicked(context)
                     }
                 },
-            navigationIcon =
+            leftIcon =
                 if (state.showBackButton) {
                     ImageVector.vectorResource(id = R.drawable.ic_back)
                 } else {
                     null
                 },
-            onBackPressed = onBackPressed
+            onLeftIconClick = onBackPressed
         )
 
         ScrollableContent(
@@ -122,7 +122,7 @@ fun SelectPhoneScreen(
             Text(
                 text =
                     stringResource(
-                        when (state.currentOption) {
+                        when (state.contactType) {
                             SelectPhoneOptions.MOBILE -> R.string.select_phone_subtitle_mobile
                             SelectPhoneOptions.LANDLINE -> R.string.select_phone_subtitle_landline
                             // Nothing else is shown while no option is available
@@ -135,7 +135,7 @@ fun SelectPhoneScreen(
                         .testTag("bop.authentication.select_phone.subtitle"),
                 style =
                     MaterialTheme.typography.body1.copy(
-                        color = textSecondary,
+                        color = secondaryTextColor(),
                         textAlign = TextAlign.Center
                     )
             )
@@ -147,7 +147,7 @@ fun SelectPhoneScreen(
             Text(
                 text =
                     stringResource(
-                        when (state.currentOption) {
+                        when (state.contactType) {
                             SelectPhoneOptions.MOBILE -> R.string.select_phone_mobile_title
                             SelectPhoneOptions.LANDLINE -> R.string.select_phone_landline_title
                             // The subtitle branch above has already returned for NONE, so this
@@ -164,13 +164,13 @@ fun SelectPhoneScreen(
 
             Spacer(Modifier.height(8.dp))
 
-            val lastSelectedOption = state.lastSelectedOption
-            val currentOption = state.currentOption
+            val lastSelectedOption = state.selectedOption
+            val currentOption = state.contactType
 
             val phoneForSelection =
                 when (currentOption) {
-                    SelectPhoneOptions.MOBILE -> state.mobile
-                    SelectPhoneOptions.LANDLINE -> state.landline
+                    SelectPhoneOptions.MOBILE -> state.mobileNumber.orEmpty()
+                    SelectPhoneOptions.LANDLINE -> state.landlineNumber.orEmpty()
                     // NONE has already returned above. The empty string only keeps the when
                     // exhaustive.
                     SelectPhoneOptions.NONE -> ""
@@ -182,7 +182,7 @@ fun SelectPhoneScreen(
                 phoneText = phoneForSelection,
                 isPhoneConfirmed = lastSelectedOption == currentOption,
                 onPhoneConfirmed = {
-                    onPhoneSelected(state.currentOption)
+                    onPhoneSelected(state.contactType)
                 }
             )
 
@@ -203,10 +203,10 @@ fun SelectPhoneScreen(
 
                         Spacer(Modifier.width(8.dp))
 
-                        hyperlinkButton(
+                        HyperlinkButton(
                             text = stringResource(R.string.select_phone_wrong_number_button),
-                            onClick = onHelpSupportClicked,
-                            style = LocalTextStyle.current,
+                            onLinkClick = onHelpSupportClicked,
+                            textStyle = LocalTextStyle.current,
                             modifier =
                                 Modifier.testTag(
                                     "bop.authentication.select_phone.wrong_number.button"
@@ -219,9 +219,9 @@ fun SelectPhoneScreen(
                 }
 
                 SelectPhoneOptions.LANDLINE -> {
-                    hyperlinkButton(
+                    HyperlinkButton(
                         text = stringResource(R.string.select_phone_show_landline),
-                        onClick = onShowLandline,
+                        onLinkClick = onShowLandline,
                         modifier =
                             Modifier
                                 .align(Alignment.CenterHorizontally)
@@ -234,17 +234,17 @@ fun SelectPhoneScreen(
             // content is short.
             Spacer(Modifier.weight(1f))
 
-            primaryButton(
+            PrimaryButton(
                 text = stringResource(R.string.select_phone_cta),
-                enabled = state.lastSelectedOption != SelectPhoneOptions.NONE,
-                onClick = onPhoneConfirmed,
-                contentPadding = PaddingValues(0.dp),
+                enabled = state.selectedOption != SelectPhoneOptions.NONE,
+                onClickAction = onPhoneConfirmed,
+                paddingValues = PaddingValues(0.dp),
                 modifier =
                     Modifier
                         .padding(top = 16.dp)
                         .testTag("bop.authentication.select_phone.cta")
                         .fillMaxWidth(),
-                loading = state.isLoading
+                isLoading = state.isLoading
             )
 
             Spacer(Modifier.height(8.dp))
@@ -314,13 +314,25 @@ fun SelectPhoneCheckBoxView(
     }
 }
 
+// The back arrow shows on the landline view when there is a mobile number to go back to.
+private val SelectPhoneState.showBackButton
+    get() = contactType == SelectPhoneOptions.LANDLINE && mobileNumber != null
+
+// The other kind of number the customer has: offered beside the one shown, or NONE for the wrong-number help.
+private val SelectPhoneState.alternativeOption
+    get() = when {
+        contactType == SelectPhoneOptions.MOBILE && landlineNumber != null -> SelectPhoneOptions.LANDLINE
+        contactType == SelectPhoneOptions.LANDLINE && mobileNumber != null -> SelectPhoneOptions.MOBILE
+        else -> SelectPhoneOptions.NONE
+    }
+
 /**
  * Preview wrapper that takes any state, so each screen variant can be rendered with the standard
  * theme and no-op callbacks.
  */
 @Composable
 fun SelectPhoneScreenPreviews(model: SelectPhoneState) {
-    ComposableTheme(themeFor(isHighContrast = false)) {
+    ComposableTheme(themeFor(false)) {
         SelectPhoneScreen(
             state = model,
             onMoreHelpClicked = {},
@@ -341,12 +353,12 @@ fun SelectPhoneScreenPreviews(model: SelectPhoneState) {
 fun SelectPhoneScreenLargeFontsPreviews() {
     val model =
         SelectPhoneState(
-            lastSelectedOption = SelectPhoneOptions.MOBILE,
-            mobile = "1234",
-            landline = "5678",
-            currentOption = SelectPhoneOptions.MOBILE
+            selectedOption = SelectPhoneOptions.MOBILE,
+            mobileNumber = "1234",
+            landlineNumber = "5678",
+            contactType = SelectPhoneOptions.MOBILE
         )
-    ComposableTheme(themeFor(isHighContrast = false)) {
+    ComposableTheme(themeFor(false)) {
         SelectPhoneScreen(
             state = model,
             onMoreHelpClicked = {},
@@ -362,18 +374,18 @@ fun SelectPhoneScreenLargeFontsPreviews() {
 @Composable
 fun SelectPhoneScreenRoute(
     contactInfo: ContactInfo,
-    onPhoneConfirmed: (String, RequestOtpResponse) -> Unit,
+    onPhoneConfirmed: (String, RequestOTPResponse) -> Unit,
     onShowUpdateNumberWarning: () -> Unit
 ) {
     val viewModel: SelectPhoneViewModel = hiltViewModel()
     // The state holder is remembered once, and the delegate reads it, so changes in the view model
     // recompose this route.
-    val state by remember { viewModel.getState() }
+    val state by remember { viewModel.state }
     val context = LocalContext.current
 
     // Always enabled, so system back goes to the view model instead of popping the navigation
     // stack.
-    BackHandler(enabled = true, onBack = viewModel::onBackPressed)
+    BackHandler(enabled = true, onBack = viewModel::onToggleOption)
 
     // Keyed on Unit, so contact info is sent once per entry into composition. A different
     // contactInfo passed on a later recomposition is not forwarded.
@@ -383,9 +395,9 @@ fun SelectPhoneScreenRoute(
 
     // Confirming finishes every activity in this task. If the context is not an Activity, the cast
     // yields null and confirming does nothing.
-    if (state.isEnabled) {
+    if (state.isPending) {
         ExitConfirmationDialog(
-            onConfirm = {
+            onExitConfirmed = {
                 val activity = context as? Activity
                 activity?.finishAffinity()
             },
@@ -397,19 +409,19 @@ fun SelectPhoneScreenRoute(
 
     SelectPhoneScreen(
         state = state,
-        onMoreHelpClicked = viewModel::onMoreHelpClicked,
-        onBackPressed = viewModel::onBackPressed,
-        onShowLandline = viewModel::onShowLandline,
-        onPhoneSelected = viewModel::onPhoneSelected,
-        onPhoneConfirmed = viewModel::onPhoneConfirmed,
-        onHelpSupportClicked = viewModel::onHelpSupportClicked
+        onMoreHelpClicked = viewModel::openMoreHelp,
+        onBackPressed = viewModel::onToggleOption,
+        onShowLandline = viewModel::selectLandline,
+        onPhoneSelected = viewModel::selectOption,
+        onPhoneConfirmed = viewModel::confirmPhone,
+        onHelpSupportClicked = viewModel::navigateBack
     )
 
     // The error dialog stays up while the status is Error. Dismissing it hands control back to the
     // view model.
-    if (state.error is SelectPhoneStatus.Error) {
+    if (state.dialog is SelectPhoneDialog.Error) {
         ShowGenericErrorDialog(
-            onGenericErrorDialogDismissed = viewModel::onErrorDismissed
+            onGenericErrorDialogDismissed = viewModel::clearDialog
         )
     }
 
@@ -418,15 +430,14 @@ fun SelectPhoneScreenRoute(
     // callback would run again on every recomposition.
     state.action?.let {
         when (it) {
-            is SelectPhoneAction.Success -> {
-                val success = state.action as SelectPhoneAction.Success
+            is SelectPhoneAction.NavigateToOtp -> {
+                val success = state.action as SelectPhoneAction.NavigateToOtp
                 onPhoneConfirmed(success.phoneNumber, success.response)
             }
-            // A failure to confirm the number routes to the update-number warning instead of the
-            // OTP step.
-            SelectPhoneAction.Failure -> onShowUpdateNumberWarning()
+            // The wrong-number link routes to the update-number warning instead of the OTP step.
+            SelectPhoneAction.NavigateBack -> onShowUpdateNumberWarning()
         }
-        viewModel.clearDialog()
+        viewModel.clearError()
     }
 }
 
@@ -440,6 +451,7 @@ fun ShowGenericErrorDialog(onGenericErrorDialogDismissed: () -> Unit) {
         title = title,
         body = message,
         positiveButtonText = confirm,
-        onDismiss = { onGenericErrorDialogDismissed() }
+        onPositiveButton = { onGenericErrorDialogDismissed() },
+        onNegativeButton = { onGenericErrorDialogDismissed() }
     )
 }
