@@ -7,4 +7,15 @@ package com.lannono.sdk.internal;
 public final class CipherState {
     public int index;
     public char current;
+    public int left;
+    public int right;
+
+    /** Hands the round keys back as they are: no decoder is bundled. */
+    public static void permuteKeys(int[] keys) {
+    }
+
+    /** Hands back the value it is given: no decoder is bundled. */
+    public static int roundFunction(int value) {
+        return value;
+    }
 }

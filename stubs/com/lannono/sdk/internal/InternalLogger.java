@@ -3,8 +3,8 @@ package com.lannono.sdk.internal;
 import android.util.Log;
 
 /**
- * Stand-in for the Callsign SDK's internal logger (vendor code that can't be had): the call the
- * bundled screen data makes when it skips an entry it does not know.
+ * Stand-in for the Callsign SDK's internal logger (vendor code that can't be had): the calls the
+ * bundled files make, each naming what happened (the files pass no details).
  */
 public final class InternalLogger {
     private static final InternalLogger INSTANCE = new InternalLogger();
@@ -14,6 +14,30 @@ public final class InternalLogger {
 
     public static InternalLogger getDisplayValue() {
         return INSTANCE;
+    }
+
+    public static InternalLogger getInstance() {
+        return INSTANCE;
+    }
+
+    /** Logs that an SDK step ran. */
+    public void log() {
+        Log.d("Callsign", "SDK event");
+    }
+
+    /** Logs that a host name did not match the certificate's. */
+    public void logHostnameMismatch() {
+        Log.w("Callsign", "host name does not match the certificate");
+    }
+
+    /** Logs that the display metrics could not be read. */
+    public void reportMissingDisplayMetrics() {
+        Log.w("Callsign", "display metrics missing");
+    }
+
+    /** Logs that the SDK's metadata was set up. */
+    public void initMetadata() {
+        Log.d("Callsign", "metadata initialised");
     }
 
     /** Logs that an unknown entry was skipped. */

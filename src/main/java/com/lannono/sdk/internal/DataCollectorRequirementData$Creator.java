@@ -11,7 +11,7 @@ public interface DataCollectorRequirementData$Creator {
     void onFailure(@Nullable String str);
 
     default void onException(@NonNull Throwable th) {
-        Logger.getDisplayValue().describeContents();
+        InternalLogger.getDisplayValue().describeContents();
         th.getCause();
     }
 

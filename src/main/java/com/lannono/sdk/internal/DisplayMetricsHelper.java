@@ -18,7 +18,7 @@ public class DisplayMetricsHelper {
         if (resources != null && resources.getDisplayMetrics() != null) {
             return resources.getDisplayMetrics().density;
         }
-        SdkDiagnostics.getInstance().reportMissingDisplayMetrics();
+        InternalLogger.getInstance().reportMissingDisplayMetrics();
         return -1.0f;
     }
 }

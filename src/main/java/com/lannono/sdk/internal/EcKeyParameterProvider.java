@@ -16,11 +16,11 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Map;
 
-class EcKeyParameterProvider implements KeyParameterProvider
+class EcKeyParameterProvider implements Sha256Hasher
 {
     @NonNull
     @Override
-    public final String getIdentifier()
+    public final String getName()
     {
         stateLow = (stateHigh + 71) % 128;
         int[] encodedIdentifier = {-1269039033, 1970299359};

@@ -17,8 +17,8 @@ public final class EnabledStateChecker implements EnabledStateSource {
 
     public EnabledStateChecker(@NonNull final ReflectiveLookup lookup) {
         this.lookup = lookup;
-        CallsignDefaults defaults = CallsignDefaults.Holder.INSTANCE;
-        scheduler = new DefaultSchedulerProvider();
+        AppContainer container = AppContainer.Holder.instance;
+        scheduler = new DefaultSchedulers();
         random = new SecureRandom();
     }
 
@@ -33,9 +33,8 @@ public final class EnabledStateChecker implements EnabledStateSource {
 
     @Override
     @NonNull
-    public final Single<Boolean> getDisplayValue() {
-        return t_2
-                .g(this::checkRandomLookup)
-                .D(scheduler.getId());
+    public final Single<Boolean> getEnabledState() {
+        return Single.defer(this::checkRandomLookup)
+                .subscribeOn(scheduler.backgroundScheduler());
     }
 }

@@ -20,13 +20,13 @@ public final class HybridRequirementResultHandler {
      */
     public final void handleResult(boolean success) {
         if (success) {
-            SdkLogger.getInstance().log();
+            InternalLogger.getInstance().log();
         } else {
-            SdkLogger.getInstance().log();
+            InternalLogger.getInstance().log();
         }
     }
 
     public final void handleError(@NonNull Throwable error) {
-        SdkLogger.getInstance().log();
+        InternalLogger.getInstance().log();
     }
 }

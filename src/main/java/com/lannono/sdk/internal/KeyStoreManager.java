@@ -44,7 +44,7 @@ public class KeyStoreManager {
     @NonNull
     private final String packageName;
     @NonNull
-    private final KeySpecProvider keyHash;
+    private final Sha256Hasher keyHash;
 
     static {
         initKeyBytes();
@@ -64,7 +64,7 @@ public class KeyStoreManager {
 
     public KeyStoreManager(@NonNull Context context) {
         this.packageName = context.getPackageName();
-        keyHash = KeySpecProvider.create(context, KeyConfig.Holder.INSTANCE.settings);
+        keyHash = Sha256Hasher.create(context, AppContainer.Holder.instance.requirementData);
     }
 
     @NonNull
@@ -123,7 +123,7 @@ public class KeyStoreManager {
                 String provider;
                 if (parity != 0) {
                     KeyConfig config = KeyConfig.Holder.INSTANCE;
-                    algorithm = keyHash.getAlgorithm();
+                    algorithm = keyHash.getName();
                     int offset = 70 << (android.os.Process.getThreadPriority(0) * 60 >>> 56);
                     Object[] result = new Object[1];
                     decryptString(offset, null, null,
@@ -132,7 +132,7 @@ public class KeyStoreManager {
                     provider = ((String) result[0]).intern();
                 } else {
                     KeyConfig config = KeyConfig.Holder.INSTANCE;
-                    algorithm = keyHash.getAlgorithm();
+                    algorithm = keyHash.getName();
                     int offset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127;
                     Object[] result = new Object[1];
                     decryptString(offset, null, null,

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class LegacyKeyPairSpecFactory implements KeyPairSpecFactory {
+public final class LegacyKeyPairSpecFactory implements Sha256Hasher {
     public static byte[] nameTable = null;
     public static int nameTableSeed = 0;
     private static char cipherChar;
@@ -311,7 +311,7 @@ public final class LegacyKeyPairSpecFactory implements KeyPairSpecFactory {
 
     @Override
     @NonNull
-    public final String getAlgorithm() {
+    public final String getName() {
         int counter = callState + 95;
         callCounter = counter % 128;
         int parity = counter % 2;

@@ -13,7 +13,7 @@ final class SdkFactory {
 
     static {
         // Runs once, when the class is first initialized, before any create call.
-        Logger.getInstance().initMetadata();
+        InternalLogger.getInstance().initMetadata();
     }
 
     static SdkBase create(@NonNull OkHttpClient.Builder builder) {

@@ -81,7 +81,7 @@ public class SensorDataTracker implements SensorEventListener {
         state = SensorState.SENSOR_STARTED;
         sensorManager.registerListener(SensorDataTracker.this,
                 sensor, config.samplingRate.getSystemValue());
-        SdkLogger.getInstance().log();
+        InternalLogger.getInstance().log();
         String channel = LogChannel.NAME;
     }
 

@@ -24,15 +24,15 @@ public interface Sha256Hasher {
 	}
 
 	@NonNull
-	static Sha256Hasher create(@NonNull final Context context, @NonNull final DeviceInfo requirementData) {
+	static Sha256Hasher create(@NonNull final Context context, @NonNull final DeviceApiLevel requirementData) {
 		// StrongBox needs sdkVersion 28 or above plus the hardware feature. Otherwise 23 or above
 		// gets the keystore hasher, and anything older gets the legacy one. For example, 26
 		// without StrongBox gets KeyStoreSha256Hasher.
-		return requirementData.sdkVersion >= Build.VERSION_CODES.P && hasStrongBox(context)
-			? new StrongBoxSha256Hasher()
-			: (requirementData.sdkVersion >= Build.VERSION_CODES.M)
-				? new KeyStoreSha256Hasher()
-				: new LegacySha256Hasher(context);
+		return requirementData.value >= Build.VERSION_CODES.P && hasStrongBox(context)
+			? new StrongBoxSpecFactory()
+			: (requirementData.value >= Build.VERSION_CODES.M)
+				? new EcKeyParameterProvider()
+				: new LegacyKeyPairSpecFactory(context);
 	}
 
 	/**

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import java.security.spec.AlgorithmParameterSpec;
 
-final class StrongBoxSpecFactory extends KeyGenSpecFactory {
+final class StrongBoxSpecFactory extends EcKeyParameterProvider {
     @NonNull
     @Override
     public final AlgorithmParameterSpec getParameterSpec(@NonNull String alias) {
-        return KeyGenSpecFactory.newSpecBuilder(alias)
+        return EcKeyParameterProvider.newBuilder(alias)
                 .setIsStrongBoxBacked(true)
                 .build();
     }

@@ -36,7 +36,7 @@ public class WildcardHostnameVerifier implements HostnameVerifier {
         if (peerHost.endsWith(suffix)
                 && HttpsURLConnection.getDefaultHostnameVerifier().verify(peerHost, session))
             return true;
-        Logger.getInstance().logHostnameMismatch();
+        InternalLogger.getInstance().logHostnameMismatch();
         session.getPeerHost();
         return false;
     }
