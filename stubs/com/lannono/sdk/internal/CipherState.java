@@ -9,6 +9,7 @@ public final class CipherState {
     public char current;
     public int left;
     public int right;
+    public int rotation;
 
     /** Hands the round keys back as they are: no decoder is bundled. */
     public static void permuteKeys(int[] keys) {

@@ -2,7 +2,7 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
-import j8.s_2;
+import io.reactivex.Scheduler;
 
 /**
  * Both methods must return non-null values.
@@ -10,9 +10,9 @@ import j8.s_2;
 public interface AuthMetadataProvider {
 
     @NonNull
-    s_2 getMetadataIds();
+    Scheduler getMetadataIds();
 
     @NonNull
-    s_2 getAuthMetadata();
+    Scheduler getAuthMetadata();
 
 }

@@ -79,7 +79,7 @@ open class BaseModeCollector : BasePinAuthenticator {
         val isVerified = verifyPin(input, isConfirmation) == PinVerificationResult.VERIFIED
 
         // Assertions only run in debuggable builds.
-        var appInfo = AppInfoProvider.applicationInfo
+        var appInfo = AppInfoHolder.applicationInfo
         var skipAssertion = false
         if (appInfo != null && (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
             val next = stateA + 39
@@ -90,12 +90,12 @@ open class BaseModeCollector : BasePinAuthenticator {
             throw AssertionError("Required precondition is false")
         }
         val hasIdentity = identity != null
-        appInfo = AppInfoProvider.applicationInfo
+        appInfo = AppInfoHolder.applicationInfo
         if ((appInfo == null || (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) && !hasIdentity) {
             throw AssertionError("Required value is null")
         }
         val hasCredential = credential != null
-        appInfo = AppInfoProvider.applicationInfo
+        appInfo = AppInfoHolder.applicationInfo
         if ((appInfo == null || (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) && !hasCredential) {
             throw AssertionError("Required value is null")
         }
@@ -120,7 +120,7 @@ open class BaseModeCollector : BasePinAuthenticator {
         val credentialId = credential?.id
         val metadata = identity.metadata
         val hasCredentialId = credentialId != null
-        appInfo = AppInfoProvider.applicationInfo
+        appInfo = AppInfoHolder.applicationInfo
         if ((appInfo == null || (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) && !hasCredentialId) {
             throw AssertionError("Required value is null")
         }
@@ -132,7 +132,7 @@ open class BaseModeCollector : BasePinAuthenticator {
         } else {
             hasMetadata = false
         }
-        appInfo = AppInfoProvider.applicationInfo
+        appInfo = AppInfoHolder.applicationInfo
         if ((appInfo == null || (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) && !hasMetadata) {
             throw AssertionError("Required value is null")
         }
@@ -144,7 +144,7 @@ open class BaseModeCollector : BasePinAuthenticator {
             metadataValue = null
         }
         val hasMetadataValue = metadataValue != null
-        appInfo = AppInfoProvider.applicationInfo
+        appInfo = AppInfoHolder.applicationInfo
         if (appInfo == null || (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             stateA = (stateB + 41) % 128
             if (!hasMetadataValue) {
@@ -157,7 +157,7 @@ open class BaseModeCollector : BasePinAuthenticator {
             throw NullPointerException()
         }
         val hasChallenge = identity.challenge != null
-        appInfo = AppInfoProvider.applicationInfo
+        appInfo = AppInfoHolder.applicationInfo
         if (appInfo != null && (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
             stateA = (stateB + 17) % 128
         } else if (!hasChallenge) {

@@ -92,7 +92,7 @@ internal open class ChallengeConfiguration : Parcelable {
         internal var sixthFlag: Boolean = false
 
         internal fun setFourthValue(value: Int) = apply {
-            val applicationInfo = AppInfoProvider.applicationInfo
+            val applicationInfo = AppInfoHolder.applicationInfo
             // The precondition is only enforced when the app is debuggable or its info is not known
             if ((applicationInfo == null || (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) && value <= 0) {
                 throw AssertionError("Required precondition is false")

@@ -46,14 +46,14 @@ public final class ErrorResponseParser {
     private static void decode(boolean reverse, int rotation, String encoded, int length, int offset, Object[] result) {
         try {
             char[] input = encoded != null ? encoded.toCharArray() : null;
-            access$getBehaviorTracker tracker = new access$getBehaviorTracker();
+            CipherState tracker = new CipherState();
             char[] output = new char[length];
-            tracker.getDisplayName = 0;
-            while (tracker.getDisplayName < length) {
-                int index = tracker.getDisplayName;
+            tracker.index = 0;
+            while (tracker.index < length) {
+                int index = tracker.index;
                 decodeCounterNext = (decodeCounter + 35) % 128;
-                tracker.getAuthenticatorChallengeData = input[index];
-                char shifted = (char) (offset + tracker.getAuthenticatorChallengeData);
+                tracker.current = input[index];
+                char shifted = (char) (offset + tracker.current);
                 output[index] = shifted;
                 Map<Integer, Object> methods;
                 char transformed;
@@ -97,17 +97,17 @@ public final class ErrorResponseParser {
             }
             if (rotation > 0) {
                 decodeCounterNext = (decodeCounter + 125) % 128;
-                tracker.getId = rotation;
+                tracker.rotation = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(output, 0, copy, 0, length);
-                System.arraycopy(copy, 0, output, length - tracker.getId, tracker.getId);
-                System.arraycopy(copy, tracker.getId, output, 0, length - tracker.getId);
+                System.arraycopy(copy, 0, output, length - tracker.rotation, tracker.rotation);
+                System.arraycopy(copy, tracker.rotation, output, 0, length - tracker.rotation);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                tracker.getDisplayName = 0;
-                while (tracker.getDisplayName < length) {
-                    int index = tracker.getDisplayName;
+                tracker.index = 0;
+                while (tracker.index < length) {
+                    int index = tracker.index;
                     reversed[index] = output[length - index - 1];
                     try {
                         Map<Integer, Object> methods = PendingRequest.methodCache;

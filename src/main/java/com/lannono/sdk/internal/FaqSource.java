@@ -2,12 +2,12 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
-import j8.a_2;
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface FaqSource
 {
-	a_2 getFaqItem();
+	Completable getFaqItem();
 
 	/**
 	 * Title and body are selected by the same non-null code.

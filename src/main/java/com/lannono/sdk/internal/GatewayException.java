@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import kotlin.a_2;
+import kotlin.ExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,7 +67,7 @@ public final class GatewayException extends RuntimeException {
                         break fallback;
                     }
                 }
-                result = a_2.c(cause);
+                result = ExceptionsKt.stackTraceToString(cause);
                 if (result != null) {
                     break resolved;
                 }

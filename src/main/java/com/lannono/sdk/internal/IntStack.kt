@@ -93,7 +93,7 @@ internal class IntStack(capacity: Int) : DigitStack {
         private inline fun requireUnlessFast(condition: Boolean, lazyMessage: () -> Any) {
             // Being inline, this builds no lambda object, and the message is produced only when
             // the check fails.
-            val applicationInfo = AppInfoProvider.applicationInfo
+            val applicationInfo = AppInfoHolder.applicationInfo
             if (applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
                 return
             }

@@ -13,9 +13,9 @@ import okhttp3.Response;
 
 public final class NetworkCheckInterceptor implements Interceptor {
 
-    @NonNull private SdkContextHolder collector;
+    @NonNull private ContextHolder collector;
 
-    public NetworkCheckInterceptor(@NonNull SdkContextHolder collector) {
+    public NetworkCheckInterceptor(@NonNull ContextHolder collector) {
         this.collector = collector;
     }
 

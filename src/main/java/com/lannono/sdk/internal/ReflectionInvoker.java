@@ -15,14 +15,14 @@ public final class ReflectionInvoker extends Exception {
         try {
             try {
                 Object[] args = {x};
-                Map<Integer, Object> cache = RuntimeClassLoader.methodCache;
+                Map<Integer, Object> cache = PendingRequest.methodCache;
                 Object method = cache.get(-1868406680);
                 if (method == null) {
                     int methodId=1873 - (ViewConfiguration.getScrollBarSize() >> 8);
                     int paramsCount=View.resolveSize(0, 0) + 53;
                     float length = PointF.length(0.0F, 0.0F);
                     char classId = (char)(length > 0.0F ? 1 : (length == 0.0F ? 0 : -1));
-                    Class cls = (Class)RuntimeClassLoader.loadClass(methodId, paramsCount, classId);
+                    Class cls = (Class)PendingRequest.loadClass(methodId, paramsCount, classId);
                     byte shift = (byte) 0;
                     byte offset = (byte) shift;
                     Object[] decoded = new Object[1];
@@ -45,13 +45,13 @@ public final class ReflectionInvoker extends Exception {
         try {
             try {
                 Object[] args = {param0, param1};
-                Map<Integer, Object> cache = RuntimeClassLoader.methodCache;
+                Map<Integer, Object> cache = PendingRequest.methodCache;
                 Object method = cache.get(-219139667);
                 if (method == null) {
                     int methodId=Color.green(0) + 2792;
                     int paramsCount=(ViewConfiguration.getTouchSlop() >> 8) + 67;
                     char classId = (char)((ViewConfiguration.getEdgeSlop() >> 16) + 57242);
-                    Class cls = (Class)RuntimeClassLoader.loadClass(methodId, paramsCount, classId);
+                    Class cls = (Class)PendingRequest.loadClass(methodId, paramsCount, classId);
                     method = cls.getMethod("", Object.class, Object.class);
                     cache.put(-219139667, method);
                 }
