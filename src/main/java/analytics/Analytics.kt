@@ -25,6 +25,7 @@ interface Analytics {
     fun logNamedEvent(eventName: String, bundle: Bundle? = null)
     fun logAppRatingRequested()
     fun logCampaign(uri: Uri)
+    fun initialize()
     fun reset()
     fun serverDownEventName(): String
 

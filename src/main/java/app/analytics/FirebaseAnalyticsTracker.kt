@@ -175,6 +175,11 @@ class FirebaseAnalyticsTracker constructor(
         }
     }
 
+    /** Switches event collection on when the app starts. */
+    override fun initialize() {
+        firebaseAnalytics?.setAnalyticsCollectionEnabled(true)
+    }
+
     override fun reset() {
         // Nothing to do for this tracker
     }

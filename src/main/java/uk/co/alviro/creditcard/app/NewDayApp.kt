@@ -15,15 +15,15 @@ class NewDayApp : NewDayApplicationBase() {
     }
 
     override fun initChat() {
-        // Runs off the main thread; connect always completes before initialize is called.
+        // Runs off the main thread; the receiver is registered before the chat engine is initialised.
         CoroutineScope(Dispatchers.IO).launch {
-            this@NewDayApp.chatManager.connect()
-            this@NewDayApp.chatManager.initialize()
+            this@NewDayApp.chatManager.registerBroadcastReceiver()
+            this@NewDayApp.chatManager.initialiseAuthChat()
         }
     }
 
     override fun initOnboarding() {
-        this.onboardingEventTracker.initialize()
+        this.onboardingEventTracker.track()
     }
 
     override fun initAnalytics() {
