@@ -12,4 +12,9 @@ sealed class EnterOtpError {
      */
     data class InvalidRequest(val remainingAttempts: Int): EnterOtpError()
     object UnknownError: EnterOtpError()
+
+    // The errors that the code screen shows in its own dialogs rather than as warnings.
+    object AccountLocked: EnterOtpError()
+    object DismissOnly: EnterOtpError()
+    object ContactSupport: EnterOtpError()
 }

@@ -36,10 +36,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.hilt.navigation.compose.hiltViewModel
-import resources.DrawableResource
+import nd.DrawableResource
 import resources.StringResource
 import uk.co.alviro.creditcard.core.utils.callsign.CallSignManager
-import uk.co.alviro.creditcard.core.utils.callsign.CallSignRequestParameters
+import uk.co.alviro.creditcard.core.utils.callsign.CallsignMapiRequestParameters
 import uk.co.alviro.creditcard.feature_authentication_compose.callsign.model.CallSignEmailConfirmationState
 import uk.co.alviro.creditcard.feature_authentication_compose.databinding.CallsignLoadingContainerBinding
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
@@ -57,25 +57,25 @@ fun CallSignEmailConfirmationRoute(
     val callSignEmailConfirmationViewModel: CallSignEmailConfirmationViewModel = hiltViewModel()
     // state() is called once and its State object kept, so recompositions read the same source
     // instead of requesting a new one.
-    val state by remember { callSignEmailConfirmationViewModel.state() }
+    val state by remember { callSignEmailConfirmationViewModel.state }
 
     // The view model is told about the back press before the caller's handler leaves the screen.
     BackHandler {
-        callSignEmailConfirmationViewModel.onBack()
+        callSignEmailConfirmationViewModel.onBackPressed()
         onBackPressed()
     }
 
     // This is keyed on Unit, so it loads once per entry into composition. A different
     // customerNumber on recomposition does not reload.
     LaunchedEffect(Unit) {
-        callSignEmailConfirmationViewModel.loadCallSign(customerNumber)
+        callSignEmailConfirmationViewModel.onEnterScreen(customerNumber)
     }
 
-    // This check runs during composition, so the action is cleared with onNavigated before
+    // This check runs during composition, so the action is cleared with clearAction before
     // navigating. If the state still held NavigateToNextScreen, every later recomposition would
     // call onCallSignCompleted again.
     if (state.action == CallSignEmailConfirmationState.Action.NavigateToNextScreen) {
-        callSignEmailConfirmationViewModel.onNavigated()
+        callSignEmailConfirmationViewModel.clearAction()
         onCallSignCompleted()
     }
 
@@ -86,10 +86,10 @@ fun CallSignEmailConfirmationRoute(
         CallSignEmailConfirmationScreen(
             state = state,
             callSignManager = callSignManager,
-            onHelpClicked = callSignEmailConfirmationViewModel::onHelpClicked,
+            onHelpClicked = callSignEmailConfirmationViewModel::onMoreHelpClicked,
             onCtaClicked = callSignEmailConfirmationViewModel::onContinueClicked,
-            onTextChanged = callSignEmailConfirmationViewModel::onTextChanged,
-            onEmailInputClicked = callSignEmailConfirmationViewModel::onEmailInputClicked
+            onTextChanged = callSignEmailConfirmationViewModel::onEmailChanged,
+            onEmailInputClicked = callSignEmailConfirmationViewModel::onEmailEntryClicked
         )
     }
 }
@@ -121,9 +121,9 @@ fun CallSignEmailConfirmationScreen(
         ) {
             HeaderComposable(
                 modifier = Modifier.testTag("bop.authentication.validate_email.header"),
-                headerIcon = ImageVector.vectorResource(id = DrawableResource.ic_help),
-                onStartButtonClick = remember { { onHelpClicked(context) } },
-                logoRes = DrawableResource.logo
+                rightIcon1 = ImageVector.vectorResource(id = DrawableResource.HELP_ICON),
+                onRightIcon1Click = remember { { onHelpClicked(context) } },
+                logo = DrawableResource.LOGO
             )
 
             ScrollableContent(
@@ -147,12 +147,12 @@ fun CallSignEmailConfirmationScreen(
                             .fillMaxWidth()
                             .focusable(enabled = false)
                             .testTag("bop.authentication.validate_email.email"),
-                        value = if(state.email.isEmpty()) "" else " ",
-                        onValueChange = {},
-                        onFocusReceived = {},
-                        label = stringResource(StringResource.email_address),
-                        inputKeyboardType = KeyboardType.Email,
-                        highlightedLabelColor = if (state.email.isEmpty()) {
+                        text = if(state.email.isEmpty()) "" else " ",
+                        onTextChanged = {},
+                        onDone = {},
+                        labelText = stringResource(StringResource.email_address),
+                        keyboardType = KeyboardType.Email,
+                        focusedColor = if (state.email.isEmpty()) {
                             // The label colour tells an empty email apart from a filled one.
                             MaterialTheme.colors.primary
                         } else {
@@ -226,13 +226,13 @@ fun CallSignEmailConfirmationScreen(
                             .fillMaxWidth()
                             .testTag("bop.authentication.validate_email.cta"),
                         text = stringResource(StringResource.continue_button),
-                        isEnabled = state.ctaEnabled,
+                        enabled = state.ctaEnabled,
                         isLoading = state.isLoading,
-                        padding = PaddingValues(
+                        paddingValues = PaddingValues(
                             top = 16.dp,
                             bottom = 8.dp
                         ),
-                        onClick = {
+                        onClickAction = {
                             onCtaClicked(callSignTextThrewException)
                         },
                     )
@@ -261,16 +261,16 @@ fun CallSignPreview() {
     val callSignManager = object : CallSignManager {
         override fun isEnabled(): Boolean = true
         override fun reset() {}
-        override fun setStateListener(onResult: (Any) -> Unit) {}
+        override fun setStateListener(callback: (Boolean) -> Unit) {}
         override fun createCallSignView(context: Context, onTextChanged: (String) -> Unit, onFocusGained: () -> Unit): View {
             return View(context)
         }
         override fun createCallSignButton(context: Context, onTextChanged: (String) -> Unit, onFocusGained: () -> Unit): View {
             return View(context)
         }
-        override fun buildRequestParameters(callSignValue: Boolean): CallSignRequestParameters = CallSignRequestParameters()
-        override fun verifyCallSign(accountNumber: String, onResult: (Any) -> Unit) {}
-        override fun submitCallSign(accountNumber: String, onResult: (Any) -> Unit) {}
+        override fun buildRequestParameters(requireFullDeviceData: Boolean): CallsignMapiRequestParameters = CallsignMapiRequestParameters()
+        override fun verifyCallSign(callSign: String, onResult: (Boolean) -> Unit) {}
+        override fun submitCallSign(callSign: String, onResult: (Boolean) -> Unit) {}
         override fun wipeData2(onSuccess: () -> Unit, onError: () -> Unit) {}
     }
     CallSignEmailConfirmationScreen(

@@ -14,10 +14,10 @@ public abstract class UnboundAuthenticationBinder {
     }
 
     /**
-     * Sets composeTheme on the activity, overwriting any value set earlier.
+     * Sets theme on the activity, overwriting any value set earlier.
      */
     public static void injectTheme(UnboundAuthenticationActivity activity,
                                    ThemeProvider theme) {
-        activity.composeTheme = theme;
+        activity.theme = theme;
     }
 }

@@ -12,8 +12,8 @@ interface CallSignManager {
      */
     fun wipeData2(onSuccess: () -> Unit = {}, onError: () -> Unit = {})
     fun verifyCallSign(callSign: String, onResult: (Boolean) -> Unit)
-    fun createCallSignView(context: Context, onCallSignEntered: (String) -> Unit, onCancel: () -> Unit): View
-    fun createCallSignButton(context: Context, onIconTapped: (String) -> Unit, onCancel: () -> Unit): View
+    fun createCallSignView(context: Context, onTextChanged: (String) -> Unit, onFocusGained: () -> Unit): View
+    fun createCallSignButton(context: Context, onTextChanged: (String) -> Unit, onFocusGained: () -> Unit): View
     /**
      * Pass true to request full device data rather than the reduced set.
      */

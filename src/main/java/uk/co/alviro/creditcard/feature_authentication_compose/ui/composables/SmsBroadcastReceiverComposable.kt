@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import sms.registrarBroadcastReceiver
 
 @Composable
@@ -21,7 +21,7 @@ fun SmsBroadcastReceiverComposable(
     val context = LocalContext.current
     val smsLauncher: ManagedActivityResultLauncher<Intent, ActivityResult> =
         rememberLauncherForActivityResult(
-            contract = StartActivityForResultContract()) {
+            contract = ActivityResultContracts.StartActivityForResult()) {
             handleSmsResult(it, onSmsReceived)
         }
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -31,7 +31,7 @@ fun SmsBroadcastReceiverComposable(
         // Keyed on Unit, so the receiver is registered once per entry into composition, not on
         // each recomposition.
         val smsBroadcastReceiver = registrarBroadcastReceiver(context = context) { intent ->
-            keyboardController?.b()
+            keyboardController?.hide()
             // A null intent launches nothing; otherwise the delivered intent is started for a
             // result.
             intent?.let(smsLauncher::launch)

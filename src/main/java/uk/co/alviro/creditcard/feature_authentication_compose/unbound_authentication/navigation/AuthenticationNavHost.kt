@@ -76,18 +76,18 @@ fun AuthenticationNavHost(
             // When call sign is enabled, email confirmation comes before the passcode screen, and
             // its onClose continues to passcode.
             EnterUsernameScreenRoute(
-                onNavigateToEnterPasscode = { userDetails, passcodeDetails ->
+                onUsernameVerified = { userDetails, passcodeDetails ->
                     sharedUnboundData.setUserDetails(userDetails)
                     sharedUnboundData.setPasscodeDetails(passcodeDetails)
                     val destination = if (callSignManager.isEnabled()) FaqItem.CallSignEmailConfirmation.route else FaqItem.EnterPasscode.route
                     navController.navigate(destination)
                 },
-                onCloseClicked = { (context as Activity).finishAndRemoveTask() },
-                onNoCreditCardNumberInAccount = {
+                onGoBack = { (context as Activity).finishAndRemoveTask() },
+                onShowNoNumberWarning = {
                     sharedUnboundData.setState(AccountStatus2.LoginError.NoNumber)
                     navController.navigate(FaqItem.Warning.route)
                 },
-                onCheckFraud = {
+                onSuspectedFraudWarning = {
                     sharedUnboundData.setState(AccountStatus2.FraudStatus.AccountSuspectedFraud)
                     navController.navigate(FaqItem.Warning.route)
                 }
@@ -95,11 +95,11 @@ fun AuthenticationNavHost(
         }
 
         composable(FaqItem.EnterPasscode.route) {
-            // Reads the digits and attempt count stored by the username step.
+            // Reads the digits asked for and the passcode's length stored by the username step.
             EnterPasscodeScreenRoute(
-                passcodeDigits = sharedUnboundData.getPasscodeDigits(),
-                attemptsRemaining = sharedUnboundData.getAttemptsRemaining(),
-                onNavigateToSelectPhone = { passcodeInput ->
+                requiredIndexes = sharedUnboundData.getPasscodeDigits(),
+                passcodeLength = sharedUnboundData.getPasscodeLength(),
+                onPasscodeCompleted = { passcodeInput ->
                     sharedUnboundData.setPasscodeInput(passcodeInput)
                     navController.navigate(FaqItem.SelectPhone.route)
                 }
@@ -110,22 +110,22 @@ fun AuthenticationNavHost(
             // The OTP details combine earlier stored data with the chosen phone and send response.
             // Reaching EnterOtp by any other path would leave them unset.
             SelectPhoneScreenRoute(
-                phones = sharedUnboundData.getPhones(),
-                onNavigateToEnterOtp = { phoneLast4Digits, response ->
+                contactInfo = sharedUnboundData.getPhones(),
+                onPhoneConfirmed = { phoneNumber, response ->
                     sharedUnboundData.setOtpDetails(
                         OtpDetails(
                             canResend = response.canResend,
                             attempts = sharedUnboundData.getAttemptCount(),
                             sessionData = response.sessionData,
-                            lastFourDigits = phoneLast4Digits,
-                            passcodeDigits = sharedUnboundData.getPasscodeDigits().toTypedArray(),
-                            referenceNumber = sharedUnboundData.getReferenceNumber(),
-                            deviceId = sharedUnboundData.getDeviceId()
+                            phoneLastDigits = phoneNumber.takeLast(4),
+                            otpPositions = sharedUnboundData.getPasscodeDigits().toTypedArray(),
+                            otpLabel = sharedUnboundData.getReferenceNumber(),
+                            otpDigits = sharedUnboundData.getPasscodeInput()
                         )
                     )
                     navController.navigate(FaqItem.EnterOtp.route)
                 },
-                onTerms = {
+                onShowUpdateNumberWarning = {
                     sharedUnboundData.setState(AccountStatus2.LoginError.Update)
                     navController.navigate(FaqItem.Warning.route)
                 },
@@ -135,7 +135,7 @@ fun AuthenticationNavHost(
         composable(FaqItem.EnterOtp.route) {
             EnterOtpScreenRoute(
                 otpDetails = sharedUnboundData.getOtpDetails(),
-                handleError = {
+                showWarning = {
                     when (val mappedError = mapToEffect(it)) {
                         // Unmapped errors (generic, server, timeout) keep the user on the OTP
                         // screen with no warning.
@@ -164,12 +164,12 @@ fun AuthenticationNavHost(
                 // Both actions clear shared data, then pop back to an earlier step and keep it. If
                 // that route is not on the back stack, popBackStack pops nothing.
                 WarningScreenRoute(
-                    accountStatus = it,
-                    onMainClick = {
+                    warning = it,
+                    tryAgainAction = {
                         sharedUnboundData.clear()
                         navController.popBackStack(FaqItem.EnterPasscode.route, false)
                     },
-                    onSecondaryClick = {
+                    onWarningBackAction = {
                         sharedUnboundData.clear()
                         navController.popBackStack(FaqItem.SelectPhone.route, false)
                     }
@@ -181,13 +181,13 @@ fun AuthenticationNavHost(
         composable(FaqItem.CallSignEmailConfirmation.route) {
             CallSignEmailConfirmationRoute(
                 callSignManager = callSignManager,
-                onClose = {
+                onCallSignCompleted = {
                     navController.navigate(FaqItem.EnterPasscode.route)
                 },
-                onBackClicked = {
+                onBackPressed = {
                     navController.popBackStack(FaqItem.EnterUsername.route, inclusive = false)
                 },
-                initialEmail = sharedUnboundData.getEmail()
+                customerNumber = sharedUnboundData.getCustomerNumber()
             )
         }
     }
@@ -208,4 +208,6 @@ fun mapToEffect(effect: EnterOtpError) =
         EnterOtpError.NetworkError -> AccountStatus2.FraudStatus.AccountSuspectedFraud
         EnterOtpError.ServerError -> null
         EnterOtpError.TimeoutError -> null
+        // The code screen shows these in its own dialogs.
+        EnterOtpError.AccountLocked, EnterOtpError.DismissOnly, EnterOtpError.ContactSupport -> null
     }

@@ -5,15 +5,15 @@ import android.content.Context
 import android.os.CountDownTimer
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -24,7 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.a
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
@@ -39,13 +39,12 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import otpdetails.OtpDetails
 import otp.EnterOtpError
-import otpstate.EnterOtpState
-import otpstate.FocusedField
-import otpstate.OtpResult
+import otp.EnterOtpAction
+import otp.EnterOtpUiState
 import resources.R
 import uk.co.alviro.creditcard.feature_authentication_compose.composables.BiometricsPromptDialog
 import uk.co.alviro.creditcard.feature_authentication_compose.composables.ExitConfirmationDialog
-import uk.co.alviro.creditcard.feature_authentication_compose.ui.composables.SmsBroadcastReceiver
+import uk.co.alviro.creditcard.feature_authentication_compose.ui.composables.SmsBroadcastReceiverComposable
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.headers.HeaderComposable
@@ -53,14 +52,14 @@ import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 import uk.co.alviro.library_compose_widgets.composables.text.input.PasscodeInputField
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.createThemeState
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 import uk.co.alviro.library_compose_widgets.theme.secondaryTextColor
 
 /**
  * Enter OTP Screen.
  *
- * @param state [EnterOtpState] state
- * @param showResendOtp [Boolean] isn't based on the [EnterOtpState] state, so passed from screen route
+ * @param state [EnterOtpUiState] state
+ * @param showResendOtp [Boolean] isn't based on the [EnterOtpUiState] state, so passed from screen route
  * @param onInputTextChange on input text changed callback
  * @param onGetHelpClicked on header icon pressed callback
  * @param onNeedHelpClicked on need help button pressed callback
@@ -70,7 +69,7 @@ import uk.co.alviro.library_compose_widgets.theme.secondaryTextColor
  */
 @Composable
 fun EnterOtpScreen(
-    state: EnterOtpState,
+    state: EnterOtpUiState,
     showResendOtp: Boolean,
     onInputTextChange: (String, Boolean) -> Unit,
     onGetHelpClicked: (Context) -> Unit,
@@ -85,81 +84,80 @@ fun EnterOtpScreen(
     val subtitleText = AnnotatedString.Builder(stringResource(R.string.enter_otp_subtitle)).apply {
         // The pushed style is never popped, so it applies to everything appended after it. Here
         // that is only the phone number.
-        pushStyle(SpanStyle(color = Color.a(), fontWeight = FontWeight.k()))
-        append(state.phoneNumber)
+        pushStyle(SpanStyle(color = Color.Black, fontWeight = FontWeight.Bold))
+        append(state.phoneLastDigits)
     }.toAnnotatedString()
 
     Column(
         modifier = Modifier
-            .a()
-            .f(),
-        verticalArrangement = Arrangement.e(),
-        horizontalAlignment = Alignment.g()
+            .safeDrawingPadding()
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         HeaderComposable(
             modifier = Modifier.testTag(TEST_TAG_HEADER),
-            backIconVector = ImageVector.vectorResource(id = R.drawable.ic_get_help),
-            onBackClick = remember { { onGetHelpClicked(context) } },
-            logoResId = R.drawable.header_logo
+            rightIcon1 = ImageVector.vectorResource(id = R.drawable.ic_help),
+            onRightIcon1Click = remember { { onGetHelpClicked(context) } },
+            logo = R.drawable.ic_header_logo
         )
 
         ScrollableContent(
-            modifier = Modifier.m(16.dp, 0.dp, 16.dp, 0.dp)
+            modifier = Modifier.padding(16.dp, 0.dp, 16.dp, 0.dp)
         ) {
-            Spacer(modifier = Modifier.i(8.dp))
+            Spacer(modifier = Modifier.height(8.dp))
 
             Text(
                 modifier = Modifier
-                    .h()
+                    .fillMaxWidth()
                     .testTag(TEST_TAG_TITLE),
                 text = stringResource(R.string.enter_otp_title),
-                style = MaterialTheme.typography.i().copy(
-                    textAlign = TextAlign.a()
+                style = MaterialTheme.typography.h5.copy(
+                    textAlign = TextAlign.Center
                 )
             )
 
-            Spacer(modifier = Modifier.i(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
 
             Text(
                 modifier = Modifier
-                    .h()
+                    .fillMaxWidth()
                     .testTag(TEST_TAG_SUBTITLE),
                 text = subtitleText,
-                style = MaterialTheme.typography.c().copy(
+                style = MaterialTheme.typography.body1.copy(
                     color = secondaryTextColor(),
-                    textAlign = TextAlign.a()
+                    textAlign = TextAlign.Center
                 )
             )
 
-            Spacer(modifier = Modifier.i(32.dp))
+            Spacer(modifier = Modifier.height(32.dp))
 
             // While loading, the field is disabled and drawn at half opacity, for example alpha
             // 0.5 instead of 1.
             PasscodeInputField(
                 modifier = Modifier
-                    .a(if (state.isLoading) 0.5f else 1f)
+                    .alpha(if (state.loading) 0.5f else 1f)
                     .testTag(TEST_PASSCODE_INPUT_FIELD),
-                enabled = !state.isLoading,
-                value = state.otpFieldValue,
-                onOtpKeyPressed = { value, isComplete ->
+                enabled = !state.loading,
+                value = state.otpValue,
+                onInputTextChange = { value, isComplete ->
                     onInputTextChange(value, isComplete)
                 },
-                onOtpDone = { onOtpSubmitted() },
-                showError = false,
-                autoFocus = true,
+                onDone = { onOtpSubmitted() },
+                hasError = false,
             )
 
-            Spacer(modifier = Modifier.i(8.dp))
+            Spacer(modifier = Modifier.height(8.dp))
 
             // Visibility here comes from the route's countdown, not from state.
             if (showResendOtp) {
                 HyperlinkButton(
                     modifier = Modifier
-                        .align(Alignment.j())
+                        .align(Alignment.End)
                         .testTag(TEST_RESEND_OTP),
                     text = stringResource(R.string.enter_otp_resend),
-                    onClick = remember { { onResendOtpClicked() } }
+                    onLinkClick = remember { { onResendOtpClicked() } }
                 )
             }
 
@@ -172,27 +170,27 @@ fun EnterOtpScreen(
             PrimaryButton(
                 modifier = Modifier
                     .testTag(TEST_LOGIN_BUTTON)
-                    .h(),
+                    .fillMaxWidth(),
                 text = stringResource(id = R.string.enter_otp_submit),
-                onClick = onOtpSubmitted,
-                enabled = state.isButtonEnabled,
-                loading = state.isLoading,
+                onClickAction = onOtpSubmitted,
+                enabled = state.ctaEnabled,
+                isLoading = state.loading,
                 paddingValues = PaddingValues(0.dp)
             )
 
             if (state.showNeedHelp) {
-                Spacer(modifier = Modifier.i(16.dp))
+                Spacer(modifier = Modifier.height(16.dp))
 
                 HyperlinkButton(
                     modifier = Modifier
                         .padding(12.dp)
                         .testTag(TEST_NEED_HELP_BUTTON),
                     text = stringResource(R.string.enter_otp_need_help),
-                    onClick = remember { { onNeedHelpClicked(context) } }
+                    onLinkClick = remember { { onNeedHelpClicked(context) } }
                 )
             }
 
-            Spacer(modifier = Modifier.i(8.dp))
+            Spacer(modifier = Modifier.height(8.dp))
         }
     }
 }
@@ -205,14 +203,14 @@ fun EnterOtpScreenRoute(
 
     val viewModel = hiltViewModel<EnterOtpViewModel>()
     val context = LocalContext.current
-    val uiState by remember { viewModel.uiState }
+    val uiState by remember { viewModel.uiStateSnapshot }
     val resetBiometricState = remember { mutableStateOf(false) }
     val showExitConfirmationDialog = remember { mutableStateOf(false) }
     val showBiometricsDialog = remember { mutableStateOf(false) }
 
     // The user is switched whatever result the launched activity returns.
     val unlockAccountLauncher = rememberLauncherForActivityResult(
-        contract = k.b_2(),
+        contract = ActivityResultContracts.StartActivityForResult(),
         onResult = {
             viewModel.switchUser()
         }
@@ -242,53 +240,53 @@ fun EnterOtpScreenRoute(
     // When biometrics are enabled and registered, continuing waits for the prompt dialog's accept
     // or decline callback. Otherwise the flow continues at once.
     val onSuccess = { isBiometricsEnabledAndRegistered: Boolean ->
-        viewModel.onOtpResultConsumed()
+        viewModel.clearLoading()
         showBiometricsDialog.value = isBiometricsEnabledAndRegistered
         if (!isBiometricsEnabledAndRegistered) {
-            viewModel.onContinue(context)
+            viewModel.navigateToNextScreenAfterPasscode(context)
         }
     }
 
-    val errorDialogDismissAction = viewModel::onErrorConsumed
+    val errorDialogDismissAction = viewModel::dismissDialog
 
     val switchUserAction = viewModel::switchUser
 
     val contactUsAction = {
-        viewModel.onContactUs(context)
-        viewModel.onErrorConsumed()
+        viewModel.openContactUs(context)
+        viewModel.dismissDialog()
     }
 
     // If the context is not an Activity, no unlock is launched, but the error is still cleared so
     // the dialog closes.
     val unlockAccountAction = {
         (context as? Activity)?.let { activity ->
-            viewModel.unlockAccount(activity, unlockAccountLauncher)
+            viewModel.openUnlockAccount(activity, unlockAccountLauncher)
         }
-        viewModel.onErrorConsumed()
+        viewModel.dismissDialog()
     }
 
     // The error is cleared before the caller gets the warning, so the warning is not raised again
     // on the next recomposition.
     val showWarningAction = { error: EnterOtpError ->
-        viewModel.onErrorConsumed()
+        viewModel.dismissDialog()
         showWarning(error)
     }
 
     // OTP text from incoming SMS is routed to the view model, and any failure to unregister the
     // receiver is reported there too.
-    SmsBroadcastReceiver(viewModel::onSmsReceived, viewModel::onBroadcastUnregisterError)
+    SmsBroadcastReceiverComposable(viewModel::onOtpEntered, viewModel::logError)
 
     // Keyed on Unit, initialisation runs once per entry into composition. A later change to
     // otpDetails does not run it again.
     LaunchedEffect(Unit) {
-        viewModel.initialise(otpDetails)
+        viewModel.applySavedState(otpDetails)
     }
 
     if (showExitConfirmationDialog.value) {
         // Confirming exit finishes every activity in the task. If the context is not an Activity,
         // nothing happens.
         ExitConfirmationDialog(
-            onExitScreenClicked = {
+            onExitConfirmed = {
                 (context as? Activity)?.finishAffinity()
             },
             onDismiss = remember { { showExitConfirmationDialog.value = false } }
@@ -300,13 +298,13 @@ fun EnterOtpScreenRoute(
     if (showBiometricsDialog.value) {
         BiometricsPromptDialog(
             modifier = Modifier.testTag(TEST_TAG_ENABLE_BIOMETRICS_DIALOG),
-            showDescription = uiState.showBiometricsDescription,
-            onBiometricAccepted = {
-                viewModel.onBiometricsAccepted(context)
+            body = uiState.biometricsMessage,
+            onEnableBiometrics = {
+                viewModel.onBiometricAccepted(context)
                 showBiometricsDialog.value = false
             },
-            onBiometricCancelled = {
-                viewModel.onBiometricsDeclined(context)
+            onRejectBiometrics = {
+                viewModel.onBiometricCancelled(context)
                 showBiometricsDialog.value = false
             }
         )
@@ -323,16 +321,16 @@ fun EnterOtpScreenRoute(
         )
     }
 
-    uiState.otpResult?.let {
+    uiState.action?.let {
         // The result is consumed before it is handled, so the next recomposition does not see the
         // same result and repeat the navigation or restart the timer.
-        viewModel.onOtpResultConsumed()
+        viewModel.clearLoading()
         when (it) {
-            is OtpResult.Success -> {
-                onSuccess(it.isBiometricsEnabledAndRegistered)
+            is EnterOtpAction.Success -> {
+                onSuccess(it.showBiometricsPrompt)
             }
 
-            is OtpResult.Resent -> {
+            is EnterOtpAction.IdleAction -> {
                 // A resent code hides the resend link and starts another 10-second countdown
                 // before the link can be used again.
                 resetBiometricState.value = false
@@ -344,11 +342,11 @@ fun EnterOtpScreenRoute(
     EnterOtpScreen(
         state = uiState,
         showResendOtp = resetBiometricState.value,
-        onInputTextChange = viewModel::onInputTextChange,
-        onGetHelpClicked = viewModel::onHelpClicked,
-        onNeedHelpClicked = viewModel::onNeedHelpClicked,
-        onResendOtpClicked = viewModel::onResendOtp,
-        onOtpSubmitted = viewModel::onOtpSubmitted
+        onInputTextChange = viewModel::updateOtp,
+        onGetHelpClicked = viewModel::onMoreHelp,
+        onNeedHelpClicked = viewModel::openChatSupport,
+        onResendOtpClicked = viewModel::onResendClicked,
+        onOtpSubmitted = viewModel::submitOtp
     )
 
     // Back is always intercepted. It only opens the exit confirmation and never pops this screen.
@@ -383,31 +381,31 @@ fun ShowErrorDialog(
     when (error) {
         EnterOtpError.AccountLocked -> {
             ThemeAlertDialog(
-                titleText = stringResource(R.string.account_locked_title),
-                descriptionText = stringResource(R.string.account_locked_description),
-                primaryButtonText = stringResource(R.string.dialog_primary_action),
-                secondaryButtonText = stringResource(R.string.dialog_secondary_action),
-                onPrimaryButtonClick = { unlockAccountAction() },
-                onDismissRequest = { errorDialogDismissAction() }
+                title = stringResource(R.string.account_locked_title),
+                body = stringResource(R.string.account_locked_description),
+                positiveButtonText = stringResource(R.string.dialog_primary_action),
+                negativeButtonText = stringResource(R.string.dialog_secondary_action),
+                onPositiveButton = { unlockAccountAction() },
+                onNegativeButton = { errorDialogDismissAction() }
             )
         }
         EnterOtpError.DismissOnly -> {
             ThemeAlertDialog(
-                titleText = stringResource(R.string.dismiss_only_title),
-                descriptionText = stringResource(R.string.dismiss_only_description),
-                primaryButtonText = stringResource(R.string.dialog_primary_action),
-                onPrimaryButtonClick = { errorDialogDismissAction() }
+                title = stringResource(R.string.dismiss_only_title),
+                body = stringResource(R.string.dismiss_only_description),
+                positiveButtonText = stringResource(R.string.dialog_primary_action),
+                onPositiveButton = { errorDialogDismissAction() }
             )
         }
         // Offers a contact us option, dismissing switches the user
         EnterOtpError.ContactSupport -> {
             ThemeAlertDialog(
-                titleText = stringResource(R.string.contact_support_title),
-                descriptionText = stringResource(R.string.contact_support_description),
-                primaryButtonText = stringResource(R.string.contact_support_button),
-                secondaryButtonText = stringResource(R.string.dialog_secondary_action),
-                onPrimaryButtonClick = { contactUsAction() },
-                onDismissRequest = { switchUserAction() }
+                title = stringResource(R.string.contact_support_title),
+                body = stringResource(R.string.contact_support_description),
+                positiveButtonText = stringResource(R.string.contact_support_button),
+                negativeButtonText = stringResource(R.string.dialog_secondary_action),
+                onPositiveButton = { contactUsAction() },
+                onNegativeButton = { switchUserAction() }
             )
         }
         else -> {
@@ -423,14 +421,13 @@ fun ShowErrorDialog(
 @Composable
 fun BopEnterOtpLoadingState(){
     ComposableTheme(
-        themeState = createThemeState(useDefaultSystemTheme = true)
+        theme = themeFor()
     ){
         EnterOtpScreen(
-            state = EnterOtpState(
-                focusedField = FocusedField.OTP_INPUT_FIELD,
-                phoneNumber = "",
-                otpFieldValue = "000",
-                isLoading = true
+            state = EnterOtpUiState(
+                phoneLastDigits = "",
+                otpValue = "000",
+                loading = true
             ),
             showResendOtp = false,
             onInputTextChange = { _, _-> },
@@ -448,14 +445,13 @@ fun BopEnterOtpLoadingState(){
 @Composable
 fun BipEnterOtpLoadingState(){
     ComposableTheme(
-        themeState = createThemeState(useDefaultSystemTheme = true)
+        theme = themeFor()
     ){
         EnterOtpScreen(
-            state = EnterOtpState(
-                focusedField = FocusedField.OTP_INPUT_FIELD,
-                phoneNumber = "",
-                otpFieldValue = "000",
-                isLoading = true
+            state = EnterOtpUiState(
+                phoneLastDigits = "",
+                otpValue = "000",
+                loading = true
             ),
             showResendOtp = true,
             onInputTextChange = { _, _-> },
@@ -473,14 +469,13 @@ fun BipEnterOtpLoadingState(){
 @Composable
 fun BipEnterOtpNeedHelpState(){
     ComposableTheme(
-        themeState = createThemeState(useDefaultSystemTheme = true)
+        theme = themeFor()
     ){
         EnterOtpScreen(
-            state = EnterOtpState(
-                focusedField = FocusedField.NEED_HELP_BUTTON,
-                phoneNumber = "",
-                otpFieldValue = "000",
-                isLoading = false
+            state = EnterOtpUiState(
+                phoneLastDigits = "",
+                otpValue = "000",
+                loading = false
             ),
             showResendOtp = true,
             onInputTextChange = { _, _-> },
@@ -495,14 +490,13 @@ fun BipEnterOtpNeedHelpState(){
 @Composable
 fun BipEnterOtpDefaultState(){
     ComposableTheme(
-        themeState = createThemeState(useDefaultSystemTheme = true)
+        theme = themeFor()
     ){
         EnterOtpScreen(
-            state = EnterOtpState(
-                focusedField = FocusedField.OTP_INPUT_FIELD,
-                phoneNumber = "",
-                otpFieldValue = "000",
-                isLoading = false
+            state = EnterOtpUiState(
+                phoneLastDigits = "",
+                otpValue = "000",
+                loading = false
             ),
             showResendOtp = true,
             onInputTextChange = { _, _-> },
