@@ -24,7 +24,7 @@ class CreditCoachEligibilityActivity : BaseActivity() {
     @Inject
     lateinit var theme: NewDayThemeProvider
 
-    override fun isBaseFeatureEnabled(): Boolean {
+    override fun showsToolbar(): Boolean {
         return false
     }
 
@@ -37,7 +37,7 @@ class CreditCoachEligibilityActivity : BaseActivity() {
 
             ComposableTheme(theme) {
                 when (screenState.creditCoachEligibilityState) {
-                    CreditCoachEligibilityState.PendingState,
+                    CreditCoachEligibilityState.EligibleState,
                     CreditCoachEligibilityState.RegisteredState -> {
                         val bundle = Bundle()
                         // Extras are copied into a fresh bundle so the next screen gets the same
@@ -77,7 +77,7 @@ class CreditCoachEligibilityActivity : BaseActivity() {
                         CreditCoachEligibilityScreen(
                             screenState = screenState,
                             getCreditCoachEligibility = viewModel::checkCreditCoachEligibility,
-                            resetState = viewModel::onErrorDialogueDismiss
+                            resetState = viewModel::resetState
                         )
                     }
                 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.os.bundleOf
 import javax.inject.Inject
+import uk.co.alviro.creditcard.credit_coach.CreditCoachBaseActivity
 import uk.co.alviro.creditcard.credit_coach.CreditCoachStrings
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState
 import uk.co.alviro.creditcard.credit_coach.ui.screens.CreditCoachRegisterTermsConditionsScreen
@@ -46,11 +47,11 @@ class CreditCoachRegisterTermsConditionsActivity : CreditCoachBaseActivity() {
                     CreditCoachScreenState.TCsState.TERMS_AND_CONDITIONS_SCREEN -> {
                         CreditCoachRegisterTermsConditionsScreen(
                             state = state,
-                            exitTermsConditions = viewModel::goBackFromTCs,
-                            showTermsAndConditions = viewModel::updateUserRegistrationWhenAcceptTCs,
-                            declineTermsAndConditions = viewModel::updateUserRegistrationWhenDeclineTCs,
-                            clearErrorMessage = viewModel::onDismissTCsError,
-                            showPolicyPage = viewModel::onOpenPolicyPage
+                            onBackAction = viewModel::exitTermsConditions,
+                            onAcceptTCs = viewModel::acceptTermsConditions,
+                            onDeclineTCs = viewModel::declineTermsConditions,
+                            onDismissTCsError = viewModel::clearErrorMessage,
+                            onOpenPolicyPage = viewModel::showPolicyPage
                         )
                     }
 

@@ -33,7 +33,7 @@ import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState
 import uk.co.alviro.creditcard.credit_coach.ui.composables.HyperlinkText
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ErrorDialog
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 /**
  * Stateless screen: every action goes back through a callback, and nothing here changes `state`.
@@ -57,14 +57,14 @@ fun CreditCoachRegisterTermsConditionsScreen(
 
         Column(
             modifier = Modifier
-                .background(Color.k())
+                .background(Color.White)
                 .fillMaxSize()
                 .padding(padding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
 
-            toolbar(
+            Toolbar(
                 stringResource(CreditCoachStrings.termsConditionsTitle),
                 onBackAction
             )
@@ -110,16 +110,16 @@ fun CreditCoachRegisterTermsConditionsScreen(
                     // `brandName` is formatted into the policies string. Taps on the parts named
                     // in `tCsLinks` are passed to `onOpenPolicyPage` as a `String`.
                     HyperlinkText(
-                        text = stringResource(CreditCoachStrings.termsConditionsPolicies, state.brandName),
-                        links = state.tCsLinks,
-                        style = TextStyle(
+                        fullText = stringResource(CreditCoachStrings.termsConditionsPolicies, state.brandName),
+                        hyperLinks = state.tCsLinks,
+                        textStyle = TextStyle(
                             color = AppColors.secondaryTextColor,
                             fontSize = 12.sp,
                             letterSpacing = 0.03.em,
                             lineHeight = 20.sp
                         ),
-                        fontWeight = FontWeight.h(),
-                        onClick = onOpenPolicyPage,
+                        linkTextFontWeight = FontWeight.Bold,
+                        onOpenPolicyPage = onOpenPolicyPage,
                         modifier = Modifier.padding(
                             bottom = 24.dp
                         )
@@ -181,7 +181,7 @@ fun CreditCoachRegisterTermsConditionsScreen(
 fun CreditCoachRegisterTermsConditionsScreenShowButtonsPreview() {
     CreditCoachRegisterTermsConditionsScreen(
         state = CreditCoachScreenState(
-            showTCsButtons = true,
+            isUserRegistered = false,
             brandName = "Sample Brand"
         ),
         onBackAction = {},
@@ -197,7 +197,7 @@ fun CreditCoachRegisterTermsConditionsScreenShowButtonsPreview() {
 fun CreditCoachRegisterTermsConditionsScreenPreview() {
     CreditCoachRegisterTermsConditionsScreen(
         state = CreditCoachScreenState(
-            showTCsButtons = false,
+            isUserRegistered = true,
             brandName = "Sample Brand"
         ),
         onBackAction = {},
