@@ -1,6 +1,7 @@
 package logging
 
 import android.util.Log
+import android.webkit.WebResourceRequest
 import javax.inject.Inject
 
 /**
@@ -31,6 +32,21 @@ open class Logger @Inject constructor() {
 
     fun logException(e: Throwable) {
         Log.w(TAG, e.message, e)
+    }
+
+    /** A value the later reports carry, such as the page a web view loads. */
+    fun setCustomKey(key: String, value: String) {
+        Log.d(TAG, "$key = $value")
+    }
+
+    /** A web page's request failed to load; [requests] are the page's earlier requests, when they are logged. */
+    fun logWebResourceError(entryPointUrl: String, request: WebResourceRequest?, errorCode: Int, requests: List<String>) {
+        Log.e(TAG, "Web error $errorCode at ${request?.url} (from $entryPointUrl) after $requests")
+    }
+
+    /** A web page's request got an HTTP error status. */
+    fun logHttpError(entryPointUrl: String, request: WebResourceRequest?, statusCode: Int, requests: List<String>) {
+        Log.e(TAG, "HTTP $statusCode at ${request?.url} (from $entryPointUrl) after $requests")
     }
 
     private companion object {

@@ -7,6 +7,10 @@ package resources;
  * are not in numeric order, and nothing here depends on where a field sits in the list.
  */
 public abstract class ResourceIds {
+    /** The web view screen's close icon and its chat icons (with and without unread messages). */
+    public static int ic_x_navigation_bar_close = uk.co.alviro.creditcard.R.drawable.ic_close;
+    public static int ic_messages = uk.co.alviro.creditcard.R.drawable.ic_messages;
+    public static int ic_new_messages = uk.co.alviro.creditcard.R.drawable.ic_new_messages;
     public static int RESOURCE_2131427563 = 2131427563;
     public static int RESOURCE_2131427885 = 2131427885;
     public static int RESOURCE_2131428407 = 2131428407;

@@ -8,6 +8,9 @@ package resources;
  */
 public abstract class ViewIds {
     public static int snackbarText = com.google.android.material.R.id.snackbar_text;
+    /** The web view screen's fragment container and its chat menu item. */
+    public static int container = uk.co.alviro.creditcard.R.id.container;
+    public static int menu_chat = uk.co.alviro.creditcard.R.id.menu_chat;
     public static int VIEW_2131231526 = 2131231526;
     public static int VIEW_2131231527 = 2131231527;
     public static int VIEW_2131231530 = 2131231530;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import databinding.ActivityWebViewBinding
-import launcher.IntentCallback
+import callback.IntentCallback
 import resources.MenuIds
 import resources.ResourceIds
 import resources.ViewIds
@@ -70,7 +70,7 @@ class WebViewActivity : ViewModelActivity() {
                     context, url, displayName, authRequired, isAppToApp, isOrionApp,
                     useFirstStepToken, listenChatState, nativeDestination
                 )
-            activityLauncher.launch(startingIntent)
+            activityLauncher.onIntent(startingIntent)
         }
 
         /**
@@ -132,10 +132,10 @@ class WebViewActivity : ViewModelActivity() {
         _binding = ActivityWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.y(true)
-        supportActionBar?.u(true)
-        supportActionBar?.x(ResourceIds.ic_x_navigation_bar_close)
-        supportActionBar?.B("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(ResourceIds.ic_x_navigation_bar_close)
+        supportActionBar?.title = ""
 
         // Missing string extras become empty strings, never null, before they reach the fragment.
         val url = intent.getStringExtra("URL") ?: ""
@@ -153,14 +153,14 @@ class WebViewActivity : ViewModelActivity() {
             nativeDestination = nativeDestination
         )
         supportFragmentManager
-            .q()
-            .b(ViewIds.container, fragment)
-            .h()
+            .beginTransaction()
+            .add(ViewIds.container, fragment)
+            .commit()
 
         // Each chat state change re-runs onPrepareOptionsMenu so the chat item's visibility and
         // icon stay current.
         if (listensToChatState()) {
-            viewModel.chatMessageState.observe(this) { invalidateOptionsMenu() }
+            chatProvider.getChatState().observe(this) { invalidateOptionsMenu() }
         }
     }
 
@@ -170,13 +170,13 @@ class WebViewActivity : ViewModelActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        val chatMessageState = viewModel.activeChatMessageState
+        val chatMessageState = chatProvider.getChatMessageState()
         val menuItem = menu?.findItem(ViewIds.menu_chat)
         // The item is hidden unless there is an active chat state and this screen was asked to
         // listen. The icon is still updated either way.
         menuItem?.isVisible = chatMessageState != null && listensToChatState()
         if (chatMessageState != null) {
-            val icon = if (chatMessageState.hasUnreadMessages()) {
+            val icon = if ((chatProvider.getUnreadCount().value ?: 0) > 0) {
                 ResourceIds.ic_new_messages
             } else {
                 ResourceIds.ic_messages
@@ -218,9 +218,9 @@ class WebViewActivity : ViewModelActivity() {
      * The fixed tag "WebViewActivity" is passed as fragmentTag.
      */
     private fun openUnauthChat() {
-        appNavigator.navigateTo(
+        navigator.navigateTo(
             context = this,
-            target = AppNavigator.Destination.UNAUTH_CHAT_FRAGMENT,
+            destination = AppNavigator.Destination.UNAUTH_CHAT_FRAGMENT,
             fragmentManager = supportFragmentManager,
             fragmentTag = "WebViewActivity"
         )

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.ui.webview
 
 import androidx.fragment.app.FragmentManager
-import app.viewmodel.FragmentAnimations
+import resources.AnimationResources
 import uk.co.alviro.creditcard.core.ui.base.FragmentNavigator
 import uk.co.alviro.creditcard.core.ui.webview.WebViewFragment
 
@@ -19,15 +19,15 @@ class WebViewFragmentNavigator : FragmentNavigator {
         // WebViewActivity sets are not. The shared animations are given in enter, exit, popEnter,
         // popExit order.
         fragmentManager
-            .q()
-            .r(
-                FragmentAnimations.enter,
-                FragmentAnimations.exit,
-                FragmentAnimations.popEnter,
-                FragmentAnimations.popExit
+            .beginTransaction()
+            .setCustomAnimations(
+                AnimationResources.enter,
+                AnimationResources.exit,
+                AnimationResources.popEnter,
+                AnimationResources.popExit
             )
-            .o(containerId, WebViewFragment.newInstance(url, title, authRequired))
-            .g(null)
-            .h()
+            .replace(containerId, WebViewFragment.newInstance(url, title, authRequired))
+            .addToBackStack(null)
+            .commit()
     }
 }

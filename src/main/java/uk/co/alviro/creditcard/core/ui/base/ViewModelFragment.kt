@@ -13,4 +13,14 @@ abstract class ViewModelFragment : BaseHiltFragment() {
      */
     lateinit var viewModelFactory: MapViewModelFactory
 
+    /** The screen sets up its views, then observes its view model. */
+    override fun initViews() {
+        setupUI()
+        setupViewModel()
+    }
+
+    open fun setupUI() {}
+
+    open fun setupViewModel() {}
+
 }

@@ -13,7 +13,7 @@ class WebProgressChromeClient(
     private val progressBar: ContentLoadingProgressBar,
     private val swipeRefreshLayout: SwipeRefreshLayout,
     private val uploadLauncher: ActivityResultLauncher<Intent>,
-    private val callback: (ValueCallback<Array<Uri?>>?) -> Unit,
+    private val callback: (ValueCallback<Array<Uri>>?) -> Unit,
 ) : WebChromeClient() {
     override fun onProgressChanged(
         view: WebView?,
@@ -35,7 +35,7 @@ class WebProgressChromeClient(
 
     override fun onShowFileChooser(
         webView: WebView?,
-        filePathCallback: ValueCallback<Array<Uri?>>?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams,
     ): Boolean {
         // Multiple selection is requested whatever the page asked for. Returning true means the

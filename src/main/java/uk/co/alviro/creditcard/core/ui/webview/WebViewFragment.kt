@@ -205,22 +205,22 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
 
     private fun showWebContent() {
         binding?.apply {
-            setVisibilityFromBoolean(errorLayoutWebview, false)
-            setVisibilityFromBoolean(webviewContent, true)
-            setVisibilityFromBoolean(progressBarWebviewContent, true)
+            errorLayoutWebview.setVisibilityFromBoolean(false)
+            webviewContent.setVisibilityFromBoolean(true)
+            progressBarWebviewContent.setVisibilityFromBoolean(true)
         }
     }
 
     private fun loadExternalUrl(url: String) {
-        showDialog(
+        showAlertDialog(
             StringIds.EXTERNAL_LINK_TITLE,
             StringIds.EXTERNAL_LINK_MESSAGE,
             StringIds.EXTERNAL_LINK_TITLE,
             StringIds.CANCEL,
             {
-                openExternalBrowser(requireContext(), url)
+                requireContext().openExternalBrowser(url)
             },
-            isCancelable = false
+            cancelable = false
         )
     }
 
@@ -242,9 +242,9 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
             bundle?.getBoolean("USE_FIRST_STEP_TOKEN") ?: false
         // Stored as a crash-report key so later errors carry the URL being loaded.
         logger.setCustomKey("EntryPointUrl", entryPointUrl)
-        viewModel.prepareUrl(
+        viewModel.getUrlData(
             url = entryPointUrl,
-            authenticationRequired = authRequired,
+            authRequired = authRequired,
             deviceId = context?.contentResolver?.getAndroidId(),
             useFirstStepToken = useFirstStepToken
         )
@@ -295,9 +295,9 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
 
     private fun showError(statusCode: Int) {
         binding?.apply {
-            setVisibilityFromBoolean(errorLayoutWebview, true)
-            setVisibilityFromBoolean(webviewContent, null)
-            setVisibilityFromBoolean(progressBarWebviewContent, false)
+            errorLayoutWebview.setVisibilityFromBoolean(true)
+            webviewContent.setVisibilityFromBoolean(null)
+            progressBarWebviewContent.setVisibilityFromBoolean(false)
 
             // Only status 500 is reported as server_down. The 0 used for a missing URL model is
             // not.
@@ -323,13 +323,24 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
 
     override fun openEmail(url: String) {
         if (isViewLifecycleActive()) {
-            openExternalBrowser(requireContext(), url)
+            requireContext().openExternalBrowser(url)
         }
     }
 
-    override fun openDialer(url: String) {
+    override fun dialPhone(url: String) {
         if (isViewLifecycleActive()) {
             startIfResolvable(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+        }
+    }
+
+    override fun onLoadStarted() {
+        binding?.progressBarWebviewContent?.show()
+    }
+
+    override fun onLoadFinished() {
+        binding?.apply {
+            progressBarWebviewContent.hide()
+            swipeLayoutWebview.isRefreshing = false
         }
     }
 
@@ -402,21 +413,21 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
 
             viewBinding.webviewContent.webViewClient =
                 AppWebViewClient(
-                    startUrl = getEntryPointUrl(arguments),
-                    defaultDomain = buildConfigInfoProvider.getDomain().lowercase(Locale.UK),
-                    isAppToApp = isAppToApp,
+                    entryPointUrl = getEntryPointUrl(arguments),
+                    brand = buildConfigInfoProvider.getDomain().lowercase(Locale.UK),
+                    redirectPending = isAppToApp,
                     logger = logger,
-                    listener = this@WebViewFragment,
+                    callback = this@WebViewFragment,
                     permissionsProvider = permissionsProvider,
                     analytics = analytics
                 )
 
             viewBinding.webviewContent.webChromeClient =
                 WebProgressChromeClient(
-                    progressBarWebviewContent = viewBinding.progressBarWebviewContent,
-                    swipeLayoutWebview = viewBinding.swipeLayoutWebview,
-                    fileChooserLauncher = registerFileChooser(),
-                    fileChooserCallback = ::setFileChooserCallback
+                    progressBar = viewBinding.progressBarWebviewContent,
+                    swipeRefreshLayout = viewBinding.swipeLayoutWebview,
+                    uploadLauncher = registerFileChooser(),
+                    callback = ::setFileChooserCallback
                 )
 
             // The page calls this object as window.nativeBridge, which drives onNotifyApp and
@@ -454,13 +465,13 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
         }
     }
 
-    override fun onNotifyApp(param: String?) {
+    override fun notifyApp(param: String?) {
         fun handleNotifyApp(modifiedParam: String, collectionsPaymentData: CollectionsPaymentData?) {
             when (modifiedParam) {
                 "TOKEN_REFRESH_REQUIRED" -> {
                     // The new token comes back through refreshedToken and is handed to the page as
                     // didRefreshToken.
-                    viewModel.refreshToken(
+                    viewModel.onTokenRefreshRequired(
                         context?.contentResolver?.getAndroidId()
                     )
                 }
@@ -520,7 +531,7 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
         } else if (environmentConfiguration.shouldFinishOnEmptyCallback()) activity?.finish() else Unit
     }
 
-    override fun onNativeCallback(param: String?) {
+    override fun nativeCallback(param: String?) {
         fun handleNativeCallBack(callbackParam: String) {
             when (callbackParam) {
                 "successfulCLI" -> {
@@ -545,7 +556,7 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
         when {
             // Order matters: for an Orion journey a null param always ends the journey through the
             // view model, and the finish-on-empty setting is never consulted.
-            param == null && isOrionApp -> viewModel.onJourneyFinished()
+            param == null && isOrionApp -> viewModel.switchUser()
             param == null && environmentConfiguration.shouldFinishOnEmptyCallback() -> activity?.finish()
             param == null -> Unit
             else -> handleNativeCallBack(param)
@@ -556,7 +567,7 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
         binding?.apply {
             updateOrionState(OrionState.WEBVIEW)
 
-            viewModel.urlToLoad.observe(this@WebViewFragment) { model ->
+            viewModel.result.observe(this@WebViewFragment) { model ->
                 analytics.log(AnalyticConstants.LogType.INFO, "Loading URL ${model?.first}")
                 if (model != null) {
                     showWebContent()
@@ -570,7 +581,7 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
             }
 
             // The token is placed inside a single-quoted JavaScript string literal.
-            viewModel.refreshedToken.observe(this@WebViewFragment) { jwt ->
+            viewModel.token.observe(this@WebViewFragment) { jwt ->
                 webviewContent.evaluateJavascript("didRefreshToken('$jwt')", null)
             }
         }
