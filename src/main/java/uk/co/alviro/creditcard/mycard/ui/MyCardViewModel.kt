@@ -238,7 +238,7 @@ class MyCardViewModel(
                 cardStateFlag = myCardScreenData?.idiq
 
                 cardArtModel.logo = logo ?: ""
-                cardArtModel.state = CardArtUIModel.State.ACTIVE
+                cardArtModel.setState(CardArtUIModel.State.ACTIVE)
 
                 val hasNameOptions = userPermissions.canViewObleZa()
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import app.viewmodel.AppState2
 import app.wallet.WalletRefresher
-import bundling.Bundler
+import helpers.Bundler
 import logging.Logger2
 import permission.PermissionsProvider
 import uk.co.alviro.creditcard.app.navigation.NewdayAppNavigator
@@ -32,7 +32,7 @@ class BipPostLoginManager(
 ) {
 
     suspend fun startNextScreenAfterPasscode(context: Context, newdayNavigator: NewdayAppNavigator) {
-        val url = appStateProvider.getPendingUrl()
+        val url = appStateProvider.getDeepLink()
         // Eligibility failure is logged and treated as not eligible, so login still reaches a
         // destination instead of throwing.
         val shouldShowCreditCoachInterstitial = try {
@@ -65,7 +65,7 @@ class BipPostLoginManager(
                 val extras = Bundle()
                 extras.putBoolean("CREDIT_COACH_LOG_IN", true)
                 newdayNavigator.navigateTo(context, AppNavigator.Destination.CREDIT_COACH_INTERSTITIAL_ACTIVITY, extras)
-            } else if (permissionsProvider.isRetailersDiscountsEnabled() && !hasExpired) {
+            } else if (permissionsProvider.isOffersAndDiscountsEnabled() && !hasExpired) {
                 newdayNavigator.navigateTo(context, AppNavigator.Destination.RETAILERS_DISCOUNTS_INTERSTITIAL_ACTIVITY)
             } else {
                 newdayNavigator.navigateTo(context, AppNavigator.Destination.HOME_ACTIVITY)
@@ -73,7 +73,7 @@ class BipPostLoginManager(
         } else {
             val transactionPendingUIModel =
                 createPsd2PendingUiModel(pendingAuthorisationTransaction)
-            val extras = bundler.createBundle(listOf(Pair("SPEND_AUTH_MODEL", transactionPendingUIModel)))
+            val extras = bundler.toBundle(listOf(Pair("SPEND_AUTH_MODEL", transactionPendingUIModel)))
             newdayNavigator.navigateTo(context, AppNavigator.Destination.SPEND_AUTH_ACTIVITY, extras)
         }
     }
@@ -81,7 +81,7 @@ class BipPostLoginManager(
     private suspend fun getPendingAuthorisationTransaction(): PendingAuthorisationTransaction? {
         // With spend auth disabled nothing is loaded and null is returned, the same as having no
         // pending transaction. Load failures are logged and also give null.
-        if (!permissionsProvider.isSpendAuthEnabled()) {
+        if (!permissionsProvider.isPsd2AuthSpendEnabled()) {
             return null
         }
         return try {
@@ -101,18 +101,18 @@ class BipPostLoginManager(
         ).apply {
             cardLastFourNumber = pendingAuthorisationTransaction.cardLastDigits
             // The card art is always shown as active for a pending authorisation.
-            state = CardArtUIModel.State.ACTIVE
+            setState(CardArtUIModel.State.ACTIVE)
         }
         // A missing threeDSRequestorAppUrl is passed on as an empty string.
         return PSD2TransactionPendingUIModel(
-            transactionId = pendingAuthorisationTransaction.id,
-            cardLastFourDigits = pendingAuthorisationTransaction.cardLastDigits,
+            id = pendingAuthorisationTransaction.id,
+            cardLastDigits = pendingAuthorisationTransaction.cardLastDigits,
             merchantName = pendingAuthorisationTransaction.merchantName,
             transactionValue = pendingAuthorisationTransaction.transactionValue,
-            amountAuthorised = pendingAuthorisationTransaction.transactionValueAsInteger,
+            transactionValueAsInteger = pendingAuthorisationTransaction.transactionValueAsInteger,
             transactionCurrency = pendingAuthorisationTransaction.transactionCurrency,
             transactionDate = pendingAuthorisationTransaction.transactionDate,
-            cardModel = cardArtUIModel,
+            cardArtUIModel = cardArtUIModel,
             threeDSRequestorAppUrl = pendingAuthorisationTransaction.threeDSRequestorAppUrl
                 ?: ""
         )

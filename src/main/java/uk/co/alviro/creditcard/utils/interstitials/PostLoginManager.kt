@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import appstate.AppStateProvider
-import bundling.Bundler
+import app.viewmodel.AppState2
+import helpers.Bundler
 import app.config2.BrandConfig
 import logging.Logger
 import logincount.IncrementLoginCountUseCase
@@ -28,8 +28,8 @@ import uk.co.alviro.creditcard.feature_welcome_portal.usecases.GetWelcomeStatusU
 import uk.co.alviro.creditcard.gpay.ui.WalletLoadInterstitialActivity
 import uk.co.alviro.creditcard.gpay.usecase.CanShowGoogleWalletPromptUseCase
 import uk.co.alviro.creditcard.navigation.AppNavigator
-import uk.co.alviro.creditcard.shared_usecases.CacheAccountDetailsUseCase
-import uk.co.alviro.creditcard.shared_usecases.GetPendingAuthorisationTransactionsUseCase
+import uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase
+import uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase
 import uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialActivity
 import uk.co.alviro.creditcard.ui.going_paperless_interstitial.GoingPaperlessInterstitialActivity
 import uk.co.alviro.creditcard.ui.interstitial.AccountInterstitialActivity
@@ -37,13 +37,13 @@ import uk.co.alviro.creditcard.ui.interstitial.InterstitialPage
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 
 class PostLoginManager(
-    private val appStateProvider: AppStateProvider,
+    private val appStateProvider: AppState2,
     private val shouldShowWelcomePortalModuleUseCase: GetWelcomeStatusUseCase,
     private val canShowGoogleWalletPromptUseCase: CanShowGoogleWalletPromptUseCase,
     private val canShowCreditCoachInterstitialUseCase: CanShowCreditCoachInterstitialUseCase,
     private val getInterstitialNotificationUseCase: GetInterstitialNotificationUseCase,
-    private val getPendingAuthorisationTransactionsUseCase: GetPendingAuthorisationTransactionsUseCase,
-    private val cacheAccountDetailsUseCase: CacheAccountDetailsUseCase,
+    private val getPendingAuthorisationTransactionsUseCase: LoadAccountListUseCase,
+    private val cacheAccountDetailsUseCase: ClearAccountsUseCase,
     private val permissionsProvider: PermissionsProvider,
     private val incrementLoginCountUseCase: IncrementLoginCountUseCase,
     private val brandLogoMapper: BrandLogoMapper,
@@ -61,12 +61,12 @@ class PostLoginManager(
      */
     private fun toInterstitialPage(apiInterstitial: InterstitialNotification): InterstitialPage {
         return InterstitialPage(
-            type = apiInterstitial.interstitialId,
-            title = apiInterstitial.heading,
-            subtitle = apiInterstitial.subHeading,
-            content = apiInterstitial.content,
+            id = apiInterstitial.interstitialId,
+            headerHtml = apiInterstitial.heading,
+            subHeaderHtml = apiInterstitial.subHeading,
+            bodyHtml = apiInterstitial.content,
             buttons = apiInterstitial.actionLinks.mapButtons(),
-            isCancellable = apiInterstitial.isDismissible
+            isDismissible = apiInterstitial.isDismissible
         )
     }
 
@@ -79,8 +79,8 @@ class PostLoginManager(
                 1 -> InterstitialPage.ButtonType.Secondary
                 else -> InterstitialPage.ButtonType.Tertiary
             },
-            title = it.name,
-            deepLink = it.deepLink
+            text = it.name,
+            action = it.deepLink
         )
     }
 
@@ -89,28 +89,28 @@ class PostLoginManager(
      */
     private suspend fun createPsd2PendingModel(transaction: PendingAuthorisationTransaction): PSD2TransactionPendingUIModel {
         // The result may be null, in which case the card art gets an empty logo string.
-        val accountDetails = cacheAccountDetailsUseCase.execute(Unit)
+        val accountDetails = cacheAccountDetailsUseCase.clearAccounts(Unit)
 
         val cardModel = CardArtUIModel(
-            creditCardLogo = accountDetails?.logo ?: "",
+            logo = accountDetails?.logo ?: "",
             brandLogoMapper = brandLogoMapper
         )
         // These properties are set after construction, so the model is complete only once both
         // assignments have run.
         cardModel.cardLastFourNumber = transaction.cardLastDigits
-        cardModel.state = CardArtUIModel.State.ACTIVE
+        cardModel.setState(CardArtUIModel.State.ACTIVE)
 
         // The display amount and the integer unit amount are both copied from the transaction, and
         // a missing 3DS requestor URL becomes an empty string.
         return PSD2TransactionPendingUIModel(
             id = transaction.id,
-            cardLastFourDigits = transaction.cardLastDigits,
+            cardLastDigits = transaction.cardLastDigits,
             merchantName = transaction.merchantName,
-            transactionDisplayAmount = transaction.transactionValue,
-            transactionAmountUnits = transaction.transactionValueAsInteger,
+            transactionValue = transaction.transactionValue,
+            transactionValueAsInteger = transaction.transactionValueAsInteger,
             transactionCurrency = transaction.transactionCurrency,
             transactionDate = transaction.transactionDate,
-            cardArtModel = cardModel,
+            cardArtUIModel = cardModel,
             threeDSRequestorAppUrl = transaction.threeDSRequestorAppUrl ?: ""
         )
     }
@@ -178,15 +178,15 @@ class PostLoginManager(
      */
     suspend fun startNextScreenAfterPasscode(context: Context, navigator: NewdayAppNavigator) {
         try {
-            val url = appStateProvider.getPendingUrl()
-            val isPSD2Eligible = permissionsProvider.isPsd2Eligible()
+            val url = appStateProvider.getDeepLink()
+            val isPSD2Eligible = permissionsProvider.isPsd2AuthSpendEnabled()
 
             var pendingAuthenticationTransaction: PendingAuthorisationTransaction? = null
             // Pending transactions are only looked up for PSD2-eligible users, and a failed lookup
             // is logged and treated as having none.
             if (isPSD2Eligible) {
                 pendingAuthenticationTransaction = try {
-                    getPendingAuthorisationTransactionsUseCase.execute(Unit)
+                    getPendingAuthorisationTransactionsUseCase.loadAccountList(Unit)
                 } catch (e: Exception) {
                     logger.logError(e)
                     null
@@ -249,7 +249,7 @@ class PostLoginManager(
                     navigator.navigateTo(
                         context,
                         AppNavigator.Destination.SPEND_AUTH_ACTIVITY,
-                        bundler.createBundle(listOf("SPEND_AUTH_MODEL" to pendingTransactionUiModel))
+                        bundler.toBundle(listOf("SPEND_AUTH_MODEL" to pendingTransactionUiModel))
                     )
                 }
 
@@ -271,7 +271,7 @@ class PostLoginManager(
                 apiInterstitial != null -> {
                     // Account details are fetched only on this path, because only the going
                     // paperless screen uses them; they may be null.
-                    val cacheAccountDetails = cacheAccountDetailsUseCase.execute(Unit)
+                    val cacheAccountDetails = cacheAccountDetailsUseCase.clearAccounts(Unit)
                     routeInterstitial(context, cacheAccountDetails, apiInterstitial)
                 }
 
