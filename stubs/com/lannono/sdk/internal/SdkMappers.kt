@@ -2,10 +2,12 @@ package com.lannono.sdk.internal
 
 /**
  * Stand-in for the Callsign SDK's mapper registry (vendor code that can't be had): builds the
- * challenge-data mapper once, converting nested items with the mapper itself.
+ * challenge-data mapper once, converting nested items with the mapper itself, and hands out the
+ * external-authentication metadata mapper.
  */
 internal object SdkMappers {
     private var challengeDataMapper: ChallengeDataMapper? = null
+    private val externalAuthMetadataMapper = ExternalAuthMetadataMapper()
 
     @JvmStatic
     fun initialize() {
@@ -18,4 +20,7 @@ internal object SdkMappers {
 
     @JvmStatic
     fun getChallengeDataMapper(): ChallengeDataMapper = challengeDataMapper!!
+
+    @JvmStatic
+    fun getExternalAuthMetadataMapper(): ExternalAuthMetadataMapper = externalAuthMetadataMapper
 }

@@ -19,7 +19,7 @@ internal class AroProcessingState private constructor() {
             val mode = state.mode
             val hasType = state.type != null || state.className != null
             // The check is skipped only for a known, non-debuggable application
-            val isDebuggable = ApplicationInfoHolder.applicationInfo
+            val isDebuggable = AppInfoHolder.applicationInfo
                 ?.let { (it.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0 }
                 ?: true
 

@@ -1,13 +1,17 @@
 package com.lannono.sdk.internal
 
+import com.lannono.arocontroller.model.policy.Metadata
 import com.lannono.sdk.authentication.data.local.externalauth.ExternalAuthMetadata
 
-/**
- * Key and value are copied across one-to-one, with no checks or transformation.
- */
-internal fun toExternalAuthMetadata(metadata: Metadata): ExternalAuthMetadata {
-    return ExternalAuthMetadata(
-        metadata.key,
-        metadata.value
-    )
+internal class ExternalAuthMetadataMapper {
+    /**
+     * The transaction and external session ids are copied across one-to-one, with no checks or
+     * transformation.
+     */
+    fun toExternalAuthMetadata(metadata: Metadata): ExternalAuthMetadata {
+        return ExternalAuthMetadata(
+            metadata.transactionId,
+            metadata.externalSessionId
+        )
+    }
 }

@@ -127,7 +127,7 @@ class SdkInitializer(@Suppress("UNUSED_PARAMETER") instanceId: Int, context: Con
 
     // True when the host application is known and not debuggable.
     private fun isReleaseBuild(): Boolean {
-        val applicationInfo = ApplicationInfoHolder.applicationInfo
+        val applicationInfo = AppInfoHolder.applicationInfo
         return applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0
     }
 

@@ -1,17 +1,17 @@
 package com.lannono.sdk.internal
 
-import j8.a_2
+import io.reactivex.Completable
 
 import java.util.concurrent.Callable
 
 /**
- * A unit of work whose [execute] runs through the [a_2] returned by [prepare].
+ * A unit of work whose [execute] runs through the [Completable] returned by [prepare].
  */
 internal abstract class SelectionDataType<T> : Callable<T?> {
-    open fun prepare(scheduler: TaskScheduler): a_2 {
-        return a_2.o {
+    open fun prepare(scheduler: TaskScheduler): Completable {
+        return Completable.fromAction {
             this.execute(scheduler)
-        }.w(schedulers.backgroundScheduler())
+        }.subscribeOn(schedulers.backgroundScheduler())
     }
 
     abstract fun describe(): String
@@ -28,8 +28,8 @@ internal abstract class SelectionDataType<T> : Callable<T?> {
             return null
         }
 
-        override fun prepare(scheduler: TaskScheduler): a_2 {
-            return a_2.d()
+        override fun prepare(scheduler: TaskScheduler): Completable {
+            return Completable.complete()
         }
 
         override fun describe(): String {
@@ -41,7 +41,7 @@ internal abstract class SelectionDataType<T> : Callable<T?> {
         /**
          * A single provider, shared by every instance, supplies the scheduler used in prepare.
          */
-        private val schedulers: SchedulerProvider = DefaultSchedulerProvider()
+        private val schedulers: SchedulerProvider = DefaultSchedulers()
     }
 
 }

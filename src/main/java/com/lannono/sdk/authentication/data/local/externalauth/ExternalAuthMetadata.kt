@@ -3,7 +3,7 @@ package com.lannono.sdk.authentication.data.local.externalauth
 import android.os.Parcel
 import android.os.Parcelable
 import com.lannono.sdk.internal.ExternalAuthMetadataMapper
-import com.lannono.sdk.internal.Metadata
+import com.lannono.arocontroller.model.policy.Metadata
 import com.lannono.sdk.internal.SdkMappers
 
 data class ExternalAuthMetadata(
