@@ -3702,7 +3702,8 @@ public abstract class AppComponent {
         /*
          * The merged pieces read the same bindings under other names: the navigator, logger, remote config (the
          * environment parser), app state, permissions (the feature flags), toggles and dispatchers providers, and
-         * the analytics tracker (the client logger). Each name returns the one field that holds it.
+         * the analytics tracker (the client logger; where a built view model takes it, the pieces' featureToggles is
+         * the tracker too). Each name returns the one field that holds it.
          */
         static Provider navigatorProvider(AppComponentImpl component) {
             return component.appNavigatorProvider;
@@ -3768,8 +3769,8 @@ public abstract class AppComponent {
             return (Analytics) component.analyticsTrackerProvider.get();
         }
 
-        static FeatureToggles featureToggles(AppComponentImpl component) {
-            return (FeatureToggles) component.featureTogglesProvider.get();
+        static Analytics featureToggles(AppComponentImpl component) {
+            return (Analytics) component.analyticsTrackerProvider.get();
         }
 
         static ThemeProvider getCacheModule(AppComponentImpl component) {
@@ -4638,11 +4639,11 @@ public abstract class AppComponent {
                     return new WebViewViewModel(AppComponentImpl.webContentUseCase(appComponent),
                             AppComponentImpl.webSessionUseCase(appComponent),
                             AppComponentImpl.webTokenUseCase(appComponent),
-                            (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
-                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
+                            (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
+                            (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(),
                             (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                             AppComponentImpl.analytics(appComponent),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get());
+                            (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get());
                 case 5:
                     return new EnvironmentViewModel(AppComponentImpl.environmentUseCase(appComponent),
                             (WalletStore) AppComponentImpl.walletStoreProvider(appComponent).get(),
@@ -4652,7 +4653,7 @@ public abstract class AppComponent {
                     // createFetchByKeyUseCase builds a new one on every call.
                     return new AccountInterstitialViewModel(AppComponentImpl.analytics(appComponent),
                             WebDialogFragmentSubcomponentImpl.fetchByKeyUseCase(webDialogFragmentSubcomponent),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get());
+                            (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get());
                 case 7:
                     return new GoingPaperlessInterstitialViewModel(
                             WebDialogFragmentSubcomponentImpl.fetchByKeyUseCase(webDialogFragmentSubcomponent));
@@ -4816,16 +4817,16 @@ public abstract class AppComponent {
                                 AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebUrlUseCase(singletonCImpl),
                                 (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
-                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
-                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singletonCImpl).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
+                                AppComponentImpl.analytics(singletonCImpl),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
                     case 5:
                         return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
                                 (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
                                 (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
                     case 6:
-                        return new AccountInterstitialViewModel(AppComponentImpl.featureToggles(singletonCImpl),
+                        return new AccountInterstitialViewModel(AppComponentImpl.analytics(singletonCImpl),
                                 ViewModelFragmentSubcomponentImpl.accessInterstitialUseCase(viewModelFragmentSubcomponentImpl),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
                     case 7:
@@ -5094,9 +5095,9 @@ public abstract class AppComponent {
                                 AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebUrlUseCase(singletonCImpl),
                                 (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
-                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
-                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singletonCImpl).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
+                                AppComponentImpl.analytics(singletonCImpl),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
                     case 5:
                         return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
@@ -5104,7 +5105,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
                     case 6:
                         // This use case and the one passed to case 7 are separate instances.
-                        return new AccountInterstitialViewModel(AppComponentImpl.featureToggles(singletonCImpl),
+                        return new AccountInterstitialViewModel(AppComponentImpl.analytics(singletonCImpl),
                                 DecideOnTransactionFragmentSubcomponentImpl.accessInterstitialUseCase(decideOnTransactionFragmentSubcomponentImpl),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
                     case 7:
@@ -5345,16 +5346,16 @@ public abstract class AppComponent {
                                 AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
                                 AppComponentImpl.getWebUrlUseCase(singletonCImpl),
                                 (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
-                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
-                                AppComponentImpl.featureToggles(singletonCImpl),
+                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singletonCImpl).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
+                                AppComponentImpl.analytics(singletonCImpl),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
                     case 5:
                         return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
                                 (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
                                 (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
                     case 6:
-                        return new AccountInterstitialViewModel(AppComponentImpl.featureToggles(singletonCImpl),
+                        return new AccountInterstitialViewModel(AppComponentImpl.analytics(singletonCImpl),
                                 PSD2TransactionOutcomeFragmentSubcomponentImpl.accessInterstitialUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl),
                                 (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
                     case 7:
@@ -5974,19 +5975,19 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.webViewUrlUseCase(singleton),
                                 AppComponentImpl.webViewHeadersUseCase(singleton),
                                 AppComponentImpl.webViewTokenUseCase(singleton),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
-                                (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
-                                (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
-                                AppComponentImpl.appConfig(singleton),
-                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(singleton).get(),
+                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singleton).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singleton).get(),
+                                AppComponentImpl.analytics(singleton),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(singleton).get());
                     case 5:
                         return new ScreenViewModel(AppComponentImpl.screenUseCase(singleton),
                                 (AccountStore) AppComponentImpl.accountStoreProvider(singleton).get(),
                                 (CoroutineDispatchers) AppComponentImpl.coroutineDispatchersProvider(singleton).get());
                     case 6:
-                        return new AccountInterstitialViewModel(AppComponentImpl.appConfig(singleton),
+                        return new AccountInterstitialViewModel(AppComponentImpl.analytics(singleton),
                                 ViewModelScreenSubcomponentImpl.interstitialUseCase(subcomponent),
-                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+                                (logging.Logger) AppComponentImpl.loggerProvider(singleton).get());
                     case 7:
                         return new GoingPaperlessInterstitialViewModel(
                                 ViewModelScreenSubcomponentImpl.interstitialUseCase(subcomponent));
@@ -6224,19 +6225,19 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.webViewUrlUseCase(singleton),
                                 AppComponentImpl.webViewHeadersUseCase(singleton),
                                 AppComponentImpl.webViewTokenUseCase(singleton),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
-                                (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
-                                (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
-                                AppComponentImpl.appConfig(singleton),
-                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(singleton).get(),
+                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singleton).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singleton).get(),
+                                AppComponentImpl.analytics(singleton),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(singleton).get());
                     case 5:
                         return new ScreenViewModel(AppComponentImpl.screenUseCase(singleton),
                                 (AccountStore) AppComponentImpl.accountStoreProvider(singleton).get(),
                                 (CoroutineDispatchers) AppComponentImpl.coroutineDispatchersProvider(singleton).get());
                     case 6:
-                        return new AccountInterstitialViewModel(AppComponentImpl.appConfig(singleton),
+                        return new AccountInterstitialViewModel(AppComponentImpl.analytics(singleton),
                                 GoingPaperlessInterstitialActivitySubcomponentImpl.interstitialUseCase(subcomponent),
-                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+                                (logging.Logger) AppComponentImpl.loggerProvider(singleton).get());
                     case 7:
                         return new GoingPaperlessInterstitialViewModel(
                                 GoingPaperlessInterstitialActivitySubcomponentImpl.interstitialUseCase(subcomponent));
@@ -6580,10 +6581,10 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.cacheControlInterceptor(component),
                                 AppComponentImpl.loggerInterceptor(component),
                                 AppComponentImpl.tokenInterceptor(component),
-                                (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
+                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(component).get(),
                                 (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
                                 (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
-                                AppComponentImpl.settingsRepository(component),
+                                AppComponentImpl.analytics(component),
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get());
                     case 5:
                         return new EnvironmentViewModel(AppComponentImpl.coreRepository(component),
@@ -6592,7 +6593,7 @@ public abstract class AppComponent {
                     case 6:
                         // Cases 6 and 7 each call sharedUseCase, so the two view models get
                         // separate FetchByKeyUseCase instances and do not share one.
-                        return new AccountInterstitialViewModel(AppComponentImpl.settingsRepository(component),
+                        return new AccountInterstitialViewModel(AppComponentImpl.analytics(component),
                                 AccountInterstitialActivitySubcomponentImpl.sharedUseCase(subcomponent),
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get());
                     case 7:
@@ -6893,10 +6894,10 @@ public abstract class AppComponent {
                         return new WebViewViewModel(AppComponentImpl.cacheControlInterceptor(component),
                                 AppComponentImpl.loggerInterceptor(component),
                                 AppComponentImpl.tokenInterceptor(component),
-                                (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
+                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(component).get(),
                                 (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
                                 (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
-                                AppComponentImpl.settingsRepository(component),
+                                AppComponentImpl.analytics(component),
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get());
                     case 5:
                         return new EnvironmentViewModel(AppComponentImpl.coreRepository(component),
@@ -6905,7 +6906,7 @@ public abstract class AppComponent {
                     case 6:
                         // Cases 6 and 7 each build their own FetchByKeyUseCase from the app
                         // settings repository.
-                        return new AccountInterstitialViewModel(AppComponentImpl.settingsRepository(component),
+                        return new AccountInterstitialViewModel(AppComponentImpl.analytics(component),
                                 WebViewActivitySubcomponentImpl.sharedUseCase(subcomponent),
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get());
                     case 7:
@@ -7074,7 +7075,7 @@ public abstract class AppComponent {
                     return new MoreViewModel(AppComponentImpl.moreScreenPresenter(appComponent), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.moreMenuUseCase(appComponent), AppComponentImpl.tracker(appComponent), (Analytics) AppComponentImpl.analyticsProvider(appComponent).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), (Logger) AppComponentImpl.loggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
 
                     case 4:
-                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(appComponent), AppComponentImpl.webViewHeaderInterceptor(appComponent), AppComponentImpl.webViewUseCase(appComponent), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(appComponent), AppComponentImpl.webViewHeaderInterceptor(appComponent), AppComponentImpl.webViewUseCase(appComponent), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), AppComponentImpl.analytics(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
 
                     case 5:
                     return new EnvironmentViewModel(AppComponentImpl.coreRepository(appComponent), (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(), (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(appComponent).get());
@@ -7082,7 +7083,7 @@ public abstract class AppComponent {
                     case 6:
                     // The shared use case accessor constructs a new FetchByKeyUseCase per call, so ids 6 and
                     // 7 get separate instances.
-                    return new AccountInterstitialViewModel(AppComponentImpl.tracker(appComponent), EventLogActivitySubcomponentImpl.sharedUseCaseOf(component), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+                    return new AccountInterstitialViewModel(AppComponentImpl.analytics(appComponent), EventLogActivitySubcomponentImpl.sharedUseCaseOf(component), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
 
                     case 7:
                     return new GoingPaperlessInterstitialViewModel(EventLogActivitySubcomponentImpl.sharedUseCaseOf(component));
@@ -7278,7 +7279,7 @@ public abstract class AppComponent {
                     return new MoreViewModel(AppComponentImpl.moreScreenPresenter(component), (AppState2) AppComponentImpl.appStateProvider(component).get(), AppComponentImpl.accountDetailsUseCase(component), AppComponentImpl.moreMenuUseCase(component), AppComponentImpl.tracker(component), (Analytics) AppComponentImpl.analyticsProvider(component).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(component).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), (Logger) AppComponentImpl.loggerProvider(component).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
 
                     case 4:
-                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(component), AppComponentImpl.webViewHeaderInterceptor(component), AppComponentImpl.webViewUseCase(component), (AppState2) AppComponentImpl.appStateProvider(component).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(component).get(), AppComponentImpl.tracker(component), (Logger) AppComponentImpl.loggerProvider(component).get());
+                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(component), AppComponentImpl.webViewHeaderInterceptor(component), AppComponentImpl.webViewUseCase(component), (AppState2) AppComponentImpl.appStateProvider(component).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(component).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), AppComponentImpl.analytics(component), (Logger) AppComponentImpl.loggerProvider(component).get());
 
                     case 5:
                     return new EnvironmentViewModel(AppComponentImpl.coreRepository(component), (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(component).get(), (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(component).get());
@@ -7286,7 +7287,7 @@ public abstract class AppComponent {
                     case 6:
                     // sharedUseCaseOf constructs a new FetchByKeyUseCase on every call, so this view model
                     // and the one at id 7 never share an instance.
-                    return new AccountInterstitialViewModel(AppComponentImpl.tracker(component), MainTabsActivitySubcomponentImpl.sharedUseCaseOf(mainTabsActivitySubcomponentImpl), (Logger) AppComponentImpl.loggerProvider(component).get());
+                    return new AccountInterstitialViewModel(AppComponentImpl.analytics(component), MainTabsActivitySubcomponentImpl.sharedUseCaseOf(mainTabsActivitySubcomponentImpl), (Logger) AppComponentImpl.loggerProvider(component).get());
 
                     case 7:
                     return new GoingPaperlessInterstitialViewModel(MainTabsActivitySubcomponentImpl.sharedUseCaseOf(mainTabsActivitySubcomponentImpl));
@@ -7687,9 +7688,9 @@ public abstract class AppComponent {
          * is new each time, so it holds no state between calls.
          */
         private NextScreenFromSplashUseCase nextScreenFromSplashUseCase() {
-            return new NextScreenFromSplashUseCase((appconfig.AppConfigRepository) AppComponentImpl.appConfigRepositoryProvider(singletonCImpl).get(),
-                    (security.DeviceSecurityChecker) AppComponentImpl.deviceSecurityCheckerProvider(singletonCImpl).get(),
-                    (security.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
+            return new NextScreenFromSplashUseCase((uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                    (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
+                    (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(singletonCImpl).get(),
                     (NotificationManagerProvider) AppComponentImpl.notificationManagerProviderProvider(singletonCImpl).get(),
                     (uk.co.alviro.creditcard.core.repo.AuthenticationRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get(),
                     (uk.co.alviro.creditcard.core.repo.UserRepository) AppComponentImpl.userRepositoryProvider(singletonCImpl).get());
@@ -8047,8 +8048,8 @@ public abstract class AppComponent {
                     case 5:
                         return new BasicViewModel();
                     case 6:
-                        return new CallSignEmailConfirmationViewModel(AppComponentImpl.clientLogger(appComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                        return new CallSignEmailConfirmationViewModel(AppComponentImpl.analytics(appComponent),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
                     case 7:
                         return new CarbonToggleViewModel(
@@ -8060,34 +8061,34 @@ public abstract class AppComponent {
                         return new CardActivationViewModel(ViewModelComponentImpl.activateCardUseCase(viewModelComponent),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
                                 ViewModelComponentImpl.cardActivationRepository(viewModelComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
+                                AppComponentImpl.analytics(appComponent),
                                 DateTimeFormatterModule.provideDateTimeFormatter(AppComponentImpl.dateTimeFormatterConfig(appComponent)));
                     case 9:
                         return new CardDetailsPromoInterstitialViewModel(
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent));
                     case 10:
                         return new CardDetailsViewModel(ViewModelComponentImpl.cardDetailsUseCase(viewModelComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get());
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get());
                     case 11:
                         return new ObleZaModel(
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 ViewModelComponentImpl.cardNameRepository(viewModelComponent),
                                 (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get());
                     case 12:
                         return new CashbackInterstitialViewModel(AppComponentImpl.accountRepository(appComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get());
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     case 13:
-                        return new ClosureViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                        return new ClosureViewModel((uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get());
                     case 14:
                         return new CreditCoachCalculatorViewModel(AppComponentImpl.accountRepository(appComponent),
@@ -8097,21 +8098,21 @@ public abstract class AppComponent {
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get());
                     case 15:
                         return new CreditCoachEligibilityViewModel(ViewModelComponentImpl.creditCoachUseCase(viewModelComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 AppComponentImpl.creditCoachEligibilityRepository(appComponent),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get());
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get());
                     case 16:
                         return new CreditCoachRegisterTermsConditionsViewModel(
                                 ViewModelComponentImpl.creditCoachUseCase(viewModelComponent),
                                 ViewModelComponentImpl.termsRepository(viewModelComponent),
                                 ViewModelComponentImpl.registerCreditCoachUseCase(viewModelComponent),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 AppComponentImpl.featureFlags(appComponent),
                                 (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get());
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     // CreditCoachViewModel is the only case here that takes creditCoachHandler,
                     // creditCoachLaunchCache and creditCoachConfigUseCase. creditCoachUseCase is
                     // shared with cases 15 and 16.
@@ -8121,53 +8122,53 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.creditScoreUseCase(viewModelComponent),
                                 ViewModelComponentImpl.creditCoachTipsUseCase(viewModelComponent),
                                 AppComponentImpl.featureFlags(appComponent),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 ViewModelComponentImpl.creditCoachHandler(viewModelComponent),
                                 ViewModelComponentImpl.creditCoachLaunchCache(viewModelComponent),
                                 ViewModelComponentImpl.creditCoachConfigUseCase(viewModelComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                     case 18:
                         return new CreditRefundInterstitialViewModel(
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent));
                     case 19:
-                        return new DecisionApprovedViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                        return new DecisionApprovedViewModel((uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent));
                     // Cases 20, 21 and 55 each call spendAuthRepository, so all three depend on
                     // the same accessor.
                     case 20:
                         return new DecisionDeclinedViewModel(ViewModelComponentImpl.spendAuthRepository(viewModelComponent),
-                                AppComponentImpl.clientLogger(appComponent));
+                                AppComponentImpl.analytics(appComponent));
                     case 21:
                         return new DecisionViewModel(ViewModelComponentImpl.spendAuthRepository(viewModelComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent));
                     case 22:
                         return new DirectDebitViewModel(ViewModelComponentImpl.directDebitSetupUseCase(viewModelComponent),
                                 ViewModelComponentImpl.directDebitSeenRepository(viewModelComponent),
                                 ViewModelComponentImpl.directDebitClosedRepository(viewModelComponent),
                                 (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
+                                AppComponentImpl.analytics(appComponent),
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 23:
                         return new EStatementComposeViewModel(AppComponentImpl.updateStatementPreference(appComponent),
                                 AppComponentImpl.getStatementPreference(appComponent),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get());
+                                AppComponentImpl.analytics(appComponent),
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get());
                     // The longest authentication constructor here at 18 arguments. Several share
                     // the parent's repositories, such as passcodeRepository and
                     // biometricRepository, with case 25, so a change to one of those accessors
                     // affects both.
                     case 24:
-                        return new EnterOtpViewModel(AppComponentImpl.clientLogger(appComponent),
-                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                        return new EnterOtpViewModel(AppComponentImpl.analytics(appComponent),
+                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 ViewModelComponentImpl.verifyOtpUseCase(viewModelComponent),
                                 ViewModelComponentImpl.loginUseCase(viewModelComponent),
                                 AppComponentImpl.loginTypeRepository(appComponent),
@@ -8175,13 +8176,13 @@ public abstract class AppComponent {
                                 AppComponentImpl.passcodeRepository(appComponent),
                                 AppComponentImpl.biometricRepository(appComponent),
                                 AppComponentImpl.versionCheckRepository(appComponent),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
                                 AppComponentImpl.identifierKeyCache(appComponent),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get());
                     // passcodeValidator is shared with case 26, and loginUseCase with case 24.
                     case 25:
@@ -8190,16 +8191,16 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.passcodeValidator(viewModelComponent),
                                 AppComponentImpl.biometricRepository(appComponent),
                                 AppComponentImpl.deviceBindingRepository(appComponent),
-                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
                                 (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
                                 AppComponentImpl.identifierKeyCache(appComponent),
-                                AppComponentImpl.clientLogger(appComponent),
+                                AppComponentImpl.analytics(appComponent),
                                 AppComponentImpl.passcodeRepository(appComponent),
                                 ViewModelComponentImpl.loginUseCase(viewModelComponent),
                                 AppComponentImpl.loginTypeRepository(appComponent),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
                                 (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get(),
                                 (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
@@ -8208,47 +8209,47 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.scaChallengeUseCase(viewModelComponent),
                                 ViewModelComponentImpl.passcodeValidator(viewModelComponent),
                                 AppComponentImpl.deviceBindingRepository(appComponent),
-                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get(),
                                 (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                     case 27:
-                        return new EnterPasscodeViewModel(AppComponentImpl.clientLogger(appComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                        return new EnterPasscodeViewModel(AppComponentImpl.analytics(appComponent),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     case 28:
-                        return new EnterUserNameViewModel(AppComponentImpl.clientLogger(appComponent),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                        return new EnterUserNameViewModel(AppComponentImpl.analytics(appComponent),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 ViewModelComponentImpl.updateUsernameRepository(viewModelComponent),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     case 29:
                         return new FasterPaymentResultViewModel(
                                 ViewModelComponentImpl.fasterPaymentResultRepository(viewModelComponent),
                                 ViewModelComponentImpl.fasterPaymentRepository(viewModelComponent),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
                                 AppComponentImpl.customerRepository(appComponent));
                     // paymentUrlGenerator is also used by cases 44, 45 and 46. Changing what it
                     // returns affects all four payment view models.
                     case 30:
-                        return new FasterPaymentViewModel(AppComponentImpl.clientLogger(appComponent),
+                        return new FasterPaymentViewModel(AppComponentImpl.analytics(appComponent),
                                 ViewModelComponentImpl.fasterPaymentRepository(viewModelComponent),
                                 ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent),
                                 ViewModelComponentImpl.howItWorksRepository(viewModelComponent),
                                 AppComponentImpl.featureFlags(appComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 31:
                         return new HelpAndSupportViewModel(AppComponentImpl.accountRepository(appComponent));
                     case 32:
@@ -8256,9 +8257,9 @@ public abstract class AppComponent {
                     case 33:
                         return new InboxViewModel(ViewModelComponentImpl.inboxRepository(viewModelComponent),
                                 ViewModelComponentImpl.inboxMessagesUseCase(viewModelComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                     case 34:
                         return new InstalmentPlanViewModel(ViewModelComponentImpl.instalmentPlanRepository(viewModelComponent),
                                 ViewModelComponentImpl.instalmentPlanUseCase(viewModelComponent),
@@ -8269,15 +8270,15 @@ public abstract class AppComponent {
                     case 35:
                         return new TorroTraViewModel(ViewModelComponentImpl.torroTraRepository(viewModelComponent),
                                 ViewModelComponentImpl.paymentModeRetriever(viewModelComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent));
                     case 36:
-                        return new LogoutViewModel((AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                        return new LogoutViewModel((uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent));
                     case 37:
-                        return new MaintenanceViewModel(AppComponentImpl.clientLogger(appComponent));
+                        return new MaintenanceViewModel(AppComponentImpl.analytics(appComponent));
                     case 38:
                         return new MoreMenuViewModel((MoreMenuRepository) AppComponentImpl.moreMenuRepositoryProvider(appComponent).get(),
                                 (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
@@ -8308,10 +8309,10 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.directDebitStatusUseCase(viewModelComponent),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     case 40:
-                        return new NewDayDeepLinkViewModel((AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                        return new NewDayDeepLinkViewModel((uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 ViewModelComponentImpl.deepLinkResolver(viewModelComponent),
                                 (DeepLinkRepository) AppComponentImpl.deepLinkRepositoryProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                                AppComponentImpl.analytics(appComponent));
                     // icoConsentRepository comes from the parent and is shared with case 56. Case
                     // 32 builds IcoConsentViewModel from the database alone.
                     case 41:
@@ -8323,9 +8324,9 @@ public abstract class AppComponent {
                                 AppComponentImpl.accountRepository(appComponent),
                                 ViewModelComponentImpl.payBreakdownUseCase(viewModelComponent),
                                 ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent));
                     case 43:
                         return new PaymentAmountViewModel(
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get());
@@ -8333,9 +8334,9 @@ public abstract class AppComponent {
                         return new PayOnlineSelectAmountViewModel(ViewModelComponentImpl.payOnlineRepository(viewModelComponent),
                                 AppComponentImpl.featureFlags(appComponent),
                                 ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent));
                     case 45:
                         return new PaymentCalculatorViewModel(ViewModelComponentImpl.paymentGateway(viewModelComponent),
                                 ViewModelComponentImpl.fetchCarbonScore(viewModelComponent),
@@ -8365,46 +8366,46 @@ public abstract class AppComponent {
                         return new PdfViewModel(AppComponentImpl.pdfRepository(appComponent),
                                 ViewModelComponentImpl.pdfDownloader(viewModelComponent),
                                 ViewModelComponentImpl.pdfFileRepository(viewModelComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent));
                     case 48:
                         return new PersonalLoanViewModel(ViewModelComponentImpl.personalLoanRepository(viewModelComponent),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get());
+                                AppComponentImpl.analytics(appComponent),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     // No dependencies, unlike InstalmentPlanViewModel in case 34, which takes a
                     // repository, a use case and app services.
                     case 49:
                         return new InstalmentPlansViewModel();
                     case 50:
-                        return new ResultViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                        return new ResultViewModel((uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent));
                     case 51:
                         return new RetailersDiscountsInterstitialViewModel(
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
                     case 52:
                         return new RetailersDiscountsViewModel(ViewModelComponentImpl.voucherRepository(viewModelComponent),
                                 ViewModelComponentImpl.discountsPreference(viewModelComponent),
                                 ViewModelComponentImpl.discountsVouchers(viewModelComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     case 53:
-                        return new RewardsViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                        return new RewardsViewModel((uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 ViewModelComponentImpl.rewardsStatusUseCase(viewModelComponent),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get());
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     case 54:
-                        return new SelectPhoneViewModel(AppComponentImpl.clientLogger(appComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
+                        return new SelectPhoneViewModel(AppComponentImpl.analytics(appComponent),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 ViewModelComponentImpl.phoneNumbersRepository(viewModelComponent),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get());
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get());
                     case 55:
                         return new SpendAuthViewModel(ViewModelComponentImpl.spendAuthRepository(viewModelComponent),
                                 (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
@@ -8422,57 +8423,57 @@ public abstract class AppComponent {
                     // and cast to NotificationManagerProvider. It is the only argument in this
                     // switch obtained that way.
                     case 58:
-                        return new SplashViewModel((AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                        return new SplashViewModel((app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
                                 (NotificationManagerProvider) AppComponentImpl.notificationManager(appComponent).get(),
                                 (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
                                 ViewModelComponentImpl.versionChecker(viewModelComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get());
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get());
                     case 59:
                         return new StatementDetailsViewModel(AppComponentImpl.statementDetailsRepository(appComponent),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                                AppComponentImpl.analytics(appComponent),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                     case 60:
                         return new StatementsViewModel(AppComponentImpl.statementsRepository(appComponent),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
                                 ViewModelComponentImpl.statementsDownloader(viewModelComponent),
                                 ViewModelComponentImpl.statementsHistoryRepository(viewModelComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                     case 61:
-                        return new TombstoneViewModel((AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get());
+                        return new TombstoneViewModel((uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     case 62:
-                        return new TransactionActionsViewModel(AppComponentImpl.clientLogger(appComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                        return new TransactionActionsViewModel(AppComponentImpl.analytics(appComponent),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get());
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     case 63:
-                        return new TransactionDisputeViewModel(AppComponentImpl.clientLogger(appComponent),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
+                        return new TransactionDisputeViewModel(AppComponentImpl.analytics(appComponent),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                     case 64:
                         return new TransactionsListComposeViewModel(
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 ViewModelComponentImpl.balanceUseCase(viewModelComponent),
                                 ViewModelComponentImpl.transactionsUseCase(viewModelComponent),
                                 AppComponentImpl.statementDetailsRepository(appComponent),
                                 AppComponentImpl.statementsRepository(appComponent),
                                 AppComponentImpl.transactionsRepository(appComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 65:
-                        return new AppStateViewModel((AuthApi) AppComponentImpl.authApiProvider(appComponent).get());
+                        return new AppStateViewModel((app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get());
                     case 66:
                         return new UnAuthenticatedChatViewModel((CmsClient) AppComponentImpl.cmsClientProvider(appComponent).get(),
                                 (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                                AppComponentImpl.analytics(appComponent));
                     // This takes the widest spread of app-wide state in the switch, including
                     // AppState, SessionPreferences and ConsentRepository. Each is fetched and cast
                     // on every get().
@@ -8498,11 +8499,11 @@ public abstract class AppComponent {
                                 (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
                     case 69:
-                        return new WarningScreenViewModel(AppComponentImpl.clientLogger(appComponent),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                        return new WarningScreenViewModel(AppComponentImpl.analytics(appComponent),
+                                (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
                     // userCardUseCase is also used by cases 39, 67 and 68.
                     // updateStatementPreference is shared with case 23.
@@ -9901,13 +9902,13 @@ public abstract class AppComponent {
                     return (T) ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory.provideApiClientWithCallSign(AppComponentImpl.getAppModule(appComponent), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getBuilderModule(appComponent)), AppComponentImpl.getAppRepository(appComponent));
 
                     case 5:
-                    return (T) new WebViewViewModel(AppComponentImpl.provideSecondInterceptorProvider(appComponent), AppComponentImpl.provideThirdInterceptorProvider(appComponent), AppComponentImpl.getSessionOverrideUseCase(appComponent), (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get(), (Dispatchers) AppComponentImpl.getDispatchersProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(), AppComponentImpl.getAppRepository(appComponent), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get());
+                    return (T) new WebViewViewModel(AppComponentImpl.provideSecondInterceptorProvider(appComponent), AppComponentImpl.provideThirdInterceptorProvider(appComponent), AppComponentImpl.getSessionOverrideUseCase(appComponent), (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), AppComponentImpl.analytics(appComponent), (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get());
 
                     case 6:
                     return (T) new EnvironmentViewModel(AppComponentImpl.getCoreRepository(appComponent), (BrandConfig) AppComponentImpl.getBrandConfigProvider(appComponent).get(), (GraphQLClientProvider) AppComponentImpl.getGraphQLClientProviderProvider(appComponent).get());
 
                     case 7:
-                    return (T) new AccountInterstitialViewModel(AppComponentImpl.getAppRepository(appComponent), ActivitySubcomponentImpl.getDismissNotificationUseCase(activitySubcomponentImpl), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get());
+                    return (T) new AccountInterstitialViewModel(AppComponentImpl.analytics(appComponent), ActivitySubcomponentImpl.getDismissNotificationUseCase(activitySubcomponentImpl), (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get());
 
                     case 8:
                     return (T) new GoingPaperlessInterstitialViewModel(ActivitySubcomponentImpl.getDismissNotificationUseCase(activitySubcomponentImpl));
