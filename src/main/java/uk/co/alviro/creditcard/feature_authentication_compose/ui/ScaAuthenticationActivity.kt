@@ -22,7 +22,7 @@ class ScaAuthenticationActivity : HiltScaAuthenticationActivity() {
         overridePendingTransition(res.AnimRes.anim_slide_in_from_bottom, res.AnimRes.anim_no_animation)
         setContent {
             ComposableTheme(
-                provider = theme
+                theme = theme
             ) {
                 EnterPasscodeScreenScaRoute()
             }

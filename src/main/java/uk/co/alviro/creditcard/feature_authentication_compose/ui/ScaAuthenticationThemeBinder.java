@@ -5,10 +5,10 @@ import uk.co.alviro.library_compose_widgets.theme.ThemeProvider;
 public abstract class ScaAuthenticationThemeBinder {
 
     /**
-     * Stores the theme in composeTheme as given, overwriting any earlier value.
+     * Stores the theme on the activity as given, overwriting any earlier value.
      */
     public static void injectTheme(ScaAuthenticationActivity activity, ThemeProvider theme) {
-        activity.composeTheme = theme;
+        activity.theme = theme;
     }
 
 }

@@ -62,28 +62,28 @@ public fun EnterPasscodeScreenScaRoute() {
     // publishes a new ui state.
     val uiState by remember { viewModel.uiState }
 
-    val errorDialogDismissAction = viewModel::onErrorConsumed
+    val errorDialogDismissAction = viewModel::clearError
 
     // Each dialog action navigates or resets first and then consumes the error, which removes the
     // dialog on the next recomposition.
     val contactUsAction: () -> Unit = {
         viewModel.openContactUs(context)
-        viewModel.onErrorConsumed()
+        viewModel.clearError()
     }
 
     val unlockAccountAction: (Context) -> Unit = {
         viewModel.openUnlockAccount(it)
-        viewModel.onErrorConsumed()
+        viewModel.clearError()
     }
 
     val resetPasscodeAction: (Context) -> Unit = {
         viewModel.onForgotPasscode(it)
-        viewModel.onErrorConsumed()
+        viewModel.clearError()
     }
 
     val retryAction: () -> Unit = {
         viewModel.resetPasscodeEntry()
-        viewModel.onErrorConsumed()
+        viewModel.clearError()
     }
 
     val onBackPressed: () -> Unit = {
@@ -131,9 +131,9 @@ public fun EnterPasscodeScreenScaRoute() {
 
     EnterPasscodeScreenSca(
         uiState,
-        viewModel::onInputChanged,
+        viewModel::onPasscodeChanged,
         viewModel::onPasscodeSubmitted,
-        viewModel::onUseBiometricsClicked
+        viewModel::onShowBiometrics
     )
 
     // Back is always intercepted, so it closes the whole activity instead of popping a back stack
@@ -162,7 +162,7 @@ public fun EnterPasscodeScreenSca(
     ) {
         HeaderComposable(
             modifier = Modifier.testTag("bop.authentication.enter_passcode_sca.header"),
-            headerIconRes = R.drawable.ic_passcode
+            logo = R.drawable.ic_passcode
         )
 
         ScrollableContent(
@@ -191,12 +191,12 @@ public fun EnterPasscodeScreenSca(
                 modifier = Modifier
                     .alpha(if(state.isLoading) .5f else 1f)
                     .testTag("bop.authentication.enter_passcode_sca.passcodeInputField"),
-                isEnabled = !state.isLoading,
-                currentPasscodeValue = state.passcodeValue,
-                requiredPasscodeLength = state.passcodeLength,
-                passcodeFieldsEnabled = state.enabledFields,
-                onPasscodeStateChanged = onInputChanged,
-                onPasscodeSubmitted = onPasscodeSubmitted,
+                enabled = !state.isLoading,
+                value = state.passcodeValue,
+                fieldCount = state.passcodeLength,
+                enabledFields = state.enabledFieldsArray,
+                onInputTextChange = onInputChanged,
+                onDone = onPasscodeSubmitted,
             )
 
 
@@ -234,7 +234,7 @@ public fun EnterPasscodeScreenSca(
             }
 
             // Biometrics Section (if enabled)
-            if (state.isBiometricsEnabled) {
+            if (state.biometricsEnabled) {
                 // This weighted spacer and the one before the button split the spare height
                 // equally, placing the biometrics option midway and the button near the bottom.
                 Spacer(modifier = Modifier.weight(1f))
@@ -276,13 +276,13 @@ public fun EnterPasscodeScreenSca(
             // loading.
             PrimaryButton(
                 text = stringResource(StringResource.cta),
-                onClick = onPasscodeSubmitted,
-                enabled = state.isCtaEnabled,
+                onClickAction = onPasscodeSubmitted,
+                enabled = state.isCTAEnabled,
                 modifier = Modifier
                     .testTag("bop.authentication.enter_passcode_sca.cta")
                     .fillMaxWidth(),
-                contentPadding = PaddingValues(0.dp),
-                showProgress = state.isLoading
+                paddingValues = PaddingValues(0.dp),
+                isLoading = state.isLoading
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -312,22 +312,22 @@ public fun ShowScaErrorDialog(
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_sca.account_locked_dialog"),
                 title = stringResource(StringResource.accountLockedTitle),
-                text = stringResource(StringResource.accountLockedBody),
-                confirmButtonText = stringResource(StringResource.ok),
-                dismissButtonText = stringResource(StringResource.contactUs),
-                onConfirm = { unlockAccountAction(context) },
-                onDismiss = { errorDialogDismissAction() }
+                body = stringResource(StringResource.accountLockedBody),
+                positiveButtonText = stringResource(StringResource.ok),
+                negativeButtonText = stringResource(StringResource.contactUs),
+                onPositiveButton = { unlockAccountAction(context) },
+                onNegativeButton = { errorDialogDismissAction() }
             )
 
         BoundErrorType.ACCOUNT_BLOCKED ->
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_sca.account_blocked_dialog"),
                 title = stringResource(StringResource.accountBlockedTitle),
-                text = stringResource(StringResource.accountBlockedBody),
-                confirmButtonText = stringResource(StringResource.ok),
-                dismissButtonText = stringResource(StringResource.contactUs),
-                onConfirm = { contactUsAction() },
-                onDismiss = { errorDialogDismissAction() }
+                body = stringResource(StringResource.accountBlockedBody),
+                positiveButtonText = stringResource(StringResource.ok),
+                negativeButtonText = stringResource(StringResource.contactUs),
+                onPositiveButton = { contactUsAction() },
+                onNegativeButton = { errorDialogDismissAction() }
             )
 
         // There is no dismiss button here, so confirming, which opens contact us, is the only
@@ -336,9 +336,9 @@ public fun ShowScaErrorDialog(
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_sca.account_not_found_dialog"),
                 title = stringResource(StringResource.accountNotFoundTitle),
-                text = stringResource(StringResource.accountNotFoundBody),
-                confirmButtonText = stringResource(StringResource.ok),
-                onConfirm = { contactUsAction() }
+                body = stringResource(StringResource.accountNotFoundBody),
+                positiveButtonText = stringResource(StringResource.ok),
+                onPositiveButton = { contactUsAction() }
             )
 
         // Both lock types share one dialog, and its confirm button leads to passcode reset rather
@@ -348,40 +348,40 @@ public fun ShowScaErrorDialog(
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_sca.account_passcode_locked_dialog"),
                 title = stringResource(StringResource.accountLockedTitle),
-                text = stringResource(StringResource.accountLockedBody),
-                confirmButtonText = stringResource(StringResource.ok),
-                dismissButtonText = stringResource(StringResource.contactUs),
-                onConfirm = { resetPasscodeAction(context) },
-                onDismiss = { errorDialogDismissAction() }
+                body = stringResource(StringResource.accountLockedBody),
+                positiveButtonText = stringResource(StringResource.ok),
+                negativeButtonText = stringResource(StringResource.contactUs),
+                onPositiveButton = { resetPasscodeAction(context) },
+                onNegativeButton = { errorDialogDismissAction() }
             )
 
         BoundErrorType.ACCOUNT_SUSPENDED ->
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_sca.account_suspended_dialog"),
                 title = stringResource(StringResource.accountSuspendedTitle),
-                text = stringResource(StringResource.accountSuspendedBody),
-                confirmButtonText = stringResource(StringResource.ok),
-                dismissButtonText = stringResource(StringResource.contactUs),
-                onConfirm = { contactUsAction() },
-                onDismiss = { errorDialogDismissAction() }
+                body = stringResource(StringResource.accountSuspendedBody),
+                positiveButtonText = stringResource(StringResource.ok),
+                negativeButtonText = stringResource(StringResource.contactUs),
+                onPositiveButton = { contactUsAction() },
+                onNegativeButton = { errorDialogDismissAction() }
             )
 
         BoundErrorType.BIOMETRICS_LOCKOUT_TEMPORARY ->
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_sca.biometrics_temp_lock_dialog"),
                 title = stringResource(StringResource.biometricsTempLockTitle),
-                text = stringResource(StringResource.biometricsTempLockBody),
-                confirmButtonText = stringResource(StringResource.ok),
-                onConfirm = { errorDialogDismissAction() }
+                body = stringResource(StringResource.biometricsTempLockBody),
+                positiveButtonText = stringResource(StringResource.ok),
+                onPositiveButton = { errorDialogDismissAction() }
             )
 
         BoundErrorType.BIOMETRICS_CHANGED ->
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_sca.biometrics_changed_dialog"),
                 title = stringResource(StringResource.biometricsChangedTitle),
-                text = stringResource(StringResource.biometricsChangedBody),
-                confirmButtonText = stringResource(StringResource.ok),
-                onConfirm = { errorDialogDismissAction() }
+                body = stringResource(StringResource.biometricsChangedBody),
+                positiveButtonText = stringResource(StringResource.ok),
+                onPositiveButton = { errorDialogDismissAction() }
             )
 
         // No dialog is drawn for an invalid attempt, because the screen shows inline warning text
@@ -392,11 +392,11 @@ public fun ShowScaErrorDialog(
         else ->
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_sca.generic_error_dialog"),
-                properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+                dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
                 title = stringResource(StringResource.genericErrorTitle),
-                text = stringResource(StringResource.genericErrorBody),
-                confirmButtonText = stringResource(StringResource.retry),
-                onConfirm = {
+                body = stringResource(StringResource.genericErrorBody),
+                positiveButtonText = stringResource(StringResource.retry),
+                onPositiveButton = {
                     retryAction()
                 }
             )
@@ -408,13 +408,12 @@ public fun ShowScaErrorDialog(
  */
 @Composable
 public fun EnterPasscodeScreenBScaLoadingPreview() {
-    ComposableTheme(themeFor(fontScaleCompensation = true)) {
+    ComposableTheme(themeFor()) {
         EnterPasscodeScreenSca(
             state = EnterPasscodeScaUiState(
-                title = "Enter your\npasscode",
-                isBiometricsEnabled = false,
+                biometricsEnabled = false,
                 isLoading = true,
-                isCtaEnabled = true
+                isCTAEnabled = true
             ),
             onInputChanged = {_,_->},
             onPasscodeSubmitted = {}
@@ -424,13 +423,12 @@ public fun EnterPasscodeScreenBScaLoadingPreview() {
 
 @Composable
 public fun EnterPasscodeScreenBScaPreview() {
-    ComposableTheme(themeFor(fontScaleCompensation = true)) {
+    ComposableTheme(themeFor()) {
         EnterPasscodeScreenSca(
             state = EnterPasscodeScaUiState(
-                title = "Enter your\npasscode",
-                isBiometricsEnabled = false,
+                biometricsEnabled = false,
                 isLoading = false,
-                isCtaEnabled = true
+                isCTAEnabled = true
             ),
             onInputChanged = {_,_->},
             onPasscodeSubmitted = {})
@@ -438,17 +436,16 @@ public fun EnterPasscodeScreenBScaPreview() {
 }
 
 /**
- * Because isBiometricsEnabled is true, this one renders the biometrics section.
+ * Because biometricsEnabled is true, this one renders the biometrics section.
  */
 @Composable
 public fun EnterPasscodeScreenBScanoBiometricsPreview() {
-    ComposableTheme(themeFor(fontScaleCompensation = true)) {
+    ComposableTheme(themeFor()) {
         EnterPasscodeScreenSca(
             state = EnterPasscodeScaUiState(
-                title = "Enter your\npasscode",
-                isBiometricsEnabled = true,
+                biometricsEnabled = true,
                 isLoading = false,
-                isCtaEnabled = true
+                isCTAEnabled = true
             ),
             onInputChanged = {_,_->},
             onPasscodeSubmitted = {})
