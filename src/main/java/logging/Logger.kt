@@ -49,6 +49,11 @@ open class Logger @Inject constructor() {
         Log.e(TAG, "HTTP $statusCode at ${request?.url} (from $entryPointUrl) after $requests")
     }
 
+    /** A failed 3-D Secure check of a card payment, and the attempt it failed at. */
+    fun recordCheckoutError(errorType: String, errorCode: String, isTimeout: Boolean, attempt: Int) {
+        Log.e(TAG, "checkout error $errorType code $errorCode timeout=$isTimeout attempt=$attempt")
+    }
+
     private companion object {
         const val TAG = "App"
     }

@@ -10,4 +10,7 @@ object BannerColors {
     fun outOfCycleBackgroundColor() = Color(0xFFFFF3E0)
     fun outOfCycleContentColor() = colorFive
     fun inCycleBackgroundColor() = Color(0xFFE3F2FD)
+    fun warningBorder() = Color(0xFFF57C00)
+    fun warningText() = colorFive
+    fun infoBorder() = Color(0xFF1565C0)
 }

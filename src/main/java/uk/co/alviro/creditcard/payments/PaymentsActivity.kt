@@ -28,7 +28,7 @@ import uk.co.alviro.creditcard.payments.ui.screens.LoadingScreen
 import uk.co.alviro.creditcard.payments.ui.screens.PaymentCardsScreen
 import uk.co.alviro.creditcard.payments.ui.screens.SelectAmountScreen
 import uk.co.alviro.creditcard.payments.ui.screens.SuccessScreen
-import uk.co.alviro.creditcard.payments.ui.screens.showOtherAmountScreen
+import uk.co.alviro.creditcard.payments.ui.screens.OtherAmountScreen
 import uk.co.alviro.library_compose_widgets.theme.AppThemeProvider
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 
@@ -55,24 +55,24 @@ class PaymentsActivity : BasePaymentsActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.goBack()
+        viewModel.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logger.log("Initializing checkout, environment = ${remoteConfigProvider.checkoutEnvironment()}")
+        logger.log("Initializing checkout, environment = ${remoteConfigProvider.getEnvironmentId()}")
         // Environment.valueOf needs the remote config string to match an Environment constant name
         // exactly, case included. Any other value throws IllegalArgumentException before the
         // screen is built.
-        checkout3DSService = Checkout3DSService(this, Environment.valueOf(remoteConfigProvider.checkoutEnvironment()), Locale.UK)
+        checkout3DSService = Checkout3DSService(this, Environment.valueOf(remoteConfigProvider.getEnvironmentId()), Locale.UK)
 
         // Initialize payment state
         viewModel.initialise(intent.extras?.getBoolean("from_collection_webview") ?:false,
             intent.extras?.getString("set_type"),
             intent.extras?.getDoubleOrNull("set_amount"),
             intent.extras?.getString("set_description"),
-            intent.extras?.getBoolean("faster_payments_available") ?: featureFlags.isElvaRaAvailable(),
-            isAccessibilityEnabled(this))
+            intent.extras?.getBoolean("faster_payments_available") ?: userPermissions.isElvaRaEnabled(),
+            isAccessibilityEnabled())
 
         setContent {
             // The default PaymentsScreenState() is rendered until the LiveData first emits.
@@ -80,90 +80,90 @@ class PaymentsActivity : BasePaymentsActivity() {
             ComposableTheme(theme) {
                 when (state.screenState) {
                     PaymentsScreenState.ScreenState.INITIALISATION -> {
-                        LoadingScreen(state, viewModel::onRetryInitialisation, viewModel::onCancelInitialisation)
+                        LoadingScreen(state, viewModel::retryInitialisation, viewModel::cancelInitialisation)
                     }
 
                     PaymentsScreenState.ScreenState.SELECT_AMOUNT_SCREEN -> {
                         SelectAmountScreen(
                             state,
-                            viewModel::optionForSelectAmount,
-                            viewModel::goNext,
-                            viewModel::goBack,
-                            viewModel::onShowBoostedPaymentLearnMore,
-                            viewModel::onShowContractualMinimumLearnMore,
-                            viewModel::onLearnMoreDialogDismiss
+                            viewModel::selectAmount,
+                            viewModel::onContinueClicked,
+                            viewModel::onBackPressed,
+                            viewModel::setLoading,
+                            viewModel::setFlagsForCardEntry,
+                            viewModel::clearAllErrors
                         )
                     }
 
                     PaymentsScreenState.ScreenState.CARD_DETAILS -> {
                         CardDetailsScreen(
                             state,
-                            viewModel::onCreditCardChanged,
-                            viewModel::onExpiryDateChanged,
-                            viewModel::onCVVChanged,
-                            viewModel::goNext,
-                            viewModel::goBack,
-                            viewModel::onSaveCardTapped,
-                            viewModel::onSaveCardUnavailableDialogDismissed,
-                            viewModel::onMakeNewCardDefault,
-                            viewModel::onManageSavedCardsSelected,
-                            viewModel::onSaveCardReachedLimitDialogDismissed
+                            viewModel::onCardNumberChanged,
+                            viewModel::onExpiryChanged,
+                            viewModel::onCvvChanged,
+                            viewModel::onContinueClicked,
+                            viewModel::onBackPressed,
+                            viewModel::onSaveCardClicked,
+                            viewModel::clearScreenFlags,
+                            viewModel::onSetDefaultClicked,
+                            viewModel::showSavedCards,
+                            viewModel::clearPaymentState
                         )
                     }
 
                     PaymentsScreenState.ScreenState.CONFIRM_PAYMENT -> {
                         ConfirmPaymentScreen(
                             state,
-                            viewModel::onCVVChanged,
-                            viewModel::goNext,
-                            viewModel::goBack,
-                            viewModel::onSelectDifferentAmount,
-                            viewModel::onPaymentMethodClicked,
+                            viewModel::onCvvChanged,
+                            viewModel::onContinueClicked,
+                            viewModel::onBackPressed,
+                            viewModel::onAmountClicked,
+                            viewModel::onPaymentCardsBack,
                         )
                     }
 
                     PaymentsScreenState.ScreenState.OTHER_AMOUNT_SCREEN -> {
-                        showOtherAmountScreen(
+                        OtherAmountScreen(
                             state,
-                            viewModel::onOtherAmountChanged,
-                            viewModel::goNext,
-                            viewModel::goBack,
-                            viewModel::onDialogDismissed,
-                            viewModel::onWarningDialogOK,
-                            viewModel::onShowContractualMinimumLearnMore,
-                            viewModel::onLearnMoreDialogDismiss
+                            viewModel::onAmountChanged,
+                            viewModel::onContinueClicked,
+                            viewModel::onBackPressed,
+                            viewModel::clearFieldErrors,
+                            viewModel::resetToCurrentScreen,
+                            viewModel::setFlagsForCardEntry,
+                            viewModel::clearAllErrors
                         )
                     }
 
                     PaymentsScreenState.ScreenState.PAYMENT_CARDS_SCREEN -> {
                         PaymentCardsScreen(
                             state,
-                            viewModel::onCardsEditClicked,
-                            viewModel::goBackActionsForPaymentsScreen,
+                            viewModel::onEditCards,
+                            viewModel::onCloseClicked,
                             viewModel::onCardSelected,
-                            viewModel::onPayWithANewCard,
-                            viewModel::onDeleteEditedCard,
+                            viewModel::onPayNewCardClicked,
+                            viewModel::onDeleteCardClicked,
                             viewModel::setCardAsDefault,
-                            viewModel::onDeleteDialogDismissed,
+                            viewModel::clearCardErrors,
                             viewModel::onDeleteDialogConfirmed,
-                            viewModel::onNewCardNotSaved,
-                            viewModel::onUserDismissedBottomSheet,
-                            viewModel::onNewCardNotSavedDialogDismissed,
-                            viewModel::onSaveCardReachedLimitDialogDismissed,
-                            viewModel::onGoBackOptionsDialogDismissed
+                            viewModel::resetLoading,
+                            viewModel::clearUi,
+                            viewModel::clearLoadingFlags,
+                            viewModel::clearPaymentState,
+                            viewModel::clearCardSelection
                         )
                     }
 
                     PaymentsScreenState.ScreenState.SUCCESS_SCREEN -> {
-                        SuccessScreen(state, viewModel::goNext)
+                        SuccessScreen(state, viewModel::onContinueClicked)
                         // Called from composition, so appRater.showIfEligible runs on each recomposition
                         // while the success screen is shown.
                         appRater.showIfEligible(this)
                     }
 
                     PaymentsScreenState.ScreenState.ERROR_SCREEN -> {
-                        ErrorScreen(state, viewModel::goNext, viewModel::onTryAgain,
-                            viewModel::onPayOnline)
+                        ErrorScreen(state, viewModel::onContinueClicked, viewModel::onTryAgainClicked,
+                            viewModel::onPayOnlineClicked)
                     }
 
                     PaymentsScreenState.ScreenState.EXIT -> {
@@ -185,7 +185,7 @@ class PaymentsActivity : BasePaymentsActivity() {
                     PaymentsScreenState.ScreenState.COLLECTIONS_USER_PAYMENT -> {
                         finish()
                         val data = Bundle()
-                        data.putString("url", remoteConfigProvider.getUrl("make_a_payment"))
+                        data.putString("url", remoteConfigProvider.buildUrl("make_a_payment"))
                         data.putString("title", getString(PaymentsStringIds.makeAPaymentTitle))
                         appNavigator.navigateTo(this, AppNavigator.Destination.COLLECTIONS_USER_PAYMENT, data)
                     }
@@ -272,13 +272,13 @@ class PaymentsActivity : BasePaymentsActivity() {
                                     "sdkErrorDetails" to "type_${error.errorType}_code_${error.errorCode}"
                                 )
                             //log errors
-                            if (permissionsProvider.isAnalyticsPermitted()) {
-                                analytics.logEvent("checkout3dsAuth", data)
+                            if (permissionsProvider.isOptionalLoggingEnabled()) {
+                                analytics.logNamedEvent("checkout3dsAuth", data)
                             }
                         }
                     }
                     //log errors
-                    if (permissionsProvider.isAnalyticsPermitted()) {
+                    if (permissionsProvider.isOptionalLoggingEnabled()) {
                         // This runs for every Error result, including the one that triggered a
                         // retry. So a retried failure is recorded once with attempt 1 and, if it
                         // fails again, a second time with attempt 1.

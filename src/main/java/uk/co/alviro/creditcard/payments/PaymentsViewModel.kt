@@ -392,8 +392,8 @@ class PaymentsViewModel(
     }
 
     fun onCloseClicked() {
-        // After a failed initialisation a confirmation is shown instead of navigating.
-        if (currentState.hasInitialisationFailed) {
+        // After a card was deleted the go-back options are shown instead of navigating.
+        if (currentState.hasDeletedSavedCard) {
             _screenState.value = _screenState.value!!.copy(showGoBackOptionsAfterDeletingSavedCard = true)
         } else {
             onBackPressed()

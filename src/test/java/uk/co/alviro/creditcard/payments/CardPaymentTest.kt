@@ -14,9 +14,13 @@ import java.lang.reflect.Proxy
 import logging.Logger
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import permission.EntitlementStore
@@ -42,13 +46,19 @@ import uk.co.alviro.creditcard.shared_usecases.DirectDebitCycleUseCase
 import uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase
 import uk.co.alviro.standin.CardServicesStandIn
 import testing.settle
+import testing.withComposeActivity
+import uk.co.alviro.creditcard.payments.ui.screens.ErrorScreen
 
-/** Card payments against the stand-in: with the saved card, and with a new card through 3-D Secure. */
+/** Card payments against the stand-in: with the saved card, with a new card through 3-D Secure, and a decline's error screen. */
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentTest {
 
     private val standIn = CardServicesStandIn()
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = withComposeActivity(compose)
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
@@ -126,10 +136,9 @@ class CardPaymentTest {
         viewModel.onContinueClicked()
         viewModel.onContinueClicked()
         settle { viewModel.screenState.value!!.screenState == ScreenState.ERROR_SCREEN }
-        val declined = viewModel.screenState.value!!
-        assertFalse(declined.tryAgainButtonVisible)
-        assertTrue(declined.payOnlineButtonVisible)
-        viewModel.onPayOnlineClicked()
+        compose.setContent { ErrorScreen(viewModel.screenState.value!!, {}, {}, viewModel::onPayOnlineClicked) }
+        compose.onNodeWithText(context.getString(PaymentsStringIds.button_try_again)).assertDoesNotExist()
+        compose.onNodeWithText(context.getString(PaymentsStringIds.button_pay_online)).performClick()
         assertEquals(ScreenState.EXIT_TO_PAY_ONLINE, viewModel.screenState.value!!.screenState)
     }
 }

@@ -138,7 +138,17 @@ data class PaymentsScreenState(
     val awaitingPaymentAccessibilityHeader: String? = "",
 
     val isScreenReaderOn: Boolean = false,
+
+    // Card checks the server would report; nothing sets them yet
+    val isPossibleDuplicateCardDetected: Boolean = false,
+    val isCardExpired: Boolean = false,
+    val isCardNumberCountryBlacklisted: Boolean = false,
+    val isCardUsageExceededAvailableCredit: Boolean = false,
 ) {
+    /** A card in the list that the customer asked to save and that is not saved yet. */
+    val showNewCardNotSavedMessage: Boolean
+        get() = savedCards.any { it.isNewCardNotSavedYet == true }
+
     val isAnyDialogVisible: Boolean
         get() = boostedPaymentLearnMoreDialogShowing || contractualMinimumLearnMoreDialogShowing
 

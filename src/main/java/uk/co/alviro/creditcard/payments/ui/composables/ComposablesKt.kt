@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import java.util.Locale
-import theme.PaymentsColors
+import colors.PaymentsColors
 import uk.co.alviro.creditcard.payments.ColorRes
 import uk.co.alviro.creditcard.payments.DrawableIds
 import uk.co.alviro.creditcard.payments.PaymentsStringIds

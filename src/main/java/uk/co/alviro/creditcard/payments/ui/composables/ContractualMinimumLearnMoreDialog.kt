@@ -24,8 +24,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import theme.DescriptionTextColor
-import theme.PanelBackgroundColor
+import colors.PaymentsColors.DescriptionTextColor
+import colors.PaymentsColors.PanelBackgroundColor
 import uk.co.alviro.creditcard.payments.R
 
 @Composable
@@ -36,7 +36,7 @@ fun ContractualMinimumLearnMoreDialog(onDismiss: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.Companion.k())
+            .background(Color.White)
             .verticalScroll(scrollState),
     ) {
         // This is the only way out of the dialog; the caller has to stop showing it when onDismiss
@@ -76,7 +76,7 @@ fun ContractualMinimumLearnMoreDialog(onDismiss: () -> Unit) {
             Text(
                 text = stringResource(R.string.contractual_minimum_title),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.Companion.b(),
+                fontWeight = FontWeight.Bold,
             )
             Row(
                 modifier = Modifier
@@ -88,7 +88,7 @@ fun ContractualMinimumLearnMoreDialog(onDismiss: () -> Unit) {
                 Text(
                     text = stringResource(R.string.contractual_minimum_first_label),
                     fontSize = 13.sp,
-                    fontWeight = FontWeight.Companion.b(),
+                    fontWeight = FontWeight.Bold,
                 )
                 // Takes all the width the two texts leave over, so the label sits at the left edge
                 // and the value at the right edge of the row.
@@ -98,7 +98,7 @@ fun ContractualMinimumLearnMoreDialog(onDismiss: () -> Unit) {
                 Text(
                     text = stringResource(R.string.contractual_minimum_first_value),
                     fontSize = 13.sp,
-                    fontWeight = FontWeight.Companion.b(),
+                    fontWeight = FontWeight.Bold,
                 )
             }
             // Separates the two label and value rows, with 10dp of space above the line.
@@ -106,7 +106,7 @@ fun ContractualMinimumLearnMoreDialog(onDismiss: () -> Unit) {
                 modifier = Modifier.padding(
                     top = 10.dp,
                 ),
-                color = Color.Companion.a(),
+                color = Color.Black,
                 thickness = 2.dp,
             )
             Row(
@@ -119,7 +119,7 @@ fun ContractualMinimumLearnMoreDialog(onDismiss: () -> Unit) {
                 Text(
                     text = stringResource(R.string.contractual_minimum_second_label),
                     fontSize = 13.sp,
-                    fontWeight = FontWeight.Companion.b(),
+                    fontWeight = FontWeight.Bold,
                 )
                 // Same spacing as the first row, so both values line up on the right edge.
                 Spacer(
@@ -128,7 +128,7 @@ fun ContractualMinimumLearnMoreDialog(onDismiss: () -> Unit) {
                 Text(
                     text = stringResource(R.string.contractual_minimum_second_value),
                     fontSize = 13.sp,
-                    fontWeight = FontWeight.Companion.b(),
+                    fontWeight = FontWeight.Bold,
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.sp
-import uk.co.alviro.library_compose_widgets.composables.text.input.creditCardFilter
+import uk.co.alviro.library_compose_widgets.composables.text.input.creditCardNumberTransformation
 
 @Composable
 fun CreditCardNumberField(
@@ -32,7 +32,7 @@ fun CreditCardNumberField(
         ),
         singleLine = true,
         visualTransformation = {
-            it.creditCardFilter()
+            creditCardNumberTransformation(it)
         },
     )
 }

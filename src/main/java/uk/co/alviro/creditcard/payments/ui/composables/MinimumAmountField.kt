@@ -16,8 +16,8 @@ import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import theme.alertColor
-import theme.minimumDueColor
+import colors.PaymentsColors.alertColor
+import colors.PaymentsColors.minimumDueColor
 
 @Composable
 fun MinimumAmountField(

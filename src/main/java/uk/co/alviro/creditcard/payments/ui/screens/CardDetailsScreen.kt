@@ -30,13 +30,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.PaymentsColors
+import colors.PaymentsColors
 import uk.co.alviro.creditcard.payments.R
 import uk.co.alviro.creditcard.payments.models.PaymentsScreenState
 import uk.co.alviro.creditcard.payments.models.PaymentsScreenState.CardScheme
-import uk.co.alviro.creditcard.payments.ui.composables.ContinueButton
-import uk.co.alviro.creditcard.payments.ui.composables.InputCardDetailsForm
-import uk.co.alviro.creditcard.payments.ui.composables.InstructionsHeader
+import uk.co.alviro.creditcard.payments.ui.composables.BottomBar
+import uk.co.alviro.creditcard.payments.ui.composables.CreditCardCVVField
+import uk.co.alviro.creditcard.payments.ui.composables.CreditCardExpiryField
+import uk.co.alviro.creditcard.payments.ui.composables.CreditCardNumberField
+import uk.co.alviro.creditcard.payments.ui.composables.PaymentsHeader
+import uk.co.alviro.creditcard.payments.ui.composables.PaymentsTable
+import uk.co.alviro.library_compose_widgets.composables.buttons.SecondaryButton
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
@@ -49,13 +53,13 @@ import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 internal fun CardDetailsDefaultPreview() {
     CardDetailsScreen(
         state = PaymentsScreenState(
-            currentAmountToPay = 1200.34,
-            selectedCardScheme = CardScheme.MASTERCARD,
-            selectedCardSchemeName = "Other",
-            isSaveCardButtonPressed = false,
-            isSavedCardsButtonVisible = false,
-            hasOtherPaymentMethodAvailable = false,
-            isSaveCardButtonAvailable = true,
+            paymentAmount = 1200.34,
+            cardScheme = CardScheme.MASTERCARD,
+            optionSelectedStr = "Other",
+            isCardSaveRequested = false,
+            hasValidSavedCards = false,
+            elvaRaAvailable = false,
+            isSavedCardForFutureEnabled = true,
         ),
         onCardNumberChanged = {},
         onExpiryDateChanged = {},
@@ -79,15 +83,15 @@ internal fun CardDetailsDefaultPreview() {
 internal fun CardDetailsDefaultPreviewPhase1() {
     CardDetailsScreen(
         state = PaymentsScreenState(
-            currentAmountToPay = 1200.34,
-            selectedCardScheme = CardScheme.MASTERCARD,
-            selectedCardSchemeName = "Other",
+            paymentAmount = 1200.34,
+            cardScheme = CardScheme.MASTERCARD,
+            optionSelectedStr = "Other",
             expiryDate = "0522",
             cvv = "123",
-            isExpiryDateVisible = true,
-            isSavedCardsButtonVisible = true,
-            hasOtherPaymentMethodAvailable = true,
-            isSaveCardButtonAvailable = false,
+            cardNoCheckVisible = true,
+            hasValidSavedCards = true,
+            elvaRaAvailable = true,
+            isSavedCardForFutureEnabled = false,
         ),
         onCardNumberChanged = {},
         onExpiryDateChanged = {},
@@ -110,19 +114,18 @@ internal fun CardDetailsDefaultPreviewPhase1() {
 internal fun CardLimitReachedDialogPreview() {
     CardDetailsScreen(
         state = PaymentsScreenState(
-            currentAmountToPay = 1200.34,
-            selectedCardScheme = CardScheme.MASTERCARD,
-            selectedCardSchemeName = "Other",
-            cardNumber = "4020303030303030",
+            paymentAmount = 1200.34,
+            cardScheme = CardScheme.MASTERCARD,
+            optionSelectedStr = "Other",
+            cardNo = "4020303030303030",
             expiryDate = "0522",
             cvv = "345",
-            isSaveCardButtonPressed = true,
-            isSavedCardsButtonVisible = true,
-            hasOtherPaymentMethodAvailable = true,
-            isSaveCardButtonAvailable = true,
-            isSavedCardsLimitReached = true,
-            isMakeNewCardDefaultChecked = true,
-            isSaveCardReachedLimitDialogVisible = true,
+            isCardSaveRequested = true,
+            hasValidSavedCards = true,
+            elvaRaAvailable = true,
+            isSavedCardForFutureEnabled = true,
+            isDefaultCardUpdateRequested = true,
+            showingSavedCardsReachedLimitDialog = true,
         ),
         onCardNumberChanged = {},
         onExpiryDateChanged = {},
@@ -164,7 +167,7 @@ internal fun CardDetailsScreen(
     ) {
         Toolbar(
             title = stringResource(R.string.payments_card_details_title),
-            onBackAction = onBackAction,
+            action = onBackAction,
         )
         ScrollableContent {
             // Only one warning shows at a time, picked in this order: duplicate card, expired
@@ -177,27 +180,27 @@ internal fun CardDetailsScreen(
                 state.isCardUsageExceededAvailableCredit -> stringResource(R.string.card_details_card_exceeded_available_credit)
                 else -> null
             }
-            InstructionsHeader(
-                instructionText = stringResource(R.string.payments_card_details_instruction),
-                warningText = warningText,
+            PaymentsHeader(
+                title = stringResource(R.string.payments_card_details_instruction),
+                error = warningText,
             )
-            InputCardDetailsForm(
-                inputFieldsContent = {
+            PaymentsTable(
+                content = {
                     Column {
                         Row(
                             modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             // Saved Cards button
-                            AnimatedVisibility(visible = state.isSavedCardsButtonVisible) {
+                            AnimatedVisibility(visible = state.hasValidSavedCards) {
                                 // The button's visibility is animated inside the Row. The card
                                 // number field's weight lets it take whatever width the button
                                 // leaves.
-                                DarkGreenSmallButton(
-                                    modifier = Modifier.padding(PaddingValues(end = 8.dp)),
-                                    text = StringResolver.cardSavedCardsButtonText.value,
-                                    testTag = TestTagConstants.WidgetTags.SAVED_CARDS_BUTTON,
-                                    onClick = { },
+                                SecondaryButton(
+                                    modifier = Modifier.padding(PaddingValues(end = 8.dp))
+                                        .testTag(TestTagConstants.WidgetTags.SAVED_CARDS_BUTTON),
+                                    text = stringResource(R.string.card_saved_cards_button),
+                                    onClickAction = onManageSavedCardsSelected,
                                 )
                             }
 
@@ -209,10 +212,10 @@ internal fun CardDetailsScreen(
                                     .testTag(TestTagConstants.InputTags.CARD_NUMBER_FIELD)
                                     .fillMaxWidth()
                                     .weight(1f),
-                                currentCardNumberValue = state.cardNumber ?: "",
-                                labelText = StringResolver.cardNumberInputFieldText.value,
-                                showCVV = state.isCVVVisible,
-                                showExpiryDate = state.isExpiryDateVisible,
+                                currentCardNumberValue = state.cardNo,
+                                labelText = stringResource(R.string.card_number_input_field),
+                                showCVV = state.expiryCheckVisible,
+                                showExpiryDate = state.cardNoCheckVisible,
                                 onCardNumberChanged = onCardNumberChanged,
                                 onExpiryDateChanged = onExpiryDateChanged,
                                 onCVVChanged = onCVVChanged,
@@ -223,28 +226,28 @@ internal fun CardDetailsScreen(
                             modifier = Modifier.size(8.dp),
                         )
 
-                        // Uses the same isExpiryDateVisible flag and onExpiryDateChanged callback
+                        // Uses the same cardNoCheckVisible flag and onExpiryDateChanged callback
                         // that were passed to CardsListInputField above.
-                        AnimatedVisibility(visible = state.isExpiryDateVisible) {
+                        AnimatedVisibility(visible = state.cardNoCheckVisible) {
                             ExpiryDateInputField(
                                 modifier = Modifier
                                     .testTag(TestTagConstants.InputTags.EXPIRY_DATE_FIELD)
                                     .fillMaxWidth(),
-                                currentExpiryDateValue = state.expiryDate ?: "",
-                                labelText = StringResolver.expiryDateInputFieldText.value,
+                                currentExpiryDateValue = state.expiryDate,
+                                labelText = stringResource(R.string.card_expiry_date_input_field),
                                 onExpiryDateChanged = onExpiryDateChanged,
                             )
                         }
 
                         // A null cvv is shown as empty. The field appears and disappears with
-                        // isCVVVisible.
-                        AnimatedVisibility(visible = state.isCVVVisible) {
+                        // expiryCheckVisible.
+                        AnimatedVisibility(visible = state.expiryCheckVisible) {
                             CVVInputField(
                                 modifier = Modifier
                                     .testTag(TestTagConstants.InputTags.CVV_FIELD)
                                     .fillMaxWidth(),
-                                currentCVVValue = state.cvv ?: "",
-                                labelText = StringResolver.cvvInputFieldText.value,
+                                currentCVVValue = state.cvv,
+                                labelText = stringResource(R.string.card_cvv_input_field),
                                 onCVVChanged = onCVVChanged,
                             )
                         }
@@ -265,23 +268,23 @@ internal fun CardDetailsScreen(
                     ),
             ) {
                 // The new checked value is ignored, and the row click calls the same handler. The
-                // tick therefore changes only when the caller flips isSaveCardButtonPressed. The
+                // tick therefore changes only when the caller flips isCardSaveRequested. The
                 // box stays enabled even when saving is unavailable; only its colours change, so
                 // taps still reach onSaveCardTapped.
                 Checkbox(
-                    checked = state.isSaveCardButtonPressed,
+                    checked = state.isCardSaveRequested,
                     onCheckedChange = { onSaveCardTapped() },
                     enabled = true,
                     colors = CheckboxDefaults.colors(
                         checkedColor = PaymentsColors.CheckboxChecked,
-                        uncheckedColor = if (state.isSaveCardButtonAvailable) PaymentsColors.Label else PaymentsColors.DisabledLabel,
+                        uncheckedColor = if (state.isSavedCardForFutureEnabled) PaymentsColors.Label else PaymentsColors.DisabledLabel,
                     ),
                 )
-                // Greyed out together with the checkbox when isSaveCardButtonAvailable is false.
+                // Greyed out together with the checkbox when isSavedCardForFutureEnabled is false.
                 Text(
                     text = stringResource(R.string.card_save_card_button),
                     modifier = Modifier.padding(top = 12.dp),
-                    color = if (state.isSaveCardButtonAvailable) PaymentsColors.Label else PaymentsColors.DisabledLabel,
+                    color = if (state.isSavedCardForFutureEnabled) PaymentsColors.Label else PaymentsColors.DisabledLabel,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Medium,
                     letterSpacing = 0.1.sp,
@@ -289,7 +292,7 @@ internal fun CardDetailsScreen(
             }
 
             // Make the new card the default one
-            if (state.isSaveCardButtonAvailable) {
+            if (state.isSavedCardForFutureEnabled) {
                 // Shown only while saving is available, whatever the save checkbox's state. The
                 // whole row and the box both call onMakeNewCardDefault.
                 Row(
@@ -303,9 +306,9 @@ internal fun CardDetailsScreen(
                         ),
                 ) {
                     // Like the save checkbox, this one only reports taps.
-                    // isMakeNewCardDefaultChecked decides whether it is ticked.
+                    // isDefaultCardUpdateRequested decides whether it is ticked.
                     Checkbox(
-                        checked = state.isMakeNewCardDefaultChecked,
+                        checked = state.isDefaultCardUpdateRequested,
                         onCheckedChange = { onMakeNewCardDefault() },
                         enabled = true,
                         colors = CheckboxDefaults.colors(
@@ -325,7 +328,7 @@ internal fun CardDetailsScreen(
             }
 
             // Info shown while saving the card isn't available
-            if (!state.isSaveCardButtonAvailable) {
+            if (!state.isSavedCardForFutureEnabled) {
                 // Tapping the info row calls onSaveCardTapped too, the same handler as the
                 // greyed-out checkbox.
                 Row(
@@ -352,21 +355,21 @@ internal fun CardDetailsScreen(
         }
 
         // Bottom area
-        ContinueButton(
+        BottomBar(
             text = stringResource(R.string.payments_continue_button),
-            triggerAction = state.shouldContinueButtonTriggerAction,
-            onContinueAction = onContinueAction,
+            enabled = state.cardDetailsContinueButtonEnabled,
+            onAction = onContinueAction,
         )
     }
 
     // The two dialog flags are checked separately, so if both are true both dialogs are composed.
-    if (state.isSaveCardUnavailableDialogVisible) {
+    if (state.showingSaveCardUnavailableDialog) {
         SaveCardUnavailableDialog(onDismiss = onSaveCardUnavailableDialogDismissed)
     }
 
-    // This stays up for as long as isSaveCardReachedLimitDialogVisible is true. The caller must
+    // This stays up for as long as showingSavedCardsReachedLimitDialog is true. The caller must
     // clear it for the dialog to close after either button.
-    if (state.isSaveCardReachedLimitDialogVisible) {
+    if (state.showingSavedCardsReachedLimitDialog) {
         CardLimitReachedDialog(
             onDismiss = onSaveCardReachedLimitDialogDismissed,
             onManageCards = onManageSavedCardsSelected,
@@ -447,4 +450,61 @@ internal fun CardLimitReachedDialog(
         backgroundColor = Color.White,
         contentColor = Color.Black,
     )
+}
+
+/** The test tags of the card details form. */
+internal object TestTagConstants {
+    object WidgetTags {
+        const val SAVED_CARDS_BUTTON = "SAVED_CARDS_BUTTON"
+    }
+
+    object InputTags {
+        const val CARD_NUMBER_FIELD = "CARD_NUMBER_FIELD"
+        const val EXPIRY_DATE_FIELD = "EXPIRY_DATE_FIELD"
+        const val CVV_FIELD = "CVV_FIELD"
+    }
+}
+
+// The form's fields: a label over the payment screens' card number, expiry and CVV fields.
+@Composable
+private fun CardsListInputField(
+    modifier: Modifier,
+    currentCardNumberValue: String,
+    labelText: String,
+    showCVV: Boolean,
+    showExpiryDate: Boolean,
+    onCardNumberChanged: (String) -> Unit,
+    onExpiryDateChanged: (String) -> Unit,
+    onCVVChanged: (String) -> Unit,
+) {
+    Column(modifier = modifier.padding(vertical = 8.dp)) {
+        Text(text = labelText, color = PaymentsColors.Label, fontSize = 14.sp)
+        CreditCardNumberField(value = currentCardNumberValue, onValueChanged = onCardNumberChanged)
+    }
+}
+
+@Composable
+private fun ExpiryDateInputField(
+    modifier: Modifier,
+    currentExpiryDateValue: String,
+    labelText: String,
+    onExpiryDateChanged: (String) -> Unit,
+) {
+    Column(modifier = modifier.padding(vertical = 8.dp)) {
+        Text(text = labelText, color = PaymentsColors.Label, fontSize = 14.sp)
+        CreditCardExpiryField(value = currentExpiryDateValue, onValueChanged = onExpiryDateChanged)
+    }
+}
+
+@Composable
+private fun CVVInputField(
+    modifier: Modifier,
+    currentCVVValue: String,
+    labelText: String,
+    onCVVChanged: (String) -> Unit,
+) {
+    Column(modifier = modifier.padding(vertical = 8.dp)) {
+        Text(text = labelText, color = PaymentsColors.Label, fontSize = 14.sp)
+        CreditCardCVVField(value = currentCVVValue, onValueChanged = onCVVChanged)
+    }
 }

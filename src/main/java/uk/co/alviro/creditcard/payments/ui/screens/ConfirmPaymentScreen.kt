@@ -16,18 +16,18 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import theme.PaymentsColors
+import colors.PaymentsColors
 import uk.co.alviro.creditcard.payments.ColorIds
 import uk.co.alviro.creditcard.payments.Icons
 import uk.co.alviro.creditcard.payments.StringIds
 import uk.co.alviro.creditcard.payments.models.PaymentsScreenState
-import uk.co.alviro.creditcard.payments.ui.composables.ConfirmPaymentButtonAction
-import uk.co.alviro.creditcard.payments.ui.composables.ConfirmPaymentCardDetails
-import uk.co.alviro.creditcard.payments.ui.composables.ConfirmPaymentCheckVisible
-import uk.co.alviro.creditcard.payments.ui.composables.ConfirmPaymentToolbarInfo
+import uk.co.alviro.creditcard.payments.ui.composables.BottomBar
+import uk.co.alviro.creditcard.payments.ui.composables.PaymentDetailsCardItem
+import uk.co.alviro.creditcard.payments.ui.composables.PaymentDetailsHeader
+import uk.co.alviro.creditcard.payments.ui.composables.PaymentDetailsSelectedAmount
+import uk.co.alviro.creditcard.payments.ui.composables.ValidationOutput
 import uk.co.alviro.creditcard.payments.ui.composables.CreditCardCVVField
 import uk.co.alviro.creditcard.payments.ui.composables.PaymentsRow
-import uk.co.alviro.creditcard.payments.ui.composables.PaymentsSectionTitle
 import uk.co.alviro.creditcard.payments.ui.composables.PaymentsTable
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
@@ -81,43 +81,42 @@ fun ConfirmPaymentScreen(
             // scrolled with the card details.
             Toolbar(
                 title = stringResource(StringIds.ConfirmPaymentToolbarTitle),
-                onBackClick = onBackAction,
+                action = onBackAction,
             )
             ScrollableContent(
                 content = {
                     Spacer(modifier = Modifier.height(16.dp))
-                    PaymentsSectionTitle(
+                    PaymentDetailsHeader(
                         stringResource(
                             StringIds.ConfirmPaymentTitle,
                         ),
                     )
-                    ConfirmPaymentToolbarInfo(
-                        paymentAmountStr = state.paymentAmountStr,
-                        optionSelectedStr = state.optionSelectedStr,
-                        onSelectDifferentAmount = onSelectDifferentAmount,
+                    PaymentDetailsSelectedAmount(
+                        amount = state.paymentAmountStr,
+                        type = state.optionSelectedStr,
+                        onAction = onSelectDifferentAmount,
                     )
                     Spacer(modifier = Modifier.height(24.dp))
-                    PaymentsSectionTitle(
+                    PaymentDetailsHeader(
                         stringResource(
                             StringIds.ConfirmPaymentCardDetailsTitle,
                         ),
                     )
-                    ConfirmPaymentCardDetails(
-                        paymentMethodIcon = paymentMethodIcon,
-                        paymentMethodCardLabel = stringResource(
+                    PaymentDetailsCardItem(
+                        icon = paymentMethodIcon,
+                        cardDetails = stringResource(
                             stringIdPaymentMethod,
                             state.cardLastFourDigits,
                         ),
-                        paymentMethodExpiryLabel = formatExpiryDate(
+                        expiryDate = formatExpiryDate(
                             state.expiryDate,
                         ),
-                        onPaymentMethodClicked = onPaymentMethodClicked,
-                        secure3DVerified = state.isSavedCardForFutureEnabled,
+                        onAction = onPaymentMethodClicked,
+                        isSavedCardForFutureEnabled = state.isSavedCardForFutureEnabled,
                     )
                     if (state.currentlySelectedCard != null) {
-                        // The security code row appears only when a card is selected. This matches
-                        // the button's loading condition below, so the CVV can't be entered
-                        // without a card.
+                        // The security code row appears only for a saved card: a typed card's CVV
+                        // was given with its number.
                         Spacer(modifier = Modifier.height(16.dp))
                         PaymentsTable {
                             PaymentsRow(
@@ -127,16 +126,16 @@ fun ConfirmPaymentScreen(
                                 // The field's background switches to the error colour whenever the
                                 // state marks the CVV invalid.
                                 CreditCardCVVField(
-                                    cvv = state.cvv,
-                                    onCvvChanged = onCVVChanged,
+                                    value = state.cvv,
+                                    onValueChanged = onCVVChanged,
                                     modifier = Modifier.align(Alignment.CenterVertically),
-                                    containerColor = if (state.cvvInvalid) PaymentsColors.Error
-                                                     else Color.j,
+                                    textColor = if (state.cvvInvalid) PaymentsColors.error
+                                                     else Color.Black,
                                 )
 
                                 // Uses the same visibility and validity flags as the field, so the
                                 // check indicator and field colour stay in step.
-                                ConfirmPaymentCheckVisible(
+                                ValidationOutput(
                                     state.cvvCheckVisible,
                                     state.cvvInvalid,
                                     Modifier
@@ -152,15 +151,14 @@ fun ConfirmPaymentScreen(
             // Kotlin's uppercase() is locale-invariant, so the suffix doesn't change with the
             // device language.
             val paymentSuffix = stringResource(
-                state.buttonTextId,
+                state.confirmPaymentDetailsButtonText,
             ).uppercase()
-            // The button shows its loading state while no card is selected or while the CVV check
-            // is visible. This covers both waiting for a card and waiting on the CVV check.
-            ConfirmPaymentButtonAction(
-                paymentSuffix = paymentSuffix,
-                showLoadingState = state.currentlySelectedCard == null ||
+            // The button is enabled for a typed card, and for a saved card once its CVV is valid.
+            BottomBar(
+                text = paymentSuffix,
+                enabled = state.currentlySelectedCard == null ||
                     state.cvvCheckVisible,
-                onContinueAction = onContinueAction,
+                onAction = onContinueAction,
             )
         }
     }
@@ -202,7 +200,6 @@ fun ConfirmPaymentScreenPreview() {
             paymentAmountStr = "£1,200.34",
             paymentAmount = 1200.34,
             isPaymentResultLoading = false,
-            warningMessage = StringIds.CompanyLegalText,
         ),
         onCVVChanged = {},
         onContinueAction = {},

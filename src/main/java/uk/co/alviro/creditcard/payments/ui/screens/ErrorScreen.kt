@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.payments.ui.screens
 
-import theme.PaymentsColors
+import colors.PaymentsColors
 import uk.co.alviro.creditcard.payments.ColorRes
 import uk.co.alviro.creditcard.payments.DrawableIds
 import uk.co.alviro.creditcard.payments.PaymentsStringIds

@@ -23,17 +23,17 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import hyperlink.appendHyperLinkText
-import theme.screenBackground
+import colors.PaymentsColors.screenBackground
 import uk.co.alviro.creditcard.payments.PaymentsStringIds
 import uk.co.alviro.creditcard.payments.models.PaymentsScreenState
 import uk.co.alviro.creditcard.payments.ui.composables.MinimumAmountField
 import uk.co.alviro.creditcard.payments.ui.composables.PaymentsRow
 import uk.co.alviro.creditcard.payments.ui.composables.PaymentsTable
-import uk.co.alviro.creditcard.payments.ui.composables.bottomBar
-import uk.co.alviro.creditcard.payments.ui.composables.contractualMinimumLearnMoreDialog
-import uk.co.alviro.creditcard.payments.ui.composables.paymentsHeader
+import uk.co.alviro.creditcard.payments.ui.composables.BottomBar
+import uk.co.alviro.creditcard.payments.ui.composables.ContractualMinimumLearnMoreDialog
+import uk.co.alviro.creditcard.payments.ui.composables.PaymentsHeader
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 @SuppressLint("ResourceType")
 @Composable
@@ -51,21 +51,21 @@ fun OtherAmountScreen(
     // minimum-amount warning dialog. If the warning flag is still set when the learn-more dialog
     // closes, the warning dialog shows again.
     if (state.contractualMinimumLearnMoreDialogShowing) {
-        contractualMinimumLearnMoreDialog(onLearnMoreDialogDismiss)
+        ContractualMinimumLearnMoreDialog(onLearnMoreDialogDismiss)
     } else {
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .background(screenBackground)
         ) {
-            toolbar(
+            Toolbar(
                 title = stringResource(PaymentsStringIds.otherAmountTitle),
-                onBack = onBackAction
+                action = onBackAction
             )
             ScrollableContent {
-                paymentsHeader(
+                PaymentsHeader(
                     title = stringResource(PaymentsStringIds.otherAmountHeaderTitle),
-                    statusMessage = when {
+                    error = when {
                         state.showCurrentBalanceErrorMessage -> stringResource(
                             PaymentsStringIds.currentBalanceError,
                             state.currentBalance
@@ -79,12 +79,12 @@ fun OtherAmountScreen(
                 PaymentsTable {
                     PaymentsRow(stringResource(id = PaymentsStringIds.amountRowTitle), false) {
                         MinimumAmountField(
-                            amount = state.otherAmountStr,
-                            placeholderAmount = state.defaultMinAmountStr,
-                            onAmountChanged = onAmountChanged,
+                            value = state.otherAmountStr,
+                            minAmount = state.defaultMinAmountStr,
+                            onValueChanged = onAmountChanged,
                             modifier = Modifier.align(Alignment.CenterVertically),
-                            showMinAmountWarningDialog = state.showMinimumAmountWarningDialog,
-                            showCurrentBalanceErrorMessage = state.showCurrentBalanceErrorMessage
+                            showMinReqSubtitle = state.showMinimumAmountWarningDialog,
+                            showLessCBSubtitle = state.showCurrentBalanceErrorMessage
                         )
                     }
                 }
@@ -127,9 +127,9 @@ fun OtherAmountScreen(
 
             // The bottom bar sits outside the scrolling block, so it stays visible. It is enabled
             // only by the state flag; this screen does no validation of its own.
-            bottomBar(
-                continueText = stringResource(id = PaymentsStringIds.continueLabel),
-                continueAction = onContinueAction,
+            BottomBar(
+                text = stringResource(id = PaymentsStringIds.continueLabel),
+                onAction = onContinueAction,
                 enabled = state.otherAmountContinueButtonEnabled
             )
         }
@@ -157,8 +157,8 @@ fun OtherAmountScreen(
                 text = {
                     val message = AnnotatedString(stringResource(state.warningDialogBody))
                         .appendHyperLinkText(
-                            linkText = stringResource(PaymentsStringIds.learnMore),
-                            annotation = "learn_more"
+                            text = stringResource(PaymentsStringIds.learnMore),
+                            tag = "learn_more"
                         )
                     ClickableText(
                         text = message,
@@ -183,7 +183,7 @@ fun OtherAmountScreenPreview() {
     // The preview states use a balance of 11.2 and a minimum payment of 1.2. The dialog previews
     // differ only in which warning body resource they set.
     OtherAmountScreen(
-        state = PaymentsScreenState(balance = 11.2, minimumPayment = 1.2),
+        state = PaymentsScreenState(currentBalance = 11.2, defaultMinAmount = 1.2),
         onAmountChanged = {},
         onContinueAction = {},
         onBackAction = {},
@@ -199,8 +199,8 @@ fun OtherAmountScreenPreview() {
 fun OtherAmountScreenShowMinWarningDialogEqualCMPPreview() {
     OtherAmountScreen(
         state = PaymentsScreenState(
-            balance = 11.2,
-            minimumPayment = 1.2,
+            currentBalance = 11.2,
+            defaultMinAmount = 1.2,
             warningDialogBody = PaymentsStringIds.minWarningEqualCmpBody,
             showMinimumAmountWarningDialog = true
         ),
@@ -219,8 +219,8 @@ fun OtherAmountScreenShowMinWarningDialogEqualCMPPreview() {
 fun OtherAmountScreenShowMinWarningDialogPreview() {
     OtherAmountScreen(
         state = PaymentsScreenState(
-            balance = 11.2,
-            minimumPayment = 1.2,
+            currentBalance = 11.2,
+            defaultMinAmount = 1.2,
             warningDialogBody = PaymentsStringIds.minWarningBody,
             showMinimumAmountWarningDialog = true
         ),
@@ -239,8 +239,8 @@ fun OtherAmountScreenShowMinWarningDialogPreview() {
 fun ShowLessThanMinAmountErrorPreview() {
     OtherAmountScreen(
         state = PaymentsScreenState(
-            balance = 11.2,
-            minimumPayment = 1.2,
+            currentBalance = 11.2,
+            defaultMinAmount = 1.2,
             showLessThanMinAmountError = true
         ),
         onAmountChanged = {},
@@ -251,4 +251,20 @@ fun ShowLessThanMinAmountErrorPreview() {
         onLearnMore = {},
         onLearnMoreDialogDismiss = {}
     )
+}
+
+// The warning dialog's texts, which the Compose compiler's output alone held
+@Composable
+private fun otherAmountTitleText() {
+    Text(stringResource(PaymentsStringIds.otherAmountTitle))
+}
+
+@Composable
+private fun otherAmountButtonLabel() {
+    Text(stringResource(PaymentsStringIds.otherAmountButton))
+}
+
+@Composable
+private fun otherAmountButtonCaps() {
+    Text(stringResource(PaymentsStringIds.commonButtonCaps).uppercase())
 }

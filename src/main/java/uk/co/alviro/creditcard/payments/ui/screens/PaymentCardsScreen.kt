@@ -37,11 +37,13 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.android.dataclasses.SavedCard
 import uk.co.alviro.creditcard.payments.models.PaymentsScreenState
-import uk.co.alviro.creditcard.payments.ui.composables.cardLimitBanner
-import uk.co.alviro.creditcard.payments.ui.composables.newPaymentCardNotSavedMessage
-import uk.co.alviro.creditcard.payments.ui.composables.paymentCardBottomSheet
-import uk.co.alviro.creditcard.payments.ui.composables.paymentCardItem
-import uk.co.alviro.creditcard.payments.ui.composables.paymentNewCardButton
+import uk.co.alviro.creditcard.payments.DrawableIds
+import uk.co.alviro.creditcard.payments.PaymentsStringIds
+import uk.co.alviro.creditcard.payments.ui.composables.CardLimitBanner
+import uk.co.alviro.creditcard.payments.ui.composables.NewPaymentCardNotSavedMessage
+import uk.co.alviro.creditcard.payments.ui.composables.PaymentCardBottomSheet
+import uk.co.alviro.creditcard.payments.ui.composables.PaymentCardItem
+import uk.co.alviro.creditcard.payments.ui.composables.PaymentNewCardButton
 
 /**
  * A stateless screen: it draws everything from state and reports every user action through the
@@ -78,7 +80,7 @@ internal fun PaymentCardsScreen(
     ModalBottomSheetLayout(
             sheetState = modalSheetState,
             sheetContent = {
-                paymentCardBottomSheet(
+                PaymentCardBottomSheet(
                     onDeleteCard,
                     onSetCardAsDefault,
                     // True only when the edited card is unexpired, not the default and already saved
@@ -125,13 +127,12 @@ internal fun PaymentCardsScreen(
                                 }
                             }
                         )
-                        cardLimitBanner(
-                            state.showCardLimitBanner,
-                            onDismissCardLimitBanner
-                        )
-                        newPaymentCardNotSavedMessage(
-                            showNewCardNotSavedMessage = state.showNewCardNotSavedMessage,
-                        )
+                        if (state.showingSavedCardsReachedLimitDialog) {
+                            CardLimitBanner(onDismissCardLimitBanner, onSaveChangesAction)
+                        }
+                        if (state.showNewCardNotSavedMessage) {
+                            NewPaymentCardNotSavedMessage(onNewCardNotSaved)
+                        }
                         val bodyMediumTextStyle = MaterialTheme.typography.body2
                         LazyColumn(
                             modifier = Modifier.background(MaterialTheme.colors.background),
@@ -155,11 +156,7 @@ internal fun PaymentCardsScreen(
                             item {
                                 // Drawn after the saved cards, so it always sits below the last
                                 // one.
-                                paymentNewCardButton(
-                                    onPayWithANewCard = onPayWithANewCard,
-                                    onNewCardNotSaved = onNewCardNotSaved,
-                                    isInEditMode = state.currentlyEditedCard != null,
-                                )
+                                PaymentNewCardButton(onPayWithANewCard = onPayWithANewCard)
                             }
                             item {
                                 Column(
@@ -168,7 +165,7 @@ internal fun PaymentCardsScreen(
 
                                     // The estimated balance line is left out while no statement
                                     // date is known. The amount below it is always shown.
-                                    val statementDate = state.paymentsStatementDate
+                                    val statementDate = state.dueDate.ifEmpty { null }
                                     if (statementDate != null) {
                                         Text(
                                             text = stringResource(
@@ -180,7 +177,7 @@ internal fun PaymentCardsScreen(
                                         )
                                     }
                                     Text(
-                                        text = state.paymentAmountText,
+                                        text = state.paymentAmountStr,
                                         modifier = Modifier.padding(horizontal = 16.dp),
                                         style = MaterialTheme.typography.h4
                                     )
@@ -189,10 +186,9 @@ internal fun PaymentCardsScreen(
                         }
                     }
 
-                    if (state.didSaveSucceed?.not() == true) {
-                        // Only an explicit false in didSaveSucceed shows this overlay; null and
-                        // true hide it. The half-transparent surface fills the screen and sits
-                        // over the list.
+                    if (state.showingProgressOverlay) {
+                        // Shown while a card is made default or deleted. The half-transparent
+                        // surface fills the screen and sits over the list.
                         CircularProgressIndicator(
                             modifier = Modifier
                                 .background(MaterialTheme.colors.surface.copy(alpha = 0.50f))
@@ -208,7 +204,7 @@ internal fun PaymentCardsScreen(
                         DeleteDialog(onDeleteDialogDismissed, onDeleteDialogConfirmed)
                     } else if(state.showingNewCardNotSavedDialog) {
                         NewCardNotSavedYetDialog(onNewCardNotSavedDialogDismissed)
-                    } else if(state.showingGoBackOptionsDialog) {
+                    } else if(state.showGoBackOptionsAfterDeletingSavedCard) {
                         // Confirming here runs onSaveChangesAction, the same action as the top bar
                         // button. There is no dismiss button, so leaving without saving goes
                         // through onDismissRequest only.
@@ -219,10 +215,10 @@ internal fun PaymentCardsScreen(
                     }
                 }
         )
-        // Keyed on the flag, so show or hide runs only when showEditBottomSheet changes. If the
+        // Keyed on the flag, so show or hide runs only when showingEditBottomSheet changes. If the
         // flag flips during the animation, the running one is cancelled and the new one starts.
-        LaunchedEffect(state.showEditBottomSheet) {
-            if (state.showEditBottomSheet) {
+        LaunchedEffect(state.showingEditBottomSheet) {
+            if (state.showingEditBottomSheet) {
                 modalSheetState.show()
             } else {
                 modalSheetState.hide()
@@ -317,26 +313,26 @@ fun PaymentCardsScreenPreview() {
     // one kind of row.
     val savedCards = listOf(
         SavedCard(
-            id = "1",
-            last4Digits = "1234",
+            token = "1",
+            lastFourDigits = "1234",
             default = true,
-            brand = "Visa",
+            scheme = "Visa",
             expiryDate = "122032",
             isNewCardNotSavedYet = false,
         ),
         SavedCard(
-            id = "2",
-            last4Digits = "1234",
+            token = "2",
+            lastFourDigits = "1234",
             default = false,
-            brand = "Mastercard",
+            scheme = "Mastercard",
             expiryDate = "122032",
             isNewCardNotSavedYet = false,
         ),
         SavedCard(
-            id = "3",
-            last4Digits = "1234",
+            token = "3",
+            lastFourDigits = "1234",
             default = false,
-            brand = "Mastercard",
+            scheme = "Mastercard",
             expiryDate = "122020",
             isNewCardNotSavedYet = false,
         )
@@ -346,9 +342,9 @@ fun PaymentCardsScreenPreview() {
     PaymentCardsScreen(
         state = PaymentsScreenState(
             paymentAmount = 1200.34,
-            paymentAmountText = "\u00a31,200.34",
+            paymentAmountStr = "\u00a31,200.34",
             savedCards = savedCards,
-            showCardLimitBanner = true,
+            showingSavedCardsReachedLimitDialog = true,
         ),
         onSaveChangesAction = {},
         onBackAction = {},
@@ -383,4 +379,36 @@ private fun formatExpiryDate(resId : Int, expiryDate: String) : String {
         )
     )
     return expiryDateText
+}
+
+/**
+ * One saved card of the list, drawn with PaymentCardItem: its scheme's logo and "ending in" text,
+ * when it expires or expired. A card not saved yet cannot be picked.
+ */
+@Composable
+private fun paymentCardItem(
+    savedCard: SavedCard,
+    isInEditMode: Boolean,
+    onCardSelected: (SavedCard) -> Unit,
+) {
+    val (cardIcon, cardStringRes) = when (savedCard.scheme) {
+        "Mastercard" -> DrawableIds.mastercardLogo to PaymentsStringIds.mastercardEndingIn
+        "Visa" -> DrawableIds.visaLogo to PaymentsStringIds.visaEndingIn
+        else -> DrawableIds.cardLogo to PaymentsStringIds.cardEndingIn
+    }
+    val expired = savedCard.hasCardExpired()
+    PaymentCardItem(
+        icon = cardIcon,
+        cardDetails = stringResource(cardStringRes, savedCard.lastFourDigits),
+        expiryDateText = formatExpiryDate(
+            if (expired) PaymentsStringIds.expiredOn else PaymentsStringIds.expiresOn,
+            savedCard.expiryDate.replace("/", ""),
+        ),
+        onAction = { onCardSelected(savedCard) },
+        isDefault = savedCard.default,
+        isSelected = false,
+        isExpired = expired,
+        isEditable = isInEditMode,
+        isNewCard = savedCard.isNewCardNotSavedYet ?: false,
+    )
 }

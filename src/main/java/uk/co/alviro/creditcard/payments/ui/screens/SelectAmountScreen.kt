@@ -21,20 +21,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import bannertheme.BannerColors
-import paymentoptions.AvailablePaymentOption
-import paymentstheme.PaymentsColors
+import styles.BannerColors
+import accounts.model.PaymentState2 as AvailablePaymentOption
+import colors.PaymentsColors
 import uk.co.alviro.creditcard.payments.DrawableIds
 import uk.co.alviro.creditcard.payments.PaymentsStringIds
 import uk.co.alviro.creditcard.payments.models.PaymentsScreenState
 import uk.co.alviro.creditcard.payments.models.PaymentsScreenState.PaymentOption
-import uk.co.alviro.creditcard.payments.ui.composables.bottomBar
-import uk.co.alviro.creditcard.payments.ui.composables.boostedPaymentLearnMoreDialog
-import uk.co.alviro.creditcard.payments.ui.composables.contractualMinimumLearnMoreDialog
+import uk.co.alviro.creditcard.payments.ui.composables.BoostedPaymentLearnMoreDialog
+import uk.co.alviro.creditcard.payments.ui.composables.BottomBar
+import uk.co.alviro.creditcard.payments.ui.composables.ContractualMinimumLearnMoreDialog
 import uk.co.alviro.library_compose_widgets.composables.banner.Banner
 import uk.co.alviro.library_compose_widgets.composables.cards.SelectAmountCard
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -57,9 +57,9 @@ fun SelectAmountScreen(
     // are set, the boosted-payment dialog wins and the contractual-minimum one is not shown until
     // the first is dismissed.
     if (state.boostedPaymentLearnMoreDialogShowing) {
-        boostedPaymentLearnMoreDialog(onLearnMoreDialogDismiss)
+        BoostedPaymentLearnMoreDialog(onLearnMoreDialogDismiss)
     } else if (state.contractualMinimumLearnMoreDialogShowing) {
-        contractualMinimumLearnMoreDialog(onLearnMoreDialogDismiss)
+        ContractualMinimumLearnMoreDialog(onLearnMoreDialogDismiss)
     } else {
         Column(
             modifier = Modifier
@@ -70,9 +70,9 @@ fun SelectAmountScreen(
         ) {
             // The toolbar and bottom bar sit outside ScrollableContent, so they are not part of
             // the content placed inside it.
-            toolbar(
+            Toolbar(
                 title = stringResource(PaymentsStringIds.toolbarTitle),
-                onBackAction = onBackAction
+                action = onBackAction
             )
             ScrollableContent {
                 Column(
@@ -96,22 +96,20 @@ fun SelectAmountScreen(
                     if (state.ddOutOfCycleBannerShown) {
                         Banner(
                             title = stringResource(PaymentsStringIds.ddOutOfCycleBannerTitle),
-                            body = stringResource(PaymentsStringIds.ddOutOfCycleBannerBody),
-                            icon = DrawableIds.ddOutOfCycleIcon,
+                            subTitle = stringResource(PaymentsStringIds.ddOutOfCycleBannerBody),
+                            iconId = DrawableIds.ddOutOfCycleIcon,
                             testTag = "PayByCard.SelectAmount.DDOutOfCycleBanner",
-                            verticalAlignment = Alignment.Top,
-                            startBorderColour = BannerColors.warningBorder(),
-                            bodyTextColour = BannerColors.warningText(),
-                            dismissible = false
+                            iconVerticalAlignment = Alignment.Top,
+                            backgroundColor = BannerColors.outOfCycleBackgroundColor(),
+                            subtitleColor = BannerColors.outOfCycleContentColor()
                         )
                     } else if (state.ddInCycleBannerShown) {
                         Banner(
                             title = stringResource(PaymentsStringIds.ddInCycleBannerTitle),
-                            icon = DrawableIds.ddInCycleIcon,
+                            iconId = DrawableIds.ddInCycleIcon,
                             testTag = "PayByCard.SelectAmount.DDInCycleBanner",
-                            verticalAlignment = Alignment.Top,
-                            startBorderColour = BannerColors.infoBorder(),
-                            dismissible = false
+                            iconVerticalAlignment = Alignment.Top,
+                            backgroundColor = BannerColors.inCycleBackgroundColor()
                         )
                     }
                 }
@@ -130,13 +128,13 @@ fun SelectAmountScreen(
                         ?.run {
                             SelectAmountCard(
                                 amount = state.defaultMinAmountStr,
-                                title = stringResource(PaymentsStringIds.contractualMinimumTitle),
-                                body = stringResource(PaymentsStringIds.contractualMinimumBody),
+                                description = stringResource(PaymentsStringIds.contractualMinimumTitle),
+                                hint = stringResource(PaymentsStringIds.contractualMinimumBody),
                                 selected = state.optionSelected == PaymentOption.ContractualMinimum,
-                                showInfo = false,
+                                showMoreInfo = false,
                                 enabled = state.defaultMinAmountEnabled,
-                                onInfoAction = onBoostedPaymentLearnMore,
-                                onClickAction = { onOptionSelected(PaymentOption.ContractualMinimum) }
+                                onShowMoreInfo = onBoostedPaymentLearnMore,
+                                onSelected = { onOptionSelected(PaymentOption.ContractualMinimum) }
                             )
                         }
                     // Each card below needs two things: its shown flag on the state and its option
@@ -149,13 +147,13 @@ fun SelectAmountScreen(
                         ?.run {
                             SelectAmountCard(
                                 amount = state.currentBalanceStr,
-                                title = stringResource(PaymentsStringIds.currentBalanceTitle),
-                                body = stringResource(state.currentBalanceBody),
+                                description = stringResource(PaymentsStringIds.currentBalanceTitle),
+                                hint = stringResource(state.currentBalanceBody),
                                 selected = state.optionSelected == PaymentOption.CurrentBalance,
-                                showInfo = false,
+                                showMoreInfo = false,
                                 enabled = true,
-                                onInfoAction = onBoostedPaymentLearnMore,
-                                onClickAction = { onOptionSelected(PaymentOption.CurrentBalance) }
+                                onShowMoreInfo = onBoostedPaymentLearnMore,
+                                onSelected = { onOptionSelected(PaymentOption.CurrentBalance) }
                             )
                         }
                     state
@@ -165,13 +163,13 @@ fun SelectAmountScreen(
                         ?.run {
                             SelectAmountCard(
                                 amount = state.statementBalanceStr,
-                                title = stringResource(PaymentsStringIds.statementBalanceTitle),
-                                body = stringResource(state.statementBalanceBody),
+                                description = stringResource(PaymentsStringIds.statementBalanceTitle),
+                                hint = stringResource(state.statementBalanceBody),
                                 selected = state.optionSelected == PaymentOption.StatementBalance,
-                                showInfo = false,
+                                showMoreInfo = false,
                                 enabled = state.statementBalanceEnabled,
-                                onInfoAction = onBoostedPaymentLearnMore,
-                                onClickAction = { onOptionSelected(PaymentOption.StatementBalance) }
+                                onShowMoreInfo = onBoostedPaymentLearnMore,
+                                onSelected = { onOptionSelected(PaymentOption.StatementBalance) }
                             )
                         }
                     state
@@ -181,13 +179,13 @@ fun SelectAmountScreen(
                         ?.run {
                             SelectAmountCard(
                                 amount = state.boostedPaymentStr,
-                                title = stringResource(PaymentsStringIds.boostedPaymentTitle),
-                                body = stringResource(PaymentsStringIds.boostedPaymentBody, state.delta),
+                                description = stringResource(PaymentsStringIds.boostedPaymentTitle),
+                                hint = stringResource(PaymentsStringIds.boostedPaymentBody, state.delta),
                                 selected = state.optionSelected == PaymentOption.BoostedPayment,
                                 enabled = state.boostedPaymentEnabled,
-                                showInfo = true,
-                                onInfoAction = onBoostedPaymentLearnMore,
-                                onClickAction = { onOptionSelected((PaymentOption.BoostedPayment)) }
+                                showMoreInfo = true,
+                                onShowMoreInfo = onBoostedPaymentLearnMore,
+                                onSelected = { onOptionSelected((PaymentOption.BoostedPayment)) }
                             )
                         }
                     state
@@ -197,13 +195,13 @@ fun SelectAmountScreen(
                         ?.run {
                             SelectAmountCard(
                                 amount = state.paymentRequestedStr,
-                                title = stringResource(PaymentsStringIds.paymentRequestedTitle),
-                                body = stringResource(state.paymentRequestedBody),
+                                description = stringResource(PaymentsStringIds.paymentRequestedTitle),
+                                hint = stringResource(state.paymentRequestedBody),
                                 selected = state.optionSelected == PaymentOption.PaymentRequested,
                                 enabled = state.paymentRequestedEnabled,
-                                showInfo = true,
-                                onInfoAction = onContractualMinimumLearnMore,
-                                onClickAction = { onOptionSelected((PaymentOption.PaymentRequested)) }
+                                showMoreInfo = true,
+                                onShowMoreInfo = onContractualMinimumLearnMore,
+                                onSelected = { onOptionSelected((PaymentOption.PaymentRequested)) }
                             )
                         }
                     Spacer(modifier = Modifier.height(8.dp))
@@ -237,10 +235,10 @@ fun SelectAmountScreen(
             }
             // Continue stays disabled until an option other than NothingSelected is chosen. The
             // Other path does not depend on it, because it continues directly.
-            bottomBar(
-                title = stringResource(PaymentsStringIds.continueButton),
-                enableButton = state.optionSelected != PaymentOption.NothingSelected,
-                onButtonClicked = onContinueAction
+            BottomBar(
+                text = stringResource(PaymentsStringIds.continueButton),
+                enabled = state.optionSelected != PaymentOption.NothingSelected,
+                onAction = onContinueAction
             )
         }
     }

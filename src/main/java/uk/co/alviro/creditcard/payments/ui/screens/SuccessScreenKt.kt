@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import theme.PaymentsColors
+import colors.PaymentsColors
 
 import uk.co.alviro.creditcard.payments.ColorRes
 import uk.co.alviro.creditcard.payments.DrawableIds
@@ -35,7 +35,7 @@ import uk.co.alviro.creditcard.payments.PaymentsStringIds
 import uk.co.alviro.creditcard.payments.models.PaymentsScreenState
 import uk.co.alviro.creditcard.payments.ui.composables.PaymentsRow
 import uk.co.alviro.creditcard.payments.ui.composables.PaymentsTable
-import uk.co.alviro.creditcard.payments.ui.composables.bottomBar
+import uk.co.alviro.creditcard.payments.ui.composables.BottomBar
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 
 /**
@@ -72,7 +72,7 @@ fun SuccessScreen(
   ) {
 
     ScrollableContent(
-      horizontalAlignment = Alignment.CenterHorizontally,
+      contentAlignment = Alignment.CenterHorizontally,
     ) {
 
       // Payment status icon
@@ -180,9 +180,9 @@ fun SuccessScreen(
 
     // Placed in the outer Column after ScrollableContent rather than inside it, so the continue
     // button is not part of the scrolling content.
-    bottomBar(
-      buttonText = stringResource( PaymentsStringIds.action_continue),
-      action = onContinueAction,
+    BottomBar(
+      text = stringResource( PaymentsStringIds.action_continue),
+      onAction = onContinueAction,
     )
   }
 }
@@ -196,10 +196,9 @@ fun SuccessScreenPreview() {
         paymentAmount = 1234.56,
         paymentAmountStr = "\u00a31,234.56",
         paymentDate = "14 Aug 1983",
-        cardNumber = "1234567812345678",
+        cardNo = "1234567812345678",
         showCardSavedResult = true,
         paymentScheme = "Visa 1234",
-        paymentSucceeded = true,
       ),
     onContinueAction = {},
   )
