@@ -22,7 +22,7 @@ class BoundAuthenticationActivity : HiltBoundAuthenticationActivity() {
         // earlier throws.
         setContent {
             ComposableTheme(
-                provider = theme
+                theme = theme
             ) {
                 BoundAuthenticationNavHost()
             }

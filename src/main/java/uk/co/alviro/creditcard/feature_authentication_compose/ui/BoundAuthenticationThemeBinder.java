@@ -5,10 +5,10 @@ import uk.co.alviro.library_compose_widgets.theme.ThemeProvider;
 public abstract class BoundAuthenticationThemeBinder {
 
     /**
-     * Stores the theme in composeTheme as given, replacing any earlier value.
+     * Stores the theme on the activity as given, replacing any earlier value.
      */
     public static void injectTheme(BoundAuthenticationActivity activity, ThemeProvider theme) {
-        activity.composeTheme = theme;
+        activity.theme = theme;
     }
 
 }

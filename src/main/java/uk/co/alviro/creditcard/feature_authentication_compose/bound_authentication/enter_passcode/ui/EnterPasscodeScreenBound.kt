@@ -43,8 +43,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import resources.ComposableRes
 import resources.ComposableStrings
-import state.BoundNavigationEvent
-import state.EnterPasscodeBoundState
+import viewstate.PasscodeViewState
+import viewstate.ViewStateUpdate
 import uk.co.alviro.creditcard.feature_authentication_compose.composables.BiometricsPromptDialog
 import uk.co.alviro.creditcard.feature_authentication_compose.model.BoundErrorType
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
@@ -53,9 +53,9 @@ import uk.co.alviro.library_compose_widgets.composables.headers.HeaderComposable
 import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 import uk.co.alviro.library_compose_widgets.composables.text.input.PasscodeInputField
-import uk.co.alviro.library_compose_widgets.theme.ComposableColours
+import uk.co.alviro.library_compose_widgets.theme.colorTwentySeven
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
  * A stateless screen: every user action leaves through a callback, and only the switch-user dialog
@@ -64,7 +64,7 @@ import uk.co.alviro.library_compose_widgets.theme.themeColors
 @Composable
 @Suppress("LongMethod", "LongParameterList")
 fun EnterPasscodeScreenBound(
-    state: EnterPasscodeBoundState,
+    state: PasscodeViewState,
     onInputChanged: (String, Boolean) -> Unit,
     onGetHelpClicked: (Context) -> Unit,
     onForgotPasscodeClicked: () -> Unit,
@@ -81,14 +81,14 @@ fun EnterPasscodeScreenBound(
         modifier = Modifier
             .navigationBarsPadding()
             .fillMaxSize(),
-        verticalArrangement = Arrangement.e(),
+        verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         HeaderComposable(
             modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.header"),
-            logoDrawableResId = ComposableRes.header_logo,
-            navIcon = ImageVector.vectorResource(ComposableRes.ic_get_help),
-            onNavIconButtonClicked = { onGetHelpClicked(context) },
+            logo = ComposableRes.header_logo,
+            rightIcon1 = ImageVector.vectorResource(ComposableRes.ic_get_help),
+            onRightIcon1Click = { onGetHelpClicked(context) },
         )
 
         // The weighted spacers inside need a bounded height from ScrollableContent. They push
@@ -96,7 +96,7 @@ fun EnterPasscodeScreenBound(
         ScrollableContent(
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp),
-            childContent = {
+            content = {
                 Spacer(modifier = Modifier.size(8.dp))
                 Text(
                     modifier =
@@ -105,7 +105,7 @@ fun EnterPasscodeScreenBound(
                             .testTag("bop.authentication.enter_passcode_bound.title"),
                     text = stringResource(ComposableStrings.enter_passcode_bound_header),
                     style =
-                        MaterialTheme.typography.i().copy(
+                        MaterialTheme.typography.h5.copy(
                             textAlign = TextAlign.Center,
                         ),
                 )
@@ -113,16 +113,16 @@ fun EnterPasscodeScreenBound(
                 Spacer(modifier = Modifier.size(24.dp))
 
                 PasscodeInputField(
-                    fieldModifier =
+                    modifier =
                         Modifier
                             .alpha(if (state.isLoading) 0.5f else 1f)
                             .testTag("bop.authentication.enter_passcode_bound.passcodeInputField"),
-                    fieldEnabled = !state.isLoading,
-                    value = state.passcode,
-                    maxLength = state.passcodeLength,
-                    mask = state.passcodeDigits,
-                    digitFilter = onInputChanged,
-                    onImeAction = onPasscodeSubmitted,
+                    enabled = !state.isLoading,
+                    value = state.passcode.orEmpty(),
+                    fieldCount = state.passcodeLength,
+                    enabledFields = state.passcodeDigits ?: arrayOf(),
+                    onInputTextChange = onInputChanged,
+                    onDone = onPasscodeSubmitted,
                 )
 
                 Spacer(modifier = Modifier.size(16.dp))
@@ -133,10 +133,10 @@ fun EnterPasscodeScreenBound(
                             .align(Alignment.End)
                             .testTag("bop.authentication.enter_passcode_bound.forgot_passcode"),
                     text = stringResource(ComposableStrings.forgot_passcode_bound),
-                    onClicked = { onForgotPasscodeClicked() },
+                    onLinkClick = { onForgotPasscodeClicked() },
                 )
 
-                if (state.error == BoundErrorType.INVALID_REQUEST) {
+                if (state.errorType == BoundErrorType.INVALID_REQUEST) {
                     // INVALID_REQUEST is shown inline here, and ShowBoundErrorDialog deliberately
                     // draws nothing for it.
                     Text(
@@ -149,9 +149,9 @@ fun EnterPasscodeScreenBound(
                                 )
                                 .testTag("bop.authentication.enter_passcode_bound.invalid_attempt_warning"),
                         text = stringResource(ComposableStrings.enter_passcode_bound_invalid_warning),
-                        color = ComposableColours.negative_action_primary,
+                        color = colorTwentySeven,
                         style =
-                            MaterialTheme.typography.n()
+                            MaterialTheme.typography.body2
                                 .copy(textAlign = TextAlign.Center),
                     )
 
@@ -161,14 +161,14 @@ fun EnterPasscodeScreenBound(
                                 .fillMaxWidth()
                                 .testTag("bop.authentication.enter_passcode_bound.invalid_attempts_remaining"),
                         text = stringResource(ComposableStrings.enter_passcode_bound_attempts_remaining),
-                        color = ComposableColours.negative_action_primary,
+                        color = colorTwentySeven,
                         style =
-                            MaterialTheme.typography.c()
+                            MaterialTheme.typography.caption
                                 .copy(fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
                     )
                 }
 
-                if (state.showUseBiometrics) {
+                if (state.showBiometrics) {
                     // This weighted spacer and the one after the biometrics block split the
                     // leftover height equally. That places the biometrics option midway between
                     // the inline content and the bottom buttons.
@@ -203,7 +203,7 @@ fun EnterPasscodeScreenBound(
                                 stringResource(
                                     ComposableStrings.biometric_prompt_icon_accessibility,
                                 ),
-                            colorFilter = ColorFilter.tint(MaterialTheme.colors.j()),
+                            colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface),
                         )
 
                         Text(
@@ -215,7 +215,7 @@ fun EnterPasscodeScreenBound(
                                 stringResource(
                                     ComposableStrings.use_biometrics,
                                 ),
-                            style = MaterialTheme.typography.d().copy(textAlign = TextAlign.Center),
+                            style = MaterialTheme.typography.button.copy(textAlign = TextAlign.Center),
                         )
                     }
 
@@ -242,7 +242,7 @@ fun EnterPasscodeScreenBound(
                             .align(Alignment.CenterHorizontally)
                             .testTag("bop.authentication.enter_passcode_bound.switch_user"),
                     text = stringResource(ComposableStrings.switch_user_bound),
-                    onClicked = { isSwitchUserDialogShowing = true },
+                    onLinkClick = { isSwitchUserDialogShowing = true },
                 )
 
                 Spacer(modifier = Modifier.size(16.dp))
@@ -253,10 +253,11 @@ fun EnterPasscodeScreenBound(
                             .testTag("bop.authentication.enter_passcode_bound.cta")
                             .fillMaxWidth(),
                     text = stringResource(ComposableStrings.enter_passcode_cta),
-                    onClick = onPasscodeSubmitted,
-                    enabled = state.isButtonEnabled,
+                    onClickAction = onPasscodeSubmitted,
+                    // Enabled once every digit asked for is in.
+                    enabled = state.passcode?.length == state.passcodeDigits?.size,
                     isLoading = state.isLoading,
-                    contentPadding = PaddingValues(all = 0.dp),
+                    paddingValues = PaddingValues(all = 0.dp),
                 )
 
                 Spacer(modifier = Modifier.size(16.dp))
@@ -271,11 +272,11 @@ fun EnterPasscodeScreenBound(
         ThemeAlertDialog(
             modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.switch_user_dialog"),
             title = stringResource(ComposableStrings.switch_user_bound),
-            message = stringResource(ComposableStrings.switch_user_message_bound),
-            primaryButtonText = stringResource(ComposableStrings.switch_user_bound),
-            primaryAction = onSwitchUser,
-            secondaryButtonText = stringResource(ComposableStrings.generic_negative_cta_bound),
-            secondaryAction = { isSwitchUserDialogShowing = false },
+            body = stringResource(ComposableStrings.switch_user_message_bound),
+            positiveButtonText = stringResource(ComposableStrings.switch_user_bound),
+            onPositiveButton = onSwitchUser,
+            negativeButtonText = stringResource(ComposableStrings.generic_negative_cta_bound),
+            onNegativeButton = { isSwitchUserDialogShowing = false },
         )
     }
 }
@@ -297,11 +298,11 @@ fun ShowBoundErrorDialog(
             // Back and outside taps are turned off, so retry is the only way out of this dialog.
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.generic_error_dialog"),
-                properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+                dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
                 title = stringResource(ComposableStrings.generic_error_title_bound),
-                message = stringResource(ComposableStrings.generic_error_bound),
-                primaryButtonText = stringResource(ComposableStrings.generic_error_cta_bound),
-                primaryAction = { retryAction() },
+                body = stringResource(ComposableStrings.generic_error_bound),
+                positiveButtonText = stringResource(ComposableStrings.generic_error_cta_bound),
+                onPositiveButton = { retryAction() },
             )
         }
 
@@ -310,9 +311,9 @@ fun ShowBoundErrorDialog(
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.biometrics_temp_lock_dialog"),
                 title = stringResource(ComposableStrings.biometrics_temp_lock_bound_title),
-                message = stringResource(ComposableStrings.biometrics_temp_lock_bound_message),
-                primaryButtonText = stringResource(ComposableStrings.dialog_primary_cta),
-                primaryAction = { errorDialogDismissAction() },
+                body = stringResource(ComposableStrings.biometrics_temp_lock_bound_message),
+                positiveButtonText = stringResource(ComposableStrings.dialog_primary_cta),
+                onPositiveButton = { errorDialogDismissAction() },
             )
         }
 
@@ -322,11 +323,11 @@ fun ShowBoundErrorDialog(
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.account_locked_dialog"),
                 title = stringResource(ComposableStrings.account_locked_bound_title_dialog),
-                message = stringResource(ComposableStrings.account_locked_bound_message_dialog),
-                primaryButtonText = stringResource(ComposableStrings.dialog_primary_cta),
-                primaryAction = { unlockAccountAction(context) },
-                secondaryButtonText = stringResource(ComposableStrings.dialog_secondary_cta),
-                secondaryAction = { errorDialogDismissAction() },
+                body = stringResource(ComposableStrings.account_locked_bound_message_dialog),
+                positiveButtonText = stringResource(ComposableStrings.dialog_primary_cta),
+                onPositiveButton = { unlockAccountAction(context) },
+                negativeButtonText = stringResource(ComposableStrings.dialog_secondary_cta),
+                onNegativeButton = { errorDialogDismissAction() },
             )
         }
 
@@ -335,9 +336,9 @@ fun ShowBoundErrorDialog(
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.biometrics_changed_dialog"),
                 title = stringResource(ComposableStrings.biometrics_changed_bound_title),
-                message = stringResource(ComposableStrings.biometrics_changed_bound_message),
-                primaryButtonText = stringResource(ComposableStrings.dialog_primary_cta),
-                primaryAction = { errorDialogDismissAction() },
+                body = stringResource(ComposableStrings.biometrics_changed_bound_message),
+                positiveButtonText = stringResource(ComposableStrings.dialog_primary_cta),
+                onPositiveButton = { errorDialogDismissAction() },
             )
         }
 
@@ -346,11 +347,11 @@ fun ShowBoundErrorDialog(
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.account_blocked_dialog"),
                 title = stringResource(ComposableStrings.account_blocked_title),
-                message = stringResource(ComposableStrings.account_blocked_dialog),
-                primaryButtonText = stringResource(ComposableStrings.dialog_primary_cta),
-                primaryAction = { contactUsAction() },
-                secondaryButtonText = stringResource(ComposableStrings.dialog_secondary_cta),
-                secondaryAction = { errorDialogDismissAction() },
+                body = stringResource(ComposableStrings.account_blocked_dialog),
+                positiveButtonText = stringResource(ComposableStrings.dialog_primary_cta),
+                onPositiveButton = { contactUsAction() },
+                negativeButtonText = stringResource(ComposableStrings.dialog_secondary_cta),
+                onNegativeButton = { errorDialogDismissAction() },
             )
         }
 
@@ -362,11 +363,11 @@ fun ShowBoundErrorDialog(
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.account_passcode_locked_dialog"),
                 title = stringResource(ComposableStrings.account_locked_bound_title_dialog),
-                message = stringResource(ComposableStrings.account_locked_bound_message_dialog),
-                primaryButtonText = stringResource(ComposableStrings.dialog_primary_cta),
-                primaryAction = { resetPasscodeAction(context) },
-                secondaryButtonText = stringResource(ComposableStrings.dialog_secondary_cta),
-                secondaryAction = { errorDialogDismissAction() },
+                body = stringResource(ComposableStrings.account_locked_bound_message_dialog),
+                positiveButtonText = stringResource(ComposableStrings.dialog_primary_cta),
+                onPositiveButton = { resetPasscodeAction(context) },
+                negativeButtonText = stringResource(ComposableStrings.dialog_secondary_cta),
+                onNegativeButton = { errorDialogDismissAction() },
             )
         }
 
@@ -375,11 +376,11 @@ fun ShowBoundErrorDialog(
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.account_suspended_dialog"),
                 title = stringResource(ComposableStrings.account_suspended_title_dialog),
-                message = stringResource(ComposableStrings.account_suspended_message_dialog),
-                primaryButtonText = stringResource(ComposableStrings.dialog_primary_cta),
-                primaryAction = { contactUsAction() },
-                secondaryButtonText = stringResource(ComposableStrings.dialog_secondary_cta),
-                secondaryAction = { errorDialogDismissAction() },
+                body = stringResource(ComposableStrings.account_suspended_message_dialog),
+                positiveButtonText = stringResource(ComposableStrings.dialog_primary_cta),
+                onPositiveButton = { contactUsAction() },
+                negativeButtonText = stringResource(ComposableStrings.dialog_secondary_cta),
+                onNegativeButton = { errorDialogDismissAction() },
             )
         }
 
@@ -389,9 +390,9 @@ fun ShowBoundErrorDialog(
             ThemeAlertDialog(
                 modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.account_not_found_dialog"),
                 title = stringResource(ComposableStrings.account_not_found_title_dialog),
-                message = stringResource(ComposableStrings.account_not_found_message_dialog),
-                primaryButtonText = stringResource(ComposableStrings.dialog_primary_cta),
-                primaryAction = { contactUsAction() },
+                body = stringResource(ComposableStrings.account_not_found_message_dialog),
+                positiveButtonText = stringResource(ComposableStrings.dialog_primary_cta),
+                onPositiveButton = { contactUsAction() },
             )
         }
 
@@ -409,7 +410,7 @@ fun ShowBoundErrorDialog(
 }
 
 /**
- * Wires the view model to the screen. It also turns state.error and state.navigationEvent into
+ * Wires the view model to the screen. It also turns state.errorType and state.event into
  * dialogs, the fraud callback and screen changes.
  */
 @Composable
@@ -424,32 +425,32 @@ fun EnterPasscodeScreenBoundRoute(showFraudWarning: () -> Unit) {
     // Activity is recreated.
     val showBiometricsDialog = remember { mutableStateOf(false) }
     // Only consumes the error, with no other effect.
-    val errorDialogDismissAction: () -> Unit = viewModel::onErrorConsumed
+    val errorDialogDismissAction: () -> Unit = viewModel::clearErrorState
 
     // The action runs first and the error is consumed after it, so the dialog closes once the
     // action has been started.
     val contactUsAction: () -> Unit = {
         viewModel.openContactUs(context)
-        viewModel.onErrorConsumed()
+        viewModel.clearErrorState()
     }
 
     val unlockAccountAction: (Context) -> Unit = { ctx ->
         viewModel.onUnlockAccountClicked(ctx)
-        viewModel.onErrorConsumed()
+        viewModel.clearErrorState()
     }
 
     val resetPasscodeAction: (Context) -> Unit = { ctx ->
-        viewModel.resetPasscode(ctx)
-        viewModel.onErrorConsumed()
+        viewModel.onForgotPasscodeTapped(ctx)
+        viewModel.clearErrorState()
     }
 
     val retryAction: () -> Unit = {
         viewModel.onRetryClicked()
-        viewModel.onErrorConsumed()
+        viewModel.clearErrorState()
     }
 
     val showWarningAction: (type: BoundErrorType) -> Unit = {
-        viewModel.onErrorConsumed()
+        viewModel.clearErrorState()
     }
 
     // Back is already consumed by the BackHandler, so when the context is not an Activity the
@@ -470,16 +471,16 @@ fun EnterPasscodeScreenBoundRoute(showFraudWarning: () -> Unit) {
         viewModel.onScreenEntered(context as? FragmentActivity)
     }
 
-    // Reading state.error during composition means the matching dialog stays on screen until one
-    // of the actions calls onErrorConsumed. ACCOUNT_SUSPECTED_FRAUD goes to the showFraudWarning
+    // Reading state.errorType during composition means the matching dialog stays on screen until one
+    // of the actions calls clearErrorState. ACCOUNT_SUSPECTED_FRAUD goes to the showFraudWarning
     // callback instead of a dialog, and ShowBoundErrorDialog draws nothing for it.
-    state.error?.let {
+    state.errorType?.let {
         // Show error dialog
         if (it == BoundErrorType.ACCOUNT_SUSPECTED_FRAUD) {
             showFraudWarning()
         } else {
             // Every action passed here except errorDialogDismissAction does its own work first and
-            // then calls onErrorConsumed, which closes the dialog after the action.
+            // then calls clearErrorState, which closes the dialog after the action.
             ShowBoundErrorDialog(
                 it,
                 errorDialogDismissAction,
@@ -492,16 +493,16 @@ fun EnterPasscodeScreenBoundRoute(showFraudWarning: () -> Unit) {
     }
 
     // Navigation events.
-    state.navigationEvent?.let { event ->
+    state.event?.let { event ->
         viewModel.resetState()
         // This branch reads the captured event rather than state, so whatever resetState() changes
         // above doesn't affect the event being handled here.
         when (event) {
-            is BoundNavigationEvent.BiometricsPrompt -> {
-                showBiometricsDialog.value = event.shouldShowBiometricsPrompt
+            is ViewStateUpdate.BiometricPrompt -> {
+                showBiometricsDialog.value = event.show
                 // With no prompt to show, this moves straight on. Otherwise the move on happens
                 // from the dialog's onDismiss or onCancel below.
-                if (!event.shouldShowBiometricsPrompt) {
+                if (!event.show) {
                     viewModel.navigateToNextScreen(context)
                 }
             }
@@ -514,12 +515,12 @@ fun EnterPasscodeScreenBoundRoute(showFraudWarning: () -> Unit) {
         // continues, while cancel goes to onBiometricCancelled.
         BiometricsPromptDialog(
             modifier = Modifier.testTag("bop.authentication.enter_passcode_bound.enable_biometrics_dialog"),
-            message = state.biometricsMessage,
-            onDismiss = {
-                viewModel.storeTokenAndContinue(context)
+            body = state.message,
+            onEnableBiometrics = {
+                viewModel.onStoreTokenAndContinue(context)
                 showBiometricsDialog.value = false
             },
-            onCancel = {
+            onRejectBiometrics = {
                 viewModel.onBiometricCancelled(context)
                 showBiometricsDialog.value = false
             },
@@ -530,12 +531,12 @@ fun EnterPasscodeScreenBoundRoute(showFraudWarning: () -> Unit) {
     // window, so they still appear above it.
     EnterPasscodeScreenBound(
         state = state,
-        onInputChanged = viewModel::onInputChanged,
-        onGetHelpClicked = viewModel::onHelpClicked,
+        onInputChanged = viewModel::onPasscodeChanged,
+        onGetHelpClicked = viewModel::onPasscodeHelpClicked,
         onForgotPasscodeClicked = onForgotPasscodeClicked,
         onSwitchUser = viewModel::onSwitchUserClicked,
         onPasscodeSubmitted = viewModel::onPasscodeSubmitted,
-        onUseBiometricsClicked = viewModel::onUseBiometricsClicked,
+        onUseBiometricsClicked = viewModel::onBiometricPromptVisibilityChanged,
     )
 
     // Always enabled, so system back never goes to an earlier destination. It runs onBackPressed,
@@ -547,7 +548,7 @@ fun EnterPasscodeScreenBoundRoute(showFraudWarning: () -> Unit) {
 @Composable
 fun EnterPasscodeScreenBoundPreview() {
     // All four previews render the full route, which gets its view model from hiltViewModel.
-    ComposableTheme(themeColors(false)) {
+    ComposableTheme(themeFor(false)) {
         EnterPasscodeScreenBoundRoute {}
     }
 }
@@ -555,7 +556,7 @@ fun EnterPasscodeScreenBoundPreview() {
 @Preview
 @Composable
 fun EnterPasscodeScreenBoundEmptyPreview() {
-    ComposableTheme(themeColors(false)) {
+    ComposableTheme(themeFor(false)) {
         EnterPasscodeScreenBoundRoute {}
     }
 }
@@ -563,7 +564,7 @@ fun EnterPasscodeScreenBoundEmptyPreview() {
 @Preview
 @Composable
 fun EnterPasscodeScreenBoundLoadingPreview() {
-    ComposableTheme(themeColors(false)) {
+    ComposableTheme(themeFor(false)) {
         EnterPasscodeScreenBoundRoute {}
     }
 }
@@ -571,7 +572,7 @@ fun EnterPasscodeScreenBoundLoadingPreview() {
 @Preview
 @Composable
 fun EnterPasscodeScreenBoundLargeFontsPreview() {
-    ComposableTheme(themeColors(false)) {
+    ComposableTheme(themeFor(false)) {
         EnterPasscodeScreenBoundRoute {}
     }
 }
