@@ -81,13 +81,13 @@ class CreditCoachInterstitialActivity : ToolbarIcons() {
                 2
             ),
             intent.extras?.getBoolean("MORE_MENU"),
-            isAccessibilityEnabled(this)
+            isAccessibilityEnabled()
         )
 
         setContent {
             // Until the LiveData emits, a default state is used, and any unmatched screen state
             // renders nothing.
-            val state by viewModel.uiState.observeAsState(CreditCoachScreenState())
+            val state by viewModel.getUiState().observeAsState(CreditCoachScreenState())
             ComposableTheme(theme) {
                 // Keyed on Unit, so the view is tracked once when this content enters composition,
                 // not on every recomposition.
@@ -102,8 +102,8 @@ class CreditCoachInterstitialActivity : ToolbarIcons() {
                     InterstitialState.INTERSTITIAL_SCREEN -> {
                         CreditCoachInterstitialScreen(
                             state,
-                            viewModel::onContinueAction,
-                            viewModel::onSkipForNowAction
+                            viewModel::onInterstitialContinue,
+                            viewModel::onInterstitialSkip
                         )
                     }
 

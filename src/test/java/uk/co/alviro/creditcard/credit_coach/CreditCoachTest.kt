@@ -1,6 +1,12 @@
 package uk.co.alviro.creditcard.credit_coach
 
 import analytics.Analytics
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.config2.BrandConfig
 import app.mapper.ApiResponseMapper
@@ -14,7 +20,9 @@ import logging.Logger2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import permission.EntitlementStore
@@ -30,7 +38,10 @@ import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
 import uk.co.alviro.creditcard.core.utils.ResourcesHelperImpl
 import uk.co.alviro.creditcard.core.repo.data.local.AppPreferences
+import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.CreditCoachEligibilityState
+import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.InterstitialState
+import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.InterstitialType
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.CreditScoreResult
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.StepsResult
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.TCsState
@@ -38,6 +49,7 @@ import uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepositoryImpl
 import uk.co.alviro.creditcard.credit_coach.summary.CreditCoachEligibilityViewModel
 import uk.co.alviro.creditcard.credit_coach.summary.CreditCoachViewModel
 import uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachRegisterTermsConditionsViewModel
+import uk.co.alviro.creditcard.credit_coach.ui.screens.CreditCoachInterstitialScreen
 import uk.co.alviro.creditcard.credit_coach.usecase.CanShowCreditCoachInterstitialUseCase
 import uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachDetailsUseCase
 import uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachLoadUseCase
@@ -51,6 +63,9 @@ import uk.co.alviro.creditcard.credit_coach.usecase.UpdateCreditCoachRegistratio
 import uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase
 import uk.co.alviro.standin.CardServicesStandIn
 import testing.settle
+import testing.withComposeActivity
+import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /** Credit Coach against the stand-in: where the eligibility check sends a customer, and the terms' answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +82,11 @@ class CreditCoachTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = withComposeActivity(compose)
+
     @After
     fun stop() = standIn.stop()
 
@@ -82,13 +102,30 @@ class CreditCoachTest {
     private fun accounts() = AccountRepositoryImpl(client, ApiResponseMapper(), fake<AppDatabase>(), EntitlementStore(), ApiErrorMapper(EventBus),
         analytics, events, Logger(), DispatchersImpl())
 
-    @Test
-    fun theDashboardShowsTheFirstStepThenTheScoreOnTheCreditToolsTab() {
-        kotlinx.coroutines.runBlocking { repository.fetchCreditCoachById("00012345678") }
-        val viewModel = CreditCoachViewModel(CreditCoachLoadUseCase(repository), CreditCoachUpdateUseCase(repository),
+    private fun dashboard() = CreditCoachViewModel(CreditCoachLoadUseCase(repository), CreditCoachUpdateUseCase(repository),
             CreditCoachDetailsUseCase(repository), SaveCreditCoachPageUseCase(repository), GetAccountFullDetailsUseCase(accounts()), permissions,
             analytics, Logger(), ResourcesHelperImpl(context, analytics), ResetCreditCoachUseCase(repository),
             FirstTimeVisitUseCase(AppPreferences(context)), SendMIEventUsecase(repository), fake())
+
+    @Test
+    fun theLoginInterstitialShowsEveryItemAndContinuesToTheDashboard() {
+        val viewModel = dashboard()
+        viewModel.showInterstitial(InterstitialType.FIRST, true, false, false, false)
+        compose.setContent {
+            val state by viewModel.getUiState().observeAsState(CreditCoachScreenState())
+            ComposableTheme(themeFor()) {
+                CreditCoachInterstitialScreen(state, viewModel::onInterstitialContinue, viewModel::onInterstitialSkip)
+            }
+        }
+        compose.onNodeWithText("cc_login_interstitial_description_3_suffix", substring = true).assertExists()
+        compose.onNodeWithText("WELCOME TITLE").performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(InterstitialState.DASHBOARD_SCREEN, viewModel.getUiState().value!!.interstitialScreenState)
+    }
+
+    @Test
+    fun theDashboardShowsTheFirstStepThenTheScoreOnTheCreditToolsTab() {
+        kotlinx.coroutines.runBlocking { repository.fetchCreditCoachById("00012345678") }
+        val viewModel = dashboard()
         viewModel.onUserDataUpdated(false, false, false, false)
         settle { viewModel.getUiState().value!!.hasStepsDataBeenRetrieved }
         val steps = viewModel.getUiState().value!!

@@ -93,8 +93,6 @@ data class CreditCoachScreenState(
     val hasOpenedExternalDeepLinkFromCCDetails: Boolean = false,
     val userAcceptedTC: Boolean = false,
     val errorCode: String = "",
-    val isPermissionEacs: Boolean = false,
-    val interstitialEACS: Boolean = false,
     val isEligibilityUpdated: Boolean = false,
     val showTermsOnCreditTools: Boolean = false,
 ) {

@@ -456,7 +456,7 @@ class CreditCoachViewModel(
     }
 
     fun showInterstitial(
-        interstitialType: InterstitialType,
+        interstitialType: InterstitialType?,
         isLoginSuccessful: Boolean?,
         permissionEACS: Boolean,
         firstAndLastName: Boolean?,
@@ -467,7 +467,7 @@ class CreditCoachViewModel(
             isFirstInterstitialShown = interstitialType == InterstitialType.FIRST,
             interstitialTitle = CreditCoachStrings.interstitialTitle,
             isOpenedFromMyAccount = isLoginSuccessful ?: false,
-            isPermissionEacs = interstitialType == InterstitialType.FIRST && permissionEACS,
+            canStartAnimation = interstitialType == InterstitialType.FIRST && permissionEACS,
             interstitialFirstButtonTitle = resourcesHelper.getString(CreditCoachStrings.welcomeTitle).uppercase(
                 Locale.ENGLISH
             ),
@@ -478,11 +478,11 @@ class CreditCoachViewModel(
             },
             isOpenedFromMoreMenu = firstAndLastName ?: false,
             isTabsView = userPermissions.isCreditCoachStepsEnabled(),
-            interstitialEACS = warningsDismissed
+            isScreenReaderOn = warningsDismissed
         )
     }
 
-    fun trackInterstitialView(interstitialType: InterstitialType) {
+    fun trackInterstitialView(interstitialType: InterstitialType?) {
         if (interstitialType == InterstitialType.FIRST) {
             analytics.trackScreen(ScreenNames.CC_LOGIN_INTERSTITIAL)
         } else {

@@ -53,11 +53,9 @@ import coil.request.ImageRequest
 import coil.request.repeatCount
 import kotlin.math.abs
 import shared.SharedColors
-import theme.greyText
-import theme.itemDividerColor
-import theme.repaymentDividerColor
-import theme.toolbarDividerColor
-import typography.bodyTextStyle
+import theme.AppColors
+import theme.AppColors.textSecondary as greyText
+import typography.AppTextStyles
 import uk.co.alviro.creditcard.credit_coach.CreditCoachColors
 import uk.co.alviro.creditcard.credit_coach.CreditCoachDrawables
 import uk.co.alviro.creditcard.credit_coach.CreditCoachIntegers
@@ -188,7 +186,7 @@ internal fun CCUserScoreInfo(
                 Modifier
                     .testTag("CreditScoreSubtitle")
                     .padding(start = 16.dp, top = 16.dp, bottom = 8.dp),
-            style = bodyTextStyle.copy(color = Color.Black),
+            style = AppTextStyles.bodyTextStyle().copy(color = Color.Black),
         )
         Row(
             modifier =
@@ -203,7 +201,7 @@ internal fun CCUserScoreInfo(
                         CreditCoachStrings.scoreFormat,
                         currentCreditScore,
                     ),
-                style = bodyTextStyle.copy(color = colorResource(CreditCoachColors.primary)),
+                style = AppTextStyles.bodyTextStyle().copy(color = colorResource(CreditCoachColors.primary)),
             )
             // Only show if pts changed
             if (ptsScore != 0) {
@@ -212,8 +210,8 @@ internal fun CCUserScoreInfo(
                 // hasScoreIncreased = false is labelled with 12. The same scoreFormat gets a
                 // String here and an Int above, so its placeholder has to accept both.
                 ScorePointsWidget(
-                    label = stringResource(CreditCoachStrings.scoreFormat, abs(ptsScore).toString()),
-                    hasScoreIncreased = hasScoreIncreased,
+                    ptsScore = stringResource(CreditCoachStrings.scoreFormat, abs(ptsScore).toString()),
+                    isScoreIncreased = hasScoreIncreased,
                     modifier =
                         Modifier
                             .testTag("CC_Learn_More_ScorePointsWidget_Tag")
@@ -231,7 +229,7 @@ internal fun CCUserScoreInfo(
         )
         // The divider closes the score block and is drawn under the logo across the column's
         // width.
-        Divider(thickness = 1.dp)
+        Divider()
     }
 }
 
@@ -517,7 +515,7 @@ internal fun ItemWithTextIcon(
         // its own bottom line and tapping the line counts as tapping the item.
         TabRowDefaults.Divider(
             thickness = 1.dp,
-            color = itemDividerColor,
+            color = AppColors.dividerColor(),
         )
     }
 }
@@ -583,7 +581,7 @@ internal fun RepaymentCalculatorItem(
                 Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(repaymentDividerColor)
+                    .background(AppColors.dividerColor())
                     .align(Alignment.BottomCenter),
         )
     }
@@ -677,7 +675,7 @@ internal fun ToolbarWithSettings(
                 Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(toolbarDividerColor)
+                    .background(AppColors.dividerColor())
                     .align(Alignment.BottomCenter),
         )
         // enabled = false is what stops onSaveChanges firing. The 0.5 alpha below is the only

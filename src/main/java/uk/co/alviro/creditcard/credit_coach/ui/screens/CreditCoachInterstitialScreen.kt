@@ -22,11 +22,11 @@ import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState
 import uk.co.alviro.creditcard.credit_coach.ui.composables.appendLoginInterstitialDescription1
 import uk.co.alviro.creditcard.credit_coach.ui.composables.appendLoginInterstitialDescription2
 import uk.co.alviro.creditcard.credit_coach.ui.composables.appendLoginInterstitialDescription3
-import uk.co.alviro.creditcard.credit_coach.ui.composables.boxWithIconAndTitle
-import uk.co.alviro.creditcard.credit_coach.ui.composables.interstitialItemWithIcon
+import uk.co.alviro.creditcard.credit_coach.ui.composables.BoxWithIconAndTitle
+import uk.co.alviro.creditcard.credit_coach.ui.composables.InterstitialItemWithIcon
 import uk.co.alviro.library_compose_widgets.composables.footers.FooterWithButtons
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 /**
  * Credit coach interstitial screen
@@ -58,38 +58,37 @@ fun CreditCoachInterstitialScreen(
             .align(Alignment.CenterHorizontally)
             .padding(bottom = 40.dp)
         ) {
-          if (!state.isToolbarHidden) {
+          if (!state.isFirstInterstitialShown) {
             // The toolbar is inside the scrolling column, so it scrolls away with the content. Its
             // navigation icon skips the screen rather than running a separate back action.
-            toolbar(
+            Toolbar(
               title = stringResource(CreditCoachStrings.interstitialToolbarTitle),
-              navigationIconClick = onSkipForNowAction,
-              backgroundColor = Color.Transparent
+              action = onSkipForNowAction
             )
           }
-          boxWithIconAndTitle(
-            icon = state.headerIcon,
-            title = state.headerTitle
+          BoxWithIconAndTitle(
+            canStartAnimation = state.canStartAnimation,
+            interstitialTitle = state.interstitialTitle
           )
           Spacer(modifier = Modifier.height(16.dp))
           // Read out by accessibility services as a single item
           Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
             // Each message starts from its string resource and is then extended by the matching
             // append extension. Keep the resource and its extension paired by number.
-            interstitialItemWithIcon(
-              message = AnnotatedString(stringResource(CreditCoachStrings.loginInterstitialDescription1)).appendLoginInterstitialDescription1(),
-              icon = state.itemIcon
+            InterstitialItemWithIcon(
+              textSource = AnnotatedString(stringResource(CreditCoachStrings.loginInterstitialDescription1)).appendLoginInterstitialDescription1(),
+              isScreenReaderOn = state.isScreenReaderOn
             )
             // Only the first item is always shown. Items two and three appear together, only when
             // showAllInterstitialItems is set.
-            if (state.showAllInterstitialItems) {
-              interstitialItemWithIcon(
-                message = AnnotatedString(stringResource(CreditCoachStrings.loginInterstitialDescription2)).appendLoginInterstitialDescription2(),
-                icon = state.itemIcon
+            if (state.isFirstInterstitialShown) {
+              InterstitialItemWithIcon(
+                textSource = AnnotatedString(stringResource(CreditCoachStrings.loginInterstitialDescription2)).appendLoginInterstitialDescription2(),
+                isScreenReaderOn = state.isScreenReaderOn
               )
-              interstitialItemWithIcon(
-                message = AnnotatedString(stringResource(CreditCoachStrings.loginInterstitialDescription3)).appendLoginInterstitialDescription3(),
-                icon = state.itemIcon
+              InterstitialItemWithIcon(
+                textSource = AnnotatedString(stringResource(CreditCoachStrings.loginInterstitialDescription3)).appendLoginInterstitialDescription3(),
+                isScreenReaderOn = state.isScreenReaderOn
               )
             }
           }
@@ -99,10 +98,10 @@ fun CreditCoachInterstitialScreen(
       // area. The secondary button runs the same onSkipForNowAction as the toolbar's navigation
       // icon.
       FooterWithButtons(
-        primaryAction = onContinueAction,
-        secondaryAction = onSkipForNowAction,
-        primaryText = state.primaryButtonText,
-        secondaryText = state.secondaryButtonText
+        onFirstButtonAction = onContinueAction,
+        onSecondButtonAction = onSkipForNowAction,
+        firstButtonTitle = state.interstitialFirstButtonTitle,
+        secondButtonTitle = state.interstitialSecondButtonTitle
       )
     }
   }
@@ -115,11 +114,11 @@ fun CreditCoachInterstitialSecondScreenPreview() {
   // uses the state's defaults.
   CreditCoachInterstitialScreen(
     state = CreditCoachScreenState(
-      shouldShowTitle = false,
-      loansMessage = CreditCoachStrings.interstitialLoansMessage,
-      primaryButtonText = "GET STARTED",
-      secondaryButtonText = null,
-      isAcsOn = true,
+      isFirstInterstitialShown = false,
+      interstitialTitle = CreditCoachStrings.interstitialLoansMessage,
+      interstitialFirstButtonTitle = "GET STARTED",
+      interstitialSecondButtonTitle = null,
+      isTabsView = true,
     ),
     onContinueAction = {},
     onSkipForNowAction = {}
@@ -133,10 +132,10 @@ fun CreditCoachInterstitialSecondScreenACSIsOffPreview() {
   // default.
   CreditCoachInterstitialScreen(
     state = CreditCoachScreenState(
-      shouldShowTitle = false,
-      loansMessage = CreditCoachStrings.interstitialLoansMessage,
-      primaryButtonText = "GET STARTED",
-      secondaryButtonText = null,
+      isFirstInterstitialShown = false,
+      interstitialTitle = CreditCoachStrings.interstitialLoansMessage,
+      interstitialFirstButtonTitle = "GET STARTED",
+      interstitialSecondButtonTitle = null,
     ),
     onContinueAction = {},
     onSkipForNowAction = {}
@@ -148,10 +147,10 @@ fun CreditCoachInterstitialSecondScreenACSIsOffPreview() {
 fun CreditCoachInterstitialScreenPreviewForNewDayBrandsWhenACSIsOff() {
   CreditCoachInterstitialScreen(
     state = CreditCoachScreenState(
-      shouldShowTitle = true,
-      loansMessage = CreditCoachStrings.interstitialLoansMessage,
-      primaryButtonText = "GET STARTED",
-      secondaryButtonText = "SKIP FOR NOW",
+      isFirstInterstitialShown = true,
+      interstitialTitle = CreditCoachStrings.interstitialLoansMessage,
+      interstitialFirstButtonTitle = "GET STARTED",
+      interstitialSecondButtonTitle = "SKIP FOR NOW",
     ),
     onContinueAction = {},
     onSkipForNowAction = {}
@@ -162,11 +161,11 @@ fun CreditCoachInterstitialScreenPreviewForNewDayBrandsWhenACSIsOff() {
 fun CreditCoachInterstitialScreenPreviewForAquaCoachWhenACSIsOn() {
   CreditCoachInterstitialScreen(
     state = CreditCoachScreenState(
-      shouldShowTitle = true,
-      loansMessage = CreditCoachStrings.interstitialLoansMessage,
-      primaryButtonText = "GET STARTED",
-      secondaryButtonText = "SKIP FOR NOW",
-      isAcsOn = true,
+      isFirstInterstitialShown = true,
+      interstitialTitle = CreditCoachStrings.interstitialLoansMessage,
+      interstitialFirstButtonTitle = "GET STARTED",
+      interstitialSecondButtonTitle = "SKIP FOR NOW",
+      isTabsView = true,
     ),
     onContinueAction = {},
     onSkipForNowAction = {}
