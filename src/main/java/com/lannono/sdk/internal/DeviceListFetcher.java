@@ -3,11 +3,11 @@ package com.lannono.sdk.internal;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
-import j8.x_2;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
-public final class DeviceListFetcher extends ApiAction
+public final class DeviceListFetcher extends ResponseHandlerBase
 {
     @NonNull private final DeviceApiClient client;
 
@@ -23,19 +23,19 @@ public final class DeviceListFetcher extends ApiAction
     public final Single<List<com.lannono.arocontroller.model.policy.authentication.Authenticator>> getAuthenticators(@NonNull String identifier)
     {
         return client.requestDevices(identifier)
-                .D(SchedulerProvider.getScheduler())
-                .x(DeviceListFetcher::toErrorObservable)
-                .u(response -> fetchDevices(this, response));
+                .subscribeOn(authMetadata.backgroundScheduler())
+                .onErrorResumeNext(DeviceListFetcher::toErrorObservable)
+                .map(response -> fetchDevices(this, response));
     }
 
     private static List fetchDevices(DeviceListFetcher fetcher, ApiResponse response)
-            throws ApiException
+            throws SdkException
     {
-        return (List) ApiAction.parseResponse(response);
+        return (List) ResponseHandlerBase.requireSuccess(response);
     }
 
-    private static x_2 toErrorObservable(Throwable error)
+    private static <R> SingleSource<R> toErrorObservable(Throwable error)
     {
-        return Single.error(ApiException.fromThrowable(error));
+        return Single.error(SdkException.from(error));
     }
 }
