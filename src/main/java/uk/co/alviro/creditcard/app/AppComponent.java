@@ -4636,8 +4636,8 @@ public abstract class AppComponent {
                             (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
                             (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
                 case 4:
-                    return new WebViewViewModel(AppComponentImpl.webContentUseCase(appComponent),
-                            AppComponentImpl.webSessionUseCase(appComponent),
+                    return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(appComponent),
+                            AppComponentImpl.getWebFirstStepAuthHeadersUseCase(appComponent),
                             AppComponentImpl.webTokenUseCase(appComponent),
                             (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
                             (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(),
@@ -5972,8 +5972,8 @@ public abstract class AppComponent {
                                 (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get(),
                                 (LocalStorage) AppComponentImpl.localStorageProvider(singleton).get());
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.webViewUrlUseCase(singleton),
-                                AppComponentImpl.webViewHeadersUseCase(singleton),
+                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singleton),
+                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singleton),
                                 AppComponentImpl.webViewTokenUseCase(singleton),
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(singleton).get(),
                                 (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singleton).get(),
@@ -6222,8 +6222,8 @@ public abstract class AppComponent {
                                 (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get(),
                                 (LocalStorage) AppComponentImpl.localStorageProvider(singleton).get());
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.webViewUrlUseCase(singleton),
-                                AppComponentImpl.webViewHeadersUseCase(singleton),
+                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singleton),
+                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singleton),
                                 AppComponentImpl.webViewTokenUseCase(singleton),
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(singleton).get(),
                                 (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singleton).get(),
@@ -6578,8 +6578,8 @@ public abstract class AppComponent {
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.cacheControlInterceptor(component),
-                                AppComponentImpl.loggerInterceptor(component),
+                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(component),
+                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(component),
                                 AppComponentImpl.tokenInterceptor(component),
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(component).get(),
                                 (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
@@ -6891,8 +6891,8 @@ public abstract class AppComponent {
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.cacheControlInterceptor(component),
-                                AppComponentImpl.loggerInterceptor(component),
+                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(component),
+                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(component),
                                 AppComponentImpl.tokenInterceptor(component),
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(component).get(),
                                 (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
@@ -7075,7 +7075,7 @@ public abstract class AppComponent {
                     return new MoreViewModel(AppComponentImpl.moreScreenPresenter(appComponent), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.moreMenuUseCase(appComponent), AppComponentImpl.tracker(appComponent), (Analytics) AppComponentImpl.analyticsProvider(appComponent).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), (Logger) AppComponentImpl.loggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
 
                     case 4:
-                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(appComponent), AppComponentImpl.webViewHeaderInterceptor(appComponent), AppComponentImpl.webViewUseCase(appComponent), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), AppComponentImpl.analytics(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+                    return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(appComponent), AppComponentImpl.getWebFirstStepAuthHeadersUseCase(appComponent), AppComponentImpl.webViewUseCase(appComponent), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), AppComponentImpl.analytics(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
 
                     case 5:
                     return new EnvironmentViewModel(AppComponentImpl.coreRepository(appComponent), (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(), (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(appComponent).get());
@@ -7279,7 +7279,7 @@ public abstract class AppComponent {
                     return new MoreViewModel(AppComponentImpl.moreScreenPresenter(component), (AppState2) AppComponentImpl.appStateProvider(component).get(), AppComponentImpl.accountDetailsUseCase(component), AppComponentImpl.moreMenuUseCase(component), AppComponentImpl.tracker(component), (Analytics) AppComponentImpl.analyticsProvider(component).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(component).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), (Logger) AppComponentImpl.loggerProvider(component).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
 
                     case 4:
-                    return new WebViewViewModel(AppComponentImpl.webViewInterceptor(component), AppComponentImpl.webViewHeaderInterceptor(component), AppComponentImpl.webViewUseCase(component), (AppState2) AppComponentImpl.appStateProvider(component).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(component).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), AppComponentImpl.analytics(component), (Logger) AppComponentImpl.loggerProvider(component).get());
+                    return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(component), AppComponentImpl.getWebFirstStepAuthHeadersUseCase(component), AppComponentImpl.webViewUseCase(component), (AppState2) AppComponentImpl.appStateProvider(component).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(component).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), AppComponentImpl.analytics(component), (Logger) AppComponentImpl.loggerProvider(component).get());
 
                     case 5:
                     return new EnvironmentViewModel(AppComponentImpl.coreRepository(component), (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(component).get(), (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(component).get());
@@ -9902,7 +9902,7 @@ public abstract class AppComponent {
                     return (T) ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory.provideApiClientWithCallSign(AppComponentImpl.getAppModule(appComponent), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getBuilderModule(appComponent)), AppComponentImpl.getAppRepository(appComponent));
 
                     case 5:
-                    return (T) new WebViewViewModel(AppComponentImpl.provideSecondInterceptorProvider(appComponent), AppComponentImpl.provideThirdInterceptorProvider(appComponent), AppComponentImpl.getSessionOverrideUseCase(appComponent), (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), AppComponentImpl.analytics(appComponent), (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get());
+                    return (T) new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(appComponent), AppComponentImpl.getWebFirstStepAuthHeadersUseCase(appComponent), AppComponentImpl.getSessionOverrideUseCase(appComponent), (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), AppComponentImpl.analytics(appComponent), (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get());
 
                     case 6:
                     return (T) new EnvironmentViewModel(AppComponentImpl.getCoreRepository(appComponent), (BrandConfig) AppComponentImpl.getBrandConfigProvider(appComponent).get(), (GraphQLClientProvider) AppComponentImpl.getGraphQLClientProviderProvider(appComponent).get());
