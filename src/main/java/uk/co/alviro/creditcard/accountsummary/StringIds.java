@@ -96,4 +96,21 @@ public abstract class StringIds {
     public static int errorGeneric = R.string.account_summary_error_generic;
     public static int errorNoConnection = R.string.account_summary_error_no_connection;
     public static int lastPaymentReceivedFormat = R.string.account_summary_last_payment_received_format;
+    public static int infoIconDescription = R.string.account_summary_info_icon_description;
+    public static int CASHBACK_TITLE = R.string.account_summary_cashback_title;
+    public static int CASHBACK_INFORMATION = R.string.account_summary_cashback_information;
+    public static int CASHBACK_CLOSE = R.string.account_summary_cashback_close;
+    public static int CASHBACK_EARNED_SINCE_LAST_STATEMENT = R.string.account_summary_cashback_earned_since_last_statement;
+    public static int CASHBACK_CARRIED_OVER = R.string.account_summary_cashback_carried_over;
+    public static int CASHBACK_TOTAL_AVAILABLE_TO_REDEEM = R.string.account_summary_cashback_total_available_to_redeem;
+    public static int DASHBOARD_PLACEHOLDER_BALANCE = R.string.account_summary_dashboard_placeholder_balance;
+    public static int CASHBACK_FAQ = R.string.account_summary_cashback_faq;
+    public static int SHOW_STATEMENT_ERROR_TITLE = R.string.account_summary_show_statement_error_title;
+    public static int SHOW_STATEMENT_ERROR_BODY = R.string.account_summary_show_statement_error_body;
+    public static int SHOW_STATEMENT_ERROR_DISMISS = R.string.account_summary_show_statement_error_dismiss;
+    public static int apiError = R.string.account_summary_api_error;
+    public static int emptyText = R.string.account_summary_empty_text;
+    public static int noTransactions = R.string.account_summary_no_transactions;
+    public static int noActiveCard = R.string.account_summary_no_active_card;
+    public static int RECENT_TRANSACTION_VIEW_MORE = R.string.account_summary_recent_transaction_view_more;
 }

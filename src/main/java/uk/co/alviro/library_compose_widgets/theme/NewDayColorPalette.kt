@@ -44,3 +44,6 @@ val background = colorOne
 // Icons and secondary text are drawn in the palette's mid grey.
 fun iconColor() = colorTwo
 fun secondaryTextColor() = colorTwo
+
+/** The tint of the information icons. */
+val IconTintColor = colorSix

@@ -13,7 +13,19 @@ import logging.Logger
 import logging.Logger2
 import okhttp3.Headers
 import okhttp3.OkHttpClient
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
 import org.junit.After
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import testing.withComposeActivity
+import uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModel
+import uk.co.alviro.creditcard.accountsummary.cashback.CashbackState
+import uk.co.alviro.creditcard.accountsummary.composables.cashback.CashbackRoute
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +56,22 @@ class BalanceBreakdownTest {
 
     private val standIn = CardServicesStandIn()
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = withComposeActivity(compose)
 
     private inline fun <reified T> fake(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     @After
     fun stop() = standIn.stop()
+
+    private fun accounts(url: String, analytics: Analytics, storage: SecureStorageManager, eventLogger: EventLogger) =
+        AccountRepositoryImpl(
+            ConnectionClient(context, TokenContainer(), url, "1.0", 1, "Opus", null, TokenRepository(context, false)),
+            ApiResponseMapper(), DatabaseImp(AppPreferences(context), ExternalStorage(context), storage), EntitlementStore(),
+            ApiErrorMapper(EventBus), analytics, eventLogger, Logger(), DispatchersImpl())
 
     @Test
     fun pendingTransactionsAreAddedToTheCurrentBalance() {
@@ -63,10 +85,7 @@ class BalanceBreakdownTest {
             override fun configure(baseUrl: String, headers: Headers) = Unit
         }
         val transactions = TransactionsRepositoryImpl(ApiErrorMapper(EventBus), analytics, eventLogger, Logger2(), DispatchersImpl(), provider)
-        val accounts = AccountRepositoryImpl(
-            ConnectionClient(context, TokenContainer(), url, "1.0", 1, "Opus", null, TokenRepository(context, false)),
-            ApiResponseMapper(), DatabaseImp(AppPreferences(context), ExternalStorage(context), storage), EntitlementStore(),
-            ApiErrorMapper(EventBus), analytics, eventLogger, Logger(), DispatchersImpl())
+        val accounts = accounts(url, analytics, storage, eventLogger)
         val viewModel = BalanceBreakdownViewModel(RefreshStatementsUseCase(transactions), RefreshAccountsUseCase(accounts))
         viewModel.state.observeForever {}
 
@@ -83,5 +102,20 @@ class BalanceBreakdownTest {
         assertEquals("£26.75", state.pendingTransactions)
         assertEquals("£377.00", state.totalBalance)
         assertEquals("£377.00", viewModel.uiModel.totalBalance)
+    }
+
+    @Test
+    fun theCashbackScreenShowsTheAccountsCashback() {
+        val analytics = fake<Analytics>()
+        val storage = SecureStorageManager(context, analytics)
+        val accounts = accounts("http://127.0.0.1:${standIn.start(0)}/", analytics, storage, EventLogger(storage, analytics))
+        val viewModel = CashbackInterstitialViewModel(RefreshAccountsUseCase(accounts), Logger2(), fake(), fake())
+        compose.setContent {
+            val state by viewModel.state.observeAsState(CashbackState())
+            CashbackRoute(state!!, viewModel::getCashbackData, onClose = {}, onFaqClick = {})
+        }
+        compose.waitUntil(10_000) { viewModel.state.value?.isEverythingLoaded == true }
+        compose.onNodeWithText("Earned since last statement").assertIsDisplayed()
+        compose.onNodeWithText("£1.60").assertIsDisplayed()
     }
 }

@@ -23,7 +23,7 @@ fun BreakdownSubsection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colors.c()),
+            .background(MaterialTheme.colors.surface),
     ) {
         breakdownList.forEachIndexed { index, composable ->
             composable()

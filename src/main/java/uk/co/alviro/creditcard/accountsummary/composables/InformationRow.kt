@@ -16,7 +16,9 @@ import androidx.compose.ui.unit.dp
 import uk.co.alviro.creditcard.accountsummary.StringIds
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.IconTintColor
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 
 /**
  * The title takes the spare width, so the value and optional icon sit at the end at their natural
@@ -32,23 +34,23 @@ fun InformationRow(
 ) {
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            style = MaterialTheme.typography.c(),
+            style = MaterialTheme.typography.body1,
         )
         Text(
             text = value,
             modifier = Modifier,
-            style = MaterialTheme.typography.c(),
+            style = MaterialTheme.typography.body1,
         )
 
         // The info icon is only shown when a click action is supplied
         onInfoClick?.let {
             Icon(
-                imageVector = D.a_2.a(A.b_2.b_3.a),
+                imageVector = Icons.Outlined.Info,
                 contentDescription = stringResource(StringIds.infoIconDescription),
                 modifier = Modifier
                     .testTag(iconTestTag)
@@ -62,7 +64,7 @@ fun InformationRow(
 
 @Composable
 fun InformationRowPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         // An empty lambda is enough to make the info icon appear.
         InformationRow(
             title = "Title",
@@ -74,7 +76,7 @@ fun InformationRowPreview() {
 
 @Composable
 fun InformationRowNoInfoPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         InformationRow(
             title = "Title",
             value = "Value",

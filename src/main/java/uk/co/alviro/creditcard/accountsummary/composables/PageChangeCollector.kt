@@ -14,6 +14,6 @@ internal class PageChangeCollector(
      * Reading again at collection time passes on any change made since the value was emitted.
      */
     override suspend fun emit(value: Int) {
-        onPageChanged(pagerState.w())
+        onPageChanged(pagerState.currentPage)
     }
 }

@@ -22,7 +22,7 @@ import uk.co.alviro.creditcard.accountsummary.ColorIds
 import uk.co.alviro.creditcard.accountsummary.StringIds
 import uk.co.alviro.creditcard.core.model.data.StatementTransaction
 import uk.co.alviro.creditcard.feature_transactions.model.TransactionItemInfo
-import uk.co.alviro.creditcard.feature_transactions.ui.composable.transactions.TransactionHeader
+import uk.co.alviro.creditcard.feature_transactions.ui.composable.transactions.transactionHeader
 import uk.co.alviro.creditcard.feature_transactions.ui.composable.transactions.transactionListItem
 import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
@@ -90,18 +90,19 @@ internal fun LazyListScope.recentTransactions(
         item {
             // Only the header receives the caller's modifier; rows and the footer ignore it.
             Box(modifier = modifier.background(colorResource(ColorIds.BACKGROUND))) {
-                TransactionHeader(transaction.key)
+                transactionHeader(transaction.key)
             }
         }
         // A click passes the row's underlying statement transaction, not its display info.
         items(transaction.value) { currentTransaction ->
             transactionListItem(
                 title = currentTransaction.title,
-                subtitle = currentTransaction.date,
-                amount = currentTransaction.amountText,
-                amountColorResId = currentTransaction.colorRes,
+                subTitle = currentTransaction.date,
+                endTitle = currentTransaction.amountText,
+                colour = currentTransaction.colorRes,
                 icon = currentTransaction.icon,
-                onTransactionClick = {onTransactionClick(currentTransaction.statementTransaction)}
+                onClick = {onTransactionClick(currentTransaction.statementTransaction)},
+                categoryName = currentTransaction.categoryName
             )
 
             // Every row, including the last in a group, is followed by this divider in the
@@ -125,7 +126,7 @@ internal fun LazyListScope.recentTransactions(
                     .align(Alignment.Center)
                     .padding(16.dp),
                 text = stringResource(StringIds.RECENT_TRANSACTION_VIEW_MORE),
-                onClick = showMoreAction
+                onLinkClick = showMoreAction
             )
         }
     }

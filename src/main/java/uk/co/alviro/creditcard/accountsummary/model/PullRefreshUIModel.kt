@@ -14,7 +14,7 @@ import uk.co.alviro.creditcard.accountsummary.StringIds
 data class PullRefreshUIModel(
     private var _state: State = State.REFRESHED,
     private val _showError: Boolean = false,
-    private val _errorTextId: Int = StringIds.genericError,
+    private val _errorTextId: Int = StringIds.errorGeneric,
     private val _errorTextColor: Int = ColorIds.defaultErrorColor
     ) : BaseObservable() {
 
@@ -47,13 +47,13 @@ data class PullRefreshUIModel(
                 refreshing = false
                 showError = true
                 errorTextColor = ColorIds.noConnectionColor
-                errorTextId = StringIds.noConnectionError
+                errorTextId = StringIds.errorNoConnection
             }
             State.ERROR -> {
                 refreshing = false
                 showError = true
                 errorTextColor = ColorIds.errorColor
-                errorTextId = StringIds.genericError
+                errorTextId = StringIds.errorGeneric
             }
             State.API_ERROR -> {
                 refreshing = false

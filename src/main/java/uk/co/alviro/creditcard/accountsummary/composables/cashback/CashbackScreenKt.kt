@@ -28,10 +28,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.creditcard.accountsummary.StringIds
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackState
-import uk.co.alviro.creditcard.accountsummary.composables.BreakdownSubsectionComposable
-import uk.co.alviro.creditcard.accountsummary.composables.InformationRowComposable
+import uk.co.alviro.creditcard.accountsummary.composables.BreakdownSubsection
+import uk.co.alviro.creditcard.accountsummary.composables.InformationRow
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
-import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButtonComposable
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Info
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.colorOne
 import uk.co.alviro.library_compose_widgets.theme.themeFor
@@ -44,7 +48,7 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
 ) {
   // Fetch only while data is incomplete and no error is showing, so a failed load does not retry
   // on its own.
-  if (!state.everythingLoaded && !state.showError) {
+  if (!state.isEverythingLoaded && !state.showError) {
     // The Unit key keeps recompositions from refetching. The effect starts again only if the
     // condition turns false and then true, because the effect leaves and re-enters composition.
     LaunchedEffect(Unit) {
@@ -85,8 +89,8 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
         ThemeAlertDialog(
           title = stringResource(id = StringIds.CASHBACK_TITLE),
           body = stringResource(id = StringIds.CASHBACK_INFORMATION),
-          dismissText = stringResource(id = StringIds.CASHBACK_CLOSE),
-          onDismiss = { showInfoDialog.value = false }
+          negativeButtonText = stringResource(id = StringIds.CASHBACK_CLOSE),
+          onNegativeButton = { showInfoDialog.value = false }
         )
       }
       Column(
@@ -101,40 +105,40 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
         val earnedText = stringResource(id = StringIds.CASHBACK_EARNED_SINCE_LAST_STATEMENT)
         val carryOverText = stringResource(id = StringIds.CASHBACK_CARRIED_OVER)
         val totalCardBackText = stringResource(id = StringIds.CASHBACK_TOTAL_AVAILABLE_TO_REDEEM)
-        BreakdownSubsectionComposable(
+        BreakdownSubsection(
           modifier = Modifier.padding(top = 24.dp),
-          items = listOf<@Composable () -> Unit>({
+          breakdownList = listOf<@Composable () -> Unit>({
             // While loading, each amount shows the shared balance placeholder string instead of
             // the state value.
-            InformationRowComposable(
+            InformationRow(
               modifier = Modifier.padding(16.dp),
               title = earnedText,
-              subTitle = if (state.isLoading()) stringResource(id = StringIds.DASHBOARD_PLACEHOLDER_BALANCE) else state.earnedSinceLastStatement
+              value = if (state.loading) stringResource(id = StringIds.DASHBOARD_PLACEHOLDER_BALANCE) else state.earnedSinceLastStatement
             )
           }, {
-            InformationRowComposable(
+            InformationRow(
               modifier = Modifier.padding(16.dp),
               title = carryOverText,
-              subTitle = if (state.isLoading()) stringResource(id = StringIds.DASHBOARD_PLACEHOLDER_BALANCE) else state.carriedOver
+              value = if (state.loading) stringResource(id = StringIds.DASHBOARD_PLACEHOLDER_BALANCE) else state.carriedOver
             )
           })
         )
 
-        BreakdownSubsectionComposable(
+        BreakdownSubsection(
           modifier = Modifier.padding(bottom = 8.dp, top = 16.dp),
-          items = listOf<@Composable () -> Unit>({
-            InformationRowComposable(
+          breakdownList = listOf<@Composable () -> Unit>({
+            InformationRow(
               modifier = Modifier.padding(16.dp),
               title = totalCardBackText,
-              subTitle = if (state.isLoading()) stringResource(id = StringIds.DASHBOARD_PLACEHOLDER_BALANCE) else state.totalCashback
+              value = if (state.loading) stringResource(id = StringIds.DASHBOARD_PLACEHOLDER_BALANCE) else state.totalCashback
             )
           })
         )
 
-        HyperlinkButtonComposable(
+        HyperlinkButton(
           text = stringResource(id = StringIds.CASHBACK_FAQ),
-          onHyperlinkClick = onFaqClick,
-          style = MaterialTheme.typography.subtitle1
+          onLinkClick = onFaqClick,
+          textStyle = MaterialTheme.typography.subtitle1
         )
       }
       val showError = remember { mutableStateOf(state.showError) }
@@ -144,8 +148,8 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
         ThemeAlertDialog(
           title = stringResource(id = StringIds.SHOW_STATEMENT_ERROR_TITLE),
           body = stringResource(id = StringIds.SHOW_STATEMENT_ERROR_BODY),
-          dismissText = stringResource(id = StringIds.SHOW_STATEMENT_ERROR_DISMISS),
-          onDismiss = onClose
+          negativeButtonText = stringResource(id = StringIds.SHOW_STATEMENT_ERROR_DISMISS),
+          onNegativeButton = onClose
         )
       }
     }
@@ -178,7 +182,7 @@ fun CashbackToolbar(
     IconButton(
       onClick = onClose,
       modifier = Modifier.testTag("Back button"),
-      content = { backIcon() }
+      content = { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
     )
     // This spacer and the trailing one have equal weight, so leftover width is split evenly and
     // the title with its info icon sits centred in the space after the back button.
@@ -192,7 +196,7 @@ fun CashbackToolbar(
     IconButton(
       onClick = onInfoIconClick,
       modifier = Modifier.testTag("Info icon"),
-      content = { infoIcon() }
+      content = { Icon(Icons.Outlined.Info, contentDescription = null) }
     )
     Spacer(modifier = Modifier.weight(1f))
   }
