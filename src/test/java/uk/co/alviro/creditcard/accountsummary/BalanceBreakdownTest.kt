@@ -64,8 +64,12 @@ class BalanceBreakdownTest {
     private inline fun <reified T> fake(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
+    /** Runs the main looper on, so Compose's queued snapshot notices and frame reach it before Robolectric's reset (see SpendDecisionTest). */
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        standIn.stop()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
 
     private fun accounts(url: String, analytics: Analytics, storage: SecureStorageManager, eventLogger: EventLogger) =
         AccountRepositoryImpl(
@@ -114,7 +118,8 @@ class BalanceBreakdownTest {
             val state by viewModel.state.observeAsState(CashbackState())
             CashbackRoute(state!!, viewModel::getCashbackData, onClose = {}, onFaqClick = {})
         }
-        compose.waitUntil(10_000) { viewModel.state.value?.isEverythingLoaded == true }
+        testing.settle { viewModel.state.value.let { it?.isEverythingLoaded == true || it?.showError == true } }
+        assertEquals(false, viewModel.state.value!!.showError)
         compose.onNodeWithText("Earned since last statement").assertIsDisplayed()
         compose.onNodeWithText("£1.60").assertIsDisplayed()
     }

@@ -71,8 +71,12 @@ class TransactionsTest {
             if (m.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
 
+    /** Runs the main looper on, so Compose's queued snapshot notices and frame reach it before Robolectric's reset (see SpendDecisionTest). */
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        standIn.stop()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
 
     /** Runs the call on the main dispatcher, as the screens do, idling the main looper until it ends. */
     private fun <T> await(call: suspend () -> T): T {
