@@ -12,4 +12,5 @@ public abstract class DrawableIds {
     public static int DRAWABLE_2130837553 = 2130837553;
     public static int errorImage = R.drawable.ic_error;
     public static int ic_credit_card = R.drawable.ic_card_fill;
+    public static int toolbarBackIcon = R.drawable.ic_back;
 }

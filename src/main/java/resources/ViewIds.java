@@ -11,6 +11,13 @@ public abstract class ViewIds {
     /** The web view screen's fragment container and its chat menu item. */
     public static int container = uk.co.alviro.creditcard.R.id.container;
     public static int menu_chat = uk.co.alviro.creditcard.R.id.menu_chat;
+    /** The home shell's fragment container and its bottom navigation items. */
+    public static int fragmentContainer = uk.co.alviro.creditcard.R.id.fragmentContainer;
+    public static int navMain = uk.co.alviro.creditcard.R.id.navMain;
+    public static int navTransactions = uk.co.alviro.creditcard.R.id.navTransactions;
+    public static int navPay = uk.co.alviro.creditcard.R.id.navPay;
+    public static int navMyCard = uk.co.alviro.creditcard.R.id.navMyCard;
+    public static int navMore = uk.co.alviro.creditcard.R.id.navMore;
     public static int VIEW_2131231526 = 2131231526;
     public static int VIEW_2131231527 = 2131231527;
     public static int VIEW_2131231530 = 2131231530;

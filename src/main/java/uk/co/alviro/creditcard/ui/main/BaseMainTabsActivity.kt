@@ -87,8 +87,8 @@ abstract class BaseMainTabsActivity : ViewModelActivity(), AccountSummaryHost {
         mainTabsViewModel.trackHomeScreen()
         // Runs on the main thread about 50 ms later, after onResume has returned.
         Handler(Looper.getMainLooper()).postDelayed({ applyCurrentAuthState() }, 50L)
-        if (notificationManager.isNotificationEnabled &&
-            notificationManager.getChannelId() == NotificationManagerProvider.NotificationType.Chat.type
+        if (notificationManager.isNotificationEnabled() &&
+            notificationManager.channelId == NotificationManagerProvider.NotificationType.Chat.type
         )
             startAuthenticatedChat()
     }
@@ -183,13 +183,13 @@ abstract class BaseMainTabsActivity : ViewModelActivity(), AccountSummaryHost {
     // =========================================================================
 
     private fun subscribeToolbarEvents() {
-        EventBus.subscribe(BusEvent.TOOLBAR_TITLE_CHANGE, this) { onToolbarTitleChanged(it) }
-        EventBus.subscribe(BusEvent.TOOLBAR_BACK_ENABLE, this) { onToolbarBackEnabled(it) }
+        EventBus.register(BusEvent.TOOLBAR_TITLE_CHANGE, this) { onToolbarTitleChanged(it) }
+        EventBus.register(BusEvent.TOOLBAR_BACK_ENABLE, this) { onToolbarBackEnabled(it) }
     }
 
     private fun unsubscribeToolbarEvents() {
-        EventBus.unsubscribe(BusEvent.TOOLBAR_TITLE_CHANGE)
-        EventBus.unsubscribe(BusEvent.TOOLBAR_BACK_ENABLE)
+        EventBus.unregister(BusEvent.TOOLBAR_TITLE_CHANGE)
+        EventBus.unregister(BusEvent.TOOLBAR_BACK_ENABLE)
     }
 
     private fun setToolbarNavEnabled(enabled: Boolean) {
@@ -199,23 +199,23 @@ abstract class BaseMainTabsActivity : ViewModelActivity(), AccountSummaryHost {
 
     private fun onToolbarTitleChanged(event: BusPayload) {
         // The cast throws if a payload of another type is posted for this event.
-        binding.textviewMainTitle.text = event.value as String
+        binding.textviewMainTitle.text = event.payload as String
     }
 
     private fun onToolbarBackEnabled(event: BusPayload) =
-        setToolbarNavEnabled(event.value as Boolean)
+        setToolbarNavEnabled(event.payload as Boolean)
 
     override fun onBackPressed() {
         mainTabsViewModel.trackBackClick()
         // The exit dialog appears only when the fragment is attached and has no child to pop. With
         // no current fragment, back does nothing.
         if (currentFragment?.popChildFragment() == false && currentFragment?.isAdded == true) {
-            showAlertDialogWithDefaults(
-                title = null,
-                message = StringResources.exitDialogMessage,
-                positiveButtonTitle = StringResources.exitDialogYes,
-                negativeButtonTitle = StringResources.exitDialogNo,
-                listener = { finishAffinity() },
+            showAlertDialog(
+                titleRes = null,
+                messageRes = StringResources.exitDialogMessage,
+                positiveButtonRes = StringResources.exitDialogYes,
+                negativeButtonRes = StringResources.exitDialogNo,
+                posButton = { finishAffinity() },
             )
         }
     }
