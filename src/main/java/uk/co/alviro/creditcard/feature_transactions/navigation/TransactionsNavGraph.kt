@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -45,9 +45,9 @@ fun TransactionsNavGraph(
     ) {
         // 1. Details Screen
         composable(route = Screen.DetailsScreen.route) {
-            // Inside a NavHost destination, viewModel() is scoped to that back stack entry, so
+            // Inside a NavHost destination, hiltViewModel() is scoped to that back stack entry, so
             // this instance lives only while the details entry stays on the stack.
-            val transactionDetailsViewModel = viewModel<TransactionActionsViewModel>()
+            val transactionDetailsViewModel = hiltViewModel<TransactionActionsViewModel>()
             EnrichedTransactionDetailScreen(
                 transactionDetailUiModel = transactionUiModel,
                 isDisputable = transactionDetailsViewModel.isEligible(transactionUiModel.type),
@@ -84,7 +84,7 @@ fun TransactionsNavGraph(
         ) {
             // Scoped to the dispute entry, so it is a separate instance from the details view
             // model and is cleared once that entry is popped.
-            val transactionDisputeViewModel = viewModel<TransactionDisputeViewModel>()
+            val transactionDisputeViewModel = hiltViewModel<TransactionDisputeViewModel>()
             // The lambda's statementTransaction shadows the function parameter, so the dispute is
             // raised with whatever value the screen passes back.
             TransactionDisputeScreen(
