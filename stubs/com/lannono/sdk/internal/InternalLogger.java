@@ -35,6 +35,11 @@ public final class InternalLogger {
         Log.w("Callsign", "display metrics missing");
     }
 
+    /** Logs that a wait was interrupted. */
+    public void reportInterruption() {
+        Log.w("Callsign", "interrupted while waiting");
+    }
+
     /** Logs that the SDK's metadata was set up. */
     public void initMetadata() {
         Log.d("Callsign", "metadata initialised");

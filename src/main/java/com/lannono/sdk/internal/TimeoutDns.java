@@ -9,10 +9,10 @@ import java.util.List;
 import okhttp3.Dns;
 
 final class TimeoutDns implements Dns {
-    private final DnsLookupTask task;
+    private final wipeData task;
     private final int timeoutMillis;
 
-    TimeoutDns(DnsLookupTask task) {
+    TimeoutDns(wipeData task) {
         this.task = task;
         this.timeoutMillis = 0;
     }
@@ -21,7 +21,7 @@ final class TimeoutDns implements Dns {
     @Override
     public final List<InetAddress> lookup(@NonNull String hostname) {
         try {
-            DnsLookupTask lookupTask = this.task;
+            wipeData lookupTask = this.task;
             lookupTask.hostname = hostname;
             this.task.dns = Dns.SYSTEM;
             Thread thread = new Thread(this.task);
@@ -29,15 +29,15 @@ final class TimeoutDns implements Dns {
             List<InetAddress> result;
             try {
                 thread.join(this.timeoutMillis);
-                result = this.task.getResult();
+                result = this.task.getAddresses();
             } catch (InterruptedException e) {
-                SdkServices.getInstance().reportInterruption();
+                InternalLogger.getInstance().reportInterruption();
                 Thread.currentThread().interrupt();
                 result = null;
             }
 
-            if (result == null) {
-                UnknownHostException exception = this.task.error;
+            if (result == null || result.isEmpty()) {
+                UnknownHostException exception = this.task.failure;
                 if (exception == null) {
                     throw new UnknownHostException(
                             new StringBuilder("Timed out while trying to resolve host \"")
