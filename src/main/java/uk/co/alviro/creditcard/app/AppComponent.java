@@ -8357,11 +8357,11 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.postPaymentResultUseCase(viewModelComponent),
                                 ViewModelComponentImpl.postTransactionModalFlow(viewModelComponent),
                                 ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get());
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
+                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get());
                     case 47:
                         return new PdfViewModel(AppComponentImpl.pdfRepository(appComponent),
                                 ViewModelComponentImpl.pdfDownloader(viewModelComponent),

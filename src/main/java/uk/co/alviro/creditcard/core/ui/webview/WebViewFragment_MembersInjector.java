@@ -1,0 +1,16 @@
+package uk.co.alviro.creditcard.core.ui.webview;
+
+// Written by tools/DaggerHelpers.java from AppComponent's calls: the class Dagger generates
+// beside the graph that sets the fields that WebViewFragment has injected.
+public final class WebViewFragment_MembersInjector {
+    private WebViewFragment_MembersInjector() {
+    }
+
+    public static void injectNavigator(uk.co.alviro.creditcard.core.ui.webview.WebViewFragment instance, uk.co.alviro.creditcard.navigation.AppNavigator value) {
+        instance.navigator = value;
+    }
+
+    public static void injectPermissionsProvider(uk.co.alviro.creditcard.core.ui.webview.WebViewFragment instance, permission.PermissionsProvider value) {
+        instance.permissionsProvider = value;
+    }
+}
