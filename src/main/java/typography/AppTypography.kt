@@ -1,0 +1,9 @@
+package typography
+
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+
+/** The app's type scale: Material's. */
+object AppTypography {
+    fun h4(): TextStyle = Typography().h4
+}
