@@ -1,6 +1,11 @@
 package uk.co.alviro.creditcard.direct_debit
 
 import analytics.Analytics
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.mapper.ApiResponseMapper
 import eventbus.EventBus
@@ -11,10 +16,12 @@ import logging.Logger
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import permission.EntitlementStore
@@ -29,6 +36,8 @@ import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
 import uk.co.alviro.creditcard.core.utils.ResourcesHelperImpl
+import uk.co.alviro.creditcard.R
+import uk.co.alviro.creditcard.direct_debit.navigation.DirectDebitNavHost
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitViewModel
 import uk.co.alviro.graphql.ClientConfiguration
@@ -40,8 +49,11 @@ import usecase.AccountDetailsUseCase
 import usecase.SetUpDirectDebitUseCase
 import usecase.ValidateDirectDebitUseCase
 import testing.settle
+import testing.withComposeActivity
+import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
-/** Setting up a direct debit against the stand-in, over GraphQL: the account holder is shown, the bank details pass and the set-up succeeds. */
+/** Setting up a direct debit against the stand-in, over GraphQL: the account holder is shown, the type is chosen on the set-up screen, the bank details pass and the set-up succeeds. */
 @RunWith(RobolectricTestRunner::class)
 class DirectDebitSetUpTest {
 
@@ -52,6 +64,11 @@ class DirectDebitSetUpTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
             if (m.returnType == Boolean::class.javaPrimitiveType) true else null
         } as T
+
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = withComposeActivity(compose)
 
     @After
     fun stop() = standIn.stop()
@@ -80,7 +97,13 @@ class DirectDebitSetUpTest {
         assertFalse(state().hasInitialisationFailed)
         assertEquals("John Smith", state().customerName)
 
-        viewModel.selectDdType(DirectDebitScreenState.DDType.Statement)
+        compose.setContent {
+            val screenState by viewModel.screenState.observeAsState(DirectDebitScreenState())
+            ComposableTheme(themeFor()) { DirectDebitNavHost(screenState, viewModel = viewModel, onExitSuccess = {}, onExitCancelled = {}) }
+        }
+        compose.onNodeWithText(context.getString(R.string.dd_statement_option_title)).performClick()
+        compose.waitForIdle()
+        assertEquals(DirectDebitScreenState.DDType.Statement, state().ddType)
         viewModel.updateSortCode("12-34-56")
         viewModel.updateAccountNumber("12345678")
         viewModel.validateAccount()

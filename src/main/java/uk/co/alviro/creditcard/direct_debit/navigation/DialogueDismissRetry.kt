@@ -7,7 +7,7 @@ import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ButtonName
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ScreenNames
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
 
-private class DialogueDismissRetry(
+internal class DialogueDismissRetry(
     private val onDialogueDismiss: () -> Unit,
     private val state: DirectDebitScreenState,
     private val logButtonClick: (AnalyticsScreenName, AnalyticsButtonName) -> Unit,

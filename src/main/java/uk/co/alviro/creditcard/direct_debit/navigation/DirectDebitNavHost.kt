@@ -45,37 +45,37 @@ fun DirectDebitNavHost(
         setUpDDNavGraph(
             navController = navController,
             state = state,
-            onFetchData = viewModel::fetchData,
-            selectOption = { type ->
-                viewModel.selectDdType(ddType = type)
+            fetchData = viewModel::fetchData,
+            onTypeSelected = { type ->
+                viewModel.selectDdType(type = type)
             },
-            onTrackScreen = { screen, button ->
+            logButtonClick = { screen, button ->
                 viewModel.trackScreenButton(screen, button)
             },
-            onClearErrors = {
+            onDialogueDismiss = {
                 viewModel.clearErrors()
             },
-            onToggleOption = {
+            onConsentChecked = {
                 viewModel.toggleOption()
             },
             onExitSuccess = onExitSuccess,
             onExitCancelled = onExitCancelled,
-            onChangeAmount = { amount ->
+            onAmountChanged = { amount ->
                 viewModel.onAmountChanged(amount)
             },
-            onFormatAmount = {
+            onFixedInputDone = {
                 viewModel.formatAmount()
             },
-            onChangeSortCode = { sortCode ->
-                viewModel.updateAccountNumber(sortCode)
+            onSortCodeChanged = { sortCode ->
+                viewModel.updateSortCode(sortCode)
             },
-            onNameUpdated = { accountNumber ->
-                viewModel.updateAccountName(accountNumber)
+            onAccountNumberChanged = { accountNumber ->
+                viewModel.updateAccountNumber(accountNumber)
             },
-            onValidateAccount = {
+            validateAccount = {
                 viewModel.validateAccount()
             },
-            onConfirmClicked = {
+            setUpDirectDebit = {
                 viewModel.onConfirmClicked()
             }
         )

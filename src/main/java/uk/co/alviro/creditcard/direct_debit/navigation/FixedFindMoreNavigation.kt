@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ButtonNames
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ScreenNames
 
-private class FixedFindMoreNavigation(
+internal class FixedFindMoreNavigation(
     private val logButtonClick: (AnalyticsScreenName, AnalyticsButtonName) -> Unit,
     private val navController: NavHostController
 ) : () -> Unit {

@@ -5,15 +5,17 @@ import analytics.AnalyticsScreenName
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
-import androidx.navigation.p_2
 import uk.co.alviro.android.dataclasses.DDSetUpResponseData
+import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ButtonNames
+import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants.ScreenNames
 import uk.co.alviro.creditcard.direct_debit.composables.BoostedDialogue
-import uk.co.alviro.creditcard.direct_debit.screens.AccountDetailsScreen
-import uk.co.alviro.creditcard.direct_debit.screens.ContractualMinimumScreen
+import uk.co.alviro.creditcard.direct_debit.screens.DDAccountDetailsScreen
+import uk.co.alviro.creditcard.direct_debit.screens.DDContractualMinimumScreen
 import uk.co.alviro.creditcard.direct_debit.screens.DDBoostedPaymentScreen
 import uk.co.alviro.creditcard.direct_debit.screens.DDConfirmDetailsScreen
 import uk.co.alviro.creditcard.direct_debit.screens.DDFixedPlusScreen
@@ -23,13 +25,13 @@ import uk.co.alviro.creditcard.direct_debit.screens.DDSuccessNoticeScreen
 import uk.co.alviro.creditcard.direct_debit.screens.DDSuccessScreen
 import uk.co.alviro.creditcard.direct_debit.screens.GuaranteeDialogue
 import uk.co.alviro.creditcard.direct_debit.screens.RecommendedDialogue
-import uk.co.alviro.creditcard.direct_debit.screens.statementBalanceScreen
+import uk.co.alviro.creditcard.direct_debit.screens.DDStatementBalanceScreen
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState.DDType
-import uk.co.alviro.library_compose_widgets.composables.dialogs.contractualMinDialogue
+import uk.co.alviro.library_compose_widgets.composables.dialogs.ContractualMinDialogue
 
 fun NavGraphBuilder.setUpDDNavGraph(
-    navController: p_2,
+    navController: NavHostController,
     state: DirectDebitScreenState,
     fetchData: () -> Unit,
     onTypeSelected: (DDType) -> Unit,
@@ -58,22 +60,13 @@ fun NavGraphBuilder.setUpDDNavGraph(
             BackHandler { onExitCancelled() }
 
             DDSetupScreen(
-                directDebitScreenState = state,
-                onTypeSelected = { type ->
-                    onTypeSelected(type)
-                    navController.d("${NavigationStep.DdTypeInfoStep.route}/${type.name}")
-                },
-                onDirectDebitCancelled = onExitCancelled,
-                logButtonClick = { screenName, buttonName ->
-                    logButtonClick(screenName, buttonName)
-                    navController.d(NavigationStep.RecommendedDialogueStep.route)
-                },
-                navControllerNavigateToHelp = { screenName, buttonName ->
-                    logButtonClick(screenName, buttonName)
-                    navController.d(NavigationStep.GuaranteeDialogueStep.route)
-                },
+                state = state,
+                onTypeSelected = TypeSelectedAction(onTypeSelected, navController),
+                onBackAction = ExitCancelledAction(onExitCancelled),
+                onContractualMinimumLearnMore = SetupFindMoreClick(logButtonClick, navController),
+                onGuaranteeLearnMore = SetupGuaranteeClick(logButtonClick, navController),
                 onDialogueDismiss = onDialogueDismiss,
-                fetchData = fetchData,
+                onRetryFetchData = fetchData,
             )
 
         }
@@ -81,11 +74,9 @@ fun NavGraphBuilder.setUpDDNavGraph(
         // The type step is registered with the route pattern. The same screen therefore serves
         // every DDType, chosen by the "type" path argument.
         composable(
-            route = NavigationStep.DdTypeInfoStep.ddTypePattern,
+            route = NavigationStep.DdTypeInfoStep.ddTypePattern(),
             arguments = listOf(
-                navArgument("type") {
-                    type = NavType.StringType
-                },
+                navArgument("type", DdTypeArgument),
             ),
         ) {
             // A missing "type" argument falls back to Initial. valueOf throws
@@ -96,72 +87,45 @@ fun NavGraphBuilder.setUpDDNavGraph(
             when (type) {
                 DDType.Boosted -> DDBoostedPaymentScreen(
                     state,
-                    logButtonClick = { screenName, buttonName ->
-                        logButtonClick(screenName, buttonName)
-                        navController.d(NavigationStep.AccountDetailsStep.route)
-                    },
+                    onBoostedPaymentLearnMore = BoostedFindMoreClick(logButtonClick, navController),
                     onConsentChecked = onConsentChecked,
-                    navigateToBoostedDialogue = { screenName, buttonName ->
-                        logButtonClick(screenName, buttonName)
-                        navController.d(NavigationStep.BoostedDialogueStep.route)
-                    },
-                    directDebitScreenNavigateBack = { navController.popBackStack() },
+                    onContinueAction = BoostedContinueClick(logButtonClick, navController),
+                    onBackAction = BoostedBackAction(navController),
                 )
 
 
-                DDType.Statement -> statementBalanceScreen(
+                DDType.Statement -> DDStatementBalanceScreen(
                     state,
                     onConsentChecked = onConsentChecked,
-                    navControllerNavigateToGuaranteeInfo = { screenName, buttonName ->
-                        logButtonClick(screenName, buttonName)
-                        navController.d(NavigationStep.GuaranteeDialogueStep.route)
-                    },
-                    directDebitScreenNavigateBack = { navController.popBackStack() },
+                    onContinueAction = FullContinueClick(logButtonClick, navController),
+                    onBackAction = FullBackAction(navController),
                 )
 
 
                 DDType.Fixed -> DDFixedPlusScreen(
-                    directDebitScreenState = state,
+                    state = state,
                     onConsentChecked = onConsentChecked,
-                    navigateToGuaranteeInfo = { screenName, buttonName ->
-                        logButtonClick(screenName, buttonName)
-                        navController.d(NavigationStep.GuaranteeDialogueStep.route)
-                    },
-                    onPaymentAmountChange = onAmountChanged,
-                    onFixedAmountTextInputDone = onFixedInputDone,
-                    navigateToFixedPlusTooltip = { screenName, buttonName ->
-                        logButtonClick(screenName, buttonName)
-                        navController.d(NavigationStep.BoostedDialogueStep.route)
-                    },
-                    directDebitScreenNavigateBack = { navController.popBackStack() },
+                    onRecommendedPaymentLearnMore = FixedFindMoreNavigation(logButtonClick, navController),
+                    onAmountChanged = onAmountChanged,
+                    onDone = onFixedInputDone,
+                    onContinueAction = FixedContinueNavigation(logButtonClick, navController),
+                    onBackAction = { navController.popBackStack() },
                 )
 
                 DDType.Requested -> DDRequestedPaymentScreen(
                     state,
-                    logButtonClick = { screenName, buttonName ->
-                        logButtonClick(screenName, buttonName)
-                        navController.d(NavigationStep.AccountDetailsStep.route)
-                    },
+                    onContractualMinimumLearnMore = RequestedFindMoreNavigation(logButtonClick, navController),
                     onConsentChecked = onConsentChecked,
-                    navControllerNavigateToGuaranteeInfo = { screenName, buttonName ->
-                        logButtonClick(screenName, buttonName)
-                        navController.d(NavigationStep.GuaranteeDialogueStep.route)
-                    },
-                    directDebitScreenNavigateBack = { navController.popBackStack() },
+                    onContinueAction = RequestedContinueClick(logButtonClick, navController),
+                    onBackAction = RequestedBackAction(navController),
                 )
 
-                DDType.ContractualMinimum -> ContractualMinimumScreen(
+                DDType.ContractualMinimum -> DDContractualMinimumScreen(
                     state,
-                    directDebitScreenNavigateToMoreInfo = { screenName, buttonName ->
-                        logButtonClick(screenName, buttonName)
-                        navController.d(NavigationStep.CmpDialogueStep.route)
-                    },
+                    onContractualMinimumLearnMore = ContractualMinFindMoreClick(logButtonClick, navController),
                     onConsentChecked = onConsentChecked,
-                    navControllerNavigateToGuaranteeInfo = { screenName, buttonName ->
-                        logButtonClick(screenName, buttonName)
-                        navController.d(NavigationStep.GuaranteeDialogueStep.route)
-                    },
-                    directDebitScreenNavigateBack = { navController.popBackStack() },
+                    onContinueAction = ContractualMinContinueClick(logButtonClick, navController),
+                    onBackAction = ContractualMinBackAction(navController),
                 )
 
                 // Initial is the fallback when no type argument is present, so no type screen is
@@ -172,24 +136,23 @@ fun NavGraphBuilder.setUpDDNavGraph(
 
         composable(route = NavigationStep.BoostedDialogueStep.route) {
             BoostedDialogue(
-                onDialogueDismiss = { navController.popBackStack() },
-
-                )
+                onDismiss = { navController.popBackStack() },
+            )
         }
 
         composable(route = NavigationStep.CmpDialogueStep.route) {
-            contractualMinDialogue(onDialogDismiss = { navController.popBackStack() })
+            ContractualMinDialogue(onDismiss = { navController.popBackStack() })
         }
         //Guarantee info
         composable(route = NavigationStep.GuaranteeDialogueStep.route) {
             GuaranteeDialogue(
-                onDialogueDismiss = { navController.popBackStack() }
+                onDismiss = { navController.popBackStack() }
             )
         }
 
         composable(route = NavigationStep.RecommendedDialogueStep.route) {
             RecommendedDialogue(
-                onDialogueDismiss = { navController.popBackStack() },
+                onDismiss = { navController.popBackStack() },
             )
         }
         composable(route = NavigationStep.AccountDetailsStep.route) {
@@ -198,7 +161,7 @@ fun NavGraphBuilder.setUpDDNavGraph(
                 // on every recomposition. It starts when isValidated turns true, including after
                 // validateAccount completes while this screen is shown.
                 LaunchedEffect(Unit) {
-                    navController.d(NavigationStep.ConfirmDetailsStep.route)
+                    navController.navigate(NavigationStep.ConfirmDetailsStep.route)
                 }
             }
 
@@ -207,20 +170,18 @@ fun NavGraphBuilder.setUpDDNavGraph(
             val accountValidateHandler = { validateAccount() }
 
             val accountLogHandler = {
-                logButtonClick(AnalyticsScreenName.DirectDebitAccountDetails, AnalyticsButtonName.Continue)
+                logButtonClick(ScreenNames.DD_SETUP, ButtonNames.CONTINUE)
                 validateAccount()
             }
 
-            AccountDetailsScreen(
-                directDebitScreenState = state,
+            DDAccountDetailsScreen(
+                state = state,
                 onSortCodeChanged = onSortCodeChanged,
                 onAccountNumberChanged = onAccountNumberChanged,
-                directDebitScreenNavigateBack = onDialogueDismiss,
-                accountValidateHandler = accountValidateHandler,
-                onAccountLogButtonClick = accountLogHandler,
-                onGuaranteeInfoClick = {
-                    navController.d(NavigationStep.GuaranteeDialogueStep.route)
-                },
+                onDialogueDismiss = onDialogueDismiss,
+                onContinueAction = accountLogHandler,
+                onRetryAction = accountValidateHandler,
+                onBackAction = { navController.popBackStack() },
             )
         }
 
@@ -231,35 +192,20 @@ fun NavGraphBuilder.setUpDDNavGraph(
             // showing.
             if (state.setUpDirectDebitResponse == DDSetUpResponseData.successWithinPaymentCycle) {
                 LaunchedEffect(Unit) {
-                    navController.d(
-                        NavigationStep.SuccessStep.route
-                    )
+                    navController.navigate(NavigationStep.SuccessStep.route)
                 }
             } else if (state.setUpDirectDebitResponse == DDSetUpResponseData.successOutwithPaymentCycle) {
                 LaunchedEffect(Unit) {
-                    navController.d(
-                        NavigationStep.SuccessNoticeStep.route
-                    )
+                    navController.navigate(NavigationStep.SuccessNoticeStep.route)
                 }
             }
 
             DDConfirmDetailsScreen(
-                directDebitScreenState = state,
-                setUpDirectDebit = setUpDirectDebit,
-                onNavigateNext = { screenName, buttonName ->
-                    onDialogueDismiss()
-                    logButtonClick(screenName, buttonName)
-                    if (state.isValidated) {
-                        setUpDirectDebit()
-                    } else {
-                        navController.d(NavigationStep.AccountDetailsStep.route)
-                    }
-                },
-                directDebitScreenNavigateBack = { navController.popBackStack() },
-                navControllerNavigateToGuaranteeInfo = { screenName, buttonName ->
-                    logButtonClick(screenName, buttonName)
-                    navController.d(NavigationStep.GuaranteeDialogueStep.route)
-                },
+                state = state,
+                onContinueAction = setUpDirectDebit,
+                onTryAgainAction = DialogueDismissRetry(onDialogueDismiss, state, logButtonClick, navController, setUpDirectDebit),
+                onBackAction = { navController.popBackStack() },
+                onGuaranteeLearnMore = GuaranteeNavigation(logButtonClick, navController),
                 onDialogueDismiss = onDialogueDismiss,
             )
         }
@@ -271,12 +217,12 @@ fun NavGraphBuilder.setUpDDNavGraph(
             BackHandler { onExitSuccess() }
 
             val successLogHandler = {
-                logButtonClick(AnalyticsScreenName.DirectDebitSuccess, AnalyticsButtonName.Done)
+                logButtonClick(ScreenNames.DD_SUCCESS, ButtonNames.CONTINUE)
                 onExitSuccess()
             }
 
             DDSuccessScreen(
-                onBack = successLogHandler,
+                onContinueAction = successLogHandler,
             )
 
         }
@@ -288,10 +234,10 @@ fun NavGraphBuilder.setUpDDNavGraph(
             BackHandler { onExitSuccess() }
 
             val successNoticeLogHandler = {
-                logButtonClick(AnalyticsScreenName.DirectDebitSuccessNotice, AnalyticsButtonName.Done)
+                logButtonClick(ScreenNames.DD_WARNING, ButtonNames.CONTINUE)
                 onExitSuccess()
             }
-            DDSuccessNoticeScreen(onBack = successNoticeLogHandler)
+            DDSuccessNoticeScreen(onContinueAction = successNoticeLogHandler)
         }
     }
 }

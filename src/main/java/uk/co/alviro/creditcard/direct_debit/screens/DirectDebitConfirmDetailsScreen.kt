@@ -30,11 +30,11 @@ import uk.co.alviro.creditcard.direct_debit.composables.DDConfirmDetailsDescript
 import uk.co.alviro.creditcard.direct_debit.composables.DDConfirmDetailsItem
 import uk.co.alviro.creditcard.direct_debit.composables.DDGuarantee
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.composables.text.display.StyleableText
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
@@ -65,9 +65,9 @@ internal fun DDConfirmDetailsScreen(
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            toolbar(
+            Toolbar(
                 title = stringResource(DirectDebitStrings.confirmDetailsToolbarTitle),
-                onBackAction = onBackAction,
+                action = onBackAction,
             )
             ScrollableContent {
                 Column(
@@ -88,35 +88,35 @@ internal fun DDConfirmDetailsScreen(
                                 start = 16.dp,
                             ),
                         text = stringResource(DirectDebitStrings.confirmDetailsTitle),
-                        textStyle = MaterialTheme.typography.h1.copy(
+                        style = MaterialTheme.typography.h1.copy(
                             fontSize = 28.sp
                         ),
                     )
                     Divider()
 
                     DDConfirmDetailsItem(
-                        title = stringResource(DirectDebitStrings.directDebitTypeLabel),
-                        value = stringResource(state.ddTypeTitle)
+                        itemTitle = stringResource(DirectDebitStrings.directDebitTypeLabel),
+                        itemBody = stringResource(state.ddTypeTitle)
                     )
                     DDConfirmDetailsItem(
-                        title = stringResource(DirectDebitStrings.accountHolderLabel),
-                        value = state.customerName.uppercase(Locale.ENGLISH)
+                        itemTitle = stringResource(DirectDebitStrings.accountHolderLabel),
+                        itemBody = state.customerName.uppercase(Locale.ENGLISH)
                     )
                     DDConfirmDetailsItem(
-                        title = stringResource(DirectDebitStrings.sortCodeLabel),
-                        value = state.sortCode
+                        itemTitle = stringResource(DirectDebitStrings.sortCodeLabel),
+                        itemBody = state.sortCode
                     )
                     DDConfirmDetailsItem(
-                        title = stringResource(DirectDebitStrings.accountNumberLabel),
-                        value = state.accountNumber
+                        itemTitle = stringResource(DirectDebitStrings.accountNumberLabel),
+                        itemBody = state.accountNumber
                     )
                 }
 
                 // The banner depends on the type title resource id, not on ddType, and needs both
                 // conditions. The day count is passed as text, e.g. 15 becomes "15".
                 DDConfirmDetailsDescription(
-                    isShowDDTimingBanner = state.ddTypeTitle == DirectDebitStrings.statementBalanceTypeTitle && state.isShowDDBannerInStatementBalance,
-                    daysUntilDDFromStatement = state.fullStatementBalanceDays.toString(),
+                    showCollectionDateBanner = state.ddTypeTitle == DirectDebitStrings.statementBalanceTypeTitle && state.isShowDDBannerInStatementBalance,
+                    ddCollectionDays = state.fullStatementBalanceDays.toString(),
                 )
 
                 DDGuarantee(onGuaranteeLearnMore)
@@ -131,11 +131,11 @@ internal fun DDConfirmDetailsScreen(
                     ThemeAlertDialog(
                         modifier = Modifier.testTag("ErrorDialogConfirmDetailsScreen"),
                         title = stringResource(state.errorTitle ?: DirectDebitStrings.defaultErrorTitle),
-                        description = stringResource(state.errorBody ?: DirectDebitStrings.defaultErrorBody),
-                        onConfirmTextResId = stringResource(state.errorConfirmButtonText ?: DirectDebitStrings.defaultErrorConfirmText),
-                        onDismissTextResId = state.errorDismissButtonText?.let { stringResource(it) },
-                        onConfirmAction = onTryAgainAction,
-                        onDismissAction = onDialogueDismiss,
+                        body = stringResource(state.errorBody ?: DirectDebitStrings.defaultErrorBody),
+                        positiveButtonText = stringResource(state.errorConfirmButtonText ?: DirectDebitStrings.defaultErrorConfirmText),
+                        negativeButtonText = state.errorDismissButtonText?.let { stringResource(it) },
+                        onPositiveButton = onTryAgainAction,
+                        onNegativeButton = onDialogueDismiss,
                     )
                 }
             }
@@ -149,9 +149,9 @@ internal fun DDConfirmDetailsScreen(
                         shape = RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp)
                     )
             ) {
-                primaryButton(
+                PrimaryButton(
                     text = stringResource(DirectDebitStrings.continueButtonText),
-                    onClick = onContinueAction,
+                    onClickAction = onContinueAction,
                 )
             }
         }
@@ -169,10 +169,9 @@ fun DDConfirmDetailsScreenPreview() {
         theme = themeFor(),
     ) {
         val state = DirectDebitScreenState(
-            ddType = DDType.CREDIT_CARD,
-            ddTypeTitle = DDType.CREDIT_CARD.title,
+            ddType = DirectDebitScreenState.DDType.Requested,
+            ddTypeTitle = DirectDebitStrings.requestedPaymentTitle,
             customerName = "Alex Sample",
-            currentCreditCardBalance = 10.0,
         )
         DDConfirmDetailsScreen(
             state = state,
@@ -195,10 +194,9 @@ fun DDConfirmDetailsScreenErrorDialogPreview() {
         theme = themeFor(),
     ) {
         val state = DirectDebitScreenState(
-            ddType = DDType.CREDIT_CARD,
-            ddTypeTitle = DDType.CREDIT_CARD.title,
+            ddType = DirectDebitScreenState.DDType.Requested,
+            ddTypeTitle = DirectDebitStrings.requestedPaymentTitle,
             customerName = "Alex Sample",
-            currentCreditCardBalance = 10.0,
             errorTitle = DirectDebitStrings.defaultErrorTitle,
             errorConfirmButtonText = DirectDebitStrings.errorConfirmText,
             errorBody = DirectDebitStrings.defaultErrorBody,
@@ -226,10 +224,9 @@ fun DDConfirmDetailsScreenErrorDialogInvalidBDPreview() {
         theme = themeFor(),
     ) {
         val state = DirectDebitScreenState(
-            ddType = DDType.CREDIT_CARD,
-            ddTypeTitle = DDType.CREDIT_CARD.title,
+            ddType = DirectDebitScreenState.DDType.Requested,
+            ddTypeTitle = DirectDebitStrings.requestedPaymentTitle,
             customerName = "Alex Sample",
-            currentCreditCardBalance = 10.0,
             errorTitle = DirectDebitStrings.invalidBankDetailsErrorTitle,
             errorConfirmButtonText = DirectDebitStrings.invalidBankDetailsConfirmText,
             errorBody = DirectDebitStrings.invalidBankDetailsErrorBody,
@@ -258,10 +255,9 @@ fun DDConfirmDetailsScreenWithInfoBannerPreview() {
         theme = themeFor(),
     ) {
         val state = DirectDebitScreenState(
-            ddType = DDType.CREDIT_CARD,
+            ddType = DirectDebitScreenState.DDType.Requested,
             ddTypeTitle = DirectDebitStrings.statementBalanceTypeTitle,
             customerName = "Alex Sample",
-            currentCreditCardBalance = 10.0,
             isShowDDBannerInStatementBalance = true,
             fullStatementBalanceDays = 15,
         )

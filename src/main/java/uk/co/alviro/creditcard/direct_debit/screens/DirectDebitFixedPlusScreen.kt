@@ -16,24 +16,21 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.q0_2
-import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.B_2
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import uk.co.alviro.creditcard.direct_debit.DirectDebitColors
 import uk.co.alviro.creditcard.direct_debit.DirectDebitStrings
 import uk.co.alviro.creditcard.direct_debit.composables.DDFootnote
 import uk.co.alviro.creditcard.direct_debit.composables.DDScreenBody
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitLayout
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
-import uk.co.alviro.creditcard.direct_debit.ui.PaymentPercentage
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.other.ConsentCheck
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.composables.text.input.TextInputLayoutField
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
@@ -56,25 +53,25 @@ fun DDFixedPlusScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
             .fillMaxSize()
-            .background(PaymentsColors.current)
+            .background(PaymentsColors.background())
     ) {
         // Back navigation comes only from the toolbar, through onBackAction.
-        toolbar(
+        Toolbar(
             title = stringResource(id = DirectDebitStrings.fixedPlusToolbarTitle),
-            navigationAction = onBackAction
+            action = onBackAction
         )
         ScrollableContent(
-            scrollableContent = {
+            content = {
                 DDScreenBody(
                     title = stringResource(id = DirectDebitStrings.fixedPlusBodyTitle),
-                    snippetText = stringResource(id = DirectDebitStrings.fixedPlusBodySnippet),
-                    learnMoreText = state.learnMoreDDFixedPlusText,
-                    onLearnMoreClicked = onRecommendedPaymentLearnMore
+                    subtitle = stringResource(id = DirectDebitStrings.fixedPlusBodySnippet),
+                    link = state.learnMoreDDFixedPlusText,
+                    onLinkClick = onRecommendedPaymentLearnMore
                 )
                 Divider()
                 Box(
                     modifier = Modifier
-                        .background(q0_2.k())
+                        .background(Color.White)
                         .padding(16.dp)
                         .fillMaxWidth()
                 ) {
@@ -84,21 +81,20 @@ fun DDFixedPlusScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.Center),
-                        value = state.fixedAmountString,
-                        onValueChanged = onAmountChanged,
+                        text = state.fixedAmountString,
+                        onTextChanged = onAmountChanged,
                         onDone = onDone,
-                        isInvalid = state.isInvalidFixedInput,
-                        errorMessage = stringResource(id = state.errorAmountText),
+                        hasError = state.isInvalidFixedInput,
+                        errorText = stringResource(id = state.errorAmountText),
                         labelText = stringResource(id = DirectDebitStrings.fixedAmountLabel),
-                        keyboardType = B_2.d(),
-                        primaryColor = colorResource(id = DirectDebitColors.inputPrimary),
-                        secondaryColor = colorResource(id = DirectDebitColors.inputSecondary),
-                        messageRes = DirectDebitStrings.fixedAmountMessage
+                        keyboardType = KeyboardType.Decimal,
+                        focusedColor = PaymentsColors.primary,
+                        unFocusedColor = PaymentsColors.Label
                     )
                 }
                 DDFootnote(state.isOwnBrand)
                 ConsentCheck(
-                    textToDisplay = stringResource(
+                    text = stringResource(
                         id = DirectDebitStrings.consentText,
                         stringResource(
                             id = DirectDebitLayout.selectLabelRes(
@@ -106,8 +102,8 @@ fun DDFixedPlusScreen(
                             )
                         )
                     ),
-                    isChecked = state.isConsent,
-                    onCheckedAction = { onConsentChecked() })
+                    checked = state.isConsent,
+                    onConsentChecked = { onConsentChecked() })
                 Divider()
                 Spacer(
                     modifier = Modifier
@@ -124,18 +120,18 @@ fun DDFixedPlusScreen(
                 bottomEnd = 0.dp,
                 bottomStart = 0.dp
             ),
-            color = q0_2.k(),
+            color = Color.White,
             elevation = 8.dp
         ) {
             // Continue is enabled only when consent is given, the amount is not flagged invalid
             // and the amount is not empty. An empty string is not flagged invalid (see the initial
             // preview state), so the emptiness check is still needed.
-            primaryButton(
-                actionText = stringResource(
+            PrimaryButton(
+                text = stringResource(
                     id = DirectDebitStrings.continueButtonText
                 ),
-                action = onContinueAction,
-                isActionEnabled = state.isConsent && !state.isInvalidFixedInput && state.fixedAmountString.isNotEmpty()
+                onClickAction = onContinueAction,
+                enabled = state.isConsent && !state.isInvalidFixedInput && state.fixedAmountString.isNotEmpty()
             )
         }
     }
@@ -212,13 +208,9 @@ private fun DDFixedPaymentScreenInitialMOBrand() {
 private val mInitState = DirectDebitScreenState(
     fixedAmountString = "",
     isOwnBrand = false,
-    ukOnly = false,
     isConsent = false,
-    paymentPercentage = PaymentPercentage.ONE_PERCENT,
-    promoFinancePlanArgs = null,
-    availableFinancePlanArgs = null,
-    isLoading = false,
-    hasError = false,
+    isRequestPending = false,
+    hasValidationError = false,
 )
 
 /**

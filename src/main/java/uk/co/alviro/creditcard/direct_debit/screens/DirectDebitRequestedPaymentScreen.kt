@@ -22,10 +22,10 @@ import uk.co.alviro.creditcard.direct_debit.composables.DDFootnote
 import uk.co.alviro.creditcard.direct_debit.composables.DDScreenBody
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitLayout
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.consentCheck
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.ConsentCheck
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -44,37 +44,37 @@ internal fun DDRequestedPaymentScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = PaymentsColors.grey50),
+            .background(color = PaymentsColors.Background),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        toolbar(
+        Toolbar(
             title = stringResource(
                 DirectDebitStrings.ddRequestedPaymentTitle
             ),
-            onNavigationTapped = onBackAction
+            action = onBackAction
         )
 
         ScrollableContent {
             DDScreenBody(
                 title = stringResource(DirectDebitStrings.ddRequestedPaymentBodyTitle),
-                content = stringResource(DirectDebitStrings.ddRequestedPaymentBodyContent),
-                contractualMinimumLearnMore = stringResource(DirectDebitStrings.ddContractualMinimumLearnMore),
-                learnMoreAction = { onContractualMinimumLearnMore() }
+                subtitle = stringResource(DirectDebitStrings.ddRequestedPaymentBodyContent),
+                link = stringResource(DirectDebitStrings.ddContractualMinimumLearnMore),
+                onLinkClick = { onContractualMinimumLearnMore() }
             )
             // The activate-members section shows only for own-brand states.
             DDFootnote(
-                showActivateMembersSection = state.isOwnBrand()
+                isOwnBrand = state.isOwnBrand
             )
 
             // The consent sentence takes a brand-specific label from selectLabelRes. It is keyed
             // on the same isOwnBrand() flag as the footnote, so both switch together.
-            consentCheck(
+            ConsentCheck(
                 text = stringResource(
                     DirectDebitStrings.ddConsentText,
-                    stringResource(DirectDebitLayout.selectLabelRes(state.isOwnBrand()))
+                    stringResource(DirectDebitLayout.selectLabelRes(state.isOwnBrand))
                 ),
-                selected = state.isConsent,
-                onSelect = { onConsentChecked() }
+                checked = state.isConsent,
+                onConsentChecked = { onConsentChecked() }
             )
             Divider()
             // Adds 50dp of empty space after the divider at the end of the scrollable area.
@@ -97,9 +97,9 @@ internal fun DDRequestedPaymentScreen(
         ) {
             // Continue stays disabled until state.isConsent is true. This is the same flag that
             // ticks the checkbox, so the button always matches the checkbox.
-            primaryButton(
+            PrimaryButton(
                 text = stringResource(DirectDebitStrings.ddContinue),
-                onClick = onContinueAction,
+                onClickAction = onContinueAction,
                 enabled = state.isConsent
             )
         }
@@ -115,7 +115,7 @@ internal fun DDRequestedPaymentScreen(
 fun DDRequestedPaymentScreenInitialD2CBrand() {
     ComposableTheme(themeFor()) {
         DDRequestedPaymentScreen(
-            state = DirectDebitScreenState.initial(DirectDebitArgs(CardBrand.MASTER_CARD_PRODUCT.title)),
+            state = DirectDebitScreenState(isOwnBrand = true),
             onContractualMinimumLearnMore = {},
             onConsentChecked = {},
             onContinueAction = {},
@@ -129,7 +129,7 @@ fun DDRequestedPaymentScreenInitialD2CBrand() {
 fun DDRequestedPaymentScreenInitialMOBrand() {
     ComposableTheme(themeFor()) {
         DDRequestedPaymentScreen(
-            state = DirectDebitScreenState.initial(DirectDebitArgs(CardBrand.MO_CARD_PRODUCT.title)),
+            state = DirectDebitScreenState(isOwnBrand = false),
             onContractualMinimumLearnMore = {},
             onConsentChecked = {},
             onContinueAction = {},
@@ -143,7 +143,7 @@ fun DDRequestedPaymentScreenInitialMOBrand() {
 fun DDRequestedPaymentScreenConsentedD2CBrand() {
     ComposableTheme(themeFor()) {
         DDRequestedPaymentScreen(
-            state = DirectDebitScreenState.test(DirectDebitArgs(CardBrand.MASTER_CARD_PRODUCT.title)),
+            state = DirectDebitScreenState(isOwnBrand = true, isConsent = true),
             onContractualMinimumLearnMore = {},
             onConsentChecked = {},
             onContinueAction = {},
@@ -157,7 +157,7 @@ fun DDRequestedPaymentScreenConsentedD2CBrand() {
 fun DDRequestedPaymentScreenConsentedMOBrand() {
     ComposableTheme(themeFor()) {
         DDRequestedPaymentScreen(
-            state = DirectDebitScreenState.test(DirectDebitArgs(CardBrand.MO_CARD_PRODUCT.title)),
+            state = DirectDebitScreenState(isOwnBrand = false, isConsent = true),
             onContractualMinimumLearnMore = {},
             onConsentChecked = {},
             onContinueAction = {},

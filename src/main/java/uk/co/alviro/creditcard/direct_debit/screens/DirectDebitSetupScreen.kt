@@ -17,12 +17,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors.paymentsWhite
+import colors.PaymentsColors
 import uk.co.alviro.creditcard.core.model.DirectDebitTypes
 import uk.co.alviro.creditcard.direct_debit.DirectDebitStrings
 import uk.co.alviro.creditcard.direct_debit.composables.DDGuarantee
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitScreenState
-import uk.co.alviro.creditcard.direct_debit.ui.sectionContentPadding
+import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitLayout
 import uk.co.alviro.library_compose_widgets.composables.buttons.NavButton
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
@@ -61,7 +61,7 @@ fun DDSetupScreen(
         // The toolbar sits outside ScrollableContent, so it stays fixed while the options scroll.
         Toolbar(
             title = stringResource(DirectDebitStrings.setupToolbarTitle),
-            onBackAction = onBackAction
+            action = onBackAction
         )
         ScrollableContent {
             Column(
@@ -88,8 +88,8 @@ fun DDSetupScreen(
             // still shown.
             if (state.paymentOptions.contains(DirectDebitTypes.BoostedPayment)) {
                 NavButton(
-                    text = stringResource(DirectDebitStrings.boostedOptionTitle),
-                    contentDescription = stringResource(DirectDebitStrings.boostedOptionDescription),
+                    title = stringResource(DirectDebitStrings.boostedOptionTitle),
+                    subtitle = stringResource(DirectDebitStrings.boostedOptionDescription),
                     onClick = {
                         onTypeSelected(DirectDebitScreenState.DDType.Boosted)
                     }
@@ -100,8 +100,8 @@ fun DDSetupScreen(
             }
             if (state.paymentOptions.contains(DirectDebitTypes.ContractualMinimum)) {
                 NavButton(
-                    text = stringResource(DirectDebitStrings.contractualMinimumOptionTitle),
-                    contentDescription = stringResource(DirectDebitStrings.contractualMinimumOptionDescription),
+                    title = stringResource(DirectDebitStrings.contractualMinimumOptionTitle),
+                    subtitle = stringResource(DirectDebitStrings.contractualMinimumOptionDescription),
                     onClick = {
                         onTypeSelected(DirectDebitScreenState.DDType.ContractualMinimum)
                     }
@@ -112,8 +112,8 @@ fun DDSetupScreen(
             // either side changes.
             if (state.paymentOptions.contains(DirectDebitTypes.PaymentRequested)) {
                 NavButton(
-                    text = stringResource(DirectDebitStrings.requestedOptionTitle),
-                    contentDescription = stringResource(DirectDebitStrings.requestedOptionDescription),
+                    title = stringResource(DirectDebitStrings.requestedOptionTitle),
+                    subtitle = stringResource(DirectDebitStrings.requestedOptionDescription),
                     onClick = {
                         onTypeSelected(DirectDebitScreenState.DDType.Requested)
                     }
@@ -124,8 +124,8 @@ fun DDSetupScreen(
             // names differ on each side of this mapping.
             if (state.paymentOptions.contains(DirectDebitTypes.FullBalance)) {
                 NavButton(
-                    text = stringResource(DirectDebitStrings.statementOptionTitle),
-                    contentDescription = stringResource(DirectDebitStrings.statementOptionDescription),
+                    title = stringResource(DirectDebitStrings.statementOptionTitle),
+                    subtitle = stringResource(DirectDebitStrings.statementOptionDescription),
                     onClick = {
                         onTypeSelected(DirectDebitScreenState.DDType.Statement)
                     }
@@ -134,8 +134,8 @@ fun DDSetupScreen(
             }
             if (state.paymentOptions.contains(DirectDebitTypes.FixedPayment)) {
                 NavButton(
-                    text = stringResource(DirectDebitStrings.fixedOptionTitle),
-                    contentDescription = stringResource(DirectDebitStrings.fixedOptionDescription),
+                    title = stringResource(DirectDebitStrings.fixedOptionTitle),
+                    subtitle = stringResource(DirectDebitStrings.fixedOptionDescription),
                     onClick = {
                         onTypeSelected(DirectDebitScreenState.DDType.Fixed)
                     }
@@ -144,20 +144,20 @@ fun DDSetupScreen(
             }
 
             Column(
-                modifier = Modifier.background(paymentsWhite).fillMaxWidth().padding(top = 24.dp)
+                modifier = Modifier.background(PaymentsColors.White).fillMaxWidth().padding(top = 24.dp)
             ) {
                 // This text does not depend on ContractualMinimum being in paymentOptions. It
                 // shows even when that option is absent.
                 StyleableText(
                     text = stringResource(DirectDebitStrings.contractualMinimumInfo),
-                    modifier = Modifier.padding(sectionContentPadding),
+                    modifier = Modifier.padding(DirectDebitLayout.contentPadding),
                     style = MaterialTheme.typography.body2
                 )
 
                 HyperlinkButton(
                     text = stringResource(DirectDebitStrings.contractualMinimumLearnMore),
-                    onClick = onContractualMinimumLearnMore,
-                    modifier = Modifier.padding(top = 8.dp, bottom = 24.dp).padding(sectionContentPadding)
+                    onLinkClick = onContractualMinimumLearnMore,
+                    modifier = Modifier.padding(top = 8.dp, bottom = 24.dp).padding(DirectDebitLayout.contentPadding)
                 )
 
                 Divider()
@@ -169,7 +169,7 @@ fun DDSetupScreen(
                     text = stringResource(id = DirectDebitStrings.setupFooter),
                     modifier = Modifier
                         .padding(top = 24.dp, bottom = 16.dp)
-                        .padding(sectionContentPadding),
+                        .padding(DirectDebitLayout.contentPadding),
                     color = Color.Black,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Start,
@@ -180,12 +180,11 @@ fun DDSetupScreen(
             // report through the callbacks, so the caller must clear the flag or the dialog stays.
             if (state.isErrorDialogueShowing) {
                 ThemeAlertDialog(
-                    description = stringResource(DirectDebitStrings.errorDialogueDescription),
-                    actionButtonText = stringResource(DirectDebitStrings.errorDialogueActionText),
-                    cancelButtonText = stringResource(DirectDebitStrings.errorDialogueCancelText),
-                    cancelButtonContentDescription = stringResource(DirectDebitStrings.errorDialogueCancelContentDescription),
-                    onAction = onRetryFetchData,
-                    onCancel = onDialogueDismiss
+                    body = stringResource(DirectDebitStrings.errorDialogueDescription),
+                    positiveButtonText = stringResource(DirectDebitStrings.errorDialogueActionText),
+                    negativeButtonText = stringResource(DirectDebitStrings.errorDialogueCancelText),
+                    onPositiveButton = onRetryFetchData,
+                    onNegativeButton = onDialogueDismiss
                 )
             }
         }
@@ -198,7 +197,7 @@ fun DDSetupScreenInitial() {
     ComposableTheme(themeFor()) {
         // Passing every DirectDebitTypes value makes all five options render in the preview.
         DDSetupScreen(
-            state = DirectDebitScreenState.initialState().copy(paymentOptions = DirectDebitTypes.values()),
+            state = DirectDebitScreenState().copy(paymentOptions = DirectDebitTypes.values().toList()),
             onTypeSelected = {},
             onBackAction = {},
             onContractualMinimumLearnMore = {},
@@ -216,8 +215,8 @@ fun DDSetupScreenInitialError() {
         // The same as the initial preview with the error dialog forced on, to check the dialog
         // over a full option list.
         DDSetupScreen(
-            state = DirectDebitScreenState.initialState().copy(
-                paymentOptions = DirectDebitTypes.values(),
+            state = DirectDebitScreenState().copy(
+                paymentOptions = DirectDebitTypes.values().toList(),
                 isErrorDialogueShowing = true
             ),
             onTypeSelected = {},
