@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.CookieManager
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import permission.PermissionsProvider
@@ -93,13 +94,13 @@ open class NewdayAppNavigator(
                 navigateTo(activity, Destination.SPLASH_ACTIVITY)
                 // overridePendingTransition has to follow startActivity to apply to that launch.
                 // Moving it after finish would make it apply to the closing transition instead.
-                activity.overridePendingTransition(R.anim.translate_fade_in, R.anim.trans_elelvator_down)
+                activity.overridePendingTransition(R.anim.translate_fade_in, R.anim.trans_elevator_down)
                 finishWithCanceled(activity)
             }
 
             AppNavigator.AuthState.UNLOCK_ACCOUNT_REQUIRED -> {
                 navigateTo(activity, Destination.SPLASH_ACTIVITY)
-                activity.overridePendingTransition(R.anim.translate_fade_in, R.anim.trans_elelvator_down)
+                activity.overridePendingTransition(R.anim.translate_fade_in, R.anim.trans_elevator_down)
                 finishWithCanceled(activity)
             }
 
@@ -125,7 +126,7 @@ open class NewdayAppNavigator(
                 // state both cleared. Otherwise this state does nothing and no screen is opened.
                 if (acquisitionActivityProvider.isOnboardingRequired(activity)) {
                     acquisitionActivityProvider.resetOnboarding(activity)
-                    appState.clearState()
+                    appState.startOnboarding()
                 }
             }
             else -> Unit
@@ -171,14 +172,14 @@ open class NewdayAppNavigator(
             Destination.OPEN_BANKING_API_RESULT -> {
                 // Missing keys fall back to an empty url and title and to false for every flag.
                 successIntent?.let {
-                    WebViewActivity.openForResult(
-                        activity = activity,
+                    WebViewActivity.startForResult(
+                        context = activity,
                         url = bundle?.getString("url", "") ?: "",
-                        title = bundle?.getString("title") ?: "",
-                        isAutoLogin = bundle?.getBoolean("EXTRA_REQUIRES_AUTH") ?: false,
+                        displayName = bundle?.getString("title") ?: "",
+                        authRequired = bundle?.getBoolean("EXTRA_REQUIRES_AUTH") ?: false,
                         isOrionApp = bundle?.getBoolean("EXTRA_IS_ORION_APP") ?: false,
-                        shouldListenChatState = bundle?.getBoolean("EXTRA_SHOULD_LISTEN_CHAT_STATE") ?: false,
-                        intentCallback = successIntent
+                        listenChatState = bundle?.getBoolean("EXTRA_SHOULD_LISTEN_CHAT_STATE") ?: false,
+                        activityLauncher = successIntent
                     )
                 }
             }
@@ -213,6 +214,12 @@ open class NewdayAppNavigator(
         }
     }
 
+    // There is no screen of its own for a message, so it shows as a long toast; the flags only
+    // apply to activity launches.
+    override fun showMessage(message: String, flags: List<Int>) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+
     override fun openExternalLink(url: String, flags: List<Int>) {
         // This also uses the injected context, so flags carry every launch flag the browser intent
         // needs.
@@ -224,7 +231,7 @@ open class NewdayAppNavigator(
     override suspend fun awaitResult(context: Context) {
         // The BIP check picks which manager runs. Either one gets this navigator so it can open
         // the next screen itself.
-        if (appState.isBipEnabled()) {
+        if (appState.isBipCustomer()) {
             bipPostLoginManager.startNextScreenAfterPasscode(context, this)
         } else {
             postLoginManager.startNextScreenAfterPasscode(context, this)
@@ -251,7 +258,7 @@ open class NewdayAppNavigator(
             // The home screen is chosen from the BIP state at the moment of the call, not when the
             // navigator was built.
             Destination.HOME_ACTIVITY ->
-                if (appState.isBipEnabled()) {
+                if (appState.isBipCustomer()) {
                     Intent(context, uk.co.alviro.creditcard.bip.OrionServicingActivity::class.java)
                 } else {
                     Intent(context, uk.co.alviro.creditcard.ui.main.MainTabsActivity::class.java)
@@ -260,7 +267,7 @@ open class NewdayAppNavigator(
                 Intent(context, PaymentsActivity::class.java)
                     .putExtra(
                         "faster_payments_available",
-                        appState.isElvaRaAvailable()
+                        appState.hasPermission()
                     )
             Destination.PDF_ACTIVITY ->
                 Intent(context, uk.co.alviro.creditcard.feature_pdf_viewer.PdfActivity::class.java)
@@ -286,7 +293,7 @@ open class NewdayAppNavigator(
                 Intent(context, uk.co.alviro.creditcard.feature_start_up.closure.ClosureActivity::class.java)
             Destination.MORE_ACTIVITY -> {
                 // The more screen variant depends on the permission value at call time.
-                if (userPermissions.isMoreMenuEnabled()) {
+                if (userPermissions.isMoreMenuInComposeEnabled()) {
                     Intent(context, uk.co.alviro.creditcard.more_screen.ui.MoreMenuActivity::class.java)
                 } else {
                     Intent(context, uk.co.alviro.creditcard.ui.main.more.MoreActivity::class.java)
@@ -322,7 +329,7 @@ open class NewdayAppNavigator(
                 Intent(context, CreditCoachEntryActivity::class.java)
             // The spend auth screen variant also depends on the permission value at call time.
             Destination.SPEND_AUTH_ACTIVITY ->
-                if (userPermissions.isPsd2SpendAuthEnabled()) {
+                if (userPermissions.isPsd2SpendAuthInComposeEnabled()) {
                     Intent(context, uk.co.alviro.creditcard.psd2_spend_auth.SpendAuthActivity::class.java)
                 } else {
                     Intent(context, uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthActivity::class.java)
@@ -415,135 +422,135 @@ open class NewdayAppNavigator(
             // In every web view branch below, a missing url or title becomes an empty string
             // rather than stopping the launch.
             Destination.UNLOCK_ACCOUNT_VIEW ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = true,
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = true,
                     isOrionApp = true,
-                    forwardNavigation = true
+                    useFirstStepToken = true
                 )
             // Open banking reads its address from "deep_link", not "url", and always opens with an
             // empty title.
             Destination.OPEN_BANKING ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("deep_link") ?: "",
-                    title = "",
-                    isAutoLogin = true,
-                    isOpenBanking = true
+                    displayName = "",
+                    authRequired = true,
+                    isAppToApp = true
                 )
             // A missing NATIVE_DESTINATION is passed on as an empty string.
             Destination.COLLECTIONS_USER_PAYMENT ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = true,
-                    destination = bundle?.getString("NATIVE_DESTINATION") ?: ""
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = true,
+                    nativeDestination = bundle?.getString("NATIVE_DESTINATION") ?: ""
                 )
             Destination.OPEN_CONTACT_US ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = bundle?.getBoolean("EXTRA_REQUIRES_AUTH") ?: false
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = bundle?.getBoolean("EXTRA_REQUIRES_AUTH") ?: false
                 )
             Destination.LOGIN_PSD2_RESET_PASSWORD ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = false
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = false
                 )
             Destination.LOGIN_PSD2_RETRIEVE_USERNAME ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = false,
-                    shouldListenChatState = true
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = false,
+                    listenChatState = true
                 )
             Destination.LOGIN_PSD2_RESET_PASSCODE -> {
                 // Every WebView cookie is removed, not just this site's, so the passcode reset
                 // page starts without an earlier web session. Any other web view in the app loses
                 // its cookies too.
                 CookieManager.getInstance().removeAllCookies(null)
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = true,
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = true,
                     isOrionApp = true,
-                    forwardNavigation = true
+                    useFirstStepToken = true
                 )
             }
             Destination.LOGIN_PSD2_USER_VALIDATED_UNLOCK ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = true,
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = true,
                     isOrionApp = true,
-                    forwardNavigation = true
+                    useFirstStepToken = true
                 )
             Destination.LOGIN_PSD2_USER_NOT_VALIDATED_UNLOCK ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = false,
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = false,
                     isOrionApp = true,
-                    forwardNavigation = true
+                    useFirstStepToken = true
                 )
             // Auth and Orion flags come from the bundle here and default to false when absent.
             Destination.PASSCODE_FORGOT_WEB ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = bundle?.getBoolean("EXTRA_REQUIRES_AUTH") ?: false,
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = bundle?.getBoolean("EXTRA_REQUIRES_AUTH") ?: false,
                     isOrionApp = bundle?.getBoolean("EXTRA_IS_ORION_APP") ?: false
                 )
             // Auto login is always off for the locked passcode screen, whatever the bundle holds.
             Destination.PASSCODE_LOCKED ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = false,
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = false,
                     isOrionApp = bundle?.getBoolean("EXTRA_IS_ORION_APP") ?: false
                 )
             Destination.PASSCODE_REGISTRATION ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = false,
-                    shouldListenChatState = true
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = false,
+                    listenChatState = true
                 )
             Destination.PASSCODE_URL_UNLOCK ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = false
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = false
                 )
             Destination.PASSCODE_PSD2_WEB ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = bundle?.getBoolean("EXTRA_REQUIRES_AUTH") ?: false,
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = bundle?.getBoolean("EXTRA_REQUIRES_AUTH") ?: false,
                     isOrionApp = bundle?.getBoolean("EXTRA_IS_ORION_APP") ?: false,
-                    shouldListenChatState = bundle?.getBoolean("EXTRA_SHOULD_LISTEN_CHAT_STATE") ?: false
+                    listenChatState = bundle?.getBoolean("EXTRA_SHOULD_LISTEN_CHAT_STATE") ?: false
                 )
             Destination.INTERNAL_WEBVIEW_ACTIVITY ->
-                WebViewActivity.open(
+                WebViewActivity.start(
                     context = context,
                     url = bundle?.getString("url") ?: "",
-                    title = bundle?.getString("title") ?: "",
-                    isAutoLogin = bundle?.getBoolean("EXTRA_REQUIRES_AUTH") ?: false
+                    displayName = bundle?.getString("title") ?: "",
+                    authRequired = bundle?.getBoolean("EXTRA_REQUIRES_AUTH") ?: false
                 )
             else -> Unit
         }
@@ -559,7 +566,7 @@ open class NewdayAppNavigator(
         // bundle is smart-cast to non-null after this check. With BIP on, the bundle goes to
         // whatever listener is registered under the EXTRA_REQUEST_KEY value, and the payment
         // screen is not opened.
-        if (appState.isBipEnabled() && bundle?.getString("EXTRA_REQUEST_KEY") != null) {
+        if (appState.isBipCustomer() && bundle?.getString("EXTRA_REQUEST_KEY") != null) {
             fragmentManager?.setFragmentResult(
                 bundle.getString("EXTRA_REQUEST_KEY").toString(),
                 bundle
