@@ -25,6 +25,13 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.rules.RuleChain
 import permission.PermissionsProvider
+import permission.RemoteConfig
+import android.os.Bundle
+import uk.co.alviro.android.dataclasses.Transaction
+import uk.co.alviro.creditcard.feature_transactions.model.TransactionDetailsModelUI
+import uk.co.alviro.creditcard.feature_transactions.ui.screens.dispute.TransactionDisputeScreen
+import uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDisputeViewModel
+import uk.co.alviro.creditcard.navigation.AppNavigator
 import testing.withComposeActivity
 import uk.co.alviro.bff_rest.BFFRestConnectionClient
 import uk.co.alviro.android.ConnectionClient
@@ -142,5 +149,32 @@ class TransactionsTest {
         val started = shadowOf(context).nextStartedActivity
         assertEquals(TransactionsActivity::class.java.name, started.component!!.className)
         assertEquals("BOOKSHOP", (started.getSerializableExtra("arg_statement_transaction_detail") as StatementTransaction).description)
+    }
+
+    @Test
+    fun raisingADisputeOpensTheDisputePageForTheTransaction() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val opened = mutableListOf<Pair<Any?, Bundle?>>()
+        val navigator = Proxy.newProxyInstance(AppNavigator::class.java.classLoader, arrayOf(AppNavigator::class.java)) { _, m, args ->
+            if (m.name == "navigateTo") opened += args!![1] to args[2] as Bundle?
+            null
+        } as AppNavigator
+        val remoteConfig = Proxy.newProxyInstance(RemoteConfig::class.java.classLoader, arrayOf(RemoteConfig::class.java)) { _, m, _ ->
+            if (m.name == "getBaseUrl") "https://cards.example" else null
+        } as RemoteConfig
+        val viewModel = TransactionDisputeViewModel(analytics, ResourcesHelperImpl(context, analytics), remoteConfig, navigator)
+        val transaction = StatementTransaction(Transaction(TransactionCategory.TRANSACTION, "COFFEE HOUSE", 4.35, "2026-12-02T10:15:00",
+            "2026-12-03", "R123", null, null, null))
+        compose.setContent {
+            TransactionDisputeScreen(TransactionDetailsModelUI(transaction), onBack = {}, onOpenFaq = {},
+                onRaiseDisputeClick = { viewModel.onRaiseDisputeClick(context, it) })
+        }
+        compose.onNodeWithText("Raise a dispute").performClick()
+        compose.waitUntil(5_000) { opened.isNotEmpty() }
+
+        assertEquals(AppNavigator.Destination.INTERNAL_WEBVIEW_ACTIVITY, opened.single().first)
+        val url = opened.single().second!!.getString("url")!!
+        assertEquals("https://cards.example/dispute/steps/reasons?ref=R123&date=2026-12-02T10:15:00&value=4.35", url)
+        assertEquals(true, opened.single().second!!.getBoolean("EXTRA_REQUIRES_AUTH"))
     }
 }
