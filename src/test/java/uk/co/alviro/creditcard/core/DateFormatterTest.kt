@@ -15,6 +15,7 @@ class DateFormatterTest {
     fun serverDatesAreRewrittenInTheScreensPatterns() {
         assertEquals("05 Mar 2024", DateFormatter.format("2024-03-05T10:15:00"))
         assertEquals("March", DateFormatter.format("2024-03-05T10:15:00", "MMMM"))
+        assertEquals("05 Mar 2024", DateFormatter.format("2024-03-05"))
         assertEquals("2024-03-05", DateFormatter.convert("05/03/24", "dd/MM/yy", "yyyy-MM-dd"))
         assertEquals("05/03/2024", DateFormatter.formatDate("2024-03-05T10:15:00.000Z", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy"))
         assertEquals("not a date", DateFormatter.format("not a date"))

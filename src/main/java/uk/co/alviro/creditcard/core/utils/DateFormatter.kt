@@ -52,7 +52,7 @@ object DateFormatter {
         LocalDateTime.parse(date, formatter(pattern))
     } catch (e: DateTimeParseException) {
         try {
-            LocalDate.parse(date, formatter(pattern)).atStartOfDay()
+            LocalDate.parse(date, formatter(pattern.substringBefore("'T'"))).atStartOfDay()
         } catch (e: DateTimeParseException) {
             null
         }
