@@ -7,17 +7,17 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.navigation.compose.rememberNavController
-import shared.navigation.DirectDebitOrigin
+import navigation.DDOrigin
 import uk.co.alviro.creditcard.direct_debit.navigation.DirectDebitNavHost
-import uk.co.alviro.library_compose_widgets.theme.AppTheme
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 
 class DirectDebitActivity : HiltDirectDebitActivity() {
 
     /**
      * Must be assigned before the content first composes; reading it while unset throws.
      */
-    lateinit var theme: AppTheme
+    lateinit var theme: ThemeProvider
 
     private fun cancel() {
         setResult(Activity.RESULT_CANCELED)
@@ -29,8 +29,7 @@ class DirectDebitActivity : HiltDirectDebitActivity() {
     }
     private val viewModel: DirectDebitViewModel by viewModels()
 
-    override val shouldInjectDagger: Boolean
-        get() = false
+    override fun shouldInjectDagger(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +38,7 @@ class DirectDebitActivity : HiltDirectDebitActivity() {
         // settings origin is used.
         viewModel.setDdOrigin(
             (intent.extras?.getString("dd_origin")
-                ?: DirectDebitOrigin.SETTINGS.value)!!
+                ?: DDOrigin.SETTINGS.value)!!
         )
 
         setContent {
