@@ -258,8 +258,8 @@ import uk.co.alviro.creditcard.ui.main.more.AppMoreMenuItemsProvider;
 import uk.co.alviro.creditcard.ui.main.more.MoreViewModel;
 import uk.co.alviro.creditcard.ui.main.pay.PayFragmentInput;
 import uk.co.alviro.creditcard.ui.main.pay.PayViewModel;
-import uk.co.alviro.creditcard.usecase.AccountFlagQueryUseCase;
-import uk.co.alviro.creditcard.usecase.AccountStatusQueryUseCase;
+import uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase;
+import uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase;
 import uk.co.alviro.feature_faster_payments.fragments.FasterPaymentInfoDialogFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FasterPaymentInfoDialogFragment_MembersInjector;
 import wallet.WalletMapper;
@@ -4470,12 +4470,12 @@ public abstract class AppComponent {
             return subcomponent.createFetchByKeyUseCase();
         }
 
-        static AccountFlagQueryUseCase accountFlagQueryUseCase(
+        static AccountCheckQueryUseCase accountFlagQueryUseCase(
              AppComponent.WebDialogFragmentSubcomponentImpl subcomponent) {
             return subcomponent.createAccountFlagQueryUseCase();
         }
 
-        static AccountStatusQueryUseCase accountStatusQueryUseCase(
+        static AccountStateQueryUseCase accountStatusQueryUseCase(
              AppComponent.WebDialogFragmentSubcomponentImpl subcomponent) {
             return subcomponent.createAccountStatusQueryUseCase();
         }
@@ -4528,13 +4528,13 @@ public abstract class AppComponent {
             return fragment;
         }
 
-        private AccountFlagQueryUseCase createAccountFlagQueryUseCase() {
-            return new AccountFlagQueryUseCase(
+        private AccountCheckQueryUseCase createAccountFlagQueryUseCase() {
+            return new AccountCheckQueryUseCase(
                     (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
         }
 
-        private AccountStatusQueryUseCase createAccountStatusQueryUseCase() {
-            return new AccountStatusQueryUseCase(
+        private AccountStateQueryUseCase createAccountStatusQueryUseCase() {
+            return new AccountStateQueryUseCase(
                     (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
         }
 
@@ -4702,7 +4702,7 @@ public abstract class AppComponent {
             return payFragmentComponent.createFetchByKeyUseCase();
         }
 
-        static AccountFlagQueryUseCase accountFlagQueryUseCase(
+        static AccountCheckQueryUseCase accountFlagQueryUseCase(
              AppComponent.PayInfoFragmentSubcomponentImpl payFragmentComponent) {
             return payFragmentComponent.createAccountFlagQueryUseCase();
         }}
@@ -5498,12 +5498,12 @@ public abstract class AppComponent {
             return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, environmentViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).build();
         }
 
-        private AccountFlagQueryUseCase accountFlagQueryUseCase() {
-            return new AccountFlagQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        private AccountCheckQueryUseCase accountFlagQueryUseCase() {
+            return new AccountCheckQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
         }
 
-        private AccountStatusQueryUseCase accountStatusQueryUseCase() {
-            return new AccountStatusQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        private AccountStateQueryUseCase accountStatusQueryUseCase() {
+            return new AccountStateQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
         }
 
         /**
@@ -5672,12 +5672,12 @@ public abstract class AppComponent {
         /**
           * Built anew on every call over the shared local data source.
           */
-        private AccountFlagQueryUseCase accountFlagQueryUseCase() {
-            return new AccountFlagQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        private AccountCheckQueryUseCase accountFlagQueryUseCase() {
+            return new AccountCheckQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
         }
 
-        private AccountStatusQueryUseCase accountStatusQueryUseCase() {
-            return new AccountStatusQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        private AccountStateQueryUseCase accountStatusQueryUseCase() {
+            return new AccountStateQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
         }
 
         /**
@@ -5786,12 +5786,12 @@ public abstract class AppComponent {
             return new FetchByKeyUseCase(appComponent.providesSettingsRepositoryProvider$app_appReleaseProvider.get());
         }
 
-        private AccountFlagQueryUseCase accountFlagQueryUseCase() {
-            return new AccountFlagQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        private AccountCheckQueryUseCase accountFlagQueryUseCase() {
+            return new AccountCheckQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
         }
 
-        private AccountStatusQueryUseCase accountStatusQueryUseCase() {
-            return new AccountStatusQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
+        private AccountStateQueryUseCase accountStatusQueryUseCase() {
+            return new AccountStateQueryUseCase(appComponent.providesLocalDataSourceKtProvider.get());
         }
 
         /**
@@ -6030,12 +6030,12 @@ public abstract class AppComponent {
             return subcomponent.createInterstitialUseCase();
         }
 
-        static AccountFlagQueryUseCase accountFlagQueryUseCase(
+        static AccountCheckQueryUseCase accountFlagQueryUseCase(
                 GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent) {
             return subcomponent.createAccountFlagQueryUseCase();
         }
 
-        static AccountStatusQueryUseCase accountStatusQueryUseCase(
+        static AccountStateQueryUseCase accountStatusQueryUseCase(
                 GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent) {
             return subcomponent.createAccountStatusQueryUseCase();
         }
@@ -6115,13 +6115,13 @@ public abstract class AppComponent {
         /**
          * Each call builds a new query use case over the shared UserAccountRepository.
          */
-        private AccountFlagQueryUseCase createAccountFlagQueryUseCase() {
-            return new AccountFlagQueryUseCase(
+        private AccountCheckQueryUseCase createAccountFlagQueryUseCase() {
+            return new AccountCheckQueryUseCase(
                     (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singleton).get());
         }
 
-        private AccountStatusQueryUseCase createAccountStatusQueryUseCase() {
-            return new AccountStatusQueryUseCase(
+        private AccountStateQueryUseCase createAccountStatusQueryUseCase() {
+            return new AccountStateQueryUseCase(
                     (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singleton).get());
         }
 
@@ -6383,11 +6383,11 @@ public abstract class AppComponent {
             return subcomponent.createInterstitialUseCase();
         }
 
-        static AccountFlagQueryUseCase accountFlagQueryUseCase(AccountInterstitialActivitySubcomponentImpl subcomponent) {
+        static AccountCheckQueryUseCase accountFlagQueryUseCase(AccountInterstitialActivitySubcomponentImpl subcomponent) {
             return subcomponent.createAccountFlagQueryUseCase();
         }
 
-        static AccountStatusQueryUseCase accountStatusQueryUseCase(
+        static AccountStateQueryUseCase accountStatusQueryUseCase(
                 AccountInterstitialActivitySubcomponentImpl subcomponent) {
             return subcomponent.createAccountStatusQueryUseCase();
         }
@@ -6459,13 +6459,13 @@ public abstract class AppComponent {
          * Builds a new use case on every call around the app-wide AccountRepository. Callers must
          * not expect the same instance twice.
          */
-        private AccountFlagQueryUseCase createRepoUseCase() {
-            return new AccountFlagQueryUseCase(
+        private AccountCheckQueryUseCase createRepoUseCase() {
+            return new AccountCheckQueryUseCase(
                     (AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
         }
 
-        private AccountStatusQueryUseCase createRepoUseCaseAlt() {
-            return new AccountStatusQueryUseCase(
+        private AccountStateQueryUseCase createRepoUseCaseAlt() {
+            return new AccountStateQueryUseCase(
                     (AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
         }
 
@@ -6722,11 +6722,11 @@ public abstract class AppComponent {
             return subcomponent.createSharedUseCase();
         }
 
-        static AccountFlagQueryUseCase repoUseCase(WebViewActivitySubcomponentImpl subcomponent) {
+        static AccountCheckQueryUseCase repoUseCase(WebViewActivitySubcomponentImpl subcomponent) {
             return subcomponent.createRepoUseCase();
         }
 
-        static AccountStatusQueryUseCase repoUseCaseAlt(WebViewActivitySubcomponentImpl subcomponent) {
+        static AccountStateQueryUseCase repoUseCaseAlt(WebViewActivitySubcomponentImpl subcomponent) {
             return subcomponent.createRepoUseCaseAlt();
         }
 
@@ -6776,13 +6776,13 @@ public abstract class AppComponent {
             return webViewActivity;
         }
 
-        private AccountFlagQueryUseCase createRepoUseCase() {
-            return new AccountFlagQueryUseCase(
+        private AccountCheckQueryUseCase createRepoUseCase() {
+            return new AccountCheckQueryUseCase(
                     (AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
         }
 
-        private AccountStatusQueryUseCase createRepoUseCaseAlt() {
-            return new AccountStatusQueryUseCase(
+        private AccountStateQueryUseCase createRepoUseCaseAlt() {
+            return new AccountStateQueryUseCase(
                     (AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
         }
 
@@ -6949,11 +6949,11 @@ public abstract class AppComponent {
             return subcomponent.createSharedUseCase();
         }
 
-        static AccountFlagQueryUseCase firstUseCase(EventLogActivitySubcomponentImpl subcomponent) {
+        static AccountCheckQueryUseCase firstUseCase(EventLogActivitySubcomponentImpl subcomponent) {
             return subcomponent.createFirstUseCase();
         }
 
-        static AccountStatusQueryUseCase secondUseCase(EventLogActivitySubcomponentImpl subcomponent) {
+        static AccountStateQueryUseCase secondUseCase(EventLogActivitySubcomponentImpl subcomponent) {
             return subcomponent.createSecondUseCase();
         }
 
@@ -7014,12 +7014,12 @@ public abstract class AppComponent {
         /**
           * Creates a new instance per call from the shared AccountRepository provider.
           */
-        private AccountFlagQueryUseCase createFirstUseCase() {
-            return new AccountFlagQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get());
+        private AccountCheckQueryUseCase createFirstUseCase() {
+            return new AccountCheckQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get());
         }
 
-        private AccountStatusQueryUseCase createSecondUseCase() {
-            return new AccountStatusQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get());
+        private AccountStateQueryUseCase createSecondUseCase() {
+            return new AccountStateQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get());
         }
 
         private Map mapOfViewModelProviders() {
@@ -7137,11 +7137,11 @@ public abstract class AppComponent {
             return subcomponent.createSharedUseCases();
         }
 
-        static AccountFlagQueryUseCase accountFlagQueryUseCaseOf(MainTabsActivitySubcomponentImpl subcomponent) {
+        static AccountCheckQueryUseCase accountFlagQueryUseCaseOf(MainTabsActivitySubcomponentImpl subcomponent) {
             return subcomponent.createFirstUseCase();
         }
 
-        static AccountStatusQueryUseCase accountStatusQueryUseCaseOf(MainTabsActivitySubcomponentImpl subcomponent) {
+        static AccountStateQueryUseCase accountStatusQueryUseCaseOf(MainTabsActivitySubcomponentImpl subcomponent) {
             return subcomponent.createSecondUseCase();
         }
 
@@ -7208,12 +7208,12 @@ public abstract class AppComponent {
           * Both query use cases are built from the same AccountRepository provider. Each call creates a
           * new instance, so every MainTabsViewModel gets its own pair.
           */
-        private AccountFlagQueryUseCase createFirstUseCase() {
-            return new AccountFlagQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        private AccountCheckQueryUseCase createFirstUseCase() {
+            return new AccountCheckQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
         }
 
-        private AccountStatusQueryUseCase createSecondUseCase() {
-            return new AccountStatusQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        private AccountStateQueryUseCase createSecondUseCase() {
+            return new AccountStateQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
         }
 
         private Map mapOfViewModelProviders() {
@@ -7336,11 +7336,11 @@ public abstract class AppComponent {
             return subcomponent.createSharedUseCases();
         }
 
-        static AccountFlagQueryUseCase accountFlagQueryUseCaseOf(MoreActivitySubcomponentImpl subcomponent) {
+        static AccountCheckQueryUseCase accountFlagQueryUseCaseOf(MoreActivitySubcomponentImpl subcomponent) {
             return subcomponent.createFirstUseCase();
         }
 
-        static AccountStatusQueryUseCase accountStatusQueryUseCaseOf(MoreActivitySubcomponentImpl subcomponent) {
+        static AccountStateQueryUseCase accountStatusQueryUseCaseOf(MoreActivitySubcomponentImpl subcomponent) {
             return subcomponent.createSecondUseCase();
         }
 
@@ -7388,12 +7388,12 @@ public abstract class AppComponent {
             return instance;
         }
 
-        private AccountFlagQueryUseCase createFirstUseCase() {
-            return new AccountFlagQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        private AccountCheckQueryUseCase createFirstUseCase() {
+            return new AccountCheckQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
         }
 
-        private AccountStatusQueryUseCase createSecondUseCase() {
-            return new AccountStatusQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
+        private AccountStateQueryUseCase createSecondUseCase() {
+            return new AccountStateQueryUseCase((AccountRepository) AppComponentImpl.accountRepositoryProvider(component).get());
         }
 
         private Map mapOfViewModelProviders() {
@@ -8935,8 +8935,8 @@ public abstract class AppComponent {
          * Builds a new use case on every call, reading the repository from its provider at that
          * moment; nothing is cached on this component.
          */
-        private AccountFlagQueryUseCase accountFlagQueryUseCase() {
-            return new AccountFlagQueryUseCase((UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
+        private AccountCheckQueryUseCase accountFlagQueryUseCase() {
+            return new AccountCheckQueryUseCase((UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
         }
 
         /**
@@ -8950,8 +8950,8 @@ public abstract class AppComponent {
         /**
          * Builds a new use case on every call, with the repository looked up at call time.
          */
-        private AccountStatusQueryUseCase accountStatusQueryUseCase() {
-            return new AccountStatusQueryUseCase((UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
+        private AccountStateQueryUseCase accountStatusQueryUseCase() {
+            return new AccountStateQueryUseCase((UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
         }
 
         static FetchByKeyUseCase getFetchByKeyUseCase(ActivitySubcomponentImpl activityComponent) {
@@ -8971,7 +8971,7 @@ public abstract class AppComponent {
                     .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessInterstitialViewModelProvider).build();
         }
 
-        static AccountFlagQueryUseCase getAccountFlagQueryUseCase(ActivitySubcomponentImpl activityComponent) {
+        static AccountCheckQueryUseCase getAccountFlagQueryUseCase(ActivitySubcomponentImpl activityComponent) {
             return activityComponent.accountFlagQueryUseCase();
         }
 
@@ -8986,7 +8986,7 @@ public abstract class AppComponent {
                     (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
         }
 
-        static AccountStatusQueryUseCase getAccountStatusQueryUseCase(ActivitySubcomponentImpl activityComponent) {
+        static AccountStateQueryUseCase getAccountStatusQueryUseCase(ActivitySubcomponentImpl activityComponent) {
             return activityComponent.accountStatusQueryUseCase();
         }
 
