@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import chat.ChatProvider
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
-import java.lang.reflect.Proxy
 import logging.Logger
 import navigation.NavigationFactory
 import org.junit.Assert.assertEquals
@@ -24,6 +23,7 @@ import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.ui.base.AppInfoProvider
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment
 import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
+import testing.fake
 
 /**
  * The servicing shell: it opens on the account summary, a screen's state switch pushes the new
@@ -86,17 +86,5 @@ class ServicingShellTest {
         shell.onBackPressed()
         assertTrue("back at the root asks before leaving", ShadowDialog.getLatestDialog().isShowing)
         assertEquals(OrionState.ACCOUNT_SUMMARY, shown(shell))
-    }
-
-    companion object {
-        private inline fun <reified T> fake(answers: Map<String, Any?> = emptyMap()): T =
-            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-                when {
-                    method.name in answers -> answers[method.name]
-                    method.name == "hashCode" -> System.identityHashCode(proxy)
-                    method.returnType == Boolean::class.javaPrimitiveType -> false
-                    else -> null
-                }
-            } as T
     }
 }

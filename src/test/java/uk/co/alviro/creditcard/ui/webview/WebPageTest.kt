@@ -13,7 +13,6 @@ import chat.ChatProvider
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import helpers.DispatchersImpl
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 import logging.Logger
 import logging.Logger2
@@ -34,6 +33,7 @@ import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
 import uk.co.alviro.creditcard.shared_usecases.GetWebAuthHeadersUseCase
 import uk.co.alviro.creditcard.shared_usecases.GetWebFirstStepAuthHeadersUseCase
 import uk.co.alviro.creditcard.shared_usecases.RefreshAuthTokenUseCase
+import testing.fake
 
 /** An in-app web page: a page that needs the session opens with the signed-in customer's token and the device's id. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,17 +101,5 @@ class WebPageTest {
         assertEquals(url, shadowOf(page).lastLoadedUrl)
         assertEquals("Bearer token-1", shadowOf(page).lastAdditionalHttpHeaders["Authorization"])
         assertEquals("device-1", shadowOf(page).lastAdditionalHttpHeaders["X-MOBILE-DEVICE-ID"])
-    }
-
-    companion object {
-        private inline fun <reified T> fake(answers: Map<String, Any?> = emptyMap()): T =
-            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-                when {
-                    method.name in answers -> answers[method.name]
-                    method.name == "hashCode" -> System.identityHashCode(proxy)
-                    method.returnType == Boolean::class.javaPrimitiveType -> false
-                    else -> null
-                }
-            } as T
     }
 }
