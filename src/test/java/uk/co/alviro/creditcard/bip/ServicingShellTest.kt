@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import chat.ChatProvider
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
-import logging.Logger
 import navigation.NavigationFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,10 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
-import uk.co.alviro.creditcard.core.ui.base.AppInfoProvider
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment
 import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
 import testing.fake
+import testing.injectBaseMembers
 
 /**
  * The servicing shell: it opens on the account summary, a screen's state switch pushes the new
@@ -46,16 +45,8 @@ class ServicingShellTest {
     class App : Application(), HasAndroidInjector {
         override fun androidInjector() = AndroidInjector<Any> { target ->
             (target as OrionServicingActivity).apply {
-                appState = fake(mapOf("getAuthState" to AuthState.AUTHENTICATION_REQUIRED))
-                chatProvider = fake(mapOf("getChatStateLiveData" to MutableLiveData<ChatProvider.ChatState?>()))
-                userPermissions = fake()
-                analytics = fake()
-                walletRepository = fake()
-                googlePayManager = fake()
-                navigator = fake()
-                extraDependency = AppInfoProvider()
-                buildConfigInfoProvider = fake()
-                logger = Logger()
+                injectBaseMembers(AuthState.AUTHENTICATION_REQUIRED,
+                    mapOf("getChatStateLiveData" to MutableLiveData<ChatProvider.ChatState?>()))
                 notificationManager = fake(mapOf("getChannelId" to ""))
                 orionFragmentNavigator = object : NavigationFactory {
                     override fun fragmentFor(orionState: OrionState): Fragment =

@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
 import testing.settle
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.core.repo.CardAccountRepository
-import uk.co.alviro.creditcard.core.ui.base.AppInfoProvider
 import uk.co.alviro.creditcard.core.ui.webview.WebViewFragment
 import uk.co.alviro.creditcard.core.ui.webview.WebViewViewModel
 import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
@@ -34,6 +33,7 @@ import uk.co.alviro.creditcard.shared_usecases.GetWebAuthHeadersUseCase
 import uk.co.alviro.creditcard.shared_usecases.GetWebFirstStepAuthHeadersUseCase
 import uk.co.alviro.creditcard.shared_usecases.RefreshAuthTokenUseCase
 import testing.fake
+import testing.injectBaseMembers
 
 /** An in-app web page: a page that needs the session opens with the signed-in customer's token and the device's id. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,17 +51,8 @@ class WebPageTest {
         override fun androidInjector() = AndroidInjector<Any> { target ->
             when (target) {
                 is WebViewActivity -> target.apply {
-                    appState = fake(mapOf("getAuthState" to AuthState.AUTHENTICATED))
-                    chatProvider = fake(mapOf("getChatStateLiveData" to MutableLiveData<ChatProvider.ChatState?>(),
+                    injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to MutableLiveData<ChatProvider.ChatState?>(),
                         "getChatState" to MutableLiveData<ChatProvider.ChatState2>()))
-                    userPermissions = fake()
-                    analytics = fake()
-                    walletRepository = fake()
-                    googlePayManager = fake()
-                    navigator = fake()
-                    extraDependency = AppInfoProvider()
-                    buildConfigInfoProvider = fake()
-                    logger = Logger()
                     viewModelFactory = factory
                 }
                 is WebViewFragment -> target.apply {
