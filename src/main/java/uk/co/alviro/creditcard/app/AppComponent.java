@@ -1802,15 +1802,14 @@ public abstract class AppComponent {
         }
 
         // Each field gets the switching provider with its binding id; from id 23 on they are scoped.
-        private void initializeProviders(DispatcherModule dispatcherModule, FeatureFlagsModule featureFlagsModule,
-                FeaturesModule featuresModule, BackendModule backendModule, ThemeProvider themeProvider,
-                AppConfigModule appConfigModule, RepositoryModule repositoryModule,
-                RepositoryFactoryProvider repositoryFactoryProvider, DatabaseModule databaseModule,
-                ApplicationContextModule contextModule, LoggingModule loggingModule, PushModule pushModule,
-                MessagingModule messagingModule, NetworkModule networkModule,
-                RetailersDiscountsModule retailersDiscountsModule, StatementsModule statementsModule,
-                AuthModule authModule, SecurityModule securityModule, EventBusModule eventBusModule,
-                ConfigModule configModule) {
+        private void initialize(AppModule appModule, analytics.AnalyticsModule analyticsModule,
+                analytics.AnalyticsFeatureModule featureModule, builders.BuilderModule builderModule,
+                ThemeModule themeProvider, UseCaseModule useCaseModule, CoreModule coreModule,
+                RepositoryFactoryModule repositoryFactoryProvider, integrity.PlayIntegrityModule playIntegrityModule,
+                ApplicationContextModule contextModule, storage.StorageModule cacheModule3, logger.LoggerModule loggerModule,
+                payment.PaymentModule paymentModule, cache.CacheModule cacheModule, iap.IapModule iapModule,
+                extras.ExtrasModule extrasModule, auth.AuthModule authModule, security.SecurityModule securityModule,
+                auth.AuthTokenModule authTokenModule, content.ContentModule contentModule) {
             // No get() is called while these fields are filled, so no binding is built during this
             // method and the assignment order does not decide build order. A field left unassigned
             // stays null and throws NullPointerException on its first use.
@@ -2004,16 +2003,14 @@ public abstract class AppComponent {
         private final wiring.WiringModule wiringModule;
 
         // Scoped providers backed by the switching provider, keyed by binding id
-        private void initializeProviders(app.di.AppModule appModule, corebindings.CoreBindingsModule coreBindingsModule,
-                corebindings.CoreSettingsModule coreSettingsModule, background.BackgroundModule backgroundModule,
-                PresentationModule presentationModule, UseCasesModule useCasesModule, FeaturesModule featuresModule,
-                ComponentsModule componentsModule, wiring.WiringModule wiringModule,
-                ApplicationContextModule appContextModule, flows.FlowsModule flowsModule,
-                preferences.PreferencesModule preferencesModule, handlers.HandlersModule handlersModule,
-                tracking.TrackingModule trackingModule, integration.IntegrationModule integrationModule,
-                events.EventsModule eventsModule, profile.ProfileModule profileModule,
-                storage.StorageModule storageModule, profile.ProfileDataModule profileDataModule,
-                config.ConfigModule configModule) {
+        private void initializeRemaining(AppModule appModule, analytics.AnalyticsModule analyticsModule,
+                analytics.AnalyticsFeatureModule featureModule, builders.BuilderModule builderModule,
+                ThemeModule themeProvider, UseCaseModule useCaseModule, CoreModule coreModule,
+                RepositoryFactoryModule repositoryFactoryProvider, integrity.PlayIntegrityModule playIntegrityModule,
+                ApplicationContextModule contextModule, storage.StorageModule cacheModule3, logger.LoggerModule loggerModule,
+                payment.PaymentModule paymentModule, cache.CacheModule cacheModule, iap.IapModule iapModule,
+                extras.ExtrasModule extrasModule, auth.AuthModule authModule, security.SecurityModule securityModule,
+                auth.AuthTokenModule authTokenModule, content.ContentModule contentModule) {
             // DoubleCheck wraps the switching provider so the binding is built at most once per
             // component, on the first get() and not here. Later calls return the same instance,
             // and the locking keeps concurrent first calls from building a second one.
@@ -2056,6 +2053,7 @@ public abstract class AppComponent {
             switchingProvider130 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 130));
             switchingProvider131 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 131));
             switchingProvider132 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, 132));
+            initializeBindings();
         }
 
         /**
@@ -3234,10 +3232,155 @@ public abstract class AppComponent {
                 case 132:
                     return AppModule_ProvideHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
                             AppComponentImpl.handlerSource(appComponent));
+                case 133:
+                    return new theme.ThemeManager();
+                case 134:
+                    return new tracking.ScreenTracker();
+                case 135:
+                    return new uk.co.alviro.creditcard.core.ui.base.ToolbarController();
+                case 136:
+                    return new session.AppSettingsManager();
+                case 137:
+                    return new service.ApiServiceBuilder();
+                case 138:
+                    return new environment.CardPubEnvParser();
+                case 139:
+                    return new tracking.ErrorTracker();
+                case 140:
+                    return new chat.ChatManager();
+                case 141:
+                    return new presentation.AppStateHolder();
+                case 142:
+                    return new store.SharedModelStore();
+                case 143:
+                    return new platform.NetworkMonitor();
+                case 144:
+                    return new device.DeviceHandler();
+                case 145:
+                    return new carbon.CarbonPreferenceRepository();
+                case 146:
+                    return new uk.co.alviro.creditcard.core.ui.base.ScreenHelper();
+                case 147:
+                    return new notifications.NotificationHandler();
+                case 148:
+                    return new environment.EnvironmentState();
+                case 149:
+                    return new features.EnvironmentConfig();
+                case 150:
+                    return new account.AccountDataManager();
+                case 151:
+                    return new push.PushRegistry();
+                case 152:
+                    return new uk.co.alviro.creditcard.core.ui.base.ObservePaperlessOfferUseCase();
+                case 153:
+                    return new errors.ErrorDialogFactory();
+                case 154:
+                    return new concurrency.ApplicationScope();
+                case 155:
+                    return new flow.AppFlowTracker();
+                case 156:
+                    return new messages.SnackbarPresenter();
+                case 157:
+                    return new config.AnalyticsConfig();
+                case 158:
+                    return new messages.DialogPresenter();
+                case 159:
+                    return new dispatch.CoroutineDispatchers();
+                case 160:
+                    return new content.ContentService();
+                case 161:
+                    return new content.ContentRepository();
+                case 162:
+                    return new cms.CmsClient();
+                case 163:
+                    return new platform.BrowserLauncher();
+                case 164:
+                    return new acquisition.AcquisitionNavigator();
+                case 165:
+                    return new acquisition.AcquisitionLauncher();
+                case 166:
+                    return new account.AccountStore();
+                case 167:
+                    return new account.AccountCache();
+                case 168:
+                    return new wallet.WalletMapper();
+                case 169:
+                    return new support.SupportContacts();
+                case 170:
+                    return new statement.StatementCache();
+                case 171:
+                    return new session.SessionPreferences();
+                case 172:
+                    return new navconfig.NavigationConfig();
+                case 173:
+                    return new menu.MoreMenuRepository();
+                case 174:
+                    return new uk.co.alviro.creditcard.core.utils.JsonDeserializer();
+                case 175:
+                    return new interest.InterestRepository();
+                case 176:
+                    return new navigators.BrandNavigatorFactory();
+                case 177:
+                    return new common.Binder();
+                case 178:
+                    return new navigators.AppNavigatorFactory();
+                case 179:
+                    return new deeplink.DeepLinkRepository();
+                case 180:
+                    return new consent.ConsentRepository();
+                case 181:
+                    return new auth.AuthApi();
+                case 182:
+                    return app.di.ArtworkProvider.provideArtwork(appComponent.appModule);
+                case 183:
+                    return app.di.BrandLogoMapperProvider.provideBrandLogoMapper(appComponent.appModule, (app.config2.BrandConfig) appComponent.brandConfigProvider.get());
+                case 184:
+                    return app.di.CardImageProvider.provideCardImages(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
+                case 185:
+                    return app.di.NavigatorProvider2.provideNavigator(appComponent.appModule);
+                case 186:
+                    return app.di.UtilsProvider.provideUtils(appComponent.appModule);
+                case 187:
+                    return app.di.NotificationManagerProvider2.provideNotificationManager(appComponent.appModule, (app.config.BuildConfigInfoProvider) appComponent.buildConfigInfoProvider.get(), (uk.co.alviro.creditcard.core.utils.IntentFactory) appComponent.intentFactoryProvider.get());
+                case 188:
+                    return app.di.ConfigProvider.provideConfig(appComponent.appModule);
+                case 189:
+                    return app.di.ReviewProvider.provideReview(appComponent.appModule);
+                case 190:
+                    return app.di.ContextDependencyProvider.provideContextDependency(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
+                case 191:
+                    return app.di.LocalStoreProvider2.provideLocalStore(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
+                case 192:
+                    return app.di.LocalStoreProvider.provideLocalStore(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
+                case 193:
+                    return app.di.LocalDatabaseProvider.provideLocalDatabase(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (analytics.Analytics) appComponent.analyticsTrackerProvider.get());
+                case 194:
+                    return app.di.LocalRepositoryProvider.provideLocalRepository(appComponent.appModule, (uk.co.alviro.creditcard.core.repo.data.local.AppPreferences) appComponent.appPreferencesProvider.get(), (uk.co.alviro.creditcard.core.repo.data.local.ExternalStorage) appComponent.externalStorageProvider.get(), (uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager) appComponent.secureStorageManagerProvider.get());
+                case 195:
+                    return app.di.ApiClientWithCallSignProvider.provideApiClientWithCallSign(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (analytics.Analytics) appComponent.analyticsTrackerProvider.get());
+                case 196:
+                    return app.di.FeatureFlagsProvider.provideFeatureFlags(appComponent.appModule, (app.config2.BrandConfig) appComponent.brandConfigProvider.get());
+                case 197:
+                    return app.di.CardStatementProvider.provideCardStatement(appComponent.appModule, (uk.co.alviro.creditcard.app.MoreFragmentFactory) appComponent.moreFragmentFactoryProvider.get());
+                case 198:
+                    return app.di.AccountRepositoryProvider.provideAccountRepository(appComponent.appModule, (app.config2.BrandConfig) appComponent.brandConfigProvider.get(), (app.config2.FeatureToggles) appComponent.featureTogglesProvider.get(), (permission.EntitlementStore) appComponent.entitlementStoreProvider.get());
+                case 199:
+                    return app.di.ApiClientProvider2.provideApiClient(appComponent.appModule, (logging.Logger2) appComponent.loggerProvider.get(), (analytics.Analytics) appComponent.analyticsTrackerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 default:
-                    // Ids 133 to 199 pass the block check in get() but have no case, so they end here.
                     // A new binding in this block needs a case here before any provider is given its
                     // id.
+                    throw new AssertionError(id);
+                }
+            }
+
+            // Creates the binding with the given id, for ids 200 to 299.
+            private Object getThirdHundred() {
+                switch (id) {
+                case 200:
+                    return app.di.AppStateActionsProvider.provideAppStateActions(appComponent.appModule, (uk.co.alviro.creditcard.model.AppState) appComponent.appStateProvider.get());
+                case 201:
+                    return app.di.AppStateProvider2.provideAppState(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (uk.co.alviro.creditcard.model.AppState) appComponent.appStateProvider.get());
+                default:
                     throw new AssertionError(id);
                 }
             }
@@ -3250,6 +3393,9 @@ public abstract class AppComponent {
                 // truncates toward zero, so an id from -99 to -1 also gives 0 and is sent to the first
                 // block.
                 int hundred = id / 100;
+                if (hundred == 2) {
+                    return getThirdHundred();
+                }
                 if (hundred != 0) {
                     if (hundred != 1) {
                         throw new AssertionError(id);
@@ -3775,6 +3921,831 @@ public abstract class AppComponent {
 
         static ThemeProvider getCacheModule(AppComponentImpl component) {
             return component.cacheModule2;
+        }
+
+        /*
+         * The bindings that the merged pieces read under their own names and that the passes above leave
+         * unset: each field gets the switching provider that builds its type (SwitchingProvider ids 133 on).
+         */
+        private Provider themeManagerProvider;
+        private Provider screenTrackerProvider;
+        private Provider toolbarControllerProvider;
+        private Provider appSettingsManagerProvider;
+        private Provider apiServiceBuilderProvider;
+        private Provider cardPubEnvParserProvider;
+        private Provider errorTrackerProvider;
+        private Provider chatManagerProvider;
+        private Provider appStateHolderProvider;
+        private Provider sharedModelStoreProvider;
+        private Provider networkMonitorProvider;
+        private Provider deviceHandlerProvider;
+        private Provider carbonPreferenceRepositoryProvider;
+        private Provider screenHelperProvider;
+        private Provider notificationHandlerProvider;
+        private Provider environmentStateProvider;
+        private Provider environmentConfigProvider;
+        private Provider accountDataManagerProvider;
+        private Provider pushRegistryProvider;
+        private Provider observePaperlessOfferUseCaseProvider;
+        private Provider errorDialogFactoryProvider;
+        private Provider applicationScopeProvider;
+        private Provider appFlowTrackerProvider;
+        private Provider snackbarPresenterProvider;
+        private Provider analyticsConfigProvider;
+        private Provider dialogPresenterProvider;
+        private Provider coroutineDispatchersProvider;
+        private Provider contentServiceProvider;
+        private Provider contentRepositoryProvider;
+        private Provider cmsClientProvider;
+        private Provider browserLauncherProvider;
+        private Provider acquisitionNavigatorProvider;
+        private Provider acquisitionLauncherProvider;
+        private Provider accountStoreProvider;
+        private Provider accountCacheProvider;
+        private Provider walletMapperProvider;
+        private Provider supportContactsProvider;
+        private Provider statementCacheProvider;
+        private Provider sessionPreferencesProvider;
+        private Provider navigationConfigProvider;
+        private Provider moreMenuRepositoryProvider;
+        private Provider jsonDeserializerProvider;
+        private Provider interestRepositoryProvider;
+        private Provider brandNavigatorFactoryProvider;
+        private Provider binderProvider;
+        private Provider appNavigatorFactoryProvider;
+        private Provider deepLinkRepositoryProvider;
+        private Provider consentRepositoryProvider;
+        private Provider authApiProvider;
+        private Provider brandConfigProvider;
+        private Provider brandLogoMapperProvider;
+        private Provider buildConfigInfoProvider;
+        private Provider brandNavigatorProvider;
+        private Provider intentFactoryProvider;
+        private Provider dateProviderProvider;
+        private Provider entitlementStoreProvider;
+        private Provider appPreferencesProvider;
+        private Provider externalStorageProvider;
+        private Provider secureStorageManagerProvider;
+        private Provider appDatabaseProvider;
+        private Provider resourcesHelperProvider;
+        private Provider moreFragmentFactoryProvider;
+        private Provider navigationFactoryProvider;
+        private Provider featureFlagRepositoryProvider;
+        private Provider fingerprintCipherManagerProvider;
+        private Provider appSettingsProvider;
+        private Provider marketingPushNotificationsProvider;
+        private Provider accountManagerProvider;
+        private Provider amountFormatterProvider;
+        private Provider appSettingsRepositoryProvider;
+        private Provider authenticationRepositoryProvider;
+        private Provider cardManagerProvider;
+        private Provider chatIntentFactoryProvider;
+        private Provider chatNotificationFactoryProvider;
+        private Provider chatProviderProvider;
+        private Provider chatTokenProvider;
+        private Provider clockProvider;
+        private Provider configRepositoryProvider;
+        private Provider eventLoggerProvider;
+        private Provider graphQLClientProvider;
+        private Provider graphQLClientProviderProvider;
+        private Provider inboxRepositoryProvider;
+        private Provider interstitialRepositoryProvider;
+        private Provider keyValueRepositoryProvider;
+        private Provider myCardRepositoryProvider;
+        private Provider myWalletManagerProvider;
+        private Provider navigationRouterProvider;
+        private Provider permissionCheckerProvider;
+        private Provider serviceCheckerProvider;
+        private Provider sessionRefreshProvider;
+        private Provider settingsRepositoryProvider;
+        private Provider stateSwitcherProvider;
+        private Provider torroTraRepositoryProvider;
+        private Provider userAccountRepositoryProvider;
+        private Provider userManagerProvider;
+        private Provider userRepositoryProvider;
+        private Provider viewModelFactoryProvider;
+        private Provider walletCardHandlerProvider;
+        private Provider walletStorageProvider;
+        private Provider preferencesStoreProvider;
+        private Provider cardAccountRepositoryProvider;
+        private Provider widgetRepositoryProvider;
+        private Provider documentRepositoryProvider;
+        private Provider creditLimitRepositoryProvider;
+        private Provider statementDeliveryRepositoryProvider;
+        private Provider appState2Provider;
+        private Provider localAccountStoreProvider;
+        private Provider routerProvider;
+        private Provider accountDataCacheProvider;
+        private Provider toggleStoreProvider;
+        private Provider preferencesRepositoryProvider;
+        private Provider menuItemsProvider;
+        private Provider menuConfigProvider;
+        private Provider lifecycleTrackerProvider;
+        private Provider chatPushRegistrarProvider;
+        private Provider acquisitionsApiProvider;
+        private Provider provider100;
+        private Provider provider35;
+        private Provider provider38;
+        private Provider provider39;
+        private Provider provider40;
+        private Provider provider41;
+        private Provider provider42;
+        private Provider provider43;
+        private Provider provider44;
+        private Provider provider45;
+        private Provider provider46;
+        private Provider provider48;
+        private Provider provider51;
+        private Provider provider53;
+        private Provider provider54;
+        private Provider provider56;
+        private Provider provider58;
+        private Provider provider59;
+        private Provider provider61;
+        private Provider provider67;
+        private Provider provider68;
+        private Provider provider69;
+        private Provider provider70;
+        private Provider provider79;
+        private Provider provider88;
+        private Provider provider90;
+        private Provider provider91;
+        private Provider provider93;
+        private Provider provider94;
+        private Provider provider95;
+        private Provider provider96;
+        private Provider provider97;
+        private final app.di.UseCaseComponent useCaseComponent = new app.di.UseCaseComponent();
+        private final app.di.UseCaseFactory useCaseFactory = new app.di.UseCaseFactory();
+
+        private void initializeBindings() {
+            themeManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 133));
+            screenTrackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 134));
+            toolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 135));
+            appSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 136));
+            apiServiceBuilderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 137));
+            cardPubEnvParserProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 138));
+            errorTrackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 139));
+            chatManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 140));
+            appStateHolderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 141));
+            sharedModelStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 142));
+            networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 143));
+            deviceHandlerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 144));
+            carbonPreferenceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 145));
+            screenHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 146));
+            notificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 147));
+            environmentStateProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 148));
+            environmentConfigProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 149));
+            accountDataManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 150));
+            pushRegistryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 151));
+            observePaperlessOfferUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 152));
+            errorDialogFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 153));
+            applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 154));
+            appFlowTrackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 155));
+            snackbarPresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 156));
+            analyticsConfigProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 157));
+            dialogPresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 158));
+            coroutineDispatchersProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 159));
+            contentServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 160));
+            contentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 161));
+            cmsClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 162));
+            browserLauncherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 163));
+            acquisitionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 164));
+            acquisitionLauncherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 165));
+            accountStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 166));
+            accountCacheProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 167));
+            walletMapperProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 168));
+            supportContactsProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 169));
+            statementCacheProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 170));
+            sessionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 171));
+            navigationConfigProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 172));
+            moreMenuRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 173));
+            jsonDeserializerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 174));
+            interestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 175));
+            brandNavigatorFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 176));
+            binderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 177));
+            appNavigatorFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 178));
+            deepLinkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 179));
+            consentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 180));
+            authApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 181));
+            brandConfigProvider = new SwitchingProvider(singletonComponent, 182);
+            brandLogoMapperProvider = new SwitchingProvider(singletonComponent, 183);
+            buildConfigInfoProvider = new SwitchingProvider(singletonComponent, 184);
+            brandNavigatorProvider = new SwitchingProvider(singletonComponent, 185);
+            intentFactoryProvider = new SwitchingProvider(singletonComponent, 186);
+            notificationManagerProvider = new SwitchingProvider(singletonComponent, 187);
+            dateProviderProvider = new SwitchingProvider(singletonComponent, 188);
+            entitlementStoreProvider = new SwitchingProvider(singletonComponent, 189);
+            featureTogglesProvider = new SwitchingProvider(singletonComponent, 190);
+            appPreferencesProvider = new SwitchingProvider(singletonComponent, 191);
+            externalStorageProvider = new SwitchingProvider(singletonComponent, 192);
+            secureStorageManagerProvider = new SwitchingProvider(singletonComponent, 193);
+            appDatabaseProvider = new SwitchingProvider(singletonComponent, 194);
+            resourcesHelperProvider = new SwitchingProvider(singletonComponent, 195);
+            moreFragmentFactoryProvider = new SwitchingProvider(singletonComponent, 196);
+            navigationFactoryProvider = new SwitchingProvider(singletonComponent, 197);
+            featureFlagRepositoryProvider = new SwitchingProvider(singletonComponent, 198);
+            fingerprintCipherManagerProvider = new SwitchingProvider(singletonComponent, 199);
+            appSettingsProvider = new SwitchingProvider(singletonComponent, 200);
+            marketingPushNotificationsProvider = new SwitchingProvider(singletonComponent, 201);
+            // One binding under the names the pieces give it.
+            notificationManagerProviderProvider = notificationManagerProvider;
+        }
+
+        static Provider accountCacheProvider(AppComponentImpl component) {
+            return component.accountCacheProvider;
+        }
+
+        static Provider accountDataManagerProvider(AppComponentImpl component) {
+            return component.accountDataManagerProvider;
+        }
+
+        static Provider accountManagerProvider(AppComponentImpl component) {
+            return component.accountManagerProvider;
+        }
+
+        static Provider accountStoreProvider(AppComponentImpl component) {
+            return component.accountStoreProvider;
+        }
+
+        static Provider acquisitionLauncherProvider(AppComponentImpl component) {
+            return component.acquisitionLauncherProvider;
+        }
+
+        static Provider acquisitionNavigatorProvider(AppComponentImpl component) {
+            return component.acquisitionNavigatorProvider;
+        }
+
+        static Provider amountFormatterProvider(AppComponentImpl component) {
+            return component.amountFormatterProvider;
+        }
+
+        static Provider apiServiceBuilderProvider(AppComponentImpl component) {
+            return component.apiServiceBuilderProvider;
+        }
+
+        static Provider appDatabaseProvider(AppComponentImpl component) {
+            return component.appDatabaseProvider;
+        }
+
+        static Provider appFlowTrackerProvider(AppComponentImpl component) {
+            return component.appFlowTrackerProvider;
+        }
+
+        static Provider appNavigatorProviderOf(AppComponentImpl component) {
+            return component.appNavigatorProvider;
+        }
+
+        static Provider appSettingsManagerProvider(AppComponentImpl component) {
+            return component.appSettingsManagerProvider;
+        }
+
+        static Provider appSettingsProvider(AppComponentImpl component) {
+            return component.appSettingsProvider;
+        }
+
+        static Provider appSettingsRepositoryProvider(AppComponentImpl component) {
+            return component.appSettingsRepositoryProvider;
+        }
+
+        static Provider appStateHolderProvider(AppComponentImpl component) {
+            return component.appStateHolderProvider;
+        }
+
+        static Provider applicationScopeProvider(AppComponentImpl component) {
+            return component.applicationScopeProvider;
+        }
+
+        static Provider authApiProvider(AppComponentImpl component) {
+            return component.authApiProvider;
+        }
+
+        static Provider authenticationRepositoryProvider(AppComponentImpl component) {
+            return component.authenticationRepositoryProvider;
+        }
+
+        static Provider brandConfigProvider(AppComponentImpl component) {
+            return component.brandConfigProvider;
+        }
+
+        static Provider brandLogoMapperProvider(AppComponentImpl component) {
+            return component.brandLogoMapperProvider;
+        }
+
+        static Provider brandNavigatorProvider(AppComponentImpl component) {
+            return component.brandNavigatorProvider;
+        }
+
+        static Provider browserLauncherProvider(AppComponentImpl component) {
+            return component.browserLauncherProvider;
+        }
+
+        static Provider buildConfigInfoProvider(AppComponentImpl component) {
+            return component.buildConfigInfoProvider;
+        }
+
+        static Provider carbonPreferenceRepositoryProvider(AppComponentImpl component) {
+            return component.carbonPreferenceRepositoryProvider;
+        }
+
+        static Provider cardManagerProvider(AppComponentImpl component) {
+            return component.cardManagerProvider;
+        }
+
+        static Provider cardPubEnvParserProvider(AppComponentImpl component) {
+            return component.cardPubEnvParserProvider;
+        }
+
+        static Provider chatIntentFactoryProvider(AppComponentImpl component) {
+            return component.chatIntentFactoryProvider;
+        }
+
+        static Provider chatManagerProvider(AppComponentImpl component) {
+            return component.chatManagerProvider;
+        }
+
+        static Provider chatNotificationFactoryProvider(AppComponentImpl component) {
+            return component.chatNotificationFactoryProvider;
+        }
+
+        static Provider chatProvider(AppComponentImpl component) {
+            return component.chatProviderProvider;
+        }
+
+        static Provider chatProviderProvider(AppComponentImpl component) {
+            return component.chatProviderProvider;
+        }
+
+        static Provider chatTokenProvider(AppComponentImpl component) {
+            return component.chatTokenProvider;
+        }
+
+        static Provider clockProvider(AppComponentImpl component) {
+            return component.clockProvider;
+        }
+
+        static Provider cmsClientProvider(AppComponentImpl component) {
+            return component.cmsClientProvider;
+        }
+
+        static Provider configRepositoryProvider(AppComponentImpl component) {
+            return component.configRepositoryProvider;
+        }
+
+        static Provider consentRepositoryProvider(AppComponentImpl component) {
+            return component.consentRepositoryProvider;
+        }
+
+        static Provider contentRepositoryProvider(AppComponentImpl component) {
+            return component.contentRepositoryProvider;
+        }
+
+        static Provider contentServiceProvider(AppComponentImpl component) {
+            return component.contentServiceProvider;
+        }
+
+        static Provider coroutineDispatchersProvider(AppComponentImpl component) {
+            return component.coroutineDispatchersProvider;
+        }
+
+        static Provider dateProvider(AppComponentImpl component) {
+            return component.dateProviderProvider;
+        }
+
+        static Provider deepLinkHandlerProvider(AppComponentImpl component) {
+            return component.provider95;
+        }
+
+        static Provider deepLinkRepositoryProvider(AppComponentImpl component) {
+            return component.deepLinkRepositoryProvider;
+        }
+
+        static Provider deviceHandlerProvider(AppComponentImpl component) {
+            return component.deviceHandlerProvider;
+        }
+
+        static Provider dialogPresenterProvider(AppComponentImpl component) {
+            return component.dialogPresenterProvider;
+        }
+
+        static Provider environmentConfigProvider(AppComponentImpl component) {
+            return component.environmentConfigProvider;
+        }
+
+        static Provider environmentStateProvider(AppComponentImpl component) {
+            return component.environmentStateProvider;
+        }
+
+        static Provider errorDialogFactoryProvider(AppComponentImpl component) {
+            return component.errorDialogFactoryProvider;
+        }
+
+        static Provider errorTrackerProvider(AppComponentImpl component) {
+            return component.errorTrackerProvider;
+        }
+
+        static Provider eventLoggerProvider(AppComponentImpl component) {
+            return component.eventLoggerProvider;
+        }
+
+        static Provider featureFlagRepositoryProvider(AppComponentImpl component) {
+            return component.featureFlagRepositoryProvider;
+        }
+
+        static Provider getAnalyticsConfig(AppComponentImpl component) {
+            return component.analyticsConfigProvider;
+        }
+
+        static Provider getAnalyticsTracker(AppComponentImpl component) {
+            return component.analyticsTrackerProvider;
+        }
+
+        static Provider getAppDatabaseProvider(AppComponentImpl component) {
+            return component.appDatabaseProvider;
+        }
+
+        static Provider getAppNavigator(AppComponentImpl component) {
+            return component.appNavigatorProvider;
+        }
+
+        static Provider getAppNavigatorFactory(AppComponentImpl component) {
+            return component.appNavigatorFactoryProvider;
+        }
+
+        static Provider getAppNavigatorProvider(AppComponentImpl component) {
+            return component.appNavigatorProvider;
+        }
+
+        static Provider getBinder(AppComponentImpl component) {
+            return component.binderProvider;
+        }
+
+        static Provider getBrandConfigProvider(AppComponentImpl component) {
+            return component.brandConfigProvider;
+        }
+
+        static Provider getBrandLogoMapperProvider(AppComponentImpl component) {
+            return component.brandLogoMapperProvider;
+        }
+
+        static Provider getBrandNavigatorFactory(AppComponentImpl component) {
+            return component.brandNavigatorFactoryProvider;
+        }
+
+        static Provider getBuildConfigInfoProvider(AppComponentImpl component) {
+            return component.buildConfigInfoProvider;
+        }
+
+        static Provider getChatProviderProvider(AppComponentImpl component) {
+            return component.chatProviderProvider;
+        }
+
+        static Provider getFeatureFlagRepositoryProvider(AppComponentImpl component) {
+            return component.featureFlagRepositoryProvider;
+        }
+
+        static Provider getFingerprintCipherManager(AppComponentImpl component) {
+            return component.fingerprintCipherManagerProvider;
+        }
+
+        static Provider getGraphQLClientProviderProvider(AppComponentImpl component) {
+            return component.graphQLClientProviderProvider;
+        }
+
+        static Provider getNavigationFactory(AppComponentImpl component) {
+            return component.navigationFactoryProvider;
+        }
+
+        static Provider getServiceChecker(AppComponentImpl component) {
+            return component.serviceCheckerProvider;
+        }
+
+        static Provider getStateSwitcher(AppComponentImpl component) {
+            return component.stateSwitcherProvider;
+        }
+
+        static Provider graphQLClientProvider(AppComponentImpl component) {
+            return component.graphQLClientProvider;
+        }
+
+        static Provider graphQLClientProviderProvider(AppComponentImpl component) {
+            return component.graphQLClientProviderProvider;
+        }
+
+        static Provider inboxRepositoryProvider(AppComponentImpl component) {
+            return component.inboxRepositoryProvider;
+        }
+
+        static Provider interestRepositoryProvider(AppComponentImpl component) {
+            return component.interestRepositoryProvider;
+        }
+
+        static Provider interstitialRepositoryProvider(AppComponentImpl component) {
+            return component.interstitialRepositoryProvider;
+        }
+
+        static Provider jsonDeserializerProvider(AppComponentImpl component) {
+            return component.jsonDeserializerProvider;
+        }
+
+        static Provider keyValueRepositoryProvider(AppComponentImpl component) {
+            return component.keyValueRepositoryProvider;
+        }
+
+        static Provider localStorageProvider(AppComponentImpl component) {
+            return component.provider40;
+        }
+
+        static Provider marketingPushNotificationsProvider(AppComponentImpl component) {
+            return component.marketingPushNotificationsProvider;
+        }
+
+        static Provider moreMenuRepositoryProvider(AppComponentImpl component) {
+            return component.moreMenuRepositoryProvider;
+        }
+
+        static Provider myCardRepositoryProvider(AppComponentImpl component) {
+            return component.myCardRepositoryProvider;
+        }
+
+        static Provider myWalletManagerProvider(AppComponentImpl component) {
+            return component.myWalletManagerProvider;
+        }
+
+        static Provider navigationConfigProvider(AppComponentImpl component) {
+            return component.navigationConfigProvider;
+        }
+
+        static Provider navigationRouterProvider(AppComponentImpl component) {
+            return component.navigationRouterProvider;
+        }
+
+        static Provider networkMonitorProvider(AppComponentImpl component) {
+            return component.networkMonitorProvider;
+        }
+
+        static Provider notificationHandlerProvider(AppComponentImpl component) {
+            return component.notificationHandlerProvider;
+        }
+
+        static Provider notificationManager(AppComponentImpl component) {
+            return component.notificationManagerProvider;
+        }
+
+        static Provider observePaperlessOfferUseCaseProvider(AppComponentImpl component) {
+            return component.observePaperlessOfferUseCaseProvider;
+        }
+
+        static Provider permissionCheckerProvider(AppComponentImpl component) {
+            return component.permissionCheckerProvider;
+        }
+
+        static Provider pushRegistryProvider(AppComponentImpl component) {
+            return component.pushRegistryProvider;
+        }
+
+        static Provider resourcesHelperProvider(AppComponentImpl component) {
+            return component.resourcesHelperProvider;
+        }
+
+        static Provider screenHelperProvider(AppComponentImpl component) {
+            return component.screenHelperProvider;
+        }
+
+        static Provider screenTrackerProvider(AppComponentImpl component) {
+            return component.screenTrackerProvider;
+        }
+
+        static Provider sessionPreferencesProvider(AppComponentImpl component) {
+            return component.sessionPreferencesProvider;
+        }
+
+        static Provider sessionRefreshProvider(AppComponentImpl component) {
+            return component.sessionRefreshProvider;
+        }
+
+        static Provider settingsRepositoryProvider(AppComponentImpl component) {
+            return component.settingsRepositoryProvider;
+        }
+
+        static Provider sharedModelStoreProvider(AppComponentImpl component) {
+            return component.sharedModelStoreProvider;
+        }
+
+        static Provider snackbarPresenterProvider(AppComponentImpl component) {
+            return component.snackbarPresenterProvider;
+        }
+
+        static Provider statementCacheProvider(AppComponentImpl component) {
+            return component.statementCacheProvider;
+        }
+
+        static Provider supportContactsProvider(AppComponentImpl component) {
+            return component.supportContactsProvider;
+        }
+
+        static Provider themeManagerProvider(AppComponentImpl component) {
+            return component.themeManagerProvider;
+        }
+
+        static Provider toolbarControllerProvider(AppComponentImpl component) {
+            return component.toolbarControllerProvider;
+        }
+
+        static Provider torroTraRepositoryProvider(AppComponentImpl component) {
+            return component.torroTraRepositoryProvider;
+        }
+
+        static Provider userAccountRepositoryProvider(AppComponentImpl component) {
+            return component.userAccountRepositoryProvider;
+        }
+
+        static Provider userManagerProvider(AppComponentImpl component) {
+            return component.userManagerProvider;
+        }
+
+        static Provider userRepositoryProvider(AppComponentImpl component) {
+            return component.userRepositoryProvider;
+        }
+
+        static Provider viewModelFactoryProvider(AppComponentImpl component) {
+            return component.viewModelFactoryProvider;
+        }
+
+        static Provider walletCardHandlerProvider(AppComponentImpl component) {
+            return component.walletCardHandlerProvider;
+        }
+
+        static Provider walletMapperProvider(AppComponentImpl component) {
+            return component.walletMapperProvider;
+        }
+
+        static Provider walletStorageProvider(AppComponentImpl component) {
+            return component.walletStorageProvider;
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ClearAppDataUseCase biometricRepository(AppComponentImpl component) {
+            return component.biometricRepository();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.ClearAppDataUseCase biometricRepository() {
+            return app.di.SharedUseCaseProvider.provideSharedUseCase(useCaseFactory, (uk.co.alviro.creditcard.core.repo.PreferencesStore) preferencesStoreProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ResetAppAndDisableTogglesUseCase deviceBindingRepository(AppComponentImpl component) {
+            return component.deviceBindingRepository();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.ResetAppAndDisableTogglesUseCase deviceBindingRepository() {
+            return app.di.SharedUseCaseSecondProvider.provideSharedUseCaseSecond(useCaseFactory, (uk.co.alviro.creditcard.core.repo.PreferencesStore) preferencesStoreProvider.get(), (app.config2.FeatureToggles) featureTogglesProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase featureFlags(AppComponentImpl component) {
+            return component.featureFlags();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase featureFlags() {
+            return app.di.TransactionUseCaseProvider.provideTransactionUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.UserAccountRepository) userAccountRepositoryProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAuthTokenUseCase getWebUrlUseCase(AppComponentImpl component) {
+            return component.getWebUrlUseCase();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.RefreshAuthTokenUseCase getWebUrlUseCase() {
+            return app.di.PaymentSettingsUseCaseProvider.provideSettingsUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.CardAccountRepository) cardAccountRepositoryProvider.get());
+        }
+
+        static support.DeviceBindable identifierKeyCache(AppComponentImpl component) {
+            return component.identifierKeyCache();
+        }
+
+        private support.DeviceBindable identifierKeyCache() {
+            return app.di.CardDetailsProvider.provideCardDetails(appModule, (uk.co.alviro.creditcard.core.repo.CardAccountRepository) cardAccountRepositoryProvider.get(), (uk.co.alviro.creditcard.core.repo.PreferencesStore) preferencesStoreProvider.get(), (app.viewmodel.AppState2) appState2Provider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), (logging.Logger2) loggerProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.BiometricPromptAvailabilityUseCase loginTypeRepository(AppComponentImpl component) {
+            return component.loginTypeRepository();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.BiometricPromptAvailabilityUseCase loginTypeRepository() {
+            return app.di.AccountUseCaseProvider.provideAccountUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.PreferencesStore) preferencesStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), (support.FingerprintCipherManager) fingerprintCipherManagerProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase outstandingBalanceRepository(AppComponentImpl component) {
+            return component.outstandingBalanceRepository();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase outstandingBalanceRepository() {
+            return app.di.StatementLimitUseCaseProvider.provideStatementLimitUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.WidgetRepository) widgetRepositoryProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ResetAppAndEnableTogglesUseCase passcodeRepository(AppComponentImpl component) {
+            return component.passcodeRepository();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.ResetAppAndEnableTogglesUseCase passcodeRepository() {
+            return app.di.CreditLimitUseCaseProvider.provideCreditLimitUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.PreferencesStore) preferencesStoreProvider.get(), (app.config2.FeatureToggles) featureTogglesProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase pdfRepository(AppComponentImpl component) {
+            return component.pdfRepository();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase pdfRepository() {
+            return app.di.SavePdfToFileProvider.providePdfSaveUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.PreferencesStore) preferencesStoreProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase statementDetailsRepository(AppComponentImpl component) {
+            return component.statementDetailsRepository();
+        }
+
+        private uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase statementDetailsRepository() {
+            return app.di.FeatureStatementsSecondUseCaseProvider.provideStatementsSecondUseCase(useCaseFactory, (uk.co.alviro.creditcard.core.repo.DocumentRepository) documentRepositoryProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase statementsRepository(AppComponentImpl component) {
+            return component.statementsRepository();
+        }
+
+        private uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase statementsRepository() {
+            return app.di.FeatureStatementsUseCaseProvider.provideStatementsUseCase(useCaseFactory, (uk.co.alviro.creditcard.core.repo.DocumentRepository) documentRepositoryProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchEngagementUseCase transactionsRepository(AppComponentImpl component) {
+            return component.transactionsRepository();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.FetchEngagementUseCase transactionsRepository() {
+            return app.di.ServerTogglesUseCaseProvider.provideServerTogglesUseCase(useCaseFactory, (uk.co.alviro.creditcard.core.repo.CreditLimitRepository) creditLimitRepositoryProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase customerRepository(AppComponentImpl component) {
+            return component.customerRepository();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase customerRepository() {
+            return new uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase((uk.co.alviro.creditcard.core.repo.UserAccountRepository) userAccountRepositoryProvider.get());
+        }
+
+        static usecase.UpdateStatementDeliveryUseCase getStatementPreference(AppComponentImpl component) {
+            return component.getStatementPreference();
+        }
+
+        private usecase.UpdateStatementDeliveryUseCase getStatementPreference() {
+            return new usecase.UpdateStatementDeliveryUseCase((uk.co.alviro.creditcard.core.repo.StatementDeliveryRepository) statementDeliveryRepositoryProvider.get());
+        }
+
+        static usecase.GetStatementDeliveryUseCase updateStatementPreference(AppComponentImpl component) {
+            return component.updateStatementPreference();
+        }
+
+        private usecase.GetStatementDeliveryUseCase updateStatementPreference() {
+            return new usecase.GetStatementDeliveryUseCase((uk.co.alviro.creditcard.core.repo.StatementDeliveryRepository) statementDeliveryRepositoryProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAuthTokenUseCase getSessionOverrideUseCase(AppComponentImpl component) {
+            return component.getWebUrlUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAuthTokenUseCase tokenInterceptor(AppComponentImpl component) {
+            return component.getWebUrlUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAuthTokenUseCase webTokenUseCase(AppComponentImpl component) {
+            return component.getWebUrlUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAuthTokenUseCase webViewTokenUseCase(AppComponentImpl component) {
+            return component.getWebUrlUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAuthTokenUseCase webViewUseCase(AppComponentImpl component) {
+            return component.getWebUrlUseCase();
+        }
+
+        static CanShowCreditCoachInterstitialUseCase creditCoachEligibilityRepository(AppComponentImpl component) {
+            return component.canShowCreditCoachInterstitialUseCase();
+        }
+
+        static VerifyIntegrityUseCase versionCheckRepository(AppComponentImpl component) {
+            return component.verifyIntegrityUseCase();
+        }
+
+        static tracking.TrackingModule eventsModule(AppComponentImpl component) {
+            return component.trackingModule;
+        }
+
+        static AppModule getAppModule(AppComponentImpl component) {
+            return component.appModule;
+        }
+
+        static ApplicationContextModule getBuilderModule(AppComponentImpl component) {
+            return component.contextModule;
+        }
+
+        static onboarding.OnboardingModule onboardingConfigModule(AppComponentImpl component) {
+            return component.onboardingModule;
         }
     }
 
