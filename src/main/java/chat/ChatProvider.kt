@@ -30,7 +30,10 @@ interface ChatProvider {
         data object Initialising : ChatState2()
         data object CampaignFound : ChatState2()
         data object NoCampaign : ChatState2()
-        data class ChatMessageState(val dismissed: Boolean) : ChatState2()
+        data class ChatMessageState(val dismissed: Boolean) : ChatState2() {
+            /** A message the customer has not dismissed is unread. */
+            val hasUnread: Boolean get() = !dismissed
+        }
     }
 
     fun isChatPayload(payload: String): Boolean

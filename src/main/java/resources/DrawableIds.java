@@ -13,4 +13,7 @@ public abstract class DrawableIds {
     public static int errorImage = R.drawable.ic_error;
     public static int ic_credit_card = R.drawable.ic_card_fill;
     public static int toolbarBackIcon = R.drawable.ic_back;
+    public static int ic_chat_alert = R.drawable.ic_chat_alert;
+    public static int ic_chat_options_menu_item = R.drawable.ic_chat_options_menu_item;
+    public static int ic_options_menu_item_caret = R.drawable.ic_options_menu_item_caret;
 }

@@ -324,4 +324,6 @@ public abstract class ResourceIds {
     public static int iconBack = uk.co.alviro.creditcard.R.drawable.ic_back;
     public static int iconNewCard = uk.co.alviro.creditcard.R.drawable.ic_new_card;
     public static int iconIntroduction = uk.co.alviro.creditcard.R.drawable.ic_warning;
+    public static int ic_back = uk.co.alviro.creditcard.R.drawable.ic_back;
+    public static int ic_menu_item = uk.co.alviro.creditcard.R.drawable.ic_menu_item;
 }

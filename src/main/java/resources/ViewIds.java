@@ -51,4 +51,9 @@ public abstract class ViewIds {
     /** The reversed brand logos of the credit-score ranges (BrandConfigImpl). */
     public static int ic_logo_iglo_reverse = uk.co.alviro.creditcard.R.drawable.ic_logo_iglo_reverse;
     public static int ic_logo_credit_one_reverse = uk.co.alviro.creditcard.R.drawable.ic_logo_credit_one_reverse;
+    /** The legacy More menu's rows and the More screen's fragment container. */
+    public static int menu_item_title = uk.co.alviro.creditcard.R.id.menu_item_title;
+    public static int isNewImageView = uk.co.alviro.creditcard.R.id.isNewImageView;
+    public static int menu_item_views_container = uk.co.alviro.creditcard.R.id.menu_item_views_container;
+    public static int fl_more = uk.co.alviro.creditcard.R.id.fl_more;
 }

@@ -1,7 +1,9 @@
 package accounts.model
 
+import uk.co.alviro.creditcard.model.data.SectionItem
+
 data class ListItem(
-    val data: Any? = null,
+    val data: SectionItem? = null,
     val text : String = "",
     val type: Int = 1,
     val shouldShowBadge : Boolean = false

@@ -368,3 +368,6 @@ fun Activity.getActivityName(): String {
 fun androidx.fragment.app.Fragment.getFragmentName(): String {
     return this.javaClass.simpleName
 }
+
+/** The text of an HTML string with its markup dropped. */
+fun String.toPlainText(): String = htmlToSpanned().toString()

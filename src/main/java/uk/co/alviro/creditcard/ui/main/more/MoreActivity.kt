@@ -30,7 +30,7 @@ class MoreActivity : ViewModelActivity() {
      * false. The fragment must already be set by onCreate.
      */
     override fun onBackPressed() {
-        if (!fragment.handleBackPressed()) {
+        if (!fragment.popChildFragment()) {
             super.onBackPressed()
         }
     }
@@ -43,19 +43,19 @@ class MoreActivity : ViewModelActivity() {
 
         setSupportActionBar(binding.toolbarMore)
         supportActionBar?.let { actionBar ->
-            actionBar.y(true)
-            actionBar.u(true)
-            actionBar.x(ResourceIds.ic_back)
-            actionBar.B("")
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setHomeAsUpIndicator(ResourceIds.ic_back)
+            actionBar.setTitle("")
         }
         binding.tvTitleMore.text = getString(StringResources.more_title)
 
         fragment = MoreFragment.newInstance(null, chatEngagementAttribute, isSpawnFromNotification)
 
         supportFragmentManager
-                .q()
-                .b(ViewIds.fl_more, fragment)
-                .h()
+                .beginTransaction()
+                .add(ViewIds.fl_more, fragment)
+                .commit()
     }
 
     override fun onDestroy() {

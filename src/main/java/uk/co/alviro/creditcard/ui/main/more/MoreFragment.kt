@@ -18,13 +18,13 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import databinding.MoreBinding
 import decoration.ItemDividerDecoration
 import javax.inject.Inject
-import permissions.UserPermissions
 import accounts.model.ListItem
 import res.AnimIds
 import resources.DrawableIds
 import resources.StringResources
 import resources.ViewIds
 import app.config.EnvironmentConfiguration
+import app.config2.FeatureFlagRepository
 import uk.co.alviro.creditcard.app.navigation.BrandNavigator
 import uk.co.alviro.creditcard.core.ui.base.BaseActivity
 import uk.co.alviro.creditcard.core.ui.base.BaseTabFragment
@@ -73,7 +73,7 @@ class MoreFragment : BaseTabFragment() {
     private val sectionSelectionEvent = MutableLiveData<SectionItem>()
 
     @Inject
-    lateinit var userPermissions: UserPermissions
+    lateinit var userPermissions: FeatureFlagRepository
 
     @Inject
     lateinit var environmentConfiguration: EnvironmentConfiguration
@@ -89,7 +89,7 @@ class MoreFragment : BaseTabFragment() {
      * Valid only between onCreateView and onDestroyView.
      */
     private val requireBinding get() = binding!!
-    private lateinit var moreMenuAdapter: MoreMenuAdapter
+    private lateinit var moreMenuAdapter: SectionAdapter
     private var pendingBackStackRefresh: Boolean = false
     private var isCreditCoachDeepLink = false
     private var creditCoachDeepLink: String = ""
@@ -142,7 +142,7 @@ class MoreFragment : BaseTabFragment() {
         val context = requireBinding.moreRecyclerView.context
         sectionSelectionEvent.observe(this) { sectionItem ->
             val translatedTitle = translateTitle(sectionItem.getLabel(resources, buildConfigInfoProvider.getEnvironmentName()).toPlainText())
-            viewModel.trackMenuItemClicked(translatedTitle)
+            viewModel.trackEvent(translatedTitle)
             when (sectionItem.section) {
                 Section.CREDIT_COACH -> {
                     if (sectionItem.hasNewContent) {
@@ -181,13 +181,13 @@ class MoreFragment : BaseTabFragment() {
                 else -> openSection(sectionItem)
             }
         }
-        requireBinding.moreAccNumberLayout.setItemUIModel(viewModel.accountNumberUiModel)
+        requireBinding.moreAccNumberLayout.setItemUIModel(viewModel.getMenuModel())
         val manager = LinearLayoutManager(context)
-        moreMenuAdapter = MoreMenuAdapter(sectionSelectionEvent, buildConfigInfoProvider.getEnvironmentName())
+        moreMenuAdapter = SectionAdapter(sectionSelectionEvent, buildConfigInfoProvider.getEnvironmentName())
         requireBinding.moreRecyclerView.layoutManager = manager
         requireBinding.moreRecyclerView.adapter = moreMenuAdapter
         requireBinding.moreRecyclerView.addItemDecoration(
-            ItemDividerDecoration(requireBinding.moreRecyclerView) { index -> moreMenuAdapter.hasDivider(index) }
+            ItemDividerDecoration(requireBinding.moreRecyclerView) { index -> moreMenuAdapter.isHeaderRow(index) }
         )
         requireBinding.buttonMoreLogout.setOnClickListener { onLogoutClicked() }
         requireBinding.buttonMoreSwitchUser.setOnClickListener { onSwitchUserClicked() }
@@ -224,13 +224,13 @@ class MoreFragment : BaseTabFragment() {
     }
 
     private fun onUnauthChatButtonClicked() {
-        viewModel.onUnauthChatClicked()
+        viewModel.trackUnauthenticatedChat()
         openUnauthChat()
     }
 
     private fun onChatButtonClicked() {
         // hasUnreadChat may not have emitted yet; null is tracked as "ChatNew".
-        trackChatOpened(viewModel.hasUnreadChat.value)
+        trackChatOpened(viewModel.getHasUnreadMessages().value)
         (activity as BaseActivity).openChat()
     }
 
@@ -238,7 +238,7 @@ class MoreFragment : BaseTabFragment() {
         // The menu refreshes only once the child back stack is empty and a refresh was requested;
         // the flag is then cleared so the next change does not refresh again.
         if (childFragmentManager.backStackEntryCount == 0 && pendingBackStackRefresh) {
-            viewModel.refreshMenu()
+            viewModel.refreshUnreadELetters()
             pendingBackStackRefresh = false
         }
     }
@@ -297,8 +297,8 @@ class MoreFragment : BaseTabFragment() {
     }
 
     override fun setupViewModel() {
-        viewModel.menuItems.observe(this) { result ->
-            moreMenuAdapter.submitItems(result)
+        viewModel.getMenuItems().observe(this) { result ->
+            moreMenuAdapter.setItems(result)
             // Runs on every menu emission; once the argument has been consumed this returns null
             // and nothing opens.
             val sectionToOpen = extractSectionItemArgument(result)
@@ -306,34 +306,34 @@ class MoreFragment : BaseTabFragment() {
                 openSection(sectionToOpen)
             }
         }
-        viewModel.isLoggedIn.observe(viewLifecycleOwner) { showCustomButton ->
+        viewModel.getLoggedIn().observe(viewLifecycleOwner) { showCustomButton ->
             requireBinding.buttonMoreSwitchUser.setVisibleElseGone(showCustomButton)
             requireBinding.buttonMoreLogout.setVisibleElseGone(showCustomButton)
         }
-        viewModel.showAccountNumber.observe(viewLifecycleOwner) { showBackButtonIcon ->
+        viewModel.getMenuLoadFailed().observe(viewLifecycleOwner) { showBackButtonIcon ->
             requireBinding.moreAccNumberLayout.setVisibleElseGone(showBackButtonIcon)
         }
-        viewModel.showUnauthChat.observe(viewLifecycleOwner) { showProfileHomeOption ->
+        viewModel.getShowUnauthenticatedChat().observe(viewLifecycleOwner) { showProfileHomeOption ->
             requireBinding.moreUnauthChatLayout.setVisibleElseGone(showProfileHomeOption)
         }
-        viewModel.showChatButton.observe(viewLifecycleOwner) { showUnauthChatButton ->
+        viewModel.getChatEntryVisible().observe(viewLifecycleOwner) { showUnauthChatButton ->
             requireBinding.chatBtn.setVisibleElseGone(showUnauthChatButton)
         }
-        viewModel.hasUnreadChat.observe(viewLifecycleOwner) { showUnread ->
+        viewModel.getHasUnreadMessages().observe(viewLifecycleOwner) { showUnread ->
             val drawableId = if (showUnread) DrawableIds.ic_chat_alert else DrawableIds.ic_chat_options_menu_item
             val textStringId = if (showUnread) StringResources.chat_button_unread_title else StringResources.chat_button_new_title
             requireBinding.chatBtn.applyChatButtonStyle(drawableId, getString(textStringId))
         }
-        viewModel.shouldLogout.observe(viewLifecycleOwner) { shouldLogout ->
-            moreMenuAdapter.updateShouldLogout(shouldLogout)
+        viewModel.getUnreadELetters().observe(viewLifecycleOwner) { shouldLogout ->
+            moreMenuAdapter.setInboxVisible(shouldLogout)
         }
     }
 
     private fun buildWebViewFragment(sectionItem: SectionItem) =
-        WebViewFragment.Factory.newInstance(
+        WebViewFragment.newInstance(
             sectionItem.url,
             sectionItem.getLabel(resources, buildConfigInfoProvider.getEnvironmentName()),
-            viewModel.isLoggedIn.value ?: true,
+            viewModel.getLoggedIn().value ?: true,
         )
 
     private fun AppCompatTextView.applyChatButtonStyle(@DrawableRes drawableId: Int, text: String) {
@@ -387,7 +387,7 @@ class MoreFragment : BaseTabFragment() {
             Destination.UNAUTH_CHAT_FRAGMENT,
             bundleOf("ENGAGEMENT_ATTRIBUTE" to chatEngagementAttribute),
             fragmentManager = childFragmentManager,
-            currentFragmentTag = "MoreFragment"
+            fragmentTag = "MoreFragment"
         )
     }
 

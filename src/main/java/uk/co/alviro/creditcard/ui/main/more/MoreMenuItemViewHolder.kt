@@ -30,15 +30,15 @@ class MoreMenuItemViewHolder(view: View, onClick: MutableLiveData<SectionItem>) 
 
     fun bind(item: SectionItem, indented: Boolean, showImage: Boolean, containsNewContent: Boolean, brandName: String) {
         itemView.tag = item
-        itemView.findViewById<TextView>(ViewIds.menu_item_title).apply {
+        itemView.findViewById<TextView>(ViewIds.menu_item_title)!!.apply {
             text = item.getLabel(itemView.context.resources, brandName)
             // 0 removes the start drawable when no image is wanted.
             val iconId = if (showImage) ResourceIds.ic_menu_item else 0
             setCompoundDrawablesRelativeWithIntrinsicBounds(iconId, 0, 0, 0)
         }
         // INVISIBLE keeps the badge's space, so the layout does not shift.
-        itemView.findViewById<View>(ViewIds.isNewImageView).visibility = if (containsNewContent) View.VISIBLE else View.INVISIBLE
-        val viewContainer = itemView.findViewById<View>(ViewIds.menu_item_views_container)
+        itemView.findViewById<View>(ViewIds.isNewImageView)!!.visibility = if (containsNewContent) View.VISIBLE else View.INVISIBLE
+        val viewContainer = itemView.findViewById<View>(ViewIds.menu_item_views_container)!!
         val layoutParams: ConstraintLayout.LayoutParams = viewContainer.layoutParams as ConstraintLayout.LayoutParams
         // The start margin is 16dp when not indented and 0 when indented. At density 2.0 that is
         // 32px. It is reset on every bind because holders are recycled.

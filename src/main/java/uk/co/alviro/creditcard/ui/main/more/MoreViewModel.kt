@@ -8,14 +8,14 @@ import androidx.lifecycle.viewModelScope
 import accounts.model.ListItem
 import analytics.Analytics
 import app.config2.FeatureFlagRepository
-import config.FeatureToggles
+import app.config2.FeatureToggles
 import app.viewmodel.AppState2
 import chat.ChatProvider
 import kotlinx.coroutines.launch
 import logging.Logger2
 import helpers.Dispatchers
 import helpers.ResourcesHelper
-import menu.MenuModel
+import models.MenuModel
 import resources.StringResources
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
@@ -54,22 +54,22 @@ class MoreViewModel(
      * Recomputed only when chatState emits. The auth state is read at that moment, so a login
      * change alone does not update this.
      */
-    private val showUnauthenticatedChat: LiveData<Boolean> = chatProvider.chatState.map { chatState ->
+    private val showUnauthenticatedChat: LiveData<Boolean> = chatProvider.getChatState().map { chatState ->
         appState.getAuthState() != AppNavigator.AuthState.AUTHENTICATED &&
-                chatProvider.isChatAvailable(chatState) &&
+                chatProvider.isChatActive(chatState) &&
                 userPermissions.isUnauthenticatedChatEnabled()
     }
     /**
      * The authenticated entry is shown only when there are unread messages. Any state other than
      * ChatMessageState counts as none unread.
      */
-    private val showAuthenticatedChat = chatProvider.chatState.map { chatState ->
+    private val showAuthenticatedChat = chatProvider.getChatState().map { chatState ->
         appState.getAuthState() == AppNavigator.AuthState.AUTHENTICATED &&
-                chatProvider.isChatAvailable(chatState) &&
+                chatProvider.isChatActive(chatState) &&
                 (chatState as? ChatProvider.ChatState2.ChatMessageState)?.hasUnread ?: false
     }
     private val chatEntryVisible: LiveData<Boolean> = showAuthenticatedChat
-    private val hasUnreadMessages: LiveData<Boolean> = chatProvider.chatState.map { (it as? ChatProvider.ChatState2.ChatMessageState)?.hasUnread == true }
+    private val hasUnreadMessages: LiveData<Boolean> = chatProvider.getChatState().map { (it as? ChatProvider.ChatState2.ChatMessageState)?.hasUnread == true }
     private val hasUnreadELetters: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
     private val unreadELetters: LiveData<Boolean> = hasUnreadELetters as LiveData<Boolean>
     private var menuModel = MenuModel(brandLogoMapper)
@@ -81,7 +81,7 @@ class MoreViewModel(
     init {
         loggedIn.value = false
         menuLoadFailed.value = false
-        analytics.setScreen(screenName)
+        analytics.trackScreen(screenName)
     }
 
     fun trackUnauthenticatedChat() {
@@ -94,8 +94,8 @@ class MoreViewModel(
     fun logout() {
         viewModelScope.launch(dispatchers.io) {
             analytics.trackEvent(screenName, "Logout")
-            appState.logout()
-            appState.clearState()
+            appState.logOut()
+            appState.clearChatOnLogout()
         }
     }
 
@@ -136,6 +136,9 @@ class MoreViewModel(
     }
 
     fun getMenuModel() = menuModel
+
+    /** The customer has seen the credit coach's new steps: the menu stops flagging them. */
+    fun markCreditCoachSeen() = database.getPreferences().setHasSeenCreditCoachSteps()
 
     /**
      * Must be called on the main thread. The menu list is set at once; the header is filled later,
@@ -213,8 +216,8 @@ class MoreViewModel(
     fun switchUser() {
         analytics.trackEvent(screenName, "SwitchUser")
         viewModelScope.launch(dispatchers.main) {
-            appState.clearUserData()
-            appState.startSwitchUser()
+            appState.clearChatOnUserSwitch()
+            appState.switchUser()
         }
     }
 }

@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.ui.main.more
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.widget.TextView
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import accounts.model.ListItem
 import resources.CreditCardLayoutIds
@@ -13,7 +13,7 @@ import uk.co.alviro.creditcard.model.data.SectionItem
  * Rows are typed by ListItem.type: 0 is a section header, 2 is the footer, and any other value is
  * a menu item.
  */
-class SectionAdapter(private val onClick: F_2<*>, private val brandName: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SectionAdapter(private val onClick: MutableLiveData<SectionItem>, private val brandName: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items: java.util.ArrayList<ListItem> = java.util.ArrayList()
     private var inboxVisible = true
 
@@ -51,7 +51,7 @@ class SectionAdapter(private val onClick: F_2<*>, private val brandName: String)
 
     override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: kotlin.Int) {
         when (holder) {
-            is uk.co.alviro.creditcard.ui.main.TextViewHolder -> holder.bind(items[position].text)
+            is transactions.ui.TextViewHolder -> holder.bindText(items[position].text)
             is uk.co.alviro.creditcard.ui.main.more.TitleViewHolder -> holder.bindTitle(items[position].text)
             is uk.co.alviro.creditcard.ui.main.more.MoreMenuItemViewHolder -> {
                 val sectionItem = items[position].data
@@ -60,9 +60,9 @@ class SectionAdapter(private val onClick: F_2<*>, private val brandName: String)
                     holder.bind(
                         sectionItem,
                         isLastInSection(position),
-                        isInboxRow = isInboxRow(position),
-                        showNotificationDot = sectionItem.hasNewContent,
-                        appName = brandName
+                        showImage = isInboxRow(position),
+                        containsNewContent = sectionItem.hasNewContent,
+                        brandName = brandName
                     )
                 }
             }
@@ -76,7 +76,7 @@ class SectionAdapter(private val onClick: F_2<*>, private val brandName: String)
         // These type numbers must match the ones MoreMenuBuilder and MenuItemList give to rows.
         // The header and footer layouts must have a TextView as their root for the casts to work.
         return when (viewType) {
-            0 -> uk.co.alviro.creditcard.ui.main.TextViewHolder(
+            0 -> transactions.ui.TextViewHolder(
                 LayoutInflater.from(parent.context).inflate(CreditCardLayoutIds.more_section_header, parent, false) as TextView
             )
 
