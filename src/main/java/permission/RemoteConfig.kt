@@ -15,6 +15,8 @@ interface RemoteConfig {
     val blackhorseUrl: String
     val buildingBetterCreditUrl: String
     val faqsUrl: String
+    /** The Credit Coach hub's web page. */
+    fun creditHubUrl(): String = buildUrl("credit_coach")
     val creditScoreFaqUrl: String
     fun buildUrl(key: String): String
     fun resolveUrl(url: String): String

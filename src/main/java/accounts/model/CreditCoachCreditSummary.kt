@@ -1,6 +1,7 @@
 package accounts.model
 
 import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachCreditSummaryResponse
+import uk.co.alviro.android.dataclasses.creditcoach.CreditCoachScoreReasonCodes
 
 class CreditCoachCreditSummary(data: CreditCoachCreditSummaryResponse) {
     val creditScore: Int = data.creditScore
@@ -12,5 +13,5 @@ class CreditCoachCreditSummary(data: CreditCoachCreditSummaryResponse) {
 
     val reportDate: String = data.reportDate
 
-    val scoreReasonCodes: List<*> = data.scoreReasonCodes
+    val scoreReasonCodes: List<CreditCoachScoreReasonCodes> = data.scoreReasonCodes
 }

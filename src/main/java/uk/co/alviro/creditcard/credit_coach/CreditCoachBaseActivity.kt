@@ -2,7 +2,9 @@ package uk.co.alviro.creditcard.credit_coach
 
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import app.config.BuildConfigInfoProvider
 import uk.co.alviro.creditcard.core.ui.base.BaseActivity
+import uk.co.alviro.creditcard.navigation.AppNavigator
 
 /**
  * The base of the Credit Coach screens: they draw their own top bar, and keep the system's bottom
@@ -11,7 +13,25 @@ import uk.co.alviro.creditcard.core.ui.base.BaseActivity
 abstract class CreditCoachBaseActivity : BaseActivity() {
     open fun isBottomBarVisible(): Boolean = true
 
-    override fun showsToolbar(): Boolean = false
+    /** Whether the app's toolbar shows; the Credit Coach screens draw their own. */
+    open val hasToolbar: Boolean
+        get() = false
+
+    override fun showsToolbar(): Boolean = hasToolbar
+
+    /** The signed-in session, as the Credit Coach screens ask after it. */
+    fun interface Session {
+        fun isLoggedIn(): Boolean
+    }
+
+    fun userSession() = Session { appState.isSessionActive() }
+
+    fun appNavigator(): AppNavigator = navigator
+
+    fun appConfig(): BuildConfigInfoProvider = buildConfigInfoProvider
+
+    /** Reports this screen to analytics under its own name. */
+    fun setAnalyticsScreenName() = analytics.trackScreen(javaClass.simpleName)
 
     /** Shows or hides the bottom bar as [isBottomBarVisible] asks. */
     fun setUpScreen() {

@@ -65,14 +65,14 @@ class CreditCoachEntryActivity : CreditCoachBaseActivity() {
         )
         setContent {
             // Until the LiveData first emits, this default state is rendered.
-            val state = viewModel.uiState.observeAsState(CreditCoachScreenState())
+            val state = viewModel.getUiState().observeAsState(CreditCoachScreenState())
             // intercept pending navigation
             state.value.pendingNavigation?.let { nav ->
-                if (nav == CreditCoachScreenState.Navigation.ExternalLinkNavigation) {
+                if (nav == CreditCoachScreenState.PendingNavigation.ExternalLinkNavigation) {
                     // ExternalLinkNavigation opens the in-app repayment calculator activity, not a
                     // browser.
                     openRepaymentCalculatorScreen()
-                } else if (nav == CreditCoachScreenState.Navigation.InternalNavigation) {
+                } else if (nav == CreditCoachScreenState.PendingNavigation.InternalNavigation) {
                     // Uses termsLauncher so the outcome comes back through onRegistrationResult.
                     openRegisterTermsScreen()
                 }
@@ -89,60 +89,60 @@ class CreditCoachEntryActivity : CreditCoachBaseActivity() {
                             // callbacks, but back maps to onCCExit here and to onExit on the
                             // dashboard.
                             CreditCoachTabsScreen(
-                                uiState = state.value,
-                                onBack = { viewModel.onCCExit() },
-                                onMainHubBack = { viewModel.onACSExit() },
-                                onStepsTabClick = { viewModel.onTabChange() },
-                                onStepsCtaClick = { viewModel.onStepsDetailsScreen() },
-                                onToolsSettingsClicked = { viewModel.onShowingSettingsBottomSheet() },
-                                onLearnMoreSectionClicked = { viewModel.onLearnMoreClicked() },
-                                onCreditReportClicked = { viewModel.onCreditReportClicked() },
-                                onScoreSimulatorClicked = { viewModel.onScoreSimulatorClicked() },
-                                onPaymentCalculatorClicked = { viewModel.onShowRepaymentCalculator() },
-                                onCreditHubClicked = { viewModel.onShowCreditHub() },
-                                onCloseSuccessInfoNotice = { viewModel.onDismissSettingsBottomSheet() },
-                                onTurnOffCc = { viewModel.onShowUnregisterWarning() },
-                                onAlertsClicked = { viewModel.onShowCCAlerts() },
-                                onTcsClicked = { viewModel.showTermsAndConditions() },
-                                onDismissDialog = { viewModel.onDismissUnregisterUserDialog() },
-                                onContinue = { viewModel.unregister() },
-                                onCancel = { viewModel.onFeatureContinue() },
-                                onCancelSelection = { viewModel.onFeatureCancel() },
-                                onTermsClick = { viewModel.registerUser() },
-                                onUnsuccessfulTryAgainClicked = {
-                                    viewModel.onCreditScoreUnavailableViewFaqs()
+                                state = state.value,
+                                onCCBackAction = { viewModel.onCloseRequested() },
+                                onACSBackAction = { viewModel.onMainHubBack() },
+                                onTabChange = { viewModel.onStepsTabSelected() },
+                                actionOnFindOutMore = { viewModel.onStepsDetailsScreen() },
+                                onShowSettings = { viewModel.trackToolsSettings() },
+                                onLearnMore = { viewModel.trackLearnMore() },
+                                onCreditReportSelected = { viewModel.onCreditReport() },
+                                onScoreSimulatorSelected = { viewModel.trackScoreSimulator() },
+                                onRepaymentCalculatorSelected = { viewModel.trackPaymentCalculator() },
+                                onCreditHubSelected = { viewModel.trackCreditHub() },
+                                onDismissSettingsBottomSheet = { viewModel.clearNotice() },
+                                onUnregisterWarning = { viewModel.trackTurnOffCc() },
+                                onViewCCAlerts = { viewModel.trackAlerts() },
+                                onViewTCs = { viewModel.onSettingsTermsClicked() },
+                                onDismissUnregisterUserDialog = { viewModel.clearDialog() },
+                                onUnregisterUser = { viewModel.unregister() },
+                                onFeatureContinue = { viewModel.onCreditContinue() },
+                                onFeatureDismiss = { viewModel.trackCancelSelection() },
+                                onRegisterUser = { viewModel.onTermsClicked() },
+                                onViewFAQs = {
+                                    viewModel.onUnsuccessfulRegistrationFaqs()
                                 },
-                                onRegisterForCreditCoach = { viewModel.onFeatureContinue() },
-                                onExitCreditCoachEntry = { viewModel.onRetryCreditViewUrlDismiss() },
-                                onMainHubViewed = { viewModel.onACSMainScreenView() },
-                                onErrorWarningCtaClick = { viewModel.onACSErrorScreenView() },
-                                onCcsAccodtionTaped = { viewModel.onWelcomeStateChange(it) },
-                                onCcsLevelReadMoreClicked = { viewModel.onOtherLevelSelected() }
+                                onRetryCreditViewUrl = { viewModel.onCreditContinue() },
+                                onRetryCreditViewUrlDismiss = { viewModel.markExit() },
+                                onACSMainScreenView = { viewModel.trackMainHubView() },
+                                onACSErrorScreenView = { viewModel.trackErrorWarning() },
+                                onWelcomeStateChange = { viewModel.onWelcomeAccordionToggle(it) },
+                                onOtherLevelSelected = { viewModel.trackCcsLevelSection() }
                             )
                         } else {
                             CreditCoachDashboardScreen(
-                                uiState = state.value,
-                                onBack = { viewModel.onExit() },
-                                onToolsSettingsClicked = { viewModel.onShowingSettingsBottomSheet() },
-                                onLearnMoreSectionClicked = { viewModel.onLearnMoreClicked() },
-                                onCreditReportClicked = { viewModel.onCreditReportClicked() },
-                                onScoreSimulatorClicked = { viewModel.onScoreSimulatorClicked() },
-                                onPaymentCalculatorClicked = { viewModel.onShowRepaymentCalculator() },
-                                onCreditHubClicked = { viewModel.onShowCreditHub() },
-                                onCloseSuccessInfoNotice = { viewModel.onDismissSettingsBottomSheet() },
-                                onTurnOffCc = { viewModel.onShowUnregisterWarning() },
-                                onAlertsClicked = { viewModel.onShowCCAlerts() },
-                                onTcsClicked = { viewModel.showTermsAndConditions() },
-                                onDismissDialog = { viewModel.onDismissUnregisterUserDialog() },
-                                onContinue = { viewModel.unregister() },
-                                onCancel = { viewModel.onFeatureContinue() },
-                                onCancelSelection = { viewModel.onFeatureCancel() },
-                                onTermsClick = { viewModel.registerUser() },
-                                onUnsuccessfulTryAgainClicked = {
-                                    viewModel.onCreditScoreUnavailableViewFaqs()
+                                state = state.value,
+                                onBackAction = { viewModel.onCloseRequested() },
+                                onShowSettings = { viewModel.trackToolsSettings() },
+                                onLearnMore = { viewModel.trackLearnMore() },
+                                onCreditReportSelected = { viewModel.onCreditReport() },
+                                onScoreSimulatorSelected = { viewModel.trackScoreSimulator() },
+                                onRepaymentCalculatorSelected = { viewModel.trackPaymentCalculator() },
+                                onCreditHubSelected = { viewModel.trackCreditHub() },
+                                onDismissSettingsBottomSheet = { viewModel.clearNotice() },
+                                onUnregisterWarning = { viewModel.trackTurnOffCc() },
+                                onViewCCAlerts = { viewModel.trackAlerts() },
+                                onViewTCs = { viewModel.onSettingsTermsClicked() },
+                                onDismissUnregisterUserDialog = { viewModel.clearDialog() },
+                                onUnregisterUser = { viewModel.unregister() },
+                                onFeatureContinue = { viewModel.onCreditContinue() },
+                                onFeatureDismiss = { viewModel.trackCancelSelection() },
+                                onRegisterUser = { viewModel.onTermsClicked() },
+                                onViewFAQs = {
+                                    viewModel.onUnsuccessfulRegistrationFaqs()
                                 },
-                                onRegisterForCreditCoach = { viewModel.onFeatureContinue() },
-                                onExitCreditCoachDashboard = { viewModel.onRetryCreditViewUrlDismiss() }
+                                onRetryCreditViewUrl = { viewModel.onCreditContinue() },
+                                onRetryCreditViewUrlDismiss = { viewModel.markExit() }
                             )
                         }
                     }
@@ -152,7 +152,7 @@ class CreditCoachEntryActivity : CreditCoachBaseActivity() {
 
                     SS.LEARN_MORE ->
                         CreditCoachCreditScoreLevelScreen(state.value) {
-                            viewModel.onBackToDashBoard()
+                            viewModel.showEntryScreen()
                         }
 
                     SS.CREDIT_HUB -> {
@@ -170,7 +170,7 @@ class CreditCoachEntryActivity : CreditCoachBaseActivity() {
 
                     SS.FAQS -> {
                         FullScreenLoadingSpinner(0f)
-                        openWebViewScreen(remoteConfig.faqsUrl())
+                        openWebViewScreen(remoteConfig.faqsUrl)
                     }
 
                     SS.LOADING -> {
@@ -210,7 +210,7 @@ class CreditCoachEntryActivity : CreditCoachBaseActivity() {
         if (result.resultCode == RESULT_OK) {
             // Missing result data or a missing extra counts as not registered.
             val isUserRegistered = result.data?.getBooleanExtra("isUserRegistered", false) ?: false
-            viewModel.updateDashboardAfterTcs(isUserRegistered)
+            viewModel.updateDashboardAfterTCs(isUserRegistered)
         } else if (result.resultCode == RESULT_CANCELED) {
             // A cancelled terms screen closes this activity when the session is no longer logged
             // in. Otherwise the data is refreshed.
@@ -242,8 +242,8 @@ class CreditCoachEntryActivity : CreditCoachBaseActivity() {
         appNavigator().navigateTo(
             context = this,
             destination = globalRoute,
-            args = dest,
-            callingActivity = this
+            bundle = dest,
+            activity = this
         )
         // The activity finishes only when it was opened from My Account or the More menu. Other
         // entries leave it running after navigating.
@@ -270,7 +270,7 @@ class CreditCoachEntryActivity : CreditCoachBaseActivity() {
         appNavigator().navigateTo(
             context = this,
             destination = AppNavigator.Destination.INTERNAL_WEBVIEW_ACTIVITY,
-            args = bundleOf(
+            bundle = bundleOf(
                 "url" to url,
                 "title" to title
             )

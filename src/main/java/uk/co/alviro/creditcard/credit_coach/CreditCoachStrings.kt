@@ -143,4 +143,8 @@ object CreditCoachStrings {
     val welcome_popup_subtitle = R.string.cc_welcome_popup_subtitle
     val welcome_popup_text = R.string.cc_welcome_popup_text
     val welcome_popup_title = R.string.cc_welcome_popup_title
+    val findOutMore = R.string.cc_find_out_more
+    val levelsSectionTitle = R.string.cc_levels_section_title
+    val levelDescription = R.string.cc_level_description
+    val otherLevels = R.string.cc_other_levels
 }

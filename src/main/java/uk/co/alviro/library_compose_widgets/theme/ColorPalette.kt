@@ -12,4 +12,9 @@ object ColorPalette {
     // Score text, drawn over the points background.
     @Composable
     fun pointsText(): Color = colorFive
+
+    // Thumb and track of a switch that is off.
+    fun uncheckedThumbColor(): Color = Color.LightGray
+
+    fun uncheckedTrackColor(): Color = Color.Gray
 }

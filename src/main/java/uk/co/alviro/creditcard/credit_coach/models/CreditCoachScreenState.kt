@@ -95,6 +95,25 @@ data class CreditCoachScreenState(
     val errorCode: String = "",
     val isEligibilityUpdated: Boolean = false,
     val showTermsOnCreditTools: Boolean = false,
+    // Set by the screens' previews only; nothing in the app reads them.
+    val canRedirectToCreditView: Boolean = false,
+    val isLoadingCCAlert: Boolean = false,
+    val isOverallStateLoading: Boolean = false,
+    val isAllCCAlertsEnabled: Boolean = false,
+    val isScoreSummarySuccessResultLoading: Boolean = false,
+    val isLevelActive: Boolean = false,
+    val currentScore: Int = 0,
+    val scoreChange: Int = 0,
+    val isRegistered: Boolean = false,
+    val showCreditScore: Boolean = false,
+    val showCreditReport: Boolean = false,
+    val showScoreSimulator: Boolean = false,
+    val showRepaymentCalculator: Boolean = false,
+    val creditScore: Int = 0,
+    val creditScoreBand: Int = 0,
+    val isLoading: Boolean = false,
+    val showCreditHub: Boolean = false,
+    val showError: Boolean = false,
 ) {
 
     /**
@@ -195,9 +214,9 @@ data class CreditCoachScreenState(
          * The text pills are data classes, so two pills of the same kind with the same text are
          * equal. Only NoPill carries no text.
          */
-        data class Positive(val pillText: String) : CreditCoachPill()
-        data class Negative(val pillText: String) : CreditCoachPill()
-        data class Neutral(val pillText: String) : CreditCoachPill()
+        data class PositivePill(val pillText: String) : CreditCoachPill()
+        data class NegativePill(val pillText: String) : CreditCoachPill()
+        data class NeutralPill(val pillText: String) : CreditCoachPill()
     }
 
     sealed class CreditScoreResult {

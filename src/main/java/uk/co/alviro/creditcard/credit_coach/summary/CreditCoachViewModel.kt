@@ -194,10 +194,10 @@ class CreditCoachViewModel(
         // The New pill is checked first, so it wins when a step is both new and near expiry.
         return when {
             daysSinceCreated != null && daysSinceCreated in 1..7 -> {
-                CreditCoachPill.Positive(resourcesHelper.getString(CreditCoachStrings.stepNew))
+                CreditCoachPill.PositivePill(resourcesHelper.getString(CreditCoachStrings.stepNew))
             }
             daysToExpiry != null && daysToExpiry in 1..7 -> {
-                CreditCoachPill.Negative(
+                CreditCoachPill.NegativePill(
                     resourcesHelper.getFormattedString(CreditCoachStrings.stepExpiresInDays, daysToExpiry)
                 )
             }

@@ -38,7 +38,7 @@ fun CreditCoachSettingsBottomSheet(
 
     Column(
         modifier = Modifier
-            .background(Color.k())
+            .background(Color.White)
     ) {
         // The two padding calls stack: top ends up 4 + 4 = 8dp, bottom 4dp and start 16dp, with no
         // end padding.
@@ -92,9 +92,9 @@ fun CreditCoachSettingsBottomSheet(
                     end = 8.dp
                 )
         ) {
-            itemWithTextIcon(
+            ItemWithTextIcon(
                 text = stringResource(id = CreditCoachStrings.alertsItem),
-                onClick = onViewCCAlerts,
+                onAction = onViewCCAlerts,
                 icon = CreditCoachDrawables.itemIcon
             )
         }
@@ -105,9 +105,9 @@ fun CreditCoachSettingsBottomSheet(
                 )
                 .clickable { onViewTCs() }
         ) {
-            itemWithTextIcon(
+            ItemWithTextIcon(
                 text = stringResource(id = CreditCoachStrings.termsItem),
-                onClick = onViewTCs,
+                onAction = onViewTCs,
                 icon = CreditCoachDrawables.itemIcon
             )
         }

@@ -4,7 +4,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Typeface
 import androidx.compose.animation.core.CubicBezierEasing
-import androidx.compose.animation.core.H_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.vectorResource
-import androidx.compose.ui.semantics.p_2
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import theme.AppColors
@@ -63,10 +63,8 @@ fun CreditScoreArchWidget(
         modifier = Modifier
             .background(color = Color.White)
             .semantics(mergeDescendants = false) {
-                p_2.m0(
-                    this,
+                contentDescription =
                     "${state.currentCreditScore} out of 710, ${state.lastUpdatedDate} "
-                )
             }
     ) {
         DrawMultipleArcs(
@@ -112,7 +110,7 @@ private fun DrawMultipleArcs(
     )
     val scoreAnimator by animateIntAsState(
         targetValue = targetValue,
-        animationSpec = tween(durationMillis = 5000, easing = H_2.c()),
+        animationSpec = tween(durationMillis = 5000, easing = LinearOutSlowInEasing),
         label = "scoreAnimator"
     )
     // Starts both animations towards the current score
@@ -129,17 +127,17 @@ private fun DrawMultipleArcs(
         val labelPaint = Paint().apply {
             textAlign = Paint.Align.CENTER
             textSize = scale * 20f
-            color = Color.d().toArgb()
+            color = Color.DarkGray.toArgb()
         }
         val datePaint = Paint().apply {
             textAlign = Paint.Align.CENTER
             textSize = 10f * scale
-            color = Color.d().toArgb()
+            color = Color.DarkGray.toArgb()
         }
         val scorePaint = Paint().apply {
             textAlign = Paint.Align.CENTER
             textSize = 50f * scale
-            color = if (isCreditScoreEnabled) colorPrimary.toArgb() else Color.d().toArgb()
+            color = if (isCreditScoreEnabled) colorPrimary.toArgb() else Color.DarkGray.toArgb()
             typeface = Typeface.DEFAULT_BOLD
             isAntiAlias = true
             strokeWidth = 20f
@@ -147,12 +145,12 @@ private fun DrawMultipleArcs(
         val ptsPaint = Paint().apply {
             textAlign = Paint.Align.CENTER
             textSize = 12f * scale
-            color = Color.a().toArgb()
+            color = Color.Black.toArgb()
         }
         val arrowPaint = Paint().apply {
             style = Paint.Style.STROKE
             strokeWidth = 3f
-            color = Color.d().toArgb()
+            color = Color.DarkGray.toArgb()
         }
         // Truncated to whole pixels. For example, a 787.5 px canvas height gives 23.
         arrowHeadLength = (canvasHeight / 34f).toInt()
@@ -171,7 +169,7 @@ private fun DrawMultipleArcs(
                 else -> Segment.SegmentTitle.fifth
             }
             drawArc(
-                color = Color.f(),
+                color = Color.LightGray,
                 startAngle = getStartAngle(title),
                 sweepAngle = 30.5f,
                 useCenter = useCenter,
@@ -180,7 +178,7 @@ private fun DrawMultipleArcs(
                     (canvasHeight - arcSize) / 2 - 12.dp.toPx()
                 ),
                 size = Size(arcSize, arcSize),
-                style = Stroke(width = strokeWidth, cap = StrokeCap.b())
+                style = Stroke(width = strokeWidth, cap = StrokeCap.Round)
             )
         }
 
@@ -189,10 +187,10 @@ private fun DrawMultipleArcs(
             for (segment in segments) {
                 // filledSweep is the filled share of one segment. For example, a fraction of 0.5
                 // gives 15.25 degrees.
-                val fraction = segment.sweepFraction(animationProgress)
+                val fraction = segment.progressFor(animationProgress)
                 var sweepAngle = 30.5f
                 val filledSweep = fraction * 30.5f
-                var color = Color.f()
+                var color = Color.LightGray
                 val startAngle = getStartAngle(segment.title)
                 // A FULL segment keeps the full 30.5 sweep, while an EMPTY one redraws the full
                 // sweep in the track colour.
@@ -202,7 +200,7 @@ private fun DrawMultipleArcs(
                         color = colorPrimary
                     }
                     Segment.State.FULL -> color = colorPrimary
-                    Segment.State.EMPTY -> color = Color.f()
+                    Segment.State.EMPTY -> color = Color.LightGray
                 }
                 drawArc(
                     color = color,
@@ -214,7 +212,7 @@ private fun DrawMultipleArcs(
                         (canvasHeight - arcSize) / 2 - 12.dp.toPx()
                     ),
                     size = Size(arcSize, arcSize),
-                    style = Stroke(width = strokeWidth, cap = StrokeCap.b())
+                    style = Stroke(width = strokeWidth, cap = StrokeCap.Round)
                 )
             }
         }
@@ -264,7 +262,7 @@ private fun DrawMultipleArcs(
             val boxLeft = center.x - center.x / 4f
             val arcTop = (canvasHeight - arcSize) / 2
             drawRoundRect(
-                color = Color.f(),
+                color = Color.LightGray,
                 topLeft = Offset(boxLeft, arcTop + boxOffsetY),
                 size = boxSize,
                 cornerRadius = CornerRadius(20.dp.toPx(), 20.dp.toPx()),

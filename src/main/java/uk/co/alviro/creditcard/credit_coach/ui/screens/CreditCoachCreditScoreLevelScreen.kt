@@ -27,15 +27,14 @@ import typography.AppTypography
 
 import uk.co.alviro.creditcard.credit_coach.R
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState
-import uk.co.alviro.creditcard.credit_coach.ui.composables.creditCoachUserScoreInfo
+import uk.co.alviro.creditcard.credit_coach.ui.composables.CCUserScoreInfo
 import uk.co.alviro.library_compose_widgets.composables.banner.Banner
 import uk.co.alviro.library_compose_widgets.composables.expandable.ExpandableCollapsibleView
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
-import uk.co.alviro.library_compose_widgets.composables.other.divider
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Divider
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.composables.pagers.DotsIndicator
 import uk.co.alviro.library_compose_widgets.composables.text.display.StyleableText
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
 
 private const val CC_CREDIT_SCORE_LEVELS_TITLE_TAG = "CC_Credit_Score_Levels_Title_Tag"
 /**
@@ -68,18 +67,16 @@ internal fun CreditCoachCreditScoreLevelScreen(
             )
             .fillMaxSize(),
     ) {
-        toolbar(
+        Toolbar(
             title = stringResource(R.string.credit_coach_credit_score_levels_toolbar_title),
-            onBackAction = onBackAction,
+            action = onBackAction,
         )
 
-        divider(
-            thickness = 1.dp,
-        )
+        Divider()
 
         // This sits outside ScrollableContent, so the score summary stays fixed under the toolbar
         // while the reasons and levels scroll.
-        creditCoachUserScoreInfo(
+        CCUserScoreInfo(
             currentCreditScore = state.currentCreditScore,
             ptsScore = state.ptsScore,
             hasScoreIncreased = state.hasScoreIncreased,
@@ -105,7 +102,7 @@ internal fun CreditCoachCreditScoreLevelScreen(
                             bottom = 8.dp,
                         ),
                     style = AppTypography.heading().copy(
-                        color = NewDayColorPalette.textPrimary(),
+                        color = AppColors.primaryTextColor(),
                     ),
                 )
 
@@ -137,8 +134,8 @@ internal fun CreditCoachCreditScoreLevelScreen(
                         Banner(
                             modifier = Modifier
                                 .wrapContentHeight(),
-                            body = message,
-                            iconDrawable = icon,
+                            title = message,
+                            iconId = icon,
                             testTag = "$CC_CREDIT_SCORE_LEVELS_BANNER_TAG$pageIndex",
                         )
                     }
@@ -153,11 +150,11 @@ internal fun CreditCoachCreditScoreLevelScreen(
                                 .padding(vertical = 16.dp)
                                 .testTag("DotsIndicatorTag")
                                 .align(Alignment.CenterHorizontally),
-                            dotCount = creditCoachScoreReasonCodes.size,
-                            dotSelectedIndex = pagerState.currentPage,
-                            dotUnselectedColor = colorResource(R.color.credit_coach_dot_unselected),
-                            dotSelectedColor = AppColors.activeIndicator(),
-                            onDotClicked = { banner ->
+                            totalDots = creditCoachScoreReasonCodes.size,
+                            selectedIndex = pagerState.currentPage,
+                            unSelectedColor = colorResource(R.color.credit_coach_dot_unselected),
+                            selectedColor = AppColors.activeIndicator(),
+                            onClickAction = { banner ->
                                 scope.launch {
                                     // animateScrollToPage suspends, so it is launched in the scope
                                     // remembered at composition rather than called from the click
@@ -179,7 +176,7 @@ internal fun CreditCoachCreditScoreLevelScreen(
                             bottom = 16.dp,
                         ),
                     style = AppTypography.heading().copy(
-                        color = NewDayColorPalette.textPrimary(),
+                        color = AppColors.primaryTextColor(),
                     ),
                 )
 
@@ -191,8 +188,8 @@ internal fun CreditCoachCreditScoreLevelScreen(
                         ),
                     title = stringResource(R.string.credit_coach_credit_score_level_5_title),
                     body = stringResource(R.string.credit_coach_credit_score_level_5_body),
-                    summary = stringResource(R.string.credit_coach_credit_score_level_5_summary),
-                    initiallyExpanded = state.creditScoreLevel == "5",
+                    subTitle = stringResource(R.string.credit_coach_credit_score_level_5_summary),
+                    isCardExpanded = state.creditScoreLevel == "5",
                 )
 
                 // Levels are listed from 5 down to 1. Every card after the first adds 8.dp of top
@@ -207,8 +204,8 @@ internal fun CreditCoachCreditScoreLevelScreen(
                         ),
                     title = stringResource(R.string.credit_coach_credit_score_level_4_title),
                     body = stringResource(R.string.credit_coach_credit_score_level_4_body),
-                    summary = stringResource(R.string.credit_coach_credit_score_level_4_summary),
-                    initiallyExpanded = state.creditScoreLevel == "4",
+                    subTitle = stringResource(R.string.credit_coach_credit_score_level_4_summary),
+                    isCardExpanded = state.creditScoreLevel == "4",
                 )
 
                 ExpandableCollapsibleView(
@@ -221,8 +218,8 @@ internal fun CreditCoachCreditScoreLevelScreen(
                         ),
                     title = stringResource(R.string.credit_coach_credit_score_level_3_title),
                     body = stringResource(R.string.credit_coach_credit_score_level_3_body),
-                    summary = stringResource(R.string.credit_coach_credit_score_level_3_summary),
-                    initiallyExpanded = state.creditScoreLevel == "3",
+                    subTitle = stringResource(R.string.credit_coach_credit_score_level_3_summary),
+                    isCardExpanded = state.creditScoreLevel == "3",
                 )
 
                 ExpandableCollapsibleView(
@@ -235,8 +232,8 @@ internal fun CreditCoachCreditScoreLevelScreen(
                         ),
                     title = stringResource(R.string.credit_coach_credit_score_level_2_title),
                     body = stringResource(R.string.credit_coach_credit_score_level_2_body),
-                    summary = stringResource(R.string.credit_coach_credit_score_level_2_summary),
-                    initiallyExpanded = state.creditScoreLevel == "2",
+                    subTitle = stringResource(R.string.credit_coach_credit_score_level_2_summary),
+                    isCardExpanded = state.creditScoreLevel == "2",
                 )
 
                 ExpandableCollapsibleView(
@@ -249,8 +246,8 @@ internal fun CreditCoachCreditScoreLevelScreen(
                         ),
                     title = stringResource(R.string.credit_coach_credit_score_level_1_title),
                     body = stringResource(R.string.credit_coach_credit_score_level_1_body),
-                    summary = stringResource(R.string.credit_coach_credit_score_level_1_summary),
-                    initiallyExpanded = state.creditScoreLevel == "1",
+                    subTitle = stringResource(R.string.credit_coach_credit_score_level_1_summary),
+                    isCardExpanded = state.creditScoreLevel == "1",
                 )
             }
         }

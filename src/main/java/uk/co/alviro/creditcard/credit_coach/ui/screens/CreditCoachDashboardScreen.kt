@@ -21,7 +21,7 @@ import uk.co.alviro.creditcard.credit_coach.CreditCoachStrings
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState.CreditScoreResult
 import uk.co.alviro.creditcard.credit_coach.ui.composables.CreditCoachSettingsBottomSheet
-import uk.co.alviro.creditcard.credit_coach.ui.composables.toolbarWithSettings
+import uk.co.alviro.creditcard.credit_coach.ui.composables.ToolbarWithSettings
 import uk.co.alviro.library_compose_widgets.composables.dialogs.CustomDialog
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
@@ -57,7 +57,7 @@ fun CreditCoachDashboardScreen(
     onRetryCreditViewUrlDismiss: () -> Unit
 ) {
     Column(modifier = Modifier
-        .background(color = Color.k())
+        .background(color = Color.White)
         .fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally) {
         if (state.creditScoreResult is CreditScoreResult.FailureResult) {
@@ -79,8 +79,8 @@ fun CreditCoachDashboardScreen(
             // result is a failure.
             ModalBottomSheetLayout(sheetContent = {
                 CreditCoachSettingsBottomSheet(
-                    isUserRegistered = state.isUserRegistered,
-                    onUnregisterWarning = onUnregisterWarning,
+                    isRegistered = state.isUserRegistered,
+                    onShowUnregisterWarning = onUnregisterWarning,
                     onViewCCAlerts = onViewCCAlerts,
                     onViewTCs = onViewTCs
                 )
@@ -93,11 +93,11 @@ fun CreditCoachDashboardScreen(
                     // The settings button exists only on this toolbar. In the tabs view, settings
                     // cannot be opened from this screen.
                     if (!state.isTabsView) {
-                        toolbarWithSettings(
-                            label = stringResource(CreditCoachStrings.dashboardTitle),
-                            isSettingsEnabled = state.isSettingsEnabled,
-                            onBackAction = onBackAction,
-                            onShowSettings = onShowSettings
+                        ToolbarWithSettings(
+                            title = stringResource(CreditCoachStrings.dashboardTitle),
+                            isSettingsEnabled = state.userAcceptedTC,
+                            action = onBackAction,
+                            onSaveChanges = onShowSettings
                         )
                     }
                     // Only the body scrolls; the toolbar above it stays fixed.
@@ -118,12 +118,11 @@ fun CreditCoachDashboardScreen(
                     // The dialogs are independent ifs, not a when. If several flags are true at
                     // once, each dialog is composed.
                     CustomDialog(
-                        alertDialogHeader = stringResource(CreditCoachStrings.unregisterDialogTitle),
-                        alertDialogMessage = stringResource(CreditCoachStrings.unregisterDialogMessage),
-                        rightButtonText = stringResource(CreditCoachStrings.unregisterDialogConfirm),
-                        textColor = AppColors.textColor(),
-                        buttonColor = AppColors.buttonColor(),
-                        onRightClick = onUnregisterUser,
+                        title = stringResource(CreditCoachStrings.unregisterDialogTitle),
+                        body = stringResource(CreditCoachStrings.unregisterDialogMessage),
+                        confirmButtonText = stringResource(CreditCoachStrings.unregisterDialogConfirm),
+                        confirmButtonColor = AppColors.buttonColor(),
+                        onConfirm = onUnregisterUser,
                         onDismiss = onDismissUnregisterUserDialog
                     )
                 }
@@ -132,11 +131,11 @@ fun CreditCoachDashboardScreen(
                     // different features. The two consent previews differ only in this id.
                     ThemeAlertDialog(
                         title = stringResource(state.consentDialogTitle),
-                        description = stringResource(CreditCoachStrings.consentDialogMessage),
-                        confirmTxt = stringResource(CreditCoachStrings.consentDialogContinue),
-                        dismissTxt = stringResource(CreditCoachStrings.consentDialogCancel),
-                        onConfirm = onFeatureContinue,
-                        onDismiss = onFeatureDismiss
+                        body = stringResource(CreditCoachStrings.consentDialogMessage),
+                        positiveButtonText = stringResource(CreditCoachStrings.consentDialogContinue),
+                        negativeButtonText = stringResource(CreditCoachStrings.consentDialogCancel),
+                        onPositiveButton = onFeatureContinue,
+                        onNegativeButton = onFeatureDismiss
                     )
                 }
                 if (state.onShowRetryDialog) {
@@ -144,11 +143,10 @@ fun CreditCoachDashboardScreen(
                     // onRetryCreditViewUrlDismiss. Clearing onShowRetryDialog is left to whoever
                     // handles those callbacks.
                     CustomDialog(
-                        alertDialogHeader = stringResource(CreditCoachStrings.retryDialogTitle),
-                        alertDialogMessage = stringResource(CreditCoachStrings.retryDialogMessage),
-                        textColor = colorResource(CreditCoachColors.retryDialogTextColor),
-                        buttonColor = AppColors.buttonColor(),
-                        onRightClick = onRetryCreditViewUrl,
+                        title = stringResource(CreditCoachStrings.retryDialogTitle),
+                        body = stringResource(CreditCoachStrings.retryDialogMessage),
+                        confirmButtonColor = AppColors.buttonColor(),
+                        onConfirm = onRetryCreditViewUrl,
                         onDismiss = onRetryCreditViewUrlDismiss
                     )
                 }

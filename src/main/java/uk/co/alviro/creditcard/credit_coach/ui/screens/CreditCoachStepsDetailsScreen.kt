@@ -67,7 +67,7 @@ fun CreditCoachStepsDetailsScreen(
     // Keyed on Unit, so this fires once each time the screen enters composition, not on every
     // recomposition with new state.
     LaunchedEffect(Unit) {
-        onEvent(CreditCoachViewModel.ViewEvent.ACSDetailsScreenViewEvent)
+        onEvent(CreditCoachViewModel.ViewEvent.OnACSDetailsScreenView)
     }
 
     Column(
@@ -79,7 +79,7 @@ fun CreditCoachStepsDetailsScreen(
 
         Toolbar(
             title = stringResource(CreditCoachStrings.stepsDetailsTitle),
-            onLeadingIconClicked = { onEvent(CreditCoachViewModel.ViewEvent.CCSDetailsBackEvent) },
+            action = { onEvent(CreditCoachViewModel.ViewEvent.OnCCSDetailsBack) },
             modifier = Modifier
                 .focusTarget()
                 .focusGroup()
@@ -103,7 +103,7 @@ fun CreditCoachStepsDetailsScreen(
             CCStepHeader(
                 expiryAt = state.expiryAt,
                 callToAction = state.callToAction,
-                remainingDaysValue = state.remainingDaysValue,
+                remainingDaysValue = state.pill,
                 drawableId = state.stepsDetailsDrawableId,
                 modifier = Modifier
                     .focusRequester(second)
@@ -137,18 +137,16 @@ fun CreditCoachStepsDetailsScreen(
                     }
                     .testTag("ExpandableCollapsibleView1"),
                 title = stringResource(CreditCoachStrings.firstAccordionTitle),
-                descriptionText = state.detail,
+                body = state.detail,
                 shape = RoundedCornerShape(8.dp),
-                isExpandable = true,
-                isExpanded = state.expandedAccordion == 1,
-                showIcon = true,
+                isCardExpanded = state.selectedCardId == 1,
                 titleStyle = AppTypography.accordionTitle(),
-                onExpanded = { onEvent(CreditCoachViewModel.ViewEvent.AccordionExpanded(1)) },
-                onExpandedChange = { isExpanded ->
-                    onEvent(CreditCoachViewModel.ViewEvent.AccordionToggled(1, isExpanded, state))
+                onCardExpanded = { onEvent(CreditCoachViewModel.ViewEvent.OnNewCardExpanded(1)) },
+                onCardStateChange = { isExpanded ->
+                    onEvent(CreditCoachViewModel.ViewEvent.OnWhatStateChange(isExpanded))
                 },
-                subTitle = state.stepCardSubTitle?.let { action -> action.get()?.let { stringResource(it) } },
-                onSubTitleClick = { onEvent(CreditCoachViewModel.ViewEvent.DeepLinkClicked(context)) }
+                buttonText = state.stepsDetailCTAData?.let { action -> action.get()?.let { stringResource(it) } },
+                buttonAction = { onEvent(CreditCoachViewModel.ViewEvent.OnStepDetailCTAClicked(context)) }
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -166,15 +164,13 @@ fun CreditCoachStepsDetailsScreen(
                     }
                     .testTag("ExpandableCollapsibleView2"),
                 title = stringResource(CreditCoachStrings.secondAccordionTitle),
-                descriptionText = state.reason,
+                body = state.reason,
                 shape = RoundedCornerShape(8.dp),
-                isExpandable = true,
-                isExpanded = state.expandedAccordion == 2,
-                showIcon = true,
+                isCardExpanded = state.selectedCardId == 2,
                 titleStyle = AppTypography.accordionTitle(),
-                onExpanded = { onEvent(CreditCoachViewModel.ViewEvent.AccordionExpanded(2)) },
-                onExpandedChange = { isExpanded ->
-                    onEvent(CreditCoachViewModel.ViewEvent.AccordionToggled(2, isExpanded, state))
+                onCardExpanded = { onEvent(CreditCoachViewModel.ViewEvent.OnNewCardExpanded(2)) },
+                onCardStateChange = { isExpanded ->
+                    onEvent(CreditCoachViewModel.ViewEvent.OnWhyStateChange(isExpanded))
                 }
             )
 
@@ -195,15 +191,13 @@ fun CreditCoachStepsDetailsScreen(
                     }
                     .testTag("ExpandableCollapsibleView3"),
                 title = stringResource(CreditCoachStrings.thirdAccordionTitle),
-                descriptionText = stringResource(CreditCoachStrings.thirdAccordionDescription),
+                body = stringResource(CreditCoachStrings.thirdAccordionDescription),
                 shape = RoundedCornerShape(8.dp),
-                isExpandable = true,
-                isExpanded = state.expandedAccordion == 3,
-                showIcon = true,
+                isCardExpanded = state.selectedCardId == 3,
                 titleStyle = AppTypography.accordionTitle(),
-                onExpanded = { onEvent(CreditCoachViewModel.ViewEvent.AccordionExpanded(3)) },
-                onExpandedChange = { isExpanded ->
-                    onEvent(CreditCoachViewModel.ViewEvent.AccordionToggled(3, isExpanded, state))
+                onCardExpanded = { onEvent(CreditCoachViewModel.ViewEvent.OnNewCardExpanded(3)) },
+                onCardStateChange = { isExpanded ->
+                    onEvent(CreditCoachViewModel.ViewEvent.OnHowStateChange(isExpanded))
                 }
             )
 
@@ -218,7 +212,7 @@ fun CreditCoachStepsDetailsScreen(
                         isTraversalGroup = true
                     }
             ) {
-                onEvent(CreditCoachViewModel.ViewEvent.HelpClicked)
+                onEvent(CreditCoachViewModel.ViewEvent.OnCCSDetailsFAQs)
             }
         }
     }
@@ -333,7 +327,7 @@ private fun buildPreviewState(
     val currencyAmount = CurrencyAmount(Currency.getInstance("GBP"), BigDecimal.valueOf(12.24))
     // The symbol depends on the current locale: in a UK locale this gives "£" + 12.24 = "£12.24".
     // Where the locale has no symbol for the currency, getSymbol returns the code "GBP".
-    val paymentAmount = currencyAmount.currency.getSymbol(RegionalFormats.currentLocale()) + currencyAmount.amount
+    val paymentAmount = currencyAmount.currency.getSymbol(RegionalFormats.locale) + currencyAmount.amount
     // The replace calls bind to the second literal only, before the +, which works because every
     // placeholder is in that literal. The "123" in the first literal is left as is.
     val detail = "Increase your current Payment Requested Direct Debit by 123. This means that you'll pay a variable amount on top of your contractual minimum payment each month, depending on your balance. " +
@@ -347,11 +341,11 @@ private fun buildPreviewState(
         expiryAt = "22 September 2023",
         reason = "Lenders see customers who use all or most of their credit limit as higher-risk.",
         detail = detail,
-        paymentAmount = paymentAmount,
-        expandedAccordion = stepNumber,
+        payment = paymentAmount,
+        selectedCardId = stepNumber,
         callToAction = "Check your credit report isn\u2019t holding you back",
-        stepCardDescription = "Credit reports can contain mistakes. So, this month, it\u2019s time to give yours a check-up.",
+        overview = "Credit reports can contain mistakes. So, this month, it\u2019s time to give yours a check-up.",
         stepsDetailsDrawableId = drawable,
-        stepCardSubTitle = drawableId
+        stepsDetailCTAData = drawableId
     )
 }

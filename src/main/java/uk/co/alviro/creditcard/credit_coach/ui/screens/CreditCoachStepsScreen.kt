@@ -51,7 +51,7 @@ fun CreditCoachStepsScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         when (state.stepsResult) {
-            is CreditCoachScreenState.StepsResult.SuccessStepsResult -> {
+            is CreditCoachScreenState.StepsResult.LoadingStepsResult -> {
                 StepsGeneratingWarning()
             }
 
@@ -69,7 +69,7 @@ fun CreditCoachStepsScreen(
                 FullScreenLoadingSpinner(0f)
             }
 
-            is CreditCoachScreenState.StepsResult.LoadingStepsResult -> {
+            is CreditCoachScreenState.StepsResult.SuccessStepsResult -> {
                 ScrollableContent(contentAlignment = Alignment.CenterHorizontally) {
                     // The background covers only the welcome view, progress bar and step card.
                     // These take the full width, and each is centred.
@@ -81,16 +81,16 @@ fun CreditCoachStepsScreen(
                     ) {
                         ExpandableCollapsibleView(
                             title = stringResource(CreditCoachStrings.welcome_popup_title),
-                            subtitle = stringResource(CreditCoachStrings.welcome_popup_subtitle),
-                            content = stringResource(CreditCoachStrings.welcome_popup_text),
+                            subTitle = stringResource(CreditCoachStrings.welcome_popup_subtitle),
+                            body = stringResource(CreditCoachStrings.welcome_popup_text),
                             shape = RoundedCornerShape(bottomStart = 20.dp, bottomEnd = 20.dp),
-                            hasBorder = !state.hasUserVisitedCCSteps,
-                            onChange = onWelcomeStateChange,
+                            isActive = !state.hasUserVisitedCCSteps,
+                            onCardStateChange = onWelcomeStateChange,
                         )
                         // The progress bar and the levels section below both read
                         // userCurrentLevel, so they always show the same level.
                         CCLevelProgressBar(
-                            userLevel = state.userCurrentLevel,
+                            level = state.userCurrentLevel,
                         )
                         StepCard(
                             title = state.stepCardTitle,

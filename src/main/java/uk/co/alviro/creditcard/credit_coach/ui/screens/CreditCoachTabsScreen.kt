@@ -10,8 +10,8 @@ import theme.AppColors
 import uk.co.alviro.creditcard.credit_coach.R
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState
 import uk.co.alviro.creditcard.credit_coach.ui.composables.CCTabsComponent
-import uk.co.alviro.creditcard.credit_coach.ui.composables.toolbarWithSettings
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.creditcard.credit_coach.ui.composables.ToolbarWithSettings
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 /**
  * Hosts the two Credit Coach tabs, stacking a toolbar, the tab row and the selected tab's content
@@ -54,23 +54,23 @@ fun CreditCoachTabsScreen(
             .fillMaxSize()
     ) {
         // Tab 0 shows the steps screen, tab 1 the dashboard
-        when (state.selectedTab) {
+        when (state.tabIndex) {
             0 -> {
                 // On the steps tab, back calls onACSBackAction rather than onCCBackAction, and no
                 // settings entry is shown.
-                toolbar(
+                Toolbar(
                     title = stringResource(R.string.credit_coach_toolbar_title),
-                    onClick = onACSBackAction
+                    action = onACSBackAction
                 )
             }
             1 -> {
                 // Only the dashboard tab's toolbar offers settings, and it is given userAcceptedTC
                 // to decide on that.
-                toolbarWithSettings(
+                ToolbarWithSettings(
                     title = stringResource(R.string.credit_coach_toolbar_title),
-                    onBackClick = onCCBackAction,
-                    userAcceptedTC = state.userAcceptedTC,
-                    onClick = onShowSettings
+                    action = onCCBackAction,
+                    isSettingsEnabled = state.userAcceptedTC,
+                    onSaveChanges = onShowSettings
                 )
             }
         }
@@ -78,14 +78,14 @@ fun CreditCoachTabsScreen(
         // dashboard. The tab row is drawn for any selectedTab value, so a value other than 0 or 1
         // leaves the toolbar and content empty.
         CCTabsComponent(
-            state.selectedTab,
+            state.tabIndex,
             onTabChange,
             listOf(R.string.credit_coach_tab_steps, R.string.credit_coach_tab_dashboard)
         )
 
-        when (state.selectedTab) {
+        when (state.tabIndex) {
             0 -> {
-                creditCoachStepsScreen(
+                CreditCoachStepsScreen(
                     state = state,
                     actionOnFindOutMore = actionOnFindOutMore,
                     onACSMainScreenView = onACSMainScreenView,

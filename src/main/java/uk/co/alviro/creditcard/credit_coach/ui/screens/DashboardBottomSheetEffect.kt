@@ -15,11 +15,16 @@ internal class DashboardBottomSheetEffect(
 
     @OptIn(ExperimentalMaterialApi::class)
     suspend operator fun invoke() {
-        // Only showingSettingsBottomSheet() decides between o() and j().
-        if (state.showingSettingsBottomSheet()) {
-            bottomSheet.o()
+        // Only showingSettingsBottomSheet decides between show() and hide().
+        if (state.showingSettingsBottomSheet) {
+            bottomSheet.show()
         } else {
-            bottomSheet.j()
+            bottomSheet.hide()
         }
     }
 }
+
+/** Shows or hides the settings sheet as the state says. */
+@OptIn(ExperimentalMaterialApi::class)
+internal suspend fun creditCoachDashboardScreenEffect(state: CreditCoachScreenState, sheetState: ModalBottomSheetState) =
+    DashboardBottomSheetEffect(state, sheetState)()

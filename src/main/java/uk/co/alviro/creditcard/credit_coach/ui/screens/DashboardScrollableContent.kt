@@ -17,13 +17,13 @@ import theme.AppColors
 import uk.co.alviro.creditcard.credit_coach.CreditCoachDrawables
 import uk.co.alviro.creditcard.credit_coach.CreditCoachStrings
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachScreenState
-import uk.co.alviro.creditcard.credit_coach.ui.composables.CreditScoreArchWidgetComposable
-import uk.co.alviro.creditcard.credit_coach.ui.composables.FailedToRegisterUserLayout
+import uk.co.alviro.creditcard.credit_coach.ui.composables.CreditCoachCard
+import uk.co.alviro.creditcard.credit_coach.ui.composables.CreditCoachDashboardError
+import uk.co.alviro.creditcard.credit_coach.ui.composables.CreditCoachDashboardTitle
+import uk.co.alviro.creditcard.credit_coach.ui.composables.CreditCoachErrorMessage
+import uk.co.alviro.creditcard.credit_coach.ui.composables.CreditCoachUserUnregisterLayout
+import uk.co.alviro.creditcard.credit_coach.ui.composables.CreditScoreArchWidget
 import uk.co.alviro.creditcard.credit_coach.ui.composables.LearnMoreComposable
-import uk.co.alviro.creditcard.credit_coach.ui.composables.RegisterScoreLayout
-import uk.co.alviro.creditcard.credit_coach.ui.composables.ScoreLabelComposable
-import uk.co.alviro.creditcard.credit_coach.ui.composables.SquaredCellComposable
-import uk.co.alviro.creditcard.credit_coach.ui.composables.TextComposable
 
 /**
  * Renders the dashboard body from one state snapshot. Every click goes to a constructor callback;
@@ -51,24 +51,24 @@ internal class DashboardScrollableContent(
             ) {
                 // A failed registration replaces the whole dashboard, so no error text, score,
                 // register prompt or feature cells are shown.
-                if (state.hasFailedRegistering()) {
-                    FailedToRegisterUserLayout(onViewFAQs)
+                if (state.hasFailedRegistering) {
+                    CreditCoachDashboardError(onViewFAQs)
                 } else {
                     // Both error kinds share one text slot above the score or register area. The
                     // text and its colour both come from state.
-                    if (state.hasErrorCreditSummary() || state.hasNoConnectionErrorCreditSummary()) {
-                        TextComposable(
-                            text = state.errorScreenText(),
-                            color = state.errorTextColor(),
+                    if (state.hasErrorCreditSummary || state.hasNoConnectionErrorCreditSummary) {
+                        CreditCoachErrorMessage(
+                            errorScreenText = state.errorScreenText,
+                            errorTextColor = state.errorTextColor,
                         )
                     }
 
                     // Registered users see the score arch, a divider and the learn-more link.
                     // Everyone else gets only the register prompt. The feature cells below appear
                     // in both cases.
-                    if (state.isUserRegistered()) {
-                        ScoreLabelComposable()
-                        CreditScoreArchWidgetComposable(state)
+                    if (state.isUserRegistered) {
+                        CreditCoachDashboardTitle()
+                        CreditScoreArchWidget(state)
                         Divider(
                             color = AppColors.dividerColor(),
                             thickness = 1.dp,
@@ -79,7 +79,7 @@ internal class DashboardScrollableContent(
                             learnMoreIcon = CreditCoachDrawables.learnMoreIcon,
                         )
                     } else {
-                        RegisterScoreLayout(onRegisterUser)
+                        CreditCoachUserUnregisterLayout(onRegisterUser)
                     }
 
                     // Each feature cell is gated only by its own flag, so any subset, including
@@ -91,46 +91,46 @@ internal class DashboardScrollableContent(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        if (state.isCreditReportEnabled()) {
-                            SquaredCellComposable(
-                                iconResId = CreditCoachDrawables.creditReportIcon,
+                        if (state.isCreditReportEnabled) {
+                            CreditCoachCard(
+                                iconRes = CreditCoachDrawables.creditReportIcon,
                                 title = stringResource(CreditCoachStrings.creditReportTitle),
-                                descLine = stringResource(CreditCoachStrings.creditReportDescription),
-                                onClick = onCreditReportSelected,
+                                subtitle = stringResource(CreditCoachStrings.creditReportDescription),
+                                onAction = onCreditReportSelected,
                             )
                             // An empty Spacer with 8 dp vertical padding adds 8 + 8 = 16 dp
                             // between this cell and the next.
                             Spacer(modifier = Modifier.padding(vertical = 8.dp))
                         }
 
-                        if (state.isScoreSimulatorEnabled()) {
-                            SquaredCellComposable(
-                                iconResId = CreditCoachDrawables.scoreSimulatorIcon,
+                        if (state.isScoreSimulatorEnabled) {
+                            CreditCoachCard(
+                                iconRes = CreditCoachDrawables.scoreSimulatorIcon,
                                 title = stringResource(CreditCoachStrings.scoreSimulatorTitle),
-                                descLine = stringResource(CreditCoachStrings.scoreSimulatorDescription),
-                                onClick = onScoreSimulatorSelected,
+                                subtitle = stringResource(CreditCoachStrings.scoreSimulatorDescription),
+                                onAction = onScoreSimulatorSelected,
                             )
                             Spacer(modifier = Modifier.padding(vertical = 8.dp))
                         }
 
-                        if (state.isRepaymentCalculatorEnabled()) {
-                            SquaredCellComposable(
-                                iconResId = CreditCoachDrawables.repaymentCalculatorIcon,
+                        if (state.isRepaymentCalculatorEnabled) {
+                            CreditCoachCard(
+                                iconRes = CreditCoachDrawables.repaymentCalculatorIcon,
                                 title = stringResource(CreditCoachStrings.repaymentCalculatorTitle),
-                                descLine = stringResource(CreditCoachStrings.repaymentCalculatorDescription),
-                                onClick = onRepaymentCalculatorSelected,
+                                subtitle = stringResource(CreditCoachStrings.repaymentCalculatorDescription),
+                                onAction = onRepaymentCalculatorSelected,
                             )
                             Spacer(modifier = Modifier.padding(vertical = 8.dp))
                         }
 
                         // No spacer follows the credit hub cell. If it is disabled, the previous
                         // cell's 16 dp gap stays at the end.
-                        if (state.isCreditHubEnabled()) {
-                            SquaredCellComposable(
-                                iconResId = CreditCoachDrawables.creditHubIcon,
+                        if (state.isHubEnabled) {
+                            CreditCoachCard(
+                                iconRes = CreditCoachDrawables.creditHubIcon,
                                 title = stringResource(CreditCoachStrings.creditHubTitle),
-                                descLine = stringResource(CreditCoachStrings.creditHubDescription),
-                                onClick = onCreditHubSelected,
+                                subtitle = stringResource(CreditCoachStrings.creditHubDescription),
+                                onAction = onCreditHubSelected,
                             )
                         }
                     }
@@ -139,3 +139,19 @@ internal class DashboardScrollableContent(
         }
     }
 }
+
+/** The dashboard's body, drawn into the column that holds it. */
+@Composable
+internal fun ColumnScope.creditCoachDashboardScreenContent(
+    state: CreditCoachScreenState,
+    onViewFAQs: () -> Unit,
+    onLearnMore: () -> Unit,
+    onRegisterUser: () -> Unit,
+    onCreditReportSelected: () -> Unit,
+    onScoreSimulatorSelected: () -> Unit,
+    onRepaymentCalculatorSelected: () -> Unit,
+    onCreditHubSelected: () -> Unit,
+) = DashboardScrollableContent(
+    state, onViewFAQs, onLearnMore, onRegisterUser, onCreditReportSelected, onScoreSimulatorSelected,
+    onRepaymentCalculatorSelected, onCreditHubSelected
+)(this)
