@@ -8663,8 +8663,8 @@ public abstract class AppComponent {
                     (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
                     (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(singletonCImpl).get(),
                     (NotificationManagerProvider) AppComponentImpl.notificationManagerProviderProvider(singletonCImpl).get(),
-                    (uk.co.alviro.creditcard.core.repo.AuthenticationRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get(),
-                    (uk.co.alviro.creditcard.core.repo.UserRepository) AppComponentImpl.userRepositoryProvider(singletonCImpl).get());
+                    (uk.co.alviro.creditcard.core.repo.CardAccountRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.core.repo.BalanceRepository) AppComponentImpl.balanceRepositoryProvider(singletonCImpl).get());
         }
 
         static uk.co.alviro.creditcard.mycard.usecases.GetCardStatusUseCase accessGetCardStatusUseCase(ViewModelComponentImpl component) {
@@ -8698,7 +8698,7 @@ public abstract class AppComponent {
          * AuthenticationRepository from the same singleton provider.
          */
         private uk.co.alviro.creditcard.feature_authentication_compose.usecase.VerifyOTPUseCase verifyOTPUseCase() {
-            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.VerifyOTPUseCase((uk.co.alviro.creditcard.core.repo.AuthenticationRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl)
+            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.VerifyOTPUseCase((uk.co.alviro.creditcard.core.repo.CardAccountRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl)
                     .get());
         }
 
@@ -8707,7 +8707,7 @@ public abstract class AppComponent {
         }
 
         private AnswerPasscodeChallengeStepUpUseCase answerPasscodeChallengeStepUpUseCase() {
-            return new AnswerPasscodeChallengeStepUpUseCase((uk.co.alviro.creditcard.core.repo.AuthenticationRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
+            return new AnswerPasscodeChallengeStepUpUseCase((uk.co.alviro.creditcard.core.repo.CardAccountRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
         }
 
         private uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEnrolmentUseCase creditCoachEnrolmentUseCase() {
@@ -8729,7 +8729,7 @@ public abstract class AppComponent {
         }
 
         private RequestOTPUseCase requestOTPUseCase() {
-            return new RequestOTPUseCase((uk.co.alviro.creditcard.core.repo.AuthenticationRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
+            return new RequestOTPUseCase((uk.co.alviro.creditcard.core.repo.CardAccountRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -8821,6 +8821,583 @@ public abstract class AppComponent {
             // Always empty, so every lookup in this map finds nothing. Any view model that needs
             // assisted arguments would have to be added here as well.
             return ImmutableMap.of();
+        }
+
+        // The use cases the view models take, built here from the root's bindings, and the names the
+        // switch reads them by.
+        static uk.co.alviro.creditcard.mycard.usecases.FetchCardsUseCase activateCardUseCase(ViewModelComponentImpl component) {
+            return component.fetchCardsUseCase();
+        }
+
+        static app.statement.usecase.RefreshStatementsUseCase balanceUseCase(ViewModelComponentImpl component) {
+            return component.refreshStatementsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.BiometricPromptAvailabilityUseCase biometricPromptAvailabilityUseCase(ViewModelComponentImpl component) {
+            return component.biometricPromptAvailabilityUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeUseCase boundLoginUseCase(ViewModelComponentImpl component) {
+            return component.signInPasscodeUseCase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.CanShowCreditCoachInterstitialUseCase canShowCreditCoachInterstitialUseCase(ViewModelComponentImpl component) {
+            return component.canShowCreditCoachInterstitialUseCase();
+        }
+
+        static uk.co.alviro.creditcard.mycard.usecases.ActivateCardsUseCase cardActivationRepository(ViewModelComponentImpl component) {
+            return component.activateCardsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.LoadAccountsUseCase cardDetailsUseCase(ViewModelComponentImpl component) {
+            return component.loadAccountsUseCase();
+        }
+
+        static obleza.ObleZaInteractor cardNameRepository(ViewModelComponentImpl component) {
+            return component.obleZaInteractor();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase clearAccountsUseCase(ViewModelComponentImpl component) {
+            return component.clearAccountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ClearAppDataUseCase clearAppDataUseCase(ViewModelComponentImpl component) {
+            return component.clearAppDataUseCase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.SendMIEventUsecase creditCoachConfigUseCase(ViewModelComponentImpl component) {
+            return component.sendMIEventUsecase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.ResetCreditCoachUseCase creditCoachHandler(ViewModelComponentImpl component) {
+            return component.resetCreditCoachUseCase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.FirstTimeVisitUseCase creditCoachLaunchCache(ViewModelComponentImpl component) {
+            return component.firstTimeVisitUseCase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachUpdateUseCase creditCoachSummaryUseCase(ViewModelComponentImpl component) {
+            return component.creditCoachUpdateUseCase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.SaveCreditCoachPageUseCase creditCoachTipsUseCase(ViewModelComponentImpl component) {
+            return component.saveCreditCoachPageUseCase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachLoadUseCase creditCoachUseCase(ViewModelComponentImpl component) {
+            return component.creditCoachLoadUseCase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachDetailsUseCase creditScoreUseCase(ViewModelComponentImpl component) {
+            return component.creditCoachDetailsUseCase();
+        }
+
+        static authstate.CheckAuthStateUseCase deepLinkResolver(ViewModelComponentImpl component) {
+            return component.checkAuthStateUseCase();
+        }
+
+        static usecase.ValidateDirectDebitUseCase directDebitClosedRepository(ViewModelComponentImpl component) {
+            return component.validateDirectDebitUseCase();
+        }
+
+        static usecase.SetUpDirectDebitUseCase directDebitSeenRepository(ViewModelComponentImpl component) {
+            return component.setUpDirectDebitUseCase();
+        }
+
+        static usecase.AccountDetailsUseCase directDebitSetupUseCase(ViewModelComponentImpl component) {
+            return component.accountDetailsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_retailers_discounts.usecases.TrackOffersAndDiscountsCTAClickUseCase discountsPreference(ViewModelComponentImpl component) {
+            return component.trackOffersAndDiscountsCTAClickUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_retailers_discounts.usecases.TrackOffersAndDiscountsScreenViewUseCase discountsVouchers(ViewModelComponentImpl component) {
+            return component.trackOffersAndDiscountsScreenViewUseCase();
+        }
+
+        static payonline.CreatePaymentUseCase fasterPaymentRepository(ViewModelComponentImpl component) {
+            return component.createPaymentUseCase();
+        }
+
+        static usecases.GetPaymentStatusUseCase fasterPaymentResultRepository(ViewModelComponentImpl component) {
+            return component.getPaymentStatusUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchEngagementUseCase fetchEngagementUseCase(ViewModelComponentImpl component) {
+            return component.fetchEngagementUseCase();
+        }
+
+        static uk.co.alviro.creditcard.payments.usecases.MakePaymentUseCase fetchPaymentRemittance(ViewModelComponentImpl component) {
+            return component.makePaymentUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase fetchWelcomeUseCase(ViewModelComponentImpl component) {
+            return component.fetchWelcomeUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.GetPasscodeDigitsUseCase forgottenPasscodeUseCase(ViewModelComponentImpl component) {
+            return component.getPasscodeDigitsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase getAccountFullDetailsUseCase(ViewModelComponentImpl component) {
+            return component.getAccountFullDetailsUseCase();
+        }
+
+        static usecase.GetStatementDeliveryUseCase getStatementDeliveryUseCase(ViewModelComponentImpl component) {
+            return component.getStatementDeliveryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase getStatementDetailsUseCase(ViewModelComponentImpl component) {
+            return component.getStatementDetailsUseCase();
+        }
+
+        static payonline.GetPayOnlineAmountsUseCase howItWorksRepository(ViewModelComponentImpl component) {
+            return component.getPayOnlineAmountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_inbox.usecase.MarkMessageAsReadUseCase inboxMessagesUseCase(ViewModelComponentImpl component) {
+            return component.markMessageAsReadUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_inbox.usecase.GetInboxMessagesUseCase inboxRepository(ViewModelComponentImpl component) {
+            return component.getInboxMessagesUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.EnablePushNotificationsUseCase loginUseCase(ViewModelComponentImpl component) {
+            return component.enablePushNotificationsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInBiometricUseCase passcodeValidator(ViewModelComponentImpl component) {
+            return component.signInBiometricUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.GetMostRecentStatementBalanceUseCase payBreakdownUseCase(ViewModelComponentImpl component) {
+            return component.getMostRecentStatementBalanceUseCase();
+        }
+
+        static payonline.GetPayOnlineAmountsUseCase payOnlineRepository(ViewModelComponentImpl component) {
+            return component.getPayOnlineAmountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.CanShowInstalmentsUseCase paymentDueUseCase(ViewModelComponentImpl component) {
+            return component.canShowInstalmentsUseCase();
+        }
+
+        static usecases.InterestReliefOptInUseCase paymentModeRetriever(ViewModelComponentImpl component) {
+            return component.interestReliefOptInUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.DirectDebitCycleUseCase paymentUrlGenerator(ViewModelComponentImpl component) {
+            return component.directDebitCycleUseCase();
+        }
+
+        static uk.co.alviro.creditcard.payments.usecases.GetPaymentsAmountsUseCase paymentsRepository(ViewModelComponentImpl component) {
+            return component.getPaymentsAmountsUseCase();
+        }
+
+        static documents.DownloadStatementUseCase pdfDownloader(ViewModelComponentImpl component) {
+            return component.downloadStatementUseCase();
+        }
+
+        static documents.GetInboxAttachmentUseCase pdfFileRepository(ViewModelComponentImpl component) {
+            return component.getInboxAttachmentUseCase();
+        }
+
+        static usecase.GetPersonalLoanDataUseCase personalLoanRepository(ViewModelComponentImpl component) {
+            return component.getPersonalLoanDataUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.RequestOTPUseCase phoneNumbersRepository(ViewModelComponentImpl component) {
+            return component.requestOTPUseCase();
+        }
+
+        static uk.co.alviro.creditcard.payments.usecases.MakeCardDefaultUseCase postPaymentResultUseCase(ViewModelComponentImpl component) {
+            return component.makeCardDefaultUseCase();
+        }
+
+        static uk.co.alviro.creditcard.payments.usecases.DeleteSavedCardUseCase postTransactionModalFlow(ViewModelComponentImpl component) {
+            return component.deleteSavedCardUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase refreshAccountsUseCase(ViewModelComponentImpl component) {
+            return component.refreshAccountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.FetchCreditCoachByIdUseCase registerCreditCoachUseCase(ViewModelComponentImpl component) {
+            return component.fetchCreditCoachByIdUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.ResendOtpUseCase registerDeviceUseCase(ViewModelComponentImpl component) {
+            return component.resendOtpUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ResetAppAndDisableTogglesUseCase resetAppAndDisableTogglesUseCase(ViewModelComponentImpl component) {
+            return component.resetAppAndDisableTogglesUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ResetAppAndEnableTogglesUseCase resetAppAndEnableTogglesUseCase(ViewModelComponentImpl component) {
+            return component.resetAppAndEnableTogglesUseCase();
+        }
+
+        static rewardsdomain.GetRewardsUseCase rewardsStatusUseCase(ViewModelComponentImpl component) {
+            return component.getRewardsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase savePdfToFileUseCase(ViewModelComponentImpl component) {
+            return component.savePdfToFileUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.AnswerPasscodeChallengeStepUpUseCase scaChallengeUseCase(ViewModelComponentImpl component) {
+            return component.answerPasscodeChallengeStepUpUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.GetPasscodeChallengeStepUpUseCase scaRepository(ViewModelComponentImpl component) {
+            return component.getPasscodeChallengeStepUpUseCase();
+        }
+
+        static uk.co.alviro.creditcard.payments.usecases.GetSavedCardsUseCase shouldDisplayNudge(ViewModelComponentImpl component) {
+            return component.getSavedCardsUseCase();
+        }
+
+        static usecases.VerifyPendingAuthorisationTransactionUseCase spendAuthRepository(ViewModelComponentImpl component) {
+            return component.verifyPendingAuthorisationTransactionUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase statementDatesUseCase(ViewModelComponentImpl component) {
+            return component.statementDatesUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase statementsDownloader(ViewModelComponentImpl component) {
+            return component.loadStatementsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_statements.usecases.StatementListUseCase statementsHistoryRepository(ViewModelComponentImpl component) {
+            return component.statementListUseCase();
+        }
+
+        static uk.co.alviro.creditcard.credit_coach.usecase.UpdateCreditCoachRegistrationUseCase termsRepository(ViewModelComponentImpl component) {
+            return component.updateCreditCoachRegistrationUseCase();
+        }
+
+        static usecases.GetInterestReliefStatusUseCase torroTraRepository(ViewModelComponentImpl component) {
+            return component.getInterestReliefStatusUseCase();
+        }
+
+        static app.statement.usecase.StatementDateInfoUseCase transactionsUseCase(ViewModelComponentImpl component) {
+            return component.statementDateInfoUseCase();
+        }
+
+        static uk.co.alviro.creditcard.payments.usecases.PutPaymentSessionUseCase updateBlockDecisionRepository(ViewModelComponentImpl component) {
+            return component.putPaymentSessionUseCase();
+        }
+
+        static usecase.UpdateStatementDeliveryUseCase updateStatementDeliveryUseCase(ViewModelComponentImpl component) {
+            return component.updateStatementDeliveryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.StringRequestUseCase updateUsernameRepository(ViewModelComponentImpl component) {
+            return component.stringRequestUseCase();
+        }
+
+        static uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase verifyIntegrityUseCase(ViewModelComponentImpl component) {
+            return component.verifyIntegrityUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeOtpUseCase verifyOtpUseCase(ViewModelComponentImpl component) {
+            return component.signInPasscodeOtpUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_start_up.usecase.NextScreenFromSplashUseCase versionChecker(ViewModelComponentImpl component) {
+            return component.nextScreenFromSplashUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_retailers_discounts.usecases.FetchRetailersDiscountsUseCase voucherRepository(ViewModelComponentImpl component) {
+            return component.fetchRetailersDiscountsUseCase();
+        }
+
+        private app.statement.usecase.RefreshStatementsUseCase refreshStatementsUseCase() {
+            return new app.statement.usecase.RefreshStatementsUseCase((uk.co.alviro.creditcard.core.repo.StatementDateRepository) AppComponentImpl.statementDateRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase refreshAccountsUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase((uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.mycard.usecases.FetchCardsUseCase fetchCardsUseCase() {
+            return new uk.co.alviro.creditcard.mycard.usecases.FetchCardsUseCase((uk.co.alviro.creditcard.mycard.repository.MyCardRepository) AppComponentImpl.myCardRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.LoadAccountsUseCase loadAccountsUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.LoadAccountsUseCase((uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private obleza.ObleZaInteractor obleZaInteractor() {
+            return new obleza.ObleZaInteractor((uk.co.alviro.creditcard.feature_card_name_options.data.repository.ObleZaRepository) AppComponentImpl.obleZaRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachLoadUseCase creditCoachLoadUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachLoadUseCase((uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.CanShowCreditCoachInterstitialUseCase canShowCreditCoachInterstitialUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.CanShowCreditCoachInterstitialUseCase((uk.co.alviro.creditcard.core.repo.NotificationRepository) AppComponentImpl.notificationRepositoryProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.core.repo.SessionRepository) AppComponentImpl.sessionRepositoryProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(singletonCImpl).get(),
+                    (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.UpdateCreditCoachRegistrationUseCase updateCreditCoachRegistrationUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.UpdateCreditCoachRegistrationUseCase((uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.FetchCreditCoachByIdUseCase fetchCreditCoachByIdUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.FetchCreditCoachByIdUseCase((uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase getAccountFullDetailsUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase((uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachUpdateUseCase creditCoachUpdateUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachUpdateUseCase((uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachDetailsUseCase creditCoachDetailsUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachDetailsUseCase((uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.SaveCreditCoachPageUseCase saveCreditCoachPageUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.SaveCreditCoachPageUseCase((uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.ResetCreditCoachUseCase resetCreditCoachUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.ResetCreditCoachUseCase((uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.FirstTimeVisitUseCase firstTimeVisitUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.FirstTimeVisitUseCase((uk.co.alviro.creditcard.core.repo.data.local.AppPreferences) AppComponentImpl.appPreferencesProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.SendMIEventUsecase sendMIEventUsecase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.SendMIEventUsecase((uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(singletonCImpl).get());
+        }
+
+        private usecases.VerifyPendingAuthorisationTransactionUseCase verifyPendingAuthorisationTransactionUseCase() {
+            return new usecases.VerifyPendingAuthorisationTransactionUseCase((uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private usecase.AccountDetailsUseCase accountDetailsUseCase() {
+            return new usecase.AccountDetailsUseCase((uk.co.alviro.creditcard.direct_debit.DirectDebitRepository) AppComponentImpl.directDebitRepositoryProvider(singletonCImpl).get());
+        }
+
+        private usecase.SetUpDirectDebitUseCase setUpDirectDebitUseCase() {
+            return new usecase.SetUpDirectDebitUseCase((uk.co.alviro.creditcard.direct_debit.DirectDebitRepository) AppComponentImpl.directDebitRepositoryProvider(singletonCImpl).get());
+        }
+
+        private usecase.ValidateDirectDebitUseCase validateDirectDebitUseCase() {
+            return new usecase.ValidateDirectDebitUseCase((uk.co.alviro.creditcard.direct_debit.DirectDebitRepository) AppComponentImpl.directDebitRepositoryProvider(singletonCImpl).get());
+        }
+
+        private usecase.GetStatementDeliveryUseCase getStatementDeliveryUseCase() {
+            return new usecase.GetStatementDeliveryUseCase((uk.co.alviro.creditcard.core.repo.StatementDeliveryRepository) AppComponentImpl.statementDeliveryRepositoryProvider(singletonCImpl).get());
+        }
+
+        private usecase.UpdateStatementDeliveryUseCase updateStatementDeliveryUseCase() {
+            return new usecase.UpdateStatementDeliveryUseCase((uk.co.alviro.creditcard.core.repo.StatementDeliveryRepository) AppComponentImpl.statementDeliveryRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeOtpUseCase signInPasscodeOtpUseCase() {
+            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeOtpUseCase((uk.co.alviro.creditcard.core.repo.AuthRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get(),
+                    (support.DeviceBindable) AppComponentImpl.deviceBindableProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.core.utils.callsign.CallSignManager) AppComponentImpl.callSignManagerProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.EnablePushNotificationsUseCase enablePushNotificationsUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.EnablePushNotificationsUseCase((uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get(),
+                    (support.MarketingPushNotifications) AppComponentImpl.marketingPushNotificationsProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.BiometricPromptAvailabilityUseCase biometricPromptAvailabilityUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.BiometricPromptAvailabilityUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) AppComponentImpl.preferencesStoreProvider(singletonCImpl).get(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(singletonCImpl)),
+                    (support.FingerprintCipherManager) AppComponentImpl.fingerprintCipherManagerProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_authentication_compose.usecase.ResendOtpUseCase resendOtpUseCase() {
+            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.ResendOtpUseCase((uk.co.alviro.creditcard.core.repo.AuthRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.ResetAppAndEnableTogglesUseCase resetAppAndEnableTogglesUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.ResetAppAndEnableTogglesUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) AppComponentImpl.preferencesStoreProvider(singletonCImpl).get(),
+                    (permission.FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.ClearAppDataUseCase clearAppDataUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.ClearAppDataUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) AppComponentImpl.preferencesStoreProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase verifyIntegrityUseCase() {
+            return new uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase((uk.co.alviro.creditcard.play_integrity.repo.IntegrityRepository) AppComponentImpl.integrityRepositoryProvider(singletonCImpl).get(),
+                    (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_authentication_compose.usecase.GetPasscodeDigitsUseCase getPasscodeDigitsUseCase() {
+            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.GetPasscodeDigitsUseCase((uk.co.alviro.creditcard.core.repo.CardAccountRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeUseCase signInPasscodeUseCase() {
+            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeUseCase((uk.co.alviro.creditcard.core.repo.AuthRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.core.utils.callsign.CallSignManager) AppComponentImpl.callSignManagerProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInBiometricUseCase signInBiometricUseCase() {
+            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInBiometricUseCase((uk.co.alviro.creditcard.core.repo.AuthRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.core.utils.callsign.CallSignManager) AppComponentImpl.callSignManagerProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.ResetAppAndDisableTogglesUseCase resetAppAndDisableTogglesUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.ResetAppAndDisableTogglesUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) AppComponentImpl.preferencesStoreProvider(singletonCImpl).get(),
+                    (permission.FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_authentication_compose.usecase.GetPasscodeChallengeStepUpUseCase getPasscodeChallengeStepUpUseCase() {
+            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.GetPasscodeChallengeStepUpUseCase((uk.co.alviro.creditcard.core.repo.CardAccountRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_authentication_compose.usecase.StringRequestUseCase stringRequestUseCase() {
+            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.StringRequestUseCase((uk.co.alviro.creditcard.core.repo.AuthRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private usecases.GetPaymentStatusUseCase getPaymentStatusUseCase() {
+            return new usecases.GetPaymentStatusUseCase((payonline.FasterPaymentRepository) AppComponentImpl.fasterPaymentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private payonline.CreatePaymentUseCase createPaymentUseCase() {
+            return new payonline.CreatePaymentUseCase((payonline.FasterPaymentRepository) AppComponentImpl.fasterPaymentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase clearAccountsUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase((uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.DirectDebitCycleUseCase directDebitCycleUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.DirectDebitCycleUseCase((uk.co.alviro.creditcard.core.utils.DateProvider) AppComponentImpl.dateProviderProvider(singletonCImpl).get());
+        }
+
+        private payonline.GetPayOnlineAmountsUseCase getPayOnlineAmountsUseCase() {
+            return new payonline.GetPayOnlineAmountsUseCase((payonline.FasterPaymentRepository) AppComponentImpl.fasterPaymentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_inbox.usecase.MarkMessageAsReadUseCase markMessageAsReadUseCase() {
+            return new uk.co.alviro.creditcard.feature_inbox.usecase.MarkMessageAsReadUseCase((uk.co.alviro.creditcard.core.repo.InboxRepository) AppComponentImpl.inboxRepositoryProvider(singletonCImpl).get());
+        }
+
+        private usecases.GetInterestReliefStatusUseCase getInterestReliefStatusUseCase() {
+            return new usecases.GetInterestReliefStatusUseCase((uk.co.alviro.creditcard.interest_relief.repository.TorroTraRepository) AppComponentImpl.torroTraRepositoryProvider(singletonCImpl).get());
+        }
+
+        private usecases.InterestReliefOptInUseCase interestReliefOptInUseCase() {
+            return new usecases.InterestReliefOptInUseCase((uk.co.alviro.creditcard.interest_relief.repository.TorroTraRepository) AppComponentImpl.torroTraRepositoryProvider(singletonCImpl).get());
+        }
+
+        private authstate.CheckAuthStateUseCase checkAuthStateUseCase() {
+            return new authstate.CheckAuthStateUseCase((app.viewmodel.AppState2) AppComponentImpl.appStateProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase fetchWelcomeUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase((uk.co.alviro.creditcard.core.repo.WidgetRepository) AppComponentImpl.widgetRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.GetMostRecentStatementBalanceUseCase getMostRecentStatementBalanceUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.GetMostRecentStatementBalanceUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.CanShowInstalmentsUseCase canShowInstalmentsUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.CanShowInstalmentsUseCase(getAccountFullDetailsUseCase(),
+                    (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.payments.usecases.GetPaymentsAmountsUseCase getPaymentsAmountsUseCase() {
+            return new uk.co.alviro.creditcard.payments.usecases.GetPaymentsAmountsUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.payments.usecases.MakePaymentUseCase makePaymentUseCase() {
+            return new uk.co.alviro.creditcard.payments.usecases.MakePaymentUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.payments.usecases.PutPaymentSessionUseCase putPaymentSessionUseCase() {
+            return new uk.co.alviro.creditcard.payments.usecases.PutPaymentSessionUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.payments.usecases.GetSavedCardsUseCase getSavedCardsUseCase() {
+            return new uk.co.alviro.creditcard.payments.usecases.GetSavedCardsUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.payments.usecases.MakeCardDefaultUseCase makeCardDefaultUseCase() {
+            return new uk.co.alviro.creditcard.payments.usecases.MakeCardDefaultUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.payments.usecases.DeleteSavedCardUseCase deleteSavedCardUseCase() {
+            return new uk.co.alviro.creditcard.payments.usecases.DeleteSavedCardUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase savePdfToFileUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) AppComponentImpl.preferencesStoreProvider(singletonCImpl).get());
+        }
+
+        private documents.DownloadStatementUseCase downloadStatementUseCase() {
+            return new documents.DownloadStatementUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private documents.GetInboxAttachmentUseCase getInboxAttachmentUseCase() {
+            return new documents.GetInboxAttachmentUseCase((uk.co.alviro.creditcard.core.repo.InboxRepository) AppComponentImpl.inboxRepositoryProvider(singletonCImpl).get(),
+                    (app.mapper.ApiResponseMapper) AppComponentImpl.apiResponseMapperProvider(singletonCImpl).get());
+        }
+
+        private usecase.GetPersonalLoanDataUseCase getPersonalLoanDataUseCase() {
+            return new usecase.GetPersonalLoanDataUseCase((uk.co.alviro.creditcard.loans.domain.PersonalLoansRepository) AppComponentImpl.personalLoansRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_retailers_discounts.usecases.FetchRetailersDiscountsUseCase fetchRetailersDiscountsUseCase() {
+            return new uk.co.alviro.creditcard.feature_retailers_discounts.usecases.FetchRetailersDiscountsUseCase((uk.co.alviro.creditcard.feature_retailers_discounts.data.repository.RetailersDiscountsRepository) AppComponentImpl.retailersDiscountsRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_retailers_discounts.usecases.TrackOffersAndDiscountsCTAClickUseCase trackOffersAndDiscountsCTAClickUseCase() {
+            return new uk.co.alviro.creditcard.feature_retailers_discounts.usecases.TrackOffersAndDiscountsCTAClickUseCase((uk.co.alviro.creditcard.feature_retailers_discounts.data.repository.RetailersDiscountsRepository) AppComponentImpl.retailersDiscountsRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_retailers_discounts.usecases.TrackOffersAndDiscountsScreenViewUseCase trackOffersAndDiscountsScreenViewUseCase() {
+            return new uk.co.alviro.creditcard.feature_retailers_discounts.usecases.TrackOffersAndDiscountsScreenViewUseCase((uk.co.alviro.creditcard.feature_retailers_discounts.data.repository.RetailersDiscountsRepository) AppComponentImpl.retailersDiscountsRepositoryProvider(singletonCImpl).get());
+        }
+
+        private rewardsdomain.GetRewardsUseCase getRewardsUseCase() {
+            return new rewardsdomain.GetRewardsUseCase((uk.co.alviro.creditcard.rewards.data.repository.RewardsRepository) AppComponentImpl.rewardsRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase getStatementDetailsUseCase() {
+            return new uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase statementDatesUseCase() {
+            return new uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase loadStatementsUseCase() {
+            return new uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_statements.usecases.StatementListUseCase statementListUseCase() {
+            return new uk.co.alviro.creditcard.feature_statements.usecases.StatementListUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private app.statement.usecase.StatementDateInfoUseCase statementDateInfoUseCase() {
+            return new app.statement.usecase.StatementDateInfoUseCase((uk.co.alviro.creditcard.core.repo.StatementDateRepository) AppComponentImpl.statementDateRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.FetchEngagementUseCase fetchEngagementUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.FetchEngagementUseCase((uk.co.alviro.creditcard.core.repo.CreditLimitRepository) AppComponentImpl.creditLimitRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -9014,7 +9591,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.clientLogger(appComponent));
                     case 4:
                         return new BalanceBreakdownViewModel(ViewModelComponentImpl.balanceUseCase(viewModelComponent),
-                                AppComponentImpl.accountRepository(appComponent));
+                                ViewModelComponentImpl.refreshAccountsUseCase(viewModelComponent));
                     // No dependencies, so this case needs neither component.
                     case 5:
                         return new BasicViewModel();
@@ -9035,7 +9612,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
-                                DateTimeFormatterModule.provideDateTimeFormatter(AppComponentImpl.dateTimeFormatterConfig(appComponent)));
+                                (uk.co.alviro.library_compose_widgets.theme.NewDayThemeProvider) AppComponentImpl.newDayThemeProviderProvider(appComponent).get());
                     case 9:
                         return new CardDetailsPromoInterstitialViewModel(
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
@@ -9051,16 +9628,16 @@ public abstract class AppComponent {
                                 AppComponentImpl.analytics(appComponent),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 ViewModelComponentImpl.cardNameRepository(viewModelComponent),
-                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get());
+                                (app.config.BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProviderProvider(appComponent).get());
                     case 12:
-                        return new CashbackInterstitialViewModel(AppComponentImpl.accountRepository(appComponent),
+                        return new CashbackInterstitialViewModel(ViewModelComponentImpl.refreshAccountsUseCase(viewModelComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     case 13:
                         return new ClosureViewModel((uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
-                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get());
+                                (app.config2.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get());
                     case 14:
                         return new CreditCoachCalculatorViewModel(AppComponentImpl.accountRepository(appComponent),
                                 (CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(appComponent).get(),
@@ -9070,7 +9647,7 @@ public abstract class AppComponent {
                     case 15:
                         return new CreditCoachEligibilityViewModel(ViewModelComponentImpl.creditCoachUseCase(viewModelComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
-                                AppComponentImpl.creditCoachEligibilityRepository(appComponent),
+                                ViewModelComponentImpl.canShowCreditCoachInterstitialUseCase(viewModelComponent),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get());
                     case 16:
                         return new CreditCoachRegisterTermsConditionsViewModel(
@@ -9081,8 +9658,8 @@ public abstract class AppComponent {
                                 AppComponentImpl.analytics(appComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
-                                AppComponentImpl.featureFlags(appComponent),
-                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
+                                ViewModelComponentImpl.getAccountFullDetailsUseCase(viewModelComponent),
+                                (brand.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     // CreditCoachViewModel is the only case here that takes creditCoachHandler,
                     // creditCoachLaunchCache and creditCoachConfigUseCase. creditCoachUseCase is
@@ -9092,7 +9669,7 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.creditCoachSummaryUseCase(viewModelComponent),
                                 ViewModelComponentImpl.creditScoreUseCase(viewModelComponent),
                                 ViewModelComponentImpl.creditCoachTipsUseCase(viewModelComponent),
-                                AppComponentImpl.featureFlags(appComponent),
+                                ViewModelComponentImpl.getAccountFullDetailsUseCase(viewModelComponent),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
@@ -9122,14 +9699,14 @@ public abstract class AppComponent {
                         return new DirectDebitViewModel(ViewModelComponentImpl.directDebitSetupUseCase(viewModelComponent),
                                 ViewModelComponentImpl.directDebitSeenRepository(viewModelComponent),
                                 ViewModelComponentImpl.directDebitClosedRepository(viewModelComponent),
-                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
+                                (brand.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 23:
-                        return new EStatementComposeViewModel(AppComponentImpl.updateStatementPreference(appComponent),
-                                AppComponentImpl.getStatementPreference(appComponent),
+                        return new EStatementComposeViewModel(ViewModelComponentImpl.getStatementDeliveryUseCase(viewModelComponent),
+                                ViewModelComponentImpl.updateStatementDeliveryUseCase(viewModelComponent),
                                 AppComponentImpl.analytics(appComponent),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get());
                     // The longest authentication constructor here at 18 arguments. Several share
@@ -9142,51 +9719,51 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 ViewModelComponentImpl.verifyOtpUseCase(viewModelComponent),
                                 ViewModelComponentImpl.loginUseCase(viewModelComponent),
-                                AppComponentImpl.loginTypeRepository(appComponent),
+                                ViewModelComponentImpl.biometricPromptAvailabilityUseCase(viewModelComponent),
                                 ViewModelComponentImpl.registerDeviceUseCase(viewModelComponent),
-                                AppComponentImpl.passcodeRepository(appComponent),
-                                AppComponentImpl.biometricRepository(appComponent),
-                                AppComponentImpl.versionCheckRepository(appComponent),
+                                ViewModelComponentImpl.resetAppAndEnableTogglesUseCase(viewModelComponent),
+                                ViewModelComponentImpl.clearAppDataUseCase(viewModelComponent),
+                                ViewModelComponentImpl.verifyIntegrityUseCase(viewModelComponent),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
-                                (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
-                                AppComponentImpl.identifierKeyCache(appComponent),
+                                (uk.co.alviro.creditcard.core.repo.WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get(),
+                                (support.DeviceBindable) AppComponentImpl.deviceBindableProvider(appComponent).get(),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
+                                (permission.FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(),
+                                (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get());
+                                (support.FingerprintCipherManager) AppComponentImpl.fingerprintCipherManagerProvider(appComponent).get());
                     // passcodeValidator is shared with case 26, and loginUseCase with case 24.
                     case 25:
                         return new EnterPasscodeBoundViewModel(ViewModelComponentImpl.forgottenPasscodeUseCase(viewModelComponent),
                                 ViewModelComponentImpl.boundLoginUseCase(viewModelComponent),
                                 ViewModelComponentImpl.passcodeValidator(viewModelComponent),
-                                AppComponentImpl.biometricRepository(appComponent),
-                                AppComponentImpl.deviceBindingRepository(appComponent),
+                                ViewModelComponentImpl.clearAppDataUseCase(viewModelComponent),
+                                ViewModelComponentImpl.resetAppAndDisableTogglesUseCase(viewModelComponent),
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
-                                (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
-                                AppComponentImpl.identifierKeyCache(appComponent),
+                                (permission.FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(),
+                                (support.DeviceBindable) AppComponentImpl.deviceBindableProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
-                                AppComponentImpl.passcodeRepository(appComponent),
+                                ViewModelComponentImpl.resetAppAndEnableTogglesUseCase(viewModelComponent),
                                 ViewModelComponentImpl.loginUseCase(viewModelComponent),
-                                AppComponentImpl.loginTypeRepository(appComponent),
+                                ViewModelComponentImpl.biometricPromptAvailabilityUseCase(viewModelComponent),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
-                                (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get(),
+                                (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get(),
+                                (support.FingerprintCipherManager) AppComponentImpl.fingerprintCipherManagerProvider(appComponent).get(),
                                 (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
                     case 26:
                         return new EnterPasscodeScaViewModel(ViewModelComponentImpl.scaRepository(viewModelComponent),
                                 ViewModelComponentImpl.scaChallengeUseCase(viewModelComponent),
                                 ViewModelComponentImpl.passcodeValidator(viewModelComponent),
-                                AppComponentImpl.deviceBindingRepository(appComponent),
+                                ViewModelComponentImpl.resetAppAndDisableTogglesUseCase(viewModelComponent),
                                 (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
-                                (AppFlowTracker) AppComponentImpl.appFlowTrackerProvider(appComponent).get(),
-                                (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
+                                (support.FingerprintCipherManager) AppComponentImpl.fingerprintCipherManagerProvider(appComponent).get(),
+                                (permission.FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
+                                (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                     case 27:
                         return new EnterPasscodeViewModel(AppComponentImpl.analytics(appComponent),
@@ -9194,7 +9771,7 @@ public abstract class AppComponent {
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                                (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get());
                     case 28:
                         return new EnterUserNameViewModel(AppComponentImpl.analytics(appComponent),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
@@ -9202,7 +9779,7 @@ public abstract class AppComponent {
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                                (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get());
                     case 29:
                         return new FasterPaymentResultViewModel(
                                 ViewModelComponentImpl.fasterPaymentResultRepository(viewModelComponent),
@@ -9210,7 +9787,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.analytics(appComponent),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
-                                AppComponentImpl.customerRepository(appComponent));
+                                ViewModelComponentImpl.clearAccountsUseCase(viewModelComponent));
                     // paymentUrlGenerator is also used by cases 44, 45 and 46. Changing what it
                     // returns affects all four payment view models.
                     case 30:
@@ -9218,7 +9795,7 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.fasterPaymentRepository(viewModelComponent),
                                 ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent),
                                 ViewModelComponentImpl.howItWorksRepository(viewModelComponent),
-                                AppComponentImpl.featureFlags(appComponent),
+                                ViewModelComponentImpl.getAccountFullDetailsUseCase(viewModelComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 31:
@@ -9282,7 +9859,7 @@ public abstract class AppComponent {
                     case 40:
                         return new NewDayDeepLinkViewModel((uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 ViewModelComponentImpl.deepLinkResolver(viewModelComponent),
-                                (DeepLinkRepository) AppComponentImpl.deepLinkRepositoryProvider(appComponent).get(),
+                                (app.deeplink.DeepLinkResolver) AppComponentImpl.deepLinkResolverProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent));
                     // icoConsentRepository comes from the parent and is shared with case 56. Case
                     // 32 builds IcoConsentViewModel from the database alone.
@@ -9291,8 +9868,8 @@ public abstract class AppComponent {
                                 AppComponentImpl.notificationPrefsRepository(appComponent),
                                 AppComponentImpl.clientLogger(appComponent));
                     case 42:
-                        return new PayBreakdownInterstitialViewModel(AppComponentImpl.outstandingBalanceRepository(appComponent),
-                                AppComponentImpl.accountRepository(appComponent),
+                        return new PayBreakdownInterstitialViewModel(ViewModelComponentImpl.fetchWelcomeUseCase(viewModelComponent),
+                                ViewModelComponentImpl.refreshAccountsUseCase(viewModelComponent),
                                 ViewModelComponentImpl.payBreakdownUseCase(viewModelComponent),
                                 ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
@@ -9300,10 +9877,10 @@ public abstract class AppComponent {
                                 AppComponentImpl.analytics(appComponent));
                     case 43:
                         return new PaymentAmountViewModel(
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get());
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get());
                     case 44:
                         return new PayOnlineSelectAmountViewModel(ViewModelComponentImpl.payOnlineRepository(viewModelComponent),
-                                AppComponentImpl.featureFlags(appComponent),
+                                ViewModelComponentImpl.getAccountFullDetailsUseCase(viewModelComponent),
                                 ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
@@ -9320,9 +9897,9 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent));
                     case 46:
                         return new PaymentsViewModel(ViewModelComponentImpl.paymentsRepository(viewModelComponent),
-                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
+                                (brand.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
                                 ViewModelComponentImpl.fetchPaymentRemittance(viewModelComponent),
-                                AppComponentImpl.featureFlags(appComponent),
+                                ViewModelComponentImpl.getAccountFullDetailsUseCase(viewModelComponent),
                                 ViewModelComponentImpl.updateBlockDecisionRepository(viewModelComponent),
                                 ViewModelComponentImpl.shouldDisplayNudge(viewModelComponent),
                                 ViewModelComponentImpl.postPaymentResultUseCase(viewModelComponent),
@@ -9334,7 +9911,7 @@ public abstract class AppComponent {
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get());
                     case 47:
-                        return new PdfViewModel(AppComponentImpl.pdfRepository(appComponent),
+                        return new PdfViewModel(ViewModelComponentImpl.savePdfToFileUseCase(viewModelComponent),
                                 ViewModelComponentImpl.pdfDownloader(viewModelComponent),
                                 ViewModelComponentImpl.pdfFileRepository(viewModelComponent),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
@@ -9351,7 +9928,7 @@ public abstract class AppComponent {
                         return new InstalmentPlansViewModel();
                     case 50:
                         return new ResultViewModel((uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get(),
+                                (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent));
@@ -9367,7 +9944,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                                (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get());
                     case 53:
                         return new RewardsViewModel((uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 ViewModelComponentImpl.rewardsStatusUseCase(viewModelComponent),
@@ -9395,16 +9972,16 @@ public abstract class AppComponent {
                     // switch obtained that way.
                     case 58:
                         return new SplashViewModel((app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
-                                (NotificationManagerProvider) AppComponentImpl.notificationManager(appComponent).get(),
-                                (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.NotificationManagerProvider) AppComponentImpl.notificationManagerProviderProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.repo.WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get(),
                                 ViewModelComponentImpl.versionChecker(viewModelComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get());
                     case 59:
-                        return new StatementDetailsViewModel(AppComponentImpl.statementDetailsRepository(appComponent),
+                        return new StatementDetailsViewModel(ViewModelComponentImpl.getStatementDetailsUseCase(viewModelComponent),
                                 AppComponentImpl.analytics(appComponent),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                     case 60:
-                        return new StatementsViewModel(AppComponentImpl.statementsRepository(appComponent),
+                        return new StatementsViewModel(ViewModelComponentImpl.statementDatesUseCase(viewModelComponent),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
@@ -9420,7 +9997,7 @@ public abstract class AppComponent {
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get(),
+                                (brand.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     case 63:
                         return new TransactionDisputeViewModel(AppComponentImpl.analytics(appComponent),
@@ -9432,9 +10009,9 @@ public abstract class AppComponent {
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 ViewModelComponentImpl.balanceUseCase(viewModelComponent),
                                 ViewModelComponentImpl.transactionsUseCase(viewModelComponent),
-                                AppComponentImpl.statementDetailsRepository(appComponent),
-                                AppComponentImpl.statementsRepository(appComponent),
-                                AppComponentImpl.transactionsRepository(appComponent),
+                                ViewModelComponentImpl.getStatementDetailsUseCase(viewModelComponent),
+                                ViewModelComponentImpl.statementDatesUseCase(viewModelComponent),
+                                ViewModelComponentImpl.fetchEngagementUseCase(viewModelComponent),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
@@ -9442,7 +10019,7 @@ public abstract class AppComponent {
                     case 65:
                         return new AppStateViewModel((app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get());
                     case 66:
-                        return new UnAuthenticatedChatViewModel((CmsClient) AppComponentImpl.cmsClientProvider(appComponent).get(),
+                        return new UnAuthenticatedChatViewModel((chat.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get(),
                                 (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent));
                     // This takes the widest spread of app-wide state in the switch, including
@@ -9475,7 +10052,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                                (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get());
                     // userCardUseCase is also used by cases 39, 67 and 68.
                     // updateStatementPreference is shared with case 23.
                     case 70:
