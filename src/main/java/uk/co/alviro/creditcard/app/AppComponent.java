@@ -2063,23 +2063,20 @@ public abstract class AppComponent {
          * or get() hits an unset field.
          */
         private NewDayApp injectNewDayApp2(NewDayApp app) {
-            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectAndroidInjector(app, dispatchingAndroidInjector());
-            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectAppInitializer(app,
-                    (uk.co.alviro.creditcard.app.AppInitializer) appInitializerProvider.get());
-            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectApiClient(app, (api.ApiClient) apiClientProvider.get());
-            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectTelemetryManager(app,
-                    (telemetry.TelemetryManager) telemetryManagerProvider.get());
-            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectNotificationManagerProvider(app,
-                    (NotificationManagerProvider) notificationManagerProviderProvider.get());
-            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectOnboardingEventTracker(app,
+            NewDayAppMembersInjector.injectActivityInjector(app, dispatchingAndroidInjector());
+            NewDayAppMembersInjector.injectActivityLifecycleCallbacks(app,
+                    (AppLifecycleObserver) appLifecycleObserverProvider.get());
+            NewDayAppMembersInjector.injectRepository(app,
+                    (support.MarketingPushNotifications) marketingPushNotificationsProvider.get());
+            NewDayAppMembersInjector.injectLogger(app, (chat.ChatProvider) chatProviderProvider.get());
+            NewDayAppMembersInjector.injectNotificationManagerProvider(app,
+                    (NotificationManagerProvider) notificationManagerProvider.get());
+            NewDayAppMembersInjector.injectOnboardingEventTracker(app,
                     (OnboardingEventTracker) onboardingEventTrackerProvider.get());
-            // reporter() is unscoped. The app gets a fresh Reporter, built over a fresh
-            // ReporterBackend, not one shared with other consumers.
-            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectReporter(app, reporter());
-            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectSessionManager(app,
-                    (auth.SessionManager) sessionManagerProvider.get());
-            uk.co.alviro.creditcard.app.NewDayAppMembersInjector.injectCallSignManager(app,
-                    (CallSignManager) callSignManagerProvider.get());
+            NewDayAppMembersInjector.injectSessionManager(app, (Analytics) analyticsTrackerProvider.get());
+            NewDayAppMembersInjector.injectPreferences(app,
+                    (app.config.BuildConfigInfoProvider) buildConfigInfoProvider.get());
+            NewDayAppMembersInjector.injectCallSignManager(app, (CallSignManager) callSignManagerProvider.get());
             return app;
         }
 
@@ -3380,6 +3377,18 @@ public abstract class AppComponent {
                     return app.di.AppStateActionsProvider.provideAppStateActions(appComponent.appModule, (uk.co.alviro.creditcard.model.AppState) appComponent.appStateProvider.get());
                 case 201:
                     return app.di.AppStateProvider2.provideAppState(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (uk.co.alviro.creditcard.model.AppState) appComponent.appStateProvider.get());
+                case 202:
+                    return new app.analytics.FirebaseAnalyticsTracker(appComponent.firebaseAnalytics());
+                case 203:
+                    return app.di.PaymentPlanProvider.providePaymentPlan(appComponent.appModule,
+                            (app.config2.FeatureFlagRepository) appComponent.featureFlagRepositoryProvider.get());
+                case 204:
+                    return app.di.CallSignProvider.provideCallSignManager(appComponent.appModule,
+                            (PermissionsProvider) appComponent.featureFlagsProvider.get(),
+                            (app.config.BuildConfigInfoProvider) appComponent.buildConfigInfoProvider.get(),
+                            (Analytics) appComponent.analyticsTrackerProvider.get());
+                case 205:
+                    return new AppLifecycleObserver();
                 default:
                     throw new AssertionError(id);
                 }
@@ -4075,6 +4084,7 @@ public abstract class AppComponent {
         private Provider provider95;
         private Provider provider96;
         private Provider provider97;
+        private Provider appLifecycleObserverProvider;
         private final app.di.UseCaseComponent useCaseComponent = new app.di.UseCaseComponent();
         private final app.di.UseCaseFactory useCaseFactory = new app.di.UseCaseFactory();
 
@@ -4148,6 +4158,12 @@ public abstract class AppComponent {
             fingerprintCipherManagerProvider = new SwitchingProvider(singletonComponent, 199);
             appSettingsProvider = new SwitchingProvider(singletonComponent, 200);
             marketingPushNotificationsProvider = new SwitchingProvider(singletonComponent, 201);
+            // The analytics tracker, the permissions (the pieces' feature flags), the Callsign manager and
+            // the application's lifecycle callbacks.
+            analyticsTrackerProvider = new SwitchingProvider(singletonComponent, 202);
+            featureFlagsProvider = new SwitchingProvider(singletonComponent, 203);
+            callSignManagerProvider = new SwitchingProvider(singletonComponent, 204);
+            appLifecycleObserverProvider = new SwitchingProvider(singletonComponent, 205);
             // One binding under the names the pieces give it.
             notificationManagerProviderProvider = notificationManagerProvider;
         }
