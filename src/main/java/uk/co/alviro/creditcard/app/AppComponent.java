@@ -3389,6 +3389,9 @@ public abstract class AppComponent {
                             (Analytics) appComponent.analyticsTrackerProvider.get());
                 case 205:
                     return new AppLifecycleObserver();
+                case 206:
+                    return app.di.AppNavigatorStateProvider.provideNavigatorState(appComponent.appModule,
+                            (app.config2.FeatureFlagRepository) appComponent.featureFlagRepositoryProvider.get());
                 default:
                     throw new AssertionError(id);
                 }
@@ -4085,6 +4088,7 @@ public abstract class AppComponent {
         private Provider provider96;
         private Provider provider97;
         private Provider appLifecycleObserverProvider;
+        private Provider moreSectionsFactoryProvider;
         private final app.di.UseCaseComponent useCaseComponent = new app.di.UseCaseComponent();
         private final app.di.UseCaseFactory useCaseFactory = new app.di.UseCaseFactory();
 
@@ -4164,6 +4168,7 @@ public abstract class AppComponent {
             featureFlagsProvider = new SwitchingProvider(singletonComponent, 203);
             callSignManagerProvider = new SwitchingProvider(singletonComponent, 204);
             appLifecycleObserverProvider = new SwitchingProvider(singletonComponent, 205);
+            moreSectionsFactoryProvider = new SwitchingProvider(singletonComponent, 206);
             // One binding under the names the pieces give it.
             notificationManagerProviderProvider = notificationManagerProvider;
         }
@@ -4762,6 +4767,200 @@ public abstract class AppComponent {
 
         static onboarding.OnboardingModule onboardingConfigModule(AppComponentImpl component) {
             return component.onboardingModule;
+        }
+
+        // The use cases and managers that the pieces read under other names, one binding each.
+
+        private uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase accountCheckQueryUseCase() {
+            return app.di.AccountCheckQueryUseCaseProvider.provideAccountCheckQueryUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.UserAccountRepository) userAccountRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.FetchSummaryUseCase fetchSummaryUseCase() {
+            return app.di.StatementUseCaseProvider.provideStatementUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.SettingsRepository) settingsRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase refreshAccountsUseCase() {
+            return app.di.ChangeAddressUseCaseProvider.provideChangeAddressUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.UserAccountRepository) userAccountRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase getMarketingPreferencesUseCase2() {
+            return app.di.MarketingPreferencesUseCaseProvider.provideGetMarketingPreferencesUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.UserAccountRepository) userAccountRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.bip.usecase.SetMarketingPreferencesUseCase setMarketingPreferencesUseCase2() {
+            return app.di.SetMarketingPreferencesUseCaseProvider.provideSetMarketingPreferencesUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.UserAccountRepository) userAccountRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.AppFlagUseCase appFlagUseCase() {
+            return app.di.UnlockCardUseCaseProvider.provideUnlockCardUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.PreferencesStore) preferencesStoreProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.IsDirectDebitSetupUseCase isDirectDebitSetupUseCase2() {
+            return app.di.DirectDebitSetupUseCaseProvider.provideIsDirectDebitSetupUseCase(useCaseComponent, featureFlags());
+        }
+
+        private uk.co.alviro.creditcard.ui.main.more.MoreMenuBuilder moreMenuBuilder() {
+            return app.di.MoreViewModelProvider.provideMoreViewModel(appModule, (app.config2.FeatureFlagRepository) featureFlagRepositoryProvider.get(), (app.config2.BrandConfig) brandConfigProvider.get(), (MoreFragmentFactory) moreFragmentFactoryProvider.get(), (MoreSectionsFactory) moreSectionsFactoryProvider.get());
+        }
+
+        private Analytics analyticsRepository() {
+            return (Analytics) analyticsTrackerProvider.get();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase accountDetailsUseCase(AppComponentImpl component) {
+            return component.customerRepository();
+        }
+
+        static uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase accountOverviewUseCase(AppComponentImpl component) {
+            return component.accountCheckQueryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase accountSummaryUseCase(AppComponentImpl component) {
+            return component.accountCheckQueryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase applicationInContextUseCase(AppComponentImpl component) {
+            return component.outstandingBalanceRepository();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchSummaryUseCase balanceRepository(AppComponentImpl component) {
+            return component.fetchSummaryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase balanceUseCase(AppComponentImpl component) {
+            return component.customerRepository();
+        }
+
+        static uk.co.alviro.creditcard.ui.main.more.MoreMenuBuilder customerProfileUseCase(AppComponentImpl component) {
+            return component.moreMenuBuilder();
+        }
+
+        static BipPostLoginManager externalLinkUseCase(AppComponentImpl component) {
+            return component.bipPostLoginManager();
+        }
+
+        static BipPostLoginManager externalNavigator(AppComponentImpl component) {
+            return component.bipPostLoginManager();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase featureProvider(AppComponentImpl component) {
+            return component.customerRepository();
+        }
+
+        static Analytics getAppRepository(AppComponentImpl component) {
+            return component.analyticsRepository();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase getBalanceUseCase(AppComponentImpl component) {
+            return component.outstandingBalanceRepository();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase getCardDetailsUseCase(AppComponentImpl component) {
+            return component.customerRepository();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase getMoreItemsUseCase(AppComponentImpl component) {
+            return component.refreshAccountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase getMoreMenuUseCase(AppComponentImpl component) {
+            return component.refreshAccountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.ui.main.more.MoreMenuBuilder getMoreScreenPresenter(AppComponentImpl component) {
+            return component.moreMenuBuilder();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchSummaryUseCase getPaymentOptionsUseCase(AppComponentImpl component) {
+            return component.fetchSummaryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase getPaymentUseCase(AppComponentImpl component) {
+            return component.outstandingBalanceRepository();
+        }
+
+        static uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase icoConsentRepository(AppComponentImpl component) {
+            return component.getMarketingPreferencesUseCase2();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.AppFlagUseCase legacySummaryRepository(AppComponentImpl component) {
+            return component.appFlagUseCase();
+        }
+
+        static uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase localSearchUseCase(AppComponentImpl component) {
+            return component.accountCheckQueryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.ui.main.more.MoreMenuBuilder moreMenuUseCase(AppComponentImpl component) {
+            return component.moreMenuBuilder();
+        }
+
+        static uk.co.alviro.creditcard.ui.main.more.MoreMenuBuilder moreScreenPresenter(AppComponentImpl component) {
+            return component.moreMenuBuilder();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase moreSectionsUseCase(AppComponentImpl component) {
+            return component.refreshAccountsUseCase();
+        }
+
+        static BipPostLoginManager navigationConfig(AppComponentImpl component) {
+            return component.bipPostLoginManager();
+        }
+
+        static PostLoginManager navigationSettings(AppComponentImpl component) {
+            return component.postLoginManager();
+        }
+
+        static PostLoginManager navigationUseCase(AppComponentImpl component) {
+            return component.postLoginManager();
+        }
+
+        static BipPostLoginManager navigatorHelper(AppComponentImpl component) {
+            return component.bipPostLoginManager();
+        }
+
+        static uk.co.alviro.creditcard.bip.usecase.SetMarketingPreferencesUseCase notificationPrefsRepository(AppComponentImpl component) {
+            return component.setMarketingPreferencesUseCase2();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchSummaryUseCase paymentDetailsUseCase(AppComponentImpl component) {
+            return component.fetchSummaryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchSummaryUseCase paymentOptionsUseCase(AppComponentImpl component) {
+            return component.fetchSummaryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase paymentUseCase(AppComponentImpl component) {
+            return component.outstandingBalanceRepository();
+        }
+
+        static uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase profileRepository(AppComponentImpl component) {
+            return component.accountCheckQueryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase profileUseCase(AppComponentImpl component) {
+            return component.refreshAccountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.IsDirectDebitSetupUseCase promotionsRepository(AppComponentImpl component) {
+            return component.isDirectDebitSetupUseCase2();
+        }
+
+        static Analytics settingsRepository(AppComponentImpl component) {
+            return component.analyticsRepository();
+        }
+
+        static Analytics tracker(AppComponentImpl component) {
+            return component.analyticsRepository();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase userAccountQueryUseCase(AppComponentImpl component) {
+            return component.refreshAccountsUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase userAccountRepository(AppComponentImpl component) {
+            return component.outstandingBalanceRepository();
         }
     }
 
