@@ -2451,7 +2451,7 @@ public abstract class AppComponent {
         private dagger.internal.Provider biometricStateProvider;
         private dagger.internal.Provider networkStateProvider;
         private dagger.internal.Provider notificationManagerProvider;
-        private dagger.internal.Provider featureFlagsProvider;
+        private dagger.internal.Provider<PermissionsProvider> featureFlagsProvider;
         private dagger.internal.Provider chatQueueProvider;
         private dagger.internal.Provider localCacheProvider;
         private dagger.internal.Provider tokenStoreProvider;
@@ -2468,7 +2468,7 @@ public abstract class AppComponent {
         private dagger.internal.Provider configCacheProvider;
         private dagger.internal.Provider messagingRepositoryProvider;
         private dagger.internal.Provider pushTokenProvider;
-        private dagger.internal.Provider appStateProvider;
+        private dagger.internal.Provider<AppState> appStateProvider;
         private dagger.internal.Provider statementRepositoryProvider;
         private dagger.internal.Provider chatAvailabilityProvider;
         private dagger.internal.Provider limitsRepositoryProvider;
@@ -3392,6 +3392,14 @@ public abstract class AppComponent {
                 case 206:
                     return app.di.AppNavigatorStateProvider.provideNavigatorState(appComponent.appModule,
                             (app.config2.FeatureFlagRepository) appComponent.featureFlagRepositoryProvider.get());
+                case 207:
+                    return new uk.co.alviro.creditcard.core.ui.base.AppInfoProvider();
+                case 208:
+                    return app.di.CryptoProvider.provideCrypto(appComponent.appModule);
+                case 209:
+                    return app.di.AndroidPermissionsProviderFactory.provideAndroidPermissionsProvider(appComponent.appModule);
+                case 210:
+                    return app.di.AcquisitionActivityProviderFactory.provideAcquisitionActivityProvider(appComponent.repositoryFactoryModule);
                 default:
                     throw new AssertionError(id);
                 }
@@ -3418,7 +3426,7 @@ public abstract class AppComponent {
             }}
         private Provider crashReporterProvider;
 
-        private Provider appNavigatorProvider;
+        private Provider<uk.co.alviro.creditcard.navigation.AppNavigator> appNavigatorProvider;
 
         private Provider walletStoreProvider;
 
@@ -3939,73 +3947,73 @@ public abstract class AppComponent {
          * The bindings that the merged pieces read under their own names and that the passes above leave
          * unset: each field gets the switching provider that builds its type (SwitchingProvider ids 133 on).
          */
-        private Provider themeManagerProvider;
-        private Provider screenTrackerProvider;
-        private Provider toolbarControllerProvider;
-        private Provider appSettingsManagerProvider;
-        private Provider apiServiceBuilderProvider;
-        private Provider cardPubEnvParserProvider;
-        private Provider errorTrackerProvider;
-        private Provider chatManagerProvider;
-        private Provider appStateHolderProvider;
-        private Provider sharedModelStoreProvider;
-        private Provider networkMonitorProvider;
-        private Provider deviceHandlerProvider;
-        private Provider carbonPreferenceRepositoryProvider;
-        private Provider screenHelperProvider;
-        private Provider notificationHandlerProvider;
-        private Provider environmentStateProvider;
-        private Provider environmentConfigProvider;
-        private Provider accountDataManagerProvider;
-        private Provider pushRegistryProvider;
-        private Provider observePaperlessOfferUseCaseProvider;
-        private Provider errorDialogFactoryProvider;
-        private Provider applicationScopeProvider;
-        private Provider appFlowTrackerProvider;
-        private Provider snackbarPresenterProvider;
-        private Provider analyticsConfigProvider;
-        private Provider dialogPresenterProvider;
-        private Provider coroutineDispatchersProvider;
-        private Provider contentServiceProvider;
-        private Provider contentRepositoryProvider;
-        private Provider cmsClientProvider;
-        private Provider browserLauncherProvider;
-        private Provider acquisitionNavigatorProvider;
-        private Provider acquisitionLauncherProvider;
-        private Provider accountStoreProvider;
-        private Provider accountCacheProvider;
-        private Provider walletMapperProvider;
-        private Provider supportContactsProvider;
-        private Provider statementCacheProvider;
-        private Provider sessionPreferencesProvider;
-        private Provider navigationConfigProvider;
-        private Provider moreMenuRepositoryProvider;
-        private Provider jsonDeserializerProvider;
-        private Provider interestRepositoryProvider;
-        private Provider brandNavigatorFactoryProvider;
-        private Provider binderProvider;
-        private Provider appNavigatorFactoryProvider;
-        private Provider deepLinkRepositoryProvider;
-        private Provider consentRepositoryProvider;
-        private Provider authApiProvider;
-        private Provider brandConfigProvider;
-        private Provider brandLogoMapperProvider;
-        private Provider buildConfigInfoProvider;
-        private Provider brandNavigatorProvider;
-        private Provider intentFactoryProvider;
-        private Provider dateProviderProvider;
-        private Provider entitlementStoreProvider;
-        private Provider appPreferencesProvider;
-        private Provider externalStorageProvider;
-        private Provider secureStorageManagerProvider;
-        private Provider appDatabaseProvider;
-        private Provider resourcesHelperProvider;
-        private Provider moreFragmentFactoryProvider;
-        private Provider navigationFactoryProvider;
-        private Provider featureFlagRepositoryProvider;
-        private Provider fingerprintCipherManagerProvider;
-        private Provider appSettingsProvider;
-        private Provider marketingPushNotificationsProvider;
+        private Provider<theme.ThemeManager> themeManagerProvider;
+        private Provider<tracking.ScreenTracker> screenTrackerProvider;
+        private Provider<uk.co.alviro.creditcard.core.ui.base.ToolbarController> toolbarControllerProvider;
+        private Provider<session.AppSettingsManager> appSettingsManagerProvider;
+        private Provider<service.ApiServiceBuilder> apiServiceBuilderProvider;
+        private Provider<environment.CardPubEnvParser> cardPubEnvParserProvider;
+        private Provider<tracking.ErrorTracker> errorTrackerProvider;
+        private Provider<chat.ChatManager> chatManagerProvider;
+        private Provider<presentation.AppStateHolder> appStateHolderProvider;
+        private Provider<store.SharedModelStore> sharedModelStoreProvider;
+        private Provider<platform.NetworkMonitor> networkMonitorProvider;
+        private Provider<device.DeviceHandler> deviceHandlerProvider;
+        private Provider<carbon.CarbonPreferenceRepository> carbonPreferenceRepositoryProvider;
+        private Provider<uk.co.alviro.creditcard.core.ui.base.ScreenHelper> screenHelperProvider;
+        private Provider<notifications.NotificationHandler> notificationHandlerProvider;
+        private Provider<environment.EnvironmentState> environmentStateProvider;
+        private Provider<features.EnvironmentConfig> environmentConfigProvider;
+        private Provider<account.AccountDataManager> accountDataManagerProvider;
+        private Provider<push.PushRegistry> pushRegistryProvider;
+        private Provider<uk.co.alviro.creditcard.core.ui.base.ObservePaperlessOfferUseCase> observePaperlessOfferUseCaseProvider;
+        private Provider<errors.ErrorDialogFactory> errorDialogFactoryProvider;
+        private Provider<concurrency.ApplicationScope> applicationScopeProvider;
+        private Provider<flow.AppFlowTracker> appFlowTrackerProvider;
+        private Provider<messages.SnackbarPresenter> snackbarPresenterProvider;
+        private Provider<config.AnalyticsConfig> analyticsConfigProvider;
+        private Provider<messages.DialogPresenter> dialogPresenterProvider;
+        private Provider<dispatch.CoroutineDispatchers> coroutineDispatchersProvider;
+        private Provider<content.ContentService> contentServiceProvider;
+        private Provider<content.ContentRepository> contentRepositoryProvider;
+        private Provider<cms.CmsClient> cmsClientProvider;
+        private Provider<platform.BrowserLauncher> browserLauncherProvider;
+        private Provider<acquisition.AcquisitionNavigator> acquisitionNavigatorProvider;
+        private Provider<acquisition.AcquisitionLauncher> acquisitionLauncherProvider;
+        private Provider<account.AccountStore> accountStoreProvider;
+        private Provider<account.AccountCache> accountCacheProvider;
+        private Provider<wallet.WalletMapper> walletMapperProvider;
+        private Provider<support.SupportContacts> supportContactsProvider;
+        private Provider<statement.StatementCache> statementCacheProvider;
+        private Provider<session.SessionPreferences> sessionPreferencesProvider;
+        private Provider<navconfig.NavigationConfig> navigationConfigProvider;
+        private Provider<menu.MoreMenuRepository> moreMenuRepositoryProvider;
+        private Provider<uk.co.alviro.creditcard.core.utils.JsonDeserializer> jsonDeserializerProvider;
+        private Provider<interest.InterestRepository> interestRepositoryProvider;
+        private Provider<navigators.BrandNavigatorFactory> brandNavigatorFactoryProvider;
+        private Provider<common.Binder> binderProvider;
+        private Provider<navigators.AppNavigatorFactory> appNavigatorFactoryProvider;
+        private Provider<deeplink.DeepLinkRepository> deepLinkRepositoryProvider;
+        private Provider<consent.ConsentRepository> consentRepositoryProvider;
+        private Provider<auth.AuthApi> authApiProvider;
+        private Provider<app.config2.BrandConfig> brandConfigProvider;
+        private Provider<uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper> brandLogoMapperProvider;
+        private Provider<app.config.BuildConfigInfoProvider> buildConfigInfoProvider;
+        private Provider<uk.co.alviro.creditcard.app.navigation.BrandNavigator> brandNavigatorProvider;
+        private Provider<uk.co.alviro.creditcard.core.utils.IntentFactory> intentFactoryProvider;
+        private Provider<uk.co.alviro.creditcard.core.utils.DateProvider> dateProviderProvider;
+        private Provider<permission.EntitlementStore> entitlementStoreProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.data.local.AppPreferences> appPreferencesProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.data.local.ExternalStorage> externalStorageProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager> secureStorageManagerProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.data.local.AppDatabase> appDatabaseProvider;
+        private Provider<helpers.ResourcesHelper> resourcesHelperProvider;
+        private Provider<uk.co.alviro.creditcard.app.MoreFragmentFactory> moreFragmentFactoryProvider;
+        private Provider<navigation.NavigationFactory> navigationFactoryProvider;
+        private Provider<app.config2.FeatureFlagRepository> featureFlagRepositoryProvider;
+        private Provider<support.FingerprintCipherManager> fingerprintCipherManagerProvider;
+        private Provider<uk.co.alviro.creditcard.app.AppSettings> appSettingsProvider;
+        private Provider<support.MarketingPushNotifications> marketingPushNotificationsProvider;
         private Provider accountManagerProvider;
         private Provider amountFormatterProvider;
         private Provider appSettingsRepositoryProvider;
@@ -4013,13 +4021,13 @@ public abstract class AppComponent {
         private Provider cardManagerProvider;
         private Provider chatIntentFactoryProvider;
         private Provider chatNotificationFactoryProvider;
-        private Provider chatProviderProvider;
+        private Provider<chat.ChatProvider> chatProviderProvider;
         private Provider chatTokenProvider;
         private Provider clockProvider;
         private Provider configRepositoryProvider;
         private Provider eventLoggerProvider;
         private Provider graphQLClientProvider;
-        private Provider graphQLClientProviderProvider;
+        private Provider<uk.co.alviro.graphql.GraphQLClientProvider> graphQLClientProviderProvider;
         private Provider inboxRepositoryProvider;
         private Provider interstitialRepositoryProvider;
         private Provider keyValueRepositoryProvider;
@@ -4027,16 +4035,16 @@ public abstract class AppComponent {
         private Provider myWalletManagerProvider;
         private Provider navigationRouterProvider;
         private Provider permissionCheckerProvider;
-        private Provider serviceCheckerProvider;
+        private Provider<state.ServiceChecker> serviceCheckerProvider;
         private Provider sessionRefreshProvider;
-        private Provider settingsRepositoryProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.SettingsRepository> settingsRepositoryProvider;
         private Provider stateSwitcherProvider;
         private Provider torroTraRepositoryProvider;
-        private Provider userAccountRepositoryProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.UserAccountRepository> userAccountRepositoryProvider;
         private Provider userManagerProvider;
         private Provider userRepositoryProvider;
         private Provider viewModelFactoryProvider;
-        private Provider walletCardHandlerProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.WalletCardHandler> walletCardHandlerProvider;
         private Provider walletStorageProvider;
         private Provider preferencesStoreProvider;
         private Provider cardAccountRepositoryProvider;
@@ -4044,7 +4052,7 @@ public abstract class AppComponent {
         private Provider documentRepositoryProvider;
         private Provider creditLimitRepositoryProvider;
         private Provider statementDeliveryRepositoryProvider;
-        private Provider appState2Provider;
+        private Provider<app.viewmodel.AppState2> appState2Provider;
         private Provider localAccountStoreProvider;
         private Provider routerProvider;
         private Provider accountDataCacheProvider;
@@ -4089,6 +4097,27 @@ public abstract class AppComponent {
         private Provider provider97;
         private Provider appLifecycleObserverProvider;
         private Provider moreSectionsFactoryProvider;
+        private Provider<app.viewmodel.AppState2> injectAppViewModelProvider;
+        private Provider<app.config.BuildConfigInfoProvider> buildConfigInfoProviderProvider;
+        private Provider<app.config.BuildConfigInfoProvider> providesPackageInfoProvider$appxLaunchProvider;
+        private Provider<permission.RemoteConfig> googleRepositoryProvider;
+        private Provider<permission.RemoteConfig> provideRemoteConfigProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.UserAccountRepository> providesLocalDataSourceKtProvider;
+        private Provider<app.config2.FeatureFlagRepository> preferencesProvider;
+        private Provider<PermissionsProvider> janusPermissionsRepositoryProvider;
+        private Provider<chat.ChatProvider> chatAssistantProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.data.local.AppDatabase> databaseProvider;
+        private Provider<Dispatchers> providesAppDispatchersProvider$app_appReleaseProvider;
+        private Provider<state.ServiceChecker> providesAppServiceChecker$app_appReleaseProvider;
+        private Provider<uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper> providesBrandLogoMapper$app_appReleaseProvider;
+        private Provider<uk.co.alviro.graphql.GraphQLClientProvider> providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider;
+        private Provider<helpers.ResourcesHelper> providesResourcesHelperProvider$app_appReleaseProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.SettingsRepository> providesSettingsRepositoryProvider$app_appReleaseProvider;
+        private Provider appInfoProviderProvider;
+        private Provider androidPermissionsProvider;
+        private Provider<acquisition.AcquisitionActivityProvider> acquisitionActivityProvider;
+        private ApplicationContextModule applicationModule;
+        private final app.di.RepositoryFactoryProvider repositoryFactoryModule = new app.di.RepositoryFactoryProvider();
         private final app.di.UseCaseComponent useCaseComponent = new app.di.UseCaseComponent();
         private final app.di.UseCaseFactory useCaseFactory = new app.di.UseCaseFactory();
 
@@ -4169,6 +4198,29 @@ public abstract class AppComponent {
             callSignManagerProvider = new SwitchingProvider(singletonComponent, 204);
             appLifecycleObserverProvider = new SwitchingProvider(singletonComponent, 205);
             moreSectionsFactoryProvider = new SwitchingProvider(singletonComponent, 206);
+            // The app info, dispatchers, Android permissions and acquisition screens; then the names under
+            // which the pieces read the bindings above.
+            appInfoProviderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 207));
+            dispatchersProvider = new SwitchingProvider(singletonComponent, 208);
+            androidPermissionsProvider = new SwitchingProvider(singletonComponent, 209);
+            acquisitionActivityProvider = new SwitchingProvider(singletonComponent, 210);
+            applicationModule = contextModule;
+            injectAppViewModelProvider = appState2Provider;
+            buildConfigInfoProviderProvider = buildConfigInfoProvider;
+            providesPackageInfoProvider$appxLaunchProvider = buildConfigInfoProvider;
+            googleRepositoryProvider = remoteConfigProvider;
+            provideRemoteConfigProvider = remoteConfigProvider;
+            providesLocalDataSourceKtProvider = userAccountRepositoryProvider;
+            preferencesProvider = featureFlagRepositoryProvider;
+            janusPermissionsRepositoryProvider = featureFlagsProvider;
+            chatAssistantProvider = chatProviderProvider;
+            databaseProvider = appDatabaseProvider;
+            providesAppDispatchersProvider$app_appReleaseProvider = dispatchersProvider;
+            providesAppServiceChecker$app_appReleaseProvider = serviceCheckerProvider;
+            providesBrandLogoMapper$app_appReleaseProvider = brandLogoMapperProvider;
+            providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider = graphQLClientProviderProvider;
+            providesResourcesHelperProvider$app_appReleaseProvider = resourcesHelperProvider;
+            providesSettingsRepositoryProvider$app_appReleaseProvider = settingsRepositoryProvider;
             // One binding under the names the pieces give it.
             notificationManagerProviderProvider = notificationManagerProvider;
         }
