@@ -9,5 +9,6 @@ import dagger.android.AndroidInjector;
  */
 @Subcomponent
 @SuppressWarnings("rawtypes")
-public interface AccountInterstitialActivitySubcomponent extends AndroidInjector {
+public interface AccountInterstitialActivitySubcomponent extends AndroidInjector, app.di.ActivityInjectorModuleA,
+        uk.co.alviro.creditcard.app.AccountInterstitialActivityComponent {
 }

@@ -1,5 +1,8 @@
 package screens;
 
-/** Something that AppComponent's subcomponents are made for and inject. */
-public interface ScreenDependency {
+/**
+ * A navigator dependency under the name of one of AppComponent's merged pieces: the injection target's
+ * subcomponent injects it with the app's navigator.
+ */
+public class ScreenDependency extends linking.NavigatorDependency {
 }

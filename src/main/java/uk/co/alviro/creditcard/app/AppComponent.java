@@ -570,6 +570,7 @@ import uk.co.alviro.creditcard.accountsummary.cashback.CashbackFragment;
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackFragmentMembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.BaseFragmentMembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragmentMembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.OrionStateFragment_MembersInjector;
 import uk.co.alviro.feature_faster_payments.fragments.BankPortInFragment;
 import uk.co.alviro.feature_faster_payments.fragments.ConfirmPaymentFragmentMembersInjector;
 import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragment;
@@ -668,12 +669,6 @@ public abstract class AppComponent {
             return new InjectionTargetSubcomponentImpl(appComponentImpl, instance);
         }
         private final AppComponentImpl singletonComponent;
-
-        @Override
-        public dagger.android.AndroidInjector create(Object instance) {
-            android.support.v4.media.session.b_2.a(instance);
-            return createTargetComponent(null);
-        }
 
         public di.TargetComponent createTargetComponent(target.InjectionTarget target) {
             dagger.internal.Preconditions.checkNotNull(target);
@@ -866,7 +861,7 @@ public abstract class AppComponent {
             savedStateHolder = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(holder);
             return this;
         }
-        private SavedStateHandleHolder module;
+        private ActivityRetainedModule module;
         private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
         private final AppComponentImpl singletonCImpl;
 
@@ -2154,6 +2149,8 @@ public abstract class AppComponent {
                     .put(uk.co.alviro.feature_faster_payments.fragments.FasterPaymentFragment.class,
                             fasterPaymentFragmentSubcomponentFactoryProvider)
                     .put(NewDayMessagingService.class, provider21)
+                    // The launcher, which BaseHiltActivity injects through dagger.android like the screens above.
+                    .put(SplashActivity.class, dagger.internal.InstanceFactory.create(new SplashActivityInjectorFactory()))
                     .build();
         }
 
@@ -5040,7 +5037,7 @@ public abstract class AppComponent {
 
         @Override
         public void inject(Object instance) {
-            android.support.v4.media.session.b_2.a(instance);
+            Preconditions.checkNotNull(instance);
             injectNavigationTarget(null);
         }
 
@@ -5127,7 +5124,6 @@ public abstract class AppComponent {
         /**
          * A null activity fails fast with NullPointerException.
          */
-        @Override
         public di.BaseActivitySubcomponent create(uk.co.alviro.creditcard.core.ui.base.BaseActivity activity) {
             dagger.internal.Preconditions.checkNotNull(activity);
             return new BaseActivitySubcomponentImpl(singletonCImpl, activity);
@@ -5200,7 +5196,7 @@ public abstract class AppComponent {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return managers.RetainedLifecycleModule.provideRetainedLifecycle();
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }}
         private Provider activityRetainedLifecycleProvider;
         /**
@@ -5410,7 +5406,7 @@ public abstract class AppComponent {
 
         @Override
         public void inject(Object instance) {
-            android.support.v4.media.session.b_2.a(instance);
+            Preconditions.checkNotNull(instance);
             inject((linking.NavigatorDependency) null);
         }
 
@@ -6706,25 +6702,25 @@ public abstract class AppComponent {
         private final WebViewFragmentSubcomponentImpl webViewFragmentSubcomponent = this;
 
         /**
-          * Base fragment members first, then the view model factory, then BaseWebViewFragment members,
+          * Base fragment members first, then the view model factory, then OrionStateFragment members,
           * then WebViewFragment members, following the class hierarchy.
           */
         private uk.co.alviro.creditcard.core.ui.webview.WebViewFragment injectWebViewFragment(
                 uk.co.alviro.creditcard.core.ui.webview.WebViewFragment instance) {
-            BaseFragment_MembersInjector.injectAnalytics(instance, appComponent.analyticsRepository());
-            BaseFragment_MembersInjector.injectAppState(instance, appComponent.injectAppViewModelProvider.get());
-            BaseFragment_MembersInjector.injectRemoteConfig(instance, appComponent.googleRepositoryProvider.get());
-            BaseFragment_MembersInjector.injectFeatureToggles(instance, appComponent.janusRemoteConfigProvider.get());
-            BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
-            BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
-            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggerProvider.get());
-            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
-            BaseWebViewFragment_MembersInjector.injectWebViewClient(instance, appComponent.webViewClientProvider.get());
-            BaseWebViewFragment_MembersInjector.injectWebViewConfig(instance, appComponent.webViewConfigProvider.get());
-            WebViewFragment_MembersInjector.injectWebViewSettings(instance, appComponent.webViewSettings());
-            WebViewFragment_MembersInjector.injectChatRepository(instance, appComponent.chatRepository());
-            WebViewFragment_MembersInjector.injectNavigator(instance, appComponent.appNavigatorProvider.get());
-            WebViewFragment_MembersInjector.injectPermissionsProvider(instance, appComponent.janusPermissionsRepositoryProvider.get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.analytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.stateSwitcherProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.loggerProvider(appComponent).get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
+            OrionStateFragment_MembersInjector.injectBipStateRegister(instance, (statelistener.RootStateListener) AppComponentImpl.rootStateListenerProvider(appComponent).get());
+            OrionStateFragment_MembersInjector.injectOrionStateProvider(instance, (NavigationFactory) AppComponentImpl.navigationFactoryProvider(appComponent).get());
+            WebViewFragment_MembersInjector.injectEnvironmentConfiguration(instance, (app.config.EnvironmentConfiguration) AppComponentImpl.environmentConfigurationProvider(appComponent).get());
+            WebViewFragment_MembersInjector.injectAppRater(instance, (rating.AppRater) AppComponentImpl.appRaterProvider(appComponent).get());
+            WebViewFragment_MembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            WebViewFragment_MembersInjector.injectPermissionsProvider(instance, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
             return instance;
         }
 
@@ -7860,18 +7856,18 @@ public abstract class AppComponent {
             // The shared base-activity fields are set first, then the two fields only this
             // activity declares. Each value is taken from its provider at injection time, not when
             // the injector is created.
-            BaseActivityInjector.injectAppStateHolder(orionServicingActivity, (AppStateHolder) AppComponentImpl.appStateHolderProvider(this.componentImpl).get());
-            BaseActivityInjector.injectChatManager(orionServicingActivity, (ChatManager) AppComponentImpl.chatManagerProvider(this.componentImpl).get());
-            BaseActivityInjector.injectUserPermissions(orionServicingActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
-            BaseActivityInjector.injectSettingsRepository(orionServicingActivity, AppComponentImpl.settingsRepository(this.componentImpl));
-            BaseActivityInjector.injectUserRepository(orionServicingActivity, (UserRepository) AppComponentImpl.userRepositoryProvider(this.componentImpl).get());
-            BaseActivityInjector.injectCardRepository(orionServicingActivity, (CardRepository) AppComponentImpl.cardRepositoryProvider(this.componentImpl).get());
-            BaseActivityInjector.injectNavigator(orionServicingActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
-            BaseActivityInjector.injectCardVerificationFlow(orionServicingActivity, (CardVerificationFlow) AppComponentImpl.cardVerificationFlowProvider(this.componentImpl).get());
-            BaseActivityInjector.injectFeatureConfig(orionServicingActivity, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.componentImpl).get());
-            BaseActivityInjector.injectLogger(orionServicingActivity, (AppLogger) AppComponentImpl.loggerProvider(this.componentImpl).get());
-            OrionServicingActivityInjection.injectNotificationManagerProvider(orionServicingActivity, (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(this.componentImpl).get());
-            OrionServicingActivityInjection.injectNavigationFactory(orionServicingActivity, (NavigationFactory) AppComponentImpl.navigationFactoryProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectAppState(orionServicingActivity, (AppState2) AppComponentImpl.appStateProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(orionServicingActivity, (ChatProvider) AppComponentImpl.chatProviderProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(orionServicingActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(orionServicingActivity, AppComponentImpl.analytics(this.componentImpl));
+            BaseHiltActivityMembersInjector.injectWalletRepository(orionServicingActivity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(orionServicingActivity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectNavigator(orionServicingActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(orionServicingActivity, (AppInfoProvider) AppComponentImpl.appInfoProviderProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(orionServicingActivity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectLogger(orionServicingActivity, (Logger) AppComponentImpl.loggerProvider(this.componentImpl).get());
+            OrionServicingActivityInjection.injectNotificationManager(orionServicingActivity, (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(this.componentImpl).get());
+            OrionServicingActivityInjection.injectOrionFragmentNavigator(orionServicingActivity, (NavigationFactory) AppComponentImpl.navigationFactoryProvider(this.componentImpl).get());
             return orionServicingActivity;
         }
 
@@ -7998,16 +7994,16 @@ public abstract class AppComponent {
         private WebViewActivity injectWebViewActivity(WebViewActivity webViewActivity) {
             // The base-activity fields are set in the same order as for the other activities.
             // Every value is read from its provider during this call.
-            BaseActivityInjector.injectAppStateHolder(webViewActivity, (AppStateHolder) AppComponentImpl.appStateHolderProvider(this.component).get());
-            BaseActivityInjector.injectChatManager(webViewActivity, (ChatManager) AppComponentImpl.chatManagerProvider(this.component).get());
-            BaseActivityInjector.injectUserPermissions(webViewActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.component).get());
-            BaseActivityInjector.injectSettingsRepository(webViewActivity, AppComponentImpl.settingsRepository(this.component));
-            BaseActivityInjector.injectUserRepository(webViewActivity, (UserRepository) AppComponentImpl.userRepositoryProvider(this.component).get());
-            BaseActivityInjector.injectCardRepository(webViewActivity, (CardRepository) AppComponentImpl.cardRepositoryProvider(this.component).get());
-            BaseActivityInjector.injectNavigator(webViewActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.component).get());
-            BaseActivityInjector.injectCardVerificationFlow(webViewActivity, (CardVerificationFlow) AppComponentImpl.cardVerificationFlowProvider(this.component).get());
-            BaseActivityInjector.injectFeatureConfig(webViewActivity, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            BaseActivityInjector.injectLogger(webViewActivity, (AppLogger) AppComponentImpl.loggerProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectAppState(webViewActivity, (AppState2) AppComponentImpl.appStateProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(webViewActivity, (ChatProvider) AppComponentImpl.chatProviderProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(webViewActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(webViewActivity, AppComponentImpl.analytics(this.component));
+            BaseHiltActivityMembersInjector.injectWalletRepository(webViewActivity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(webViewActivity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectNavigator(webViewActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(webViewActivity, (AppInfoProvider) AppComponentImpl.appInfoProviderProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(webViewActivity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectLogger(webViewActivity, (Logger) AppComponentImpl.loggerProvider(this.component).get());
             // This is set after the base fields. The factory hands the activity its view models
             // through the class-keyed map.
             ViewModelActivityMembersInjector.injectViewModelFactory(webViewActivity, (MapViewModelFactory) this.mapViewModelFactoryProvider.get());
@@ -12366,32 +12362,29 @@ public abstract class AppComponent {
         }
 
         /**
-         * Themed fragment that also receives feature toggles, which are created fresh from the app
-         * module on this call.
+         * A servicing fragment: the base-fragment members, the servicing-state listener and its theme.
          */
         private TransactionsContainerFragment injectTransactionsContainerFragment(TransactionsContainerFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
-            // Feature toggles are built by calling FeatureTogglesFactory.provide directly on each
-            // injection, with no Provider or caching at this level.
-            TransactionsContainerFragment_MembersInjector.injectFeatureToggles(fragment, FeatureTogglesFactory.provide(AppComponentImpl.appModule(singletonComponent)));
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.analytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.appStateProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.stateSwitcherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.loggerProvider(singletonComponent).get());
+            BaseFragment_MembersInjector.injectBipStateRegister(fragment, (statelistener.RootStateListener) AppComponentImpl.rootStateListenerProvider(singletonComponent).get());
+            // The theme is the one the themed screens take, from the theme module on each injection.
+            TransactionsContainerFragment_MembersInjector.injectTheme(fragment, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(singletonComponent)));
             return fragment;
         }
 
         /**
-         * Shares no base injector with the other fragments. It receives only a chat engine and a
-         * logger: no view-model factory, trackers or connectivity monitor.
+         * Shares no base injector with the other fragments. It receives only a chat engine and the
+         * build-config info: no view-model factory, trackers or connectivity monitor.
          */
         private UnAuthenticatedChatFragment injectUnAuthenticatedChatFragment(UnAuthenticatedChatFragment fragment) {
             UnAuthenticatedChatFragment_MembersInjector.injectChatEngine(fragment, (ChatEngine) AppComponentImpl.chatEngineProvider(singletonComponent).get());
-            UnAuthenticatedChatFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
+            UnAuthenticatedChatFragment_MembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(singletonComponent).get());
             return fragment;
         }
 
@@ -12707,4 +12700,69 @@ public abstract class AppComponent {
             Preconditions.checkNotNull(arg0);
             return new EventLogActivitySubcomponentImpl(appComponentImpl, arg0);
         }}
+
+    /**
+     * Injects a base screen (an activity over ViewModelActivity): BaseHiltActivity's members and the view-model
+     * factory, each read from the app component at injection time. The screen passed to the constructor is not
+     * kept; the instance handed to inject is the one filled.
+     */
+    private static final class BaseActivitySubcomponentImpl implements di.BaseScreenSubcomponent, di.BaseScreenComponent,
+            BaseActivitySubcomponent, ViewModelActivityInjector, ViewModelActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private BaseActivitySubcomponentImpl(AppComponentImpl appComponent, uk.co.alviro.creditcard.core.ui.base.BaseScreen screen) {
+            this.appComponent = appComponent;
+        }
+
+        private ViewModelActivity injectViewModelActivity(ViewModelActivity activity) {
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState2) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) AppComponentImpl.appInfoProviderProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            ViewModelActivityMembersInjector.injectViewModelFactory(activity, (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            return activity;
+        }
+
+        /** Anything that is not a ViewModelActivity fails the cast before a member is set. */
+        @Override
+        public void inject(Object instance) {
+            injectViewModelActivity((ViewModelActivity) instance);
+        }
+    }
+
+    /**
+     * The injectable screen's subcomponent. An InjectableScreen declares no injected members, so inject only
+     * rejects a null instance.
+     */
+    private static final class InjectableScreenSubcomponentImpl implements ScreenComponent, di.InjectableScreenSubcomponent {
+
+        private InjectableScreenSubcomponentImpl(AppComponentImpl appComponent, InjectableScreen screen) {
+        }
+
+        @Override
+        public void inject(Object instance) {
+            Preconditions.checkNotNull((InjectableScreen) instance);
+        }
+    }
+
+    /**
+     * The launcher's injector. BaseHiltActivity asks dagger.android for one by SplashActivity's class; the
+     * splash is then injected by the Hilt activity component that the app component builds for it (through its
+     * retained component), whose injectSplashActivity sets its members.
+     */
+    private static final class SplashActivityInjectorFactory implements AndroidInjector.Factory {
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SplashActivity activity = (SplashActivity) Preconditions.checkNotNull(instance);
+            return splash -> ((ActivitySubcomponentImpl) new dagger.hilt.android.internal.managers.ActivityComponentManager(activity)
+                    .generatedComponent()).injectSplashActivity(activity);
+        }
+    }
 }

@@ -6,6 +6,10 @@ public final class UnAuthenticatedChatFragment_MembersInjector {
     private UnAuthenticatedChatFragment_MembersInjector() {
     }
 
+    public static void injectBuildConfigInfoProvider(uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatFragment instance, app.config.BuildConfigInfoProvider value) {
+        instance.buildConfigInfoProvider = value;
+    }
+
     public static void injectChatEngine(uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatFragment instance, uk.co.alviro.creditcard.chat.ChatEngine value) {
         instance.chatEngine = value;
     }

@@ -10,6 +10,10 @@ public final class BaseFragment_MembersInjector {
         instance.analytics = value;
     }
 
+    public static void injectBipStateRegister(uk.co.alviro.creditcard.core.ui.base.BaseFragment instance, statelistener.RootStateListener value) {
+        instance.bipStateRegister = value;
+    }
+
     public static void injectBuildConfigInfoProvider(uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment instance, app.config.BuildConfigInfoProvider value) {
         instance.buildConfigInfoProvider = value;
     }

@@ -22,6 +22,10 @@ public final class BaseHiltActivityMembersInjector {
         instance.chatProvider = value;
     }
 
+    public static void injectExtraDependency(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.core.ui.base.AppInfoProvider value) {
+        instance.extraDependency = value;
+    }
+
     public static void injectGooglePayManager(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.core.repo.WalletCardHandler value) {
         instance.googlePayManager = value;
     }
@@ -36,5 +40,9 @@ public final class BaseHiltActivityMembersInjector {
 
     public static void injectUserPermissions(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, permission.PermissionsProvider value) {
         instance.userPermissions = value;
+    }
+
+    public static void injectWalletRepository(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.core.repo.WalletCardHandler value) {
+        instance.walletRepository = value;
     }
 }

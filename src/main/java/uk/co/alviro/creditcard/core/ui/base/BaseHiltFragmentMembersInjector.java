@@ -29,4 +29,8 @@ public final class BaseHiltFragmentMembersInjector {
     public static void injectStateSwitcher(uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment instance, state.StateSwitcher value) {
         instance.stateSwitcher = value;
     }
+
+    public static void injectWebviewLauncher(uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment instance, navigation.WebviewLauncher value) {
+        instance.webviewLauncher = value;
+    }
 }

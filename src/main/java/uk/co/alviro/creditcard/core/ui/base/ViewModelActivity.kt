@@ -7,7 +7,7 @@ import app.viewmodel.MapViewModelFactory
 /**
  * Base Activity holding a ViewModel factory.
  */
-abstract class ViewModelActivity : BaseHiltActivity() {
+abstract class ViewModelActivity : BaseHiltActivity(), BaseScreen {
 
     /**
      * Must be assigned before first use; reading it earlier throws

@@ -1,0 +1,13 @@
+package di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * The spend-authorisation decision fragment's subcomponent, under the name of one of AppComponent's merged pieces.
+ * Raw, as AppComponent's implementation injects any instance it is given.
+ */
+@Subcomponent
+@SuppressWarnings("rawtypes")
+public interface DecideOnTransactionFragmentSubcomponent extends uk.co.alviro.creditcard.app.DecideOnTransactionFragmentInjector {
+}
