@@ -1606,7 +1606,7 @@ public abstract class AppComponent {
 
         private GetMarketingPreferencesUseCase getMarketingPreferencesUseCase() {
             // Uses the same scoped AccountRepository as getAccountUseCase.
-            return MarketingPreferencesUseCaseProvider.provide(appConfig, (AccountRepository) provider50.get());
+            return getMarketingPreferencesUseCase2();
         }
 
         static Provider provider55Of(AppComponentImpl component) {
@@ -1709,7 +1709,7 @@ public abstract class AppComponent {
         }
 
         private GetWebAuthHeadersUseCase getWebAuthHeadersUseCase() {
-            return WebAuthHeadersUseCaseProvider.provide(appConfig, (AuthRepository) provider29.get());
+            return WebAuthHeadersUseCaseProvider.provideGetWebAuthHeadersUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.CardAccountRepository) cardAccountRepositoryProvider.get());
         }
 
         static Provider provider49Of(AppComponentImpl component) {
@@ -1729,7 +1729,7 @@ public abstract class AppComponent {
         }
 
         private GetWebFirstStepAuthHeadersUseCase getWebFirstStepAuthHeadersUseCase() {
-            return WebFirstStepAuthUseCaseProvider.provide(appConfig, (AuthRepository) provider29.get());
+            return WebFirstStepAuthUseCaseProvider.provideGetWebFirstStepAuthHeadersUseCase(useCaseComponent, (uk.co.alviro.creditcard.core.repo.CardAccountRepository) cardAccountRepositoryProvider.get());
         }
 
         static Provider provider85Of(AppComponentImpl component) {
@@ -3397,6 +3397,52 @@ public abstract class AppComponent {
                     return app.di.AndroidPermissionsProviderFactory.provideAndroidPermissionsProvider(appComponent.appModule);
                 case 210:
                     return app.di.AcquisitionActivityProviderFactory.provideAcquisitionActivityProvider(appComponent.repositoryFactoryModule);
+                case 211:
+                    return new BaseActivityInjectorFactory(appComponent);
+                case 212:
+                    return new InjectableScreenInjectorFactory(appComponent);
+                case 213:
+                    return new MoreActivityInjectorFactory(appComponent);
+                case 214:
+                    return new logging.Logger2();
+                case 215:
+                    return app.di.AuthSessionProvider.provideAuthSession(appComponent.appModule);
+                case 216:
+                    return app.di.AuthTokenProvider.provideAuthToken(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (app.config2.FeatureToggles) appComponent.featureTogglesProvider.get());
+                case 217:
+                    return app.di.ConnectionClientProvider.provideConnectionClient(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (uk.co.alviro.auth.TokenContainer) appComponent.tokenContainerProvider.get(), (app.config2.BrandConfig) appComponent.brandConfigProvider.get(), (uk.co.alviro.auth.TokenStore) appComponent.tokenStoreProvider.get());
+                case 218:
+                    return app.di.ClientProvider.provideClient(appComponent.appModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get());
+                case 219:
+                    return app.di.SessionProvider.provideSession(appComponent.appModule);
+                case 220:
+                    return app.di.ClockProvider.provideClock(appComponent.appModule);
+                case 221:
+                    return app.di.LocalDataProvider.provideLocalData(appComponent.appModule, (uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager) appComponent.secureStorageManagerProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get());
+                case 222:
+                    return app.di.AcquisitionConnectionProvider.provideAcquisitionConnectionClient(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (app.config2.BrandConfig) appComponent.brandConfigProvider.get(), (uk.co.alviro.auth.TokenContainer) appComponent.tokenContainerProvider.get(), (uk.co.alviro.auth.TokenStore) appComponent.tokenStoreProvider.get());
+                case 223:
+                    return app.di.BffRestProvider.provideBffRest(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (app.config2.BrandConfig) appComponent.brandConfigProvider.get(), (uk.co.alviro.android.ConnectionClient2) appComponent.connectionClient2Provider.get());
+                case 224:
+                    return app.di.AuthClientProvider.provideAuthClient(appComponent.appModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get());
+                case 225:
+                    return app.di.GraphqlClientProvider.provideGraphqlClient(appComponent.repositoryModule);
+                case 226:
+                    return app.di.GraphqlAuthProvider.provideGraphqlAuth(appComponent.repositoryModule, (app.config2.BrandConfig) appComponent.brandConfigProvider.get(), (uk.co.alviro.auth.TokenContainer) appComponent.tokenContainerProvider.get(), (uk.co.alviro.auth.TokenRefreshHandler) appComponent.tokenRefreshHandlerProvider.get(), (uk.co.alviro.graphql.GlobalFailureHandler) appComponent.globalFailureHandlerProvider.get(), (PermissionsProvider) appComponent.featureFlagsProvider.get());
+                case 227:
+                    return app.di.RepositoryCoreProvider.provideCoreRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(), (permission.EntitlementStore) appComponent.entitlementStoreProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
+                case 228:
+                    return app.di.RepositoryAccountProvider.provideAccountRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
+                case 229:
+                    return app.di.RepositoryLocalProvider.provideLocalRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient) appComponent.acquisitionConnectionClientProvider.get(), (uk.co.alviro.bff_rest.BffRestApi) appComponent.bffRestApiProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (PermissionsProvider) appComponent.featureFlagsProvider.get(), (uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get(), (app.config2.BrandConfig) appComponent.brandConfigProvider.get());
+                case 230:
+                    return app.di.RepositoryDataProvider.provideDataRepository(appComponent.repositoryModule, (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(), (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient) appComponent.acquisitionConnectionClientProvider.get(), (uk.co.alviro.bff_rest.BffRestApi) appComponent.bffRestApiProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
+                case 231:
+                    return app.di.RepositoryCardsProvider.provideCardsRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
+                case 232:
+                    return app.di.RepositoryCacheProvider.provideCacheRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
+                case 233:
+                    return app.di.RepositoryStatementsProvider.provideStatementsRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
                 default:
                     throw new AssertionError(id);
                 }
@@ -4114,6 +4160,15 @@ public abstract class AppComponent {
         private Provider androidPermissionsProvider;
         private Provider<acquisition.AcquisitionActivityProvider> acquisitionActivityProvider;
         private ApplicationContextModule applicationModule;
+        private Provider baseScreenSubcomponentFactoryProvider;
+        private Provider injectableScreenSubcomponentFactoryProvider;
+        private Provider moreActivitySubcomponentFactoryProvider;
+        private Provider tokenContainerProvider;
+        private Provider connectionClient2Provider;
+        private Provider apiResponseMapperProvider;
+        private Provider apiErrorMapperProvider;
+        private Provider tokenRefreshHandlerProvider;
+        private Provider globalFailureHandlerProvider;
         private final app.di.RepositoryFactoryProvider repositoryFactoryModule = new app.di.RepositoryFactoryProvider();
         private final app.di.UseCaseComponent useCaseComponent = new app.di.UseCaseComponent();
         private final app.di.UseCaseFactory useCaseFactory = new app.di.UseCaseFactory();
@@ -4202,6 +4257,32 @@ public abstract class AppComponent {
             androidPermissionsProvider = new SwitchingProvider(singletonComponent, 209);
             acquisitionActivityProvider = new SwitchingProvider(singletonComponent, 210);
             applicationModule = contextModule;
+            // The injector factories of the base screens, the injectable screens and the More activity.
+            baseScreenSubcomponentFactoryProvider = new SwitchingProvider(singletonComponent, 211);
+            injectableScreenSubcomponentFactoryProvider = new SwitchingProvider(singletonComponent, 212);
+            moreActivitySubcomponentFactoryProvider = new SwitchingProvider(singletonComponent, 213);
+            // The logger, the sign-in tokens, the HTTP clients, mappers and event logger the repositories are
+            // built over, and the repositories of app/di's RepositoryModule.
+            loggerProvider = new SwitchingProvider(singletonComponent, 214);
+            tokenContainerProvider = new SwitchingProvider(singletonComponent, 215);
+            tokenStoreProvider = new SwitchingProvider(singletonComponent, 216);
+            connectionClientProvider = new SwitchingProvider(singletonComponent, 217);
+            connectionClient2Provider = new SwitchingProvider(singletonComponent, 218);
+            apiResponseMapperProvider = new SwitchingProvider(singletonComponent, 219);
+            apiErrorMapperProvider = new SwitchingProvider(singletonComponent, 220);
+            eventLoggerProvider = new SwitchingProvider(singletonComponent, 221);
+            acquisitionConnectionClientProvider = new SwitchingProvider(singletonComponent, 222);
+            bffRestApiProvider = new SwitchingProvider(singletonComponent, 223);
+            tokenRefreshHandlerProvider = new SwitchingProvider(singletonComponent, 224);
+            globalFailureHandlerProvider = new SwitchingProvider(singletonComponent, 225);
+            graphQLClientProviderProvider = new SwitchingProvider(singletonComponent, 226);
+            userAccountRepositoryProvider = new SwitchingProvider(singletonComponent, 227);
+            settingsRepositoryProvider = new SwitchingProvider(singletonComponent, 228);
+            cardAccountRepositoryProvider = new SwitchingProvider(singletonComponent, 229);
+            preferencesStoreProvider = new SwitchingProvider(singletonComponent, 230);
+            statementDeliveryRepositoryProvider = new SwitchingProvider(singletonComponent, 231);
+            creditLimitRepositoryProvider = new SwitchingProvider(singletonComponent, 232);
+            widgetRepositoryProvider = new SwitchingProvider(singletonComponent, 233);
             injectAppViewModelProvider = appState2Provider;
             buildConfigInfoProviderProvider = buildConfigInfoProvider;
             providesPackageInfoProvider$appxLaunchProvider = buildConfigInfoProvider;
@@ -5010,6 +5091,42 @@ public abstract class AppComponent {
 
         static uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase userAccountRepository(AppComponentImpl component) {
             return component.outstandingBalanceRepository();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase upgradeUseCase() {
+            return customerRepository();
+        }
+
+        private PostLoginManager remoteFactorLoginHandler() {
+            return postLoginManager();
+        }
+
+        private BipPostLoginManager biometricFactorLoginHandler() {
+            return bipPostLoginManager();
+        }
+
+        private GetWebAuthHeadersUseCase webViewUrlUseCase() {
+            return getWebAuthHeadersUseCase();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.RefreshAuthTokenUseCase webViewContentUseCase() {
+            return getWebUrlUseCase();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase userHandler() {
+            return outstandingBalanceRepository();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.FetchSummaryUseCase resourcesProvider() {
+            return fetchSummaryUseCase();
+        }
+
+        private GetWebFirstStepAuthHeadersUseCase noKeyUseCase() {
+            return getWebFirstStepAuthHeadersUseCase();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase blockCardUseCase() {
+            return refreshAccountsUseCase();
         }
     }
 
