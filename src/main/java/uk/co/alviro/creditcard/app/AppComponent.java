@@ -8875,6 +8875,19 @@ public abstract class AppComponent {
         private final AppComponentImpl singletonCImpl;
         private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
+        private ViewModelComponentImpl(AppComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl,
+                androidx.lifecycle.SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.appComponent = singletonCImpl;
+            initialize(savedStateHandle, viewModelLifecycle);
+        }
+
+        // The API client the view models take (binding 1, scoped to this component).
+        static dagger.internal.Provider apiClientProvider(ViewModelComponentImpl component) {
+            return component.scopedDependencyProvider;
+        }
+
         /**
          * Must run once, before getViewModelMap is called or any provider is handed out, because
          * every provider field starts out null until it is assigned here. Each field is paired
@@ -11610,25 +11623,24 @@ public abstract class AppComponent {
          * size of 70, so the builder never resizes. Adding a 71st entry still works; it only costs
          * a resize.
          */
-        @Override
-        public Map getHiltViewModelMap() {
+        Map getViewModelKeys() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(70)
-                    .put(ViewModelKeys.accountOverviewViewModel, uk.co.alviro.creditcard.accountsummary.AccountOverviewViewModelKeyModule.provide())
+                    .put(ViewModelKeys.accountOverviewViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOldKeyModule.provide())
                     .put(ViewModelKeys.accountSummaryViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelKeyModule.provide())
-                    .put(ViewModelKeys.accountWidgetsViewModel, uk.co.alviro.creditcard.accountsummary.AccountWidgetsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.accountWidgetsViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryHeaderViewModelKeyModule.provide())
                     .put(ViewModelClassNames.balanceBreakdownViewModelName, uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModelKeyModule.provide())
-                    .put(ViewModelKeys.brandViewModel, brand.BrandViewModelKeyModule.provide())
+                    .put(ViewModelKeys.brandViewModel, basic.BasicViewModelKeyModule.provide())
                     .put(ViewModelKeys.callSignEmailConfirmationViewModel, uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationViewModelKeyModule.provide())
-                    .put(ViewModelKeys.carbonCalculatorViewModel, uk.co.alviro.creditcard.carbon_calculator.ui.CarbonCalculatorViewModelKeyModule.provide())
+                    .put(ViewModelKeys.carbonCalculatorViewModel, uk.co.alviro.creditcard.carbon_calculator.ui.CarbonToggleViewModelKeyModule.provide())
                     .put(ViewModelKeys.cardActivationViewModel, uk.co.alviro.creditcard.mycard.ui.CardActivationViewModelKeyModule.provide())
                     .put(ViewModelKeys.cardDetailsPromoInterstitialViewModel, uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialViewModelKeyModule.provide())
                     .put(ViewModelKeys.cardDetailsViewModel, uk.co.alviro.creditcard.mycard.ui.CardDetailsViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.obleZaModelName, uk.co.alviro.creditcard.feature_card_name_options.ObleZaViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.cashbackInterstitialViewModelName, uk.co.alviro.creditcard.accountsummary.cashback.CashbackViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.obleZaModelName, uk.co.alviro.creditcard.feature_card_name_options.ObleZaModelKeyModule.provide())
+                    .put(ViewModelClassNames.cashbackInterstitialViewModelName, uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModelKeyModule.provide())
                     .put(ViewModelClassNames.closureViewModelName, uk.co.alviro.creditcard.feature_start_up.closure.ClosureViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.creditCoachCalculatorViewModelName, uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachRecalculatorViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.creditCoachCalculatorViewModelName, uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachCalculatorViewModelKeyModule.provide())
                     .put(ViewModelKeys.creditCoachEligibilityViewModel, uk.co.alviro.creditcard.credit_coach.summary.CreditCoachEligibilityViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.creditCoachTermsViewModelName, uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachTermsConditionsViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.creditCoachTermsViewModelName, uk.co.alviro.creditcard.credit_coach.terms_and_conditions.CreditCoachRegisterTermsConditionsViewModelKeyModule.provide())
                     .put(ViewModelKeys.creditCoachViewModel, uk.co.alviro.creditcard.credit_coach.summary.CreditCoachViewModelKeyModule.provide())
                     .put(ViewModelClassNames.creditRefundInterstitialName, uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialViewModelKeyModule.provide())
                     .put(ViewModelKeys.decisionApprovedViewModel, uk.co.alviro.creditcard.psd2_spend_auth.decisionApproved.DecisionApprovedViewModelKeyModule.provide())
@@ -11643,7 +11655,7 @@ public abstract class AppComponent {
                     .put(ViewModelKeys.enterPasscodeScaViewModel,
                     uk.co.alviro.creditcard.feature_authentication_compose.sca_authentication.enter_passcode.ui.EnterPasscodeScaViewModelKeyModule.provide())
                     .put(ViewModelClassNames.enterPasscodeViewModelName,
-                    uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_passcode.ui.EnterPasscodeUnboundViewModelKeyModule.provide())
+                    uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_passcode.ui.EnterPasscodeViewModelKeyModule.provide())
                     .put(ViewModelKeys.enterUserNameViewModel,
                     uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui.EnterUserNameViewModelKeyModule.provide())
                     .put(ViewModelKeys.fasterPaymentResultViewModel, uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModelKeyModule.provide())
@@ -11651,39 +11663,39 @@ public abstract class AppComponent {
                     .put(ViewModelClassNames.helpAndSupportViewModelName, uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModelKeyModule.provide())
                     .put(ViewModelKeys.icoConsentViewModel, uk.co.alviro.ico_consent.IcoConsentViewModelKeyModule.provide())
                     .put(ViewModelKeys.inboxViewModel, uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.instalmentPlanViewModelName, uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlansViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.instalmentPlanViewModelName, uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanViewModelKeyModule.provide())
                     .put(ViewModelClassNames.torroTraViewModelName, uk.co.alviro.creditcard.interest_relief.TorroTraViewModelKeyModule.provide())
-                    .put(ViewModelKeys.authenticationViewModel, uk.co.alviro.creditcard.feature_authentication_compose.ui.AuthenticationViewModelKeyModule.provide())
+                    .put(ViewModelKeys.authenticationViewModel, uk.co.alviro.creditcard.feature_authentication_compose.ui.LogoutViewModelKeyModule.provide())
                     .put(ViewModelKeys.maintenanceViewModel, uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceViewModelKeyModule.provide())
                     .put(ViewModelKeys.moreMenuViewModel, uk.co.alviro.creditcard.more_screen.ui.MoreMenuViewModelKeyModule.provide())
                     .put(ViewModelKeys.myCardViewModel, uk.co.alviro.creditcard.mycard.ui.MyCardViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.newDayDeepLinkViewModelName, uk.co.alviro.creditcard.library_deeplink.DeeplinkViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.newDayDeepLinkViewModelName, uk.co.alviro.creditcard.library_deeplink.NewDayDeepLinkViewModelKeyModule.provide())
                     .put(ViewModelKeys.notificationPreferenceViewModel, uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.payBreakdownInterstitialViewModelName, uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.payOnlineViewModelName, uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineViewModelKeyModule.provide())
-                    .put(ViewModelKeys.payOnlineConfirmationViewModel, uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineConfirmationViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.paymentCalculatorViewModelName, uk.co.alviro.creditcard.ui.orion.payment.PaymentViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.payBreakdownInterstitialViewModelName, uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.payOnlineViewModelName, uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PaymentAmountViewModelKeyModule.provide())
+                    .put(ViewModelKeys.payOnlineConfirmationViewModel, uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineSelectAmountViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.paymentCalculatorViewModelName, uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorViewModelKeyModule.provide())
                     .put(ViewModelKeys.paymentsViewModel, uk.co.alviro.creditcard.payments.PaymentsViewModelKeyModule.provide())
                     .put(ViewModelKeys.pdfViewModel, uk.co.alviro.creditcard.feature_pdf_viewer.PdfViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.personalLoanViewModelName, uk.co.alviro.creditcard.loans.LoansViewModelKeyModule.provide())
-                    .put(ViewModelKeys.instalmentPlanOptionsViewModel, uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanOptionsViewModelKeyModule.provide())
-                    .put(ViewModelKeys.spendAuthResultViewModel, uk.co.alviro.creditcard.psd2_spend_auth.result.SpendAuthResultViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.personalLoanViewModelName, uk.co.alviro.creditcard.loans.PersonalLoanViewModelKeyModule.provide())
+                    .put(ViewModelKeys.instalmentPlanOptionsViewModel, uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlansViewModelKeyModule.provide())
+                    .put(ViewModelKeys.spendAuthResultViewModel, uk.co.alviro.creditcard.psd2_spend_auth.result.ResultViewModelKeyModule.provide())
                     .put(ViewModelKeys.retailersDiscountsInterstitialViewModel, uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsInterstitialViewModelKeyModule.provide())
                     .put(ViewModelClassNames.retailersDiscountsViewModelName, uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsViewModelKeyModule.provide())
                     .put(ViewModelClassNames.rewardsViewModelName, uk.co.alviro.creditcard.rewards.ui.RewardsViewModelKeyModule.provide())
                     .put(ViewModelClassNames.selectPhoneViewModelName,
                     uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.select_phone.ui.SelectPhoneViewModelKeyModule.provide())
                     .put(ViewModelClassNames.spendAuthViewModelName, uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.spendingCapAdjustmentViewModelName, uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendCapAdjustViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.spendingCapSummaryViewModelName, uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendCapSummaryViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.spendingCapAdjustmentViewModelName, uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.spendingCapSummaryViewModelName, uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryViewModelKeyModule.provide())
                     .put(ViewModelClassNames.splashViewModelName, uk.co.alviro.creditcard.feature_start_up.splash.SplashViewModelKeyModule.provide())
                     .put(ViewModelClassNames.statementDetailsViewModelName, uk.co.alviro.creditcard.feature_statements.viewmodels.StatementDetailsViewModelKeyModule.provide())
                     .put(ViewModelKeys.statementsViewModel, uk.co.alviro.creditcard.feature_statements.viewmodels.StatementsViewModelKeyModule.provide())
                     .put(ViewModelClassNames.tombstoneViewModelName, uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneViewModelKeyModule.provide())
-                    .put(ViewModelKeys.transactionDetailsViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDetailsViewModelKeyModule.provide())
+                    .put(ViewModelKeys.transactionDetailsViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionActionsViewModelKeyModule.provide())
                     .put(ViewModelKeys.transactionDisputeViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDisputeViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.transactionsViewModelAltName, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsViewModelKeyModule.provide())
-                    .put(ViewModelKeys.transactionsFilterViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsFilterViewModelKeyModule.provide())
+                    .put(ViewModelClassNames.transactionsViewModelAltName, uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsListComposeViewModelKeyModule.provide())
+                    .put(ViewModelKeys.transactionsFilterViewModel, uk.co.alviro.creditcard.feature_transactions.viewmodels.AppStateViewModelKeyModule.provide())
                     .put(ViewModelKeys.unAuthenticatedChatViewModel, uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatViewModelKeyModule.provide())
                     .put(ViewModelKeys.viewCardViewModel, uk.co.alviro.creditcard.ui.orion.view_card.ViewCardViewModelKeyModule.provide())
                     .put(ViewModelKeys.walletLoadInterstitialViewModel, uk.co.alviro.creditcard.gpay.ui.WalletLoadInterstitialViewModelKeyModule.provide())
@@ -11850,9 +11862,9 @@ public abstract class AppComponent {
         // Fully qualified class names of the view models, used as map keys
         private abstract static class ViewModelKeys {
             /**
-             * These strings are the keys that i() matches against runtime class names. Copy them
-             * exactly as written, short or long, and never tidy them into a "readable" form, or
-             * the matching view model stops resolving. The fields are static and not final, and
+             * These strings are the keys that i() matches against runtime class names: each is the
+             * full name of the view model class its entry marks, the same name the view-model
+             * component's map keys its provider under. The fields are static and not final, and
              * i() reads them when it runs, so any reassignment before that call changes the key
              * that entry is stored under.
              */
@@ -11863,29 +11875,29 @@ public abstract class AppComponent {
             static String enterUserNameViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui.EnterUserNameViewModel";
             static String welcomePortalViewModel = "uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalViewModel";
             static String creditCoachViewModel = "uk.co.alviro.creditcard.credit_coach.summary.CreditCoachViewModel";
-            static String icoConsentViewModel = "uk.co.alviro.ico_consent.g";
-            static String decisionApprovedViewModel = "uk.co.alviro.creditcard.psd2_spend_auth.decisionApproved.c";
+            static String icoConsentViewModel = "uk.co.alviro.ico_consent.IcoConsentViewModel";
+            static String decisionApprovedViewModel = "uk.co.alviro.creditcard.psd2_spend_auth.decisionApproved.DecisionApprovedViewModel";
             static String notificationPreferenceViewModel = "uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModel";
             static String directDebitViewModel = "uk.co.alviro.creditcard.direct_debit.ui.DirectDebitViewModel";
             static String fasterPaymentResultViewModel = "uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel";
             static String transactionDisputeViewModel = "uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionDisputeViewModel";
             static String myCardViewModel = "uk.co.alviro.creditcard.mycard.ui.MyCardViewModel";
             static String callSignEmailConfirmationViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationViewModel";
-            static String maintenanceViewModel = "uk.co.alviro.creditcard.feature_start_up.maintenance.d";
-            static String brandViewModel = "rc.a";
+            static String maintenanceViewModel = "uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceViewModel";
+            static String brandViewModel = "basic.BasicViewModel";
             static String enterPasscodeBoundViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.bound_authentication.enter_passcode.ui.EnterPasscodeBoundViewModel";
             static String cardDetailsViewModel = "uk.co.alviro.creditcard.mycard.ui.CardDetailsViewModel";
             static String warningScreenViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.warning.ui.WarningScreenViewModel";
-            static String instalmentPlanOptionsViewModel = "uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.b";
+            static String instalmentPlanOptionsViewModel = "uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlansViewModel";
             static String inboxViewModel = "uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModel";
             static String retailersDiscountsInterstitialViewModel = "uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsInterstitialViewModel";
             static String paymentsViewModel = "uk.co.alviro.creditcard.payments.PaymentsViewModel";
             static String accountSummaryViewModel = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModel";
-            static String spendAuthResultViewModel = "uk.co.alviro.creditcard.psd2_spend_auth.result.c";
-            static String authenticationViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.ui.i";
-            static String cardDetailsPromoInterstitialViewModel = "uk.co.alviro.creditcard.ui.card_details_promo_interstitial.c";
+            static String spendAuthResultViewModel = "uk.co.alviro.creditcard.psd2_spend_auth.result.ResultViewModel";
+            static String authenticationViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.ui.LogoutViewModel";
+            static String cardDetailsPromoInterstitialViewModel = "uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialViewModel";
             static String statementsViewModel = "uk.co.alviro.creditcard.feature_statements.viewmodels.StatementsViewModel";
-            static String transactionDetailsViewModel = "uk.co.alviro.creditcard.feature_transactions.viewmodels.a";
+            static String transactionDetailsViewModel = "uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionActionsViewModel";
             static String creditCoachEligibilityViewModel = "uk.co.alviro.creditcard.credit_coach.summary.CreditCoachEligibilityViewModel";
             static String cardActivationViewModel = "uk.co.alviro.creditcard.mycard.ui.CardActivationViewModel";
             static String unAuthenticatedChatViewModel = "uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatViewModel";
@@ -11894,7 +11906,11 @@ public abstract class AppComponent {
             static String enterOtpViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_otp.ui.EnterOtpViewModel";
             static String enterPasscodeScaViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.sca_authentication.enter_passcode.ui.EnterPasscodeScaViewModel";
             static String viewCardViewModel = "uk.co.alviro.creditcard.ui.orion.view_card.ViewCardViewModel";
-            static String carbonCalculatorViewModel = "uk.co.alviro.creditcard.carbon_calculator.ui.c";}
+            static String carbonCalculatorViewModel = "uk.co.alviro.creditcard.carbon_calculator.ui.CarbonToggleViewModel";
+            static String accountOverviewViewModel = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOld";
+            static String accountWidgetsViewModel = "uk.co.alviro.creditcard.accountsummary.AccountSummaryHeaderViewModel";
+            static String payOnlineConfirmationViewModel = "uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineSelectAmountViewModel";
+            static String transactionsFilterViewModel = "uk.co.alviro.creditcard.feature_transactions.viewmodels.AppStateViewModel";}
 
         /**
          * Each value is a fully qualified class name. It has to match the runtime name of its
@@ -11911,7 +11927,7 @@ public abstract class AppComponent {
             static String splashViewModelName = "uk.co.alviro.creditcard.feature_start_up.splash.SplashViewModel";
             static String rewardsViewModelName = "uk.co.alviro.creditcard.rewards.ui.RewardsViewModel";
             static String spendAuthViewModelName = "uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthViewModel";
-            static String closureViewModelName = "uk.co.alviro.creditcard.feature_start_up.closure.d";
+            static String closureViewModelName = "uk.co.alviro.creditcard.feature_start_up.closure.ClosureViewModel";
             static String enterPasscodeViewModelName = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_passcode.ui.EnterPasscodeViewModel";
             static String instalmentPlanViewModelName = "uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanViewModel";
             static String retailersDiscountsViewModelName = "uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsViewModel";
@@ -11919,10 +11935,10 @@ public abstract class AppComponent {
             static String payBreakdownInterstitialViewModelName = "uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialViewModel";
             static String statementDetailsViewModelName = "uk.co.alviro.creditcard.feature_statements.viewmodels.StatementDetailsViewModel";
             static String cashbackInterstitialViewModelName = "uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModel";
-            static String tombstoneViewModelName = "uk.co.alviro.creditcard.feature_start_up.tombstone.d";
+            static String tombstoneViewModelName = "uk.co.alviro.creditcard.feature_start_up.tombstone.TombstoneViewModel";
             static String creditCoachCalculatorViewModelName = "uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachCalculatorViewModel";
             static String obleZaModelName = "uk.co.alviro.creditcard.feature_card_name_options.ObleZaModel";
-            static String creditRefundInterstitialName = "uk.co.alviro.creditcard.ui.credit_refund_interstitial.c";
+            static String creditRefundInterstitialName = "uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialViewModel";
             static String paymentCalculatorViewModelName = "uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorViewModel";
             static String helpAndSupportViewModelName = "uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModel";
             static String spendingCapAdjustmentViewModelName = "uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentViewModel";
@@ -11930,12 +11946,16 @@ public abstract class AppComponent {
             static String transactionsListComposeViewModelName = "uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsListComposeViewModel";
             static String torroTraViewModelName = "uk.co.alviro.creditcard.interest_relief.TorroTraViewModel";
             static String accountSummaryAltName = "uk.co.alviro.creditcard.accountsummary.u";
-            static String payOnlineViewModelName = "uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.a";
-            static String transactionsViewModelAltName = "uk.co.alviro.creditcard.feature_transactions.viewmodels.e";
+            static String payOnlineViewModelName = "uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PaymentAmountViewModel";
+            static String transactionsViewModelAltName = "uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsListComposeViewModel";
             static String decisionDeclinedViewModelName = "uk.co.alviro.creditcard.psd2_spend_auth.decisionDeclined.DecisionDeclinedViewModel";}
 
         private ActivitySubcomponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
                                          Activity activity) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityRetainedComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            initialize(activity);
         }}
 
     /**
