@@ -9226,16 +9226,8 @@ public abstract class AppComponent {
             return component.refreshStatementsUseCase();
         }
 
-        static uk.co.alviro.creditcard.shared_usecases.BiometricPromptAvailabilityUseCase biometricPromptAvailabilityUseCase(ViewModelComponentImpl component) {
-            return component.biometricPromptAvailabilityUseCase();
-        }
-
         static uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeUseCase boundLoginUseCase(ViewModelComponentImpl component) {
             return component.signInPasscodeUseCase();
-        }
-
-        static uk.co.alviro.creditcard.credit_coach.usecase.CanShowCreditCoachInterstitialUseCase canShowCreditCoachInterstitialUseCase(ViewModelComponentImpl component) {
-            return component.canShowCreditCoachInterstitialUseCase();
         }
 
         static uk.co.alviro.creditcard.mycard.usecases.ActivateCardsUseCase cardActivationRepository(ViewModelComponentImpl component) {
@@ -9248,14 +9240,6 @@ public abstract class AppComponent {
 
         static obleza.ObleZaInteractor cardNameRepository(ViewModelComponentImpl component) {
             return component.obleZaInteractor();
-        }
-
-        static uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase clearAccountsUseCase(ViewModelComponentImpl component) {
-            return component.clearAccountsUseCase();
-        }
-
-        static uk.co.alviro.creditcard.shared_usecases.ClearAppDataUseCase clearAppDataUseCase(ViewModelComponentImpl component) {
-            return component.clearAppDataUseCase();
         }
 
         static uk.co.alviro.creditcard.credit_coach.usecase.SendMIEventUsecase creditCoachConfigUseCase(ViewModelComponentImpl component) {
@@ -9318,32 +9302,12 @@ public abstract class AppComponent {
             return component.getPaymentStatusUseCase();
         }
 
-        static uk.co.alviro.creditcard.shared_usecases.FetchEngagementUseCase fetchEngagementUseCase(ViewModelComponentImpl component) {
-            return component.fetchEngagementUseCase();
-        }
-
         static uk.co.alviro.creditcard.payments.usecases.MakePaymentUseCase fetchPaymentRemittance(ViewModelComponentImpl component) {
             return component.makePaymentUseCase();
         }
 
-        static uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase fetchWelcomeUseCase(ViewModelComponentImpl component) {
-            return component.fetchWelcomeUseCase();
-        }
-
         static uk.co.alviro.creditcard.feature_authentication_compose.usecase.GetPasscodeDigitsUseCase forgottenPasscodeUseCase(ViewModelComponentImpl component) {
             return component.getPasscodeDigitsUseCase();
-        }
-
-        static uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase getAccountFullDetailsUseCase(ViewModelComponentImpl component) {
-            return component.getAccountFullDetailsUseCase();
-        }
-
-        static usecase.GetStatementDeliveryUseCase getStatementDeliveryUseCase(ViewModelComponentImpl component) {
-            return component.getStatementDeliveryUseCase();
-        }
-
-        static uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase getStatementDetailsUseCase(ViewModelComponentImpl component) {
-            return component.getStatementDetailsUseCase();
         }
 
         static payonline.GetPayOnlineAmountsUseCase howItWorksRepository(ViewModelComponentImpl component) {
@@ -9426,20 +9390,8 @@ public abstract class AppComponent {
             return component.resendOtpUseCase();
         }
 
-        static uk.co.alviro.creditcard.shared_usecases.ResetAppAndDisableTogglesUseCase resetAppAndDisableTogglesUseCase(ViewModelComponentImpl component) {
-            return component.resetAppAndDisableTogglesUseCase();
-        }
-
-        static uk.co.alviro.creditcard.shared_usecases.ResetAppAndEnableTogglesUseCase resetAppAndEnableTogglesUseCase(ViewModelComponentImpl component) {
-            return component.resetAppAndEnableTogglesUseCase();
-        }
-
         static rewardsdomain.GetRewardsUseCase rewardsStatusUseCase(ViewModelComponentImpl component) {
             return component.getRewardsUseCase();
-        }
-
-        static uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase savePdfToFileUseCase(ViewModelComponentImpl component) {
-            return component.savePdfToFileUseCase();
         }
 
         static uk.co.alviro.creditcard.feature_authentication_compose.usecase.AnswerPasscodeChallengeStepUpUseCase scaChallengeUseCase(ViewModelComponentImpl component) {
@@ -9456,10 +9408,6 @@ public abstract class AppComponent {
 
         static usecases.VerifyPendingAuthorisationTransactionUseCase spendAuthRepository(ViewModelComponentImpl component) {
             return component.verifyPendingAuthorisationTransactionUseCase();
-        }
-
-        static uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase statementDatesUseCase(ViewModelComponentImpl component) {
-            return component.statementDatesUseCase();
         }
 
         static uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase statementsDownloader(ViewModelComponentImpl component) {
@@ -9486,16 +9434,8 @@ public abstract class AppComponent {
             return component.putPaymentSessionUseCase();
         }
 
-        static usecase.UpdateStatementDeliveryUseCase updateStatementDeliveryUseCase(ViewModelComponentImpl component) {
-            return component.updateStatementDeliveryUseCase();
-        }
-
         static uk.co.alviro.creditcard.feature_authentication_compose.usecase.StringRequestUseCase updateUsernameRepository(ViewModelComponentImpl component) {
             return component.stringRequestUseCase();
-        }
-
-        static uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase verifyIntegrityUseCase(ViewModelComponentImpl component) {
-            return component.verifyIntegrityUseCase();
         }
 
         static uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeOtpUseCase verifyOtpUseCase(ViewModelComponentImpl component) {
@@ -9570,7 +9510,7 @@ public abstract class AppComponent {
         }
 
         private uk.co.alviro.creditcard.credit_coach.usecase.FirstTimeVisitUseCase firstTimeVisitUseCase() {
-            return new uk.co.alviro.creditcard.credit_coach.usecase.FirstTimeVisitUseCase((uk.co.alviro.creditcard.core.repo.data.local.AppPreferences) AppComponentImpl.appPreferencesProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.credit_coach.usecase.FirstTimeVisitUseCase((uk.co.alviro.creditcard.core.repo.data.local.AppPreferences) singletonCImpl.appPreferencesProvider.get());
         }
 
         private uk.co.alviro.creditcard.credit_coach.usecase.SendMIEventUsecase sendMIEventUsecase() {
@@ -9593,14 +9533,6 @@ public abstract class AppComponent {
             return new usecase.ValidateDirectDebitUseCase((uk.co.alviro.creditcard.direct_debit.DirectDebitRepository) AppComponentImpl.directDebitRepositoryProvider(singletonCImpl).get());
         }
 
-        private usecase.GetStatementDeliveryUseCase getStatementDeliveryUseCase() {
-            return new usecase.GetStatementDeliveryUseCase((uk.co.alviro.creditcard.core.repo.StatementDeliveryRepository) AppComponentImpl.statementDeliveryRepositoryProvider(singletonCImpl).get());
-        }
-
-        private usecase.UpdateStatementDeliveryUseCase updateStatementDeliveryUseCase() {
-            return new usecase.UpdateStatementDeliveryUseCase((uk.co.alviro.creditcard.core.repo.StatementDeliveryRepository) AppComponentImpl.statementDeliveryRepositoryProvider(singletonCImpl).get());
-        }
-
         private uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeOtpUseCase signInPasscodeOtpUseCase() {
             return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInPasscodeOtpUseCase((uk.co.alviro.creditcard.core.repo.AuthRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get(),
                     (support.DeviceBindable) AppComponentImpl.deviceBindableProvider(singletonCImpl).get(),
@@ -9612,27 +9544,12 @@ public abstract class AppComponent {
                     (support.MarketingPushNotifications) AppComponentImpl.marketingPushNotificationsProvider(singletonCImpl).get());
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.BiometricPromptAvailabilityUseCase biometricPromptAvailabilityUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.BiometricPromptAvailabilityUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) AppComponentImpl.preferencesStoreProvider(singletonCImpl).get(),
-                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(singletonCImpl)),
-                    (support.FingerprintCipherManager) AppComponentImpl.fingerprintCipherManagerProvider(singletonCImpl).get());
-        }
-
         private uk.co.alviro.creditcard.feature_authentication_compose.usecase.ResendOtpUseCase resendOtpUseCase() {
             return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.ResendOtpUseCase((uk.co.alviro.creditcard.core.repo.AuthRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.ResetAppAndEnableTogglesUseCase resetAppAndEnableTogglesUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.ResetAppAndEnableTogglesUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) AppComponentImpl.preferencesStoreProvider(singletonCImpl).get(),
-                    (permission.FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get());
-        }
-
-        private uk.co.alviro.creditcard.shared_usecases.ClearAppDataUseCase clearAppDataUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.ClearAppDataUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) AppComponentImpl.preferencesStoreProvider(singletonCImpl).get());
-        }
-
         private uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase verifyIntegrityUseCase() {
-            return new uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase((uk.co.alviro.creditcard.play_integrity.repo.IntegrityRepository) AppComponentImpl.integrityRepositoryProvider(singletonCImpl).get(),
+            return new uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase((uk.co.alviro.creditcard.play_integrity.repo.IntegrityRepository) singletonCImpl.integrityRepositoryProvider.get(),
                     (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
         }
 
@@ -9648,11 +9565,6 @@ public abstract class AppComponent {
         private uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInBiometricUseCase signInBiometricUseCase() {
             return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.SignInBiometricUseCase((uk.co.alviro.creditcard.core.repo.AuthRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get(),
                     (uk.co.alviro.creditcard.core.utils.callsign.CallSignManager) AppComponentImpl.callSignManagerProvider(singletonCImpl).get());
-        }
-
-        private uk.co.alviro.creditcard.shared_usecases.ResetAppAndDisableTogglesUseCase resetAppAndDisableTogglesUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.ResetAppAndDisableTogglesUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) AppComponentImpl.preferencesStoreProvider(singletonCImpl).get(),
-                    (permission.FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get());
         }
 
         private uk.co.alviro.creditcard.feature_authentication_compose.usecase.GetPasscodeChallengeStepUpUseCase getPasscodeChallengeStepUpUseCase() {
@@ -9671,12 +9583,8 @@ public abstract class AppComponent {
             return new payonline.CreatePaymentUseCase((payonline.FasterPaymentRepository) AppComponentImpl.fasterPaymentRepositoryProvider(singletonCImpl).get());
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase clearAccountsUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase((uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
-        }
-
         private uk.co.alviro.creditcard.shared_usecases.DirectDebitCycleUseCase directDebitCycleUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.DirectDebitCycleUseCase((uk.co.alviro.creditcard.core.utils.DateProvider) AppComponentImpl.dateProviderProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.shared_usecases.DirectDebitCycleUseCase((uk.co.alviro.creditcard.core.utils.DateProvider) singletonCImpl.dateProviderProvider.get());
         }
 
         private payonline.GetPayOnlineAmountsUseCase getPayOnlineAmountsUseCase() {
@@ -9699,12 +9607,8 @@ public abstract class AppComponent {
             return new authstate.CheckAuthStateUseCase((app.viewmodel.AppState2) AppComponentImpl.appStateProvider(singletonCImpl).get());
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase fetchWelcomeUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase((uk.co.alviro.creditcard.core.repo.WidgetRepository) AppComponentImpl.widgetRepositoryProvider(singletonCImpl).get());
-        }
-
         private uk.co.alviro.creditcard.shared_usecases.GetMostRecentStatementBalanceUseCase getMostRecentStatementBalanceUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.GetMostRecentStatementBalanceUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.shared_usecases.GetMostRecentStatementBalanceUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) singletonCImpl.documentRepositoryProvider.get());
         }
 
         private uk.co.alviro.creditcard.shared_usecases.CanShowInstalmentsUseCase canShowInstalmentsUseCase() {
@@ -9713,35 +9617,35 @@ public abstract class AppComponent {
         }
 
         private uk.co.alviro.creditcard.payments.usecases.GetPaymentsAmountsUseCase getPaymentsAmountsUseCase() {
-            return new uk.co.alviro.creditcard.payments.usecases.GetPaymentsAmountsUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.payments.usecases.GetPaymentsAmountsUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) singletonCImpl.paymentRepositoryProvider.get());
         }
 
         private uk.co.alviro.creditcard.payments.usecases.MakePaymentUseCase makePaymentUseCase() {
-            return new uk.co.alviro.creditcard.payments.usecases.MakePaymentUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.payments.usecases.MakePaymentUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) singletonCImpl.paymentRepositoryProvider.get());
         }
 
         private uk.co.alviro.creditcard.payments.usecases.PutPaymentSessionUseCase putPaymentSessionUseCase() {
-            return new uk.co.alviro.creditcard.payments.usecases.PutPaymentSessionUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.payments.usecases.PutPaymentSessionUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) singletonCImpl.paymentRepositoryProvider.get());
         }
 
         private uk.co.alviro.creditcard.payments.usecases.GetSavedCardsUseCase getSavedCardsUseCase() {
-            return new uk.co.alviro.creditcard.payments.usecases.GetSavedCardsUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.payments.usecases.GetSavedCardsUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) singletonCImpl.paymentRepositoryProvider.get());
         }
 
         private uk.co.alviro.creditcard.payments.usecases.MakeCardDefaultUseCase makeCardDefaultUseCase() {
-            return new uk.co.alviro.creditcard.payments.usecases.MakeCardDefaultUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.payments.usecases.MakeCardDefaultUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) singletonCImpl.paymentRepositoryProvider.get());
         }
 
         private uk.co.alviro.creditcard.payments.usecases.DeleteSavedCardUseCase deleteSavedCardUseCase() {
-            return new uk.co.alviro.creditcard.payments.usecases.DeleteSavedCardUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) AppComponentImpl.paymentRepositoryProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.payments.usecases.DeleteSavedCardUseCase((uk.co.alviro.creditcard.core.repo.PaymentRepository) singletonCImpl.paymentRepositoryProvider.get());
         }
 
         private uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase savePdfToFileUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) AppComponentImpl.preferencesStoreProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) singletonCImpl.preferencesStoreProvider.get());
         }
 
         private documents.DownloadStatementUseCase downloadStatementUseCase() {
-            return new documents.DownloadStatementUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
+            return new documents.DownloadStatementUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) singletonCImpl.documentRepositoryProvider.get());
         }
 
         private documents.GetInboxAttachmentUseCase getInboxAttachmentUseCase() {
@@ -9769,28 +9673,16 @@ public abstract class AppComponent {
             return new rewardsdomain.GetRewardsUseCase((uk.co.alviro.creditcard.rewards.data.repository.RewardsRepository) AppComponentImpl.rewardsRepositoryProvider(singletonCImpl).get());
         }
 
-        private uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase getStatementDetailsUseCase() {
-            return new uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
-        }
-
-        private uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase statementDatesUseCase() {
-            return new uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
-        }
-
         private uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase loadStatementsUseCase() {
-            return new uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) singletonCImpl.documentRepositoryProvider.get());
         }
 
         private uk.co.alviro.creditcard.feature_statements.usecases.StatementListUseCase statementListUseCase() {
-            return new uk.co.alviro.creditcard.feature_statements.usecases.StatementListUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) AppComponentImpl.documentRepositoryProvider(singletonCImpl).get());
+            return new uk.co.alviro.creditcard.feature_statements.usecases.StatementListUseCase((uk.co.alviro.creditcard.core.repo.DocumentRepository) singletonCImpl.documentRepositoryProvider.get());
         }
 
         private app.statement.usecase.StatementDateInfoUseCase statementDateInfoUseCase() {
             return new app.statement.usecase.StatementDateInfoUseCase((uk.co.alviro.creditcard.core.repo.StatementDateRepository) AppComponentImpl.statementDateRepositoryProvider(singletonCImpl).get());
-        }
-
-        private uk.co.alviro.creditcard.shared_usecases.FetchEngagementUseCase fetchEngagementUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.FetchEngagementUseCase((uk.co.alviro.creditcard.core.repo.CreditLimitRepository) AppComponentImpl.creditLimitRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -10021,7 +9913,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.analytics(appComponent),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 ViewModelComponentImpl.cardNameRepository(viewModelComponent),
-                                (app.config.BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProviderProvider(appComponent).get());
+                                (app.config.BuildConfigInfoProvider) appComponent.buildConfigInfoProviderProvider.get());
                     case 12:
                         return new CashbackInterstitialViewModel(ViewModelComponentImpl.refreshAccountsUseCase(viewModelComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
@@ -10040,7 +9932,7 @@ public abstract class AppComponent {
                     case 15:
                         return new CreditCoachEligibilityViewModel(ViewModelComponentImpl.creditCoachUseCase(viewModelComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
-                                ViewModelComponentImpl.canShowCreditCoachInterstitialUseCase(viewModelComponent),
+                                AppComponentImpl.creditCoachEligibilityRepository(appComponent),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get());
                     case 16:
                         return new CreditCoachRegisterTermsConditionsViewModel(
@@ -10051,7 +9943,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.analytics(appComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
-                                ViewModelComponentImpl.getAccountFullDetailsUseCase(viewModelComponent),
+                                AppComponentImpl.featureFlags(appComponent),
                                 (brand.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     // CreditCoachViewModel is the only case here that takes creditCoachHandler,
@@ -10062,7 +9954,7 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.creditCoachSummaryUseCase(viewModelComponent),
                                 ViewModelComponentImpl.creditScoreUseCase(viewModelComponent),
                                 ViewModelComponentImpl.creditCoachTipsUseCase(viewModelComponent),
-                                ViewModelComponentImpl.getAccountFullDetailsUseCase(viewModelComponent),
+                                AppComponentImpl.featureFlags(appComponent),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
@@ -10098,8 +9990,8 @@ public abstract class AppComponent {
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 23:
-                        return new EStatementComposeViewModel(ViewModelComponentImpl.getStatementDeliveryUseCase(viewModelComponent),
-                                ViewModelComponentImpl.updateStatementDeliveryUseCase(viewModelComponent),
+                        return new EStatementComposeViewModel(AppComponentImpl.updateStatementPreference(appComponent),
+                                AppComponentImpl.getStatementPreference(appComponent),
                                 AppComponentImpl.analytics(appComponent),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get());
                     // The longest authentication constructor here at 18 arguments. Several share
@@ -10112,46 +10004,46 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 ViewModelComponentImpl.verifyOtpUseCase(viewModelComponent),
                                 ViewModelComponentImpl.loginUseCase(viewModelComponent),
-                                ViewModelComponentImpl.biometricPromptAvailabilityUseCase(viewModelComponent),
+                                AppComponentImpl.loginTypeRepository(appComponent),
                                 ViewModelComponentImpl.registerDeviceUseCase(viewModelComponent),
-                                ViewModelComponentImpl.resetAppAndEnableTogglesUseCase(viewModelComponent),
-                                ViewModelComponentImpl.clearAppDataUseCase(viewModelComponent),
-                                ViewModelComponentImpl.verifyIntegrityUseCase(viewModelComponent),
+                                AppComponentImpl.passcodeRepository(appComponent),
+                                AppComponentImpl.biometricRepository(appComponent),
+                                AppComponentImpl.versionCheckRepository(appComponent),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.core.repo.WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get(),
-                                (support.DeviceBindable) AppComponentImpl.deviceBindableProvider(appComponent).get(),
+                                AppComponentImpl.identifierKeyCache(appComponent),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (permission.FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(),
                                 (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                (support.FingerprintCipherManager) AppComponentImpl.fingerprintCipherManagerProvider(appComponent).get());
+                                (support.FingerprintCipherManager) appComponent.fingerprintCipherManagerProvider.get());
                     // passcodeValidator is shared with case 26, and loginUseCase with case 24.
                     case 25:
                         return new EnterPasscodeBoundViewModel(ViewModelComponentImpl.forgottenPasscodeUseCase(viewModelComponent),
                                 ViewModelComponentImpl.boundLoginUseCase(viewModelComponent),
                                 ViewModelComponentImpl.passcodeValidator(viewModelComponent),
-                                ViewModelComponentImpl.clearAppDataUseCase(viewModelComponent),
-                                ViewModelComponentImpl.resetAppAndDisableTogglesUseCase(viewModelComponent),
+                                AppComponentImpl.biometricRepository(appComponent),
+                                AppComponentImpl.deviceBindingRepository(appComponent),
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
                                 (permission.FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(),
-                                (support.DeviceBindable) AppComponentImpl.deviceBindableProvider(appComponent).get(),
+                                AppComponentImpl.identifierKeyCache(appComponent),
                                 AppComponentImpl.analytics(appComponent),
-                                ViewModelComponentImpl.resetAppAndEnableTogglesUseCase(viewModelComponent),
+                                AppComponentImpl.passcodeRepository(appComponent),
                                 ViewModelComponentImpl.loginUseCase(viewModelComponent),
-                                ViewModelComponentImpl.biometricPromptAvailabilityUseCase(viewModelComponent),
+                                AppComponentImpl.loginTypeRepository(appComponent),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get(),
-                                (support.FingerprintCipherManager) AppComponentImpl.fingerprintCipherManagerProvider(appComponent).get(),
+                                (support.FingerprintCipherManager) appComponent.fingerprintCipherManagerProvider.get(),
                                 (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
                     case 26:
                         return new EnterPasscodeScaViewModel(ViewModelComponentImpl.scaRepository(viewModelComponent),
                                 ViewModelComponentImpl.scaChallengeUseCase(viewModelComponent),
                                 ViewModelComponentImpl.passcodeValidator(viewModelComponent),
-                                ViewModelComponentImpl.resetAppAndDisableTogglesUseCase(viewModelComponent),
+                                AppComponentImpl.deviceBindingRepository(appComponent),
                                 (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
-                                (support.FingerprintCipherManager) AppComponentImpl.fingerprintCipherManagerProvider(appComponent).get(),
+                                (support.FingerprintCipherManager) appComponent.fingerprintCipherManagerProvider.get(),
                                 (permission.FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
@@ -10180,7 +10072,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.analytics(appComponent),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
-                                ViewModelComponentImpl.clearAccountsUseCase(viewModelComponent));
+                                AppComponentImpl.customerRepository(appComponent));
                     // paymentUrlGenerator is also used by cases 44, 45 and 46. Changing what it
                     // returns affects all four payment view models.
                     case 30:
@@ -10188,7 +10080,7 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.fasterPaymentRepository(viewModelComponent),
                                 ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent),
                                 ViewModelComponentImpl.howItWorksRepository(viewModelComponent),
-                                ViewModelComponentImpl.getAccountFullDetailsUseCase(viewModelComponent),
+                                AppComponentImpl.featureFlags(appComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 31:
@@ -10261,7 +10153,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.notificationPrefsRepository(appComponent),
                                 AppComponentImpl.clientLogger(appComponent));
                     case 42:
-                        return new PayBreakdownInterstitialViewModel(ViewModelComponentImpl.fetchWelcomeUseCase(viewModelComponent),
+                        return new PayBreakdownInterstitialViewModel(AppComponentImpl.outstandingBalanceRepository(appComponent),
                                 ViewModelComponentImpl.refreshAccountsUseCase(viewModelComponent),
                                 ViewModelComponentImpl.payBreakdownUseCase(viewModelComponent),
                                 ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
@@ -10273,7 +10165,7 @@ public abstract class AppComponent {
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get());
                     case 44:
                         return new PayOnlineSelectAmountViewModel(ViewModelComponentImpl.payOnlineRepository(viewModelComponent),
-                                ViewModelComponentImpl.getAccountFullDetailsUseCase(viewModelComponent),
+                                AppComponentImpl.featureFlags(appComponent),
                                 ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
@@ -10292,7 +10184,7 @@ public abstract class AppComponent {
                         return new PaymentsViewModel(ViewModelComponentImpl.paymentsRepository(viewModelComponent),
                                 (brand.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
                                 ViewModelComponentImpl.fetchPaymentRemittance(viewModelComponent),
-                                ViewModelComponentImpl.getAccountFullDetailsUseCase(viewModelComponent),
+                                AppComponentImpl.featureFlags(appComponent),
                                 ViewModelComponentImpl.updateBlockDecisionRepository(viewModelComponent),
                                 ViewModelComponentImpl.shouldDisplayNudge(viewModelComponent),
                                 ViewModelComponentImpl.postPaymentResultUseCase(viewModelComponent),
@@ -10304,7 +10196,7 @@ public abstract class AppComponent {
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get());
                     case 47:
-                        return new PdfViewModel(ViewModelComponentImpl.savePdfToFileUseCase(viewModelComponent),
+                        return new PdfViewModel(AppComponentImpl.pdfRepository(appComponent),
                                 ViewModelComponentImpl.pdfDownloader(viewModelComponent),
                                 ViewModelComponentImpl.pdfFileRepository(viewModelComponent),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
@@ -10365,16 +10257,16 @@ public abstract class AppComponent {
                     // switch obtained that way.
                     case 58:
                         return new SplashViewModel((app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.core.NotificationManagerProvider) AppComponentImpl.notificationManagerProviderProvider(appComponent).get(),
+                                (NotificationManagerProvider) AppComponentImpl.notificationManager(appComponent).get(),
                                 (uk.co.alviro.creditcard.core.repo.WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get(),
                                 ViewModelComponentImpl.versionChecker(viewModelComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get());
                     case 59:
-                        return new StatementDetailsViewModel(ViewModelComponentImpl.getStatementDetailsUseCase(viewModelComponent),
+                        return new StatementDetailsViewModel(AppComponentImpl.statementDetailsRepository(appComponent),
                                 AppComponentImpl.analytics(appComponent),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
                     case 60:
-                        return new StatementsViewModel(ViewModelComponentImpl.statementDatesUseCase(viewModelComponent),
+                        return new StatementsViewModel(AppComponentImpl.statementsRepository(appComponent),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
@@ -10402,9 +10294,9 @@ public abstract class AppComponent {
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 ViewModelComponentImpl.balanceUseCase(viewModelComponent),
                                 ViewModelComponentImpl.transactionsUseCase(viewModelComponent),
-                                ViewModelComponentImpl.getStatementDetailsUseCase(viewModelComponent),
-                                ViewModelComponentImpl.statementDatesUseCase(viewModelComponent),
-                                ViewModelComponentImpl.fetchEngagementUseCase(viewModelComponent),
+                                AppComponentImpl.statementDetailsRepository(appComponent),
+                                AppComponentImpl.statementsRepository(appComponent),
+                                AppComponentImpl.transactionsRepository(appComponent),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent),
