@@ -70,6 +70,7 @@ interface PermissionsProvider {
     fun isTermsAndConditionsMoreMenuEnabled(): Boolean
     fun isSavedCardsEnabled(): Boolean
     fun isViewMyPinEnabled(): Boolean
+    fun isLostOrStolenEnabled(): Boolean
     fun isWebviewUrlHistoryLoggingEnabled(): Boolean
     fun isChatGraphEnabled(): Boolean
     fun isAccountSummaryInComposeEnabled(): Boolean

@@ -124,6 +124,7 @@ class FeatureFlagRepository(
     override fun isTermsAndConditionsMoreMenuEnabled(): Boolean = remoteConfig.isTermsAndConditionsMoreMenu()
     override fun isSavedCardsEnabled(): Boolean = featureToggles.getToggle(SAVED_CARDS_KEY) ?: remoteConfig.isSavedCards()
     override fun isViewMyPinEnabled(): Boolean = remoteConfig.isViewMyPin()
+    override fun isLostOrStolenEnabled(): Boolean = remoteConfig.isLostOrStolen()
     override fun isWebviewUrlHistoryLoggingEnabled(): Boolean = featureToggles.getToggle(LOGGING_WEBVIEW_URL_HISTORY_KEY) ?: remoteConfig.isLoggingWebviewUrlHistory()
     override fun isChatGraphEnabled(): Boolean = featureToggles.getToggle(CHAT_GRAPH_KEY) ?: remoteConfig.isChatGraph()
     override fun isAccountSummaryInComposeEnabled(): Boolean = featureToggles.getToggle(ACCOUNT_SUMMARY_IN_COMPOSE_KEY) ?: remoteConfig.isAccountSummaryInCompose()

@@ -965,6 +965,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             "isPrimary" to c["isPrimary"], "isActive" to c["isActive"], "isPendingActivation" to c["isPendingActivation"],
             "isFrozen" to c["isFrozen"], "frozen" to c["isFrozen"], "isBlocked" to c["isBlocked"], "name" to c["embossedName"],
             "embossedName" to c["embossedName"], "holderName" to c["holder"], "expiry" to c["expiry"],
+            "expiryDate" to c["expiry"].toString().let { "20${it.substringAfter('/')}-${it.substringBefore('/')}-01" },
             "nameOptions" to embossedNameOptions(c),
             "embossedNameOptions" to embossedNameOptions(c),
         )

@@ -22,7 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
+import uk.co.alviro.creditcard.R
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -88,9 +89,9 @@ fun CardActivationFailure(
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
         ) {
             // The label is the same close text in both variants; only the click action differs.
-            primaryButton(
+            PrimaryButton(
                 text = stringResource(R.string.close_action),
-                onClicked = if (incorrectCardNumber) retryAction else dismissAction,
+                onClickAction = if (incorrectCardNumber) retryAction else dismissAction,
             )
         }
     }
@@ -102,7 +103,7 @@ fun CardActivationFailure(
 @Preview
 @Composable
 fun CardActivationFailurePreview() {
-    ComposableTheme(themeFor = themeFor()) {
+    ComposableTheme(theme = themeFor()) {
         CardActivationFailure(
             incorrectCardNumber = false,
             dismissAction = {},
@@ -114,7 +115,7 @@ fun CardActivationFailurePreview() {
 @Preview
 @Composable
 fun CardActivationIncorrectNumberPreview() {
-    ComposableTheme(themeFor = themeFor()) {
+    ComposableTheme(theme = themeFor()) {
         CardActivationFailure(
             incorrectCardNumber = true,
             dismissAction = {},

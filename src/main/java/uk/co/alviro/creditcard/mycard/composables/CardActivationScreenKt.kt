@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.mycard.composables
 
-import R
+import uk.co.alviro.creditcard.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -25,10 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
-import uk.co.alviro.library_compose_widgets.composables.other.creditCardImage
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.CreditCardImage
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.composables.pagers.ViewPager
 import uk.co.alviro.library_compose_widgets.composables.text.input.CreditCardNumberInputField
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
@@ -59,9 +59,9 @@ fun CardActivationScreen(
             .fillMaxSize()
             .background(backgroundColor),
     ) {
-        toolbar(
+        Toolbar(
             title = stringResource(R.string.card_activation_title),
-            onBackActionClicked = onBackAction,
+            action = onBackAction,
         )
 
         // weight(1f) gives this column only the height the toolbar and button leave over, so it
@@ -77,7 +77,7 @@ fun CardActivationScreen(
             // The plural quantity is the card count, so one card and several cards get different
             // heading wording.
             Text(
-                text = pluralStringResource(R.plurals.card_activation_cards_heading, screenState.cards.size),
+                text = pluralStringResource(R.plurals.card_activation_cards_heading, screenState.cardsList.size),
                 style = MaterialTheme.typography.h6,
                 modifier = Modifier.padding(top = 12.dp, bottom = 24.dp),
             )
@@ -85,12 +85,12 @@ fun CardActivationScreen(
             // pageCount is a lambda reading cards.size, so the pager follows changes in the list
             // length. An empty list gives zero pages.
             val pagerState = rememberPagerState(
-                pageCount = { screenState.cards.size },
+                pageCount = { screenState.cardsList.size },
             )
             ViewPager(
-                state = pagerState,
+                pagerState,
             ) { page ->
-                val card = screenState.cards[page]
+                val card = screenState.cardsList[page]
                 // takeLast(4) returns the whole string when it has four characters or fewer, so
                 // "1234" is shown as "1234".
                 val imageLabel = stringResource(R.string.card_activation_card_image_label, card.cardNumber.takeLast(4))
@@ -99,10 +99,10 @@ fun CardActivationScreen(
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    creditCardImage(
-                        imageLabel = imageLabel,
-                        textColour = card.textColour,
-                        drawableRes = card.cardImageRes,
+                    CreditCardImage(
+                        text = imageLabel,
+                        textColor = card.textColor,
+                        imageId = card.cardImageId,
                         contentDescription = imageDescription,
                     )
                     Surface(
@@ -130,7 +130,7 @@ fun CardActivationScreen(
 
             // Uses the card count as its quantity, the same as the heading.
             Text(
-                text = pluralStringResource(R.plurals.card_activation_cards_instruction, screenState.cards.size),
+                text = pluralStringResource(R.plurals.card_activation_cards_instruction, screenState.cardsList.size),
                 style = MaterialTheme.typography.h6,
                 modifier = Modifier.padding(top = 24.dp),
             )
@@ -146,19 +146,19 @@ fun CardActivationScreen(
             // The field gets only the error flag from the state. Each edit is passed straight to
             // onInputChanged.
             CreditCardNumberInputField(
-                error = screenState.hasInputError,
-                onValueChanged = { onInputChanged(it) },
-                inputFieldHeading = stringResource(R.string.card_activation_input_heading),
-                inputFieldHint = stringResource(R.string.card_activation_input_hint),
+                hasErrorEnteringCardNumber = screenState.hasErrorEnteringCardNumber,
+                onInputChanged = { onInputChanged(it) },
+                errorMessage = stringResource(R.string.incorrect_card_number_title),
+                hint = stringResource(R.string.card_activation_input_hint),
             )
         }
 
         // The button sits outside the scrolling column, so scrolling never moves it. Whether it
         // can be pressed comes only from isActivateEnabled.
-        primaryButton(
-            label = stringResource(R.string.card_activation_activate_button),
-            onClick = onActivatePressed,
-            enabled = screenState.isActivateEnabled,
+        PrimaryButton(
+            text = stringResource(R.string.card_activation_activate_button),
+            onClickAction = onActivatePressed,
+            enabled = screenState.canActivateCardNumber,
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 16.dp)
                 .fillMaxWidth(),
@@ -167,7 +167,7 @@ fun CardActivationScreen(
 
     // While isLoading is set, the spinner is added after the content, and the content stays
     // composed.
-    if (screenState.isLoading) {
+    if (screenState.isLoadingData) {
         FullScreenLoadingSpinner()
     }
 }

@@ -78,13 +78,13 @@ fun CardDetailsCard(
         Column(
             modifier = Modifier
                 .padding(16.dp)
-                .background(Color.k())
+                .background(Color.White)
         ) {
             Text(
                 text = stringResource(R.string.card_details_card_title),
                 color = Color.Black,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.i(),
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
             )
 
@@ -95,7 +95,7 @@ fun CardDetailsCard(
                     text = stringResource(R.string.card_details_card_hidden),
                     color = Color.Black,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.h(),
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Start,
                 )
             } else {
@@ -109,11 +109,11 @@ fun CardDetailsCard(
                     // weight(1f) gives the number all width left over, which pushes the copied
                     // label or copy icon to the row's end.
                     Text(
-                        text = formatCardNumber(cardNumber),
+                        text = cardNumber.formatCardNumber(),
                         modifier = Modifier.weight(1f),
                         color = Color.Black,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.h(),
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start,
                     )
 
@@ -126,7 +126,7 @@ fun CardDetailsCard(
                             text = stringResource(R.string.card_details_copied),
                             color = Color.Black,
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.h(),
+                            fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Start,
                         )
                     } else {
@@ -148,7 +148,7 @@ fun CardDetailsCard(
                 text = stringResource(R.string.card_details_expiry),
                 color = Color.Black,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.i(),
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
             )
 
@@ -158,7 +158,7 @@ fun CardDetailsCard(
                 text = expiry,
                 color = Color.Black,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.h(),
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Start,
             )
         }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import uk.co.alviro.creditcard.mycard.R
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
-import uk.co.alviro.library_compose_widgets.composables.other.creditCardImage
+import uk.co.alviro.library_compose_widgets.composables.other.CreditCardImage
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.ScreenBackgroundColor
 import uk.co.alviro.library_compose_widgets.theme.themeFor
@@ -53,18 +53,17 @@ fun CardDetailsScreen(
             .background(ScreenBackgroundColor),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        creditCardImage(
+        CreditCardImage(
             Modifier
                 .padding(start = 32.dp, top = 32.dp, end = 32.dp, bottom = 24.dp),
-            cardType = state.cardType,
-            movementState = state.movementState,
-            cardTitle = stringResource(
+            imageId = state.imageId,
+            textColor = state.textColor,
+            contentDescription = stringResource(
                 id = R.string.card_title,
                 state.cardNumber.take(4)
-            ),
-            cardDescription = stringResource(
+            ) + stringResource(
                 id = R.string.card_description,
-                state.cardName,
+                state.expiryDate,
                 state.cardNumber.take(4)
             )
         )
@@ -79,11 +78,11 @@ fun CardDetailsScreen(
 
         CardDetailsCard(
             cardNumber = state.cardNumber,
-            expiryDate = state.expiryDate,
-            hasCvv = state.cvv.isNotEmpty(),
-            cardDetailsCopied = cardDetailsCopied,
-            revealCardNumber = revealCardNumberAction,
-            copyCardDetails = {
+            expiry = state.expiryDate,
+            isHidden = false,
+            detailsCopied = cardDetailsCopied,
+            revealCardNumberAction = revealCardNumberAction,
+            copyAction = {
                 cardDetailsCopied = true
                 cvvDetailsCopied = false
                 copyCardDetailsAction.invoke()
@@ -93,13 +92,13 @@ fun CardDetailsScreen(
         )
 
         CardDetailsCVV(
-            cvvNumber = state.cvv,
-            cvvDetailsCopied = cvvDetailsCopied,
-            viewCVV = {
+            cvv = state.cvv,
+            detailsCopied = cvvDetailsCopied,
+            revealCVVAction = {
                 cvvDetailsCopied = false
                 viewCVVAction.invoke()
             },
-            copyCVV = {
+            copyCVVAction = {
                 cardDetailsCopied = false
                 cvvDetailsCopied = true
                 copyCVVAction.invoke()
@@ -116,9 +115,9 @@ fun CardDetailsScreen(
         state.isError -> {
             ThemeAlertDialog(
                 title = stringResource(id = R.string.card_details_error_title),
-                description = stringResource(id = R.string.card_details_error_description),
-                confirmButtonText = stringResource(id = R.string.button_ok),
-                onPrimaryAction = onDismissErrorAction,
+                body = stringResource(id = R.string.card_details_error_description),
+                positiveButtonText = stringResource(id = R.string.button_ok),
+                onPositiveButton = onDismissErrorAction,
             )
         }
         else -> Unit

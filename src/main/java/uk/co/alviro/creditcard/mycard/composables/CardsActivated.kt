@@ -24,12 +24,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
+import uk.co.alviro.creditcard.R
 
 @Composable
 fun CardsActivated(dismissAction: () -> Unit) {
     Column(modifier = Modifier
-        .background(color = Color.b.k())
+        .background(color = Color.White)
         .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -59,16 +60,16 @@ fun CardsActivated(dismissAction: () -> Unit) {
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 text = stringResource(R.string.cards_activated_title),
-                style = MaterialTheme.typography.i().copy(
-                    fontWeight = FontWeight.e.k()),
-                textAlign = TextAlign.b.a(),
+                style = MaterialTheme.typography.h5.copy(
+                    fontWeight = FontWeight.Bold),
+                textAlign = TextAlign.Center,
             )
             Text(
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 10.dp),
                 text = stringResource(R.string.cards_activated_description),
-                style = MaterialTheme.typography.n(),
-                textAlign = TextAlign.b.a(),
+                style = MaterialTheme.typography.body2,
+                textAlign = TextAlign.Center,
             )
         }
         // This sits outside the scrolling column, so the button is not scrolled away however long
@@ -80,7 +81,7 @@ fun CardsActivated(dismissAction: () -> Unit) {
             horizontalAlignment = Alignment.Start){
             // The button and the back press both call the same dismissAction, so the screen closes
             // the same way from either.
-            PrimaryButton(text = stringResource(R.string.cards_activated_button), onClick = dismissAction)
+            PrimaryButton(text = stringResource(R.string.cards_activated_button), onClickAction = dismissAction)
         }
     }
 }
@@ -89,7 +90,7 @@ fun CardsActivated(dismissAction: () -> Unit) {
 @Composable
 fun CardsActivatedPreview() {
     // The empty lambda means the preview button and back press do nothing.
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         CardsActivated {
 
         }

@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
+import uk.co.alviro.creditcard.R
 
 /**
  * Unlike CardsActivated, this screen sets no BackHandler, so a back press is left to whatever
@@ -37,13 +38,13 @@ fun MyCardAddedToGpay(cardDisplayName: String,
     Column(modifier = Modifier
         .fillMaxSize()
         .verticalScroll(rememberScrollState())
-        .background(color = Color.b.k()),
+        .background(color = Color.White),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally){
 
         Column(modifier = Modifier
             .weight(1.0F)
-            .background(color = Color.b.k()),
+            .background(color = Color.White),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally){
             // These images are decorative; null descriptions keep screen readers silent on them.
@@ -63,7 +64,7 @@ fun MyCardAddedToGpay(cardDisplayName: String,
                 modifier = Modifier
                     .padding(top = 24.dp),
                 text = stringResource(R.string.added_to_gpay_title),
-                fontWeight = FontWeight.e.i(),
+                fontWeight = FontWeight.Bold,
                 fontSize = 18.sp,
             )
             // cardDisplayName is passed as the format argument of the message string, so that
@@ -72,9 +73,9 @@ fun MyCardAddedToGpay(cardDisplayName: String,
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 text = stringResource(R.string.added_to_gpay_message, cardDisplayName),
-                fontWeight = FontWeight.e.h(),
+                fontWeight = FontWeight.Normal,
                 fontSize = 18.sp,
-                textAlign = TextAlign.b.a(),
+                textAlign = TextAlign.Center,
                 lineHeight = 24.sp,
             )
 
@@ -88,7 +89,7 @@ fun MyCardAddedToGpay(cardDisplayName: String,
 
         // The button sits in the scrolling column after the content, so it scrolls with the text
         // instead of staying fixed.
-        PrimaryButton(text = stringResource(R.string.added_to_gpay_button), onClick = onDismissAction)
+        PrimaryButton(text = stringResource(R.string.added_to_gpay_button), onClickAction = onDismissAction)
 
     }
 }
@@ -96,7 +97,7 @@ fun MyCardAddedToGpay(cardDisplayName: String,
 @Preview
 @Composable
 fun AddedToGPayPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         // The preview passes a sample name and an empty dismiss lambda, so tapping the button does
         // nothing.
         MyCardAddedToGpay(cardDisplayName = "Sam Sample - •••• 7394") {

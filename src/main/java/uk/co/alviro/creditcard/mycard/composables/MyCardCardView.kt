@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import resources.R
-import uk.co.alviro.library_compose_widgets.composables.other.creditCardImage
+import uk.co.alviro.library_compose_widgets.composables.other.CreditCardImage
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -23,10 +23,11 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
  * Shows a card title above the card image, with accessibility labels built from the card data.
  */
 @Composable
-internal fun MyCardCardView(cardData: CardItem) {
+internal fun MyCardCardView(cardItem: CardItem) {
+    val cardData = cardItem
     Column(
         Modifier.fillMaxWidth(),
-        horizontalAlignment = Alignment.g()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Only the last four digits of cardNumber go into the spoken labels; takeLast(4) returns
         // the whole string if it is shorter, and an empty string if it is empty.
@@ -36,9 +37,9 @@ internal fun MyCardCardView(cardData: CardItem) {
         // The account name label always carries lastFour, even when showCardNumber is false and
         // the card number label is blanked.
         val accountNameAccessibility =
-            stringResource(R.string.account_name_accessibility, cardData.accountName, lastFour)
+            stringResource(R.string.account_name_accessibility, cardData.cardText, lastFour)
         // isPrimaryCard alone picks the title; there is no third state.
-        val titleText = if (cardData.isPrimaryCard) {
+        val titleText = if (cardData.isPrimary) {
             stringResource(R.string.primary_card_title)
         } else {
             stringResource(R.string.secondary_card_title)
@@ -49,19 +50,19 @@ internal fun MyCardCardView(cardData: CardItem) {
                 .padding(top = 0.dp,
                     bottom = 16.dp
                 ),
-            style = MaterialTheme.typography.f().copy(
-                color = Color.a(),
+            style = MaterialTheme.typography.subtitle2.copy(
+                color = Color.Black,
                 fontSize = 13.sp,
-                fontWeight = FontWeight.f()
+                fontWeight = FontWeight.SemiBold
             ),
         )
         // The card number label is only provided when the card data allows it
-        creditCardImage(
-            image = cardData.image,
-            embossedNumber = cardData.embossedNumber,
-            cardNumberAccessibilityLabel = if (cardData.showCardNumber) cardAccessibility else "",
-            expires = cardData.expires,
-            accountNameAccessibility = accountNameAccessibility)
+        CreditCardImage(
+            imageId = cardData.backgroundColor,
+            textColor = cardData.textColor,
+            text = cardData.expiryDate,
+            isFrozen = cardData.isFrozen,
+            contentDescription = if (cardData.canShowCardDetails) cardAccessibility else accountNameAccessibility)
     }
 }
 
@@ -72,14 +73,13 @@ fun MyCardCardViewPrimaryCardPreview() {
         // CardItem is built positionally, so these values must stay in its constructor's order.
         MyCardCardView(
             CardItem(
-                "Harry",
                 "1274 4958 0474 5968",
-                "617653-74333",
+                isPrimary = true,
+                isActive = true,
+                isFrozen = false,
+                canShowCardDetails = false,
                 "12/24",
-                "#4C42AC",
-                4,
-                false,
-                true
+                "Harry"
             ),
         )
     }
@@ -91,14 +91,13 @@ fun MyCardCardViewSecondaryCardPreview() {
     ComposableTheme(themeFor()) {
         MyCardCardView(CardItem
             (
-            "Harriet",
             "1274 4958 0474 6189",
-            "6176534-733",
+            isPrimary = false,
+            isActive = true,
+            isFrozen = false,
+            canShowCardDetails = true,
             "02/27",
-            "#D6495C",
-            0,
-            true,
-            false)
+            "Harriet")
         )
     }
 }

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.mycard.composables
 
 import AppResources.AlertStrings
-import AppResources.DefaultColors
+import theme.DefaultColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,7 +19,7 @@ import uk.co.alviro.creditcard.core.Connection
 import uk.co.alviro.creditcard.model.data.SectionItem
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorOne
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 @Composable
@@ -52,7 +52,7 @@ fun MyCardNavHost(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(NewDayColorPalette.colorOne)
+            .background(colorOne)
     ) {
 
         // The graph opens on the Normal destination. CardDetails is reached only by navigating
@@ -107,27 +107,27 @@ fun MyCardNavHost(
                 ThemeAlertDialog(
                     title = stringResource(AlertStrings.MyCardTimeOutHeader),
                     body = stringResource(AlertStrings.MyCardTimeOutBody),
-                    positiveButton = stringResource(AlertStrings.Exit),
-                    dismissAction = dismissTimeOutAction,
+                    positiveButtonText = stringResource(AlertStrings.Exit),
+                    onPositiveButton = dismissTimeOutAction,
                 )
             }
             // This must come before the generic non-null check below, or a Connection error would
             // get the generic message instead of the no-internet one.
-            myCardState.errorState is Connection -> {
+            myCardState.cardError is Connection -> {
                 ThemeAlertDialog(
                     title = stringResource(AlertStrings.NoInternetHeader),
                     body = stringResource(AlertStrings.NoInternet),
-                    positiveButton = stringResource(AlertStrings.Exit),
-                    dismissAction = onDismissErrorAction,
+                    positiveButtonText = stringResource(AlertStrings.Exit),
+                    onPositiveButton = onDismissErrorAction,
                 )
             }
             // Any other non-null errorState gets a dialog with only a body and no title. A null
             // errorState shows no dialog here, whatever isError says.
-            myCardState.errorState != null -> {
+            myCardState.cardError != null -> {
                 ThemeAlertDialog(
                     body = stringResource(AlertStrings.MyCardError),
-                    positiveButton = stringResource(AlertStrings.Exit),
-                    dismissAction = onDismissErrorAction,
+                    positiveButtonText = stringResource(AlertStrings.Exit),
+                    onPositiveButton = onDismissErrorAction,
                 )
             }
             else -> {}
@@ -144,24 +144,24 @@ fun MyCardNavHost(
 fun MyCardNavHostPreview() {
     val card1 = CardItem(
         cardNumber = "1234",
-        showNewCardArt = true,
-        showBackArt = true,
-        nowIsFace = false,
-        latestMoreDetails = true,
-        creditLimit = "01/01",
-        contactlessColor = "aqua",
-        cardColor = DefaultColors.cardColor,
+        isPrimary = true,
+        isActive = true,
+        isFrozen = false,
+        canShowCardDetails = true,
+        expiryDate = "01/01",
+        cardText = "aqua",
+        backgroundColor = DefaultColors.backgroundColor,
         textColor = Color.Black.toArgb()
     )
     val card2 = CardItem(
         cardNumber = "5789",
-        showNewCardArt = true,
-        showBackArt = true,
-        nowIsFace = false,
-        latestMoreDetails = true,
-        creditLimit = "01/01",
-        contactlessColor = "aqua",
-        cardColor = DefaultColors.cardColor,
+        isPrimary = true,
+        isActive = true,
+        isFrozen = false,
+        canShowCardDetails = true,
+        expiryDate = "01/01",
+        cardText = "aqua",
+        backgroundColor = DefaultColors.backgroundColor,
         textColor = Color.White.toArgb()
     )
     ComposableTheme(themeFor()) {
@@ -172,34 +172,34 @@ fun MyCardNavHostPreview() {
         MyCardNavHost(
             navController,
             MyCardScreenState(
-                cards = listOf(
+                cardItems = listOf(
                     card1,
                     card2
                 ),
                 sectionItems = listOf(
                     SectionItem(
                         section = SectionItem.Companion.Section.CARD_ACTIVATION,
-                        sectionUrl = ""
+                        url = ""
                     ),
                     SectionItem(
                         section = SectionItem.Companion.Section.LOST_OR_STOLEN,
-                        sectionUrl = ""
+                        url = ""
                     ),
                     SectionItem(
                         section = SectionItem.Companion.Section.VIEW_MY_PIN,
-                        sectionUrl = ""
+                        url = ""
                     ),
                     SectionItem(
                         section = SectionItem.Companion.Section.MY_REWARDS,
-                        sectionUrl = ""
+                        url = ""
                     ),
                     SectionItem(
                         section = SectionItem.Companion.Section.ADDITIONAL_CARD_HOLDERS,
-                        sectionUrl = ""
+                        url = ""
                     ),
                     SectionItem(
                         section = SectionItem.Companion.Section.CREDIT_LIMIT_INCREASE,
-                        sectionUrl = ""
+                        url = ""
                     )
                 ),
                 isWebViewVisible = true,
@@ -238,24 +238,24 @@ fun MyCardNavHostPreview() {
 fun MyCardNavHostApiErrorPreview() {
     val card1 = CardItem(
         cardNumber = "1234",
-        showNewCardArt = true,
-        showBackArt = true,
-        nowIsFace = false,
-        latestMoreDetails = true,
-        creditLimit = "01/01",
-        contactlessColor = "aqua",
-        cardColor = DefaultColors.cardColor,
+        isPrimary = true,
+        isActive = true,
+        isFrozen = false,
+        canShowCardDetails = true,
+        expiryDate = "01/01",
+        cardText = "aqua",
+        backgroundColor = DefaultColors.backgroundColor,
         textColor = Color.Black.toArgb()
     )
     val card2 = CardItem(
         cardNumber = "5789",
-        showNewCardArt = true,
-        showBackArt = true,
-        nowIsFace = false,
-        latestMoreDetails = true,
-        creditLimit = "01/01",
-        contactlessColor = "aqua",
-        cardColor = DefaultColors.cardColor,
+        isPrimary = true,
+        isActive = true,
+        isFrozen = false,
+        canShowCardDetails = true,
+        expiryDate = "01/01",
+        cardText = "aqua",
+        backgroundColor = DefaultColors.backgroundColor,
         textColor = Color.White.toArgb()
     )
     ComposableTheme(themeFor()) {
@@ -263,37 +263,37 @@ fun MyCardNavHostApiErrorPreview() {
         MyCardNavHost(
             navController,
             MyCardScreenState(
-                cards = listOf(
+                cardItems = listOf(
                     card1,
                     card2
                 ),
                 sectionItems = listOf(
                     SectionItem(
                         section = SectionItem.Companion.Section.CARD_ACTIVATION,
-                        sectionUrl = ""
+                        url = ""
                     ),
                     SectionItem(
                         section = SectionItem.Companion.Section.LOST_OR_STOLEN,
-                        sectionUrl = ""
+                        url = ""
                     ),
                     SectionItem(
                         section = SectionItem.Companion.Section.VIEW_MY_PIN,
-                        sectionUrl = ""
+                        url = ""
                     ),
                     SectionItem(
                         section = SectionItem.Companion.Section.MY_REWARDS,
-                        sectionUrl = ""
+                        url = ""
                     ),
                     SectionItem(
                         section = SectionItem.Companion.Section.ADDITIONAL_CARD_HOLDERS,
-                        sectionUrl = ""
+                        url = ""
                     ),
                     SectionItem(
                         section = SectionItem.Companion.Section.CREDIT_LIMIT_INCREASE,
-                        sectionUrl = ""
+                        url = ""
                     )
                 ),
-                errorState = Connection(),
+                cardError = Connection(),
                 isWebViewVisible = true,
                 isLoading = false,
                 isError = true

@@ -40,14 +40,14 @@ import res.StringIds
 
 import uk.co.alviro.creditcard.gpay.composables.AddToGPayButton
 import uk.co.alviro.creditcard.model.data.SectionItem
-import uk.co.alviro.creditcard.model.data.SectionItemFinder
+import uk.co.alviro.creditcard.model.data.findSection
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.lineitems.LineItemWithIcon
 import uk.co.alviro.library_compose_widgets.composables.lineitems.LineItemWithSwitch
 import uk.co.alviro.library_compose_widgets.composables.pagers.ComposableListItem
 import uk.co.alviro.library_compose_widgets.composables.pagers.ViewPager
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorOne
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 @Composable
@@ -68,10 +68,10 @@ fun MyCardScreenNormal(
     // The dialog flag lives in remember, not in MyCardScreenState. It survives recomposition but
     // not a configuration change.
     val showingInfo = remember { mutableStateOf(false) }
-    // The spinner is driven by state.isRefreshing. A pull only calls pullToRefreshAction, and the
+    // The spinner is driven by state.isLoading. A pull only calls pullToRefreshAction, and the
     // caller must raise and clear the flag.
     val pullRefreshState =
-        rememberPullRefreshState(state.isRefreshing, { pullToRefreshAction() })
+        rememberPullRefreshState(state.isLoading, { pullToRefreshAction() })
 
     // While the confirmation shows, it replaces the whole screen. The pager, scroll position and
     // freeze-info dialog are not composed, so their remembered state is discarded.
@@ -89,7 +89,7 @@ fun MyCardScreenNormal(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(NewDayColorPalette.colorOne),
+                    .background(colorOne),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // A Spacer with only vertical padding takes 12 + 12 = 24 dp of height above the
@@ -101,10 +101,10 @@ fun MyCardScreenNormal(
                             vertical = 12.dp
                         )
                 )
-                // The page count is read through a lambda, so it follows state.cards as it
+                // The page count is read through a lambda, so it follows state.cardItems as it
                 // changes; with no cards the pager is empty. The pager always starts on page 0,
                 // whatever state.selectedIndex holds.
-                val pagerState = rememberPagerState { state.cards.size }
+                val pagerState = rememberPagerState { state.cardItems.size }
                 // Reports every page change of the pager as the selected card
                 LaunchedEffect(pagerState) {
                     // snapshotFlow emits the starting page too, so selectCardAction(0) fires on
@@ -119,7 +119,7 @@ fun MyCardScreenNormal(
                         }
                 }
                 ViewPager(pagerState) { page ->
-                    MyCardCardView(cardItem = state.cards[page])
+                    MyCardCardView(cardItem = state.cardItems[page])
                 }
                 Column(
                     modifier = Modifier
@@ -128,20 +128,20 @@ fun MyCardScreenNormal(
                     // Visibility follows showAddToGPayButton; canAddToGPay is passed to the button
                     // separately.
                     AnimatedVisibility(
-                        visible = state.showAddToGPayButton
+                        visible = state.isLoadingGPay
                     ) {
                         AddToGPayButton(
                             Modifier.padding(0.dp).size(width = 240.dp, height = 64.dp),
-                            onAction = { onAddToGPayAction() },
-                            state.canAddToGPay
+                            onTapAction = { onAddToGPayAction() },
+                            state.isAddingToWallet
                         )
                     }
                     // With no cards this is null, so the freeze, activation and additional
                     // cardholder rows are all left out.
-                    val selectedCard = if (state.cards.isNotEmpty()) {
+                    val selectedCard = if (state.cardItems.isNotEmpty()) {
                         // selectedIndex must lie within cards' bounds here, because the list is
                         // indexed directly.
-                        state.cards[state.selectedIndex]
+                        state.cardItems[state.selectedIndex]
                     } else {
                         null
                     }
@@ -155,8 +155,8 @@ fun MyCardScreenNormal(
                             }
                         // The freeze switch is offered only for an activated card, and the
                         // activation row only for one that is not. A card never shows both.
-                        if (item.isActivated) {
-                            myCardSection(
+                        if (item.isActive) {
+                            MyCardSection(
                                 listOf(ComposableListItem {
                                     LineItemWithSwitch(
                                         DefaultColors.freezeCard,
@@ -177,94 +177,93 @@ fun MyCardScreenNormal(
                         items.add(
                             ComposableListItem {
                                 LineItemWithIcon(
-                                    itemIcon = DefaultColors.viewCardDetails,
-                                    content = stringResource(StringIds.viewCardDetails),
-                                    includeChevron = true,
-                                    onClick = { viewCardDetailsAction() }
+                                    iconId = DefaultColors.viewCardDetails,
+                                    text = stringResource(StringIds.viewCardDetails),
+                                    tapAction = { viewCardDetailsAction() }
                                 )
                             }
                         )
                         // This is called during composition, not from an effect, so it runs again
                         // on every recomposition while openCardDetailsOnLoad stays true.
-                        if (state.openCardDetailsOnLoad) {
+                        if (state.isGettingCardDetails) {
                             viewCardDetailsAction()
                         }
                     }
                     // Only the presence of the CARD_ACTIVATION section matters. Its value is
                     // ignored, and the row calls activateCardAction rather than opening a web
                     // view.
-                    SectionItemFinder.findSection(
-                        state.sections, SectionItem.Companion.Section.CARD_ACTIVATION
+                    state.sectionItems.findSection(
+                        SectionItem.Companion.Section.CARD_ACTIVATION
                     )?.let { _ ->
                         selectedCard?.let { item ->
-                            if (!item.isActivated)
+                            if (!item.isActive)
                                 items.add(
                                     ComposableListItem {
                                         LineItemWithIcon(
-                                            itemIcon = DefaultColors.activateCard,
-                                            content = stringResource(StringIds.activateCard),
-                                            onClick = activateCardAction
+                                            iconId = DefaultColors.activateCard,
+                                            text = stringResource(StringIds.activateCard),
+                                            tapAction = activateCardAction
                                         )
                                     }
                                 )
                         }
                     }
-                    if (state.showOpenObleZa) {
+                    if (state.obleZaLoading) {
                         items.add(
                             ComposableListItem {
                                 LineItemWithIcon(
-                                    itemIcon = DefaultColors.cardName,
-                                    content = stringResource(StringIds.obleZa),
-                                    onClick = { openObleZa() }
+                                    iconId = DefaultColors.cardName,
+                                    text = stringResource(StringIds.obleZa),
+                                    tapAction = { openObleZa() }
 
                                 )
                             }
                         )
                     }
-                    SectionItemFinder.findSection(
-                        state.sections, SectionItem.Companion.Section.LOST_OR_STOLEN
+                    state.sectionItems.findSection(
+                        SectionItem.Companion.Section.LOST_OR_STOLEN
                     )?.let { item ->
                         items.add(
                             ComposableListItem {
                                 LineItemWithIcon(
-                                    itemIcon = DefaultColors.lostOrStolen,
-                                    content = stringResource(StringIds.lostOrStolen),
-                                    onClick = { openWebViewAction(item) }
+                                    iconId = DefaultColors.lostOrStolen,
+                                    text = stringResource(StringIds.lostOrStolen),
+                                    tapAction = { openWebViewAction(item) }
                                 )
                             }
                         )
                     }
-                    SectionItemFinder.findSection(
-                        state.sections, SectionItem.Companion.Section.VIEW_MY_PIN
+                    state.sectionItems.findSection(
+                        SectionItem.Companion.Section.VIEW_MY_PIN
                     )?.let { item ->
                         items.add(
                             ComposableListItem {
                                 LineItemWithIcon(
-                                    itemIcon = DefaultColors.viewPin,
-                                    content = stringResource(StringIds.viewPin),
-                                    onClick = { openWebViewAction(item) }
+                                    iconId = DefaultColors.viewPin,
+                                    text = stringResource(StringIds.viewPin),
+                                    tapAction = { openWebViewAction(item) }
                                 )
                             }
                         )
                     }
                     // An empty group produces no section at all, not an empty one.
                     if (items.isNotEmpty()) {
-                        myCardSection(
+                        MyCardSection(
                             items
                         )
                     }
                     // The second card section. My rewards depends only on its section; the next
                     // two rows also need the selected card to have additional cardholders.
                     val items2 = ArrayList<ComposableListItem>()
-                    SectionItemFinder.findSection(
-                        state.sections, SectionItem.Companion.Section.MY_REWARDS
+                    state.sectionItems.findSection(
+                        SectionItem.Companion.Section.MY_REWARDS
                     )?.let { item ->
                         items2.add(
                             ComposableListItem {
                                 LineItemWithIcon(
-                                    itemIcon = DefaultColors.myRewards,
-                                    content = stringResource(StringIds.myRewards),
-                                    onClick = { openWebViewAction(item) }
+                                    iconId = DefaultColors.myRewards,
+                                    text = stringResource(StringIds.myRewards),
+                                    tapAction = { openWebViewAction(item) }
                                 )
                             }
                         )
@@ -273,28 +272,28 @@ fun MyCardScreenNormal(
                         if (item.hasAdditionalCardHolders) {
                             // The inner item shadows the selected card and refers to the found
                             // section from here on.
-                            SectionItemFinder.findSection(
-                                state.sections, SectionItem.Companion.Section.ADDITIONAL_CARD_HOLDERS
+                            state.sectionItems.findSection(
+                                SectionItem.Companion.Section.ADDITIONAL_CARD_HOLDERS
                             )?.let { item ->
                                 items2.add(
                                     ComposableListItem {
                                         LineItemWithIcon(
-                                            itemIcon = DefaultColors.additionalCardHolders,
-                                            content = stringResource(StringIds.additionalCardHolders),
-                                            onClick = { openWebViewAction(item) }
+                                            iconId = DefaultColors.additionalCardHolders,
+                                            text = stringResource(StringIds.additionalCardHolders),
+                                            tapAction = { openWebViewAction(item) }
                                         )
                                     }
                                 )
                             }
-                            SectionItemFinder.findSection(
-                                state.sections, SectionItem.Companion.Section.CREDIT_LIMIT_INCREASE
+                            state.sectionItems.findSection(
+                                SectionItem.Companion.Section.CREDIT_LIMIT_INCREASE
                             )?.let { item ->
                                 items2.add(
                                     ComposableListItem {
                                         LineItemWithIcon(
-                                            itemIcon = DefaultColors.creditLimitIncrease,
-                                            content = stringResource(StringIds.creditLimitIncrease),
-                                            onClick = { openWebViewAction(item) }
+                                            iconId = DefaultColors.creditLimitIncrease,
+                                            text = stringResource(StringIds.creditLimitIncrease),
+                                            tapAction = { openWebViewAction(item) }
                                         )
                                     }
                                 )
@@ -302,7 +301,7 @@ fun MyCardScreenNormal(
                         }
                     }
                     if (items2.isNotEmpty()) {
-                        myCardSection(
+                        MyCardSection(
                             items2
                         )
                     }
@@ -323,7 +322,7 @@ fun MyCardScreenNormal(
             // Declared after the Column so it draws on top of the content, pinned to the top
             // centre of the Box.
             PullRefreshIndicator(
-                refreshing = state.isRefreshing,
+                refreshing = state.isLoading,
                 state = pullRefreshState,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
@@ -333,9 +332,9 @@ fun MyCardScreenNormal(
             if (showingInfo.value) {
                 ThemeAlertDialog(
                     title = stringResource(StringIds.freezeInfoTitle),
-                    text = stringResource(StringIds.freezeInfoMessage),
-                    confirmText = stringResource(StringIds.dialogConfirm),
-                    onConfirmClick = {
+                    body = stringResource(StringIds.freezeInfoMessage),
+                    positiveButtonText = stringResource(StringIds.dialogConfirm),
+                    onPositiveButton = {
                         showingInfo.value = false
                     }
                 )
@@ -351,10 +350,10 @@ fun MyCardScreenNormal(
 @Preview(showBackground = true)
 internal fun MyCardScreenNoCardsPreview() {
     ComposableTheme(themeFor()) {
-        MyCardScreen(
+        MyCardScreenNormal(
             MyCardScreenState(),
             selectCardAction = { },
-            onAddGPayAction = {},
+            onAddToGPayAction = {},
             onSwitchFreezeAction = {},
             openWebViewAction = {},
             activateCardAction = {},
@@ -362,7 +361,7 @@ internal fun MyCardScreenNoCardsPreview() {
             openHelpAction = {},
             viewCardDetailsAction = {},
             pullToRefreshAction = {},
-            onDismissAddedToGPay = {}
+            onDismissAddedToGPayAction = {}
         )
     }
 }
@@ -395,8 +394,8 @@ internal fun MyCardPreview() {
         // strings are never read by the preview callbacks.
         MyCardScreenNormal(
             MyCardScreenState(
-                cards = listOf(firstCard, secondCard),
-                sections = listOf(
+                cardItems = listOf(firstCard, secondCard),
+                sectionItems = listOf(
                     SectionItem(SectionItem.Companion.Section.CARD_ACTIVATION, ""),
                     SectionItem(SectionItem.Companion.Section.LOST_OR_STOLEN, ""),
                     SectionItem(SectionItem.Companion.Section.VIEW_MY_PIN, ""),
@@ -404,7 +403,7 @@ internal fun MyCardPreview() {
                     SectionItem(SectionItem.Companion.Section.ADDITIONAL_CARD_HOLDERS, ""),
                     SectionItem(SectionItem.Companion.Section.CREDIT_LIMIT_INCREASE, "")
                 ),
-                canAddToGPay = true,
+                isLoadingGPay = true,
             ),
             selectCardAction = {},
             onAddToGPayAction = {},
@@ -453,8 +452,8 @@ internal fun MyCardAddedToGPayPreview() {
         // are not shown, and the default addedToGPayCardId is passed.
         MyCardScreenNormal(
             MyCardScreenState(
-                cards = listOf(firstCard, secondCard),
-                sections = listOf(
+                cardItems = listOf(firstCard, secondCard),
+                sectionItems = listOf(
                     SectionItem(SectionItem.Companion.Section.CARD_ACTIVATION, ""),
                     SectionItem(SectionItem.Companion.Section.LOST_OR_STOLEN, ""),
                     SectionItem(SectionItem.Companion.Section.VIEW_MY_PIN, ""),
@@ -463,7 +462,7 @@ internal fun MyCardAddedToGPayPreview() {
                     SectionItem(SectionItem.Companion.Section.CREDIT_LIMIT_INCREASE, "")
                 ),
                 showAddedToGPay = true,
-                canAddToGPay = true,
+                isLoadingGPay = true,
             ),
             selectCardAction = {},
             onAddToGPayAction = {},

@@ -82,7 +82,7 @@ fun MyCardSection(
 @Composable
 fun CardSectionPreviewOneItem() {
     ComposableTheme(
-        colors = themeFor(),
+        theme = themeFor(),
         content = {
             MyCardSection(
                 list = listOf(
@@ -97,7 +97,7 @@ fun CardSectionPreviewOneItem() {
 @Composable
 fun CardSectionPreviewThreeItems() {
     ComposableTheme(
-        colors = themeFor(),
+        theme = themeFor(),
         content = {
             MyCardSection(
                 list = listOf(

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import uk.co.alviro.creditcard.mycard.composables.CardActivationGeneralScreen
 import uk.co.alviro.creditcard.mycard.composables.CardActivationScreenState
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
@@ -19,12 +19,12 @@ class CardActivationActivity : CardActivationHiltActivity() {
      * STARTED, which the Activity Result API requires. The callback calls activateCard whatever
      * result comes back.
      */
-    private val resultLauncher = registerForActivityResult(StartActivityForResultContract()) { result ->
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         viewModel.activateCard()
     }
 
     // Base class
-    override val shouldInjectDagger = false
+    override fun shouldInjectDagger() = false
 
     // Overrides
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,14 +33,14 @@ class CardActivationActivity : CardActivationHiltActivity() {
         setContent {
             // Shows an empty CardActivationScreenState until the LiveData first emits.
             val screenState by viewModel.state.observeAsState(CardActivationScreenState())
-            ComposableTheme(viewModel.getTheme()) {
+            ComposableTheme(viewModel.theme) {
                 CardActivationGeneralScreen(
-                    navigationCallback = { onBackPressedDispatcher.onBackPressed() },
+                    onBackAction = { onBackPressedDispatcher.onBackPressed() },
                     screenState = screenState,
-                    updateCardNumber = { cardNumber -> viewModel.onCardNumberChanged(cardNumber) },
-                    activateButtonClickedFirstTime = { viewModel.launchPasscode(this, resultLauncher) },
-                    updateSuccessScreen = { viewModel.finishWithResultOk(this) },
-                    clearCardNumber = { viewModel.clearCardNumber() }
+                    onInputChanged = { cardNumber -> viewModel.onCardNumberChanged(cardNumber) },
+                    onActivatePressed = { viewModel.launchPasscode(this, resultLauncher) },
+                    onDismissAction = { viewModel.finishWithResultOk(this) },
+                    retryAction = { viewModel.clearCardNumber() }
                 )
             }
         }

@@ -2,8 +2,8 @@ package uk.co.alviro.creditcard.mycard.ui
 
 import accounts.model.MyCardData
 import android.graphics.Color
-import dates.DataRequest
-import dates.ExpiryDateConverter
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toJavaLocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import permission.RemoteConfig
@@ -24,10 +24,10 @@ fun List<MyCardData>.toCardItems(
         myCardData.cardNumber, myCardData.isPrimary, myCardData.isActive,
         myCardData.isFrozen, myCardData.canShowCardDetails,
         myCardData.expiryDate?.formatExpiry() ?: "",
-        remoteConfig.cardText(),
+        remoteConfig.getLowercaseBrand(),
         if (myCardData.isPrimary && options != null) {
             options.copy(
-                backgroundColor = logoResources.second ?: DefaultColors.backgroundColor,
+                cardArt = logoResources.second ?: DefaultColors.backgroundColor,
                 textColor = logoResources.first ?: Color.BLACK
             )
         } else {
@@ -44,12 +44,12 @@ fun List<MyCardData>.toCardItems(
  */
 internal fun List<CardItem>.hasAvailableCard(): Boolean = this.any { it.isActive && it.canShowCardDetails &&  !it.isFrozen}
 
-fun DataRequest.formatExpiry(): String {
+fun LocalDate.formatExpiry(): String {
     // Gives a two-digit month and year with a slash. Any conversion failure gives "" instead of
     // throwing.
     return try {
         DateTimeFormatter.ofPattern("MM/yy", Locale.UK)
-            .format(ExpiryDateConverter.toDate(this))
+            .format(this.toJavaLocalDate())
 
     } catch (e: Exception) {
         ""

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.mycard.ui
 
 import accounts.model.GooglePayEligibilityInput
-import accounts.model.OpcToken
+import uk.co.alviro.android.dataclasses.OpaquePaymentCard
 import accounts.model.PendingAuthorisationTransaction
 import android.app.Activity
 import android.content.Context
@@ -17,12 +17,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import helpers.Bundler
 import callback.IntentCallback
-import common.DefaultColors
+import theme.DefaultColors
 import common.WebviewFragmentType
 import app.config.BuildConfigInfoProvider
 import app.graphql.CardInput
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,7 +64,7 @@ class MyCardViewModel(
     private val buildConfigInfoProvider: BuildConfigInfoProvider,
     private val analytics: Analytics,
     private val appNavigator: AppNavigator,
-    private val pendingAuthorisationTransactionsUseCase: LoadAccountListUseCase<Unit, PendingAuthorisationTransaction>,
+    private val pendingAuthorisationTransactionsUseCase: LoadAccountListUseCase,
     private val getMyCardScreenDataUseCase: GetMyCardScreenDataUseCase,
     private val freezeUnfreezeCardUseCase: ResetAndFetchUseCase,
     private val bundler: Bundler
@@ -101,14 +101,14 @@ class MyCardViewModel(
     fun addToWallet(activity: FragmentActivity?) {
         analytics.trackAction("MyCard", "AddToGooglePay")
         if (activity == null) return
-        if (googlePayManager.isGooglePayAvailable() == false) return
+        if (googlePayManager.isWalletAvailable() == false) return
 
         viewModelScope.launch {
             try {
                 // Both flags are cleared in finally whether the token fetch or the wallet call
                 // fails.
                 _uiState.value = _uiState.value!!.copy(isAddingToWallet = true, isLoading = true)
-                val opc = getOPCUseCase.syncRepository(false)
+                val opc = getOPCUseCase.syncRepository(false) as OpaquePaymentCard
                 // Set only once a token has been obtained, so onResume requests a refresh only
                 // after a real add attempt.
                 addingToWallet = true
@@ -121,11 +121,11 @@ class MyCardViewModel(
         }
     }
 
-    private suspend fun addToWallet(activity: FragmentActivity, opc: OpcToken) {
-        withContext(T_2.c()) {
+    private suspend fun addToWallet(activity: FragmentActivity, opc: OpaquePaymentCard) {
+        withContext(Dispatchers.Main) {
             googlePayManager.addCardToWallet(
                 activity,
-                opc.token,
+                opc,
                 buildConfigInfoProvider.getBrand()
             )
         }
@@ -226,7 +226,7 @@ class MyCardViewModel(
             // hides the Google Pay button and name options.
             _uiState.value = _uiState.value!!.copy(cardItems = emptyList(), isLoadingGPay = false, isLoading = true)
             try {
-                obleZaEnabled = userPermissions.canViewCardDetails()
+                obleZaEnabled = userPermissions.isCardDetailsInAppEnabled()
                 // Reset so a failed fetch leaves these null rather than values from the previous
                 // load.
                 hasCards = null
@@ -240,15 +240,15 @@ class MyCardViewModel(
                 cardArtModel.logo = logo ?: ""
                 cardArtModel.setState(CardArtUIModel.State.ACTIVE)
 
-                val hasNameOptions = userPermissions.canViewObleZa()
+                val hasNameOptions = userPermissions.isObleZaEnabled()
 
                 val nameOptions = if (hasNameOptions) myCardScreenData?.nameOptions else null
 
                 val cardItems = myCardScreenData?.cardsList?.toCardItems(
                     brandLogoMapper = brandLogoMapper,
                     remoteConfig = remoteConfig,
-                    nameOptions = nameOptions?.takeIf { it.options.isNotEmpty() },
-                    logoUrl = logo ?: ""
+                    options = nameOptions?.takeIf { it.options.isNotEmpty() },
+                    logo = logo ?: ""
                 ) ?: emptyList()
 
                 hasCards = cardItems.hasAvailableCard()
@@ -275,9 +275,9 @@ class MyCardViewModel(
                         _navigationEvents.postValue(
                             ViewEvent.ObleZa(
                                 options.copy(
-                                    brandBackgroundTheme = logoResources?.second
-                                        ?: DefaultColors.brandBackground,
-                                    brandTextColor = logoResources?.first
+                                    cardArt = logoResources?.second
+                                        ?: DefaultColors.backgroundColor,
+                                    textColor = logoResources?.first
                                         ?: Color.BLACK
                                 )
                             )
@@ -331,7 +331,7 @@ class MyCardViewModel(
 
             appNavigator.navigateTo(
                 context,
-                AppNavigator.Destination.CARD_NAME_OPTIONS_ACTIVITY, args = bundleOf(
+                AppNavigator.Destination.CARD_NAME_OPTIONS_ACTIVITY, bundleOf(
                     "CARD_NAME_OPTIONS_LIST" to it
                 )
             )
@@ -349,19 +349,19 @@ class MyCardViewModel(
             "credit_limit_increase"
         )
 
-        if (userPermissions.canViewMyRewards()) {
+        if (userPermissions.isMyRewardsEnabled()) {
             addSection(sections, SectionItem.Companion.Section.MY_REWARDS, "my_rewards")
         }
 
-        if (userPermissions.canActivateCard()) {
+        if (userPermissions.isCardActivationEnabled()) {
             addSection(sections, SectionItem.Companion.Section.CARD_ACTIVATION, "card_activation")
         }
 
-        if (userPermissions.canReportLostOrStolen()) {
+        if (userPermissions.isLostOrStolenEnabled()) {
             addSection(sections, SectionItem.Companion.Section.LOST_OR_STOLEN, "lost_or_stolen")
         }
 
-        if (userPermissions.canManageAdditionalCardHolders()) {
+        if (userPermissions.isAdditionalCardholdersEnabled()) {
             addSection(
                 sections,
                 SectionItem.Companion.Section.ADDITIONAL_CARD_HOLDERS,
@@ -369,7 +369,7 @@ class MyCardViewModel(
             )
         }
 
-        if (userPermissions.canViewPin()) {
+        if (userPermissions.isViewMyPinEnabled()) {
             addSection(sections, SectionItem.Companion.Section.VIEW_MY_PIN, "view_my_pin")
         }
 
@@ -393,7 +393,7 @@ class MyCardViewModel(
                 }
 
                 SectionItem.Companion.Section.CARD_DETAILS -> {
-                    if (userPermissions.canViewCardDetails()) {
+                    if (userPermissions.isCardDetailsInAppEnabled()) {
                         _uiState.value = _uiState.value!!.copy(isGettingCardDetails = true)
                     }
                 }
@@ -422,7 +422,7 @@ class MyCardViewModel(
                 stepUpLauncher?.launch(intent)
             }
         }
-        analytics.trackScreenName(AnalyticConstants.ScreenNames.CARD_DETAILS_IN_APP)
+        analytics.trackScreen(AnalyticConstants.ScreenNames.CARD_DETAILS_IN_APP)
         activity?.let { activity ->
             appNavigator.navigateForResult(
                 activity = activity,
@@ -517,7 +517,7 @@ class MyCardViewModel(
         try {
             // Without the permission this returns before any flag is set, so the loop keeps waking
             // every 20 s.
-            if (!userPermissions.canAuthoriseTransactions()) return
+            if (!userPermissions.isPsd2AuthSpendEnabled()) return
             val pendingTransactionAuth = pendingAuthorisationTransactionsUseCase.loadAccountList(Unit)
             pendingTransactionAuth?.let {
                 // Set before navigating so the polling loop ends after this check and the same
@@ -531,13 +531,13 @@ class MyCardViewModel(
                     transactionValueAsInteger = it.transactionValueAsInteger,
                     transactionCurrency = it.transactionCurrency,
                     transactionDate = it.transactionDate,
-                    cardArt = cardArtModel,
+                    cardArtUIModel = cardArtModel,
                     threeDSRequestorAppUrl = it.threeDSRequestorAppUrl ?: ""
                 )
                 appNavigator.navigateTo(
                     context,
                     AppNavigator.Destination.SPEND_AUTH_ACTIVITY,
-                    bundler.createBundle(listOf("SPEND_AUTH_MODEL" to spendAuth))
+                    bundler.toBundle(listOf("SPEND_AUTH_MODEL" to spendAuth))
                 )
             }
         } catch (e: Exception) {
@@ -568,7 +568,7 @@ class MyCardViewModel(
         // For example, with walletAvailable false and canAddToGooglePay true, an active primary
         // card shows the button. An inactive primary card shows it only when cardStateFlag is true
         // and isIdiqGooglePayEnabled() is true. A non-primary card never shows it.
-        return !walletAvailable && canAddToGooglePay && (currentCard?.isActive == true || (cardStateFlag == true && userPermissions.isIdiqGooglePayEnabled()))
+        return !walletAvailable && canAddToGooglePay && (currentCard?.isActive == true || (cardStateFlag == true && userPermissions.isDigitalWalletLoadInstantSpendEnabled()))
                 && currentCard?.isPrimary == true
     }
 
@@ -597,7 +597,7 @@ class MyCardViewModel(
         cardActivationLauncher: ActivityResultLauncher<Intent>
     ) {
         // When in-app activation is disabled, the card_activation web page opens instead.
-        if (userPermissions.isInAppCardActivationEnabled()) {
+        if (userPermissions.isNativeCardActivationEnabled()) {
             val intentCallback = StepUpIntentCallback(
                 launcher = cardActivationLauncher
             )
