@@ -31,6 +31,8 @@ interface PermissionsProvider {
     fun isRewardRedeemTermsEnabled(): Boolean
     fun isElvaRaEnabled(): Boolean
     fun isPayByCardEnabled(): Boolean
+    /** Whether the customer may not make payments in the app (the faster payment's confirmation then shows no limit warning). */
+    fun isPaymentRestricted(): Boolean
     fun isEOffersEnabled(): Boolean
     fun isAcsNewLabelEnabled(): Boolean
     fun isAdditionalCardholdersEnabled(): Boolean

@@ -67,6 +67,7 @@ class FeatureFlagRepository(
      */
     override fun isRewardRedeemTermsEnabled(): Boolean = remoteConfig.isRewardRedeemTerms() && userEntitlements.hasRedeemVouchers()
     override fun isElvaRaEnabled(): Boolean = featureToggles.getToggle(FASTER_PAYMENTS_KEY) ?: remoteConfig.isElvaRa()
+    override fun isPaymentRestricted(): Boolean = !isMakePaymentEnabled()
     override fun isPayByCardEnabled(): Boolean = featureToggles.getToggle(PAY_BY_CARD_KEY) ?: remoteConfig.isPayByCard()
     override fun isEOffersEnabled(): Boolean = remoteConfig.isEOffers() && userEntitlements.hasEOffers()
     override fun isAcsNewLabelEnabled(): Boolean = featureToggles.getToggle(ACS_NEW_LABEL_KEY) ?: remoteConfig.isAcsNewLabel()

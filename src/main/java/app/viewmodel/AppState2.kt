@@ -18,6 +18,7 @@ interface AppState2 {
     fun isBipCustomer(): Boolean
     fun isAcquisitionStage(): Boolean
     fun setPaymentState(sessionOngoing: AppStateProvider.Companion.PaymentState)
+    fun setAmount(amount: Double)
     fun getDeepLink(): String?
     fun hasBipAccount(): Boolean
     fun setSessionActive(active: Boolean)

@@ -55,7 +55,7 @@ class FasterPaymentActivity : BaseFasterPaymentActivity() {
 
         observeViewModel()
         setUpToolbar()
-        viewModel.setAmount(amount)
+        viewModel.start(amount)
     }
 
     private fun setUpToolbar() {

@@ -1,6 +1,26 @@
 package uk.co.alviro.feature_faster_payments
 
 import analytics.Analytics
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import chat.ChatProvider
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.hilt.internal.GeneratedComponentManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.hiltComponents
+import testing.injectBaseMembers
+import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment
+import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
+import uk.co.alviro.feature_faster_payments.fragments.ConfirmPaymentFragmentInjector
+import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragment
+import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragmentInjector
+import uk.co.alviro.feature_faster_payments.fragments.FPConfirmPaymentFragment
 import androidx.test.core.app.ApplicationProvider
 import app.mapper.ApiResponseMapper
 import eventbus.EventBus
@@ -40,7 +60,34 @@ import testing.settle
 
 /** A faster payment against the stand-in: the amounts load, the statement amount is chosen and the bank's page comes back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = FasterPaymentTest.App::class)
 class FasterPaymentTest {
+
+    /** Hands the faster payment screens the members the app's graph does, through their Hilt bases. */
+    class App : Application(), HasAndroidInjector, GeneratedComponentManager<Any> {
+        private val components = hiltComponents(ElvaRaInjector::class.java, FPChooseAmountFragmentInjector::class.java,
+            ConfirmPaymentFragmentInjector::class.java) { target ->
+            if (target is BaseHiltFragment) target.apply {
+                analytics = testing.fake()
+                logger = Logger2()
+            }
+            when (target) {
+                is FPChooseAmountFragment -> target.userPermissions = testing.fake()
+                is FPConfirmPaymentFragment -> {
+                    target.appStateProvider = testing.fake()
+                    target.permissionsProvider = testing.fake()
+                }
+                is FasterPaymentActivity -> target.contentBinding = testing.fake()
+            }
+        }
+
+        override fun generatedComponent() = components
+
+        override fun androidInjector() = AndroidInjector<Any> {
+            (it as FasterPaymentActivity).injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to
+                MutableLiveData<ChatProvider.ChatState?>(), "getChatState" to MutableLiveData<ChatProvider.ChatState2>()))
+        }
+    }
 
     private val standIn = CardServicesStandIn()
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -52,6 +99,41 @@ class FasterPaymentTest {
 
     @After
     fun stop() = standIn.stop()
+
+    private fun viewModel(port: Int): FasterPaymentViewModel {
+        val client = ConnectionClient(context, TokenContainer(), "http://127.0.0.1:$port/", "1.0", 1, "Opus", null, TokenRepository(context, false))
+        val analytics = fake<Analytics>()
+        val mapper = ApiResponseMapper()
+        val accounts = AccountRepositoryImpl(client, mapper, fake<AppDatabase>(), EntitlementStore(), ApiErrorMapper(EventBus), analytics,
+            EventLogger(SecureStorageManager(context, analytics), analytics), Logger(), DispatchersImpl())
+        val payments = FasterPaymentRepository(context, client, mapper, ApiErrorMapper(EventBus))
+        return FasterPaymentViewModel(analytics, CreatePaymentUseCase(payments), DirectDebitCycleUseCase(DateProviderImpl()),
+            GetPayOnlineAmountsUseCase(payments), GetAccountFullDetailsUseCase(accounts), Logger2(), fake<PermissionsProvider>())
+    }
+
+    @Test
+    fun theScreensPayTheStatementAmountAtTheBanksPage() {
+        val port = standIn.start(0)
+        val screen = Robolectric.buildActivity(FasterPaymentActivity::class.java, Intent(context, FasterPaymentActivity::class.java))
+        screen.get().viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + FasterPaymentViewModel::class.java.canonicalName,
+            viewModel(port))
+        val activity = screen.setup().get()
+        val statement = { activity.findViewById<View>(R.id.fpExpandableStatement) }
+        settle { statement()?.findViewById<TextView>(R.id.title)?.text?.startsWith("£") == true }
+
+        val amount = statement()!!.requireViewById<TextView>(R.id.title).text.toString()
+        statement()!!.requireViewById<View>(R.id.layout).performClick()
+        activity.requireViewById<View>(R.id.payButton).performClick()
+        settle { activity.findViewById<View>(R.id.continueButton) != null }
+        assertEquals(amount, activity.requireViewById<TextView>(R.id.amountText).text.toString())
+        activity.requireViewById<View>(R.id.continueButton).performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val bank = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, bank.action)
+        assertTrue(bank.dataString!!.startsWith("http://127.0.0.1:$port/elvara/bank/"))
+        assertTrue(activity.isFinishing)
+    }
 
     @Test
     fun theStatementAmountIsPaidAtTheBanksPage() {

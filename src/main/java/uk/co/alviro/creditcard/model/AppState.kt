@@ -231,6 +231,14 @@ class AppState(
         paymentState = sessionOngoing
     }
 
+    /** The amount of the payment under way, as the faster payment's confirmation sets it. */
+    var paymentAmount: Double = 0.0
+        private set
+
+    override fun setAmount(amount: Double) {
+        paymentAmount = amount
+    }
+
     override fun getDeepLink(): String? {
         return deepLink
     }

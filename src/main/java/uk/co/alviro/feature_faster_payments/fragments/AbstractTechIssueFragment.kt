@@ -13,7 +13,7 @@ import uk.co.alviro.creditcard.navigation.AppNavigator
  * Subclasses supply the two click handlers. This class only attaches them and records no analytics
  * by itself.
  */
-abstract class AbstractTechIssueFragment : BaseTechIssueFragment() {
+abstract class AbstractTechIssueFragment : FPPaymentReviewHiltFragment() {
 
     private var binding: PaymentAmountBinding? = null
     private val requireBinding: PaymentAmountBinding get() = binding!!
@@ -21,7 +21,7 @@ abstract class AbstractTechIssueFragment : BaseTechIssueFragment() {
     @Inject
     lateinit var navigator: AppNavigator
 
-    override val shouldInject: Boolean = false
+    override fun shouldInject(): Boolean = false
 
     /**
      * Attached to continueButton.
@@ -65,6 +65,11 @@ abstract class AbstractTechIssueFragment : BaseTechIssueFragment() {
             AnalyticConstants.ScreenNames.FP_TECH_ISSUE,
             AnalyticConstants.ButtonNames.FP_PAY_BY_CARD
         )
+    }
+
+    /** Takes this screen off the back stack, so the screen under it shows again. */
+    protected fun resetScreen() {
+        parentFragmentManager.popBackStack()
     }
 
     protected fun trackTryAgainClick() {

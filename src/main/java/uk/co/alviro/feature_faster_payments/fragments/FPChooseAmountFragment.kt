@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import databinding.FpChooseAmountBinding
-import dialog.InfoDialogFactory
-import payonline.PayOnlineDetailsResponse
+import dialogs.InfoDialogFactory
+import accounts.model.FasterPayment
 import permission.PermissionsProvider
 import java.text.NumberFormat
 import java.util.Locale
@@ -46,7 +46,7 @@ class FPChooseAmountFragment : FPChooseAmountHiltFragment() {
      */
     private fun getBinding(): FpChooseAmountBinding = checkNotNull(binding)
 
-    private fun bindPayDetails(payDetails: PayOnlineDetailsResponse, isPD36: Boolean, ddState: CycleState) {
+    private fun bindPayDetails(payDetails: FasterPayment, isPD36: Boolean, ddState: CycleState) {
         with(getBinding()) {
             // Only NoDirectDebit hides the banner. The other two states restyle the same banner
             // views in place.
@@ -97,20 +97,20 @@ class FPChooseAmountFragment : FPChooseAmountHiltFragment() {
                 if (payDetails.isCurrentBalanceChanged) View.VISIBLE else View.GONE
             fpExpandableBalance.isEnabled = payDetails.isCurrentBalanceDue
             // Amounts are shown in UK currency format, so 1234.5 displays as £1,234.50.
-            fpExpandableBalance.title = formatCurrency(payDetails.currentBalance)
+            fpExpandableBalance.setTitle(formatCurrency(payDetails.currentBalance))
             fpExpandableBalance.setInformation(
                 getString(if (isPD36) FasterPaymentStrings.balanceInfoPd36 else FasterPaymentStrings.balanceInfo).htmlToSpanned()
             )
 
             fpExpandableStatement.isEnabled = payDetails.isStatementPayable
-            fpExpandableStatement.title = formatCurrency(payDetails.statementAmount)
+            fpExpandableStatement.setTitle(formatCurrency(payDetails.statementAmount))
             fpExpandableStatement.setInformation(
                 getString(if (isPD36) FasterPaymentStrings.statementInfoPd36 else FasterPaymentStrings.statementInfo).htmlToSpanned()
             )
 
             fpExpandableBoosted.visibility =
                 if (payDetails.isBoostedAboveRequested) View.VISIBLE else View.GONE
-            fpExpandableBoosted.title = formatCurrency(payDetails.boostedAmount)
+            fpExpandableBoosted.setTitle(formatCurrency(payDetails.boostedAmount))
             fpExpandableBoosted.setInformation(
                 String.format(
                     getString(
@@ -125,7 +125,7 @@ class FPChooseAmountFragment : FPChooseAmountHiltFragment() {
             }
 
             fpExpandableRequested.isEnabled = payDetails.isRequestedPaymentCovered
-            fpExpandableRequested.title = formatCurrency(payDetails.requestedAmount)
+            fpExpandableRequested.setTitle(formatCurrency(payDetails.requestedAmount))
             fpExpandableRequested.setInformation(
                 getString(if (isPD36) FasterPaymentStrings.requestedInfoPd36 else FasterPaymentStrings.requestedInfo).htmlToSpanned()
             )
@@ -137,20 +137,20 @@ class FPChooseAmountFragment : FPChooseAmountHiltFragment() {
 
             // Preselection only happens with this permission. Without it, no option is checked and
             // the pay button stays disabled until the user taps an option.
-            if (userPermissions.canUseElvaRa()) {
+            if (userPermissions.isElvaRaEnabled()) {
                 // Only CURRENT_BALANCE and STATEMENT preselect an option. Any other type leaves
                 // the selection as it is.
                 when (payDetails.paymentType) {
                     PayOnlineType.CURRENT_BALANCE -> {
                         selectOption(fpExpandableBalance)
-                        viewModel.setPaymentOption(FasterPaymentViewModel.PaymentOption.CURRENTBALANCE)
-                        viewModel.setAmount(viewModel.payOnlineAmounts.currentBalance)
+                        viewModel.paymentOption = FasterPaymentViewModel.PaymentOption.CURRENTBALANCE
+                        viewModel.amount = viewModel.payOnlineAmounts.currentBalance
                     }
 
                     PayOnlineType.STATEMENT -> {
                         selectOption(fpExpandableStatement)
-                        viewModel.setPaymentOption(FasterPaymentViewModel.PaymentOption.STATEMENT)
-                        viewModel.setAmount(viewModel.payOnlineAmounts.statementAmount)
+                        viewModel.paymentOption = FasterPaymentViewModel.PaymentOption.STATEMENT
+                        viewModel.amount = viewModel.payOnlineAmounts.statementAmount
                     }
 
                     else -> {
@@ -179,15 +179,15 @@ class FPChooseAmountFragment : FPChooseAmountHiltFragment() {
     private fun showErrorDialog() {
         // The positive button retries the details load, which reports again through detailsResult.
         // The negative button finishes the whole activity.
-        showDialog(
+        showAlertDialog(
             title = FasterPaymentStrings.errorTitle,
-            content = FasterPaymentStrings.errorMessage,
-            positiveButton = FasterPaymentStrings.errorPositive,
-            negativeButton = FasterPaymentStrings.errorNegative,
-            positiveButtonAction = {
-                viewModel.loadPayOnlineDetails()
+            message = FasterPaymentStrings.errorMessage,
+            posText = FasterPaymentStrings.errorPositive,
+            negText = FasterPaymentStrings.errorNegative,
+            posButton = {
+                viewModel.getPayOnlineDetails()
             },
-            negativeButtonAction = {
+            negButton = {
                 activity?.finish()
             }
         )
@@ -209,7 +209,7 @@ class FPChooseAmountFragment : FPChooseAmountHiltFragment() {
 
         // Details start loading as soon as the fragment attaches. The result arrives through
         // detailsResult, which initViews observes.
-        viewModel.loadPayOnlineDetails()
+        viewModel.getPayOnlineDetails()
     }
 
     override fun shouldInject(): Boolean {
@@ -238,28 +238,28 @@ class FPChooseAmountFragment : FPChooseAmountHiltFragment() {
         with(getBinding()) {
             fpExpandableBalance.setOnClickListener {
                 selectOption(fpExpandableBalance)
-                viewModel.setPaymentOption(FasterPaymentViewModel.PaymentOption.CURRENTBALANCE)
-                viewModel.setAmount(viewModel.payOnlineAmounts.currentBalance)
+                viewModel.paymentOption = FasterPaymentViewModel.PaymentOption.CURRENTBALANCE
+                viewModel.amount = viewModel.payOnlineAmounts.currentBalance
             }
             fpExpandableStatement.setOnClickListener {
                 selectOption(fpExpandableStatement)
-                viewModel.setPaymentOption(FasterPaymentViewModel.PaymentOption.STATEMENT)
-                viewModel.setAmount(viewModel.payOnlineAmounts.statementAmount)
+                viewModel.paymentOption = FasterPaymentViewModel.PaymentOption.STATEMENT
+                viewModel.amount = viewModel.payOnlineAmounts.statementAmount
             }
             fpExpandableBoosted.setOnClickListener {
                 selectOption(fpExpandableBoosted)
-                viewModel.setPaymentOption(FasterPaymentViewModel.PaymentOption.BOOSTED)
-                viewModel.setAmount(viewModel.payOnlineAmounts.boostedAmount)
+                viewModel.paymentOption = FasterPaymentViewModel.PaymentOption.BOOSTED
+                viewModel.amount = viewModel.payOnlineAmounts.boostedAmount
             }
             fpExpandableRequested.setOnClickListener {
                 selectOption(fpExpandableRequested)
-                viewModel.setPaymentOption(FasterPaymentViewModel.PaymentOption.REQUESTED)
-                viewModel.setAmount(viewModel.payOnlineAmounts.requestedAmount)
+                viewModel.paymentOption = FasterPaymentViewModel.PaymentOption.REQUESTED
+                viewModel.amount = viewModel.payOnlineAmounts.requestedAmount
             }
             // The custom option checks nothing and sets no amount here. It records the option and
             // then hands off through showCustomAmount.
             fpExpandableCustom.setOnClickListener {
-                viewModel.setPaymentOption(FasterPaymentViewModel.PaymentOption.CUSTOM)
+                viewModel.paymentOption = FasterPaymentViewModel.PaymentOption.CUSTOM
                 confirmAmount()
             }
             payButton.setOnClickListener {

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import appstate.AppStateManager
+import app.viewmodel.AppState2
 import databinding.FragmentFpConfirmPaymentBinding
 import permission.PermissionsProvider
 import uk.co.alviro.creditcard.core.ui.AppStateProvider.Companion.PaymentState
@@ -24,7 +24,7 @@ import uk.co.alviro.creditcard.core.utils.openUrl
 import uk.co.alviro.feature_faster_payments.DrawableRes
 import uk.co.alviro.feature_faster_payments.FasterPaymentStrings
 import uk.co.alviro.feature_faster_payments.FasterPaymentViewModel
-import payment.PaymentCreationResult
+import payments.PaymentCreationResult
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class FPConfirmPaymentFragment : FPConfirmPaymentHiltFragment() {
     private var binding: FragmentFpConfirmPaymentBinding? = null
 
     @Inject
-    lateinit var appStateProvider: AppStateManager
+    lateinit var appStateProvider: AppState2
 
     @Inject
     lateinit var permissionsProvider: PermissionsProvider
@@ -76,11 +76,11 @@ class FPConfirmPaymentFragment : FPConfirmPaymentHiltFragment() {
         viewModel.paymentResult.observe(this) { result ->
             when (result) {
                 is PaymentCreationResult.ExternalUrlResult -> {
-                    logger.log("create payment success, open external url=${result.url()}")
+                    logger.log("create payment success, open external url=${result.url}")
                     // The ongoing state is recorded before the browser opens and the activity
                     // finishes, so it is already set when the user leaves.
                     appStateProvider.setPaymentState(PaymentState.PAYMENT_ONGOING)
-                    openUrl(requireContext(), result.url())
+                    openUrl(requireContext(), result.url)
                     requireActivity().finish()
                 }
 
@@ -94,14 +94,14 @@ class FPConfirmPaymentFragment : FPConfirmPaymentHiltFragment() {
         super.setupUI()
         val binding = getBinding()
 
-        val amount = viewModel.getAmount()
+        val amount = viewModel.amount
         // The amount is stored in app state as well as shown, so it is available after this
         // activity finishes.
         appStateProvider.setAmount(amount)
         binding.amountText.text = formatAmount(amount)
         binding.continueButton.setOnClickListener { onContinueClicked() }
         binding.infoLink.setOnClickListener { showInfoDialog() }
-        binding.directDebitInfo.visibility = if (permissionsProvider.isPaymentAllowed()) View.VISIBLE else View.GONE
+        binding.directDebitInfo.visibility = if (permissionsProvider.isDirectDebitAllowed()) View.VISIBLE else View.GONE
         binding.directDebitInfo.setText(Html.fromHtml(getString(FasterPaymentStrings.DIRECT_DEBIT_INFO), Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
         binding.limitWarning.visibility = if (!permissionsProvider.isPaymentRestricted()) View.VISIBLE else View.GONE
         val linkText = resources.getString(FasterPaymentStrings.CONFIRM_PAYMENT_TEXT)
@@ -122,10 +122,10 @@ class FPConfirmPaymentFragment : FPConfirmPaymentHiltFragment() {
     }
 
     private fun onContinueClicked() {
-        analytics.trackEvent(
+        analytics.track(
             AnalyticConstants.ScreenNames.FP_CONFIRM_AMOUNT,
             AnalyticConstants.ButtonNames.CONTINUE,
-            "FPConfirmAmount_${viewModel.getPaymentOption().value}"
+            "FPConfirmAmount_${viewModel.paymentOption.value}"
         )
         viewModel.createPayment()
     }

@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment;
+import uk.co.alviro.creditcard.core.ui.base.ViewModelFragment;
 
 /**
  * Base for the concrete fragment. It owns a lazily built Hilt component and injects fields once,
  * on the first attach.
  */
-public abstract class FPConfirmPaymentHiltFragment extends BaseHiltFragment implements GeneratedComponentManagerHolder {
+public abstract class FPConfirmPaymentHiltFragment extends ViewModelFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
   private boolean hostAttached;

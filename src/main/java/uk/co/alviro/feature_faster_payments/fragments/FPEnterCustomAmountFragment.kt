@@ -71,7 +71,7 @@ class FPEnterCustomAmountFragment : FPEnterCustomAmountHiltFragment() {
                 validateAndSubmitAmount()
             }
 
-            val amount = AmountFormatter.format(viewModel.getPayOnlineAmounts().maxAmount)
+            val amount = AmountFormatter.format(viewModel.payOnlineAmounts.currentBalance)
             val placeholder = getString(FasterPaymentStrings.AMOUNT_HINT, amount)
             amountInput.filters = arrayOf<InputFilter>(DecimalInputFilter(100, 2))
             amountInput.hint = placeholder
@@ -107,15 +107,15 @@ class FPEnterCustomAmountFragment : FPEnterCustomAmountHiltFragment() {
             // again.
             binding?.amountInput?.setText("")
             binding?.amountInput?.hint =
-                getString(FasterPaymentStrings.AMOUNT_HINT,viewModel.getPayOnlineAmounts().maxAmount.toString())
+                getString(FasterPaymentStrings.AMOUNT_HINT,viewModel.payOnlineAmounts.currentBalance.toString())
         } else {
-            if (viewModel.exceedsLimit(inputAmount)) {
+            if (viewModel.isOverBalance(inputAmount)) {
                 // Stays disabled until the text changes, since the change listener is what enables
                 // the button again.
                 binding?.submitButton?.isEnabled = false
                 val alertDialog = AlertDialog.Builder(requireContext())
                 alertDialog.setMessage(
-                    getString(FasterPaymentStrings.BALANCE_MESSAGE, viewModel.getPayOnlineAmounts().balance)
+                    getString(FasterPaymentStrings.BALANCE_MESSAGE, viewModel.payOnlineAmounts.currentBalance)
                 )
                 alertDialog.setCancelable(false)
                 alertDialog.setPositiveButton(FasterPaymentStrings.BUTTON_OK)
@@ -125,7 +125,7 @@ class FPEnterCustomAmountFragment : FPEnterCustomAmountHiltFragment() {
                 alertDialog.show()
             } else {
                 binding?.amountInput?.clearFocus()
-                viewModel.setAmount(inputAmount.toDouble())
+                viewModel.amount = inputAmount.toDouble()
                 // Replacing the text fires the change listener again, which re-evaluates the hint
                 // and the enabled state of the submit button.
                 binding?.amountInput?.setText(InputFormatter.format(inputAmount))

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import uk.co.alviro.feature_faster_payments.FasterPaymentViewModel
 
-class FPPaymentFailedFragment : BasePaymentFailedFragment() {
+class FPPaymentFailedFragment : ConfirmPaymentFragmentBase() {
 
     private lateinit var viewModel: FasterPaymentViewModel
 
-    override val shouldInject: Boolean = false
+    override fun shouldInject(): Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -22,7 +22,7 @@ class FPPaymentFailedFragment : BasePaymentFailedFragment() {
 
     override fun getPayByCardListener(): View.OnClickListener = View.OnClickListener {
         // The URL comes from remote config under "make_a_payment". The activity then finishes.
-        navigator.openUrl(requireContext(), remoteConfig.getString("make_a_payment"))
+        navigator.openUrl(requireContext(), remoteConfig.buildUrl("make_a_payment"))
         logger.log("payment failed, go to pay online webView")
         trackPayByCardClick()
         activity?.finish()

@@ -43,7 +43,7 @@ class FasterPaymentInfoDialogFragment : BaseDialogHiltFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Tapping outside the dialog also dismisses it, as well as the close button.
-        alertDialog?.setCanceledOnTouchOutside(true)
+        getAlertDialog()?.setCanceledOnTouchOutside(true)
         binding = FasterPaymentInfoBinding
             .inflate(
                 LayoutInflater.from(requireContext())

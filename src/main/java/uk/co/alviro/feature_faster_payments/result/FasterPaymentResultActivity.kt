@@ -197,7 +197,7 @@ class FasterPaymentResultActivity : FasterPaymentResultActivityBase() {
      */
     private fun openCollectionsPayment(nativeDestination: String) {
         val bundle = Bundle().apply {
-            putString("url", remoteConfig.getString("make_a_payment"))
+            putString("url", remoteConfig.buildUrl("make_a_payment"))
             putString("title", getString(FasterPaymentStrings.fasterPayment))
             putString("NATIVE_DESTINATION", nativeDestination)
         }

@@ -101,11 +101,11 @@ class ExpandableCheck : FrameLayout {
         inflate(context, FeatureLayouts.expandableCheck, this)
         checkedIcon = ContextCompat.getDrawable(context, DrawableRes.checkboxChecked)
         uncheckedIcon = ContextCompat.getDrawable(context, DrawableRes.checkboxUnchecked)
-        layout = findViewById(FasterPaymentIds.layout)
-        checkImage = findViewById(FasterPaymentIds.checkImage)
-        title = findViewById(FasterPaymentIds.title)
-        description = findViewById(FasterPaymentIds.description)
-        information = findViewById(FasterPaymentIds.information)
+        layout = findViewById<View>(FasterPaymentIds.layout)!!
+        checkImage = findViewById<ImageView>(FasterPaymentIds.checkImage)!!
+        title = findViewById<TextView>(FasterPaymentIds.title)!!
+        description = findViewById<TextView>(FasterPaymentIds.description)!!
+        information = findViewById<TextView>(FasterPaymentIds.information)!!
         // Without attributes setChecked is never called, so the icon and information visibility
         // stay as the layout declares them.
         attributeSet?.let { attr ->

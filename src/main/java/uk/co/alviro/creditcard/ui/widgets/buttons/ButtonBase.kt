@@ -40,9 +40,9 @@ abstract class ButtonBase : FrameLayout {
         View.inflate(context, layout, this)
         setBackgroundResource(backgroundRes)
         // The inflated layout must contain all three of these ids.
-        button_bg = findViewById(R.id.button_bg)
-        button_textview = findViewById(R.id.button_textview)
-        button_progressbar = findViewById(R.id.button_progressbar)
+        button_bg = findViewById<View>(R.id.button_bg)!!
+        button_textview = findViewById<TextView>(R.id.button_textview)!!
+        button_progressbar = findViewById<ProgressBar>(R.id.button_progressbar)!!
 
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.ButtonBase)
@@ -58,7 +58,7 @@ abstract class ButtonBase : FrameLayout {
             // Without a text colour attribute, the subclass's `textColourRes` is used instead.
             typedArray.getColorStateList(R.styleable.ButtonBase_buttonTextColor)?.let { color ->
                 button_textview.setTextColor(color)
-            } ?: button_textview.setTextColor(ContextCompat.d(context, textColourRes))
+            } ?: button_textview.setTextColor(ContextCompat.getColorStateList(context, textColourRes))
 
             if (typedArray.hasValue(R.styleable.ButtonBase_buttonBackground)) {
                 background = typedArray.getDrawable(R.styleable.ButtonBase_buttonBackground)

@@ -1,0 +1,13 @@
+package uk.co.alviro.feature_faster_payments;
+
+/** Layout resource ids of the faster payment screens. */
+public final class FeatureLayouts {
+    private FeatureLayouts() {
+    }
+
+    public static final int expandableCheck = R.layout.fp_expandable_check;
+    public static final int payment_amount = R.layout.fp_payment_amount;
+    public static final int INFO = R.layout.fp_info;
+    public static final int boostedInfoLayout = R.layout.fp_boosted_info;
+    public static final int requestedInfoLayout = R.layout.fp_requested_info;
+}
