@@ -33,6 +33,11 @@ public final class WalletLoadInterstitialViewBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return new WalletLoadInterstitialViewBinding((Button) root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static WalletLoadInterstitialViewBinding bind(@NonNull View rootView) {
+        return new WalletLoadInterstitialViewBinding((Button) rootView);
     }
 }

@@ -20,4 +20,6 @@ public interface WalletCardHandler {
    void onCancel();
 
    void onActivityResult(int resultCode, Intent data);
+
+   boolean isCardInWallet();
 }

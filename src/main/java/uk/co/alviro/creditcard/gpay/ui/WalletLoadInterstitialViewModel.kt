@@ -1,11 +1,11 @@
 package uk.co.alviro.creditcard.gpay.ui
 
-import accounts.model.OpcToken
+import uk.co.alviro.android.dataclasses.OpaquePaymentCard
 import logging.Logger2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import uk.co.alviro.creditcard.core.repo.WalletCardHandler
@@ -26,9 +26,9 @@ class WalletLoadInterstitialViewModel(
      */
     lateinit var cardDisplayName: String
     val loading = MutableLiveData<Boolean>()
-    private suspend fun pushToGooglePay(activity: FragmentActivity, opc: OpcToken) {
-        return withContext(T_2.c()) {
-            googlePayManager.addCardToWallet(activity, opc.value, cardDisplayName)
+    private suspend fun pushToGooglePay(activity: FragmentActivity, opc: OpaquePaymentCard) {
+        return withContext(Dispatchers.Main) {
+            googlePayManager.addCardToWallet(activity, opc, cardDisplayName)
         }
     }
 
@@ -40,7 +40,7 @@ class WalletLoadInterstitialViewModel(
                 // Set on the launch context; finally restores false on success, failure or
                 // cancellation so the button reappears.
                 loading.value = true
-                val opc = getOPCUseCase.syncRepository(false)
+                val opc = getOPCUseCase.syncRepository(false) as OpaquePaymentCard
                 pushToGooglePay(activity, opc)
             } catch (ex: Exception) {
                 // Failures are only logged, with no message shown to the user.
@@ -53,7 +53,7 @@ class WalletLoadInterstitialViewModel(
 
     fun goToHome(activity: FragmentActivity) {
         navigator.navigateTo(
-            activity, AppNavigator.Destination.HOME_ACTIVITY, sourceActivity = activity
+            activity, AppNavigator.Destination.HOME_ACTIVITY, activity = activity
         )
     }
 }
