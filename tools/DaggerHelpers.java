@@ -1,5 +1,5 @@
 // Writes the small classes Dagger generates beside a component and that AppComponent.java calls: for each
-// `X_MembersInjector.injectY(instance, value)` (or XMembersInjector, XMembers, XInjector) a static setter of X's field y; for each module factory
+// `X_MembersInjector.injectY(instance, value)` (or XMembersInjector, XMembers, XInjector, XInjection) a static setter of X's field y; for each module factory
 // (`Module_ProvideYFactory.provideY/provide(module, deps...)`, `ModuleYFactory.provideY(...)`) a static method that
 // calls the module's provideY. Types come from the compiled classes, so it runs after a compile:
 //   mvn -B -q -o dependency:build-classpath -Dmdep.outputFile=target/cp.txt
@@ -28,9 +28,9 @@ public class DaggerHelpers {
 
         // helper class -> (called method -> target member)
         Map<String, Map<String, String>> injectors = new TreeMap<>(), factories = new TreeMap<>();
-        // The component names the injectors of its merged pieces in four forms: X_MembersInjector, XMembersInjector,
-        // XMembers and XInjector, each setting the fields of X.
-        Matcher mi = Pattern.compile("\\b((?:[a-z]\\w*\\.)+)?([A-Z]\\w*?)(_MembersInjector|MembersInjector|Members|Injector)\\.(inject\\w+)\\(").matcher(text);
+        // The component names the injectors of its merged pieces in five forms: X_MembersInjector, XMembersInjector,
+        // XMembers, XInjector and XInjection, each setting the fields of X.
+        Matcher mi = Pattern.compile("\\b((?:[a-z]\\w*\\.)+)?([A-Z]\\w*?)(_MembersInjector|MembersInjector|Members|Injector|Injection)\\.(inject\\w+)\\(").matcher(text);
         Map<String, String> targets = new HashMap<>();
         while (mi.find()) {
             String cls = resolve(mi.group(1), mi.group(2) + mi.group(3), imports, ownPackage);

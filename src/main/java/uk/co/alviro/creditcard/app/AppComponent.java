@@ -309,7 +309,6 @@ import logging.AppLogger;
 import notifications.NotificationHandler;
 import screens.ScreenViewModel;
 import app.config2.FeatureToggles;
-import uk.co.alviro.creditcard.core.repo.InterstitialRepository;
 import uk.co.alviro.creditcard.core.repo.SessionRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.LocalStorage;
 import uk.co.alviro.creditcard.core.ui.base.BaseActivity;
@@ -318,7 +317,6 @@ import uk.co.alviro.creditcard.core.ui.base.ScreenHelper;
 import uk.co.alviro.creditcard.core.ui.base.ViewModelActivityMembersInjector;
 import uk.co.alviro.creditcard.loans.PersonalLoanActivityMembersInjector;
 import uk.co.alviro.creditcard.rewards.ui.RewardsActivityMembersInjector;
-import uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase;
 import uk.co.alviro.creditcard.ui.going_paperless_interstitial.GoingPaperlessInterstitialMembers;
 import acquisition.AcquisitionNavigator;
 import chat.ChatManager;
@@ -341,7 +339,6 @@ import target.NavigatorTarget;
 import target.NavigatorTargetInjector;
 import helpers.ResourcesHelper;
 import uk.co.alviro.creditcard.bip.OrionServicingActivityInjection;
-import uk.co.alviro.creditcard.core.repo.AppSettingsRepository;
 import uk.co.alviro.creditcard.core.repo.UserRepository;
 import uk.co.alviro.creditcard.core.ui.base.BaseActivityInjector;
 import uk.co.alviro.creditcard.core.ui.base.CardVerificationFlow;
@@ -356,7 +353,6 @@ import eventlog.EventLogActivity_MembersInjector;
 import features.EnvironmentConfig;
 import events.EventLogger;
 import tracking.Tracker;
-import uk.co.alviro.creditcard.core.repo.KeyValueRepository;
 import uk.co.alviro.creditcard.core.repo.MyWalletManager;
 import uk.co.alviro.creditcard.core.ui.base.BaseActivity_MembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.ObservePaperlessOfferUseCase;
@@ -5445,11 +5441,11 @@ public abstract class AppComponent {
          * shared one. The service is changed in place and the same reference is returned.
          */
         private NewDayMessagingService injectNewDayMessagingService(NewDayMessagingService service) {
-            messaging.ServiceMembers.injectChatProvider(service,
+            NewDayMessagingServiceMembersInjector.injectChatProvider(service,
                     (chat.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get());
-            messaging.ServiceMembers.injectNotificationManager(service,
+            NewDayMessagingServiceMembersInjector.injectNotificationManager(service,
                     (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get());
-            messaging.ServiceMembers.injectMarketingPushNotifications(service,
+            NewDayMessagingServiceMembersInjector.injectMarketingPushNotifications(service,
                     (support.MarketingPushNotifications) AppComponentImpl.marketingPushNotificationsProvider(appComponent).get());
             return service;
         }
@@ -5477,12 +5473,12 @@ public abstract class AppComponent {
          * injection time. Returns the same instance it was given.
          */
         private NewDayMessagingService injectMessagingService(NewDayMessagingService service) {
-            MessagingServiceInjector.injectPushRegistry(service,
-                    (PushRegistry) AppComponentImpl.pushRegistryProvider(appComponent).get());
-            MessagingServiceInjector.injectNotificationManagerProvider(service,
-                    (NotificationManagerProvider) AppComponentImpl.notificationManagerProviderProvider(appComponent).get());
-            MessagingServiceInjector.injectErrorReporter(service,
-                    (ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get());
+            NewDayMessagingServiceMembersInjector.injectChatProvider(service,
+                    (chat.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get());
+            NewDayMessagingServiceMembersInjector.injectNotificationManager(service,
+                    (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get());
+            NewDayMessagingServiceMembersInjector.injectMarketingPushNotifications(service,
+                    (support.MarketingPushNotifications) AppComponentImpl.marketingPushNotificationsProvider(appComponent).get());
             return service;
         }
 
@@ -6223,7 +6219,7 @@ public abstract class AppComponent {
          * Static accessors let the nested static SwitchingProvider reach this instance's private
          * factory methods. Each call builds a new object; none is cached.
          */
-        static uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase accessInterstitialUseCase(
+        static FetchByKeyUseCase accessInterstitialUseCase(
                 DecideOnTransactionFragmentSubcomponentImpl subcomponent) {
             return subcomponent.interstitialUseCase();
         }
@@ -6251,12 +6247,12 @@ public abstract class AppComponent {
         }
 
         /**
-         * Makes a new InterstitialUseCase on each call. The two interstitial view models (ids 6
+         * Makes a new FetchByKeyUseCase on each call. The two interstitial view models (ids 6
          * and 7) each get their own, wrapping whatever the repository provider returns.
          */
-        private uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase interstitialUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase(
-                    (uk.co.alviro.creditcard.core.repo.InterstitialRepository) AppComponentImpl.interstitialRepositoryProvider(singletonCImpl)
+        private FetchByKeyUseCase interstitialUseCase() {
+            return new FetchByKeyUseCase(
+                    (SettingsRepository) AppComponentImpl.interstitialRepositoryProvider(singletonCImpl)
                             .get());
         }
 
@@ -6502,7 +6498,7 @@ public abstract class AppComponent {
          * Static accessors for the nested SwitchingProvider. Every call returns a newly built
          * object.
          */
-        static uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase accessInterstitialUseCase(
+        static FetchByKeyUseCase accessInterstitialUseCase(
                 PSD2TransactionOutcomeFragmentSubcomponentImpl subcomponent) {
             return subcomponent.interstitialUseCase();
         }
@@ -6526,11 +6522,11 @@ public abstract class AppComponent {
         }
 
         /**
-         * New InterstitialUseCase per call, so the two interstitial view models never share one.
+         * New FetchByKeyUseCase per call, so the two interstitial view models never share one.
          */
-        private uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase interstitialUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase(
-                    (uk.co.alviro.creditcard.core.repo.InterstitialRepository) AppComponentImpl.interstitialRepositoryProvider(singletonCImpl)
+        private FetchByKeyUseCase interstitialUseCase() {
+            return new FetchByKeyUseCase(
+                    (SettingsRepository) AppComponentImpl.interstitialRepositoryProvider(singletonCImpl)
                             .get());
         }
 
@@ -6750,7 +6746,7 @@ public abstract class AppComponent {
         /**
          * Static accessors returning new objects on each call, for use by provider code.
          */
-        static uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase accessInterstitialUseCase(
+        static FetchByKeyUseCase accessInterstitialUseCase(
                 WebViewFragmentSubcomponentImpl subcomponent) {
             return subcomponent.interstitialUseCase();
         }
@@ -6774,11 +6770,11 @@ public abstract class AppComponent {
         }
 
         /**
-         * New InterstitialUseCase per call over the interstitial repository.
+         * New FetchByKeyUseCase per call over the settings repository.
          */
-        private uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase interstitialUseCase() {
-            return new uk.co.alviro.creditcard.shared_usecases.InterstitialUseCase(
-                    (uk.co.alviro.creditcard.core.repo.InterstitialRepository) AppComponentImpl.interstitialRepositoryProvider(singletonCImpl)
+        private FetchByKeyUseCase interstitialUseCase() {
+            return new FetchByKeyUseCase(
+                    (SettingsRepository) AppComponentImpl.interstitialRepositoryProvider(singletonCImpl)
                             .get());
         }
 
@@ -6828,7 +6824,7 @@ public abstract class AppComponent {
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.appStateProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.stateSwitcherProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) appComponent.stateSwitcherProvider.get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.loggerProvider(appComponent).get());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
@@ -7377,7 +7373,7 @@ public abstract class AppComponent {
          * These static accessors let the nested SwitchingProvider reach the private creators below
          * through the subcomponent it holds.
          */
-        static InterstitialUseCase interstitialUseCase(GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent) {
+        static FetchByKeyUseCase interstitialUseCase(GoingPaperlessInterstitialActivitySubcomponentImpl subcomponent) {
             return subcomponent.createInterstitialUseCase();
         }
 
@@ -7400,12 +7396,12 @@ public abstract class AppComponent {
         }
 
         /**
-         * Every call creates a new InterstitialUseCase, so the view models for ids 6 and 7 do not
+         * Every call creates a new FetchByKeyUseCase, so the view models for ids 6 and 7 do not
          * share one. The repository inside comes from the singleton component.
          */
-        private InterstitialUseCase createInterstitialUseCase() {
-            return new InterstitialUseCase(
-                    (InterstitialRepository) AppComponentImpl.interstitialRepositoryProvider(singleton).get());
+        private FetchByKeyUseCase createInterstitialUseCase() {
+            return new FetchByKeyUseCase(
+                    (SettingsRepository) AppComponentImpl.interstitialRepositoryProvider(singleton).get());
         }
 
         private void initialize(GoingPaperlessInterstitialActivity activity) {
@@ -7618,30 +7614,18 @@ public abstract class AppComponent {
          * the other activity injectors.
          */
         private RewardsActivity injectRewardsActivity(RewardsActivity activity) {
-            BaseActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
-            BaseActivityMembersInjector.injectFeatureToggles(activity,
-                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
-            BaseActivityMembersInjector.injectDeviceHandler(activity,
-                    (DeviceHandler) AppComponentImpl.deviceHandlerProvider(singleton).get());
-            BaseActivityMembersInjector.injectAppConfig(activity, AppComponentImpl.appConfig(singleton));
-            BaseActivityMembersInjector.injectSessionRepository(activity,
-                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectSettingsRepository(activity,
-                    (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectNavigator(activity,
-                    (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
-            BaseActivityMembersInjector.injectScreenHelper(activity,
-                    (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
-            BaseActivityMembersInjector.injectNotificationHandler(activity,
-                    (NotificationHandler) AppComponentImpl.notificationHandlerProvider(singleton).get());
-            BaseActivityMembersInjector.injectLogger(activity,
-                    (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
-            // Gives the activity the app-wide dispatching injector so its children can be injected
-            // by their own class.
-            RewardsActivityMembersInjector.injectAndroidInjector(activity,
-                    DispatchingInjectorModule.provideDispatchingAndroidInjector(
-                            AppComponentImpl.dispatchingAndroidInjector(singleton)));
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState2) AppComponentImpl.appStateProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProviderProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(singleton));
+            BaseHiltActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) singleton.appInfoProviderProvider.get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(singleton).get());
+            // The theme is the one the themed screens take, from the theme module on each injection.
+            RewardsActivityMembersInjector.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(singleton)));
             return activity;
         }
 
@@ -7730,7 +7714,7 @@ public abstract class AppComponent {
             initialize(activity);
         }
 
-        static InterstitialUseCase interstitialUseCase(AccountInterstitialActivitySubcomponentImpl subcomponent) {
+        static FetchByKeyUseCase interstitialUseCase(AccountInterstitialActivitySubcomponentImpl subcomponent) {
             return subcomponent.createInterstitialUseCase();
         }
 
@@ -7751,9 +7735,9 @@ public abstract class AppComponent {
             return subcomponent.createNewdayAppNavigator();
         }
 
-        private InterstitialUseCase createInterstitialUseCase() {
-            return new InterstitialUseCase(
-                    (InterstitialRepository) AppComponentImpl.interstitialRepositoryProvider(singleton).get());
+        private FetchByKeyUseCase createInterstitialUseCase() {
+            return new FetchByKeyUseCase(
+                    (SettingsRepository) AppComponentImpl.interstitialRepositoryProvider(singleton).get());
         }
 
         private void initialize(AccountInterstitialActivity activity) {
@@ -7977,10 +7961,10 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectChatProvider(orionServicingActivity, (ChatProvider) AppComponentImpl.chatProviderProvider(this.componentImpl).get());
             BaseHiltActivityMembersInjector.injectUserPermissions(orionServicingActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
             BaseHiltActivityMembersInjector.injectAnalytics(orionServicingActivity, AppComponentImpl.analytics(this.componentImpl));
-            BaseHiltActivityMembersInjector.injectWalletRepository(orionServicingActivity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(this.componentImpl).get());
-            BaseHiltActivityMembersInjector.injectGooglePayManager(orionServicingActivity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectWalletRepository(orionServicingActivity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(orionServicingActivity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(this.componentImpl).get());
             BaseHiltActivityMembersInjector.injectNavigator(orionServicingActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
-            BaseHiltActivityMembersInjector.injectExtraDependency(orionServicingActivity, (AppInfoProvider) AppComponentImpl.appInfoProviderProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(orionServicingActivity, (AppInfoProvider) this.componentImpl.appInfoProviderProvider.get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(orionServicingActivity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(this.componentImpl).get());
             BaseHiltActivityMembersInjector.injectLogger(orionServicingActivity, (Logger) AppComponentImpl.loggerProvider(this.componentImpl).get());
             OrionServicingActivityInjection.injectNotificationManager(orionServicingActivity, (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(this.componentImpl).get());
@@ -8091,7 +8075,7 @@ public abstract class AppComponent {
 
         private FetchByKeyUseCase createSharedUseCase() {
             return new FetchByKeyUseCase(
-                    (AppSettingsRepository) AppComponentImpl.appSettingsRepositoryProvider(component).get());
+                    (SettingsRepository) AppComponentImpl.appSettingsRepositoryProvider(component).get());
         }
 
         private void initializeProviders(WebViewActivity instance) {
@@ -8115,10 +8099,10 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectChatProvider(webViewActivity, (ChatProvider) AppComponentImpl.chatProviderProvider(this.component).get());
             BaseHiltActivityMembersInjector.injectUserPermissions(webViewActivity, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.component).get());
             BaseHiltActivityMembersInjector.injectAnalytics(webViewActivity, AppComponentImpl.analytics(this.component));
-            BaseHiltActivityMembersInjector.injectWalletRepository(webViewActivity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(this.component).get());
-            BaseHiltActivityMembersInjector.injectGooglePayManager(webViewActivity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectWalletRepository(webViewActivity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(webViewActivity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(this.component).get());
             BaseHiltActivityMembersInjector.injectNavigator(webViewActivity, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.component).get());
-            BaseHiltActivityMembersInjector.injectExtraDependency(webViewActivity, (AppInfoProvider) AppComponentImpl.appInfoProviderProvider(this.component).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(webViewActivity, (AppInfoProvider) this.component.appInfoProviderProvider.get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(webViewActivity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(this.component).get());
             BaseHiltActivityMembersInjector.injectLogger(webViewActivity, (Logger) AppComponentImpl.loggerProvider(this.component).get());
             // This is set after the base fields. The factory hands the activity its view models
@@ -8322,7 +8306,7 @@ public abstract class AppComponent {
          */
         private FetchByKeyUseCase createSharedUseCase() {
             return new FetchByKeyUseCase(
-                    (AppSettingsRepository) AppComponentImpl.appSettingsRepositoryProvider(component).get());
+                    (SettingsRepository) AppComponentImpl.appSettingsRepositoryProvider(component).get());
         }
         /**
           * Injects EventLogActivity. It offers the same seven view models as the main tabs injector and
@@ -8509,7 +8493,7 @@ public abstract class AppComponent {
           * provider returns.
           */
         private FetchByKeyUseCase createSharedUseCases() {
-            return new FetchByKeyUseCase((KeyValueRepository) AppComponentImpl.keyValueRepositoryProvider(component).get());
+            return new FetchByKeyUseCase((SettingsRepository) AppComponentImpl.keyValueRepositoryProvider(component).get());
         }
 
         /**
@@ -8704,7 +8688,7 @@ public abstract class AppComponent {
         }
 
         private FetchByKeyUseCase createSharedUseCases() {
-            return new FetchByKeyUseCase((KeyValueRepository) AppComponentImpl.keyValueRepositoryProvider(component).get());
+            return new FetchByKeyUseCase((SettingsRepository) AppComponentImpl.keyValueRepositoryProvider(component).get());
         }
 
         private void initialize(final MoreActivity appComponentParam) {
@@ -12398,7 +12382,7 @@ public abstract class AppComponent {
             BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.appStateProvider(singletonComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonComponent).get());
             BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
-            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.stateSwitcherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) singletonComponent.stateSwitcherProvider.get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(singletonComponent).get());
             BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.loggerProvider(singletonComponent).get());
             BaseFragment_MembersInjector.injectBipStateRegister(fragment, (statelistener.RootStateListener) AppComponentImpl.rootStateListenerProvider(singletonComponent).get());
@@ -12748,10 +12732,10 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
-            BaseHiltActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) AppComponentImpl.appInfoProviderProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             ViewModelActivityMembersInjector.injectViewModelFactory(activity, (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
