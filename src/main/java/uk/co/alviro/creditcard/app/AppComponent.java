@@ -3321,9 +3321,9 @@ public abstract class AppComponent {
                 case 181:
                     return new auth.AuthApi();
                 case 182:
-                    return app.di.ArtworkProvider.provideArtwork(appComponent.appModule);
+                    return app.di.ApiClientProvider.provideApiClient(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 case 183:
-                    return app.di.BrandLogoMapperProvider.provideBrandLogoMapper(appComponent.appModule, (app.config2.BrandConfig) appComponent.brandConfigProvider.get());
+                    return app.di.BrandLogoMapperProvider.provideBrandLogoMapper(appComponent.appModule, (brand.BrandConfig) appComponent.brandProvider.get());
                 case 184:
                     return app.di.CardImageProvider.provideCardImages(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 case 185:
@@ -3430,7 +3430,7 @@ public abstract class AppComponent {
                 case 228:
                     return app.di.RepositoryAccountProvider.provideAccountRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
                 case 229:
-                    return app.di.RepositoryLocalProvider.provideLocalRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient) appComponent.acquisitionConnectionClientProvider.get(), (uk.co.alviro.bff_rest.BffRestApi) appComponent.bffRestApiProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (PermissionsProvider) appComponent.featureFlagsProvider.get(), (uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get(), (app.config2.BrandConfig) appComponent.brandConfigProvider.get());
+                    return app.di.RepositoryLocalProvider.provideLocalRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient) appComponent.acquisitionConnectionClientProvider.get(), (uk.co.alviro.bff_rest.BffRestApi) appComponent.bffRestApiProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (PermissionsProvider) appComponent.featureFlagsProvider.get(), (uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get(), (brand.BrandConfig) appComponent.brandProvider.get());
                 case 230:
                     return app.di.RepositoryDataProvider.provideDataRepository(appComponent.repositoryModule, (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(), (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionConnectionClient) appComponent.acquisitionConnectionClientProvider.get(), (uk.co.alviro.bff_rest.BffRestApi) appComponent.bffRestApiProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
                 case 231:
@@ -3439,6 +3439,18 @@ public abstract class AppComponent {
                     return app.di.RepositoryCacheProvider.provideCacheRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
                 case 233:
                     return app.di.RepositoryStatementsProvider.provideStatementsRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
+                case 234:
+                    return app.di.ArtworkProvider.provideArtwork(appComponent.appModule);
+                case 235:
+                    return app.di.DirectDebitProvider.provideDirectDebit(appComponent.appModule, (app.config2.BrandConfig) appComponent.brandConfigProvider.get());
+                case 236:
+                    return app.di.RepositoryUserProvider.provideUserRepository(appComponent.repositoryModule, (uk.co.alviro.bff_rest.BffRestApi) appComponent.bffRestApiProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
+                case 237:
+                    return app.di.AcquisitionStateProviderFactory.provideAcquisitionStateProvider(appComponent.repositoryFactoryModule);
+                case 238:
+                    return app.di.AppStateProvider.provideAppState(appComponent.appModule, (app.config2.FeatureFlagRepository) appComponent.featureFlagRepositoryProvider.get(), (uk.co.alviro.creditcard.core.repo.CardAccountRepository) appComponent.cardAccountRepositoryProvider.get(), (uk.co.alviro.creditcard.core.repo.PreferencesStore) appComponent.preferencesStoreProvider.get(), (uk.co.alviro.creditcard.core.repo.UserAccountRepository) appComponent.userAccountRepositoryProvider.get(), (chat.ChatProvider) appComponent.chatProviderProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (acquisitionstate.AcquisitionStateProvider) appComponent.acquisitionStateProviderProvider.get(), appComponent.appFlagUseCase(), new uk.co.alviro.creditcard.credit_coach.usecase.AppFlagUseCase((uk.co.alviro.creditcard.core.repo.PreferencesStore) appComponent.preferencesStoreProvider.get()), new uk.co.alviro.creditcard.shared_usecases.UpdateServerTogglesUseCase((uk.co.alviro.creditcard.core.repo.BalanceRepository) appComponent.balanceRepositoryProvider.get(), (permission.RemoteConfig) appComponent.remoteConfigProvider.get()), new uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase((uk.co.alviro.creditcard.core.repo.UserAccountRepository) appComponent.userAccountRepositoryProvider.get()), app.di.RatesProvider.provideRates(appComponent.useCaseComponent, (uk.co.alviro.creditcard.core.repo.PreferencesStore) appComponent.preferencesStoreProvider.get()), (CallSignManager) appComponent.callSignManagerProvider.get());
+                case 239:
+                    return app.di.StateProvider.provideStateStore(appComponent.appModule, (AppState) appComponent.appStateProvider.get());
                 default:
                     throw new AssertionError(id);
                 }
@@ -4159,6 +4171,9 @@ public abstract class AppComponent {
         private Provider baseScreenSubcomponentFactoryProvider;
         private Provider injectableScreenSubcomponentFactoryProvider;
         private Provider moreActivitySubcomponentFactoryProvider;
+        private Provider<brand.BrandConfig> brandProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.BalanceRepository> balanceRepositoryProvider;
+        private Provider<acquisitionstate.AcquisitionStateProvider> acquisitionStateProviderProvider;
         private Provider tokenContainerProvider;
         private Provider connectionClient2Provider;
         private Provider apiResponseMapperProvider;
@@ -4279,6 +4294,14 @@ public abstract class AppComponent {
             statementDeliveryRepositoryProvider = new SwitchingProvider(singletonComponent, 231);
             creditLimitRepositoryProvider = new SwitchingProvider(singletonComponent, 232);
             widgetRepositoryProvider = new SwitchingProvider(singletonComponent, 233);
+            // The brand, the remote config, the balance repository, the acquisition state and the app state
+            // over them (AppState2 is the same state, as app/di's StateProvider hands it on).
+            brandProvider = new SwitchingProvider(singletonComponent, 234);
+            remoteConfigProvider = new SwitchingProvider(singletonComponent, 235);
+            balanceRepositoryProvider = new SwitchingProvider(singletonComponent, 236);
+            acquisitionStateProviderProvider = new SwitchingProvider(singletonComponent, 237);
+            appStateProvider = new SwitchingProvider(singletonComponent, 238);
+            appState2Provider = new SwitchingProvider(singletonComponent, 239);
             injectAppViewModelProvider = appState2Provider;
             buildConfigInfoProviderProvider = buildConfigInfoProvider;
             providesPackageInfoProvider$appxLaunchProvider = buildConfigInfoProvider;
