@@ -4065,7 +4065,6 @@ public abstract class AppComponent {
         private Provider<support.FingerprintCipherManager> fingerprintCipherManagerProvider;
         private Provider<uk.co.alviro.creditcard.app.AppSettings> appSettingsProvider;
         private Provider<support.MarketingPushNotifications> marketingPushNotificationsProvider;
-        private Provider accountManagerProvider;
         private Provider amountFormatterProvider;
         private Provider appSettingsRepositoryProvider;
         private Provider authenticationRepositoryProvider;
@@ -4092,11 +4091,9 @@ public abstract class AppComponent {
         private Provider stateSwitcherProvider;
         private Provider torroTraRepositoryProvider;
         private Provider<uk.co.alviro.creditcard.core.repo.UserAccountRepository> userAccountRepositoryProvider;
-        private Provider userManagerProvider;
         private Provider userRepositoryProvider;
         private Provider viewModelFactoryProvider;
         private Provider<uk.co.alviro.creditcard.core.repo.WalletCardHandler> walletCardHandlerProvider;
-        private Provider walletStorageProvider;
         private Provider preferencesStoreProvider;
         private Provider cardAccountRepositoryProvider;
         private Provider widgetRepositoryProvider;
@@ -4331,7 +4328,7 @@ public abstract class AppComponent {
         }
 
         static Provider accountManagerProvider(AppComponentImpl component) {
-            return component.accountManagerProvider;
+            return component.featureFlagRepositoryProvider;
         }
 
         static Provider accountStoreProvider(AppComponentImpl component) {
@@ -4623,7 +4620,7 @@ public abstract class AppComponent {
         }
 
         static Provider localStorageProvider(AppComponentImpl component) {
-            return component.provider40;
+            return component.appDatabaseProvider;
         }
 
         static Provider marketingPushNotificationsProvider(AppComponentImpl component) {
@@ -4731,7 +4728,7 @@ public abstract class AppComponent {
         }
 
         static Provider userManagerProvider(AppComponentImpl component) {
-            return component.userManagerProvider;
+            return component.featureFlagsProvider;
         }
 
         static Provider userRepositoryProvider(AppComponentImpl component) {
@@ -4751,7 +4748,7 @@ public abstract class AppComponent {
         }
 
         static Provider walletStorageProvider(AppComponentImpl component) {
-            return component.walletStorageProvider;
+            return component.walletCardHandlerProvider;
         }
 
         static uk.co.alviro.creditcard.shared_usecases.ClearAppDataUseCase biometricRepository(AppComponentImpl component) {
