@@ -2355,11 +2355,8 @@ public abstract class AppComponent {
         }
 
         private CanShowAddToGooglePayButtonUseCase canShowAddToGooglePayButtonUseCase() {
-            // The add-to-Google-Pay check depends on profile, prompt and wallet data and on
-            // feature toggles. A change to any of these inputs can change the result.
-            return new CanShowAddToGooglePayButtonUseCase((uk.co.alviro.creditcard.core.repo.ProfileRepository) profileRepositoryProvider.get(),
-                    (uk.co.alviro.creditcard.core.repo.PromptRepository) promptRepositoryProvider.get(), (uk.co.alviro.creditcard.core.repo.WalletRepository) walletRepositoryProvider.get(),
-                    (app.config2.FeatureToggles) featureTogglesProvider.get());
+            // The add-to-Google-Pay check reads the permissions.
+            return new CanShowAddToGooglePayButtonUseCase((PermissionsProvider) featureFlagsProvider.get());
         }
 
         private RetailersDiscountsRepositoryImpl retailersDiscountsRepositoryImpl() {
@@ -5143,6 +5140,10 @@ public abstract class AppComponent {
 
         private uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase blockCardUseCase() {
             return refreshAccountsUseCase();
+        }
+
+        static CanShowAddToGooglePayButtonUseCase cardControlsRepository(AppComponentImpl component) {
+            return component.canShowAddToGooglePayButtonUseCase();
         }
     }
 
