@@ -38,6 +38,9 @@ class CreditCoachEntryActivity : CreditCoachBaseActivity() {
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
+    @Inject
+    lateinit var errorDialogFactory: errors.ErrorDialogFactory
+
     val viewModel: CreditCoachViewModel by viewModels()
 
     /**

@@ -74,11 +74,11 @@ class CreditCoachCalculatorViewModel(
 
         mutableState.value = currentState().copy(
                 selectedMonthDateApi = DateUtils.toApiFormat(displayDate),
-                selectedMonthDateDisplay = DateUtils.toDisplayFormat(displayDate),
+                calculatorSliderLabel = DateUtils.toDisplayFormat(displayDate),
                 startDateApi = DateUtils.toApiFormat(validStartDate),
-                startDateDisplay = DateUtils.toDisplayFormat(validStartDate),
+                minCalculatorSliderLabel = DateUtils.toDisplayFormat(validStartDate),
                 endDateApi = DateUtils.toApiFormat(validEndDate),
-                endDateDisplay = DateUtils.toDisplayFormat(validEndDate)
+                maxCalculatorSliderLabel = DateUtils.toDisplayFormat(validEndDate)
         )
     }
 
@@ -113,7 +113,7 @@ class CreditCoachCalculatorViewModel(
         // A negative balance becomes 0, so all payment and month bounds start from a non-negative
         // amount.
         maxPayment = max(0.0, accountDetails.currentBalance)
-        apr = accountDetails.getApr2()
+        apr = accountDetails.apr2
 
         minPayment = calculator.calculateMinimumPayment(maxPayment, apr)
         totalInterest = calculator.calculateInterest(maxPayment, apr, minPayment)
@@ -125,7 +125,7 @@ class CreditCoachCalculatorViewModel(
         // baseDate must be set before the state copy below and resetToMaximum, because formatYear,
         // monthAt and formatMonthYear all read it.
         baseDate = paymentDueDate
-        mutableState.value = currentState().copy(endDateRange = formatYear(0), startDateRange = formatYear(maxMonths), startDate = baseDate, endDate = baseDate.plusMonths(maxMonths.toLong()), paymentRangeUpper = maxPayment, paymentRangeLower = minPayment, showSlider = maxMonths > 0)
+        mutableState.value = currentState().copy(minEndDate = formatYear(0), maxEndDate = formatYear(maxMonths), startDate = baseDate, endDate = baseDate.plusMonths(maxMonths.toLong()), paymentRangeUpper = maxPayment, paymentRangeLower = minPayment, showSlider = maxMonths > 0)
 
         // The initial summary is set only on the first successful load. A later reload keeps
         // whatever summary is already showing.
@@ -139,7 +139,7 @@ class CreditCoachCalculatorViewModel(
         // Paying the full balance accrues no interest, so the calculator is skipped. The result is
         // the interest saved compared with paying only the minimum.
         val interestPortion = if (paymentAmount == maxPayment) 0.0 else calculator.calculateInterest(maxPayment, apr, paymentAmount)
-        mutableState.value = currentState().copy(calculatedSoonestPayment = paymentAmount, calculatedRemainingInterest =  totalInterest - interestPortion)
+        mutableState.value = currentState().copy(monthlyPayment = paymentAmount, interestAtEndDate =  totalInterest - interestPortion)
     }
 
     private fun formatYear(monthsAdd: Int): String {
@@ -209,9 +209,9 @@ class CreditCoachCalculatorViewModel(
         val totalInterestForPayment = if(constrainedPayment == maxPayment) 0.0 else calculator.calculateInterest(maxPayment, apr, constrainedPayment)
 
         mutableState.value = currentState().copy(selectedMonthDate = monthAt(paymentLengthMonths),
-                transactionDateSummary = formatMonthYear(paymentLengthMonths),
-                totalInterestAmount = totalInterest - totalInterestForPayment,
-                paymentAmountAmount = if(isUserInput) constrainedPayment else newPaymentAmount,
+                endDateSelected = formatMonthYear(paymentLengthMonths),
+                interest = totalInterest - totalInterestForPayment,
+                currentPayment = if(isUserInput) constrainedPayment else newPaymentAmount,
                 paymentAmountSummary = resourcesHelper.getString(CreditCoachStrings.paymentAmountSummary, ViewUtils.formatCurrency(if(isUserInput) constrainedPayment else newPaymentAmount))
         )
         if(isUserInput) {
@@ -287,7 +287,7 @@ class CreditCoachCalculatorViewModel(
     }
 
     fun dismissError() {
-        mutableState.value = currentState().copy(showMoreInfoDialog = false)
+        mutableState.value = currentState().copy(isLearnMoreDialogVisible = false)
     }
 
     fun onManualEndDateEntry(input: String) {
@@ -326,7 +326,7 @@ class CreditCoachCalculatorViewModel(
 
     fun onLearnMore() {
         analytics.trackEvent(if(currentState().isEndDateMode) "CCCalculatorEndDate" else "CCCalculatorMonthly", "LearnMore")
-        mutableState.value = currentState().copy(showMoreInfoDialog = true)
+        mutableState.value = currentState().copy(isLearnMoreDialogVisible = true)
     }
 
     fun clearManualEntry() {

@@ -539,10 +539,10 @@ internal fun ItemWithTextIconPreview() {
  * @param tag The test tag for this item for UI testing purposes.
  */
 @Composable
-internal fun RepaymentCalculatorItem(
-    @StringRes title: Int,
-    itemValue: String? = null,
-    tag: String,
+internal fun CalculatorDetailRow(
+    @StringRes key: Int,
+    value: String? = null,
+    testTag: String,
 ) {
     // The test tag is on the outer Box, so a test finds title, value and divider under one node
     // named by the caller.
@@ -551,10 +551,10 @@ internal fun RepaymentCalculatorItem(
             Modifier
                 .fillMaxWidth()
                 .background(Color.White)
-                .testTag(tag),
+                .testTag(testTag),
     ) {
         Text(
-            text = stringResource(title),
+            text = stringResource(key),
             modifier =
                 Modifier
                     .align(Alignment.TopStart)
@@ -565,7 +565,7 @@ internal fun RepaymentCalculatorItem(
         // A null itemValue shows the placeholder string, so the row never renders an empty value.
         // The value is anchored TopEnd and the title TopStart, in the same Box.
         Text(
-            text = itemValue ?: stringResource(CreditCoachStrings.repaymentValuePlaceholder),
+            text = value ?: stringResource(CreditCoachStrings.repaymentValuePlaceholder),
             modifier =
                 Modifier
                     .align(Alignment.TopEnd)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -49,17 +49,17 @@ internal fun SliderCalculatorEndDate(
     var sliderValue = state.calculatorSliderValue
 
     Box(
-        modifier = WindowInsetsPadding_androidKt.a(
+        modifier = (
             Modifier
                 .fillMaxWidth()
                 .height(220.dp)
-                .background(Color.k())
-        )
+                .background(Color.White)
+        ).navigationBarsPadding()
             .testTag("ED_SliderCalculator")
     ) {
         Column(modifier = Modifier
             .fillMaxWidth()
-            .align(Alignment.m())
+            .align(Alignment.TopCenter)
             .padding(horizontal = 16.dp)
             .padding(bottom = 16.dp)
         ) {
@@ -69,8 +69,8 @@ internal fun SliderCalculatorEndDate(
                     .fillMaxWidth()
                     .padding(top = 8.dp)
                     .testTag("ED_Slider_Title"),
-                style = MaterialTheme.typography.d(),
-                textAlign = TextAlign.a(),
+                style = MaterialTheme.typography.caption,
+                textAlign = TextAlign.Center,
             )
 
             // Tapping the selected month opens the monthly picker as a second way to choose,
@@ -83,8 +83,8 @@ internal fun SliderCalculatorEndDate(
                     .padding(top = 8.dp)
                     .clickable { onShowMonthlyPickerDialog.invoke() },
                 color = colorResource(R.color.credit_coach_accent),
-                style = MaterialTheme.typography.h(),
-                textAlign = TextAlign.a(),
+                style = MaterialTheme.typography.h4,
+                textAlign = TextAlign.Center,
             )
             // Positions run over 0..1000 and are not months; mapping a position to a date is left
             // to the callers. The finish callback sends sliderValue because onValueChangeFinished
@@ -118,7 +118,7 @@ internal fun SliderCalculatorEndDate(
         // Declared after the slider column, so it is drawn over it within the same 220.dp Box.
         Column(
             modifier = Modifier
-                .align(Alignment.d())
+                .align(Alignment.BottomStart)
                 .width(100.dp)
                 .padding(
                     top = 24.dp,
@@ -133,9 +133,9 @@ internal fun SliderCalculatorEndDate(
                     .width(60.dp)
                     .padding(start = 8.dp),
                 color = AppColors.textSecondary(),
-                style = MaterialTheme.typography.d(),
-                textAlign = TextAlign.a(),
-                fontWeight = FontWeight.i(),
+                style = MaterialTheme.typography.caption,
+                textAlign = TextAlign.Center,
+                fontWeight = FontWeight.Thin,
             )
             Text(
                 text = stringResource(R.string.end_date_min_caption),
@@ -146,16 +146,16 @@ internal fun SliderCalculatorEndDate(
                     )
                     .width(40.dp),
                 color = AppColors.textSecondary(),
-                style = MaterialTheme.typography.d(),
-                textAlign = TextAlign.a(),
-                fontWeight = FontWeight.i(),
+                style = MaterialTheme.typography.caption,
+                textAlign = TextAlign.Center,
+                fontWeight = FontWeight.Thin,
             )
         }
 
         // end = 16.dp matches the 16.dp horizontal padding on the slider column.
         Column(
             modifier = Modifier
-                .align(Alignment.c())
+                .align(Alignment.BottomEnd)
                 .width(100.dp)
                 .padding(
                     top = 24.dp,
@@ -163,16 +163,16 @@ internal fun SliderCalculatorEndDate(
                     bottom = 16.dp,
                 )
                 .testTag("ED_Max_Column"),
-            horizontalAlignment = Alignment.j(),
+            horizontalAlignment = Alignment.End,
         ) {
             Text(
                 text = maxDate,
                 modifier = Modifier
                     .width(60.dp),
                 color = AppColors.textSecondary(),
-                style = MaterialTheme.typography.d(),
-                textAlign = TextAlign.b(),
-                fontWeight = FontWeight.i(),
+                style = MaterialTheme.typography.caption,
+                textAlign = TextAlign.End,
+                fontWeight = FontWeight.Thin,
             )
             Text(
                 text = stringResource(R.string.end_date_max_caption),
@@ -180,9 +180,9 @@ internal fun SliderCalculatorEndDate(
                     .padding(top = 8.dp)
                     .width(40.dp),
                 color = AppColors.textSecondary(),
-                style = MaterialTheme.typography.d(),
-                textAlign = TextAlign.a(),
-                fontWeight = FontWeight.i(),
+                style = MaterialTheme.typography.caption,
+                textAlign = TextAlign.Center,
+                fontWeight = FontWeight.Thin,
             )
         }
     }
@@ -198,7 +198,7 @@ internal fun SliderCalculatorEndDatePreview() {
             minCalculatorSliderLabel = "Jan 2025",
             maxCalculatorSliderLabel = "Jan 2028",
             calculatorSliderLabel = "Aug 2025",
-            monthlyPayment = 130,
+            monthlyPayment = 130.0,
         ),
         {},
         {},

@@ -33,8 +33,8 @@ import uk.co.alviro.creditcard.core.utils.ViewUtils
 import uk.co.alviro.creditcard.credit_coach.models.CreditCoachCalculatorState
 import uk.co.alviro.creditcard.credit_coach.CreditCoachStrings
 import uk.co.alviro.creditcard.credit_coach.ui.composables.CalculatorDetailRow
-import uk.co.alviro.creditcard.credit_coach.ui.composables.annotatedText
-import uk.co.alviro.creditcard.credit_coach.ui.composables.sliderCalculatorEndDate
+import uk.co.alviro.creditcard.credit_coach.ui.composables.appendLearnMoreRepaymentCalculator
+import uk.co.alviro.creditcard.credit_coach.ui.composables.SliderCalculatorEndDate
 import uk.co.alviro.creditcard.credit_coach.ui.composables.SliderCalculatorMonthlyPayment
 import uk.co.alviro.library_compose_widgets.composables.datepicker.MonthPickerDialog
 
@@ -68,12 +68,12 @@ fun CreditCoachRepaymentCalculatorPagerScreen(
             if (monthPickerShow.value) {
                 // Arguments are positional: min month and year, max month and year, then the
                 // current selection. Swapping any pair silently changes the allowed range.
-                MonthPickerDialog(state.minMonth, state.minYear, state.maxMonth, state.maxYear, state.selectedMonth, state.selectedYear,
-                    onManualEndDateEntry = {
+                MonthPickerDialog(minMonth = state.minMonth, minYear = state.minYear, maxMonth = state.maxMonth, maxYear = state.maxYear, currentMonth = state.selectedMonth, currentYear = state.selectedYear,
+                    confirmButtonCLicked = {
                         monthPickerShow.value = false
                         onManualEndDateEntry(it)
                     },
-                    onDismiss = { monthPickerShow.value = false }
+                    dismissDialog = { monthPickerShow.value = false }
                 )
             }
 
@@ -136,7 +136,7 @@ fun CreditCoachRepaymentCalculatorPagerScreen(
                 // annotatedText marks the link with a different tag, no tap will ever match.
                 val learnMoreTag = "learn_more_repayment"
                 val description = stringResource(CreditCoachStrings.learnMoreFooter)
-                val footerText = annotatedText(AnnotatedString(description))
+                val footerText = AnnotatedString(description).appendLearnMoreRepaymentCalculator()
                 ClickableText(
                     text = footerText,
                     modifier = Modifier.testTag(if (showMonthlyPayment) "MP_Learn_more" else "ED_Learn_more"),
@@ -167,7 +167,7 @@ fun CreditCoachRepaymentCalculatorPagerScreen(
             } else {
                 // The trailing lambda only raises monthPickerShow; the dialog itself is drawn
                 // inside the top column on the next recomposition.
-                sliderCalculatorEndDate(state, onValueChange, onValueChangeFinished) { monthPickerShow.value = true }
+                SliderCalculatorEndDate(state, onValueChange, onValueChangeFinished) { monthPickerShow.value = true }
             }
         }
     }

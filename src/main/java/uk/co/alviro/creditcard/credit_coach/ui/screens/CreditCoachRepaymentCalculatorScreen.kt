@@ -15,7 +15,7 @@ import uk.co.alviro.creditcard.credit_coach.models.CreditCoachCalculatorState
 import uk.co.alviro.creditcard.credit_coach.ui.composables.CCTabsComponent
 import uk.co.alviro.creditcard.credit_coach.ui.composables.CreditCoachRepaymentCalculatorLearnMoreDialog
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ErrorDialog
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 /**
  * Stateless screen: it renders the given state and passes every user event to the caller.
@@ -51,13 +51,13 @@ fun CreditCoachRepaymentCalculatorScreen(
                     .background(color = AppColors.background())
                     .fillMaxSize(),
         ) {
-            toolbar(
-                label = stringResource(CreditCoachStrings.calculatorToolbarTitle),
-                backClicked = onBackAction,
+            Toolbar(
+                title = stringResource(CreditCoachStrings.calculatorToolbarTitle),
+                action = onBackAction,
             )
             CCTabsComponent(
-                selectedTab = state.selectedTab,
-                tabs = state.tabs,
+                selectedIndex = state.selectedTab,
+                tabsList = state.tabs,
                 onTabChange = onTabChange,
             )
             // The error dialog is drawn over the calculator, not instead of it. errorMessage is
@@ -65,14 +65,14 @@ fun CreditCoachRepaymentCalculatorScreen(
             if (state.hasError) {
                 ErrorDialog(
                     title = stringResource(CreditCoachStrings.errorDialogTitle),
-                    message = stringResource(state.errorMessage),
+                    body = stringResource(state.errorMessage),
                     onDismiss = onDismissErrorDialog,
                 )
             }
             // Only tab index 0 shows the left sliders; every other selected tab hides them.
             CreditCoachRepaymentCalculatorPagerScreen(
                 state = state,
-                leftSlidersVisible = state.selectedTab == 0,
+                showMonthlyPayment = state.selectedTab == 0,
                 onLearnMore = onLearnMore,
                 onValueChange = onValueChange,
                 onManualPaymentAmountEntry = onManualPaymentAmountEntry,
