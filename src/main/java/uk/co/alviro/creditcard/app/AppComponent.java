@@ -10585,7 +10585,7 @@ public abstract class AppComponent {
             return pdfactivity;
         }
 
-        private RewardsActivity injectRewardsActivity(RewardsActivity rewardsactivity)
+        private RewardsActivity injectRewardsActivity2(RewardsActivity rewardsactivity)
         {
             BaseActivityInjector.injectAppState(rewardsactivity, (AppState2)appComponent.appStateProvider.get());
             BaseActivityInjector.injectChatProvider(rewardsactivity, (ChatProvider)appComponent.chatProviderProvider.get());
@@ -10681,6 +10681,66 @@ public abstract class AppComponent {
             // Unlike the old screen, this one gets no RemoteConfig, only the shared theme value.
             uk.co.alviro.creditcard.psd2_spend_auth.SpendAuthThemeBinder.injectTheme(spendauthactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return spendauthactivity;
+        }
+
+        /**
+         * The deep-link screen takes the base members only.
+         */
+        private NewDayDeepLinkActivity injectNewDayDeepLinkMembers(NewDayDeepLinkActivity activity)
+        {
+            BaseActivityInjector.injectAppState(activity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(activity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectUserPermissions(activity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
+            BaseActivityInjector.injectAnalytics(activity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(activity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletRepository(activity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(activity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(activity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(activity, (Logger)appComponent.loggerProvider.get());
+            return activity;
+        }
+
+        /**
+         * Base members, then the payment screen's theme, remote config, permissions and rater.
+         */
+        private PaymentsActivity injectPaymentsMembers(PaymentsActivity activity)
+        {
+            BaseActivityInjector.injectAppState(activity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(activity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectUserPermissions(activity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
+            BaseActivityInjector.injectAnalytics(activity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(activity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletRepository(activity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(activity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(activity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(activity, (Logger)appComponent.loggerProvider.get());
+            uk.co.alviro.creditcard.payments.PaymentsActivityMembersInjector.injectTheme(activity, (uk.co.alviro.library_compose_widgets.theme.AppThemeProvider) AppComponentImpl.appThemeProviderProvider(appComponent).get());
+            uk.co.alviro.creditcard.payments.PaymentsActivityMembersInjector.injectRemoteConfigProvider(activity, (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
+            uk.co.alviro.creditcard.payments.PaymentsActivityMembersInjector.injectPermissionsProvider(activity, (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            uk.co.alviro.creditcard.payments.PaymentsActivityMembersInjector.injectAppRater(activity, (rating.AppRater) AppComponentImpl.appRaterProvider(appComponent).get());
+            return activity;
+        }
+
+        /**
+         * Base members, then the servicing shell's notification manager and fragment navigator.
+         */
+        private OrionServicingActivity injectOrionServicingMembers(OrionServicingActivity activity)
+        {
+            BaseActivityInjector.injectAppState(activity, (AppState2)appComponent.appStateProvider.get());
+            BaseActivityInjector.injectChatProvider(activity, (ChatProvider)appComponent.chatProviderProvider.get());
+            BaseActivityInjector.injectUserPermissions(activity, (PermissionsProvider)appComponent.featureFlagsProvider.get());
+            BaseActivityInjector.injectAnalytics(activity, AppComponentImpl.getAnalytics(appComponent));
+            BaseActivityInjector.injectSessionRepository(activity, (SessionRepository)appComponent.sessionRepositoryProvider.get());
+            BaseActivityInjector.injectWalletRepository(activity, (WalletCardHandler)appComponent.walletCardHandlerProvider.get());
+            BaseActivityInjector.injectNavigator(activity, (AppNavigator)appComponent.appNavigatorProvider.get());
+            BaseActivityInjector.injectExtraDependency(activity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
+            BaseActivityInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
+            BaseActivityInjector.injectLogger(activity, (Logger)appComponent.loggerProvider.get());
+            uk.co.alviro.creditcard.bip.OrionServicingActivityMembersInjector.injectNotificationManager(activity, (NotificationManagerProvider) AppComponentImpl.notificationManagerProviderProvider(appComponent).get());
+            uk.co.alviro.creditcard.bip.OrionServicingActivityMembersInjector.injectOrionFragmentNavigator(activity, (NavigationFactory) appComponent.navigationFactoryProvider.get());
+            return activity;
         }
 
         // The tombstone screen gets none of the base-activity dependencies.
@@ -10794,6 +10854,16 @@ public abstract class AppComponent {
 
         static FetchByKeyUseCase getFetchByKeyUseCase(ActivitySubcomponentImpl activityComponent) {
             return activityComponent.fetchByKeyUseCase();
+        }
+
+        // The interstitials' view models read the same use case under this name.
+        static FetchByKeyUseCase getDismissNotificationUseCase(ActivitySubcomponentImpl activityComponent) {
+            return activityComponent.fetchByKeyUseCase();
+        }
+
+        // The API client the view models take: binding 4, kept for the activity.
+        static Provider getApiClientProvider(ActivitySubcomponentImpl activityComponent) {
+            return activityComponent.activityScopedProvider;
         }
 
         /**
@@ -11284,7 +11354,7 @@ public abstract class AppComponent {
         /**
          * Base members, then the error dialog factory, then the result formatter.
          */
-        private FasterPaymentResultActivity injectFasterPaymentResultActivity(FasterPaymentResultActivity activity) {
+        private FasterPaymentResultActivity injectFasterPaymentResultActivity2(FasterPaymentResultActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             BaseActivityMembersInjector.injectThemeManager(activity,
@@ -11434,7 +11504,7 @@ public abstract class AppComponent {
 
         @Override
         public void injectActivity(StatementsActivity activity) {
-            injectStatementsMembers(activity);
+            injectStatementsActivity2(activity);
         }
 
         @Override
@@ -11444,7 +11514,7 @@ public abstract class AppComponent {
 
         @Override
         public void injectSplashActivity(SplashActivity activity) {
-            injectSplashMembers(activity);
+            injectSplashActivity2(activity);
         }
 
         @Override
@@ -11679,9 +11749,45 @@ public abstract class AppComponent {
             injectFasterPaymentActivity(fasterPaymentActivity);
         }
 
+        // The activities whose Hilt bases cast this component to their injectors.
+        @Override
+        public void inject(DirectDebitActivity activity) {
+            injectDirectDebitActivity(activity);
+        }
+
+        @Override
+        public void inject(BoundAuthenticationActivity activity) {
+            injectBoundAuthenticationActivity(activity);
+        }
+
+        @Override
+        public void inject(ScaAuthenticationActivity activity) {
+            injectScaAuthenticationActivity(activity);
+        }
+
+        @Override
+        public void inject(UnboundAuthenticationActivity activity) {
+            injectUnboundAuthenticationActivity(activity);
+        }
+
+        @Override
+        public void inject(AlertsNotificationsActivity activity) {
+            injectAlertsNotificationsActivity(activity);
+        }
+
+        @Override
+        public void injectActivity(InstalmentPlansActivity activity) {
+            injectInstalmentPlansMembers(activity);
+        }
+
+        @Override
+        public void injectFasterPaymentResultActivity(FasterPaymentResultActivity activity) {
+            injectFasterPaymentResultActivity2(activity);
+        }
+
         @Override
         public void injectRewardsActivity(RewardsActivity rewardsActivity) {
-            injectRewardsActivity(rewardsActivity);
+            injectRewardsActivity2(rewardsActivity);
         }
 
         @Override
@@ -11695,6 +11801,8 @@ public abstract class AppComponent {
          * every time. Single-instance behaviour comes only from a caching wrapper around the
          * provider.
          */
+        // The use cases the view models take, built here from the root's bindings, and the names the
+        // switch reads them by.
         private static final class SwitchingProvider<T> implements Provider<T> {
             private final AppComponentImpl appComponent;
 
@@ -11720,20 +11828,20 @@ public abstract class AppComponent {
                     case 0:
                     // Each call makes a new factory over a new view model map, because
                     // getViewModelMap is called again every time.
-                    return (T) new MapViewModelFactory(ActivitySubcomponentImpl.getViewModelMap(activitySubcomponentImpl));
+                    return (T) new MapViewModelFactory(ActivitySubcomponentImpl.getViewModelProviderMap(activitySubcomponentImpl));
 
                     case 1:
                     // Arguments are positional and must follow the constructor's parameter order.
                     // The casts on provider results are unchecked, so a binding of the wrong type
                     // throws ClassCastException at this call, when the view model is first
                     // requested.
-                    return (T) new MainTabsViewModel(AppComponentImpl.getAccountDetailsUseCase(appComponent), AppComponentImpl.getMainTabsUseCase(appComponent), ActivitySubcomponentImpl.getTabsUseCase(activitySubcomponentImpl), ActivitySubcomponentImpl.getTabBadgesUseCase(activitySubcomponentImpl), AppComponentImpl.getAppRepository(appComponent), (ChatProvider) AppComponentImpl.getChatProviderProvider(appComponent).get());
+                    return (T) new MainTabsViewModel(AppComponentImpl.analytics(appComponent), (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
 
                     case 2:
                     return (T) new PayViewModel((FeatureFlagRepository) AppComponentImpl.getFeatureFlagRepositoryProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(), AppComponentImpl.getAppRepository(appComponent), AppComponentImpl.getPaymentUseCase(appComponent), AppComponentImpl.getCustomerUseCase(appComponent), AppComponentImpl.getAccountDetailsUseCase(appComponent), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get(), AppComponentImpl.getPaymentOptionsUseCase(appComponent), ActivitySubcomponentImpl.getAnalytics(activitySubcomponentImpl));
 
                     case 3:
-                    return (T) new MoreViewModel(AppComponentImpl.getMoreScreenPresenter(appComponent), (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get(), AppComponentImpl.getCustomerUseCase(appComponent), AppComponentImpl.getMoreMenuUseCase(appComponent), AppComponentImpl.getAppRepository(appComponent), (ChatProvider) AppComponentImpl.getChatProviderProvider(appComponent).get(), (ApiClient) ActivitySubcomponentImpl.getApiClientProvider(activitySubcomponentImpl).get(), (FeatureFlagRepository) AppComponentImpl.getFeatureFlagRepositoryProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.getBrandLogoMapperProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(appComponent).get(), (Dispatchers) AppComponentImpl.getDispatchersProvider(appComponent).get(), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.getAppDatabaseProvider(appComponent).get());
+                    return (T) new MoreViewModel(AppComponentImpl.getMoreScreenPresenter(appComponent), (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get(), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.getMoreMenuUseCase(appComponent), AppComponentImpl.getAppRepository(appComponent), (ChatProvider) AppComponentImpl.getChatProviderProvider(appComponent).get(), (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(), (FeatureFlagRepository) AppComponentImpl.getFeatureFlagRepositoryProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.getBrandLogoMapperProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(appComponent).get(), (Dispatchers) AppComponentImpl.getDispatchersProvider(appComponent).get(), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.getAppDatabaseProvider(appComponent).get());
 
                     case 4:
                     return (T) ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory.provideApiClientWithCallSign(AppComponentImpl.getAppModule(appComponent), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getBuilderModule(appComponent)), AppComponentImpl.getAppRepository(appComponent));
