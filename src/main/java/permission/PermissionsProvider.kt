@@ -82,4 +82,6 @@ interface PermissionsProvider {
     fun isOptionalLoggingEnabled(): Boolean
     fun isStatementsArchiveEnabled(): Boolean
     fun isGraphqlEnabled(): Boolean
+    /** Whether the account summary lists the un-statemented transactions in place of the paged list. */
+    fun isUnstatementedTransactionsEnabled(): Boolean
 }

@@ -1,6 +1,7 @@
 package accounts.model
 
 import uk.co.alviro.android.dataclasses.AccountDetailsData
+import uk.co.alviro.android.dataclasses.AccountStatus
 import uk.co.alviro.creditcard.core.utils.formatCurrency
 import uk.co.alviro.creditcard.core.utils.parseLeadingDouble
 
@@ -72,5 +73,18 @@ class AccountSummary(private val data: AccountDetailsData) {
      * Only a negative balance counts as in credit; zero does not.
      */
     val isInCredit :  Boolean get() = ((currentBalance < 0.00))
+
+    /** The date the next payment is due (the summary's name for paymentDueDate). */
+    val nextPaymentDate get() = data.paymentDueDate
+    /** The amount due, which the server sends in pounds as text; missing or unreadable is 0.0. */
+    val amountDue get() = data.paymentDue?.parseLeadingDouble() ?: 0.0
+    /** The last statement's balance; 0.0 when there is none. */
+    val statementBalance get() = ((data.statementBalance ?: 0.0f) / 100.00)
+    val lastStatementDate get() = data.lastStatementDate
+    /** An account in credit is owed a refund. */
+    val hasCreditRefund get() = isInCredit
+    /** Collections or not: the account's own status, then its persistent-debt (PD36) status. */
+    val primaryStatus get() = if (isInCollections) AccountStatus.COLLECTIONS else AccountStatus.NORMAL
+    val secondaryStatus get() = if (isInPD36) AccountStatus.COLLECTIONS else AccountStatus.NORMAL
 
 }

@@ -129,6 +129,8 @@ class FeatureFlagRepository(
     override fun isWebviewUrlHistoryLoggingEnabled(): Boolean = featureToggles.getToggle(LOGGING_WEBVIEW_URL_HISTORY_KEY) ?: remoteConfig.isLoggingWebviewUrlHistory()
     override fun isChatGraphEnabled(): Boolean = featureToggles.getToggle(CHAT_GRAPH_KEY) ?: remoteConfig.isChatGraph()
     override fun isAccountSummaryInComposeEnabled(): Boolean = featureToggles.getToggle(ACCOUNT_SUMMARY_IN_COMPOSE_KEY) ?: remoteConfig.isAccountSummaryInCompose()
+    /** A local toggle only: no remote config key carries it, so it is off unless set on the device. */
+    override fun isUnstatementedTransactionsEnabled(): Boolean = featureToggles.getToggle(UNSTATEMENTED_TRANSACTIONS_KEY) ?: false
     override fun isUseNewUrlAccountSummaryEnabled(): Boolean = featureToggles.getToggle(USE_NEW_URL_ACCOUNT_SUMMARY_KEY) ?: remoteConfig.isUseNewUrlAccountSummary()
     override fun isPayOnlinePromoBannerEnabled(): Boolean = featureToggles.getToggle(PAY_ONLINE_PROMO_BANNER_KEY) ?: remoteConfig.isPayOnlinePromoBanner()
     override fun isPayOnlineComposeEnabled(): Boolean = featureToggles.getToggle(PAY_ONLINE_COMPOSE_KEY) ?: remoteConfig.isPayOnlineCompose()
@@ -169,6 +171,7 @@ class FeatureFlagRepository(
      */
     private companion object {
         const val ACCOUNT_SUMMARY_IN_COMPOSE_KEY = "prod_account_summary_in_compose"
+        const val UNSTATEMENTED_TRANSACTIONS_KEY = "prod_account_summary_unstatemented_transactions"
         // The dev_ or prod_ prefix is only part of the stored key string; getToggle passes it
         // through unchanged.
         const val ACQUISITION_BFF_KEY = "dev_acquisition_bff"

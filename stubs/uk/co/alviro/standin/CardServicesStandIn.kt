@@ -625,9 +625,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "paymentDueDate" to account["paymentDueDate"], "nextStatementDate" to account["nextStatementDate"],
                 "entitlements" to features.mapValues { it.value.toString() },
                 "boostAmount" to account["boostAmount"], "currentPaymentDue" to Math.round(minimumDue()).toInt(),
-                "paymentRequested" to 0, "recommendedExtraPayment" to 0, "totalInstalmentBalance" to
+                "paymentRequested" to pence(minimumDue()), "recommendedExtraPayment" to 0, "totalInstalmentBalance" to
                     pence(instalmentPlans.sumOf { num(it, "remainingAmount") }),
-                "lastStatementDate" to account["lastStatementDate"],
+                "lastStatementDate" to account["lastStatementDate"], "statementBalance" to pence(account["lastStatementBalance"]),
                 "ddInfo" to directDebit?.let { linkedMapOf("collectionDate" to it["collectionDate"]) },
                 "marketingConsent" to customer["marketingConsent"],
                 "isInCollections" to false, "isInPD36" to false,
@@ -1081,7 +1081,12 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "actionLinks" to listOf(linkedMapOf("order" to 1, "name" to "Open", "deepLink" to n["deepLink"])), "isDismissible" to n["isDismissible"])
             val live = notificationList.filter { it["dismissed"] != true }
             return linkedMapOf(
-                "banners" to if (banner) live.filter { it["kind"] == "banner" }.map { shape(it) } else emptyList(),
+                "banners" to if (banner) live.filter { it["kind"] == "banner" }.mapIndexed { i, n ->
+                    // A banner's own shape (the app's BannerData), not the interstitial's.
+                    linkedMapOf("id" to n["interstitialId"], "title" to n["heading"], "content" to n["content"],
+                        "isDismissible" to n["isDismissible"], "priority" to i + 1,
+                        "actionLink" to linkedMapOf("order" to 1, "name" to "Open", "deepLink" to n["deepLink"]))
+                } else emptyList(),
                 "interstitial" to if (interstitial) live.firstOrNull { it["kind"] == "interstitial" }?.let { shape(it) } else null,
             )
         }

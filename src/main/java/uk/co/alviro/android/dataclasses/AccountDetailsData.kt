@@ -57,4 +57,6 @@ data class AccountDetailsData(
     val earnedSinceLastStatement: Float?,
     val carriedOver: Float?,
     val totalCashback: Float?,
+    /** The last statement's balance, in pence. */
+    val statementBalance: Float? = null,
 )

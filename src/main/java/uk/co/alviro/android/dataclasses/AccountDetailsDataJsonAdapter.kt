@@ -15,7 +15,7 @@ internal class AccountDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<Account
 
     /**
      * The position of each name here is the index that selectName returns, and fromJson switches
-     * on that index. The 47 names map to cases 0 through 46, so a new name must be added to this
+     * on that index. The 48 names map to cases 0 through 47, so a new name must be added to this
      * list and to the matching when branch at the same position.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("customer",
@@ -29,7 +29,8 @@ internal class AccountDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<Account
         "totalInstalmentBalance", "lastStatementDate", "ddInfo", "marketingConsent",
         "isInCollections", "isInPD36", "unreadStatementCount", "unreadLetterCount",
         "isPaymentFreezeActive", "isPaymentMatchActive", "previousBrand",
-        "earnedSinceLastStatement", "carriedOver", "totalCashback")
+        "earnedSinceLastStatement", "carriedOver", "totalCashback",
+        "statementBalance")
 
     /**
      * Customer and ProductDetails use non-nullable adapters because the fields are required. Their
@@ -124,6 +125,7 @@ internal class AccountDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<Account
         var earnedSinceLastStatement: Float? = null
         var carriedOver: Float? = null
         var totalCashback: Float? = null
+        var statementBalance: Float? = null
 
         reader.beginObject()
 
@@ -294,6 +296,7 @@ internal class AccountDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<Account
                 46 -> {
                     totalCashback = nullableFloatAdapter.fromJson(reader)
                 }
+                47 -> statementBalance = nullableFloatAdapter.fromJson(reader)
                 -1 -> {
                     // After a -1 match the name has not been consumed, so both the name and its
                     // value must be skipped to keep the reader aligned on the next key.
@@ -368,7 +371,8 @@ internal class AccountDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<Account
             previousBrand = previousBrand,
             earnedSinceLastStatement = earnedSinceLastStatement,
             carriedOver = carriedOver,
-            totalCashback = totalCashback
+            totalCashback = totalCashback,
+            statementBalance = statementBalance
         )
     }
 
@@ -484,6 +488,8 @@ internal class AccountDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<Account
         nullableFloatAdapter.toJson(writer, value_.carriedOver)
         writer.name("totalCashback")
         nullableFloatAdapter.toJson(writer, value_.totalCashback)
+        writer.name("statementBalance")
+        nullableFloatAdapter.toJson(writer, value_.statementBalance)
         writer.endObject()
     }
 

@@ -125,6 +125,6 @@ public abstract class AccountSummaryComposeFragmentBase extends BaseHiltFragment
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned so views this fragment inflates see the wrapped context instead of the plain host
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -48,6 +48,7 @@ import uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUs
 import uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase
 import uk.co.alviro.creditcard.feature_transactions.deprecated.TransactionsDataSourceFactory
 import uk.co.alviro.creditcard.feature_transactions.deprecated.TransactionsState
+import uk.co.alviro.creditcard.feature_transactions.model.ListItemTransactions
 import uk.co.alviro.creditcard.feature_transactions.model.TransactionItemInfo
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.shared_usecases.AppFlagUseCase
@@ -114,7 +115,7 @@ class AccountSummaryViewModelOld(
      * Permission status is captured once when the view model is created.
      */
     private val accountSummaryState =
-        MutableLiveData(AccountSummaryState(permissionsGranted = permissionsProvider.arePermissionsGranted()))
+        MutableLiveData(AccountSummaryState(permissionsGranted = permissionsProvider.isNativeInstalmentPlansEnabled()))
     private val accountSummary: LiveData<AccountSummaryState> = accountSummaryState
 
     private val transactionsState = MutableLiveData<TransactionsState>()
@@ -129,7 +130,7 @@ class AccountSummaryViewModelOld(
     private val bannerState = MutableLiveData<AccountStatus>()
     private val bannerStateData: LiveData<AccountStatus> = bannerState
 
-    private val permissionsGrantedState = MutableLiveData(permissionsProvider.arePermissionsGranted())
+    private val permissionsGrantedState = MutableLiveData(permissionsProvider.isNativeInstalmentPlansEnabled())
 
     /**
      * The pager writes its states into the same object as transactionsState, which is why the
@@ -149,7 +150,7 @@ class AccountSummaryViewModelOld(
      * When unstatemented transactions are enabled this LiveData never receives a value. The list
      * arrives through transactionsList in accountSummaryState instead.
      */
-    private val pagedTransactions: LiveData<PagedList<TransactionItemInfo>> =
+    private val pagedTransactions: LiveData<PagedList<ListItemTransactions>> =
         if (permissionsProvider.isUnstatementedTransactionsEnabled()) {
             MutableLiveData()
         } else {
@@ -185,7 +186,7 @@ class AccountSummaryViewModelOld(
             pullRefreshUiModel.isRefreshing() -> {
                 when {
                     throwable == null -> {
-                        if (!accountDetailsUiModel.isRefreshing() && !carouselBannerUiModel.isRefreshing() && !transactionsUiModel.isRefreshing()) {
+                        if (!accountDetailsUiModel.isRefreshing() && !carouselBannerUiModel.isRefreshing() && !transactionsUiModel.isRefreshing) {
                             pullRefreshUiModel.setState(PullRefreshUIModel.State.REFRESHED)
                         }
                     }
@@ -194,7 +195,7 @@ class AccountSummaryViewModelOld(
                     }
                     // An account details error with the other two sections still refreshing keeps
                     // the pull refresh going instead of ending it with ERROR.
-                    accountDetailsUiModel.isError() && transactionsUiModel.isRefreshing() && carouselBannerUiModel.isRefreshing() -> {
+                    accountDetailsUiModel.isError() && transactionsUiModel.isRefreshing && carouselBannerUiModel.isRefreshing() -> {
                         pullRefreshUiModel.setState(PullRefreshUIModel.State.REFRESHING)
                     }
                     else -> {
@@ -207,15 +208,15 @@ class AccountSummaryViewModelOld(
                 when {
                     // Only when all three sections failed do both the API error and the
                     // transactions error show together.
-                    accountDetailsUiModel.isError() && carouselBannerUiModel.isError() && transactionsUiModel.isError() -> {
+                    accountDetailsUiModel.isError() && carouselBannerUiModel.isError() && transactionsUiModel.isError -> {
                         pullRefreshUiModel.setState(PullRefreshUIModel.State.API_ERROR)
                         transactionsUiModel.setState(TransactionsUIModel.State.ERROR)
                     }
-                    accountDetailsUiModel.isError() || transactionsUiModel.isError() -> {
+                    accountDetailsUiModel.isError() || transactionsUiModel.isError -> {
                         if (accountDetailsUiModel.isError()) {
                             pullRefreshUiModel.setState(PullRefreshUIModel.State.API_ERROR)
                         }
-                        if (transactionsUiModel.isError()) {
+                        if (transactionsUiModel.isError) {
                             transactionsUiModel.setState(TransactionsUIModel.State.ERROR)
                         }
                     }
@@ -228,7 +229,7 @@ class AccountSummaryViewModelOld(
         isRefreshingState.value =
             (accountDetailsUiModel.isLoaded() || accountDetailsUiModel.isError()) &&
             (carouselBannerUiModel.isLoaded() || carouselBannerUiModel.isError()) &&
-            (transactionsUiModel.isEmptyState() || transactionsUiModel.isError() || transactionsUiModel.isLoading())
+            (transactionsUiModel.isEmptyState || transactionsUiModel.isError || transactionsUiModel.isLoading)
 
         // isLoading is recomputed on every update. A stored error, an active refresh or having no
         // statements each turn it off.
@@ -253,7 +254,7 @@ class AccountSummaryViewModelOld(
         if (state == null || state.isRefreshing) return
 
         try {
-            val result = getUnStatementedTransactionsUseCase.execute(Unit)
+            val result = getUnStatementedTransactionsUseCase(Unit)
             // Sorting must happen before grouping, because the grouped map takes its header order
             // from this list.
             val sorted = result.sortedWith(TransactionDateComparator())
@@ -286,7 +287,7 @@ class AccountSummaryViewModelOld(
                 availableToSpend = formatCurrency(summary.availableToSpend),
                 currentBalance = formatCurrency(summary.currentBalance),
                 creditLimit = formatCurrency(summary.creditLimit),
-                progress = if (summary.creditLimit == 0.0) 0f else (summary.currentBalance / summary.creditLimit).toFloat(),
+                balancePercentage = if (summary.creditLimit == 0.0) 0f else (summary.currentBalance / summary.creditLimit).toFloat(),
                 hasNoBalanceDue = summary.currentBalance <= 0.0,
             )
             val hideBanner = shouldHideBannerWithRefresh(
@@ -329,10 +330,10 @@ class AccountSummaryViewModelOld(
         }
         hasOverdueBalance = summary.recommendedExtraPayment > 0.0
         accountDetailsUiModel.run {
-            setAvailableToSpend(formatCurrency(summary.availableToSpend))
-            setCurrentBalance(formatCurrency(summary.currentBalance))
-            setCreditLimit(formatCurrency(summary.creditLimit))
-            setHasNoBalanceDue(summary.currentBalance <= 0.0)
+            availableToSpend = formatCurrency(summary.availableToSpend)
+            currentBalance = formatCurrency(summary.currentBalance)
+            creditLimit = formatCurrency(summary.creditLimit)
+            hasNoBalanceDue = summary.currentBalance <= 0.0
         }
         accountDetailsState.setLoading(hasBanner)
         accountDetailsState.setHasBalance(!hasBanner)
@@ -359,7 +360,7 @@ class AccountSummaryViewModelOld(
     ) {
         // Banners are stored before the refresh state is recomputed. A null list still marks the
         // carousel as loaded.
-        transactionsState.value = TransactionsState.Loaded(bannerList)
+        transactionsState.value = TransactionsState.Banners(bannerList)
         carouselBannerUiModel.setState(CarouselBannerUIModel.State.LOADED)
         setBanners(bannerList)
         updateRefreshState()
@@ -373,7 +374,7 @@ class AccountSummaryViewModelOld(
     private fun updateCardArt(accountDetails: CacheAccountDetails?) {
         // Missing account details give an empty logo and org. Missing mapper resources fall back
         // to black and the default card background.
-        cardArtUiModel.setLogo(accountDetails?.logo ?: "")
+        cardArtUiModel.logo = accountDetails?.logo ?: ""
         cardArtUiModel.setState(CardArtUIModel.State.ACTIVE)
         accountSummaryState.value = accountSummaryState.value?.let { state ->
             val logoResources = brandLogoMapper.getLogoResources(accountDetails?.logo ?: "")
@@ -543,7 +544,7 @@ class AccountSummaryViewModelOld(
     }
 
     fun updateRepaymentProgress() {
-        accountDetailsUiModel.setRepaymentProgress(repaymentProgress)
+        accountDetailsUiModel.balancePercentage = repaymentProgress
     }
 
     fun addEmergencyBanner(banners: MutableList<BannerNotification>) {
@@ -563,7 +564,7 @@ class AccountSummaryViewModelOld(
     }
 
     fun openDirectDebit(context: Context) {
-        val uri = remoteConfig.getUrl("direct_debit")
+        val uri = remoteConfig.buildUrl("direct_debit")
         navigator.openUrl(context, uri)
     }
 
@@ -591,25 +592,25 @@ class AccountSummaryViewModelOld(
     fun checkUserHasPendingTransaction(context: Context) {
         viewModelScope.launch {
             try {
-                if (permissionsProvider.isSpendAuthEnabled()) {
+                if (permissionsProvider.isPsd2AuthSpendEnabled()) {
                     setCheckingPendingTransaction(true)
-                    val pendingTransaction = pendingAuthorisationTransactionsUseCase.execute(Unit)
+                    val pendingTransaction = pendingAuthorisationTransactionsUseCase.loadAccountList(Unit)
                     if (pendingTransaction != null) {
                         val model = PSD2TransactionPendingUIModel(
                             pendingTransaction.id,
                             pendingTransaction.cardLastDigits,
                             pendingTransaction.merchantName,
                             pendingTransaction.transactionValue,
-                            pendingTransaction.userAuthUrl,
                             pendingTransaction.transactionValueAsInteger,
                             pendingTransaction.transactionCurrency,
+                            pendingTransaction.transactionDate,
                             cardArtUiModel,
-                            pendingTransaction.transactionDate ?: "",
+                            pendingTransaction.threeDSRequestorAppUrl ?: "",
                         )
                         navigator.navigateTo(
                             context,
                             AppNavigator.Destination.SPEND_AUTH_ACTIVITY,
-                            bundler.createBundle(listOf("SPEND_AUTH_MODEL" to model)),
+                            bundler.toBundle(listOf("SPEND_AUTH_MODEL" to model)),
                         )
                     }
                 }
@@ -652,7 +653,7 @@ class AccountSummaryViewModelOld(
             try {
                 // The banner is removed locally only when the use case reports true. On an
                 // exception it stays in place.
-                if (dismissNotificationUseCase.execute(bannerId)) {
+                if (dismissNotificationUseCase.fetchByKey(bannerId).isSuccessful) {
                     removeBanner(bannerId)
                     accountSummaryState.value = accountSummaryState.value?.let { state ->
                         state.copy(
@@ -670,7 +671,7 @@ class AccountSummaryViewModelOld(
 
     fun getDirectDebitDate(accountDetails: AccountSummary): Date? {
         // Null when the feature is off or the date cannot be parsed in API_DATE_FORMAT.
-        return if (permissionsProvider.isDirectDebitDateEnabled()) {
+        return if (permissionsProvider.isDirectDebitDeprecatePaymentDueDateEnabled()) {
             accountDetails.directDebitCollectionDate?.parseDate(API_DATE_FORMAT)
         } else null
     }
@@ -689,7 +690,7 @@ class AccountSummaryViewModelOld(
         isFetchingAccountSummary = true
         viewModelScope.launch {
             try {
-                val accountDetails = getCacheAccountDetailsUseCase.execute(Unit)
+                val accountDetails = getCacheAccountDetailsUseCase.clearAccounts(Unit)
                 updateCardArt(accountDetails)
             } catch (e: Exception) {
                 cardArtUiModel.setState(CardArtUIModel.State.ERROR)
@@ -718,9 +719,9 @@ class AccountSummaryViewModelOld(
             // not added on this pass.
             var hasCreditRefund = false
             try {
-                val accountSummary = getAccountDetailsUseCase.execute(refresh)
+                val accountSummary = getAccountDetailsUseCase.refreshAccounts(refresh)
                 val directDebitDate = getDirectDebitDate(accountSummary)
-                val hasBanner = isDirectDebitSetupUseCase.execute(true)
+                val hasBanner = isDirectDebitSetupUseCase.isDirectDebitSetup(true)
                 hasCreditRefund = accountSummary.hasCreditRefund
                 handleAccountSummaryResponse(
                     accountSummary,
@@ -780,7 +781,7 @@ class AccountSummaryViewModelOld(
     suspend fun getBannersAndAddExtraBanners(
         isInitialized: Boolean,
         refreshAccount: Boolean,
-    ): MutableList<BannerNotification> = getBannersNotificationUseCase.execute(isInitialized)
+    ): MutableList<BannerNotification> = getBannersNotificationUseCase.fetchSummary(isInitialized)
         .toMutableList().apply {
             addCreditRefundBanner(this, refreshAccount)
             addEmergencyBanner(this)
@@ -804,6 +805,9 @@ class AccountSummaryViewModelOld(
         }
     }
 
+    /** The summary screen's state, for the Compose summary. */
+    fun getAccountSummaryState(): LiveData<AccountSummaryState> = accountSummary
+
     fun getCardArtUiModel(): CardArtUIModel = cardArtUiModel
 
     fun getCarouselBannerUiModel(): CarouselBannerUIModel = carouselBannerUiModel
@@ -812,7 +816,7 @@ class AccountSummaryViewModelOld(
 
     fun getIsScrolled(): Boolean = canShowInstalments
 
-    fun getBannerLiveData(): LiveData<PagedList<TransactionItemInfo>> = pagedTransactions
+    fun getBannerLiveData(): LiveData<PagedList<ListItemTransactions>> = pagedTransactions
 
     fun getAccountDetailsUiState() = accountDetailsState
 
@@ -826,8 +830,8 @@ class AccountSummaryViewModelOld(
 
     fun handleBannerAction(context: Context, action: ActionNotification?) {
         // A null action or an empty URL opens nothing.
-        action?.takeIf { it.url.isNotEmpty() }?.let {
-            navigator.openUrl(context, it.url)
+        action?.takeIf { it.deepLink.isNotEmpty() }?.let {
+            navigator.openUrl(context, it.deepLink)
         }
     }
 
@@ -841,7 +845,7 @@ class AccountSummaryViewModelOld(
      * Any failure while reading statement dates counts as having no statements.
      */
     suspend fun hasNoStatements(): Boolean = try {
-        getStatementDatesUseCase.execute(Unit).first.isEmpty()
+        getStatementDatesUseCase.getStatementDates(Unit).first.isEmpty()
     } catch (e: Exception) {
         true
     }
@@ -907,7 +911,7 @@ class AccountSummaryViewModelOld(
 
     // Uses the direct debit collection date only when direct debit is set up and the feature is enabled
     fun resolveDate(hasBanner: Boolean, nextPaymentDate: String?, directDebitCollectionDate: Date?): Date? =
-        if (!hasBanner || !permissionsProvider.isDirectDebitDateEnabled()) {
+        if (!hasBanner || !permissionsProvider.isDirectDebitDeprecatePaymentDueDateEnabled()) {
             nextPaymentDate?.parseDate(API_DATE_FORMAT)
         } else {
             directDebitCollectionDate

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import permission.AndroidPermissionsProvider
+import uk.co.alviro.creditcard.accountsummary.R
 import uk.co.alviro.creditcard.core.ui.webview.WebViewFragment
 import uk.co.alviro.creditcard.model.data.SectionItem
 
@@ -53,7 +54,7 @@ class AccountSummaryWebFragment : AccountSummaryWebFragmentBase() {
         // check if fragment opened with being told to open a section item.
         openSectionItemFromArguments()
 
-        androidPermissionsProvider.requestPermission(
+        androidPermissionsProvider.requestIfNotGranted(
             requireContext(), permissionLauncher, POST_NOTIFICATIONS
         )
     }

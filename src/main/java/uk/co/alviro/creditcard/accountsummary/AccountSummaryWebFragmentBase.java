@@ -18,13 +18,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment;
+import uk.co.alviro.creditcard.core.ui.base.ViewModelFragment;
 
 /**
  * Fragment base that wraps the host context, supplies a component and injects members once, on
  * first attach.
  */
-public abstract class AccountSummaryWebFragmentBase extends BaseHiltFragment implements GeneratedComponentManager<Object> {
+public abstract class AccountSummaryWebFragmentBase extends ViewModelFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextLookupDisabled;
     /**
@@ -125,6 +125,6 @@ public abstract class AccountSummaryWebFragmentBase extends BaseHiltFragment imp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned so views this fragment inflates see the wrapped context instead of the plain host
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

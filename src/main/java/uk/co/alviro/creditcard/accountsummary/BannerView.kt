@@ -1,10 +1,10 @@
 package uk.co.alviro.creditcard.accountsummary
 
 /**
- * positionInCarousel is mutable, unlike the other fields, so it can change after construction.
+ * position is mutable, unlike the other fields, so it can change after construction.
  */
 data class BannerView(
-    val bannerID: String,
+    val bannerId: String,
     val title: String,
-    var positionInCarousel: Int
+    var position: Int
 )

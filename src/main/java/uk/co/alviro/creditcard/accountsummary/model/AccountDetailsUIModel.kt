@@ -48,4 +48,7 @@ data class AccountDetailsUIModel(
 
   fun isRefreshing(): Boolean = _state == State.REFRESHING
 
+  /** Still loading or refreshing: no outcome yet. */
+  fun isPending(): Boolean = isLoading() || isRefreshing()
+
 }

@@ -42,4 +42,6 @@ data class CarouselBannerUIModel(
   fun isLoaded(): Boolean = _state == State.LOADED
   fun isRefreshing(): Boolean = _state == State.REFRESHING
   fun isError(): Boolean = _state == State.ERROR
+  /** Still loading or refreshing: no outcome yet. */
+  fun isPending(): Boolean = isLoading() || isRefreshing()
 }

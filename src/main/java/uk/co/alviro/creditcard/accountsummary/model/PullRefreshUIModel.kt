@@ -39,6 +39,11 @@ data class PullRefreshUIModel(
      */
     val isNoConnection: Boolean get() = _state == State.NO_CONNECTION
 
+    fun isRefreshing(): Boolean = _state == State.REFRESHING
+
+    /** Whether the last refresh ended in an error of any kind, the lost connection included. */
+    fun isError(): Boolean = _state == State.ERROR || _state == State.API_ERROR || _state == State.NO_CONNECTION
+
     fun setState(state: State) {
         // Only the error branches set the text and colour. The other branches hide the error and
         // leave the last error's text and colour in place.

@@ -45,6 +45,9 @@ data class TransactionsUIModel(
     val isLoaded: Boolean get() = _state == State.LOADED
     val isError: Boolean get() = _state == State.ERROR
 
+    /** Still loading or refreshing: no outcome yet. */
+    fun isPending(): Boolean = isLoading || isRefreshing
+
     fun setState(state: State) {
         when (state) {
             State.LOADING -> {

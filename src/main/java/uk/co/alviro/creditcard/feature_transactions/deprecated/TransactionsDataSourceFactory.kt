@@ -15,7 +15,7 @@ import uk.co.alviro.creditcard.feature_transactions.model.ListItemTransactions
  * TransactionsListDataSource from the same use cases.
  */
 class TransactionsDataSourceFactory(
-    private val viewContract: MutableLiveData<*>,
+    private val viewContract: MutableLiveData<TransactionsState>,
     private val scope: CoroutineScope,
     private val isCurrentStatement: Boolean,
     private val resourcesHelper: ResourcesHelper,

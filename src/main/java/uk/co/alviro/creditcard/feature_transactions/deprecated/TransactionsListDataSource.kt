@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.feature_transactions.deprecated
 import helpers.ResourcesHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import mappers.TransactionListItemFactory
+import statement.StatementItems as TransactionListItemFactory
 import app.statement.usecase.RefreshStatementsUseCase
 import app.statement.usecase.StatementDateInfoUseCase
 import uk.co.alviro.creditcard.core.model.data.StatementDateInfo
@@ -42,7 +42,7 @@ class TransactionsListDataSource(
                     callback.onResult(transactions.first, transactions.second)
                 } catch (e: java.lang.Exception) {
                     // On failure the callback is never called; only the error state is posted.
-                    viewContract.q(TransactionsState.Error(e))
+                    viewContract.setValue(TransactionsState.Error(e))
                 }
             }
         }
@@ -61,11 +61,11 @@ class TransactionsListDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, TransactionListItem>
     ) {
-        viewContract.o(TransactionsState.Loading)
+        viewContract.postValue(TransactionsState.Loading)
 
         scope.launch {
             try {
-                val unBilledTransactions = getUnStatementedTransactionsUseCase.refreshStatements(Unit)
+                val unBilledTransactions = getUnStatementedTransactionsUseCase(Unit)
                 val nextPage: Int?
                 val transactions = if (initialPage != null) {
                     // A fixed initialPage loads only that statement; the null next key ends paging
@@ -89,14 +89,14 @@ class TransactionsListDataSource(
                 withContext(Dispatchers.Main) {
                     // This runs after getTransactionsForStatement has set HasTransactions, so an
                     // empty result ends as NoTransactions.
-                    viewContract.q(if (transactions.isNotEmpty()) TransactionsState.HasTransactions else TransactionsState.NoTransactions)
+                    viewContract.setValue(if (transactions.isNotEmpty()) TransactionsState.HasTransactions else TransactionsState.NoTransactions)
                 }
 
                 callback.onResult(
                     transactions, null, nextPage
                 )
             } catch (e: Exception) {
-                viewContract.q(TransactionsState.Error(e))
+                viewContract.setValue(TransactionsState.Error(e))
             }
         }
     }
@@ -115,7 +115,7 @@ class TransactionsListDataSource(
         val statementInfo = transactionsList[page - 1]
         val statementDetails =
             getStatementDetailsUseCase.getStatementDetails(statementInfo.statementId)
-        var transactions = getTransactionsForOccurrenceUseCase.loadStatementDateInfo(statementInfo)
+        var transactions = getTransactionsForOccurrenceUseCase(statementInfo)
 
         transactions = transactions.sortedWith(StatementTransactionDateComparator())
 
@@ -128,7 +128,7 @@ class TransactionsListDataSource(
 
         // Signal state change on UI thread
         withContext(Dispatchers.Main) {
-            viewContract.q(TransactionsState.HasTransactions)
+            viewContract.setValue(TransactionsState.HasTransactions)
         }
 
         return Pair(out, page + 1)

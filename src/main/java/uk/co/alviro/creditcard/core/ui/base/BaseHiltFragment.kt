@@ -184,6 +184,18 @@ abstract class BaseHiltFragment : Fragment() {
     }
 
     /**
+     * A fragment coming back to the front hands the host its own back state and, with back off,
+     * its title, as the back stack listener does on a change.
+     */
+    protected fun onFragmentResumed() {
+        val isToolbarBackEnabled = isToolbarBackEnabled()
+        EventBus.post(BusEvent.TOOLBAR_BACK_ENABLE, BusPayload(isToolbarBackEnabled))
+        if (!isToolbarBackEnabled) {
+            setToolbarTitle(getToolbarTitle())
+        }
+    }
+
+    /**
      * Override this view to return the toolbar view for visibility
      */
     protected open fun getToolbarView(): View? = null
