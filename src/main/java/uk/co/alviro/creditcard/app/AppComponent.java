@@ -6769,7 +6769,7 @@ public abstract class AppComponent {
          */
         static FetchByKeyUseCase accessInterstitialUseCase(
                 WebViewFragmentSubcomponentImpl subcomponent) {
-            return subcomponent.interstitialUseCase();
+            return subcomponent.fetchByKeyUseCase();
         }
 
         static uk.co.alviro.creditcard.usecase.GetAccountsUseCase accessGetAccountsUseCase(
@@ -6783,7 +6783,7 @@ public abstract class AppComponent {
         }
 
         static Map accessViewModelProviders(WebViewFragmentSubcomponentImpl subcomponent) {
-            return subcomponent.viewModelProviders();
+            return subcomponent.mapOfClassOfAndProviderOfViewModel();
         }
 
         static NewdayAppNavigator accessNewdayAppNavigator(WebViewFragmentSubcomponentImpl subcomponent) {
@@ -6793,7 +6793,7 @@ public abstract class AppComponent {
         /**
          * New FetchByKeyUseCase per call over the settings repository.
          */
-        private FetchByKeyUseCase interstitialUseCase() {
+        private FetchByKeyUseCase fetchByKeyUseCase() {
             return new FetchByKeyUseCase(
                     (SettingsRepository) AppComponentImpl.interstitialRepositoryProvider(singletonCImpl)
                             .get());
@@ -6919,7 +6919,7 @@ public abstract class AppComponent {
                     return new MapViewModelFactory(webViewFragmentSubcomponent.mapOfClassOfAndProviderOfViewModel());
 
                     case 1: 
-                    return new MainTabsViewModel(appComponent.accountOverviewUseCase(), appComponent.mainTabsUseCase(), webViewFragmentSubcomponent.accountFlagQueryUseCase(), webViewFragmentSubcomponent.accountStatusQueryUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get());
+                    return new MainTabsViewModel(AppComponentImpl.analytics(appComponent), (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
 
                     case 2: 
                     return new PayViewModel(appComponent.preferencesProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.userHandler(), appComponent.upgradeUseCase(), appComponent.accountOverviewUseCase(), appComponent.loggerProvider.get(), appComponent.resourcesProvider(), webViewFragmentSubcomponent.newdayAppNavigator());
@@ -6928,13 +6928,13 @@ public abstract class AppComponent {
                     return new MoreViewModel(appComponent.moreMenuUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.upgradeUseCase(), appComponent.blockCardUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get(), appComponent.providesResourcesHelperProvider$app_appReleaseProvider.get(), appComponent.preferencesProvider.get(), appComponent.providesBrandLogoMapper$app_appReleaseProvider.get(), appComponent.providesFeatureTogglesProvider$app_appReleaseProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.loggerProvider.get(), appComponent.databaseProvider.get());
 
                     case 4: 
-                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.loggerProvider.get());
+                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), (Logger2) appComponent.loggerProvider.get());
 
                     case 5: 
                     return new EnvironmentViewModel(appComponent.coreRepository(), appComponent.brandConfigProvider.get(), appComponent.providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider.get());
 
                     case 6: 
-                    return new AccountInterstitialViewModel(appComponent.analyticsRepository(), webViewFragmentSubcomponent.fetchByKeyUseCase(), appComponent.loggerProvider.get());
+                    return new AccountInterstitialViewModel(appComponent.analyticsRepository(), webViewFragmentSubcomponent.fetchByKeyUseCase(), (Logger) appComponent.loggerProvider.get());
 
                     case 7: 
                     return new GoingPaperlessInterstitialViewModel(webViewFragmentSubcomponent.fetchByKeyUseCase());
@@ -8213,14 +8213,8 @@ public abstract class AppComponent {
                         // set before this object is created in initializeProviders.
                         return new MapViewModelFactory(WebViewActivitySubcomponentImpl.viewModelProviders(subcomponent));
                     case 1:
-                        // Two use cases are built for this view model, both over the app
-                        // component's AccountRepository.
-                        return new MainTabsViewModel(AppComponentImpl.profileRepository(component),
-                                AppComponentImpl.mainTabsStateUseCase(component),
-                                WebViewActivitySubcomponentImpl.repoUseCase(subcomponent),
-                                WebViewActivitySubcomponentImpl.repoUseCaseAlt(subcomponent),
-                                AppComponentImpl.settingsRepository(component),
-                                (ChatManager) AppComponentImpl.chatManagerProvider(component).get());
+                        return new MainTabsViewModel(AppComponentImpl.analytics(component),
+                                (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
                     case 2:
                         // The navigator is built new for this PayViewModel alone.
                         return new PayViewModel((FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
@@ -8234,7 +8228,7 @@ public abstract class AppComponent {
                                 WebViewActivitySubcomponentImpl.navigator(subcomponent));
                     case 3:
                         return new MoreViewModel(AppComponentImpl.customerProfileUseCase(component),
-                                (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
+                                (AppState2) AppComponentImpl.appStateProvider(component).get(),
                                 AppComponentImpl.featureProvider(component),
                                 AppComponentImpl.userAccountQueryUseCase(component),
                                 AppComponentImpl.settingsRepository(component),
@@ -8244,7 +8238,7 @@ public abstract class AppComponent {
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
                                 (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(),
                                 (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
-                                (AppLogger) AppComponentImpl.loggerProvider(component).get(),
+                                (Logger2) AppComponentImpl.loggerProvider(component).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
                     case 4:
                         return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(component),
@@ -8254,7 +8248,7 @@ public abstract class AppComponent {
                                 (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
                                 (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
                                 AppComponentImpl.analytics(component),
-                                (AppLogger) AppComponentImpl.loggerProvider(component).get());
+                                (Logger2) AppComponentImpl.loggerProvider(component).get());
                     case 5:
                         return new EnvironmentViewModel(AppComponentImpl.coreRepository(component),
                                 (BrandConfig) AppComponentImpl.brandConfigProvider(component).get(),
@@ -8264,7 +8258,7 @@ public abstract class AppComponent {
                         // settings repository.
                         return new AccountInterstitialViewModel(AppComponentImpl.analytics(component),
                                 WebViewActivitySubcomponentImpl.sharedUseCase(subcomponent),
-                                (AppLogger) AppComponentImpl.loggerProvider(component).get());
+                                (Logger) AppComponentImpl.loggerProvider(component).get());
                     case 7:
                         return new GoingPaperlessInterstitialViewModel(WebViewActivitySubcomponentImpl.sharedUseCase(subcomponent));
                     default:
