@@ -12901,4 +12901,56 @@ public abstract class AppComponent {
                     .generatedComponent()).injectSplashActivity(activity);
         }
     }
+
+    /**
+     * Injects a fragment of the testers' environment switcher (a ViewModelFragment): the base-fragment members
+     * and a view-model factory whose one view model is the switcher's, each read from the app component at
+     * injection time.
+     */
+    private abstract static class EnvironmentScreenSubcomponent {
+        final AppComponentImpl appComponent;
+
+        EnvironmentScreenSubcomponent(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        void injectViewModelFragment(uk.co.alviro.creditcard.core.ui.base.ViewModelFragment fragment) {
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.analytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) appComponent.stateSwitcherProvider.get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.loggerProvider(appComponent).get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, new MapViewModelFactory(
+                    ImmutableMap.of(EnvironmentViewModel.class, (Provider) () -> new EnvironmentViewModel(AppComponentImpl.coreRepository(appComponent),
+                            (BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
+                            (GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(appComponent).get()))));
+        }
+    }
+
+    private static final class CustomHeadersFragmentSubcomponentImpl extends EnvironmentScreenSubcomponent
+            implements CustomHeadersFragmentSubcomponent, FragmentInjector {
+
+        private CustomHeadersFragmentSubcomponentImpl(AppComponentImpl appComponent, CustomHeadersFragment fragment) {
+            super(appComponent);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectViewModelFragment((CustomHeadersFragment) instance);
+        }
+    }
+
+    private static final class EnvironmentFragmentSubcomponentImpl extends EnvironmentScreenSubcomponent implements ViewModelInjector {
+
+        private EnvironmentFragmentSubcomponentImpl(AppComponentImpl appComponent, EnvironmentFragment fragment) {
+            super(appComponent);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectViewModelFragment((EnvironmentFragment) instance);
+        }
+    }
 }
