@@ -19,6 +19,8 @@ interface RemoteConfig {
     fun creditHubUrl(): String = buildUrl("credit_coach")
     val creditScoreFaqUrl: String
     fun buildUrl(key: String): String
+    /** The pay tab's name for [buildUrl]: the address of a page named by its key. */
+    fun getString(key: String): String = buildUrl(key)
     fun resolveUrl(url: String): String
     fun getEnvironmentId(): String
     fun getHost(): String

@@ -141,4 +141,5 @@ object StringResources {
     val trustedRetailersUrl = R.string.trusted_retailers_url
     val trusted_retailers = R.string.trusted_retailers
     val warningCapTabTitle = R.string.warning_cap_tab_title
+    val instalmentPlans = R.string.pay_instalment_plans
 }

@@ -56,4 +56,6 @@ public abstract class ViewIds {
     public static int isNewImageView = uk.co.alviro.creditcard.R.id.isNewImageView;
     public static int menu_item_views_container = uk.co.alviro.creditcard.R.id.menu_item_views_container;
     public static int fl_more = uk.co.alviro.creditcard.R.id.fl_more;
+    /** The credit-refund interstitial's picture. */
+    public static int creditRefundImage = uk.co.alviro.creditcard.R.drawable.credit_refund_image;
 }

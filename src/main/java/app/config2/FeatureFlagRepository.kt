@@ -147,6 +147,10 @@ class FeatureFlagRepository(
      * and there is no local override.
      */
     fun isMakePaymentEnabled(): Boolean = remoteConfig.isMakePayment() && userEntitlements.hasMakeAPayment()
+    /** Paying by card is a way of making a payment: the customer needs that entitlement. */
+    fun isPayByCardAllowed(): Boolean = userEntitlements.hasMakeAPayment()
+    /** The pay tab offers the whole pay-online flow where faster payments are on. */
+    fun isPayOnlineCompleteEnabled(): Boolean = isElvaRaEnabled()
     /**
      * Same three-way rule as isBalanceTransferEnabled; isMoneyTransfersEnabled is the separate,
      * toggle-overridable flag.

@@ -10,4 +10,6 @@ class ClearAccountsUseCase(
      */
     suspend fun clearAccounts(input: Unit) =
         accountRepository.loadStatements()
+
+    suspend operator fun invoke(input: Unit) = clearAccounts(input)
 }

@@ -9,4 +9,6 @@ class FetchSummaryUseCase(
      * isEnable goes straight to setSmsOptIn, and its result is returned as is.
      */
     suspend fun fetchSummary(isEnable: Boolean) = repo.setSmsOptIn(isEnable)
+
+    suspend operator fun invoke(isEnable: Boolean) = fetchSummary(isEnable)
 }

@@ -10,4 +10,6 @@ class FetchWelcomeUseCase(
      */
     suspend fun fetchWelcome(input: Unit) =
         welcomeRepository.fetchWidgetLayout()
+
+    suspend operator fun invoke(input: Unit) = fetchWelcome(input)
 }

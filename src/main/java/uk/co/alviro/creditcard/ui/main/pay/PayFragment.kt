@@ -14,9 +14,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import appstate.AppState
-import config.ConfigStore
+import app.viewmodel.AppState2
 import javax.inject.Inject
+import permission.PermissionsProvider
 import uk.co.alviro.creditcard.core.ui.base.ViewModelFragment
 import uk.co.alviro.creditcard.feature_pay_online.ui.PayOnlineActivity
 import uk.co.alviro.creditcard.model.data.SectionItem
@@ -48,12 +48,12 @@ class PayFragment : ViewModelFragment() {
     lateinit var navigator: AppNavigator
 
     @Inject
-    lateinit var configStore: ConfigStore
+    lateinit var configStore: PermissionsProvider
 
     private lateinit var webViewDirectDebitLauncher: ActivityResultLauncher<Intent>
 
     @Inject
-    lateinit var appStateProvider: AppState
+    lateinit var appStateProvider: AppState2
 
     private val viewModel: PayViewModel by viewModels { viewModelFactory }
 
@@ -85,7 +85,7 @@ class PayFragment : ViewModelFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 // PayUiState() is shown until the view model's LiveData first emits.
-                val state = viewModel.uiState.observeAsState(PayUiState())
+                val state = viewModel.getUiState().observeAsState(PayUiState())
 
                 state.value.payMethod?.let { payMethod ->
                     when (payMethod) {
@@ -111,7 +111,7 @@ class PayFragment : ViewModelFragment() {
                     }.identity
                     // Clearing the pay method here stops each later recomposition from launching
                     // the same screen again.
-                    viewModel.dispatchAction(Action.NAVIGATION_DONE)
+                    viewModel.handleAction(Action.NAVIGATION_DONE)
                 }
 
                 ComposableTheme(theme) {
@@ -146,14 +146,13 @@ class PayFragment : ViewModelFragment() {
     private fun openWebView(title: String, url: String, nativeDestination: Destination) {
         // onIntent sends the web view intent through the launcher, so returning from it runs the
         // result callback set up in onAttach.
-        WebViewActivity.launch(requireContext(),
-            targetUrl = url,
-            title = title,
-            disableClose = true,
-            onIntent = { intent ->
+        WebViewActivity.startForResult(requireContext(),
+            url = url,
+            displayName = title,
+            activityLauncher = { intent ->
                 webViewDirectDebitLauncher.launch(intent)
             },
-            destination = nativeDestination.toString()
+            nativeDestination = nativeDestination.toString()
         )
     }
 
@@ -172,7 +171,7 @@ class PayFragment : ViewModelFragment() {
         super.onResume()
         // This runs on every resume, so the result screen opens whenever the app state asks for it
         // on return.
-        if (appStateProvider.shouldShowPaymentResult()) {
+        if (appStateProvider.isPaymentAuthorized()) {
             openPaymentResult()
         }
     }

@@ -41,7 +41,7 @@ class PayViewModel(
      * The initial value is built synchronously from feature flags, so the state is never null.
      */
     private val mutableState = MutableLiveData(createInitialState())
-    private val uiState: LiveData<AccountFullDetailsUseCase> = mutableState
+    private val uiState: LiveData<PayUiState> = mutableState
 
     /**
      * Until this fetch completes, the screen shows the initial state: direct debit setup offered
@@ -54,7 +54,7 @@ class PayViewModel(
     /**
      * Apply PayByCard logic to an existing state, preserving other fields.
      */
-    private fun applyPayByCard(state: AccountFullDetailsUseCase): AccountFullDetailsUseCase {
+    private fun applyPayByCard(state: PayUiState): PayUiState {
         // Native payments only when the flag is on and the account is not in collections.
         // state.isInCollections stays false until fetchDDStatus has finished.
         val payMethod = if (userPermissions.isNativePaymentsEnabled() && !state.isInCollections) {
@@ -73,7 +73,7 @@ class PayViewModel(
     /**
      * Apply PayOnline logic to an existing state, preserving other fields.
      */
-    private fun applyPayOnline(state: AccountFullDetailsUseCase): AccountFullDetailsUseCase {
+    private fun applyPayOnline(state: PayUiState): PayUiState {
         // The collections check comes first, so collections users always get the URL flow,
         // whatever the compose flag says.
         val payMethod = if (state.isInCollections) {
@@ -98,11 +98,11 @@ class PayViewModel(
      */
     private fun getCurrentStateValue() = mutableState.value!!
 
-    private fun createInitialState(): AccountFullDetailsUseCase {
-        return AccountFullDetailsUseCase(
+    private fun createInitialState(): PayUiState {
+        return PayUiState(
             showSetUpDirectDebit = true,
             isDirectDebit = false,
-            showMakeAPayment = userPermissions.isMakeAPaymentEnabled(),
+            showMakeAPayment = userPermissions.isMakePaymentEnabled(),
             showPayOnlineComplete = userPermissions.isPayOnlineCompleteEnabled(),
             showPayOnlinePromoBanner = userPermissions.isPayOnlinePromoBannerEnabled(),
             showInstalmentPlans = userPermissions.isInstalmentPlansEnabled(),
@@ -113,7 +113,7 @@ class PayViewModel(
         return isUserInCollectionsUseCase(Unit)
     }
 
-    fun getUiState(): LiveData<AccountFullDetailsUseCase> {
+    fun getUiState(): LiveData<PayUiState> {
         return this.uiState
     }
 
@@ -123,7 +123,7 @@ class PayViewModel(
                 val welcomeDetails = welcomePortalWidgetsProgressUseCase(Unit)
                 val accountDetails = getCacheAccountDetails(Unit)
                 // A missing account counts as not in collections.
-                val isUserInCollections = accountDetails?.isInCollections() ?: false
+                val isUserInCollections = accountDetails?.isInCollections ?: false
                 val isPayByCardVisibleOnCC =
                     userPermissions.isPayByCardAllowed() && userPermissions.isPayByCardEnabled()
 
@@ -131,8 +131,8 @@ class PayViewModel(
                 // the fetch are kept.
                 val currentState = getCurrentStateValue()
                 mutableState.value = currentState.copy(
-                    showSetUpDirectDebit = !welcomeDetails.isDirectDebit(),
-                    isDirectDebit = welcomeDetails.isDirectDebit(),
+                    showSetUpDirectDebit = !welcomeDetails.isDirectDebit,
+                    isDirectDebit = welcomeDetails.isDirectDebit,
                     showElvaRa = userPermissions.isElvaRaEnabled(),
                     showPayByCard = if (userPermissions.isUnifiedPaymentEntryPointEnabled() && !isUserInCollections) false else isPayByCardVisibleOnCC,
                     isInCollections = isUserInCollections,
