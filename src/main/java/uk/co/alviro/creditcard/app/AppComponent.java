@@ -7123,20 +7123,18 @@ public abstract class AppComponent {
           * MoreFragment's own members.
           */
         private MoreFragment injectMoreFragment(MoreFragment instance) {
-            BaseFragment_MembersInjector.injectAnalytics(instance, appComponent.analyticsRepository());
-            BaseFragment_MembersInjector.injectAppState(instance, appComponent.injectAppViewModelProvider.get());
-            BaseFragment_MembersInjector.injectRemoteConfig(instance, appComponent.googleRepositoryProvider.get());
-            BaseFragment_MembersInjector.injectFeatureToggles(instance, appComponent.janusRemoteConfigProvider.get());
-            BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
-            BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
-            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggerProvider.get());
-            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
-            MoreFragment_MembersInjector.injectPreferenceProvider(instance, appComponent.preferencesProvider.get());
-            // MoreFragment's own app state member is filled from mainFragmentComponent(), apart from the
-            // base app state set above.
-            MoreFragment_MembersInjector.injectAppState(instance, appComponent.mainFragmentComponent());
-            MoreFragment_MembersInjector.injectNavigator(instance, appComponent.appNavigatorProvider.get());
-            MoreFragment_MembersInjector.injectNavigationHelper(instance, appComponent.brandNavigatorProvider.get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.analytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) appComponent.stateSwitcherProvider.get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.loggerProvider(appComponent).get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
+            MoreFragment_MembersInjector.injectUserPermissions(instance, (FeatureFlagRepository) appComponent.preferencesProvider.get());
+            MoreFragment_MembersInjector.injectEnvironmentConfiguration(instance, (app.config.EnvironmentConfiguration) AppComponentImpl.environmentConfigurationProvider(appComponent).get());
+            MoreFragment_MembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            MoreFragment_MembersInjector.injectBrandNavigator(instance, (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get());
             return instance;
         }
 
@@ -7208,7 +7206,7 @@ public abstract class AppComponent {
                     return new MapViewModelFactory(moreFragmentSubcomponent.mapOfClassOfAndProviderOfViewModel());
 
                     case 1: 
-                    return new MainTabsViewModel(appComponent.accountOverviewUseCase(), appComponent.mainTabsUseCase(), moreFragmentSubcomponent.accountFlagQueryUseCase(), moreFragmentSubcomponent.accountStatusQueryUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get());
+                    return new MainTabsViewModel(AppComponentImpl.analytics(appComponent), (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
 
                     case 2: 
                     return new PayViewModel(appComponent.preferencesProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.userHandler(), appComponent.upgradeUseCase(), appComponent.accountOverviewUseCase(), appComponent.loggerProvider.get(), appComponent.resourcesProvider(), moreFragmentSubcomponent.newdayAppNavigator());
@@ -7217,13 +7215,13 @@ public abstract class AppComponent {
                     return new MoreViewModel(appComponent.moreMenuUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.upgradeUseCase(), appComponent.blockCardUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get(), appComponent.providesResourcesHelperProvider$app_appReleaseProvider.get(), appComponent.preferencesProvider.get(), appComponent.providesBrandLogoMapper$app_appReleaseProvider.get(), appComponent.providesFeatureTogglesProvider$app_appReleaseProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.loggerProvider.get(), appComponent.databaseProvider.get());
 
                     case 4: 
-                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.loggerProvider.get());
+                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), (Logger2) appComponent.loggerProvider.get());
 
                     case 5: 
                     return new EnvironmentViewModel(appComponent.coreRepository(), appComponent.brandConfigProvider.get(), appComponent.providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider.get());
 
                     case 6: 
-                    return new AccountInterstitialViewModel(appComponent.analyticsRepository(), moreFragmentSubcomponent.fetchByKeyUseCase(), appComponent.loggerProvider.get());
+                    return new AccountInterstitialViewModel(appComponent.analyticsRepository(), moreFragmentSubcomponent.fetchByKeyUseCase(), (Logger) appComponent.loggerProvider.get());
 
                     case 7: 
                     return new GoingPaperlessInterstitialViewModel(moreFragmentSubcomponent.fetchByKeyUseCase());
@@ -7925,7 +7923,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.featureProvider(component),
                                 AppComponentImpl.userAccountQueryUseCase(component),
                                 AppComponentImpl.settingsRepository(component),
-                                (ChatManager) AppComponentImpl.chatManagerProvider(component).get(),
+                                (ChatProvider) AppComponentImpl.chatProviderProvider(component).get(),
                                 (ResourcesHelper) AppComponentImpl.resourcesHelperProvider(component).get(),
                                 (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
@@ -8232,7 +8230,7 @@ public abstract class AppComponent {
                                 AppComponentImpl.featureProvider(component),
                                 AppComponentImpl.userAccountQueryUseCase(component),
                                 AppComponentImpl.settingsRepository(component),
-                                (ChatManager) AppComponentImpl.chatManagerProvider(component).get(),
+                                (ChatProvider) AppComponentImpl.chatProviderProvider(component).get(),
                                 (ResourcesHelper) AppComponentImpl.resourcesHelperProvider(component).get(),
                                 (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
@@ -8724,16 +8722,16 @@ public abstract class AppComponent {
           * factory.
           */
         private MoreActivity injectMoreActivity(MoreActivity instance) {
-            BaseActivity_MembersInjector.injectAppState(instance, (AppState2) AppComponentImpl.appStateProvider(component).get());
-            BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(component).get());
-            BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(component));
-            BaseActivity_MembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(component).get());
-            BaseActivity_MembersInjector.injectMyWalletManager(instance, (MyWalletManager) AppComponentImpl.myWalletManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(component).get());
-            BaseActivity_MembersInjector.injectObservePaperlessOfferUseCase(instance, (ObservePaperlessOfferUseCase) AppComponentImpl.observePaperlessOfferUseCaseProvider(component).get());
-            BaseActivity_MembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(component).get());
-            BaseActivity_MembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(component).get());
+            BaseHiltActivityMembersInjector.injectAppState(instance, (AppState2) AppComponentImpl.appStateProvider(component).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(instance, (ChatProvider) AppComponentImpl.chatProviderProvider(component).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(instance, (PermissionsProvider) AppComponentImpl.permissionsProvider(component).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(instance, AppComponentImpl.analytics(component));
+            BaseHiltActivityMembersInjector.injectWalletRepository(instance, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(component).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(instance, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(component).get());
+            BaseHiltActivityMembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(component).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(instance, (AppInfoProvider) component.appInfoProviderProvider.get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(component).get());
+            BaseHiltActivityMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(component).get());
             ViewModelActivity_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) baseInjectorProvider.get());
             return instance;
         }
@@ -8750,7 +8748,105 @@ public abstract class AppComponent {
             // Seven entries matching the expected size. Each key must map to the provider whose id
             // builds that class, and a repeated key throws at build().
             return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider).put(PayViewModel.class, payViewModelProvider).put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider).put(EnvironmentViewModel.class, genericViewModelProvider).put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider).put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider).build();
-        }}
+        }
+
+        /**
+         * Builds a new navigator on every call, from the application context and the root's bindings of the
+         * types its constructor takes.
+         */
+        private NewdayAppNavigator createNavigator() {
+            return new NewdayAppNavigator(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
+                    (AppState2) AppComponentImpl.appStateProvider(component).get(),
+                    (acquisition.AcquisitionActivityProvider) AppComponentImpl.acquisitionNavigatorProvider(component).get(),
+                    AppComponentImpl.analytics(component),
+                    (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(),
+                    AppComponentImpl.postLoginManager(component),
+                    AppComponentImpl.bipPostLoginManager(component),
+                    (PermissionsProvider) AppComponentImpl.permissionsProvider(component).get());
+        }
+
+        @Override
+        public void inject(Object instance) {
+            // Anything that is not a MoreActivity fails the cast before a member is set.
+            injectMoreActivity((MoreActivity) instance);
+        }
+
+        /**
+         * One class serves the eight ids of this component: 0 the view-model factory, 1 to 7 the view models of
+         * its map, each built anew on every get().
+         */
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl component;
+            private final MoreActivitySubcomponentImpl subcomponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl component, MoreActivitySubcomponentImpl subcomponent, int id) {
+                this.component = component;
+                this.subcomponent = subcomponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        return new MapViewModelFactory(MoreActivitySubcomponentImpl.viewModelMapOf(subcomponent));
+                    case 1:
+                        return new MainTabsViewModel(AppComponentImpl.analytics(component),
+                                (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
+                    case 2:
+                        // The navigator is built new for this PayViewModel alone.
+                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
+                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
+                                AppComponentImpl.settingsRepository(component),
+                                AppComponentImpl.userAccountRepository(component),
+                                AppComponentImpl.featureProvider(component),
+                                AppComponentImpl.profileRepository(component),
+                                (AppLogger) AppComponentImpl.loggerProvider(component).get(),
+                                AppComponentImpl.paymentUseCase(component),
+                                MoreActivitySubcomponentImpl.navigatorOf(subcomponent));
+                    case 3:
+                        return new MoreViewModel(AppComponentImpl.customerProfileUseCase(component),
+                                (AppState2) AppComponentImpl.appStateProvider(component).get(),
+                                AppComponentImpl.featureProvider(component),
+                                AppComponentImpl.userAccountQueryUseCase(component),
+                                AppComponentImpl.settingsRepository(component),
+                                (ChatProvider) AppComponentImpl.chatProviderProvider(component).get(),
+                                (ResourcesHelper) AppComponentImpl.resourcesHelperProvider(component).get(),
+                                (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
+                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
+                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(),
+                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
+                                (Logger2) AppComponentImpl.loggerProvider(component).get(),
+                                (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
+                    case 4:
+                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(component),
+                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(component),
+                                AppComponentImpl.tokenInterceptor(component),
+                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(component).get(),
+                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
+                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
+                                AppComponentImpl.analytics(component),
+                                (Logger2) AppComponentImpl.loggerProvider(component).get());
+                    case 5:
+                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(component),
+                                (BrandConfig) AppComponentImpl.brandConfigProvider(component).get(),
+                                (GraphQLClient) AppComponentImpl.graphQLClientProvider(component).get());
+                    case 6:
+                        // Cases 6 and 7 each build their own FetchByKeyUseCase from the app
+                        // settings repository.
+                        return new AccountInterstitialViewModel(AppComponentImpl.analytics(component),
+                                MoreActivitySubcomponentImpl.sharedUseCaseOf(subcomponent),
+                                (Logger) AppComponentImpl.loggerProvider(component).get());
+                    case 7:
+                        return new GoingPaperlessInterstitialViewModel(MoreActivitySubcomponentImpl.sharedUseCaseOf(subcomponent));
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
 
     /**
      * Creates injectors for PersonalLoanActivity. It keeps the singleton component so that every
