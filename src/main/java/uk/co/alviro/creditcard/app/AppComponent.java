@@ -3456,6 +3456,28 @@ public abstract class AppComponent {
                     return new uk.co.alviro.creditcard.chat.usecase.startchat.StartChatUseCase((PermissionsProvider) appComponent.featureFlagsProvider.get(), (uk.co.alviro.creditcard.chat.ChatEngine) appComponent.chatEngineProvider.get(), new uk.co.alviro.creditcard.chat.usecase.startchat.GetAuthKeyUseCase((uk.co.alviro.creditcard.chat.ChatEngine) appComponent.chatEngineProvider.get(), (uk.co.alviro.creditcard.core.repo.AuthRepository) appComponent.cardAccountRepositoryProvider.get(), (uk.co.alviro.creditcard.core.repo.AccountRepository) appComponent.accountRepositoryProvider.get(), (permission.RemoteConfig) appComponent.remoteConfigProvider.get(), (uk.co.alviro.creditcard.chat.usecase.startchat.StartChatLauncher) appComponent.startChatLauncherProvider.get()));
                 case 243:
                     return new uk.co.alviro.creditcard.chat.ChatProviderImpl((uk.co.alviro.creditcard.chat.usecase.startchat.StartChatUseCase) appComponent.startChatUseCaseProvider.get(), new engagement.AuthRepository(), (PermissionsProvider) appComponent.featureFlagsProvider.get(), (NotificationManagerProvider) appComponent.notificationManagerProvider.get(), (permission.RemoteConfig) appComponent.remoteConfigProvider.get(), (uk.co.alviro.creditcard.chat.ChatEngine) appComponent.chatEngineProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), new uk.co.alviro.creditcard.chat.usecase.ChatPushNotifier(new uk.co.alviro.creditcard.chat.usecase.GetUnreadMessageCountUseCase()), new uk.co.alviro.creditcard.chat.usecase.RefreshTokenAndReconnectUseCase((uk.co.alviro.creditcard.core.repo.AuthRepository) appComponent.cardAccountRepositoryProvider.get(), new engagement.AuthParamsFactory(), (permission.RemoteConfig) appComponent.remoteConfigProvider.get(), (logging.Logger2) appComponent.loggerProvider.get()), new uk.co.alviro.creditcard.chat.usecase.GetUnreadMessageCountUseCase(), new uk.co.alviro.creditcard.chat.usecase.ChatEngineStarterImpl(), new uk.co.alviro.creditcard.chat.usecase.ChatEngineInitializerImpl(), new uk.co.alviro.creditcard.chat.usecase.ChatIntentFilter());
+                case 244:
+                    return app.di.NavigatorProvider.provideAppNavigator(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (AppState) appComponent.appStateProvider.get(), (acquisition.AcquisitionActivityProvider) appComponent.acquisitionActivityProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (uk.co.alviro.creditcard.app.navigation.BrandNavigator) appComponent.brandNavigatorProvider.get(), appComponent.postLoginManager(), appComponent.bipPostLoginManager(), (PermissionsProvider) appComponent.featureFlagsProvider.get());
+                case 245:
+                    return new connectivity.ConnectivityMonitor();
+                case 246:
+                    return new errors.ErrorHandler();
+                case 247:
+                    return new crashreporting.CrashReporter();
+                case 248:
+                    return uk.co.alviro.creditcard.core.utils.AmountFormatter.INSTANCE;
+                case 249:
+                    return app.di.RepositoryTransactionsProvider.provideTransactionsRepository(appComponent.repositoryModule, (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (permission.RemoteConfig) appComponent.remoteConfigProvider.get(), (PermissionsProvider) appComponent.featureFlagsProvider.get(), (uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get());
+                case 250:
+                    return app.di.RepositorySessionProvider.provideSessionRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (PermissionsProvider) appComponent.featureFlagsProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get());
+                case 251:
+                    return new uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepositoryImpl((uk.co.alviro.android.ConnectionClient2) appComponent.connectionClient2Provider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
+                case 252:
+                    return new uk.co.alviro.creditcard.core.repo.InboxRepositoryImpl((uk.co.alviro.android.ConnectionClient2) appComponent.connectionClient2Provider.get(), (uk.co.alviro.bff_rest.BffRestApi) appComponent.bffRestApiProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
+                case 253:
+                    return new uk.co.alviro.creditcard.interest_relief.repository.TorroTraRepository((uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get());
+                case 254:
+                    return new uk.co.alviro.creditcard.mycard.repository.MyCardRepositoryImpl((uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get(), (uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper) appComponent.brandLogoMapperProvider.get());
                 default:
                     throw new AssertionError(id);
                 }
@@ -4264,13 +4286,11 @@ public abstract class AppComponent {
             callSignManagerProvider = new SwitchingProvider(singletonComponent, 204);
             appLifecycleObserverProvider = new SwitchingProvider(singletonComponent, 205);
             moreSectionsFactoryProvider = new SwitchingProvider(singletonComponent, 206);
-            // The app info, dispatchers, Android permissions and acquisition screens; then the names under
-            // which the pieces read the bindings above.
+            // The app info, dispatchers, Android permissions and acquisition screens.
             appInfoProviderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 207));
             dispatchersProvider = new SwitchingProvider(singletonComponent, 208);
             androidPermissionsProvider = new SwitchingProvider(singletonComponent, 209);
             acquisitionActivityProvider = new SwitchingProvider(singletonComponent, 210);
-            applicationModule = contextModule;
             // The injector factories of the base screens, the injectable screens and the More activity.
             baseScreenSubcomponentFactoryProvider = new SwitchingProvider(singletonComponent, 211);
             injectableScreenSubcomponentFactoryProvider = new SwitchingProvider(singletonComponent, 212);
@@ -4306,12 +4326,35 @@ public abstract class AppComponent {
             appStateProvider = new SwitchingProvider(singletonComponent, 238);
             appState2Provider = new SwitchingProvider(singletonComponent, 239);
             // The chat engine and the chat provider over it (one each, they hold the chat's state), the chat
-            // launcher and start use case; the account repository is app/di's account repository, which is one.
-            accountRepositoryProvider = userAccountRepositoryProvider;
+            // launcher and start use case.
             chatEngineProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 240));
             startChatLauncherProvider = new SwitchingProvider(singletonComponent, 241);
             startChatUseCaseProvider = new SwitchingProvider(singletonComponent, 242);
             chatProviderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 243));
+            // The navigator, connectivity, error handling, formatting and the session, payment, Credit Coach,
+            // inbox, interest-relief and card repositories.
+            appNavigatorProvider = new SwitchingProvider(singletonComponent, 244);
+            connectivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 245));
+            errorHandlerProvider = new SwitchingProvider(singletonComponent, 246);
+            crashReporterProvider = new SwitchingProvider(singletonComponent, 247);
+            amountFormatterProvider = new SwitchingProvider(singletonComponent, 248);
+            sessionRepositoryProvider = new SwitchingProvider(singletonComponent, 249);
+            paymentRepositoryProvider = new SwitchingProvider(singletonComponent, 250);
+            creditCoachRepositoryProvider = new SwitchingProvider(singletonComponent, 251);
+            inboxRepositoryProvider = new SwitchingProvider(singletonComponent, 252);
+            torroTraRepositoryProvider = new SwitchingProvider(singletonComponent, 253);
+            myCardRepositoryProvider = new SwitchingProvider(singletonComponent, 254);
+            // Last, the names under which the pieces read the bindings above (the account repository is app/di's
+            // account repository; the app state is the service checker).
+            accountStateProvider = resourcesHelperProvider;
+            authenticationRepositoryProvider = cardAccountRepositoryProvider;
+            analyticsProvider = analyticsTrackerProvider;
+            serviceCheckerProvider = (Provider) appStateProvider;
+            interstitialRepositoryProvider = settingsRepositoryProvider;
+            keyValueRepositoryProvider = settingsRepositoryProvider;
+            appSettingsRepositoryProvider = settingsRepositoryProvider;
+            applicationModule = contextModule;
+            accountRepositoryProvider = userAccountRepositoryProvider;
             injectAppViewModelProvider = appState2Provider;
             buildConfigInfoProviderProvider = buildConfigInfoProvider;
             providesPackageInfoProvider$appxLaunchProvider = buildConfigInfoProvider;
@@ -4328,7 +4371,6 @@ public abstract class AppComponent {
             providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider = graphQLClientProviderProvider;
             providesResourcesHelperProvider$app_appReleaseProvider = resourcesHelperProvider;
             providesSettingsRepositoryProvider$app_appReleaseProvider = settingsRepositoryProvider;
-            // One binding under the names the pieces give it.
             notificationManagerProviderProvider = notificationManagerProvider;
         }
 
