@@ -9210,7 +9210,7 @@ public abstract class AppComponent {
                     (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(singletonCImpl).get(),
                     (NotificationManagerProvider) AppComponentImpl.notificationManagerProviderProvider(singletonCImpl).get(),
                     (uk.co.alviro.creditcard.core.repo.CardAccountRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get(),
-                    (uk.co.alviro.creditcard.core.repo.BalanceRepository) AppComponentImpl.balanceRepositoryProvider(singletonCImpl).get());
+                    (uk.co.alviro.creditcard.core.repo.BalanceRepository) singletonCImpl.balanceRepositoryProvider.get());
         }
 
         static uk.co.alviro.creditcard.mycard.usecases.GetCardStatusUseCase accessGetCardStatusUseCase(ViewModelComponentImpl component) {
@@ -9803,7 +9803,7 @@ public abstract class AppComponent {
 
         private documents.GetInboxAttachmentUseCase getInboxAttachmentUseCase() {
             return new documents.GetInboxAttachmentUseCase((uk.co.alviro.creditcard.core.repo.InboxRepository) AppComponentImpl.inboxRepositoryProvider(singletonCImpl).get(),
-                    (app.mapper.ApiResponseMapper) AppComponentImpl.apiResponseMapperProvider(singletonCImpl).get());
+                    (app.mapper.ApiResponseMapper) singletonCImpl.apiResponseMapperProvider.get());
         }
 
         private usecase.GetPersonalLoanDataUseCase getPersonalLoanDataUseCase() {
@@ -9836,6 +9836,43 @@ public abstract class AppComponent {
 
         private app.statement.usecase.StatementDateInfoUseCase statementDateInfoUseCase() {
             return new app.statement.usecase.StatementDateInfoUseCase((uk.co.alviro.creditcard.core.repo.StatementDateRepository) AppComponentImpl.statementDateRepositoryProvider(singletonCImpl).get());
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.FetchByKeyUseCase accountOverviewUseCase(ViewModelComponentImpl component) {
+            return component.fetchByKeyUseCase();
+        }
+
+        static uk.co.alviro.creditcard.mycard.usecases.ResetAndFetchUseCase directDebitStatusUseCase(ViewModelComponentImpl component) {
+            return component.resetAndFetchUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase loadAccountListUseCase(ViewModelComponentImpl component) {
+            return component.loadAccountListUseCase();
+        }
+
+        static uk.co.alviro.creditcard.shared_usecases.SyncRepositoryUseCase userCardUseCase(ViewModelComponentImpl component) {
+            return component.syncRepositoryUseCase();
+        }
+
+        static uk.co.alviro.creditcard.mycard.usecases.GetMyCardScreenDataUseCase walletProvisioningUseCase(ViewModelComponentImpl component) {
+            return component.getMyCardScreenDataUseCase();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase loadAccountListUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase((uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEligibilityUseCase creditCoachEligibilityUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEligibilityUseCase((uk.co.alviro.creditcard.core.repo.SessionRepository) AppComponentImpl.sessionRepositoryProvider(singletonCImpl).get(),
+                    (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.feature_welcome_portal.usecases.UpdateWelcomeStatusUseCase updateWelcomeStatusUseCase() {
+            return new uk.co.alviro.creditcard.feature_welcome_portal.usecases.UpdateWelcomeStatusUseCase((uk.co.alviro.creditcard.core.repo.WidgetRepository) singletonCImpl.widgetRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.feature_welcome_portal.usecases.GetWelcomeStatusUseCase getWelcomeStatusUseCase() {
+            return new uk.co.alviro.creditcard.feature_welcome_portal.usecases.GetWelcomeStatusUseCase((uk.co.alviro.creditcard.core.repo.WidgetRepository) singletonCImpl.widgetRepositoryProvider.get());
         }
 
         /**
@@ -9967,27 +10004,27 @@ public abstract class AppComponent {
                     // directly.
                     case 0:
                         return new AccountSummaryViewModelOld(
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 ViewModelComponentImpl.balanceUseCase(viewModelComponent),
                                 AppComponentImpl.statementsRepository(appComponent),
                                 ViewModelComponentImpl.transactionsUseCase(viewModelComponent),
                                 AppComponentImpl.statementDetailsRepository(appComponent),
-                                AppComponentImpl.accountRepository(appComponent),
+                                AppComponentImpl.getMoreItemsUseCase(appComponent),
                                 AppComponentImpl.legacySummaryRepository(appComponent),
                                 AppComponentImpl.balanceRepository(appComponent),
                                 ViewModelComponentImpl.accountOverviewUseCase(viewModelComponent),
                                 AppComponentImpl.promotionsRepository(appComponent),
-                                AppComponentImpl.cardRepository(appComponent),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                ViewModelComponentImpl.loadAccountListUseCase(viewModelComponent),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent),
                                 AppComponentImpl.customerRepository(appComponent),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
                                 ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                                (permission.AndroidPermissionsProvider) AppComponentImpl.androidPermissionsProviderProvider(appComponent).get(),
+                                (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get());
                     // This is the only case that builds something other than a view model: the API
                     // client from ApiClientModule. The authenticator provider is passed wrapped by
                     // DoubleCheck.lazy, not resolved with get() here, unlike the builder and
@@ -10077,11 +10114,11 @@ public abstract class AppComponent {
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (app.config2.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get());
                     case 14:
-                        return new CreditCoachCalculatorViewModel(AppComponentImpl.accountRepository(appComponent),
-                                (CreditCoachRepository) AppComponentImpl.creditCoachRepositoryProvider(appComponent).get(),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                        return new CreditCoachCalculatorViewModel(AppComponentImpl.getMoreItemsUseCase(appComponent),
+                                (calculator.PaymentCalculator) AppComponentImpl.paymentCalculatorProvider(appComponent).get(),
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get());
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get());
                     case 15:
                         return new CreditCoachEligibilityViewModel(ViewModelComponentImpl.creditCoachUseCase(viewModelComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
@@ -10119,7 +10156,7 @@ public abstract class AppComponent {
                     case 18:
                         return new CreditRefundInterstitialViewModel(
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get());
                     case 19:
                         return new DecisionApprovedViewModel((uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
@@ -10278,22 +10315,22 @@ public abstract class AppComponent {
                                 (CmsClient) AppComponentImpl.cmsClientProvider(appComponent).get(),
                                 (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
                     case 39:
-                        return new MyCardViewModel((WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
+                        return new MyCardViewModel((uk.co.alviro.creditcard.core.repo.WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get(),
                                 (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get(),
                                 ViewModelComponentImpl.userCardUseCase(viewModelComponent),
                                 AppComponentImpl.cardControlsRepository(appComponent),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
-                                (ThemeValueProvider) AppComponentImpl.themeProvider(appComponent).get(),
-                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.ui.base.BaseWebviewFragmentLauncher) AppComponentImpl.baseWebviewFragmentLauncherProvider(appComponent).get(),
+                                (app.config.BuildConfigInfoProvider) appComponent.buildConfigInfoProviderProvider.get(),
                                 AppComponentImpl.clientLogger(appComponent),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                AppComponentImpl.cardRepository(appComponent),
+                                ViewModelComponentImpl.loadAccountListUseCase(viewModelComponent),
                                 ViewModelComponentImpl.walletProvisioningUseCase(viewModelComponent),
                                 ViewModelComponentImpl.directDebitStatusUseCase(viewModelComponent),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
+                                (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get());
                     case 40:
                         return new NewDayDeepLinkViewModel((uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 ViewModelComponentImpl.deepLinkResolver(viewModelComponent),
@@ -10481,8 +10518,8 @@ public abstract class AppComponent {
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
                     case 68:
                         return new WalletLoadInterstitialViewModel(ViewModelComponentImpl.userCardUseCase(viewModelComponent),
-                                (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.repo.WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
                     case 69:
                         return new WarningScreenViewModel(AppComponentImpl.analytics(appComponent),
