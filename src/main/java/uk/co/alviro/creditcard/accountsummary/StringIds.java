@@ -113,4 +113,12 @@ public abstract class StringIds {
     public static int noTransactions = R.string.account_summary_no_transactions;
     public static int noActiveCard = R.string.account_summary_no_active_card;
     public static int RECENT_TRANSACTION_VIEW_MORE = R.string.account_summary_recent_transaction_view_more;
+    public static int payBannerDueToday = R.string.account_summary_pay_banner_due_today;
+    public static int payBannerDueOn = R.string.account_summary_pay_banner_due_on;
+    public static int payBannerAmountDueOn = R.string.account_summary_pay_banner_amount_due_on;
+    public static int bannerOverdue = R.string.account_summary_banner_overdue;
+    public static int bannerPaid = R.string.account_summary_banner_paid;
+    public static int bannerBoost = R.string.account_summary_banner_boost;
+    public static int bannerBoostOwnBrand = R.string.account_summary_banner_boost_own_brand;
+    public static int bannerDefault = R.string.account_summary_banner_default;
 }

@@ -1,7 +1,9 @@
 package uk.co.alviro.creditcard.accountsummary.composables
 
 import accounts.model.BannerNotification
+import java.util.Date
 import status.AccountStatus
+import uk.co.alviro.creditcard.core.utils.formatDate
 import uk.co.alviro.creditcard.feature_transactions.model.TransactionItemInfo
 
 /** The balance card's figures: [AccountDetailsData] under the name the summary gives them. */
@@ -16,7 +18,10 @@ data class AccountDueUIModel(
     val amountDue: String = "",
     val dueDate: String = "",
     val isFirstCycle: Boolean = false,
-)
+) {
+    /** Whether the due date (in the summary's "dd MMMM yyyy") is today. */
+    val isDueToday: Boolean get() = dueDate.isNotEmpty() && dueDate == Date().formatDate("dd MMMM yyyy")
+}
 
 /** How the card art is drawn: the brand's logo and colours, and the arrears border when over limit. */
 data class CardArtStyle(
@@ -52,4 +57,9 @@ data class AccountSummaryState(
     val cardArtStyle: CardArtStyle = CardArtStyle(),
     val banners: List<BannerNotification> = emptyList(),
     val transactionsList: Map<String, List<TransactionItemInfo>> = emptyMap(),
-)
+) {
+    // The names the summary's composables read them under.
+    val recentTransactions get() = transactionsList
+    val hidePaymentBanner get() = hideBanner
+    val hidePayButton get() = !accountSummary.showPayButton
+}
