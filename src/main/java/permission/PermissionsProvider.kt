@@ -8,6 +8,10 @@ interface PermissionsProvider {
     fun isCallsignEnabled(): Boolean
     fun isCardDetailsInAppEnabled(): Boolean
     fun isCardDetailsInAppPromoEnabled(): Boolean
+    /** The post-sign-in promotion of the card's details in the app. */
+    fun canShowCardDetailsPromo(): Boolean = isCardDetailsInAppEnabled() && isCardDetailsInAppPromoEnabled()
+    /** The post-sign-in offers and discounts interstitial. */
+    fun canShowRetailersDiscounts(): Boolean = isOffersAndDiscountsEnabled()
     fun isObleZaEnabled(): Boolean
     fun isCheckoutLoggingEnabled(): Boolean
     fun isAccountSettingsEnabled(): Boolean

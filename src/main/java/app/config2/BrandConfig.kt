@@ -412,6 +412,9 @@ class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
         /** Whether money and balance transfers are held back for this build, as the server flag says. */
         fun isTransferRestricted(): Boolean = featureFlags["prod_transfer_restricted"] ?: false
 
+        /** Whether this build keeps the post-sign-in Google Wallet prompt back, as the server flag says. */
+        fun isWalletPromptDisabled(): Boolean = featureFlags["prod_wallet_prompt_disabled"] ?: false
+
         fun isLegacyBrand() = listOf("NewPay", "Personal", "payplus")
             .any { brand -> isBrand(brand) }
 
@@ -480,6 +483,7 @@ class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
             Pair("prod_plum_more_menu_ep", false),
             Pair("dev_rewards_menu", true),
             Pair("prod_transfer_restricted", false),
+            Pair("prod_wallet_prompt_disabled", false),
             Pair("prod_supports_shop_categorisation", false),
             Pair("prod_transaction_auth_redirect", false),
             Pair("prod_card_details_in_app_promo", false),

@@ -38,4 +38,7 @@ interface AppState2 {
 
     /** The name the web view model uses: logging out drops the user as switchUser does. */
     suspend fun logOut() = switchUser()
+
+    /** The home shell lies just below the passcode screen: the customer signed in again over it. */
+    fun canOpenDashboard(): Boolean = isRecentActivity("uk.co.alviro.creditcard.ui.main.MainTabsActivity")
 }

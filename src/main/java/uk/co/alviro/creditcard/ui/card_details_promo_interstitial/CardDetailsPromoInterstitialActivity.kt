@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import javax.inject.Inject
+import uk.co.alviro.creditcard.core.ui.base.BaseComposeActivity
 import uk.co.alviro.creditcard.ui.card_details_promo_interstitial.composables.CardDetailsPromoScreen
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.ThemeProvider

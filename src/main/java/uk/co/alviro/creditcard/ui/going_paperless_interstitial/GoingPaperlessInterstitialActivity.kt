@@ -53,7 +53,7 @@ class GoingPaperlessInterstitialActivity : ViewModelActivity() {
         // The finish and the navigation happen whether or not the dismissal succeeds.
         finish()
         navigator.navigateTo(
-            activity = this, destination = AppNavigator.Destination.HOME_ACTIVITY
+            context = this, destination = AppNavigator.Destination.HOME_ACTIVITY
         )
         // Replaces the default animation for the transition just started with a fade.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

@@ -87,7 +87,7 @@ class MainTabsActivity : BaseMainTabsActivity() {
 
             KEY_TAB_MORE -> {
                 mainTabsViewModel.trackTabSelected("more")
-                val fragment = if (userPermissions.isMoreMenuEnabled())
+                val fragment = if (userPermissions.isMoreMenuInComposeEnabled())
                     MoreMenuFragment()
                 else
                     MoreFragment.newInstance(selectedSectionItem)

@@ -217,7 +217,7 @@ class PostLoginManager(
             // On a database error this defaults to false, which lets the card details promo below
             // show.
             val hasMyRewardsCard = try {
-                database.hasMyRewardsCard()
+                database.getPreferences().isCardDetailsPromoInterstitialShown()
             } catch (e: Exception) {
                 logger.logError(e)
                 false
@@ -226,7 +226,7 @@ class PostLoginManager(
             // On a database error this defaults to false, which lets the retailers discounts
             // interstitial below show.
             val hasRetailerCard = try {
-                database.hasRetailerCard()
+                database.isRetailersInterstitialSuppressed()
             } catch (e: Exception) {
                 logger.logError(e)
                 false
@@ -287,7 +287,7 @@ class PostLoginManager(
                     )
                 }
 
-                canShowCreditCoachInterstitialUseCase.canShowInterstitial(true) -> {
+                canShowCreditCoachInterstitialUseCase.execute(true) -> {
                     val intent = Intent(context, CreditCoachInterstitialActivity::class.java)
                         .putExtra("INTERSTITIAL_TYPE", "FIRST")
                     context.startActivity(intent)
@@ -308,11 +308,11 @@ class PostLoginManager(
                 }
 
                 else -> {
-                    MainTabsActivity.start(context)
+                    MainTabsActivity.startFromLogin(context)
                 }
             }
         } catch(e: Exception) {
-            MainTabsActivity.start(context)
+            MainTabsActivity.startFromLogin(context)
         }
     }
 }

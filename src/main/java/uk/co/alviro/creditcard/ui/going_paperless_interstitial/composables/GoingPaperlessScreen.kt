@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.library_compose_widgets.composables.interstitials.InterstitialScaffold
 import uk.co.alviro.library_compose_widgets.composables.pagers.DotsIndicator
-import uk.co.alviro.library_compose_widgets.theme.ColorSix
+import uk.co.alviro.library_compose_widgets.theme.colorSix
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -42,11 +43,11 @@ fun GoingPaperlessScreen(emailAddress: String, dismissAction: () -> Unit) {
 
     InterstitialScaffold(
         modifier = Modifier,
-        title = stringResource(titleText),
-        negativeButtonText = stringResource(R.string.going_paperless_screen_negative_cta),
-        negativeButtonAction = dismissAction,
-        positiveButtonText = stringResource(R.string.going_paperless_screen_positive_cta),
-        positiveButtonAction = {
+        toolbarTitle = stringResource(titleText),
+        dismissText = stringResource(R.string.going_paperless_screen_negative_cta),
+        onDismissClick = dismissAction,
+        ctaText = stringResource(R.string.going_paperless_screen_positive_cta),
+        onCtaClick = {
             if (currentPage == 1) {
                 // On the last page the positive button finishes the flow, the same as dismissing.
                 dismissAction()
@@ -59,7 +60,7 @@ fun GoingPaperlessScreen(emailAddress: String, dismissAction: () -> Unit) {
                 }
             }
         },
-        closeAction = dismissAction
+        onBackClick = dismissAction
     ) {
         // Back presses are swallowed while this screen is shown
         BackHandler {}
@@ -82,9 +83,9 @@ fun GoingPaperlessScreen(emailAddress: String, dismissAction: () -> Unit) {
             DotsIndicator(
                 totalDots = 2,
                 selectedIndex = currentPage,
-                color = MaterialTheme.colors.onSurface,
-                selectedColor = ColorSix,
-                onPageClick = {
+                unSelectedColor = MaterialTheme.colors.onSurface,
+                selectedColor = colorSix,
+                onClickAction = {
                     coroutineScope.launch {
                         pagerState.animateScrollToPage(it)
                     }
@@ -99,5 +100,22 @@ fun GoingPaperlessScreen(emailAddress: String, dismissAction: () -> Unit) {
 fun GoingPaperlessScreenPreview() {
     ComposableTheme(themeFor()) {
         GoingPaperlessScreen("sample.user@mail.example", {})
+    }
+}
+
+/** The first page: what going paperless means. */
+@Composable
+fun FirstGoingPaperlessScreen() {
+    Column(Modifier.fillMaxSize().padding(vertical = 16.dp)) {
+        Text(stringResource(R.string.going_paperless_page_1_body), style = MaterialTheme.typography.body1)
+    }
+}
+
+/** The second page: where the statements will go, the customer's [emailAddress]. */
+@Composable
+fun SecondGoingPaperlessScreen(emailAddress: String) {
+    Column(Modifier.fillMaxSize().padding(vertical = 16.dp)) {
+        Text(stringResource(R.string.going_paperless_page_2_body), style = MaterialTheme.typography.body1)
+        Text(emailAddress, Modifier.padding(top = 8.dp), style = MaterialTheme.typography.subtitle1)
     }
 }
