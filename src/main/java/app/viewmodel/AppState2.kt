@@ -19,6 +19,7 @@ interface AppState2 {
     fun isAcquisitionStage(): Boolean
     fun setPaymentState(sessionOngoing: AppStateProvider.Companion.PaymentState)
     fun setAmount(amount: Double)
+    fun getPaymentAmount(): Double
     fun getDeepLink(): String?
     fun hasBipAccount(): Boolean
     fun setSessionActive(active: Boolean)

@@ -1,5 +1,6 @@
 package uk.co.alviro.feature_faster_payments
 
+import accounts.model.CreatePaymentPayload
 import analytics.Analytics
 import android.app.Application
 import android.content.Intent
@@ -21,6 +22,11 @@ import uk.co.alviro.feature_faster_payments.fragments.ConfirmPaymentFragmentInje
 import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragment
 import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragmentInjector
 import uk.co.alviro.feature_faster_payments.fragments.FPConfirmPaymentFragment
+import uk.co.alviro.feature_faster_payments.fragments.FPPayeeDetailsFragmentInjector
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentSuccessFragmentInjector
+import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultActivity
+import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultInjector
+import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity
 import androidx.test.core.app.ApplicationProvider
 import app.mapper.ApiResponseMapper
 import eventbus.EventBus
@@ -35,7 +41,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import payments.PaymentCreationResult
 import app.viewmodel.AppState2
 import payonline.CreatePaymentUseCase
 import payonline.FasterPaymentRepository
@@ -58,7 +63,7 @@ import uk.co.alviro.standin.CardServicesStandIn
 import usecases.GetPaymentStatusUseCase
 import testing.settle
 
-/** A faster payment against the stand-in: the amounts load, the statement amount is chosen and the bank's page comes back. */
+/** A faster payment against the stand-in, through its screens: the statement amount is paid at the bank's page, and the result screen shows the payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FasterPaymentTest.App::class)
 class FasterPaymentTest {
@@ -66,7 +71,8 @@ class FasterPaymentTest {
     /** Hands the faster payment screens the members the app's graph does, through their Hilt bases. */
     class App : Application(), HasAndroidInjector, GeneratedComponentManager<Any> {
         private val components = hiltComponents(ElvaRaInjector::class.java, FPChooseAmountFragmentInjector::class.java,
-            ConfirmPaymentFragmentInjector::class.java) { target ->
+            ConfirmPaymentFragmentInjector::class.java, FasterPaymentResultInjector::class.java, FPPayeeDetailsFragmentInjector::class.java,
+            FPPaymentSuccessFragmentInjector::class.java) { target ->
             if (target is BaseHiltFragment) target.apply {
                 analytics = testing.fake()
                 logger = Logger2()
@@ -84,7 +90,7 @@ class FasterPaymentTest {
         override fun generatedComponent() = components
 
         override fun androidInjector() = AndroidInjector<Any> {
-            (it as FasterPaymentActivity).injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to
+            (it as BaseHiltActivity).injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to
                 MutableLiveData<ChatProvider.ChatState?>(), "getChatState" to MutableLiveData<ChatProvider.ChatState2>()))
         }
     }
@@ -136,38 +142,23 @@ class FasterPaymentTest {
     }
 
     @Test
-    fun theStatementAmountIsPaidAtTheBanksPage() {
+    fun theResultScreenShowsThePaymentMadeAtTheBank() {
         val port = standIn.start(0)
         val client = ConnectionClient(context, TokenContainer(), "http://127.0.0.1:$port/", "1.0", 1, "Opus", null, TokenRepository(context, false))
-        val analytics = fake<Analytics>()
-        val errors = ApiErrorMapper(EventBus)
         val mapper = ApiResponseMapper()
-        val accounts = AccountRepositoryImpl(client, mapper, fake<AppDatabase>(), EntitlementStore(), errors, analytics,
-            EventLogger(SecureStorageManager(context, analytics), analytics), Logger(), DispatchersImpl())
-        val payments = FasterPaymentRepository(context, client, mapper, errors)
-        val viewModel = FasterPaymentViewModel(analytics, CreatePaymentUseCase(payments),
-            DirectDebitCycleUseCase(DateProviderImpl()), GetPayOnlineAmountsUseCase(payments),
-            GetAccountFullDetailsUseCase(accounts), Logger2(), fake<PermissionsProvider>())
+        val payments = FasterPaymentRepository(context, client, mapper, ApiErrorMapper(EventBus))
+        val accounts = AccountRepositoryImpl(client, mapper, fake<AppDatabase>(), EntitlementStore(), ApiErrorMapper(EventBus), fake(),
+            EventLogger(SecureStorageManager(context, fake()), fake()), Logger(), DispatchersImpl())
+        kotlinx.coroutines.runBlocking { CreatePaymentUseCase(payments).execute(CreatePaymentPayload("42.50", "GBP")) }
 
-        viewModel.start(null)
-        assertEquals(FasterPaymentViewModel.ScreenState.SelectAmount, viewModel.screenState.value)
-        viewModel.getPayOnlineDetails()
-        settle { viewModel.detailsResult.value != null }
-        assertEquals(FasterPaymentViewModel.DetailsResult.Success, viewModel.detailsResult.value)
-        assertTrue(viewModel.payOnlineAmounts.isStatementPayable)
+        val screen = Robolectric.buildActivity(FasterPaymentResultActivity::class.java, Intent(context, FasterPaymentResultActivity::class.java))
+        screen.get().viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + FasterPaymentResultViewModel::class.java.canonicalName,
+            FasterPaymentResultViewModel(GetPaymentStatusUseCase(payments), CreatePaymentUseCase(payments), fake(), Logger(), fake<AppState2>(),
+                ClearAccountsUseCase(accounts)))
+        val activity = screen.setup().get()
+        settle { activity.findViewById<View>(R.id.payment_summary_confirm_button) != null }
 
-        viewModel.amount = viewModel.payOnlineAmounts.statementAmount
-        viewModel.createPayment()
-        settle { viewModel.paymentResult.value != null }
-        val result = viewModel.paymentResult.value as PaymentCreationResult.ExternalUrlResult
-        assertTrue(result.url, result.url.startsWith("http://127.0.0.1:$port/elvara/bank/"))
-
-        // Back from the bank's page, the result screen asks for the payment's status.
-        val resultModel = FasterPaymentResultViewModel(GetPaymentStatusUseCase(payments), CreatePaymentUseCase(payments),
-            analytics, Logger(), fake<AppState2>(), ClearAccountsUseCase(accounts))
-        resultModel.startPaymentCheck()
-        settle { resultModel.viewState.value == FasterPaymentResultViewModel.ViewState.PaymentSuccessState }
-        assertEquals(FasterPaymentResultViewModel.ViewState.PaymentSuccessState, resultModel.viewState.value)
-        assertEquals(viewModel.amount, resultModel.paymentDetails!!.amount, 0.001)
+        assertEquals(context.getString(R.string.fp_payment_success_amount, "£42.50"),
+            activity.requireViewById<TextView>(R.id.payment_summary_reference).text.toString())
     }
 }

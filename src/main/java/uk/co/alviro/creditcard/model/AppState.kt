@@ -232,8 +232,9 @@ class AppState(
     }
 
     /** The amount of the payment under way, as the faster payment's confirmation sets it. */
-    var paymentAmount: Double = 0.0
-        private set
+    private var paymentAmount: Double = 0.0
+
+    override fun getPaymentAmount(): Double = paymentAmount
 
     override fun setAmount(amount: Double) {
         paymentAmount = amount

@@ -8,21 +8,21 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import appstate.AppStateStore
+import app.viewmodel.AppState2
 import elvara.databinding.PaymentDetailsBinding
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
-import payment.PaymentCreationResult
+import payments.PaymentCreationResult
 import permission.PermissionsProvider
 import uk.co.alviro.creditcard.core.ui.AppStateProvider
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
-import uk.co.alviro.creditcard.core.utils.openExternalBrowser
+import uk.co.alviro.creditcard.core.utils.openUrl
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.feature_faster_payments.FasterPaymentStrings
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel
 
-class FPPaymentPendingFallbackFragment : BaseFallbackFragment() {
+class FPPaymentPendingFallbackFragment : FPPaymentPendingFallbackHiltFragment() {
 
     private lateinit var viewModel: FasterPaymentResultViewModel
     private var binding: PaymentDetailsBinding? = null
@@ -33,7 +33,7 @@ class FPPaymentPendingFallbackFragment : BaseFallbackFragment() {
     private val requireBinding: PaymentDetailsBinding get() = binding!!
 
     @Inject
-    lateinit var appStateProvider: AppStateStore
+    lateinit var appStateProvider: AppState2
 
     @Inject
     lateinit var permissionsProvider: PermissionsProvider
@@ -41,7 +41,7 @@ class FPPaymentPendingFallbackFragment : BaseFallbackFragment() {
     @Inject
     lateinit var navigator: AppNavigator
 
-    override val shouldInject: Boolean = false
+    override fun shouldInject(): Boolean = false
 
     private fun handleCreatePaymentFailed() {
         logger.log("create payment failed")
@@ -77,7 +77,7 @@ class FPPaymentPendingFallbackFragment : BaseFallbackFragment() {
     override fun onPause() {
         super.onPause()
         // Leaving this screen while no payment is active closes the whole activity.
-        if (!appStateProvider.isPaymentActive())
+        if (!appStateProvider.isPaymentOngoing())
             requireActivity().finish()
     }
 
@@ -85,14 +85,14 @@ class FPPaymentPendingFallbackFragment : BaseFallbackFragment() {
         val fragment = this
         // Only ExternalUrlResult and FailedResult act. ProcessingResult and any other result are
         // ignored.
-        viewModel.paymentResult().observe(fragment) { t ->
+        viewModel.paymentResult.observe(fragment) { t ->
             when (t) {
                 is PaymentCreationResult.ProcessingResult -> {
                 }
                 is PaymentCreationResult.ExternalUrlResult -> {
                     logger.log("create payment success, open external url=${t.url}")
                     // The browser is opened before the activity finishes.
-                    requireContext().openExternalBrowser(t.url)
+                    openUrl(requireContext(), t.url)
                     requireActivity().finish()
                 }
                 is PaymentCreationResult.FailedResult -> {
@@ -149,7 +149,7 @@ class FPPaymentPendingFallbackFragment : BaseFallbackFragment() {
                 AnalyticConstants.ButtonNames.FP_PAY_BY_CARD
             )
            val arguments = bundleOf(
-               "faster_payments_available" to permissionsProvider.isElvaRaAvailable()
+               "faster_payments_available" to permissionsProvider.isElvaRaEnabled()
            )
             navigator.navigateTo(requireContext(), AppNavigator.Destination.PAYMENTS_ACTIVITY, arguments)
             // The state is reset after navigating and before this activity finishes.

@@ -10,7 +10,7 @@ import elvara.databinding.PaymentStatusBinding
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel
 
-class FPPaymentPendingFragment : BasePendingFragment() {
+class FPPaymentPendingFragment : FPSelectAccountHiltFragment() {
 
     private lateinit var viewModel: FasterPaymentResultViewModel
     private var binding: PaymentStatusBinding? = null
@@ -19,7 +19,7 @@ class FPPaymentPendingFragment : BasePendingFragment() {
      */
     private val requireBinding: PaymentStatusBinding get() = binding!!
 
-    override val shouldInject: Boolean = false
+    override fun shouldInject(): Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,7 +51,7 @@ class FPPaymentPendingFragment : BasePendingFragment() {
         // This must run while the view exists, since requireBinding throws after onDestroyView.
         requireBinding.primaryButton.setOnClickListener {
             analytics.trackClick(AnalyticConstants.ScreenNames.FP_PAYMENT_PENDING, AnalyticConstants.ButtonNames.DONE)
-            viewModel.done()
+            viewModel.onJourneyCompleted()
         }
     }
 

@@ -21,7 +21,7 @@ class TechIssueFragment : EnterCustomAmountFragmentBase() {
     /**
      * Back is disabled while this screen is shown.
      */
-    override fun isBackNavigationEnabled(): Boolean {
+    override fun canGoBack(): Boolean {
         return false
     }
 
@@ -29,20 +29,20 @@ class TechIssueFragment : EnterCustomAmountFragmentBase() {
      * The base class action runs first, then the shared view model is told of the click.
      */
     private val onPrimaryButtonClick: (View) -> Unit = {
-        onPrimaryAction()
-        viewModel.onPrimaryClick()
+        trackPayByCardClick()
+        viewModel.onPayByCard()
     }
 
     private val onSecondaryButtonClick: (View) -> Unit = {
-        onSecondaryAction()
-        viewModel.onSecondaryClick()
+        trackTryAgainClick()
+        viewModel.onFasterPayment()
     }
 
-    override fun primaryClickListener(): View.OnClickListener {
+    override fun getPayByCardListener(): View.OnClickListener {
         return View.OnClickListener { onPrimaryButtonClick(it) }
     }
 
-    override fun secondaryClickListener(): View.OnClickListener {
+    override fun getTryAgainListener(): View.OnClickListener {
         return View.OnClickListener { onSecondaryButtonClick(it) }
     }
 

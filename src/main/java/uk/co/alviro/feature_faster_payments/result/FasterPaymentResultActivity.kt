@@ -18,7 +18,7 @@ import uk.co.alviro.feature_faster_payments.fragments.FPPaymentFallbackFragment
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFallbackFragment
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFragment
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentFailedFragment
-import uk.co.alviro.feature_faster_payments.fragments.FPPaymentSuccessFragment2
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentSuccessFragment
 import uk.co.alviro.feature_faster_payments.fragments.TechIssueFragment
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel.NavigationEvent
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel.ViewState
@@ -60,7 +60,7 @@ class FasterPaymentResultActivity : FasterPaymentResultActivityBase() {
         // Observers are registered before start() so the view model's first state and events reach
         // this screen.
         observeViewModel()
-        viewModel.start()
+        viewModel.startPaymentCheck()
     }
 
     override fun onDestroy() {
@@ -74,7 +74,7 @@ class FasterPaymentResultActivity : FasterPaymentResultActivityBase() {
     private fun requireBinding() = binding!!
 
     private fun observeViewModel() {
-        viewModel.isLoading.observe(this) { isLoading ->
+        viewModel.loading.observe(this) { isLoading ->
             requireBinding().loadingOverlay.isVisible = isLoading
             requireBinding().loadingIndicator.isVisible = isLoading
         }
@@ -91,7 +91,7 @@ class FasterPaymentResultActivity : FasterPaymentResultActivityBase() {
                     showFragment(createPaymentSuccessFragment())
                     // The rating prompt needs the feature flag, and appRater still decides whether
                     // to show it.
-                    if (featureFlags.isAppRatingEnabled) {
+                    if (userPermissions.isPayOnlineAppRatingEnabled()) {
                         appRater.showIfEligible(this)
                     }
                 }
@@ -123,7 +123,7 @@ class FasterPaymentResultActivity : FasterPaymentResultActivityBase() {
             }
         }
 
-        viewModel.navigationEvents.observe(this) { event ->
+        viewModel.navigationEvent.observe(this) { event ->
             when (event) {
                 is NavigationEvent.JourneyCompleted -> {
                     // An empty url makes completeJourney log the journey as completed instead of
@@ -131,24 +131,24 @@ class FasterPaymentResultActivity : FasterPaymentResultActivityBase() {
                     completeJourney("")
                 }
 
-                is NavigationEvent.FasterPaymentNavigation -> {
+                is NavigationEvent.TryAgain -> {
                     // isPayOnline chooses the collections payment page or the native faster
                     // payment screen. Either way this activity finishes afterwards.
-                    if (event.isPayOnline) {
+                    if (event.isUserInCollections) {
                         openCollectionsPayment(FasterPaymentResultViewModel.Destination.PAY_ONLINE.toString())
                     } else {
-                        appNavigator.navigate(this, AppNavigator.Destination.FASTER_PAYMENT)
+                        navigator.navigateTo(this, AppNavigator.Destination.FASTER_PAYMENT)
                     }
                     finish()
                 }
 
-                is NavigationEvent.PayByCardNavigation -> {
+                is NavigationEvent.PayByCard -> {
                     // isPayByCard chooses the collections payment page or the payments activity.
                     // This activity finishes in both cases.
-                    if (event.isPayByCard) {
+                    if (event.isUserInCollections) {
                         openCollectionsPayment(FasterPaymentResultViewModel.Destination.PAY_BY_CARD.toString())
                     } else {
-                        appNavigator.navigate(this, AppNavigator.Destination.PAYMENTS_ACTIVITY)
+                        navigator.navigateTo(this, AppNavigator.Destination.PAYMENTS_ACTIVITY)
                     }
                     finish()
                 }
@@ -160,7 +160,7 @@ class FasterPaymentResultActivity : FasterPaymentResultActivityBase() {
         }
     }
 
-    private fun createPaymentSuccessFragment(): BaseHiltFragment = FPPaymentSuccessFragment2()
+    private fun createPaymentSuccessFragment(): BaseHiltFragment = FPPaymentSuccessFragment()
 
     private fun createBankPortInFragment(): BaseHiltFragment = BankPortInFragment()
     private fun createAwaitingAuthFragment(): BaseHiltFragment = FPPaymentPendingFallbackFragment()
@@ -186,7 +186,7 @@ class FasterPaymentResultActivity : FasterPaymentResultActivityBase() {
      * behind.
      */
     private fun completeJourney(url: String) {
-        appNavigator.openUrl(this, url)
+        navigator.openUrl(this, url)
         logger.log("payment journey ${if (url.isEmpty()) "is completed" else "continues to $url"}")
         finish()
     }
@@ -202,6 +202,6 @@ class FasterPaymentResultActivity : FasterPaymentResultActivityBase() {
             putString("NATIVE_DESTINATION", nativeDestination)
         }
 
-        appNavigator.navigate(this, AppNavigator.Destination.COLLECTIONS_USER_PAYMENT, bundle)
+        navigator.navigateTo(this, AppNavigator.Destination.COLLECTIONS_USER_PAYMENT, bundle)
     }
 }

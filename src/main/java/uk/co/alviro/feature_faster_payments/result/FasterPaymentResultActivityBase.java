@@ -57,6 +57,18 @@ public abstract class FasterPaymentResultActivityBase
         }
     }
 
+    /** Whether the back button leaves this screen; the result screen's subclass says. */
+    public boolean isBackNavigationAllowed() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isBackNavigationAllowed()) {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();

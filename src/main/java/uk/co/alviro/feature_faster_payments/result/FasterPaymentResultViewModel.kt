@@ -171,6 +171,18 @@ class FasterPaymentResultViewModel(
         }
     }
 
+    /** The customer says the bank has authorised the payment: its status is checked again. */
+    fun confirmPayment() = startPaymentCheck()
+
+    /** Back to the bank's page for the same amount. */
+    fun returnToPayment(amount: Double) = createPayment(amount)
+
+    /** Another attempt at the payment whose creation failed, for the amount the app state holds. */
+    fun retryCreatePayment() = createPayment(appStateProvider.getPaymentAmount())
+
+    /** The customer gives up waiting for the bank: the journey ends. */
+    fun cancelPayment() = onJourneyCompleted()
+
     fun onFallback() {
         trackTechIssueScreen()
         viewState.value = ViewState.FallbackState

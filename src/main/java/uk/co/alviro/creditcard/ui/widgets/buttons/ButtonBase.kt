@@ -58,7 +58,7 @@ abstract class ButtonBase : FrameLayout {
             // Without a text colour attribute, the subclass's `textColourRes` is used instead.
             typedArray.getColorStateList(R.styleable.ButtonBase_buttonTextColor)?.let { color ->
                 button_textview.setTextColor(color)
-            } ?: button_textview.setTextColor(ContextCompat.getColorStateList(context, textColourRes))
+            } ?: button_textview.setTextColor(context.getColorStateList(textColourRes))
 
             if (typedArray.hasValue(R.styleable.ButtonBase_buttonBackground)) {
                 background = typedArray.getDrawable(R.styleable.ButtonBase_buttonBackground)

@@ -14,13 +14,13 @@ import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
 import uk.co.alviro.feature_faster_payments.FasterPaymentStrings
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel
 
-class FPPaymentSuccessFragment2 : BaseSuccessFragment() {
+class FPPaymentSuccessFragment : FPPaymentSuccessHiltFragment() {
 
     private lateinit var viewModel: FasterPaymentResultViewModel
     private var binding: PaymentSummaryBinding? = null
     private val requireBinding: PaymentSummaryBinding get() = binding!!
 
-    override val shouldInject: Boolean = false
+    override fun shouldInject(): Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -59,12 +59,12 @@ class FPPaymentSuccessFragment2 : BaseSuccessFragment() {
                 AnalyticConstants.ScreenNames.FP_PAYMENT_SUCCESS,
                 AnalyticConstants.ButtonNames.DONE
             )
-            viewModel.done()
+            viewModel.onJourneyCompleted()
         }
         // paymentDetails() is read again for each field. Any of them may be null, and a null value
         // leaves that label empty.
-        logger.log("success data ${viewModel.paymentDetails()}")
-        val paymentDetails = viewModel.paymentDetails()
+        logger.log("success data ${viewModel.paymentDetails}")
+        val paymentDetails = viewModel.paymentDetails
         // Without payment details the error is logged and the Unit result is used as the amount
         val amountText = paymentDetails?.amount
             ?.let { NumberFormat.getCurrencyInstance(Locale.UK).format(it) }
@@ -73,14 +73,14 @@ class FPPaymentSuccessFragment2 : BaseSuccessFragment() {
         // amountText is UK currency, e.g. 42.0 gives "£42.00".
         requireBinding.referenceText.text = getString(FasterPaymentStrings.payment_success_amount, amountText)
 
-        requireBinding.statusLabel.text = viewModel.paymentDetails()?.name
+        requireBinding.statusLabel.text = viewModel.paymentDetails?.paymentReference
 
         // Shown as two-digit day and month and four-digit year, separated by slashes. A null date
         // clears the label.
-        requireBinding.dateLabel.text = viewModel.paymentDetails()?.date?.let {
+        requireBinding.dateLabel.text = viewModel.paymentDetails?.paymentDate?.let {
             DateFormatter.format(it, "dd/MM/yyyy")
         }
 
-        requireBinding.amountText.text = getString(FasterPaymentStrings.payment_success_name, viewModel.paymentDetails()?.name)
+        requireBinding.amountText.text = getString(FasterPaymentStrings.payment_success_name, viewModel.paymentDetails?.paymentReference)
     }
 }
