@@ -4,6 +4,12 @@ import analytics.Analytics
 import androidx.test.core.app.ApplicationProvider
 import brand.BrandConfig
 import brand.LogoResources
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import obleza.ObleZaInteractor
+import uk.co.alviro.android.dataclasses.NameOptionKey
+import uk.co.alviro.creditcard.feature_card_name_options.ObleZaModel
+import uk.co.alviro.creditcard.feature_card_name_options.data.repository.ObleZaRepositoryImpl
 import helpers.Bundler
 import logging.Logger2
 import okhttp3.Headers
@@ -33,7 +39,7 @@ import uk.co.alviro.graphql.GraphQLClient
 import uk.co.alviro.graphql.GraphQLClientProvider
 import uk.co.alviro.standin.CardServicesStandIn
 
-/** The My Card tab lists the account's cards from the stand-in and freezes them; a pending card is activated. */
+/** The My Card tab lists the account's cards from the stand-in and freezes them; a pending card is activated; the name on the card is changed. */
 @RunWith(RobolectricTestRunner::class)
 class MyCardTest {
 
@@ -43,12 +49,22 @@ class MyCardTest {
     @After
     fun stop() = standIn.stop()
 
-    private fun repository(): MyCardRepositoryImpl {
+    private fun graphQL(): GraphQLClientProvider {
         val graphQL = GraphQLClient(ClientConfiguration("http://127.0.0.1:${standIn.start(0)}/graphql", OkHttpClient()), fake())
-        return MyCardRepositoryImpl(object : GraphQLClientProvider {
+        return object : GraphQLClientProvider {
             override fun getClient() = graphQL
             override fun configure(baseUrl: String, headers: Headers) = Unit
-        }, logos)
+        }
+    }
+
+    private fun repository() = MyCardRepositoryImpl(graphQL(), logos)
+
+    /** The GraphQL client answers on the main thread, so a call is awaited by running the main looper. */
+    private fun <T : Any> await(call: suspend () -> T): T {
+        var result: T? = null
+        MainScope().launch { result = call() }
+        settle { result != null }
+        return result!!
     }
 
     @Test
@@ -100,5 +116,20 @@ class MyCardTest {
         viewModel.loadCardsToActivate()
         settle { !viewModel.state.value!!.isLoadingData }
         assertTrue(viewModel.state.value!!.cardsList.isEmpty())
+    }
+
+    @Test
+    fun theNameOnTheCardIsChanged() {
+        val graphQL = graphQL()
+        val cards = MyCardRepositoryImpl(graphQL, logos)
+        val options = await { cards.getScreenData(true) }.nameOptions!!.copy(cardNumber = "4000123412341234")
+        val model = ObleZaModel(fake(), Logger2(), fake<Analytics>(), fake(), ObleZaInteractor(ObleZaRepositoryImpl(graphQL)),
+            fake(mapOf("getAppVersion" to "1.0")))
+        model.screen.observeForever {}
+        model.showEditScreen(options)
+        model.goToStatusScreen(NameOptionKey.SHORT_SHORT, "J SMITH")
+        settle { model.screen.value is ObleZaModel.Route.StatusScreen }
+        assertEquals(ObleZaModel.Route.StatusScreen(true), model.screen.value)
+        assertEquals(NameOptionKey.SHORT_SHORT, await { cards.getScreenData(true) }.nameOptions!!.selectedOption)
     }
 }
