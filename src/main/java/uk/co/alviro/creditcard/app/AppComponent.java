@@ -2145,8 +2145,23 @@ public abstract class AppComponent {
                     .put(uk.co.alviro.feature_faster_payments.fragments.FasterPaymentFragment.class,
                             fasterPaymentFragmentSubcomponentFactoryProvider)
                     .put(NewDayMessagingService.class, provider21)
-                    // The launcher, which BaseHiltActivity injects through dagger.android like the screens above.
-                    .put(SplashActivity.class, dagger.internal.InstanceFactory.create(new SplashActivityInjectorFactory()))
+                    // The launcher and the other screens that BaseHiltActivity injects through dagger.android and
+                    // that no Hilt base injects: the activity component that the app component builds for each
+                    // sets its members.
+                    .put(SplashActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectSplashActivity((SplashActivity) activity)))
+                    .put(NewDayDeepLinkActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectNewDayDeepLinkActivity((NewDayDeepLinkActivity) activity)))
+                    .put(TransactionsActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectMembers((TransactionsActivity) activity)))
+                    .put(PaymentsActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectPaymentsActivity((PaymentsActivity) activity)))
+                    .put(TorroTraActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectMembers((TorroTraActivity) activity)))
+                    .put(CreditCoachEligibilityActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectMembers((CreditCoachEligibilityActivity) activity)))
+                    .put(CreditCoachRegisterTermsConditionsActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectMembers((CreditCoachRegisterTermsConditionsActivity) activity)))
                     .build();
         }
 
@@ -13079,17 +13094,27 @@ public abstract class AppComponent {
     }
 
     /**
-     * The launcher's injector. BaseHiltActivity asks dagger.android for one by SplashActivity's class; the
-     * splash is then injected by the Hilt activity component that the app component builds for it (through its
-     * retained component), whose injectSplashActivity sets its members.
+     * The dagger.android injector of a screen that the Hilt activity component injects. BaseHiltActivity asks
+     * dagger.android for one by the screen's class; the injector has the app component build the screen's activity
+     * component (through its retained component, as a Hilt screen's base does) and hands the screen to that
+     * component's inject method for its class.
      */
-    private static final class SplashActivityInjectorFactory implements AndroidInjector.Factory {
+    private static final class ActivityComponentInjectorFactory implements AndroidInjector.Factory {
+        private final java.util.function.BiConsumer<ActivitySubcomponentImpl, Activity> injection;
+
+        private ActivityComponentInjectorFactory(java.util.function.BiConsumer<ActivitySubcomponentImpl, Activity> injection) {
+            this.injection = injection;
+        }
+
+        static dagger.internal.Factory of(java.util.function.BiConsumer<ActivitySubcomponentImpl, Activity> injection) {
+            return dagger.internal.InstanceFactory.create(new ActivityComponentInjectorFactory(injection));
+        }
 
         @Override
         public AndroidInjector create(Object instance) {
-            SplashActivity activity = (SplashActivity) Preconditions.checkNotNull(instance);
-            return splash -> ((ActivitySubcomponentImpl) new dagger.hilt.android.internal.managers.ActivityComponentManager(activity)
-                    .generatedComponent()).injectSplashActivity(activity);
+            Activity activity = (Activity) Preconditions.checkNotNull(instance);
+            return screen -> injection.accept((ActivitySubcomponentImpl)
+                    new dagger.hilt.android.internal.managers.ActivityComponentManager(activity).generatedComponent(), activity);
         }
     }
 
