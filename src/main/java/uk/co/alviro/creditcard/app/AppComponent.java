@@ -3493,6 +3493,38 @@ public abstract class AppComponent {
                     return new uk.co.alviro.creditcard.interest_relief.repository.TorroTraRepository((uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get());
                 case 254:
                     return new uk.co.alviro.creditcard.mycard.repository.MyCardRepositoryImpl((uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get(), (uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper) appComponent.brandLogoMapperProvider.get());
+                case 255:
+                    return app.di.TimeProvider.provideTime(appComponent.appModule);
+                case 256:
+                    return app.di.ProfileProvider.provideProfile(appComponent.appModule);
+                case 257:
+                    return app.di.PreferenceProvider.providePreference(appComponent.appModule, (Analytics) appComponent.analyticsTrackerProvider.get());
+                case 258:
+                    return app.di.ScoreProvider.provideScore(appComponent.appModule, (uk.co.alviro.creditcard.core.repo.data.local.AppPreferences) appComponent.appPreferencesProvider.get(), (rating.InAppRater) appComponent.inAppRaterProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get());
+                case 259:
+                    return appComponent.identifierKeyCache();
+                case 260:
+                    return app.di.ImageLoaderProvider.provideImageLoader(appComponent.appModule, (app.config2.BrandConfig) appComponent.brandConfigProvider.get());
+                case 261:
+                    return app.di.RepositoryOfflineProvider.provideOfflineRepository(appComponent.repositoryModule, (uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get());
+                case 262:
+                    return app.di.OpenApiClientProvider.provideOpenApiRestClient(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (app.config2.BrandConfig) appComponent.brandConfigProvider.get(), (uk.co.alviro.android.ConnectionClient2) appComponent.connectionClient2Provider.get());
+                case 263:
+                    return new uk.co.alviro.creditcard.feature_retailers_discounts.data.repository.RetailersDiscountsRepositoryImpl((app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (uk.co.alviro.creditcard.library_openapi_generator.ClientInterface.OpenApiRestClientInterface) appComponent.openApiRestClientProvider.get());
+                case 264:
+                    return new payonline.FasterPaymentRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), (uk.co.alviro.android.ConnectionClient2) appComponent.connectionClient2Provider.get(), (app.mapper.ApiResponseMapper) appComponent.apiResponseMapperProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get());
+                case 265:
+                    return new uk.co.alviro.creditcard.direct_debit.DirectDebitRepositoryImpl((uk.co.alviro.android.ConnectionClient) appComponent.connectionClientProvider.get(), (support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get(), (PermissionsProvider) appComponent.featureFlagsProvider.get(), (uk.co.alviro.creditcard.core.repo.UserAccountRepository) appComponent.userAccountRepositoryProvider.get());
+                case 266:
+                    return new navigation.AppWebviewLauncher((uk.co.alviro.creditcard.navigation.AppNavigator) appComponent.appNavigatorProvider.get());
+                case 267:
+                    return new uk.co.alviro.creditcard.feature_transactions.data.repository.TransactionsRepositoryImpl((support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get());
+                case 268:
+                    return new uk.co.alviro.creditcard.rewards.data.repository.RewardsRepositoryImpl((support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get(), new queries.RewardsQuery());
+                case 269:
+                    return new uk.co.alviro.creditcard.loans.data.repository.PersonalLoansRepositoryImpl((support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get(), (app.config.BuildConfigInfoProvider) appComponent.buildConfigInfoProvider.get(), new uk.co.alviro.creditcard.loans.data.query.PersonalLoanQuery());
+                case 270:
+                    return new uk.co.alviro.creditcard.feature_card_name_options.data.repository.ObleZaRepositoryImpl((uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get());
                 default:
                     throw new AssertionError(id);
                 }
@@ -4210,6 +4242,23 @@ public abstract class AppComponent {
         private Provider baseScreenSubcomponentFactoryProvider;
         private Provider injectableScreenSubcomponentFactoryProvider;
         private Provider moreActivitySubcomponentFactoryProvider;
+        private Provider<helpers.Bundler> bundlerProvider;
+        private Provider<statelistener.RootStateListener> rootStateListenerProvider;
+        private Provider<rating.InAppRater> inAppRaterProvider;
+        private Provider<rating.AppRater> appRaterProvider;
+        private Provider<support.DeviceBindable> deviceBindableProvider;
+        private Provider<app.config.EnvironmentConfiguration> environmentConfigurationProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.NotificationRepository> notificationRepositoryProvider;
+        private Provider<uk.co.alviro.creditcard.feature_retailers_discounts.data.repository.RetailersDiscountsRepository> retailersDiscountsRepositoryProvider;
+        private Provider<payonline.FasterPaymentRepository> fasterPaymentRepositoryProvider;
+        private Provider<uk.co.alviro.creditcard.direct_debit.DirectDebitRepository> directDebitRepositoryProvider;
+        private Provider<navigation.WebviewLauncher> webviewLauncherProvider;
+        private Provider<uk.co.alviro.creditcard.core.repo.StatementDateRepository> statementDateRepositoryProvider;
+        private Provider<uk.co.alviro.creditcard.rewards.data.repository.RewardsRepository> rewardsRepositoryProvider;
+        private Provider<uk.co.alviro.creditcard.loans.domain.PersonalLoansRepository> personalLoansRepositoryProvider;
+        private Provider<uk.co.alviro.creditcard.feature_card_name_options.data.repository.ObleZaRepository> obleZaRepositoryProvider;
+        private Provider<chat.ChatProvider> chatProvider;
+        private Provider<permission.RemoteConfig> janusRemoteConfigProvider;
         private Provider<uk.co.alviro.creditcard.chat.usecase.startchat.StartChatLauncher> startChatLauncherProvider;
         private Provider<brand.BrandConfig> brandProvider;
         private Provider<uk.co.alviro.creditcard.core.repo.BalanceRepository> balanceRepositoryProvider;
@@ -4359,6 +4408,24 @@ public abstract class AppComponent {
             inboxRepositoryProvider = new SwitchingProvider(singletonComponent, 252);
             torroTraRepositoryProvider = new SwitchingProvider(singletonComponent, 253);
             myCardRepositoryProvider = new SwitchingProvider(singletonComponent, 254);
+            // The rating, device binding, environment, notification, retailer-discount, payment, direct-debit,
+            // web, transaction, rewards, loan and card-name bindings.
+            bundlerProvider = new SwitchingProvider(singletonComponent, 255);
+            rootStateListenerProvider = new SwitchingProvider(singletonComponent, 256);
+            inAppRaterProvider = new SwitchingProvider(singletonComponent, 257);
+            appRaterProvider = new SwitchingProvider(singletonComponent, 258);
+            deviceBindableProvider = new SwitchingProvider(singletonComponent, 259);
+            environmentConfigurationProvider = new SwitchingProvider(singletonComponent, 260);
+            notificationRepositoryProvider = new SwitchingProvider(singletonComponent, 261);
+            openApiRestClientProvider = new SwitchingProvider(singletonComponent, 262);
+            retailersDiscountsRepositoryProvider = new SwitchingProvider(singletonComponent, 263);
+            fasterPaymentRepositoryProvider = new SwitchingProvider(singletonComponent, 264);
+            directDebitRepositoryProvider = new SwitchingProvider(singletonComponent, 265);
+            webviewLauncherProvider = new SwitchingProvider(singletonComponent, 266);
+            statementDateRepositoryProvider = new SwitchingProvider(singletonComponent, 267);
+            rewardsRepositoryProvider = new SwitchingProvider(singletonComponent, 268);
+            personalLoansRepositoryProvider = new SwitchingProvider(singletonComponent, 269);
+            obleZaRepositoryProvider = new SwitchingProvider(singletonComponent, 270);
             // Last, the names under which the pieces read the bindings above (the account repository is app/di's
             // account repository; the app state is the service checker).
             accountStateProvider = resourcesHelperProvider;
@@ -4387,6 +4454,9 @@ public abstract class AppComponent {
             providesResourcesHelperProvider$app_appReleaseProvider = resourcesHelperProvider;
             providesSettingsRepositoryProvider$app_appReleaseProvider = settingsRepositoryProvider;
             notificationManagerProviderProvider = notificationManagerProvider;
+            errorMapperProvider = apiErrorMapperProvider;
+            chatProvider = chatProviderProvider;
+            janusRemoteConfigProvider = remoteConfigProvider;
         }
 
         static Provider accountCacheProvider(AppComponentImpl component) {
@@ -5217,6 +5287,74 @@ public abstract class AppComponent {
 
         static CanShowAddToGooglePayButtonUseCase cardControlsRepository(AppComponentImpl component) {
             return component.canShowAddToGooglePayButtonUseCase();
+        }
+
+        static Provider bundlerProvider(AppComponentImpl component) {
+            return component.bundlerProvider;
+        }
+
+        static Provider rootStateListenerProvider(AppComponentImpl component) {
+            return component.rootStateListenerProvider;
+        }
+
+        static Provider appRaterProvider(AppComponentImpl component) {
+            return component.appRaterProvider;
+        }
+
+        static Provider deviceBindableProvider(AppComponentImpl component) {
+            return component.deviceBindableProvider;
+        }
+
+        static Provider environmentConfigurationProvider(AppComponentImpl component) {
+            return component.environmentConfigurationProvider;
+        }
+
+        static Provider notificationRepositoryProvider(AppComponentImpl component) {
+            return component.notificationRepositoryProvider;
+        }
+
+        static Provider retailersDiscountsRepositoryProvider(AppComponentImpl component) {
+            return component.retailersDiscountsRepositoryProvider;
+        }
+
+        static Provider fasterPaymentRepositoryProvider(AppComponentImpl component) {
+            return component.fasterPaymentRepositoryProvider;
+        }
+
+        static Provider directDebitRepositoryProvider(AppComponentImpl component) {
+            return component.directDebitRepositoryProvider;
+        }
+
+        static Provider webviewLauncherProvider(AppComponentImpl component) {
+            return component.webviewLauncherProvider;
+        }
+
+        static Provider statementDateRepositoryProvider(AppComponentImpl component) {
+            return component.statementDateRepositoryProvider;
+        }
+
+        static Provider rewardsRepositoryProvider(AppComponentImpl component) {
+            return component.rewardsRepositoryProvider;
+        }
+
+        static Provider personalLoansRepositoryProvider(AppComponentImpl component) {
+            return component.personalLoansRepositoryProvider;
+        }
+
+        static Provider obleZaRepositoryProvider(AppComponentImpl component) {
+            return component.obleZaRepositoryProvider;
+        }
+
+        static Provider navigationFactoryProvider(AppComponentImpl component) {
+            return component.navigationFactoryProvider;
+        }
+
+        static Provider balanceRepositoryProvider(AppComponentImpl component) {
+            return component.balanceRepositoryProvider;
+        }
+
+        static Provider apiResponseMapperProvider(AppComponentImpl component) {
+            return component.apiResponseMapperProvider;
         }
     }
 
