@@ -55,7 +55,7 @@ class MainTabsActivity : BaseMainTabsActivity() {
         openCashBack: Boolean = false,
         openingFromLogin: Boolean = false
     ): BaseHiltFragment =
-        if (userPermissions.isComposeAccountSummaryEnabled()) {
+        if (userPermissions.isAccountSummaryInComposeEnabled()) {
             AccountSummaryComposeFragment.newInstance(openCashBack, openingFromLogin)
         } else {
             AccountSummaryFragment.newInstance(openCashBack, openingFromLogin)
