@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import uk.co.alviro.creditcard.core.ui.base.BaseActivity
 import uk.co.alviro.creditcard.core.utils.openInAppBrowser
-import uk.co.alviro.creditcard.core.utils.postDelayed2
+import uk.co.alviro.creditcard.core.utils.postDelayed
 import uk.co.alviro.creditcard.loans.composables.NotEligibleForALoanScreen
 import uk.co.alviro.creditcard.loans.composables.PersonalLoanScreen
 import uk.co.alviro.creditcard.navigation.AppNavigator.Destination
@@ -75,7 +75,7 @@ class PersonalLoanActivity : BaseActivity() {
                         // the in-app browser 500 ms later, and only when loan data is present.
                         closeAndOpenHome("close")
                         state.personalLoanData?.let { loanData ->
-                            postDelayed2({
+                            postDelayed({
                                 openInAppBrowser(loanData.url)
                             }, 500L)
                         }

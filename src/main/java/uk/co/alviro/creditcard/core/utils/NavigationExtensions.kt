@@ -2,6 +2,7 @@ package uk.co.alviro.creditcard.core.utils
 
 import android.content.ActivityNotFoundException
 import android.content.Context
+import uk.co.alviro.creditcard.ui.webview.WebViewActivity
 import android.content.Intent
 import android.net.Uri
 import strings.Strings
@@ -32,3 +33,6 @@ fun Context.openMarketLink(url: String, flags: Int? = null, init: Intent.() -> U
     // ActivityNotFoundException is not caught here and reaches the caller.
     startActivity(intent)
 }
+
+/** Opens [url] in the app's own web view screen; the page needs no sign-in token. */
+fun Context.openInAppBrowser(url: String) = WebViewActivity.start(this, url, "", authRequired = false)

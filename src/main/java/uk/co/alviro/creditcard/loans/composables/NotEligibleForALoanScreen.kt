@@ -29,7 +29,7 @@ import uk.co.alviro.creditcard.loans.AppDrawables
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.backgroundColor
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /** Screen shown to the user when they are not eligible for a loan */
 @Suppress("LongMethod")
@@ -96,9 +96,9 @@ fun NotEligibleForALoanScreen(
             // the screen ends at the body text.
             if (state.isCreditCoachEnabled) {
                 val creditCoachText = createHyperlinkTextFromPlaceholderStringIDs(
-                    bodyStringRes = AppStrings.creditCoachBody,
-                    hyperlinkStringRes = AppStrings.creditCoachLink,
-                    linkTarget = "credit_coach",
+                    formatStringID = AppStrings.creditCoachBody,
+                    placeholderStringID = AppStrings.creditCoachLink,
+                    linkTag = "credit_coach",
                     color = Color.Black,
                 )
                 ClickableText(
@@ -136,7 +136,7 @@ fun NotEligibleForALoanScreen(
         ) {
             PrimaryButton(
                 text = stringResource(AppStrings.closeButton),
-                onClick = tapCloseAction,
+                onClickAction = tapCloseAction,
             )
         }
     }
@@ -149,7 +149,7 @@ fun NotEligibleForALoanScreen(
 @Composable
 internal fun NotEligibleCreditCoachDisabledPreview() {
     // The previews set only isCreditCoachEnabled and keep every other state default.
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         NotEligibleForALoanScreen(
             state = PersonalLoanScreenState(isCreditCoachEnabled = false),
             tapCloseAction = {},
@@ -164,7 +164,7 @@ internal fun NotEligibleCreditCoachDisabledPreview() {
 @Preview
 @Composable
 internal fun NotEligibleCreditCoachEnabledPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         NotEligibleForALoanScreen(
             state = PersonalLoanScreenState(isCreditCoachEnabled = true),
             tapCloseAction = {},
