@@ -39,10 +39,12 @@ import uk.co.alviro.creditcard.core.ui.psd2_spend_auth.PSD2TransactionPendingUIM
 import uk.co.alviro.creditcard.core.ui.widgets.cardart.CardArtUIModel
 import uk.co.alviro.creditcard.psd2_spend_auth.decision.DecisionEvent
 import uk.co.alviro.creditcard.psd2_spend_auth.decision.DecisionViewModel
+import uk.co.alviro.creditcard.psd2_spend_auth.decisionDeclined.DecisionDeclinedEvent
+import uk.co.alviro.creditcard.psd2_spend_auth.decisionDeclined.DecisionDeclinedViewModel
 import uk.co.alviro.standin.CardServicesStandIn
 import usecases.VerifyPendingAuthorisationTransactionUseCase
 
-/** A pending spend from the server stand-in is approved on the decision screen; a refused approval keeps the screen with its error. */
+/** A pending spend from the server stand-in is approved on the decision screen, a refused approval keeps the screen with its error; or it is declined as not the customer's. */
 @RunWith(RobolectricTestRunner::class)
 class SpendDecisionTest {
 
@@ -63,8 +65,7 @@ class SpendDecisionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    @Test
-    fun approvingAPendingSpendSendsItToTheServerAndARefusedApprovalShowsTheError() {
+    private fun accountsAndSpend(): Pair<AccountRepositoryImpl, PSD2TransactionPendingUIModel> {
         val port = standIn.start(0)
         val client = ConnectionClient(context, TokenContainer(), "http://127.0.0.1:$port/", "1.0", 1, "Opus", null, TokenRepository(context, false))
         val analytics = fake<Analytics>()
@@ -85,9 +86,16 @@ class SpendDecisionTest {
             threeDSRequestorAppUrl = spend.threeDSRequestorAppUrl ?: "",
         )
 
+        return accounts to pending
+    }
+
+    @Test
+    fun approvingAPendingSpendSendsItToTheServerAndARefusedApprovalShowsTheError() {
+        val (accounts, pending) = accountsAndSpend()
+        val analytics = fake<Analytics>()
         val model = DecisionViewModel(VerifyPendingAuthorisationTransactionUseCase(accounts), fake(), analytics)
         model.showTransaction(pending)
-        assertEquals("•••• ${spend.cardLastDigits}", model.uiState.value.cardText)
+        assertEquals("•••• ${pending.cardLastDigits}", model.uiState.value.cardText)
         var movedOn = false
         model.onEvent(DecisionEvent.Approve { movedOn = true })
         settle { movedOn || model.uiState.value.errorOnValidate }
@@ -102,5 +110,17 @@ class SpendDecisionTest {
         assertTrue(model.uiState.value.errorOnValidate)
         model.onEvent(DecisionEvent.DismissDialog)
         assertFalse(model.uiState.value.errorOnValidate)
+    }
+
+    @Test
+    fun decliningAPendingSpendAsNotMineSendsItToTheServer() {
+        val (accounts, pending) = accountsAndSpend()
+        val model = DecisionDeclinedViewModel(VerifyPendingAuthorisationTransactionUseCase(accounts), fake())
+        model.showTransaction(pending)
+        var decided = false
+        model.onEvent(DecisionDeclinedEvent.WasNotMeClicked { decided = true })
+        settle { decided || model.uiState.value.errorOnValidate }
+        assertTrue(decided)
+        assertNull(runBlocking { accounts.refreshUserProfile() })
     }
 }
