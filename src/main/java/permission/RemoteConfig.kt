@@ -21,6 +21,8 @@ interface RemoteConfig {
     fun buildUrl(key: String): String
     /** The pay tab's name for [buildUrl]: the address of a page named by its key. */
     fun getString(key: String): String = buildUrl(key)
+    /** The More menu's name for [buildUrl]. */
+    fun getUrl(key: String): String = buildUrl(key)
     fun resolveUrl(url: String): String
     fun getEnvironmentId(): String
     fun getHost(): String

@@ -97,7 +97,7 @@ class AppMoreMenuItemsProvider(
             )
         }
 
-        if (permissionsProvider.isCreditLimitIncreaseEnabled()) {
+        if (permissionsProvider.isCreditLimitIncreaseTabEnabled()) {
             list.add(
                     MoreMenuItem(
                             moreType = MoreMenuItemType.CREDIT_LIMIT_INCREASE,
@@ -119,7 +119,7 @@ class AppMoreMenuItemsProvider(
 
         // The config key is "change_billing_date" although the item type and title say payment due
         // date, so renaming one does not rename the other.
-        if (permissionsProvider.isChangeBillingDateEnabled()) {
+        if (permissionsProvider.isBillingDateChangeEnabled()) {
             list.add(
                     MoreMenuItem(
                             moreType = MoreMenuItemType.CHANGE_PAYMENT_DUE_DATE,
@@ -208,7 +208,7 @@ class AppMoreMenuItemsProvider(
         }
 
 
-        if (permissionsProvider.isFraudPreventionEnabled()) {
+        if (permissionsProvider.isFraudMoreMenuEnabled()) {
             list.add(
                     MoreMenuItem(
                             moreType = MoreMenuItemType.FRAUD_PREVENTION,
@@ -300,7 +300,7 @@ class AppMoreMenuItemsProvider(
      * always added. None of the pages in this section set EXTRA_REQUIRES_AUTH.
      */
     fun addTermsAndPoliciesSection(list: MutableList<MoreMenuItem>) {
-        if (permissionsProvider.isTermsAndConditionsEnabled()) {
+        if (permissionsProvider.isTermsAndConditionsMoreMenuEnabled()) {
             list.add(
                     MoreMenuItem(
                             moreType = MoreMenuItemType.TERMS_AND_CONDITIONS,
@@ -321,7 +321,7 @@ class AppMoreMenuItemsProvider(
 
         // Shown if either the rewards flag or the reward terms flag is on, so turning off only one
         // of them leaves the item visible.
-        if (permissionsProvider.isRewardsEnabled() || permissionsProvider.isRewardTermsEnabled()) {
+        if (permissionsProvider.isMyRewardsEnabled() || permissionsProvider.isRewardTermsEnabled()) {
             list.add(
                     MoreMenuItem(
                             moreType = MoreMenuItemType.REWARD_TERMS,
