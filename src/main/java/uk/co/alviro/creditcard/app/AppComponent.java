@@ -7949,20 +7949,20 @@ public abstract class AppComponent {
         }
 
         static AccountCheckQueryUseCase accountFlagQueryUseCase(AccountInterstitialActivitySubcomponentImpl subcomponent) {
-            return subcomponent.createAccountFlagQueryUseCase();
+            return subcomponent.createRepoUseCase();
         }
 
         static AccountStateQueryUseCase accountStatusQueryUseCase(
                 AccountInterstitialActivitySubcomponentImpl subcomponent) {
-            return subcomponent.createAccountStatusQueryUseCase();
+            return subcomponent.createRepoUseCaseAlt();
         }
 
         static Map viewModelProviders(AccountInterstitialActivitySubcomponentImpl subcomponent) {
-            return subcomponent.createViewModelProviders();
+            return subcomponent.mapOfViewModelProviders();
         }
 
         static NewdayAppNavigator newdayAppNavigator(AccountInterstitialActivitySubcomponentImpl subcomponent) {
-            return subcomponent.createNewdayAppNavigator();
+            return subcomponent.createNavigator();
         }
 
         private FetchByKeyUseCase createInterstitialUseCase() {
@@ -7973,16 +7973,16 @@ public abstract class AppComponent {
         private void initialize(AccountInterstitialActivity activity) {
             // The view model providers are unscoped, and ids 1 to 7 match the view model cases in
             // the switch.
-            mainTabsViewModelProvider = new SwitchingProvider(singleton, self, 1);
-            payViewModelProvider = new SwitchingProvider(singleton, self, 2);
-            moreViewModelProvider = new SwitchingProvider(singleton, self, 3);
-            webViewViewModelProvider = new SwitchingProvider(singleton, self, 4);
-            screenViewModelProvider = new SwitchingProvider(singleton, self, 5);
-            accountInterstitialViewModelProvider = new SwitchingProvider(singleton, self, 6);
-            goingPaperlessInterstitialViewModelProvider = new SwitchingProvider(singleton, self, 7);
+            mainTabsViewModelProvider = new AccountViewModelProvider(singleton, self, 1);
+            payViewModelProvider = new AccountViewModelProvider(singleton, self, 2);
+            moreViewModelProvider = new AccountViewModelProvider(singleton, self, 3);
+            webViewViewModelProvider = new AccountViewModelProvider(singleton, self, 4);
+            screenViewModelProvider = new AccountViewModelProvider(singleton, self, 5);
+            accountInterstitialViewModelProvider = new AccountViewModelProvider(singleton, self, 6);
+            goingPaperlessInterstitialViewModelProvider = new AccountViewModelProvider(singleton, self, 7);
             // One factory is kept per subcomponent by SingleCheck. It is not locked, so concurrent
             // first calls may each build one.
-            viewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(singleton, self, 0));
+            viewModelFactoryProvider = SingleCheck.provider(new AccountViewModelProvider(singleton, self, 0));
         }
 
         /**
@@ -8043,12 +8043,12 @@ public abstract class AppComponent {
         private Map mapOfViewModelProviders() {
             return ImmutableMap.builderWithExpectedSize(7)
                     .put(MainTabsViewModel.class, mainTabsViewModelProvider)
-                    .put(PayViewModel.class, pagesProviderTwo)
+                    .put(PayViewModel.class, payViewModelProvider)
                     .put(MoreViewModel.class, moreViewModelProvider)
                     .put(WebViewViewModel.class, webViewViewModelProvider)
-                    .put(EnvironmentViewModel.class, featureViewModelProvider)
+                    .put(EnvironmentViewModel.class, screenViewModelProvider)
                     .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
-                    .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessViewModelProvider)
+                    .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessInterstitialViewModelProvider)
                     .build();
         }
 
@@ -8107,14 +8107,8 @@ public abstract class AppComponent {
                         // requested, or the map gets nulls.
                         return new MapViewModelFactory(AccountInterstitialActivitySubcomponentImpl.viewModelProviders(subcomponent));
                     case 1:
-                        // Main tabs gets two use cases built fresh for this call. Both wrap the
-                        // same AccountRepository from the app component.
-                        return new MainTabsViewModel(AppComponentImpl.profileRepository(component),
-                                AppComponentImpl.mainTabsStateUseCase(component),
-                                AccountInterstitialActivitySubcomponentImpl.repoUseCase(subcomponent),
-                                AccountInterstitialActivitySubcomponentImpl.repoUseCaseAlt(subcomponent),
-                                AppComponentImpl.settingsRepository(component),
-                                (ChatManager) AppComponentImpl.chatManagerProvider(component).get());
+                        return new MainTabsViewModel(AppComponentImpl.analytics(component),
+                                (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
                     case 2:
                         // The last argument comes from createNavigator, which builds a new
                         // NewdayAppNavigator on every call. Each PayViewModel therefore has its
@@ -8127,10 +8121,10 @@ public abstract class AppComponent {
                                 AppComponentImpl.profileRepository(component),
                                 (AppLogger) AppComponentImpl.loggerProvider(component).get(),
                                 AppComponentImpl.paymentUseCase(component),
-                                AccountInterstitialActivitySubcomponentImpl.navigator(subcomponent));
+                                AccountInterstitialActivitySubcomponentImpl.newdayAppNavigator(subcomponent));
                     case 3:
                         return new MoreViewModel(AppComponentImpl.customerProfileUseCase(component),
-                                (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
+                                (AppState2) AppComponentImpl.appStateProvider(component).get(),
                                 AppComponentImpl.featureProvider(component),
                                 AppComponentImpl.userAccountQueryUseCase(component),
                                 AppComponentImpl.settingsRepository(component),
@@ -8140,7 +8134,7 @@ public abstract class AppComponent {
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
                                 (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(),
                                 (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
-                                (AppLogger) AppComponentImpl.loggerProvider(component).get(),
+                                (Logger2) AppComponentImpl.loggerProvider(component).get(),
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
                     case 4:
                         return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(component),
@@ -8150,7 +8144,7 @@ public abstract class AppComponent {
                                 (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
                                 (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
                                 AppComponentImpl.analytics(component),
-                                (AppLogger) AppComponentImpl.loggerProvider(component).get());
+                                (Logger2) AppComponentImpl.loggerProvider(component).get());
                     case 5:
                         return new EnvironmentViewModel(AppComponentImpl.coreRepository(component),
                                 (BrandConfig) AppComponentImpl.brandConfigProvider(component).get(),
@@ -8159,10 +8153,10 @@ public abstract class AppComponent {
                         // Cases 6 and 7 each call sharedUseCase, so the two view models get
                         // separate FetchByKeyUseCase instances and do not share one.
                         return new AccountInterstitialViewModel(AppComponentImpl.analytics(component),
-                                AccountInterstitialActivitySubcomponentImpl.sharedUseCase(subcomponent),
-                                (AppLogger) AppComponentImpl.loggerProvider(component).get());
+                                AccountInterstitialActivitySubcomponentImpl.interstitialUseCase(subcomponent),
+                                (Logger) AppComponentImpl.loggerProvider(component).get());
                     case 7:
-                        return new GoingPaperlessInterstitialViewModel(AccountInterstitialActivitySubcomponentImpl.sharedUseCase(subcomponent));
+                        return new GoingPaperlessInterstitialViewModel(AccountInterstitialActivitySubcomponentImpl.interstitialUseCase(subcomponent));
                     default:
                         // An id outside 0 to 7 means an object was created with a number this
                         // switch does not handle. Adding a view model needs a new case here, a
