@@ -1525,7 +1525,7 @@ public abstract class AppComponent {
          */
         private final RepositoryModule appModule3;
         private final AppConfigModule appConfig;
-        private final ThemeProvider cacheModule2;
+        private final ThemeProvider cacheModule2 = new ThemeProvider();
         private final EventBusModule eventBus;
         private final ConfigModule configModule;
 
@@ -3525,6 +3525,12 @@ public abstract class AppComponent {
                     return new uk.co.alviro.creditcard.loans.data.repository.PersonalLoansRepositoryImpl((support.ApiErrorMapper) appComponent.apiErrorMapperProvider.get(), (Analytics) appComponent.analyticsTrackerProvider.get(), (events.EventLogger) appComponent.eventLoggerProvider.get(), (logging.Logger2) appComponent.loggerProvider.get(), (Dispatchers) appComponent.dispatchersProvider.get(), (uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get(), (app.config.BuildConfigInfoProvider) appComponent.buildConfigInfoProvider.get(), new uk.co.alviro.creditcard.loans.data.query.PersonalLoanQuery());
                 case 270:
                     return new uk.co.alviro.creditcard.feature_card_name_options.data.repository.ObleZaRepositoryImpl((uk.co.alviro.graphql.GraphQLClientProvider) appComponent.graphQLClientProviderProvider.get());
+                case 271:
+                    return app.di.OffersProvider.provideOffers(appComponent.appModule);
+                case 272:
+                    return app.di.ThemeValueProvider.bindTheme(appComponent.cacheModule2);
+                case 273:
+                    return new uk.co.alviro.creditcard.core.ui.base.BaseWebviewFragmentLauncher();
                 default:
                     throw new AssertionError(id);
                 }
@@ -4242,6 +4248,9 @@ public abstract class AppComponent {
         private Provider baseScreenSubcomponentFactoryProvider;
         private Provider injectableScreenSubcomponentFactoryProvider;
         private Provider moreActivitySubcomponentFactoryProvider;
+        private Provider<calculator.PaymentCalculator> paymentCalculatorProvider;
+        private Provider<uk.co.alviro.library_compose_widgets.theme.AppThemeProvider> appThemeProviderProvider;
+        private Provider<uk.co.alviro.creditcard.core.ui.base.BaseWebviewFragmentLauncher> baseWebviewFragmentLauncherProvider;
         private Provider<helpers.Bundler> bundlerProvider;
         private Provider<statelistener.RootStateListener> rootStateListenerProvider;
         private Provider<rating.InAppRater> inAppRaterProvider;
@@ -4426,6 +4435,10 @@ public abstract class AppComponent {
             rewardsRepositoryProvider = new SwitchingProvider(singletonComponent, 268);
             personalLoansRepositoryProvider = new SwitchingProvider(singletonComponent, 269);
             obleZaRepositoryProvider = new SwitchingProvider(singletonComponent, 270);
+            // The payment calculator, the app theme (app/di's theme module) and the web fragment launcher.
+            paymentCalculatorProvider = new SwitchingProvider(singletonComponent, 271);
+            appThemeProviderProvider = new SwitchingProvider(singletonComponent, 272);
+            baseWebviewFragmentLauncherProvider = new SwitchingProvider(singletonComponent, 273);
             // Last, the names under which the pieces read the bindings above (the account repository is app/di's
             // account repository; the app state is the service checker).
             accountStateProvider = resourcesHelperProvider;
@@ -5355,6 +5368,26 @@ public abstract class AppComponent {
 
         static Provider apiResponseMapperProvider(AppComponentImpl component) {
             return component.apiResponseMapperProvider;
+        }
+
+        static Provider paymentCalculatorProvider(AppComponentImpl component) {
+            return component.paymentCalculatorProvider;
+        }
+
+        static Provider appThemeProviderProvider(AppComponentImpl component) {
+            return component.appThemeProviderProvider;
+        }
+
+        static Provider baseWebviewFragmentLauncherProvider(AppComponentImpl component) {
+            return component.baseWebviewFragmentLauncherProvider;
+        }
+
+        static Provider newDayThemeProviderProvider(AppComponentImpl component) {
+            return component.appThemeProviderProvider;
+        }
+
+        static Provider androidPermissionsProviderProvider(AppComponentImpl component) {
+            return component.androidPermissionsProvider;
         }
     }
 
