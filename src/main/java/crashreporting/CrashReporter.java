@@ -10,4 +10,9 @@ public class CrashReporter {
     @Inject
     public CrashReporter() {
     }
+
+    /** Records a failure the app could not handle; no crash-reporting service is bundled, so it goes to the log. */
+    public void report(Throwable failure) {
+        android.util.Log.e("CrashReporter", "Unhandled failure", failure);
+    }
 }

@@ -300,9 +300,10 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         get("welcomeportal/getwidgetsprogress") { ok(state.widgets) }
         get("accountsetup/getwidgetsprogress") { ok(state.widgets) }
         put("welcomeportal/updatesinglewidgetprogress") { c ->
-            val type = c.text("type", "widgetName") ?: c.raw.trim('"')
+            // The app names a widget by its constant ("DirectDebit"); the progress lists it as "directDebit".
+            val type = (c.text("type", "widgetName") ?: c.raw.trim('"')).replaceFirstChar { it.lowercase() }
             state.widgets[type] = c.find("completed") ?: true
-            ok(state.widgets)
+            ok(true)
         }
         get("features/getfeatures") { ok(state.features).also { it.putAll(state.features) } }
         get("features", level = OPEN) { linkedMapOf("featureToggles" to state.featureToggles(), "userHash" to state.customer["customerNumber"]) }

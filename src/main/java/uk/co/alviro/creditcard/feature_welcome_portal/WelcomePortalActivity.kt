@@ -34,8 +34,8 @@ class WelcomePortalActivity : WelcomePortalBaseActivity() {
         setContent {
             ComposableTheme(theme) {
                 SetUpNavGraph(
-                    backHandler = viewModel,
-                    onAddToDeviceWallet = {
+                    viewModel = viewModel,
+                    onAddToGPayAction = {
                         viewModel.addToWallet(
                             this
                         )
@@ -106,11 +106,11 @@ class WelcomePortalActivity : WelcomePortalBaseActivity() {
 
     private fun observeViewModel() {
         // Events are tied to this activity's lifecycle and are handled only while it is started.
-        viewModel.eventsLive.observe(this) { event: WelcomeEvent ->
+        viewModel.getEventsLive().observe(this) { event: WelcomeEvent ->
             when (event) {
                 is WelcomeEvent.EStatementClick -> {
                     appNavigator.navigateForResult(
-                        context = this,
+                        activity = this,
                         destination = AppNavigator.Destination.E_STATEMENT_ACTIVITY
                     ) { intent: Intent ->
                         eStatementsLauncher.launch(intent)
@@ -122,7 +122,7 @@ class WelcomePortalActivity : WelcomePortalBaseActivity() {
 
                 is WelcomeEvent.DirectDebitClick -> {
                     appNavigator.navigateForResult(
-                        context = this,
+                        activity = this,
                         destination = AppNavigator.Destination.DIRECT_DEBIT_ACTIVITY,
                         bundle = bundleOf("dd_origin" to DDOrigin.WelcomePortal.name)
                     ) { intent: Intent ->
@@ -135,7 +135,7 @@ class WelcomePortalActivity : WelcomePortalBaseActivity() {
 
                 is WelcomeEvent.CardActivationClick -> {
                     appNavigator.navigateForResult(
-                        context = this,
+                        activity = this,
                         destination = AppNavigator.Destination.CARD_ACTIVATION_ACTIVITY,
                     ) { intent: Intent ->
                         cardActivationLauncher.launch(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionsProvider
-import statements.GetStatementDeliveryUseCase
+import usecase.GetStatementDeliveryUseCase
 import uk.co.alviro.android.dataclasses.CardNumbersDataList
 import uk.co.alviro.android.dataclasses.EStatementsDeliveryPreference
 import uk.co.alviro.android.dataclasses.SingleWidget
@@ -111,7 +111,7 @@ class WelcomePortalViewModel(
     fun onResume() {
         viewModelScope.launch {
             if (needsRefresh()) {
-                walletLoaded.value = walletRepository.isWalletLocked()
+                walletLoaded.value = walletRepository.isLocked()
                 checkStage2Progress()
             }
             setNeedsRefresh(false)
@@ -129,7 +129,7 @@ class WelcomePortalViewModel(
                 viewModelScope.launch {
                     try {
                         isLoading.value = true
-                        val token: OpcToken = getOPCUseCase.syncRepository(false)
+                        val token = getOPCUseCase.syncRepository(false) as OpcToken
                         isLoading.value = false
                         setNeedsRefresh(true)
                         withContext(Dispatchers.Main) {
@@ -196,11 +196,11 @@ class WelcomePortalViewModel(
      */
     suspend fun checkWalletLoad() {
         try {
-            walletLoaded.value = walletRepository.isWalletLocked()
+            walletLoaded.value = walletRepository.isLocked()
             val walletIsAvailable = if(userPermissions.isWalletPermitted()) {
-                canShowAddToGooglePayButtonUseCase.execute(
+                canShowAddToGooglePayButtonUseCase.canShow(
                     GooglePayEligibilityInput(
-                        ignoreIfCardIsInWallet = true
+                        isIgnoreIfCardIsInWallet = true
                     )
                 )
             } else {
@@ -374,7 +374,7 @@ class WelcomePortalViewModel(
                 "WelcomeMenu",
                 "Statements"
             )
-            analytics.setScreen(AnalyticConstants.ScreenNames.STATEMENT_PREF)
+            analytics.trackScreen(AnalyticConstants.ScreenNames.STATEMENT_PREF)
         }
     }
 
@@ -425,7 +425,7 @@ class WelcomePortalViewModel(
         var canActivateCard = true
         if (userPermissions.isCardPermitted()) {
             val cardModel: CardNumbersDataList =
-                getCardsListUseCase.execute(Unit)
+                getCardsListUseCase.execute(Unit) as CardNumbersDataList
             canActivateCard = cardModel.canPrimaryCardBeActivated()
             primaryCardBlocked = cardModel.isPrimaryCardBlocked()
         }
@@ -452,7 +452,7 @@ class WelcomePortalViewModel(
         userPermissions.isCardPermitted() && !primaryCardBlocked
 
     fun isBrandEnabled(): Boolean {
-        return brandConfig.isEnabled()
+        return brandConfig.isFeatureTwo()
     }
 
     /**
