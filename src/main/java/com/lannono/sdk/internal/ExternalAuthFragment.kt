@@ -4,10 +4,10 @@ interface ExternalAuthFragment {
 
     companion object Holder {
         /**
-         * Each call returns a new DefaultExternalAuthFragment; no instance is shared.
+         * Each call returns a new create (the default implementation); no instance is shared.
          */
         @JvmStatic
-        fun newInstance(): ExternalAuthFragment = DefaultExternalAuthFragment()
+        fun newInstance(): ExternalAuthFragment = create()
     }
 
     fun getDisplayName(value: String): String
