@@ -88,8 +88,4 @@ interface PermissionsProvider {
     fun isGraphqlEnabled(): Boolean
     /** Whether the account summary lists the un-statemented transactions in place of the paged list. */
     fun isUnstatementedTransactionsEnabled(): Boolean
-
-    /** The welcome portal's names for whether it offers its wallet-load and card-activation steps. */
-    fun isWalletPermitted(): Boolean = isWelcomePortalWalletLoadEnabled()
-    fun isCardPermitted(): Boolean = isCardActivationEnabled()
 }

@@ -197,7 +197,7 @@ class WelcomePortalViewModel(
     suspend fun checkWalletLoad() {
         try {
             walletLoaded.value = walletRepository.isLocked()
-            val walletIsAvailable = if(userPermissions.isWalletPermitted()) {
+            val walletIsAvailable = if(userPermissions.isWelcomePortalWalletLoadEnabled()) {
                 canShowAddToGooglePayButtonUseCase.canShow(
                     GooglePayEligibilityInput(
                         isIgnoreIfCardIsInWallet = true
@@ -423,7 +423,7 @@ class WelcomePortalViewModel(
         // Checks whether the mandatory steps have been completed
         val data = widgetsProgress.value
         var canActivateCard = true
-        if (userPermissions.isCardPermitted()) {
+        if (userPermissions.isCardActivationEnabled()) {
             val cardModel: CardNumbersDataList =
                 getCardsListUseCase.execute(Unit) as CardNumbersDataList
             canActivateCard = cardModel.canPrimaryCardBeActivated()
@@ -431,7 +431,7 @@ class WelcomePortalViewModel(
         }
         // The wallet step counts as done when the wallet is locked or the add button can't be
         // shown. Before checkWalletLoad runs, both flags are false, so the step counts as done.
-        val walletAdded = if (userPermissions.isWalletPermitted()) {
+        val walletAdded = if (userPermissions.isWelcomePortalWalletLoadEnabled()) {
             walletLoaded.value!! || !continueEnabled.value!!
         } else {
             true
@@ -443,13 +443,13 @@ class WelcomePortalViewModel(
                 data != null &&
                         data.isDirectDebit &&
                         walletAdded &&
-                        (!userPermissions.isCardPermitted() || !canActivateCard || data.isCardActivation) &&
+                        (!userPermissions.isCardActivationEnabled() || !canActivateCard || data.isCardActivation) &&
                         (!isBrandEnabled() || data.isStatementPreferences)
                 )
     }
 
     fun isCardActivationAvailable(): Boolean =
-        userPermissions.isCardPermitted() && !primaryCardBlocked
+        userPermissions.isCardActivationEnabled() && !primaryCardBlocked
 
     fun isBrandEnabled(): Boolean {
         return brandConfig.isFeatureTwo()
