@@ -83,7 +83,7 @@ import transfers.TransfersUseCase;
 import uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase;
 import uk.co.alviro.creditcard.bip.usecase.SetMarketingPreferencesUseCase;
 import uk.co.alviro.creditcard.chat.usecase.ChatSessionUseCase;
-import uk.co.alviro.creditcard.chat.usecase.GetChatAuthCodeUseCase;
+import uk.co.alviro.creditcard.chat.usecase.startchat.GetAuthKeyUseCase;
 import uk.co.alviro.creditcard.chat.usecase.RefreshTokenAndReconnectUseCase;
 import uk.co.alviro.creditcard.chat.usecase.startchat.ChatConfigurationStore;
 import uk.co.alviro.creditcard.chat.usecase.startchat.ChatCredentialsStore;
@@ -1564,10 +1564,10 @@ public abstract class AppComponent {
             return component.userUseCase();
         }
 
-        private GetChatAuthCodeUseCase getChatAuthCodeUseCase() {
+        private GetAuthKeyUseCase getChatAuthCodeUseCase() {
             // provider29 is scoped, so this and the two web auth header use cases below all get
             // the same AuthRepository instance.
-            return new GetChatAuthCodeUseCase((AuthRepository) provider29.get());
+            return new GetAuthKeyUseCase((ChatEngine) chatEngineProvider.get(), (AuthRepository) provider29.get(), (AccountRepository) accountRepositoryProvider.get(), (permission.RemoteConfig) remoteConfigProvider.get(), (uk.co.alviro.creditcard.chat.usecase.startchat.StartChatLauncher) startChatLauncherProvider.get());
         }
 
         static Provider provider71Of(AppComponentImpl component) {
@@ -2282,14 +2282,14 @@ public abstract class AppComponent {
         }
 
         /**
-         * A new use case is made per call. The push registrar, toggle store and settings store are
-         * the scoped instances.
+         * A new use case and push registrar are made per call, over the scoped logger, build info and
+         * remote config.
          */
         private RegisterForPushUseCase registerForPushUseCase() {
             return new RegisterForPushUseCase(
-                    (uk.co.alviro.creditcard.chat.usecase.ChatPushRegistrar) chatPushRegistrarProvider.get(),
-                    (toggles.ToggleStore) toggleStoreProvider.get(), (settings.SettingsStore) settingsStoreProvider.get(),
-                    reporter());
+                    new uk.co.alviro.creditcard.chat.usecase.PushRegistrar((logging.Logger2) loggerProvider.get()),
+                    new engagement.AuthParamsFactory(), (app.config.BuildConfigInfoProvider) buildConfigInfoProvider.get(),
+                    (permission.RemoteConfig) remoteConfigProvider.get());
         }
 
         /**
@@ -2788,26 +2788,8 @@ public abstract class AppComponent {
                                 (uk.co.alviro.creditcard.chat.usecase.SendMessageUseCase) AppComponentImpl.sendMessageUseCaseProvider(appComponent).get(),
                                 AppComponentImpl.chatTokenProvider(appComponent));
                     case 52:
-                        // Brand, region, locale and theme are produced by chat module calls on
-                        // every build, not held in provider fields. Chat events and the coroutine
-                        // scope are bare providers; everything else is resolved before the engine
-                        // is created.
-                        return chatdi.ChatModule_ProvideChatEngineFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.chat.usecase.ChatHistoryUseCase) AppComponentImpl.chatHistoryUseCaseProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                chatdi.ChatModule_ProvideChatBrandFactory.provide(AppComponentImpl.chatModule(appComponent)),
-                                chatdi.ChatModule_ProvideChatRegionFactory.provide(AppComponentImpl.chatModule(appComponent)),
-                                chatdi.ChatModule_ProvideChatLocaleFactory.provide(AppComponentImpl.chatModule(appComponent)),
-                                chatdi.ChatModule_ProvideChatThemeFactory.provide(AppComponentImpl.chatModule(appComponent)),
-                                (chatconfig.ChatFlags) AppComponentImpl.chatFlagsProvider(appComponent).get(),
-                                AppComponentImpl.chatEventsProvider(appComponent),
-                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.chat.usecase.engine.ChatEngineInitUseCase) AppComponentImpl.chatEngineInitUseCaseProvider(appComponent).get(),
-                                (ChatEngineLogoutUseCase) AppComponentImpl.chatEngineLogoutUseCaseProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (uk.co.alviro.creditcard.chat.usecase.engine.ChatEngineStateUseCase) AppComponentImpl.chatEngineStateUseCaseProvider(appComponent).get());
+                        // The one chat engine, held by the root (case 240).
+                        return AppComponentImpl.chatEngineProvider(appComponent).get();
                     case 53:
                         return di.AppModule_ProvideTokenCleanerFactory.provide(AppComponentImpl.appModule(appComponent),
                                 (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get());
@@ -2833,29 +2815,16 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideDeviceInfoFactory.provide(AppComponentImpl.appModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 58:
-                        // Theme and locale come from the same chat module calls the engine uses
-                        // (case 52), so both objects see the same brand settings only if those
-                        // module methods return equal values.
-                        return chatdi.ChatModule_ProvideChatLauncherFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                chatdi.ChatModule_ProvideChatThemeFactory.provide(AppComponentImpl.chatModule(appComponent)),
-                                chatdi.ChatModule_ProvideChatLocaleFactory.provide(AppComponentImpl.chatModule(appComponent)),
-                                AppComponentImpl.chatLaunchParamsProvider(appComponent));
+                        // The root's start-chat launcher.
+                        return appComponent.startChatLauncherProvider.get();
                     case 59:
                         return chatdi.ChatModule_ProvideChatFlagsFactory.provide(AppComponentImpl.chatModule(appComponent),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
                                 (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 60:
-                        // Starting a chat needs the launcher (case 58) already built, which in
-                        // turn needs the chat state holder.
-                        return chatdi.ChatModule_ProvideStartChatUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                (chatconfig.ChatLauncher) AppComponentImpl.chatLauncherProvider(appComponent).get(),
-                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
-                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                        // The root's start-chat use case, over the launcher.
+                        return AppComponentImpl.startChatUseCaseProvider(appComponent).get();
                     case 61:
                         // Built from the module alone, with no inputs; many chat bindings take the
                         // holder, so they share state only if its provider returns one shared
@@ -2887,7 +2856,8 @@ public abstract class AppComponent {
                     case 66:
                         return di.AppModule_ProvideDateFormatterFactory.provide(AppComponentImpl.appModule(appComponent));
                     case 67:
-                        return chatdi.ChatModule_ProvideChatEngineInitUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent));
+                        return new uk.co.alviro.creditcard.chat.usecase.engine.InitialiseEvdeDexUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
+                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), new engagement.InitParamsFactory());
                     case 68:
                         return chatdi.ChatModule_ProvideChatEngineLogoutUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
                                 (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
