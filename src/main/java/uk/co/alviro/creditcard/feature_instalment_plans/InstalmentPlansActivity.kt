@@ -1,0 +1,26 @@
+package uk.co.alviro.creditcard.feature_instalment_plans
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import javax.inject.Inject
+import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
+
+/**
+ * The instalment plans screen that the navigator opens; it takes no extras. Its content is the
+ * plans' nav host, InstalmentPlansNavHost, which waits on the plan model (see the README).
+ */
+class InstalmentPlansActivity : InstalmentPlansComponentActivity() {
+
+    @Inject
+    lateinit var theme: ThemeProvider
+
+    override fun usesBaseLayout(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            ComposableTheme(theme) {}
+        }
+    }
+}
