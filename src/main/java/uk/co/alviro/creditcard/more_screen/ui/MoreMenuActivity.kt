@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import uk.co.alviro.creditcard.more_screen.R
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.AppThemeProvider
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 
@@ -33,13 +33,13 @@ internal class MoreMenuActivity : MoreMenuHiltActivity() {
             ComposableTheme(theme) {
                 Scaffold(
                     topBar = {
-                        toolbar(
+                        Toolbar(
                             title = stringResource(R.string.more),
-                            onBackIconClick = { onBackPressedDispatcher.onBackPressed() }
+                            action = { onBackPressedDispatcher.onBackPressed() }
                         )
                     },
                     content = {
-                        moreMenuScreenRoute()
+                        MoreMenuScreenRoute()
                     }
                 )
             }

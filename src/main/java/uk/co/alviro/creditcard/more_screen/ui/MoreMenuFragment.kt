@@ -90,8 +90,8 @@ class MoreMenuFragment :  MoreMenuHiltFragment() {
         )
         binding.composeView.setContent {
             ComposableTheme(theme = theme) {
-                moreMenuScreenRoute(
-                    selectedDestination = resolveMenuItemType(),
+                MoreMenuScreenRoute(
+                    sectionToOpen = resolveMenuItemType(),
                     onSelectOnMoreMenu = { requestActivity() }
                 )
             }

@@ -19,7 +19,7 @@ import strings.ResourceKeys
 import analytics.Analytics
 import uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper
 import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
-import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItemModel
+import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItem
 import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItemType
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase
@@ -222,7 +222,7 @@ class MoreMenuViewModel(
      * @param item Tile menu item clicked
      * @param context Activity context for navigation
      */
-    private fun handleTileClick(item: MoreMenuItemModel, context: android.content.Context) {
+    private fun handleTileClick(item: MoreMenuItem, context: android.content.Context) {
         viewModelScope.launch {
             // Tracking runs before the action, so the click is recorded even if the action fails.
             trackTileClick(item.moreType)
@@ -236,7 +236,7 @@ class MoreMenuViewModel(
      * @param item Row menu item clicked
      * @param context Activity context for navigation
      */
-    private fun handleRowClick(item: MoreMenuItemModel, context: android.content.Context) {
+    private fun handleRowClick(item: MoreMenuItem, context: android.content.Context) {
         viewModelScope.launch {
             // Tracking runs before the action, so the click is recorded even if the action fails.
             trackSectionClick(item.moreType)
