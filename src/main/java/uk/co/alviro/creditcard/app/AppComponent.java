@@ -1207,14 +1207,7 @@ public abstract class AppComponent {
             // The provider fields are raw, so every get() is cast to the parameter type. A binding
             // of the wrong type fails with ClassCastException when this runs, not when it
             // compiles. A new repository is built on every call.
-            return new CreditCoachRepositoryImpl((uk.co.alviro.android.HttpClient) httpClientProvider.get(),
-                    (responses.ResponseCache) responseCacheProvider.get(),
-                    (uk.co.alviro.creditcard.core.repo.data.local.LocalDataStore) localDataStoreProvider.get(),
-                    (network.ApiRequestExecutor) apiRequestExecutorProvider.get(), apiConfig(),
-                    (errors.ErrorHandler) errorHandlerProvider.get(), (logging.Logger) loggerProvider.get(),
-                    (session.SessionStore) sessionStoreProvider.get(),
-                    (connectivity.ConnectivityMonitor) connectivityMonitorProvider.get(),
-                    (Dispatchers) dispatchersProvider.get());
+            return (CreditCoachRepositoryImpl) creditCoachRepositoryProvider.get();
         }
 
         /**
@@ -1232,13 +1225,9 @@ public abstract class AppComponent {
                     (startup.AppInitializer) sixthInitializerProvider.get(), new startup.AppInitializer[0]);
         }
 
-        private network.ApiClient apiClient() {
-            // The session repository, header provider and logger come from providers.
-            // apiEnvironment() and the context value are read on every call.
-            return AppModule_ProvideApiClientFactory.provideApiClient(appModule,
-                    (uk.co.alviro.creditcard.core.repo.SessionRepository) sessionRepositoryProvider.get(),
-                    apiEnvironment(), (headers.HeaderProvider) headersProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
-                    (logging.Logger) loggerProvider.get());
+        private uk.co.alviro.android.ConnectionClient apiClient() {
+            // The app's API client is the connection client the root binds once.
+            return (uk.co.alviro.android.ConnectionClient) connectionClientProvider.get();
         }
 
         /**
@@ -1253,23 +1242,16 @@ public abstract class AppComponent {
          * on every call.
          */
         private DirectDebitRepositoryImpl directDebitRepositoryImpl() {
-            return new DirectDebitRepositoryImpl((uk.co.alviro.android.HttpClient) httpClientProvider.get(),
-                    (network.ApiRequestExecutor) apiRequestExecutorProvider.get(), apiConfig(),
-                    (errors.ErrorHandler) errorHandlerProvider.get(), (logging.Logger) loggerProvider.get(),
-                    (session.SessionStore) sessionStoreProvider.get(),
-                    (connectivity.ConnectivityMonitor) connectivityMonitorProvider.get(),
-                    (Dispatchers) dispatchersProvider.get(),
-                    (uk.co.alviro.creditcard.core.repo.AccountRepository) accountRepositoryProvider.get());
+            return (DirectDebitRepositoryImpl) directDebitRepositoryProvider.get();
         }
 
         /**
          * Rebuilt on every call. The repository instance it receives depends on how
          * creditCoachRepositoryProvider was bound.
          */
-        private uk.co.alviro.creditcard.credit_coach.usecase.GetCreditCoachUseCase getCreditCoachUseCase() {
-            return new uk.co.alviro.creditcard.credit_coach.usecase.GetCreditCoachUseCase(
-                    (uk.co.alviro.creditcard.core.repo.CreditCoachRepository) creditCoachRepositoryProvider.get(),
-                    (Dispatchers) dispatchersProvider.get());
+        private uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachDetailsUseCase getCreditCoachUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachDetailsUseCase(
+                    (uk.co.alviro.creditcard.credit_coach.repo.CreditCoachRepository) creditCoachRepositoryProvider.get());
         }
 
         static DispatchingAndroidInjector dispatchingAndroidInjector(AppComponentImpl component) {
@@ -1282,23 +1264,21 @@ public abstract class AppComponent {
             return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
         }
 
-        private uk.co.alviro.creditcard.feature_welcome_portal.usecases.GetWelcomePortalUseCase getWelcomePortalUseCase() {
-            return new uk.co.alviro.creditcard.feature_welcome_portal.usecases.GetWelcomePortalUseCase(
-                    (uk.co.alviro.creditcard.core.repo.WelcomePortalRepository) welcomePortalRepositoryProvider.get());
+        private uk.co.alviro.creditcard.feature_welcome_portal.usecases.GetWelcomeStatusUseCase getWelcomePortalUseCase() {
+            return new uk.co.alviro.creditcard.feature_welcome_portal.usecases.GetWelcomeStatusUseCase(
+                    (uk.co.alviro.creditcard.core.repo.WidgetRepository) widgetRepositoryProvider.get());
         }
 
         /**
          * Goes through the UseCaseModule factory, so the module held here decides what is
          * returned.
          */
-        private uk.co.alviro.creditcard.shared_usecases.GetFeaturesUseCase getFeaturesUseCase() {
-            return UseCaseModule_ProvideGetFeaturesUseCaseFactory.provideGetFeaturesUseCase(useCaseModule,
-                    (uk.co.alviro.creditcard.core.repo.FeatureRepository) featureRepositoryProvider.get());
+        private uk.co.alviro.creditcard.shared_usecases.UpdateServerTogglesUseCase getFeaturesUseCase() {
+            return updateServerTogglesUseCase();
         }
 
-        private uk.co.alviro.creditcard.chat.usecase.IsChatAvailableUseCase isChatAvailableUseCase() {
-            return new uk.co.alviro.creditcard.chat.usecase.IsChatAvailableUseCase(
-                    (uk.co.alviro.creditcard.chat.usecase.ChatAvailabilityRepository) chatAvailabilityRepositoryProvider.get());
+        private chat.ChatProvider isChatAvailableUseCase() {
+            return (chat.ChatProvider) chatProviderProvider.get();
         }
 
         /**
@@ -1306,8 +1286,7 @@ public abstract class AppComponent {
          * storage that provider returns.
          */
         private uk.co.alviro.auth.TokenStore tokenStore() {
-            return AppModule_ProvideTokenStoreFactory.provideTokenStore(appModule,
-                    (securestorage.SecureStorage) secureStorageProvider.get());
+            return (uk.co.alviro.auth.TokenStore) tokenStoreProvider.get();
         }
 
         /**
@@ -1315,17 +1294,14 @@ public abstract class AppComponent {
          * case may still share scoped parts.
          */
         private StartChatUseCase startChatUseCase() {
-            return new StartChatUseCase((Dispatchers) dispatchersProvider.get(),
-                    (ChatEngine) chatEngineProvider.get(),
-                    (uk.co.alviro.creditcard.chat.usecase.startchat.ChatSessionFactory) chatSessionFactoryProvider.get());
+            return (StartChatUseCase) startChatUseCaseProvider.get();
         }
 
         /**
          * Same storage source as tokenStore(); changing that provider affects both.
          */
-        private SessionKeyStore sessionKeyStore() {
-            return AppModule_ProvideSessionKeyStoreFactory.provideSessionKeyStore(appModule,
-                    (securestorage.SecureStorage) secureStorageProvider.get());
+        private uk.co.alviro.auth.TokenStore sessionKeyStore() {
+            return tokenStore();
         }
 
         /**
@@ -1333,12 +1309,12 @@ public abstract class AppComponent {
          * API.
          */
         private StatementsRepositoryImpl statementsRepositoryImpl() {
-            return new StatementsRepositoryImpl((responses.ResponseCache) responseCacheProvider.get(),
-                    (network.ApiRequestExecutor) apiRequestExecutorProvider.get(), apiConfig(),
-                    (errors.ErrorHandler) errorHandlerProvider.get(), (logging.Logger) loggerProvider.get(),
-                    (session.SessionStore) sessionStoreProvider.get(),
-                    (connectivity.ConnectivityMonitor) connectivityMonitorProvider.get(),
+            return new StatementsRepositoryImpl((app.mapper.ApiResponseMapper) apiResponseMapperProvider.get(),
+                    (support.ApiErrorMapper) apiErrorMapperProvider.get(), (Analytics) analyticsTrackerProvider.get(),
+                    (events.EventLogger) eventLoggerProvider.get(), (logging.Logger2) loggerProvider.get(),
                     (Dispatchers) dispatchersProvider.get(),
+                    (uk.co.alviro.graphql.GraphQLClientProvider) graphQLClientProviderProvider.get(),
+                    (PermissionsProvider) featureFlagsProvider.get(),
                     (uk.co.alviro.bff_rest.BffRestApi) bffRestApiProvider.get());
         }
 
@@ -1346,19 +1322,16 @@ public abstract class AppComponent {
          * Depends on the value taken from contextModule, so it needs applicationModule to have been called
          * on the Builder.
          */
-        private uk.co.alviro.creditcard.core.repo.data.local.LocalPreferences localPreferences() {
-            return AppModule_ProvideLocalPreferencesFactory.provideLocalPreferences(appModule,
-                    ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
+        private uk.co.alviro.creditcard.core.repo.data.local.AppPreferences localPreferences() {
+            return (uk.co.alviro.creditcard.core.repo.data.local.AppPreferences) appPreferencesProvider.get();
         }
 
         /**
          * Needs both the customer repository and key-value storage. It goes through the
          * UseCaseModule factory.
          */
-        private uk.co.alviro.creditcard.shared_usecases.RefreshCustomerUseCase refreshCustomerUseCase() {
-            return UseCaseModule_ProvideRefreshCustomerUseCaseFactory.provideRefreshCustomerUseCase(useCaseModule,
-                    (uk.co.alviro.creditcard.core.repo.CustomerRepository) customerRepositoryProvider.get(),
-                    (securestorage.KeyValueStorage) keyValueStorageProvider.get());
+        private uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase refreshCustomerUseCase() {
+            return refreshAccountsUseCase();
         }
 
         private FirebaseAnalytics firebaseAnalytics() {
@@ -1371,19 +1344,15 @@ public abstract class AppComponent {
          * dispatchers.
          */
         private TransactionsRepositoryImpl transactionsRepositoryImpl() {
-            return new TransactionsRepositoryImpl((network.ApiRequestExecutor) apiRequestExecutorProvider.get(),
-                    apiConfig(), (errors.ErrorHandler) errorHandlerProvider.get(),
-                    (logging.Logger) loggerProvider.get(), (session.SessionStore) sessionStoreProvider.get(),
-                    (connectivity.ConnectivityMonitor) connectivityMonitorProvider.get());
+            return (TransactionsRepositoryImpl) statementDateRepositoryProvider.get();
         }
 
-        static customer.GetCustomerUseCase getCustomerUseCase(AppComponentImpl component) {
+        static uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase getCustomerUseCase(AppComponentImpl component) {
             return component.getCustomerUseCase();
         }
 
-        private customer.GetCustomerUseCase getCustomerUseCase() {
-            return UseCaseModule_ProvideGetCustomerUseCaseFactory.provideGetCustomerUseCase(useCaseModule,
-                    (uk.co.alviro.creditcard.core.repo.CustomerRepository) customerRepositoryProvider.get());
+        private uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase getCustomerUseCase() {
+            return featureFlags();
         }
 
         /**
@@ -1391,13 +1360,13 @@ public abstract class AppComponent {
          */
         private UpdateServerTogglesUseCase updateServerTogglesUseCase() {
             return new UpdateServerTogglesUseCase(
-                    (uk.co.alviro.creditcard.core.repo.ServerTogglesRepository) serverTogglesRepositoryProvider.get(),
-                    (coroutines.AppCoroutineScope) appCoroutineScopeProvider.get());
+                    (uk.co.alviro.creditcard.core.repo.BalanceRepository) balanceRepositoryProvider.get(),
+                    (permission.RemoteConfig) remoteConfigProvider.get());
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.GetAccountStatusUseCase getAccountStatusUseCase() {
-            return UseCaseModule_ProvideGetAccountStatusUseCaseFactory.provideGetAccountStatusUseCase(useCaseModule,
-                    (uk.co.alviro.creditcard.core.repo.AccountRepository) accountRepositoryProvider.get());
+        private uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase getAccountStatusUseCase() {
+            return new uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase(
+                    (uk.co.alviro.creditcard.core.repo.UserAccountRepository) accountRepositoryProvider.get());
         }
 
         private offers.RefreshOffersUseCase refreshOffersUseCase() {
@@ -1405,13 +1374,12 @@ public abstract class AppComponent {
                     (uk.co.alviro.creditcard.core.repo.OffersRepository) offersRepositoryProvider.get());
         }
 
-        static uk.co.alviro.creditcard.shared_usecases.GetAccountDetailsUseCase getAccountDetailsUseCase(AppComponentImpl component) {
+        static uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase getAccountDetailsUseCase(AppComponentImpl component) {
             return component.getAccountDetailsUseCase();
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.GetAccountDetailsUseCase getAccountDetailsUseCase() {
-            return UseCaseModule_ProvideGetAccountDetailsUseCaseFactory.provideGetAccountDetailsUseCase(useCaseModule,
-                    (uk.co.alviro.creditcard.core.repo.AccountRepository) accountRepositoryProvider.get());
+        private uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase getAccountDetailsUseCase() {
+            return featureFlags();
         }
 
         /**
@@ -1419,8 +1387,7 @@ public abstract class AppComponent {
          * logger.
          */
         private VerifyIntegrityUseCase verifyIntegrityUseCase() {
-            return integrity.PlayIntegrityModule_ProvideVerifyIntegrityUseCaseFactory.provideVerifyIntegrityUseCase(
-                    playIntegrityModule,
+            return new VerifyIntegrityUseCase(
                     (uk.co.alviro.creditcard.play_integrity.repo.IntegrityRepository) integrityRepositoryProvider.get(),
                     (logging.Logger) loggerProvider.get());
         }
@@ -3501,6 +3468,18 @@ public abstract class AppComponent {
                     return app.di.ThemeValueProvider.bindTheme(appComponent.cacheModule2);
                 case 273:
                     return new uk.co.alviro.creditcard.core.ui.base.BaseWebviewFragmentLauncher();
+                case 274:
+                    return new uk.co.alviro.creditcard.core.repo.GoogleWalletStandIn();
+                case 275:
+                    return appComponent.statementsRepositoryImpl();
+                case 276:
+                    return new errors.ErrorReporter();
+                case 277:
+                    return new uk.co.alviro.creditcard.play_integrity.repo.DeviceIntegrityStandIn();
+                case 278:
+                    return new timeout.SessionTimer();
+                case 279:
+                    return new chatconfig.ChatSettings();
                 default:
                     throw new AssertionError(id);
                 }
@@ -4440,6 +4419,16 @@ public abstract class AppComponent {
             errorMapperProvider = apiErrorMapperProvider;
             chatProvider = chatProviderProvider;
             janusRemoteConfigProvider = remoteConfigProvider;
+            // The wallet (this machine's wallet stand-in), the statements repository (the document repository),
+            // the error reporter, the device-integrity check, the session timer and the chat settings.
+            walletCardHandlerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 274));
+            documentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 275));
+            errorReporterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 276));
+            integrityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 277));
+            sessionTimerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 278));
+            chatSettingsProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 279));
+            providesFeatureTogglesProvider$app_appReleaseProvider = featureTogglesProvider;
+            activityThemeProvider = appThemeProviderProvider;
         }
 
         static Provider accountCacheProvider(AppComponentImpl component) {
@@ -5358,6 +5347,76 @@ public abstract class AppComponent {
 
         static Provider androidPermissionsProviderProvider(AppComponentImpl component) {
             return component.androidPermissionsProvider;
+        }
+
+        // Names the pieces call on the root and no piece defined: each reads the root's one binding of its type.
+        private Provider<app.config2.FeatureToggles> providesFeatureTogglesProvider$app_appReleaseProvider;
+        private Provider activityThemeProvider;
+
+        private errors.ErrorReporter errorReporter() {
+            return (errors.ErrorReporter) errorReporterProvider.get();
+        }
+
+        // The API settings: the active environment's URLs, as the brand config hands them out.
+        private accounts.model.EnvDetails apiConfig() {
+            return ((app.config2.BrandConfig) brandConfigProvider.get()).getEnvDetails();
+        }
+
+        private ThemeProvider cacheModule() {
+            return cacheModule2;
+        }
+
+        private RetailersDiscountsRepositoryImpl retailersDiscountsRepository() {
+            return (RetailersDiscountsRepositoryImpl) retailersDiscountsRepositoryProvider.get();
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.SyncRepositoryUseCase sessionUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.SyncRepositoryUseCase(
+                    (uk.co.alviro.creditcard.core.repo.SessionRepository) sessionRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase userUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase(
+                    (uk.co.alviro.creditcard.core.repo.UserAccountRepository) userAccountRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.FetchSummaryUseCase dashboardUseCase() {
+            return fetchSummaryUseCase();
+        }
+
+        private uk.co.alviro.creditcard.feature_welcome_portal.usecases.LoadCardsUseCase getNotificationsUseCase() {
+            return new uk.co.alviro.creditcard.feature_welcome_portal.usecases.LoadCardsUseCase(
+                    (uk.co.alviro.creditcard.core.repo.NotificationRepository) notificationRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase getDocumentsUseCase() {
+            return new uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase(
+                    (uk.co.alviro.creditcard.core.repo.DocumentRepository) documentRepositoryProvider.get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.GetMostRecentStatementBalanceUseCase mostRecentStatementBalanceUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.GetMostRecentStatementBalanceUseCase(
+                    (uk.co.alviro.creditcard.core.repo.DocumentRepository) documentRepositoryProvider.get());
+        }
+
+        // The view models that the screens injected through the root look up in its map: the root binds none
+        // of its own (each screen's view models are bound by its subcomponent or built by Hilt's view-model
+        // component), so the map is empty and the factory over it builds no view model.
+        static java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders(AppComponentImpl component) {
+            return ImmutableMap.of();
+        }
+
+        static java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelRegistry(AppComponentImpl component) {
+            return viewModelProviders(component);
+        }
+
+        static MapViewModelFactory viewModelFactory(AppComponentImpl component) {
+            return new MapViewModelFactory(viewModelProviders(component));
+        }
+
+        // The session monitor is the app's session timer.
+        static timeout.SessionTimer sessionMonitor(AppComponentImpl component) {
+            return (timeout.SessionTimer) component.sessionTimerProvider.get();
         }
     }
 
