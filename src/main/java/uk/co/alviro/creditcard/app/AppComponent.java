@@ -39,10 +39,10 @@ import uk.co.alviro.creditcard.play_integrity.usecase.VerifyIntegrityUseCase;
 import uk.co.alviro.creditcard.shared_usecases.UpdateServerTogglesUseCase;
 import uk.co.alviro.creditcard.ui.interstitial.AccountInterstitialActivity;
 import backend.BackendModule;
-import balance.BalanceUseCase;
+import uk.co.alviro.creditcard.shared_usecases.GetMostRecentStatementBalanceUseCase;
 import config.ConfigModule;
 import dagger.internal.DoubleCheck;
-import dashboard.DashboardUseCase;
+import uk.co.alviro.creditcard.shared_usecases.FetchSummaryUseCase;
 import database.DatabaseModule;
 import app.di.ActivityInjectorModuleA;
 import di.AppConfigModule;
@@ -69,7 +69,7 @@ import messaging.MessagingModule;
 import navigationtarget.NavigationTarget;
 import navigationtarget.NavigationTargetInjector;
 import network.NetworkModule;
-import profile.GetProfileUseCase;
+import uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase;
 import push.PushModule;
 import retailers.RetailersDiscountsModule;
 import rewards.RewardsUseCase;
@@ -82,7 +82,7 @@ import statements.StatementsModule;
 import transfers.TransfersUseCase;
 import uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase;
 import uk.co.alviro.creditcard.bip.usecase.SetMarketingPreferencesUseCase;
-import uk.co.alviro.creditcard.chat.usecase.ChatSessionUseCase;
+import uk.co.alviro.creditcard.chat.usecase.startchat.StartConversationUseCase;
 import uk.co.alviro.creditcard.chat.usecase.startchat.GetAuthKeyUseCase;
 import uk.co.alviro.creditcard.chat.usecase.RefreshTokenAndReconnectUseCase;
 import uk.co.alviro.creditcard.chat.usecase.startchat.ChatConfigurationStore;
@@ -104,16 +104,15 @@ import uk.co.alviro.creditcard.navigation.AppNavigator;
 import uk.co.alviro.creditcard.shared_usecases.GetAccountStatusUseCase;
 import uk.co.alviro.creditcard.shared_usecases.GetAccountUseCase;
 import uk.co.alviro.creditcard.shared_usecases.GetCardUseCase;
-import uk.co.alviro.creditcard.shared_usecases.GetCustomerUseCase;
-import uk.co.alviro.creditcard.shared_usecases.GetDocumentsUseCase;
-import uk.co.alviro.creditcard.shared_usecases.GetNotificationsUseCase;
+import uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase;
+import uk.co.alviro.creditcard.feature_welcome_portal.usecases.LoadCardsUseCase;
 import uk.co.alviro.creditcard.shared_usecases.GetPaymentsUseCase;
 import uk.co.alviro.creditcard.shared_usecases.GetWebAuthHeadersUseCase;
 import uk.co.alviro.creditcard.shared_usecases.GetWebFirstStepAuthHeadersUseCase;
 import uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase;
 import uk.co.alviro.creditcard.ui.main.more.MoreMenuBuilder;
-import uk.co.alviro.creditcard.usecase.SessionUseCase;
-import uk.co.alviro.creditcard.usecase.UserUseCase;
+import uk.co.alviro.creditcard.shared_usecases.SyncRepositoryUseCase;
+import uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase;
 import uk.co.alviro.creditcard.utils.interstitials.PostLoginManager;
 import java.util.Map;
 import di.ComponentsModule;
@@ -1508,7 +1507,7 @@ public abstract class AppComponent {
          * Static so nested component classes can reach the private factory method without it
          * becoming part of a public API.
          */
-        static SessionUseCase sessionUseCaseOf(AppComponentImpl component) {
+        static SyncRepositoryUseCase sessionUseCaseOf(AppComponentImpl component) {
             return component.sessionUseCase();
         }
 
@@ -1527,7 +1526,7 @@ public abstract class AppComponent {
             return component.provider47;
         }
 
-        static UserUseCase userUseCaseOf(AppComponentImpl component) {
+        static LoadAccountListUseCase userUseCaseOf(AppComponentImpl component) {
             return component.userUseCase();
         }
 
@@ -1563,7 +1562,7 @@ public abstract class AppComponent {
             return component.provider28;
         }
 
-        static DashboardUseCase dashboardUseCaseOf(AppComponentImpl component) {
+        static FetchSummaryUseCase dashboardUseCaseOf(AppComponentImpl component) {
             return component.dashboardUseCase();
         }
 
@@ -1610,7 +1609,7 @@ public abstract class AppComponent {
             return component.provider92;
         }
 
-        static GetNotificationsUseCase getNotificationsUseCaseOf(AppComponentImpl component) {
+        static LoadCardsUseCase getNotificationsUseCaseOf(AppComponentImpl component) {
             return component.getNotificationsUseCase();
         }
 
@@ -1642,7 +1641,7 @@ public abstract class AppComponent {
             return component.authModule;
         }
 
-        static ChatSessionUseCase chatSessionUseCaseOf(AppComponentImpl component) {
+        static StartConversationUseCase chatSessionUseCaseOf(AppComponentImpl component) {
             return component.chatSessionUseCase();
         }
 
@@ -1663,7 +1662,7 @@ public abstract class AppComponent {
             return component.appModule3;
         }
 
-        static GetDocumentsUseCase getDocumentsUseCaseOf(AppComponentImpl component) {
+        static LoadStatementsUseCase getDocumentsUseCaseOf(AppComponentImpl component) {
             return component.getDocumentsUseCase();
         }
 
@@ -1703,8 +1702,8 @@ public abstract class AppComponent {
             return component.securityModule;
         }
 
-        static BalanceUseCase balanceUseCaseOf(AppComponentImpl component) {
-            return component.balanceUseCase();
+        static GetMostRecentStatementBalanceUseCase balanceUseCaseOf(AppComponentImpl component) {
+            return component.mostRecentStatementBalanceUseCase();
         }
 
         private GetPaymentsUseCase getPaymentsUseCase() {
@@ -1751,7 +1750,7 @@ public abstract class AppComponent {
             return component.provider73;
         }
 
-        static GetCustomerUseCase getCustomerUseCaseOf(AppComponentImpl component) {
+        static GetAccountFullDetailsUseCase getCustomerUseCaseOf(AppComponentImpl component) {
             return component.getCustomerUseCase();
         }
 
@@ -1881,7 +1880,7 @@ public abstract class AppComponent {
             return component.provider83;
         }
 
-        static GetProfileUseCase getProfileUseCaseOf(AppComponentImpl component) {
+        static GetAccountFullDetailsUseCase getProfileUseCaseOf(AppComponentImpl component) {
             return component.getProfileUseCase();
         }
 
@@ -2061,7 +2060,7 @@ public abstract class AppComponent {
          * each call.
          */
         private IsDirectDebitSetupUseCase isDirectDebitSetupUseCase() {
-            return UseCasesModuleIsDirectDebitSetupFactory.provideIsDirectDebitSetupUseCase(useCasesModule, directDebitSource());
+            return isDirectDebitSetupUseCase2();
         }
 
         /**
@@ -2136,10 +2135,8 @@ public abstract class AppComponent {
          * The menu provider is rebuilt per call. The router comes from appRouter() each time, and
          * the config, items and settings are shared.
          */
-        private uk.co.alviro.creditcard.ui.main.more.MoreMenuProvider moreMenuProvider() {
-            return di.AppModuleMoreMenuProviderFactory.provideMoreMenuProvider(appModule,
-                    (menu.MenuConfig) menuConfigProvider.get(), (menu.MenuItems) menuItemsProvider.get(), appRouter(),
-                    (uk.co.alviro.creditcard.app.AppSettings) appSettingsProvider.get());
+        private uk.co.alviro.creditcard.ui.main.more.MoreMenuBuilder moreMenuProvider() {
+            return moreMenuBuilder();
         }
 
         /**
@@ -2210,23 +2207,20 @@ public abstract class AppComponent {
          * shared one that the application also receives.
          */
         private RefreshTokenAndReconnectUseCase refreshTokenAndReconnectUseCase() {
-            return new RefreshTokenAndReconnectUseCase(chatConnection(), (auth.SessionManager) sessionManagerProvider.get(),
-                    reporter());
+            return new RefreshTokenAndReconnectUseCase((uk.co.alviro.creditcard.core.repo.AuthRepository) cardAccountRepositoryProvider.get(),
+                    new engagement.AuthParamsFactory(), (permission.RemoteConfig) remoteConfigProvider.get(), (logging.Logger2) loggerProvider.get());
         }
 
         /**
          * The handler is new per call, but the LocalPreferences and LifecycleTracker it wraps are
          * shared.
          */
-        private lifecycle.LifecycleHandler lifecycleHandler() {
-            return di.AppModuleLifecycleHandlerFactory.provideLifecycleHandler(appModule,
-                    (uk.co.alviro.creditcard.core.repo.data.local.LocalPreferences) localPreferencesProvider.get(),
-                    (lifecycle.LifecycleTracker) lifecycleTrackerProvider.get(), reporter());
+        private AppLifecycleObserver lifecycleHandler() {
+            return (AppLifecycleObserver) appLifecycleObserverProvider.get();
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.GetProfileUseCase getProfileUseCase() {
-            return UseCasesModuleGetProfileFactory.provideGetProfileUseCase(useCasesModule,
-                    (uk.co.alviro.creditcard.core.repo.ProfileRepository) profileRepositoryProvider.get());
+        private uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase getProfileUseCase() {
+            return featureFlags();
         }
 
         /**
@@ -2238,14 +2232,7 @@ public abstract class AppComponent {
         }
 
         private uk.co.alviro.creditcard.core.repo.AccountRepository accountRepository() {
-            return new uk.co.alviro.creditcard.core.repo.AccountRepository(
-                    (uk.co.alviro.creditcard.core.repo.data.local.LocalAccountStore) localAccountStoreProvider.get(),
-                    (device.DeviceInfo) deviceInfoProvider.get(),
-                    (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionsApi) acquisitionsApiProvider.get(),
-                    (uk.co.alviro.bff_rest.BffApi) bffApiProvider.get(), (api.AccountApi) accountApiProvider.get(),
-                    reporter(), (cache.CacheStore) cacheStoreProvider.get(),
-                    (settings.SettingsStore) settingsStoreProvider.get(),
-                    (accountdata.AccountDataStore) accountDataStoreProvider.get());
+            return (uk.co.alviro.creditcard.core.repo.AccountRepository) accountRepositoryProvider.get();
         }
 
         /**
@@ -2319,9 +2306,9 @@ public abstract class AppComponent {
         private final di.DataModule dataModule;
         private final storage.StorageModule storageModule;
 
-        private uk.co.alviro.creditcard.chat.usecase.ChatSessionUseCase chatSessionUseCase() {
-            // A fresh chat session use case is built on each call with the current error reporter.
-            return new uk.co.alviro.creditcard.chat.usecase.ChatSessionUseCase(errorReporter());
+        private uk.co.alviro.creditcard.chat.usecase.startchat.StartConversationUseCase chatSessionUseCase() {
+            // The chat session is started by the root's one conversation starter.
+            return (uk.co.alviro.creditcard.chat.usecase.startchat.StartConversationUseCase) startChatLauncherProvider.get();
         }
 
         private persistence.StorageClient storageClient() {
@@ -2330,10 +2317,10 @@ public abstract class AppComponent {
             return storage.StorageClientFactory.provide(storageModule, errorReporter());
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.AccountStateUseCase accountStateUseCase() {
+        private uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase accountStateUseCase() {
             // The core repository and session manager are taken from their providers each time a
             // use case is built.
-            return AccountStateUseCaseFactory.provide(useCaseModule, (uk.co.alviro.creditcard.core.repo.CoreRepository) coreRepositoryProvider.get(), (sessions.SessionManager) sessionManagerProvider.get());
+            return getAccountStatusUseCase();
         }
 
         private CanShowAddToGooglePayButtonUseCase canShowAddToGooglePayButtonUseCase() {
@@ -2342,15 +2329,14 @@ public abstract class AppComponent {
         }
 
         private RetailersDiscountsRepositoryImpl retailersDiscountsRepositoryImpl() {
-            return new RetailersDiscountsRepositoryImpl((network.ApiClient) apiClientProvider.get(), (Dispatchers) dispatchersProvider.get(), errorReporter(), (support.ErrorMapper) errorMapperProvider.get(),
-                    (mapping.ResponseMapper) responseMapperProvider.get(), (tracking.EventTracker) eventTrackerProvider.get(), (OpenApiRestClientInterface) openApiRestClientProvider.get());
+            return retailersDiscountsRepository();
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.AccountContextUseCase accountContextUseCase() {
+        private uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase accountContextUseCase() {
             // The context comes from the app context module, and the scope comes from the app
             // scope provider, so the use case's work is tied to that scope rather than to a
             // screen.
-            return AccountContextUseCaseFactory.provide(useCaseModule, (uk.co.alviro.creditcard.core.repo.CoreRepository) coreRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule), (concurrency.ScopeProvider) appScopeProvider.get());
+            return accountCheckQueryUseCase();
         }
 
         private gating.FeatureGate featureGate() {
@@ -2360,18 +2346,18 @@ public abstract class AppComponent {
         }
 
         private CanShowCreditCoachInterstitialUseCase canShowCreditCoachInterstitialUseCase() {
-            return new CanShowCreditCoachInterstitialUseCase((uk.co.alviro.creditcard.core.repo.CreditScoreRepository) creditScoreRepositoryProvider.get(),
-                    (uk.co.alviro.creditcard.core.repo.PromptRepository) promptRepositoryProvider.get(), creditCoachRepositoryImpl(), (app.config2.FeatureToggles) featureTogglesProvider.get());
+            return new CanShowCreditCoachInterstitialUseCase((uk.co.alviro.creditcard.core.repo.NotificationRepository) notificationRepositoryProvider.get(),
+                    (uk.co.alviro.creditcard.core.repo.SessionRepository) sessionRepositoryProvider.get(), creditCoachRepositoryImpl(), (PermissionsProvider) featureFlagsProvider.get());
         }
 
         private SavePdfToFileUseCase savePdfToFileUseCase() {
-            return SavePdfToFileUseCaseFactory.provide(useCaseModule, (uk.co.alviro.creditcard.core.repo.CoreRepository) coreRepositoryProvider.get());
+            return pdfRepository();
         }
 
         private CanShowGoogleWalletPromptUseCase canShowGoogleWalletPromptUseCase() {
             // Each call also builds a fresh CanShowAddToGooglePayButtonUseCase, so no state is
             // kept between two prompt use cases.
-            return new CanShowGoogleWalletPromptUseCase((uk.co.alviro.creditcard.core.repo.PromptRepository) promptRepositoryProvider.get(), canShowAddToGooglePayButtonUseCase());
+            return new CanShowGoogleWalletPromptUseCase((WalletCardHandler) walletCardHandlerProvider.get(), canShowAddToGooglePayButtonUseCase());
         }
 
         private uk.co.alviro.creditcard.core.repo.data.local.LocalDataStore localDataStore() {
@@ -2379,16 +2365,15 @@ public abstract class AppComponent {
         }
 
         private ObleZaRepositoryImpl obleZaRepositoryImpl() {
-            return new ObleZaRepositoryImpl((Dispatchers) dispatchersProvider.get(), errorReporter(), (support.ErrorMapper) errorMapperProvider.get(), (mapping.ResponseMapper) responseMapperProvider.get(),
-                    (tracking.EventTracker) eventTrackerProvider.get(), (cards.CardService) cardServiceProvider.get());
+            return (ObleZaRepositoryImpl) obleZaRepositoryProvider.get();
         }
 
         private SetMarketingPreferencesUseCase setMarketingPreferencesUseCase() {
-            return SetMarketingPreferencesUseCaseFactory.provide(useCaseModule, (uk.co.alviro.creditcard.core.repo.ProfileRepository) profileRepositoryProvider.get());
+            return setMarketingPreferencesUseCase2();
         }
 
-        private uk.co.alviro.creditcard.credit_coach.usecase.LoadCreditCoachUseCase loadCreditCoachUseCase() {
-            return new uk.co.alviro.creditcard.credit_coach.usecase.LoadCreditCoachUseCase((uk.co.alviro.creditcard.core.repo.CoreRepository) coreRepositoryProvider.get());
+        private uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachLoadUseCase loadCreditCoachUseCase() {
+            return new uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachLoadUseCase(creditCoachRepositoryImpl());
         }
 
         @Override
