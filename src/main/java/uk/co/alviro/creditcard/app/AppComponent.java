@@ -12,20 +12,12 @@ import dagger.internal.Provider;
 import di.AccountInterstitialActivitySubcomponent;
 import app.di.AppModule;
 import di.AppModule_ProvideApiClientFactory;
-import di.AppModule_ProvideLocalPreferencesFactory;
-import di.AppModule_ProvideSessionKeyStoreFactory;
 import di.AppModule_ProvideTokenStoreFactory;
 import di.CoreModule;
 import di.InjectionTargetSubcomponent;
 import di.RepositoryFactoryModule;
 import di.ThemeModule;
 import di.UseCaseModule;
-import di.UseCaseModule_ProvideGetAccountDetailsUseCaseFactory;
-import di.UseCaseModule_ProvideGetAccountStatusUseCaseFactory;
-import di.UseCaseModule_ProvideGetCustomerUseCaseFactory;
-import di.UseCaseModule_ProvideGetFeaturesUseCaseFactory;
-import di.UseCaseModule_ProvideGetPaymentDetailsUseCaseFactory;
-import di.UseCaseModule_ProvideRefreshCustomerUseCaseFactory;
 import di.UseCaseModule_ProvideRefreshOffersUseCaseFactory;
 import java.util.Set;
 import target.InjectionTarget;
@@ -55,7 +47,6 @@ import di.NavigationTargetComponent;
 import di.PaymentsUseCaseProvider;
 import app.di.RepositoryFactoryProvider;
 import app.di.RepositoryModule;
-import di.RewardsUseCaseProvider;
 import di.ScreenComponent;
 import di.SpendingUseCaseProvider;
 import app.di.ThemeProvider;
@@ -72,7 +63,6 @@ import network.NetworkModule;
 import uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase;
 import push.PushModule;
 import retailers.RetailersDiscountsModule;
-import rewards.RewardsUseCase;
 import screen.InjectableScreen;
 import security.SecurityModule;
 import session.AuthModule;
@@ -85,9 +75,6 @@ import uk.co.alviro.creditcard.bip.usecase.SetMarketingPreferencesUseCase;
 import uk.co.alviro.creditcard.chat.usecase.startchat.StartConversationUseCase;
 import uk.co.alviro.creditcard.chat.usecase.startchat.GetAuthKeyUseCase;
 import uk.co.alviro.creditcard.chat.usecase.RefreshTokenAndReconnectUseCase;
-import uk.co.alviro.creditcard.chat.usecase.startchat.ChatConfigurationStore;
-import uk.co.alviro.creditcard.chat.usecase.startchat.ChatCredentialsStore;
-import uk.co.alviro.creditcard.chat.usecase.startchat.GetUserAccountDetailsUseCase;
 import uk.co.alviro.creditcard.chat.usecase.startchat.RegisterForPushUseCase;
 import uk.co.alviro.creditcard.core.repo.AccountRepository;
 import uk.co.alviro.creditcard.core.repo.AuthRepository;
@@ -98,11 +85,9 @@ import uk.co.alviro.creditcard.core.repo.SpendingRepository;
 import uk.co.alviro.creditcard.core.repo.TransfersRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.LocalDataStore;
 import uk.co.alviro.creditcard.feature_retailers_discounts.data.repository.RetailersDiscountsRepositoryImpl;
-import uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDocumentUseCase;
+import uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase;
 import uk.co.alviro.creditcard.feature_statements.usecases.GetStatementsUseCase;
 import uk.co.alviro.creditcard.navigation.AppNavigator;
-import uk.co.alviro.creditcard.shared_usecases.GetAccountStatusUseCase;
-import uk.co.alviro.creditcard.shared_usecases.GetAccountUseCase;
 import uk.co.alviro.creditcard.shared_usecases.GetCardUseCase;
 import uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase;
 import uk.co.alviro.creditcard.feature_welcome_portal.usecases.LoadCardsUseCase;
@@ -118,11 +103,6 @@ import java.util.Map;
 import di.ComponentsModule;
 import di.PresentationModule;
 import di.UseCasesModule;
-import di.UseCasesModuleGetPreferenceFactory;
-import di.UseCasesModuleIsDirectDebitSetupFactory;
-import di.UseCasesModuleGetFeatureStateFactory;
-import di.UseCasesModuleObserveFeatureStateFactory;
-import di.UseCasesModuleGetProfileFactory;
 import uk.co.alviro.creditcard.bip.OrionServicingActivity;
 import uk.co.alviro.creditcard.core.NotificationManagerProvider;
 import uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper;
@@ -147,10 +127,6 @@ import uk.co.alviro.creditcard.ui.main.pay.PayFragment;
 import uk.co.alviro.creditcard.ui.webview.WebViewActivity;
 import uk.co.alviro.creditcard.utils.interstitials.BipPostLoginManager;
 import uk.co.alviro.ico_consent.events.OnboardingEventTracker;
-import di.AccountContextUseCaseFactory;
-import di.AccountStateUseCaseFactory;
-import di.SavePdfToFileUseCaseFactory;
-import di.SetMarketingPreferencesUseCaseFactory;
 import uk.co.alviro.creditcard.credit_coach.usecase.CanShowCreditCoachInterstitialUseCase;
 import uk.co.alviro.creditcard.feature_card_name_options.data.repository.ObleZaRepositoryImpl;
 import uk.co.alviro.creditcard.gpay.usecase.CanShowAddToGooglePayButtonUseCase;
@@ -216,7 +192,6 @@ import identity.IdentityEntry;
 import insights.InsightsModule_ProvideRepositoryFactory;
 import logging.Logger;
 import messages.MessagesModule_ProvideRepositoryFactory;
-import messaging.MessagingServiceInjector;
 import offers.OffersModule_ProvideMapperFactory;
 import offers.OffersModule_ProvideRepositoryFactory;
 import overview.OverviewEntry;
@@ -278,7 +253,6 @@ import app.di.ThemeValueProvider;
 import di.ViewModelActivityInjector;
 import app.di.WorkerInjector;
 import app.environment.CustomHeadersFragment;
-import uk.co.alviro.creditcard.core.ui.base.BaseWebViewFragment_MembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.MapViewModelFragment_MembersInjector;
 import uk.co.alviro.creditcard.core.ui.webview.WebViewFragment_MembersInjector;
 import uk.co.alviro.creditcard.ui.main.more.MoreFragment_MembersInjector;
@@ -375,7 +349,6 @@ import environment.CardPubEnvParser;
 import environment.EnvironmentState;
 import flow.AppFlowTracker;
 import injection.ApiClientModule;
-import injection.DateTimeFormatterModule;
 import menu.MoreMenuRepository;
 import service.ApiServiceBuilder;
 import app.di.ApiClientWithCallSignProvider;
@@ -1232,8 +1205,8 @@ public abstract class AppComponent {
         /**
          * Builds a new use case on each call from the current apiConfig().
          */
-        private uk.co.alviro.creditcard.chat.usecase.GetChatConfigUseCase getChatConfigUseCase() {
-            return new uk.co.alviro.creditcard.chat.usecase.GetChatConfigUseCase(apiConfig());
+        private chatconfig.ChatSettings getChatConfigUseCase() {
+            return (chatconfig.ChatSettings) chatSettingsProvider.get();
         }
 
         /**
@@ -1391,9 +1364,8 @@ public abstract class AppComponent {
                     (logging.Logger) loggerProvider.get());
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.GetPaymentDetailsUseCase getPaymentDetailsUseCase() {
-            return UseCaseModule_ProvideGetPaymentDetailsUseCaseFactory.provideGetPaymentDetailsUseCase(useCaseModule,
-                    (uk.co.alviro.creditcard.core.repo.PaymentRepository) paymentRepositoryProvider.get());
+        private usecases.GetPaymentStatusUseCase getPaymentDetailsUseCase() {
+            return new usecases.GetPaymentStatusUseCase((payonline.FasterPaymentRepository) fasterPaymentRepositoryProvider.get());
         }
         /**
          * These fields use the raw Provider type, so each get() result is cast at the call site.
@@ -1511,11 +1483,11 @@ public abstract class AppComponent {
             return component.sessionUseCase();
         }
 
-        private GetAccountUseCase getAccountUseCase() {
+        private GetAccountFullDetailsUseCase getAccountUseCase() {
             // Builds a new use case on every call, but the AccountRepository comes from the scoped
             // provider50. This instance and the ones built in getAccountStatusUseCase and
             // getMarketingPreferencesUseCase therefore share one repository.
-            return new GetAccountUseCase((AccountRepository) provider50.get());
+            return featureFlags();
         }
 
         static Provider provider36Of(AppComponentImpl component) {
@@ -1595,10 +1567,10 @@ public abstract class AppComponent {
             return component.refreshTokenAndReconnectUseCase();
         }
 
-        private GetStatementsUseCase getStatementsUseCase() {
+        private uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase getStatementsUseCase() {
             // Both statement use cases call statementsRepository() each time they are built, so
             // both are built with whatever that method returns per call.
-            return FeatureStatementsUseCaseProvider.provide(appConfig, statementsRepository());
+            return statementsRepository();
         }
 
         static Provider provider76Of(AppComponentImpl component) {
@@ -1613,8 +1585,8 @@ public abstract class AppComponent {
             return component.getNotificationsUseCase();
         }
 
-        private RewardsUseCase rewardsUseCase() {
-            return RewardsUseCaseProvider.provide(appConfig, (RewardsRepository) provider98.get());
+        private rewardsdomain.GetRewardsUseCase rewardsUseCase() {
+            return new rewardsdomain.GetRewardsUseCase((RewardsRepository) rewardsRepositoryProvider.get());
         }
 
         static Provider provider29Of(AppComponentImpl component) {
@@ -1629,15 +1601,15 @@ public abstract class AppComponent {
             return component.registerForPushUseCase();
         }
 
-        private GetStatementDocumentUseCase getStatementDocumentUseCase() {
-            return FeatureStatementsSecondUseCaseProvider.provide(appConfig, statementsRepository());
+        private GetStatementDetailsUseCase getStatementDocumentUseCase() {
+            return statementDetailsRepository();
         }
 
         static Provider provider87Of(AppComponentImpl component) {
             return component.provider87;
         }
 
-        static AuthModule authModuleOf(AppComponentImpl component) {
+        static auth.AuthModule authModuleOf(AppComponentImpl component) {
             return component.authModule;
         }
 
@@ -1645,13 +1617,11 @@ public abstract class AppComponent {
             return component.chatSessionUseCase();
         }
 
-        private GetUserAccountDetailsUseCase getUserAccountDetailsUseCase() {
+        private GetAccountFullDetailsUseCase getUserAccountDetailsUseCase() {
             // ChatEngine and both chat stores come from scoped providers and are shared.
             // userDetailsUseCase() and getProfileUseCase() are called again on each invocation, so
             // whatever they return is built per call.
-            return new GetUserAccountDetailsUseCase((ChatEngine) provider52.get(), userDetailsUseCase(),
-                    (ChatCredentialsStore) provider63.get(),
-                    (ChatConfigurationStore) provider64.get(), getProfileUseCase());
+            return getProfileUseCase();
         }
 
         static Provider provider37Of(AppComponentImpl component) {
@@ -2066,18 +2036,16 @@ public abstract class AppComponent {
         /**
          * The use case is new per call, but the FeatureRepository behind it is shared.
          */
-        private uk.co.alviro.creditcard.usecase.GetFeatureStateUseCase getFeatureStateUseCase() {
-            return UseCasesModuleGetFeatureStateFactory.provideGetFeatureStateUseCase(useCasesModule,
-                    (uk.co.alviro.creditcard.core.repo.FeatureRepository) featureRepositoryProvider.get());
+        private uk.co.alviro.creditcard.shared_usecases.AppFlagUseCase getFeatureStateUseCase() {
+            return appFlagUseCase();
         }
 
         /**
          * Shares the FeatureRepository with getFeatureStateUseCase(), so observers and one-off
          * reads use the same repository.
          */
-        private uk.co.alviro.creditcard.usecase.ObserveFeatureStateUseCase observeFeatureStateUseCase() {
-            return UseCasesModuleObserveFeatureStateFactory.provideObserveFeatureStateUseCase(useCasesModule,
-                    (uk.co.alviro.creditcard.core.repo.FeatureRepository) featureRepositoryProvider.get());
+        private uk.co.alviro.creditcard.shared_usecases.AppFlagUseCase observeFeatureStateUseCase() {
+            return appFlagUseCase();
         }
 
         // Injector factories keyed by the class they inject
@@ -2154,9 +2122,9 @@ public abstract class AppComponent {
             return new appstate.AppStateReader((AppState) appStateProvider.get());
         }
 
-        private uk.co.alviro.creditcard.shared_usecases.GetPreferenceUseCase getPreferenceUseCase() {
-            return UseCasesModuleGetPreferenceFactory.provideGetPreferenceUseCase(useCasesModule,
-                    (uk.co.alviro.creditcard.core.repo.PreferencesRepository) preferencesRepositoryProvider.get());
+        private uk.co.alviro.creditcard.shared_usecases.FetchByKeyUseCase getPreferenceUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.FetchByKeyUseCase(
+                    (uk.co.alviro.creditcard.core.repo.SettingsRepository) settingsRepositoryProvider.get());
         }
 
         /**
@@ -5337,6 +5305,10 @@ public abstract class AppComponent {
         // Names the pieces call on the root and no piece defined: each reads the root's one binding of its type.
         private Provider<app.config2.FeatureToggles> providesFeatureTogglesProvider$app_appReleaseProvider;
         private Provider activityThemeProvider;
+
+        private Set multibindingSet() {
+            return appInitializers();
+        }
 
         private errors.ErrorReporter errorReporter() {
             return (errors.ErrorReporter) errorReporterProvider.get();
