@@ -42,6 +42,8 @@ interface Analytics {
         logButtonClickWithValue(screenName, buttonName, eventName)
     fun trackButtonClick(screen: AnalyticsScreenName, button: AnalyticsButtonName, vararg params: Pair<String, String?>) =
         logButtonClickWithParams(screen, button, *params)
+    /** The More menu's form: the screen and button by name, no parameters. */
+    fun trackButtonClick(screenName: AnalyticsScreenName, buttonName: AnalyticsButtonName) = logButtonClick(screenName, buttonName)
     fun trackButton(screen: AnalyticsScreenName, button: AnalyticsButtonName, vararg properties: Pair<String, String?>) =
         logButtonClickWithParams(screen, button, *properties)
     fun trackButton(screen: AnalyticsScreenName, button: AnalyticsButtonName, properties: Pair<String, String?>) =

@@ -33,6 +33,9 @@ interface ChatProvider {
         data class ChatMessageState(val dismissed: Boolean) : ChatState2() {
             /** A message the customer has not dismissed is unread. */
             val hasUnread: Boolean get() = !dismissed
+
+            /** The More menu's name: its chat entry is offered while a message is unread. */
+            fun isAvailable(): Boolean = hasUnread
         }
     }
 
@@ -44,6 +47,8 @@ interface ChatProvider {
     fun getChatMessageState(): ChatState2.ChatMessageState?
     fun toMessageState(chatState: ChatState2): ChatState2.ChatMessageState?
     fun isChatActive(chatState: ChatState2): Boolean
+    /** The More menu's name for [isChatActive]. */
+    fun isChatEnabled(chatState: ChatState2): Boolean = isChatActive(chatState)
     fun registerBroadcastReceiver()
     fun getUnreadCount(): MutableLiveData<Int>
     fun getChatStateLiveData(): MutableLiveData<ChatState?>

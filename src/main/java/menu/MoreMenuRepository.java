@@ -1,13 +1,15 @@
 package menu;
 
+import java.util.Collection;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-/** Bound once in AppComponent's graph and handed to the screens and repositories it builds. */
+/** AppComponent's name for the More menu's item creator: it gathers the features' menu entries. */
 @Singleton
-public class MoreMenuRepository {
+public class MoreMenuRepository extends MoreMenuItemCreator {
 
     @Inject
-    public MoreMenuRepository() {
+    public MoreMenuRepository(Collection<MoreMenuItemsProvider> providers) {
+        super(providers);
     }
 }

@@ -61,6 +61,8 @@ interface PermissionsProvider {
     fun isPlumMoreMenuEpEnabled(): Boolean
     fun isMoreMenuInComposeEnabled(): Boolean
     fun isMoreMenuTileEnabled(): Boolean
+    /** The More menu's name for [isMoreMenuTileEnabled]. */
+    fun isTilesEnabled(): Boolean = isMoreMenuTileEnabled()
     fun isPersonalLoanEnabled(): Boolean
     fun isPsd2AuthSpendEnabled(): Boolean
     fun isPsd2SpendAuthInComposeEnabled(): Boolean

@@ -35,6 +35,8 @@ interface RemoteConfig {
     fun getAccountSettingsUrl(): String
     fun getQuery(): String?
     fun getEnvDetails(): EnvDetails
+    /** The More menu's name for [getEnvDetails]. */
+    fun getSettings(): EnvDetails = getEnvDetails()
     fun getSettingsMap(): Map<String, Any>?
     /** Extra headers a web page loads with, over the auth headers; this config sets none. */
     fun webViewHeaders(): Map<String, String>? = null

@@ -12,4 +12,7 @@ object Strings {
     val available_to_spend_label = R.string.available_to_spend_label
     val available_to_spend_content_description = R.string.available_to_spend_content_description
     val credit_limit_text = R.string.credit_limit_text
+
+    /** The More menu's chat row. */
+    val chatItemTitle = R.string.more_chat_item_title
 }

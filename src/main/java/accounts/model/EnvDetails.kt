@@ -28,4 +28,7 @@ data class EnvDetails(
      */
     val acquisitionAPIUrl: String = "$acquisitionAPIBaseURL$acquisitionAPIVersion";
 
+    /** The More menu's name for [env]. */
+    fun getEnvironment(): Env = env
+
 }

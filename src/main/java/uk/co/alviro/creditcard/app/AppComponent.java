@@ -3205,7 +3205,7 @@ public abstract class AppComponent {
                 case 172:
                     return new navconfig.NavigationConfig();
                 case 173:
-                    return new menu.MoreMenuRepository();
+                    return new menu.MoreMenuRepository(appComponent.moreMenuItemsProviders());
                 case 174:
                     return new uk.co.alviro.creditcard.core.utils.JsonDeserializer();
                 case 175:
@@ -4694,6 +4694,14 @@ public abstract class AppComponent {
 
         static Provider moreMenuRepositoryProvider(AppComponentImpl component) {
             return component.moreMenuRepositoryProvider;
+        }
+
+        /** The More menu's entries: each feature's provider, as the graph builds them. */
+        private java.util.List<menu.MoreMenuItemsProvider> moreMenuItemsProviders() {
+            return java.util.Arrays.asList((menu.MoreMenuItemsProvider) switchingProvider107.get(),
+                    (menu.MoreMenuItemsProvider) switchingProvider109.get(), (menu.MoreMenuItemsProvider) switchingProvider110.get(),
+                    (menu.MoreMenuItemsProvider) switchingProvider111.get(), (menu.MoreMenuItemsProvider) switchingProvider112.get(),
+                    (menu.MoreMenuItemsProvider) switchingProvider113.get());
         }
 
         static Provider myCardRepositoryProvider(AppComponentImpl component) {
@@ -10470,16 +10478,16 @@ public abstract class AppComponent {
                         return new MaintenanceViewModel(AppComponentImpl.analytics(appComponent));
                     case 38:
                         return new MoreMenuViewModel((MoreMenuRepository) AppComponentImpl.moreMenuRepositoryProvider(appComponent).get(),
-                                (AuthApi) AppComponentImpl.authApiProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent),
                                 AppComponentImpl.customerRepository(appComponent),
                                 (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get(),
+                                (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
+                                (app.config.BuildConfigInfoProvider) appComponent.buildConfigInfoProvider.get(),
                                 (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (CmsClient) AppComponentImpl.cmsClientProvider(appComponent).get(),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
+                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get(),
+                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 39:
                         return new MyCardViewModel((uk.co.alviro.creditcard.core.repo.WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get(),
                                 (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get(),
@@ -11794,6 +11802,23 @@ public abstract class AppComponent {
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
             BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
             InboxThemeSetter.setTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return instance;
+        }
+
+        /** Base members, then the More menu's theme. */
+        private MoreMenuActivity injectMoreMenuMembers(MoreMenuActivity instance) {
+            BaseHiltActivityMembers.injectAppState(instance, appComponent.appStateProvider.get());
+            BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
+            BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
+            BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
+            BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
+            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
+            uk.co.alviro.creditcard.more_screen.ui.MoreMenuActivityThemeInjector.injectTheme(instance,
+                    (uk.co.alviro.library_compose_widgets.theme.AppThemeProvider) AppComponentImpl.appThemeProviderProvider(appComponent).get());
             return instance;
         }
 

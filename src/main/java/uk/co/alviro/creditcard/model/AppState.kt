@@ -398,6 +398,12 @@ class AppState(
         notifyAuthStateChanged()
     }
 
+    /** The More menu's name for [logOut]. */
+    suspend fun logout() = logOut()
+
+    /** After a switch of user: the new session starts with the banners' animation flags reset. */
+    suspend fun resetSession() = resetSessionAnimation()
+
     override suspend fun switchUser() {
         disableNotificationsWhenReady()
         resetAllData()

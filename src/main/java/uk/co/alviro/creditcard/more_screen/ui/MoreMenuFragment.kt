@@ -92,7 +92,7 @@ class MoreMenuFragment :  MoreMenuHiltFragment() {
             ComposableTheme(theme = theme) {
                 MoreMenuScreenRoute(
                     sectionToOpen = resolveMenuItemType(),
-                    onSelectOnMoreMenu = { requestActivity() }
+                    onChatItemClicked = { startAuthenticatedChat() }
                 )
             }
         }

@@ -39,10 +39,10 @@ import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuItemType
 import uk.co.alviro.creditcard.more_screen.model.data.MoreMenuSection
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
 import uk.co.alviro.library_compose_widgets.composables.lineitems.lazyColumnLineItemGroup
-import uk.co.alviro.library_compose_widgets.composables.other.divider
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.other.Divider
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.NewDayColorPalette
+import uk.co.alviro.library_compose_widgets.theme.colorOne
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 @Composable
@@ -67,18 +67,20 @@ fun MoreMenuScreenRoute(
         when (dialogToShow) {
             MoreMenuDialog.LOGOUT -> ThemeAlertDialog(
                 title = stringResource(R.string.more_confirm_dialog_logout_title),
-                message = stringResource(R.string.more_confirm_dialog_logout_message),
-                cancelButtonText = stringResource(R.string.more_confirm_dialog_button_cancel),
-                confirmCallback = { viewModel.onUserEvent(MoreMenuUserEvent.LogoutConfirmed(context = context)) },
-                cancelCallback = { viewModel.onUserEvent(MoreMenuUserEvent.DialogDismissed) }
+                body = stringResource(R.string.more_confirm_dialog_logout_message),
+                positiveButtonText = stringResource(R.string.more_logout),
+                negativeButtonText = stringResource(R.string.more_confirm_dialog_button_cancel),
+                onPositiveButton = { viewModel.onUserEvent(MoreMenuAction.LogoutConfirmed(context = context)) },
+                onNegativeButton = { viewModel.onUserEvent(MoreMenuAction.DialogDismissed) }
             )
 
             else -> ThemeAlertDialog(
                 title = stringResource(R.string.more_confirm_dialog_switch_user_title),
-                message = stringResource(R.string.more_confirm_dialog_switch_user_message),
-                cancelButtonText = stringResource(R.string.more_confirm_dialog_button_cancel),
-                confirmCallback = { viewModel.onUserEvent(MoreMenuUserEvent.SwitchUserConfirmed) },
-                cancelCallback = { viewModel.onUserEvent(MoreMenuUserEvent.DialogDismissed) }
+                body = stringResource(R.string.more_confirm_dialog_switch_user_message),
+                positiveButtonText = stringResource(R.string.more_switch_user),
+                negativeButtonText = stringResource(R.string.more_confirm_dialog_button_cancel),
+                onPositiveButton = { viewModel.onUserEvent(MoreMenuAction.SwitchUserConfirmed) },
+                onNegativeButton = { viewModel.onUserEvent(MoreMenuAction.DialogDismissed) }
             )
         }
     }
@@ -90,7 +92,7 @@ fun MoreMenuScreenRoute(
 @Composable
 fun MoreMenuScreenContent(
     state: MoreMenuUiState,
-    userEvent: (MoreMenuUserEvent) -> Unit,
+    userEvent: (MoreMenuAction) -> Unit,
     onChatItemClicked: () -> Unit = {},
 ) {
     //
@@ -103,12 +105,12 @@ fun MoreMenuScreenContent(
     //
     Column(modifier = Modifier
         .fillMaxSize()
-        .background(NewDayColorPalette.colorOne)) {
+        .background(colorOne)) {
 
         // Switch user, logout and the account block exist only for an authenticated user. The
         // unauthenticated preview shows the menu and footer alone.
         if (state.isAuthenticated) {
-            divider()
+            Divider()
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -116,14 +118,14 @@ fun MoreMenuScreenContent(
                     .padding(16.dp),
                 horizontalArrangement = Arrangement.SpaceBetween)
             {
-                hyperlinkButton(text = stringResource(R.string.more_switch_user),
-                    linkColour = Color.Blue, userEvent ={ userEvent(MoreMenuUserEvent.SwitchUserClicked)}, modifier = Modifier.testTag("more_switch_user_button"),
+                HyperlinkButton(text = stringResource(R.string.more_switch_user),
+                    textColor = Color.Blue, onLinkClick ={ userEvent(MoreMenuAction.SwitchUserClicked)}, modifier = Modifier.testTag("more_switch_user_button"),
                     textStyle = TextStyle(fontSize = 16.sp))
-                hyperlinkButton(text = stringResource(R.string.more_logout),
-                    linkColour = Color.Red, userEvent ={ userEvent(MoreMenuUserEvent.LogoutClicked)}, modifier = Modifier.testTag("more_logout_button"),
+                HyperlinkButton(text = stringResource(R.string.more_logout),
+                    textColor = Color.Red, onLinkClick ={ userEvent(MoreMenuAction.LogoutClicked)}, modifier = Modifier.testTag("more_logout_button"),
                     textStyle = TextStyle(fontSize = 16.sp))
             }
-            divider()
+            Divider()
 
             ConstraintLayout(modifier = Modifier
                 .fillMaxWidth()
@@ -165,7 +167,7 @@ fun MoreMenuScreenContent(
 
                 }
             }
-            divider()
+            Divider()
         }
 
         //
@@ -183,7 +185,7 @@ fun MoreMenuScreenContent(
 
         LazyColumn(
             modifier = Modifier
-                .background(NewDayColorPalette.colorOne)
+                .background(colorOne)
                 .padding(horizontal = 4.dp)
         ) {
 
@@ -251,7 +253,7 @@ fun MoreMenuScreenContent(
 @Preview
 @Composable
 private fun MoreMenuScreenUnAuthenticatedPreview() {
-    ComposableTheme(colorPalette = themeFor(false)) {
+    ComposableTheme(theme = themeFor(false)) {
         MoreMenuScreenContent(
             state = MoreMenuUiState(
                 isAuthenticated = false
@@ -270,7 +272,7 @@ private fun MoreMenuScreenAuthenticatedCardPreview() {
 
 
 
-    ComposableTheme(colorPalette = themeFor(false)) {
+    ComposableTheme(theme = themeFor(false)) {
         MoreMenuScreenContent(
             state = MoreMenuUiState(
                 menuItems = fakeItemList,
@@ -291,7 +293,7 @@ private fun MoreMenuScreenAuthenticatedCardPreview() {
 @Composable
 private fun MoreMenuScreenAuthenticatedNoCardPreview() {
 
-    ComposableTheme(colorPalette = themeFor(false)) {
+    ComposableTheme(theme = themeFor(false)) {
         MoreMenuScreenContent(
             state = MoreMenuUiState(
                 menuItems = fakeItemList,

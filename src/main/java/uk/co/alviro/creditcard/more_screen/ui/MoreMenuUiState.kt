@@ -19,5 +19,7 @@ data class MoreMenuUiState(
     val footerText: String = "",
     val dialogToShow: MoreMenuDialog? = null,
     val isChatItemVisible: LiveData<Boolean> = MutableLiveData(false),
+    /** Set only by a preview; nothing reads it. */
+    val isInAppPlusVisible: Boolean = false,
     val isTilesEnabled: Boolean = false
 )

@@ -7,14 +7,14 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.Locale
-import chat.ChatStartProvider
-import chat.ChatStartProvider.ChatState
+import chat.ChatProvider as ChatStartProvider
+import chat.ChatProvider.ChatState2 as ChatState
 import app.config.BuildConfigInfoProvider
 import menu.MoreMenuItemCreator
 import permission.PermissionsProvider
 import permission.RemoteConfig
 import helpers.ResourcesHelper
-import state.AppState
+import uk.co.alviro.creditcard.model.AppState
 import strings.ResourceKeys
 import analytics.Analytics
 import uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper

@@ -11,4 +11,12 @@ data class MoreMenuItem(
     val hasNewLabel: Boolean = false,
     val hasBadge: Boolean = false,
     val onClickAction: (Context) -> Unit,
-)
+) {
+    /** The previews' names: the tile's name is the title, the new label [hasNewLabel]. */
+    constructor(
+        moreType: MoreMenuItemType,
+        tileName: String,
+        isNewLabelVisible: Boolean = false,
+        onClickAction: (Context) -> Unit,
+    ) : this(moreType, tileName, isNewLabelVisible, false, onClickAction)
+}
