@@ -9,7 +9,7 @@ import uk.co.alviro.android.dataclasses.TransactionCategory
 import uk.co.alviro.creditcard.core.model.data.StatementTransaction
 import uk.co.alviro.creditcard.feature_transactions.TransactionResources
 import uk.co.alviro.creditcard.feature_transactions.deprecated.TransactionsAdapter
-import uk.co.alviro.creditcard.feature_transactions.model.TransactionData
+import uk.co.alviro.creditcard.feature_transactions.model.TransactionItemInfo
 import uk.co.alviro.creditcard.ui.widgets.transactions.TransactionItem
 
 class TransactionItemViewHolder constructor(
@@ -42,7 +42,7 @@ class TransactionItemViewHolder constructor(
         transactionView.tag = data
         //wrap transaction data
         data?.let {
-            val transaction: TransactionData = TransactionsUtils.wrapTransaction(it)
+            val transaction: TransactionItemInfo = TransactionsUtils.wrapTransaction(it)
             transactionView.setTransactionTitle(transaction.title)
             transactionView.setTransactionDescription(transaction.date)
             // The description line holds the date and is shown only for pending transactions.
@@ -58,7 +58,7 @@ class TransactionItemViewHolder constructor(
             }
             transactionView.setTransactionValueColour(transaction.colorRes)
             // The font is applied only when the lookup returns non-null.
-            ResourcesCompat.h(transactionView.context, TransactionResources.font)
+            ResourcesCompat.getFont(transactionView.context, TransactionResources.font)
                 ?.let { transactionView.setFont(it) }
         }
 
