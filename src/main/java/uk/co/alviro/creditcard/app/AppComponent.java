@@ -10901,7 +10901,7 @@ public abstract class AppComponent {
             BaseActivityInjector.injectExtraDependency(personalloanactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(personalloanactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(personalloanactivity, (Logger)appComponent.loggerProvider.get());
-            uk.co.alviro.creditcard.loans.PersonalLoanThemeBinder.injectTheme(personalloanactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            uk.co.alviro.creditcard.loans.PersonalLoanActivityMembersInjector.injectTheme(personalloanactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return personalloanactivity;
         }
 
@@ -10956,7 +10956,7 @@ public abstract class AppComponent {
             BaseActivityInjector.injectExtraDependency(rewardsactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(rewardsactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(rewardsactivity, (Logger)appComponent.loggerProvider.get());
-            uk.co.alviro.creditcard.rewards.ui.RewardsThemeBinder.injectTheme(rewardsactivity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            uk.co.alviro.creditcard.rewards.ui.RewardsActivityMembersInjector.injectTheme(rewardsactivity, (uk.co.alviro.library_compose_widgets.theme.NewDayThemeProvider) ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return rewardsactivity;
         }
 
@@ -10995,6 +10995,8 @@ public abstract class AppComponent {
             BaseActivityInjector.injectExtraDependency(splashactivity, (AppInfoProvider)appComponent.appInfoProviderProvider.get());
             BaseActivityInjector.injectBuildConfigInfoProvider(splashactivity, (BuildConfigInfoProvider)appComponent.buildConfigInfoProviderProvider.get());
             BaseActivityInjector.injectLogger(splashactivity, (Logger)appComponent.loggerProvider.get());
+            // The splash is a ViewModelActivity: its view model comes from the app's factory.
+            ViewModelActivityMembersInjector.injectViewModelFactory(splashactivity, (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             return splashactivity;
         }
 
@@ -11135,13 +11137,11 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             // Both the registry and the factory are fetched again on every injection; nothing from
             // an earlier activity instance is reused here.
-            UnboundAuthenticationBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            UnboundAuthenticationBinder.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             UnboundAuthenticationBinder.injectCallSignManager(activity, (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
             return activity;
         }
@@ -11160,8 +11160,6 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             return activity;
@@ -11180,11 +11178,11 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
+            ViewModelActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
-            WelcomePortalThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            WelcomePortalThemeBinder.injectTheme(activity, (uk.co.alviro.library_compose_widgets.theme.NewDayThemeProvider) ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return activity;
         }
 
@@ -11308,11 +11306,9 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
-            AlertsNotificationsThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            AlertsNotificationsThemeBinder.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return activity;
         }
 
@@ -11329,11 +11325,9 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
-            BoundAuthenticationThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            BoundAuthenticationThemeBinder.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return activity;
         }
 
@@ -11350,11 +11344,9 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
-            CarbonCalculatorThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            CarbonCalculatorThemeBinder.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return activity;
         }
 
@@ -11372,8 +11364,6 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
-                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             return activity;
@@ -11392,11 +11382,11 @@ public abstract class AppComponent {
             BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
                     (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseHiltActivityMembersInjector.injectViewModelFactory(activity,
+            ViewModelActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
             BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
-            CardDetailsPromoInterstitialThemeBinder.injectViewModelFactory(activity, ViewModelFactoryModule.provideFactory(AppComponentImpl.viewModelRegistry(appComponent)));
+            CardDetailsPromoInterstitialThemeBinder.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return activity;
         }
         private Provider activityProvider;
@@ -11414,23 +11404,17 @@ public abstract class AppComponent {
             // type fails with ClassCastException during injection, not at startup.
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            // The session monitor comes from a direct accessor rather than a provider, so no cast
-            // is involved.
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // Returns the same instance that was passed in, so calls can be chained.
@@ -11444,8 +11428,7 @@ public abstract class AppComponent {
         private ClosureActivity injectClosureActivity(ClosureActivity activity) {
             // ViewModelFactory.create is called on every injection with the current view model
             // providers.
-            ClosureActivityMembersInjector.injectViewModelFactory(activity,
-                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
+            ClosureActivityMembersInjector.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return activity;
         }
 
@@ -11456,26 +11439,22 @@ public abstract class AppComponent {
         private CreditCoachEligibilityActivity injectCreditCoachEligibilityActivity(CreditCoachEligibilityActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // This subclass member is set only after every base member has been assigned.
             CreditCoachEligibilityActivityMembersInjector.injectViewModelFactory(activity,
-                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             return activity;
         }
 
@@ -11485,21 +11464,17 @@ public abstract class AppComponent {
         private CreditCoachEntryActivity injectCreditCoachEntryActivity(CreditCoachEntryActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             // Cast like the base fields, so a mismatched error dialog binding fails here with
@@ -11508,7 +11483,7 @@ public abstract class AppComponent {
                     (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
             // The view model factory is built per injection, after all other fields are set.
             CreditCoachEntryActivityMembersInjector.injectViewModelFactory(activity,
-                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             return activity;
         }
 
@@ -11519,25 +11494,21 @@ public abstract class AppComponent {
         private CreditCoachInterstitialActivity injectCreditCoachInterstitialActivity(CreditCoachInterstitialActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachInterstitialActivityMembersInjector.injectViewModelFactory(activity,
-                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             return activity;
         }
 
@@ -11548,25 +11519,21 @@ public abstract class AppComponent {
                 CreditCoachRegisterTermsConditionsActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRegisterTermsConditionsActivityMembersInjector.injectViewModelFactory(activity,
-                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             return activity;
         }
 
@@ -11577,25 +11544,21 @@ public abstract class AppComponent {
                 CreditCoachRepaymentCalculatorActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRepaymentCalculatorActivityMembersInjector.injectViewModelFactory(activity,
-                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             return activity;
         }
 
@@ -11605,25 +11568,21 @@ public abstract class AppComponent {
         private CreditRefundInterstitialActivity injectCreditRefundInterstitialActivity(CreditRefundInterstitialActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditRefundInterstitialActivityMembersInjector.injectViewModelFactory(activity,
-                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
+                    (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
             return activity;
         }
 
@@ -11633,25 +11592,20 @@ public abstract class AppComponent {
         private DirectDebitActivity injectDirectDebitActivity(DirectDebitActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
-            DirectDebitActivityMembersInjector.injectViewModelFactory(activity,
-                    new MapViewModelFactory(AppComponentImpl.viewModelProviders(appComponent)));
+            DirectDebitActivityMembersInjector.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return activity;
         }
 
@@ -11661,21 +11615,17 @@ public abstract class AppComponent {
         private EStatementComposeActivity injectEStatementComposeActivity(EStatementComposeActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return activity;
@@ -11688,25 +11638,20 @@ public abstract class AppComponent {
         private FasterPaymentActivity injectFasterPaymentActivity(FasterPaymentActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
-            FasterPaymentActivityMembersInjector.injectErrorDialogFactory(activity,
-                    (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
+            FasterPaymentActivityMembersInjector.injectContentBinding(activity, appComponent.provideRemoteConfigProvider.get());
             return activity;
         }
 
@@ -11716,28 +11661,21 @@ public abstract class AppComponent {
         private FasterPaymentResultActivity injectFasterPaymentResultActivity2(FasterPaymentResultActivity activity) {
             BaseActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectThemeManager(activity,
-                    (ThemeManager) AppComponentImpl.themeManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectErrorHandler(activity,
-                    (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSessionMonitor(activity, AppComponentImpl.sessionMonitor(appComponent));
-            BaseActivityMembersInjector.injectUserRepository(activity,
-                    (UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConfigRepository(activity,
-                    (ConfigRepository) AppComponentImpl.configRepositoryProvider(appComponent).get());
             BaseActivityMembersInjector.injectNavigator(activity,
                     (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectToolbarController(activity,
-                    (ToolbarController) AppComponentImpl.toolbarControllerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity,
-                    (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+            BaseActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             BaseActivityMembersInjector.injectUserPermissions(activity,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
-            FasterPaymentResultActivityMembersInjector.injectErrorDialogFactory(activity,
-                    (ErrorDialogFactory) AppComponentImpl.errorDialogFactoryProvider(appComponent).get());
-            // The formatter comes from a direct accessor, not a provider, so no cast is needed.
-            FasterPaymentResultActivityMembersInjector.injectResultFormatter(activity,
-                    AppComponentImpl.resultFormatter(appComponent));
+            FasterPaymentResultActivityMembersInjector.injectRemoteConfig(activity, appComponent.provideRemoteConfigProvider.get());
+            FasterPaymentResultActivityMembersInjector.injectAppRater(activity, (rating.AppRater) AppComponentImpl.appRaterProvider(appComponent).get());
             return activity;
         }
 
@@ -11753,12 +11691,12 @@ public abstract class AppComponent {
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
             BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectSessionRepository(instance, (SessionRepository) appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
-            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectExtraDependency(instance, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
             // The theme is bound from the cache module on each injection instead of being held in a
             // field.
             TorroTraThemeInjector.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
@@ -11774,12 +11712,12 @@ public abstract class AppComponent {
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
             BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectSessionRepository(instance, (SessionRepository) appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
-            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectExtraDependency(instance, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
             LogoutActivityBinder.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             // Uses the same provideRemoteConfigProvider that MainTabsActivity receives through
             // injectRemoteConfig.
@@ -11795,12 +11733,12 @@ public abstract class AppComponent {
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
             BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectSessionRepository(instance, (SessionRepository) appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
-            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectExtraDependency(instance, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
             InboxThemeSetter.setTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return instance;
         }
@@ -11830,12 +11768,12 @@ public abstract class AppComponent {
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
             BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectSessionRepository(instance, (SessionRepository) appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
-            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectExtraDependency(instance, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
             InstalmentPlansThemeInjector.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
             return instance;
         }
@@ -11859,12 +11797,12 @@ public abstract class AppComponent {
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
             BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectSessionRepository(instance, (SessionRepository) appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
-            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectExtraDependency(instance, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
             // Reads viewModelFactoryProvider, which belongs to this activity subcomponent rather than to
             // appComponent. The factory therefore comes from the activity-level graph.
             BaseActivityViewModelMembers.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -11966,7 +11904,7 @@ public abstract class AppComponent {
          * size of 70, so the builder never resizes. Adding a 71st entry still works; it only costs
          * a resize.
          */
-        Map getViewModelKeys() {
+        public Map getViewModelKeys() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(70)
                     .put(ViewModelKeys.accountOverviewViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOldKeyModule.provide())
                     .put(ViewModelKeys.accountSummaryViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelKeyModule.provide())
@@ -12055,6 +11993,25 @@ public abstract class AppComponent {
             injectPayOnlineActivity(payOnlineActivity);
         }
 
+        /** The base members, then the theme its screen is drawn in. */
+        private PayOnlineActivity injectPayOnlineActivity(PayOnlineActivity activity) {
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectSessionRepository(activity,
+                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity,
+                    (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            uk.co.alviro.creditcard.feature_pay_online.ui.PayOnlineThemeInjector.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            return activity;
+        }
+
         @Override
         public void injectMembers(uk.co.alviro.creditcard.psd2_spend_auth.SpendAuthActivity spendAuthActivity) {
             injectSpendAuthActivity(spendAuthActivity);
@@ -12110,7 +12067,6 @@ public abstract class AppComponent {
             injectCardDetailsPromoInterstitialActivity(cardDetailsPromoInterstitialActivity);
         }
 
-        @Override
         public void injectMembers(InstalmentPlansActivity instalmentPlansActivity) {
             injectInstalmentPlansMembers(instalmentPlansActivity);
         }
@@ -12121,7 +12077,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectMembers(FasterPaymentActivity fasterPaymentActivity) {
+        public void inject(FasterPaymentActivity fasterPaymentActivity) {
             injectFasterPaymentActivity(fasterPaymentActivity);
         }
 
@@ -12169,6 +12125,46 @@ public abstract class AppComponent {
         @Override
         public void injectMembers(CardActivationActivity cardActivationActivity) {
             injectCardActivationActivity(cardActivationActivity);
+        }
+
+        @Override
+        public void inject(CarbonCalculatorActivity activity) {
+            injectCarbonCalculatorActivity(activity);
+        }
+
+        @Override
+        public void inject(CreditCoachInterstitialActivity activity) {
+            injectCreditCoachInterstitialActivity(activity);
+        }
+
+        @Override
+        public void inject(CreditCoachEntryActivity activity) {
+            injectCreditCoachEntryActivity(activity);
+        }
+
+        @Override
+        public void inject(CreditCoachRepaymentCalculatorActivity activity) {
+            injectCreditCoachRepaymentCalculatorActivity(activity);
+        }
+
+        @Override
+        public void inject(WelcomePortalActivity activity) {
+            injectWelcomePortalActivity(activity);
+        }
+
+        @Override
+        public void inject(WalletLoadInterstitialActivity activity) {
+            injectWalletLoadInterstitialActivity(activity);
+        }
+
+        @Override
+        public void inject(PersonalLoanActivity activity) {
+            injectPersonalLoanActivity(activity);
+        }
+
+        @Override
+        public void inject(CreditRefundInterstitialActivity activity) {
+            injectCreditRefundInterstitialActivity(activity);
         }
 
         /**

@@ -34,6 +34,10 @@ public final class BaseActivityInjector {
         instance.navigator = value;
     }
 
+    public static void injectSessionRepository(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.core.repo.SessionRepository value) {
+        instance.sessionRepository = value;
+    }
+
     public static void injectUserPermissions(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, permission.PermissionsProvider value) {
         instance.userPermissions = value;
     }

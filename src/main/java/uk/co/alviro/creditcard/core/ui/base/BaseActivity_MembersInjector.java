@@ -25,4 +25,8 @@ public final class BaseActivity_MembersInjector {
     public static void injectNavigator(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.navigation.AppNavigator value) {
         instance.navigator = value;
     }
+
+    public static void injectSessionRepository(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.core.repo.SessionRepository value) {
+        instance.sessionRepository = value;
+    }
 }

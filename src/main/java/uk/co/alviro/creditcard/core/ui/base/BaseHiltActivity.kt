@@ -29,6 +29,7 @@ import eventbus.EventBus
 import logging.Logger
 import permission.PermissionsProvider
 import uk.co.alviro.creditcard.core.ChatStateException
+import uk.co.alviro.creditcard.core.repo.SessionRepository
 import uk.co.alviro.creditcard.core.repo.WalletCardHandler
 import uk.co.alviro.creditcard.core.utils.logException
 import uk.co.alviro.creditcard.core.utils.showConfirmationDialog
@@ -75,6 +76,9 @@ abstract class BaseHiltActivity : AppCompatActivity() {
 
     @Inject
     lateinit var logger: Logger
+
+    @Inject
+    lateinit var sessionRepository: SessionRepository
 
     open fun shouldInjectDagger(): Boolean = true
 

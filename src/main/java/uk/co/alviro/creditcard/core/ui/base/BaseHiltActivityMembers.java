@@ -22,6 +22,10 @@ public final class BaseHiltActivityMembers {
         instance.chatProvider = value;
     }
 
+    public static void injectExtraDependency(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.core.ui.base.AppInfoProvider value) {
+        instance.extraDependency = value;
+    }
+
     public static void injectGooglePayManager(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.core.repo.WalletCardHandler value) {
         instance.googlePayManager = value;
     }
@@ -32,6 +36,10 @@ public final class BaseHiltActivityMembers {
 
     public static void injectNavigator(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.navigation.AppNavigator value) {
         instance.navigator = value;
+    }
+
+    public static void injectSessionRepository(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.core.repo.SessionRepository value) {
+        instance.sessionRepository = value;
     }
 
     public static void injectUserPermissions(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, permission.PermissionsProvider value) {

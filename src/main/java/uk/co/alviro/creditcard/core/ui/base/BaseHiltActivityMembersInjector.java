@@ -38,6 +38,10 @@ public final class BaseHiltActivityMembersInjector {
         instance.navigator = value;
     }
 
+    public static void injectSessionRepository(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, uk.co.alviro.creditcard.core.repo.SessionRepository value) {
+        instance.sessionRepository = value;
+    }
+
     public static void injectUserPermissions(uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity instance, permission.PermissionsProvider value) {
         instance.userPermissions = value;
     }
