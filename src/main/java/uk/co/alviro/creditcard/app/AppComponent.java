@@ -672,7 +672,7 @@ public abstract class AppComponent {
      * component it was made with.
      */
     private static final class AccountInterstitialActivityInjectorFactory
-            implements AndroidInjector.Factory<AccountInterstitialActivity> {
+            implements AndroidInjector.Factory {
         private final AppComponentImpl appComponentImpl;
 
         private AccountInterstitialActivityInjectorFactory(AppComponentImpl appComponentImpl) {
@@ -685,7 +685,6 @@ public abstract class AppComponent {
             this.appComponentImpl = appComponentImpl;
         }
 
-        @Override
         public AccountInterstitialActivitySubcomponent create(AccountInterstitialActivity activity) {
             // A null activity throws NullPointerException before any subcomponent is created.
             Preconditions.checkNotNull(activity);
@@ -2572,7 +2571,7 @@ public abstract class AppComponent {
                     case 28:
                         // The IO and main dispatchers (case 32) come from separate ids; they are
                         // not interchangeable despite having the same shape.
-                        return di.AppModule_ProvideIoDispatcherFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.dispatchersProvider.get();
                     case 29:
                         // The account repository takes three separate remote clients: ApiClient,
                         // AcquisitionApi and BffRestClient. Building it forces all three, and
@@ -2608,7 +2607,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
                                 (uk.co.alviro.auth.TokenRefresher) AppComponentImpl.tokenRefresherProvider(appComponent).get());
                     case 32:
-                        return di.AppModule_ProvideMainDispatcherFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.dispatchersProvider.get();
                     case 33:
                         return di.AppModule_ProvideConfigStoreFactory.provide(AppComponentImpl.appModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
@@ -2635,7 +2634,7 @@ public abstract class AppComponent {
                                 (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
                                 (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get());
                     case 38:
-                        return di.AppModule_ProvideAppStateFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.appStateProvider.get();
                     case 39:
                         // Expiry and clock are passed as providers, so the cache manager reads
                         // them when it checks entries rather than capturing a value when it is
@@ -2647,7 +2646,7 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideLocalStorageFactory.provide(AppComponentImpl.appModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 41:
-                        return di.AppModule_ProvideAppNavigatorFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.appNavigatorProvider.get();
                     case 42:
                         // Clock and scope stay unresolved here as well, so the timer reads the
                         // clock at the moment it measures rather than once at construction.
@@ -2656,9 +2655,9 @@ public abstract class AppComponent {
                     case 43:
                         // Only the module is needed here; the tracker takes no other dependency
                         // from this component.
-                        return tracking.TrackingModule_ProvideTrackerFactory.provide(AppComponentImpl.eventsModule(appComponent));
+                        return appComponent.analyticsTrackerProvider.get();
                     case 44:
-                        return di.AppModule_ProvideCallSignManagerFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.callSignManagerProvider.get();
                     case 45:
                         return di.AppModule_ProvideSessionObserverFactory.provide(AppComponentImpl.appModule(appComponent),
                                 (session.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
@@ -2677,7 +2676,7 @@ public abstract class AppComponent {
                     case 48:
                         return RepositoryModule_ProvideRepositoryCacheFactory.provide(AppComponentImpl.repositoryModule(appComponent));
                     case 49:
-                        return di.AppModule_ProvideNotificationManagerFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.notificationManagerProvider.get();
                     case 50:
                         return RepositoryModule_ProvideProfileRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
                                 (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
@@ -2730,7 +2729,7 @@ public abstract class AppComponent {
                                 (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
                                 (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 56:
-                        return chatdi.ChatModule_ProvideChatSettingsFactory.provide(AppComponentImpl.chatModule(appComponent));
+                        return appComponent.chatSettingsProvider.get();
                     case 57:
                         return di.AppModule_ProvideDeviceInfoFactory.provide(AppComponentImpl.appModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
@@ -2858,7 +2857,7 @@ public abstract class AppComponent {
                     case 80:
                         return NetworkModule_ProvideBaseUrlFactory.provide(AppComponentImpl.networkModule(appComponent));
                     case 81:
-                        return di.AppModule_ProvideErrorMapperFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.apiErrorMapperProvider.get();
                     case 82:
                         return RepositoryModule_ProvideTransactionRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
                                 (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
@@ -2892,16 +2891,16 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideSessionTimeoutFactory.provide(AppComponentImpl.appModule(appComponent),
                                 (timeout.SessionTimer) AppComponentImpl.sessionTimerProvider(appComponent).get());
                     case 86:
-                        return di.AppModule_ProvideCrashLoggerFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.crashReporterProvider.get();
                     case 87:
-                        return di.AppModule_ProvideErrorReporterFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.errorReporterProvider.get();
                     case 88:
                         // Only the environment provider is passed, so the environment value is
                         // read when the config needs it.
                         return di.AppModule_ProvideEnvironmentConfigFactory.provide(AppComponentImpl.appModule(appComponent),
                                 AppComponentImpl.environmentProvider(appComponent));
                     case 89:
-                        return di.AppModule_ProvideAnalyticsTrackerFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.analyticsTrackerProvider.get();
                     case 90:
                         return di.AppModule_ProvideUserPreferencesFactory.provide(AppComponentImpl.appModule(appComponent),
                                 AppComponentImpl.coroutineScopeProvider(appComponent));
@@ -2909,7 +2908,7 @@ public abstract class AppComponent {
                         return di.AppModule_ProvideSecurityStoreFactory.provide(AppComponentImpl.appModule(appComponent),
                                 (session.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
                     case 92:
-                        return di.AppModule_ProvideTokenStoreFactory.provide(AppComponentImpl.appModule(appComponent));
+                        return appComponent.tokenStoreProvider.get();
                     case 93:
                         return di.AppModule_ProvideDeviceStoreFactory.provide(AppComponentImpl.appModule(appComponent));
                     case 94:
@@ -3075,7 +3074,7 @@ public abstract class AppComponent {
                 case 125:
                     return new WidgetsEntry();
                 case 126:
-                    return AppModule_ProvideResourcesFactory.provide(AppComponentImpl.appModule(appComponent));
+                    return appComponent.resourcesHelperProvider.get();
                 case 127:
                     return RepositoryModule_ProvideConfiguredDataFactory.provide(AppComponentImpl.repositoryModule(appComponent),
                             (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get(),
