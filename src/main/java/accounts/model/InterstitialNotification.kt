@@ -5,7 +5,7 @@ data class InterstitialNotification(
         val heading: String,
         val subHeading: String,
         val content: String,
-        val actionLinks: List<*>,
+        val actionLinks: List<ActionNotification>,
         val isDismissible: Boolean
 ) {
     /**

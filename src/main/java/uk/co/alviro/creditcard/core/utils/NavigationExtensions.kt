@@ -36,3 +36,6 @@ fun Context.openMarketLink(url: String, flags: Int? = null, init: Intent.() -> U
 
 /** Opens [url] in the app's own web view screen; the page needs no sign-in token. */
 fun Context.openInAppBrowser(url: String) = WebViewActivity.start(this, url, "", authRequired = false)
+
+/** The form that takes the context as its first argument. */
+fun openExternalBrowser(context: Context, url: String) = context.openExternalBrowser(url)

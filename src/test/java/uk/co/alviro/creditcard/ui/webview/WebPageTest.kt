@@ -26,7 +26,10 @@ import org.robolectric.annotation.Config
 import testing.settle
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.core.repo.CardAccountRepository
+import uk.co.alviro.creditcard.core.ui.webview.WebDialogFragment
+import uk.co.alviro.creditcard.core.ui.webview.WebViewBottomSheet
 import uk.co.alviro.creditcard.core.ui.webview.WebViewFragment
+import android.widget.TextView
 import uk.co.alviro.creditcard.core.ui.webview.WebViewViewModel
 import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
 import uk.co.alviro.creditcard.shared_usecases.GetWebAuthHeadersUseCase
@@ -71,6 +74,13 @@ class WebPageTest {
                     navigator = fake()
                     permissionsProvider = fake()
                 }
+                is WebDialogFragment -> target.apply {
+                    analytics = fake()
+                    buildConfigInfoProvider = fake(mapOf("versionName" to "1.0", "getAppVersion" to "1.0"))
+                    logger = Logger2()
+                    viewModelFactory = factory
+                    permissionsProvider = fake()
+                }
             }
         }
     }
@@ -92,5 +102,24 @@ class WebPageTest {
         assertEquals(url, shadowOf(page).lastLoadedUrl)
         assertEquals("Bearer token-1", shadowOf(page).lastAdditionalHttpHeaders["Authorization"])
         assertEquals("device-1", shadowOf(page).lastAdditionalHttpHeaders["X-MOBILE-DEVICE-ID"])
+    }
+
+    @Test
+    fun aWebDialogInTheBottomSheetShowsItsTitleAndOpensThePageWithTheToken() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val url = "https://web.example/brand/payment-plans"
+        val host = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(context, WebViewActivity::class.java).putExtra("URL", "https://web.example/brand")).setup().get()
+
+        WebViewBottomSheet.show(host.supportFragmentManager, WebViewBottomSheet.WebPage("Payment plans", url), authRequired = true)
+        settle { host.supportFragmentManager.findFragmentByTag(WebViewBottomSheet.TAG)?.view != null }
+        val sheet = host.supportFragmentManager.findFragmentByTag(WebViewBottomSheet.TAG) as WebViewBottomSheet
+        val page = { sheet.childFragmentManager.fragments.filterIsInstance<WebDialogFragment>().firstOrNull()?.view?.findViewById<WebView>(R.id.webView) }
+        settle { page()?.let { shadowOf(it).lastLoadedUrl } != null }
+
+        assertEquals("Payment plans", sheet.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(url, shadowOf(page()!!).lastLoadedUrl)
+        assertEquals("Bearer token-1", shadowOf(page()!!).lastAdditionalHttpHeaders["Authorization"])
     }
 }

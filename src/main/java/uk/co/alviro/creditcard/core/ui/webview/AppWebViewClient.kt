@@ -221,8 +221,8 @@ class AppWebViewClient(
     }
 
     interface WebViewCallback {
-        fun onLoadStarted()
-        fun onLoadFinished()
+        fun onLoadStarted() {}
+        fun onLoadFinished() {}
         fun openLink(
             url: String,
             external: Boolean,

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +18,6 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import databinding.WebDialogBinding
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.T_2
 import kotlinx.coroutines.launch
 import permission.PermissionsProvider
 import uk.co.alviro.creditcard.core.ui.base.ViewModelDialogFragment
@@ -28,8 +26,8 @@ import uk.co.alviro.creditcard.core.utils.analytics.AnalyticConstants
 import uk.co.alviro.creditcard.core.utils.getAndroidId
 import uk.co.alviro.creditcard.core.utils.isViewLifecycleActive
 import uk.co.alviro.creditcard.core.utils.openExternalBrowser
-import webcompat.SafeBrowsingApi
-import webcompat.WebFeatures
+import androidx.webkit.WebViewCompat as SafeBrowsingApi
+import androidx.webkit.WebViewFeature as WebFeatures
 
 /**
  * Dialog that hosts a WebView, configured from the arguments that newInstance writes and onCreate
@@ -86,7 +84,7 @@ class WebDialogFragment : ViewModelDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Window features must be requested before the dialog's content is set, so this runs
         // before inflating.
-        alertDialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        getAlertDialog()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         binding = WebDialogBinding.inflate(inflater, container, false)
         return binding?.root
     }
@@ -120,7 +118,7 @@ class WebDialogFragment : ViewModelDialogFragment() {
             settings.allowContentAccess = false
             // Safe Browsing is enabled only when the feature exists and initialisation reports
             // success. If it fails, the page still loads.
-            if (WebFeatures.isSupported("START_SAFE_BROWSING")) {
+            if (WebFeatures.isFeatureSupported(WebFeatures.START_SAFE_BROWSING)) {
                 SafeBrowsingApi.startSafeBrowsing(requireContext(), ValueCallback<Boolean> { started ->
                     if (started) {
                         settings.setSafeBrowsingEnabled(true)
@@ -133,7 +131,7 @@ class WebDialogFragment : ViewModelDialogFragment() {
             // headers, and the observer below loads them.
             if (authRequired) {
                 val androidId = context?.contentResolver?.getAndroidId()
-                viewModel.loadUrl(url, authRequired, androidId, false)
+                viewModel.getUrlData(url, authRequired, androidId, false)
             } else {
                 this.binding?.webView?.loadUrl(url)
             }
@@ -199,9 +197,6 @@ class WebDialogFragment : ViewModelDialogFragment() {
                 override fun onMainFrameError(errorCode: Int) {
                     binding?.errorLayout?.layout?.let { ViewUtils.hide(it) }
                     binding?.webView?.let { ViewUtils.show(it) }
-                    CoroutineScope(T_2.c()).launch {
-                        b_2.a(weakReference.get())
-                    }
                     // The state may already be saved by the time the error arrives, and plain
                     // dismiss would throw then.
                     dismissAllowingStateLoss()
@@ -226,7 +221,7 @@ class WebDialogFragment : ViewModelDialogFragment() {
 
             }, permissionsProvider = permissionsProvider, analytics = analytics)
         }
-        viewModel.urlWithHeaders().observe(this) { urlAndHeaders ->
+        viewModel.result.observe(this) { urlAndHeaders ->
             urlAndHeaders?.let {
                 // first is the URL and second its headers. Null emissions are ignored.
                 binding?.webView?.loadUrl(it.first, it.second)
@@ -236,7 +231,7 @@ class WebDialogFragment : ViewModelDialogFragment() {
 
     private fun popBackStackAndDismiss() {
         // The back stack is popped before the dialog itself is dismissed.
-        parentFragmentManager.i1()
+        parentFragmentManager.popBackStack()
         dismiss()
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.BottomSheetWebViewBinding
 import res.ViewIds
-import util.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * Sheet showing a page title above a WebDialogFragment child. The page and auth flag come from its
@@ -134,7 +134,7 @@ class WebViewBottomSheet : BottomSheetDialogFragment() {
 
         private fun expandSheet(bottomSheetDialog: BottomSheetDialog, di: DialogInterface) {
             val bottomSheet =
-                bottomSheetDialog.findViewById<View>(ViewIds.bottomSheetContainer) as FrameLayout
+                bottomSheetDialog.findViewById<View>(ViewIds.bottomSheet) as FrameLayout
             val behavior =
                 BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
