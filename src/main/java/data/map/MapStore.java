@@ -3,8 +3,9 @@ package data.map;
 import java.util.Map;
 
 import markers.MapMarker;
+import values.StoredValue;
 
-public interface MapStore extends Map, MapMarker {
+public interface MapStore extends Map<Object, StoredValue>, MapMarker {
     MapFactory FACTORY = MapFactory.INSTANCE;
 
     /**

@@ -1,0 +1,5 @@
+package markers;
+
+/** Marks the data maps (data.map.MapStore). */
+public interface MapMarker {
+}
