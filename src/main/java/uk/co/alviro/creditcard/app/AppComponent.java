@@ -3432,6 +3432,23 @@ public abstract class AppComponent {
                     return new timeout.SessionTimer();
                 case 279:
                     return new chatconfig.ChatSettings();
+                case 280:
+                    return new uk.co.alviro.ico_consent.events.AppsFlyerOnboardingTracker(
+                            (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appComponent.appDatabaseProvider.get(),
+                            (PermissionsProvider) appComponent.featureFlagsProvider.get(), new analytics.AttributionTrackerStandIn());
+                case 281:
+                    return AppComponentImpl.viewModelFactory(appComponent);
+                case 282: {
+                    PermissionsProvider permissions = (PermissionsProvider) appComponent.featureFlagsProvider.get();
+                    return new app.deeplink.DeepLinkHandler(ImmutableSet.<app.deeplink.DeepLinkResolver2>of(
+                            new applinks.AppLinkResolver(new applinks.AppLinkRegistry(
+                                    new app.home.tiles.PaymentsTileProvider((AppState) appComponent.appStateProvider.get()),
+                                    new app.home.tiles.RefundTileProvider(permissions))),
+                            new app.navlinks.DeepLinkResolver(),
+                            new app.navigation.torrotra.TorroTraDeepLinkResolver(new app.navigation.torrotra.TorroTraDeepLinks(permissions)),
+                            new personalloan.PersonalLoanDeepLinkResolver(new personalloan.PersonalLoanDeepLinks(permissions))),
+                            (logging.Logger2) appComponent.loggerProvider.get(), (permission.RemoteConfig) appComponent.remoteConfigProvider.get());
+                }
                 default:
                     throw new AssertionError(id);
                 }
@@ -4379,6 +4396,12 @@ public abstract class AppComponent {
             integrityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 277));
             sessionTimerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 278));
             chatSettingsProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 279));
+            // The onboarding event tracker, over the attribution service's stand-in.
+            onboardingEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 280));
+            // The factory over the root's view-model map, which the launcher reads.
+            viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 281));
+            // The deep-link handler over the app's link resolvers.
+            deepLinkResolverProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 282));
             providesFeatureTogglesProvider$app_appReleaseProvider = featureTogglesProvider;
             activityThemeProvider = appThemeProviderProvider;
         }
@@ -4544,7 +4567,7 @@ public abstract class AppComponent {
         }
 
         static Provider deepLinkHandlerProvider(AppComponentImpl component) {
-            return component.provider95;
+            return component.deepLinkResolverProvider;
         }
 
         static Provider deepLinkRepositoryProvider(AppComponentImpl component) {
@@ -5312,6 +5335,12 @@ public abstract class AppComponent {
         // Names the pieces call on the root and no piece defined: each reads the root's one binding of its type.
         private Provider<app.config2.FeatureToggles> providesFeatureTogglesProvider$app_appReleaseProvider;
         private Provider activityThemeProvider;
+        private Provider deepLinkResolverProvider;
+
+        // The deep-link handler is also the app's deep-link resolver.
+        static Provider deepLinkResolverProvider(AppComponentImpl component) {
+            return component.deepLinkResolverProvider;
+        }
 
         private Set multibindingSet() {
             return appInitializers();
@@ -5363,11 +5392,23 @@ public abstract class AppComponent {
                     (uk.co.alviro.creditcard.core.repo.DocumentRepository) documentRepositoryProvider.get());
         }
 
-        // The view models that the screens injected through the root look up in its map: the root binds none
-        // of its own (each screen's view models are bound by its subcomponent or built by Hilt's view-model
-        // component), so the map is empty and the factory over it builds no view model.
+        // The view models that the screens injected through the root look up in its map: the launcher's (the
+        // other screens' view models are bound by their subcomponents or built by Hilt's view-model component).
         static java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders(AppComponentImpl component) {
-            return ImmutableMap.of();
+            return ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>of(
+                    SplashViewModel.class, component::splashViewModel);
+        }
+
+        private SplashViewModel splashViewModel() {
+            return new SplashViewModel((app.viewmodel.AppState2) appStateProvider.get(),
+                    (NotificationManagerProvider) notificationManagerProvider.get(),
+                    (uk.co.alviro.creditcard.core.repo.WalletCardHandler) walletCardHandlerProvider.get(),
+                    new NextScreenFromSplashUseCase((uk.co.alviro.creditcard.model.AppState) appStateProvider.get(),
+                            (permission.RemoteConfig) remoteConfigProvider.get(), (PermissionsProvider) featureFlagsProvider.get(),
+                            (NotificationManagerProvider) notificationManagerProvider.get(),
+                            (uk.co.alviro.creditcard.core.repo.CardAccountRepository) cardAccountRepositoryProvider.get(),
+                            (uk.co.alviro.creditcard.core.repo.BalanceRepository) balanceRepositoryProvider.get()),
+                    (logging.Logger2) loggerProvider.get());
         }
 
         static java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelRegistry(AppComponentImpl component) {
