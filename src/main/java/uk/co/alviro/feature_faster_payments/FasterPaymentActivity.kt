@@ -24,6 +24,9 @@ class FasterPaymentActivity : BaseFasterPaymentActivity() {
 
     override fun isBackNavigationDisabled(): Boolean = false
 
+    // BaseFasterPaymentActivity injects the screen through the Hilt component.
+    override fun shouldInjectDagger(): Boolean = false
+
     override fun onBackPressed() {
         super.onBackPressed()
         if (supportFragmentManager.backStackEntryCount > 1) {

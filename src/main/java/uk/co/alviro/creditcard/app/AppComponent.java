@@ -290,7 +290,7 @@ import uk.co.alviro.creditcard.core.ui.base.ScreenHelper;
 import uk.co.alviro.creditcard.core.ui.base.ViewModelActivityMembersInjector;
 import uk.co.alviro.creditcard.loans.PersonalLoanActivityMembersInjector;
 import uk.co.alviro.creditcard.rewards.ui.RewardsActivityMembersInjector;
-import uk.co.alviro.creditcard.ui.going_paperless_interstitial.GoingPaperlessInterstitialMembers;
+import uk.co.alviro.creditcard.ui.going_paperless_interstitial.GoingPaperlessInterstitialActivityMembersInjector;
 import acquisition.AcquisitionNavigator;
 import chat.ChatManager;
 import app.config2.BrandConfig;
@@ -2095,6 +2095,16 @@ public abstract class AppComponent {
                             (component, activity) -> component.injectMembers((CreditCoachEligibilityActivity) activity)))
                     .put(CreditCoachRegisterTermsConditionsActivity.class, ActivityComponentInjectorFactory.of(
                             (component, activity) -> component.injectMembers((CreditCoachRegisterTermsConditionsActivity) activity)))
+                    .put(WalletLoadInterstitialActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectWalletLoadInterstitialActivity((WalletLoadInterstitialActivity) activity)))
+                    .put(CreditRefundInterstitialActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectCreditRefundInterstitialActivity((CreditRefundInterstitialActivity) activity)))
+                    .put(CreditCoachEntryActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectCreditCoachEntryActivity((CreditCoachEntryActivity) activity)))
+                    .put(CreditCoachInterstitialActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectCreditCoachInterstitialActivity((CreditCoachInterstitialActivity) activity)))
+                    .put(CreditCoachRepaymentCalculatorActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectCreditCoachRepaymentCalculatorActivity((CreditCoachRepaymentCalculatorActivity) activity)))
                     .build();
         }
 
@@ -7724,25 +7734,16 @@ public abstract class AppComponent {
          */
         private GoingPaperlessInterstitialActivity injectGoingPaperlessInterstitialActivity(
                 GoingPaperlessInterstitialActivity activity) {
-            BaseActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
-            BaseActivityMembersInjector.injectFeatureToggles(activity,
-                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
-            BaseActivityMembersInjector.injectDeviceHandler(activity,
-                    (DeviceHandler) AppComponentImpl.deviceHandlerProvider(singleton).get());
-            BaseActivityMembersInjector.injectAppConfig(activity, AppComponentImpl.appConfig(singleton));
-            BaseActivityMembersInjector.injectSessionRepository(activity,
-                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectSettingsRepository(activity,
-                    (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectNavigator(activity,
-                    (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
-            BaseActivityMembersInjector.injectScreenHelper(activity,
-                    (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
-            BaseActivityMembersInjector.injectNotificationHandler(activity,
-                    (NotificationHandler) AppComponentImpl.notificationHandlerProvider(singleton).get());
-            BaseActivityMembersInjector.injectLogger(activity,
-                    (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState2) AppComponentImpl.appStateProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProviderProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(singleton));
+            BaseHiltActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) singleton.appInfoProviderProvider.get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(singleton).get());
             // Reading the factory here also builds the view model map. That works only because
             // initialize has already assigned every provider the map refers to.
             ViewModelActivityMembersInjector.injectViewModelFactory(activity,
@@ -7750,9 +7751,7 @@ public abstract class AppComponent {
             // This hands the activity the app-wide dispatching injector. The activity can then
             // pass its own children to it, and it picks the subcomponent factory that matches each
             // child's class.
-            GoingPaperlessInterstitialMembers.injectAndroidInjector(activity,
-                    DispatchingInjectorModule.provideDispatchingAndroidInjector(
-                            AppComponentImpl.dispatchingAndroidInjector(singleton)));
+            GoingPaperlessInterstitialActivityMembersInjector.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(singleton)));
             return activity;
         }
 
@@ -7951,28 +7950,17 @@ public abstract class AppComponent {
         }
 
         private PersonalLoanActivity injectPersonalLoanActivity(PersonalLoanActivity activity) {
-            BaseActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
-            BaseActivityMembersInjector.injectFeatureToggles(activity,
-                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
-            BaseActivityMembersInjector.injectDeviceHandler(activity,
-                    (DeviceHandler) AppComponentImpl.deviceHandlerProvider(singleton).get());
-            BaseActivityMembersInjector.injectAppConfig(activity, AppComponentImpl.appConfig(singleton));
-            BaseActivityMembersInjector.injectSessionRepository(activity,
-                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectSettingsRepository(activity,
-                    (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectNavigator(activity,
-                    (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
-            BaseActivityMembersInjector.injectScreenHelper(activity,
-                    (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
-            BaseActivityMembersInjector.injectNotificationHandler(activity,
-                    (NotificationHandler) AppComponentImpl.notificationHandlerProvider(singleton).get());
-            BaseActivityMembersInjector.injectLogger(activity,
-                    (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
-            PersonalLoanActivityMembersInjector.injectAndroidInjector(activity,
-                    DispatchingInjectorModule.provideDispatchingAndroidInjector(
-                            AppComponentImpl.dispatchingAndroidInjector(singleton)));
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState2) AppComponentImpl.appStateProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProviderProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(singleton));
+            BaseHiltActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) singleton.appInfoProviderProvider.get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(singleton).get());
+            PersonalLoanActivityMembersInjector.injectTheme(activity, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(singleton)));
             return activity;
         }
 
@@ -8057,25 +8045,16 @@ public abstract class AppComponent {
          * class-to-provider map, which needs the providers from initialize.
          */
         private AccountInterstitialActivity injectAccountInterstitialActivity(AccountInterstitialActivity activity) {
-            BaseActivityMembersInjector.injectAnalytics(activity,
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get());
-            BaseActivityMembersInjector.injectFeatureToggles(activity,
-                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
-            BaseActivityMembersInjector.injectDeviceHandler(activity,
-                    (DeviceHandler) AppComponentImpl.deviceHandlerProvider(singleton).get());
-            BaseActivityMembersInjector.injectAppConfig(activity, AppComponentImpl.appConfig(singleton));
-            BaseActivityMembersInjector.injectSessionRepository(activity,
-                    (SessionRepository) AppComponentImpl.sessionRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectSettingsRepository(activity,
-                    (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singleton).get());
-            BaseActivityMembersInjector.injectNavigator(activity,
-                    (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
-            BaseActivityMembersInjector.injectScreenHelper(activity,
-                    (ScreenHelper) AppComponentImpl.screenHelperProvider(singleton).get());
-            BaseActivityMembersInjector.injectNotificationHandler(activity,
-                    (NotificationHandler) AppComponentImpl.notificationHandlerProvider(singleton).get());
-            BaseActivityMembersInjector.injectLogger(activity,
-                    (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectAppState(activity, (AppState2) AppComponentImpl.appStateProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(activity, (ChatProvider) AppComponentImpl.chatProviderProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(activity, (PermissionsProvider) AppComponentImpl.permissionsProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.analytics(singleton));
+            BaseHiltActivityMembersInjector.injectWalletRepository(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(activity, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.appNavigatorProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(activity, (AppInfoProvider) singleton.appInfoProviderProvider.get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(activity, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(singleton).get());
+            BaseHiltActivityMembersInjector.injectLogger(activity, (Logger) AppComponentImpl.loggerProvider(singleton).get());
             ViewModelActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) viewModelFactoryProvider.get());
             return activity;
@@ -9340,65 +9319,12 @@ public abstract class AppComponent {
             viewModelProvider70 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
         }
 
-        /**
-         * The static access methods take the component as an argument so that SwitchingProvider
-         * can reach its private use-case builders.
-         */
-        static uk.co.alviro.creditcard.mycard.usecases.GetCardDetailsUseCase accessGetCardDetailsUseCase(ViewModelComponentImpl component) {
-            return component.getCardDetailsUseCase();
-        }
-
         static uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEligibilityUseCase accessCreditCoachEligibilityUseCase(ViewModelComponentImpl component) {
             return component.creditCoachEligibilityUseCase();
         }
 
-        /**
-         * Each call constructs a new use case. Only the repository comes from the singleton
-         * component. The cast is needed because Provider is used as a raw type, so get() returns
-         * Object.
-         */
-        private torrotra.GetTorroTraUseCase getTorroTraUseCase() {
-            return new torrotra.GetTorroTraUseCase((uk.co.alviro.creditcard.interest_relief.repository.TorroTraRepository) AppComponentImpl.torroTraRepositoryProvider(singletonCImpl).get());
-        }
-
-        static GetAccountSummaryUseCase accessGetAccountSummaryUseCase(ViewModelComponentImpl component) {
-            return component.getAccountSummaryUseCase();
-        }
-
         static UpdateWelcomeStatusUseCase accessUpdateWelcomeStatusUseCase(ViewModelComponentImpl component) {
             return component.updateWelcomeStatusUseCase();
-        }
-
-        /**
-         * The get, save and clear settings use cases all take their repository from the same
-         * singleton provider, so they act on one repository whenever that provider is scoped.
-         */
-        private settings.GetSettingsUseCase getSettingsUseCase() {
-            return new settings.GetSettingsUseCase((uk.co.alviro.creditcard.core.repo.SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singletonCImpl).get());
-        }
-
-        static uk.co.alviro.creditcard.feature_statements.usecases.GetStatementsUseCase accessGetStatementsUseCase(ViewModelComponentImpl component) {
-            return component.getStatementsUseCase();
-        }
-
-        static offers.OfferStatusUseCase accessOfferStatusUseCase(ViewModelComponentImpl component) {
-            return component.offerStatusUseCase();
-        }
-
-        /**
-         * Like getSettingsUseCase, this creates a new use case on every call, wrapped around the
-         * repository from the settings provider.
-         */
-        private settings.SaveSettingsUseCase saveSettingsUseCase() {
-            return new settings.SaveSettingsUseCase((uk.co.alviro.creditcard.core.repo.SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singletonCImpl).get());
-        }
-
-        static uk.co.alviro.creditcard.shared_usecases.AccountDataUseCase accessAccountDataUseCase(ViewModelComponentImpl component) {
-            return component.accountDataUseCase();
-        }
-
-        static cardcontrols.CardControlsUseCase accessCardControlsUseCase(ViewModelComponentImpl component) {
-            return component.cardControlsUseCase();
         }
 
         private uk.co.alviro.creditcard.feature_inbox.usecase.GetInboxMessagesUseCase getInboxMessagesUseCase() {
@@ -9408,10 +9334,6 @@ public abstract class AppComponent {
 
         static uk.co.alviro.creditcard.feature_welcome_portal.usecases.GetWelcomeStatusUseCase accessGetWelcomeStatusUseCase(ViewModelComponentImpl component) {
             return component.getWelcomeStatusUseCase();
-        }
-
-        static uk.co.alviro.creditcard.feature_authentication_compose.usecase.AuthenticationStateUseCase accessAuthenticationStateUseCase(ViewModelComponentImpl component) {
-            return component.authenticationStateUseCase();
         }
 
         /**
@@ -9427,24 +9349,6 @@ public abstract class AppComponent {
                     (uk.co.alviro.creditcard.core.repo.BalanceRepository) singletonCImpl.balanceRepositoryProvider.get());
         }
 
-        static uk.co.alviro.creditcard.mycard.usecases.GetCardStatusUseCase accessGetCardStatusUseCase(ViewModelComponentImpl component) {
-            return component.getCardStatusUseCase();
-        }
-
-        private offers.OffersUseCase offersUseCase() {
-            // The repository comes from a direct method on the singleton component rather than
-            // from a provider, so no cast is needed.
-            return new offers.OffersUseCase(AppComponentImpl.offersRepository(singletonCImpl));
-        }
-
-        private settings.ClearSettingsUseCase clearSettingsUseCase() {
-            return new settings.ClearSettingsUseCase((uk.co.alviro.creditcard.core.repo.SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singletonCImpl).get());
-        }
-
-        static uk.co.alviro.creditcard.credit_coach.usecase.GetCreditScoreUseCase accessGetCreditScoreUseCase(ViewModelComponentImpl component) {
-            return component.getCreditScoreUseCase();
-        }
-
         /**
          * Creates a new use case on every call. The card repository comes from the singleton
          * component's provider.
@@ -9453,39 +9357,8 @@ public abstract class AppComponent {
             return new ActivateCardsUseCase((uk.co.alviro.creditcard.mycard.repository.MyCardRepository) AppComponentImpl.myCardRepositoryProvider(singletonCImpl).get());
         }
 
-        /**
-         * The OTP verify and request use cases and the passcode step-up use case all read
-         * AuthenticationRepository from the same singleton provider.
-         */
-        private uk.co.alviro.creditcard.feature_authentication_compose.usecase.VerifyOTPUseCase verifyOTPUseCase() {
-            return new uk.co.alviro.creditcard.feature_authentication_compose.usecase.VerifyOTPUseCase((uk.co.alviro.creditcard.core.repo.CardAccountRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl)
-                    .get());
-        }
-
-        static uk.co.alviro.creditcard.credit_coach.usecase.GetCreditReportUseCase accessGetCreditReportUseCase(ViewModelComponentImpl component) {
-            return component.getCreditReportUseCase();
-        }
-
         private AnswerPasscodeChallengeStepUpUseCase answerPasscodeChallengeStepUpUseCase() {
             return new AnswerPasscodeChallengeStepUpUseCase((uk.co.alviro.creditcard.core.repo.CardAccountRepository) AppComponentImpl.authenticationRepositoryProvider(singletonCImpl).get());
-        }
-
-        private uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEnrolmentUseCase creditCoachEnrolmentUseCase() {
-            // Like offersUseCase, this takes its repository from a direct method rather than a
-            // provider.
-            return new uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEnrolmentUseCase(AppComponentImpl.creditCoachRepository(singletonCImpl));
-        }
-
-        static uk.co.alviro.creditcard.credit_coach.usecase.GetCreditInsightsUseCase accessGetCreditInsightsUseCase(ViewModelComponentImpl component) {
-            return component.getCreditInsightsUseCase();
-        }
-
-        /**
-         * Needs two dependencies: the interest repository and a details use case. The details use
-         * case is also built anew on each call, so each interest use case gets its own instance.
-         */
-        private CalculateInterestUseCase calculateInterestUseCase() {
-            return new CalculateInterestUseCase((interest.InterestRepository) AppComponentImpl.interestRepositoryProvider(singletonCImpl).get(), getInterestDetailsUseCase());
         }
 
         private RequestOTPUseCase requestOTPUseCase() {
@@ -10070,6 +9943,38 @@ public abstract class AppComponent {
 
         static uk.co.alviro.creditcard.mycard.usecases.GetMyCardScreenDataUseCase walletProvisioningUseCase(ViewModelComponentImpl component) {
             return component.getMyCardScreenDataUseCase();
+        }
+
+        // The use cases the accessors above hand on, each new per call over the root's bindings.
+        // The welcome portal's use cases under the names its case reads: the status update and the widget save over
+        // the widget repository, the cards list over the notification repository.
+        static uk.co.alviro.creditcard.feature_welcome_portal.usecases.UpdateWelcomeStatusUseCase welcomePortalRepository(ViewModelComponentImpl component) {
+            return component.updateWelcomeStatusUseCase();
+        }
+
+        static uk.co.alviro.creditcard.feature_welcome_portal.usecases.SaveWidgetUseCase welcomeTasksRepository(ViewModelComponentImpl component) {
+            return new uk.co.alviro.creditcard.feature_welcome_portal.usecases.SaveWidgetUseCase((uk.co.alviro.creditcard.core.repo.WidgetRepository) component.singletonCImpl.widgetRepositoryProvider.get());
+        }
+
+        static uk.co.alviro.creditcard.feature_welcome_portal.usecases.LoadCardsUseCase creditCoachRcmUseCase(ViewModelComponentImpl component) {
+            return new uk.co.alviro.creditcard.feature_welcome_portal.usecases.LoadCardsUseCase((uk.co.alviro.creditcard.core.repo.NotificationRepository) AppComponentImpl.notificationRepositoryProvider(component.singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.FetchByKeyUseCase fetchByKeyUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.FetchByKeyUseCase((SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.mycard.usecases.ResetAndFetchUseCase resetAndFetchUseCase() {
+            return new uk.co.alviro.creditcard.mycard.usecases.ResetAndFetchUseCase((AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get(),
+                    (uk.co.alviro.creditcard.mycard.repository.MyCardRepository) AppComponentImpl.myCardRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.shared_usecases.SyncRepositoryUseCase syncRepositoryUseCase() {
+            return new uk.co.alviro.creditcard.shared_usecases.SyncRepositoryUseCase((SessionRepository) AppComponentImpl.sessionRepositoryProvider(singletonCImpl).get());
+        }
+
+        private uk.co.alviro.creditcard.mycard.usecases.GetMyCardScreenDataUseCase getMyCardScreenDataUseCase() {
+            return new uk.co.alviro.creditcard.mycard.usecases.GetMyCardScreenDataUseCase((uk.co.alviro.creditcard.mycard.repository.MyCardRepositoryImpl) AppComponentImpl.myCardRepositoryProvider(singletonCImpl).get());
         }
 
         private uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase loadAccountListUseCase() {
@@ -10746,21 +10651,21 @@ public abstract class AppComponent {
                     // updateStatementPreference is shared with case 23.
                     case 70:
                         return new WelcomePortalViewModel(
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                                 AppComponentImpl.outstandingBalanceRepository(appComponent),
-                                AppComponentImpl.accountRepository(appComponent),
+                                ViewModelComponentImpl.refreshAccountsUseCase(viewModelComponent),
                                 AppComponentImpl.updateStatementPreference(appComponent),
                                 ViewModelComponentImpl.welcomePortalRepository(viewModelComponent),
                                 ViewModelComponentImpl.welcomeTasksRepository(viewModelComponent),
                                 ViewModelComponentImpl.creditCoachRcmUseCase(viewModelComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 AppComponentImpl.cardControlsRepository(appComponent),
-                                (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
+                                (uk.co.alviro.creditcard.core.repo.WalletCardHandler) AppComponentImpl.walletStorageProvider(appComponent).get(),
                                 (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get(),
                                 ViewModelComponentImpl.userCardUseCase(viewModelComponent),
-                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get(),
+                                (app.config.BuildConfigInfoProvider) appComponent.buildConfigInfoProviderProvider.get(),
                                 AppComponentImpl.clientLogger(appComponent),
-                                (SharedModelStore) AppComponentImpl.sharedModelStoreProvider(appComponent).get());
+                                (brand.BrandConfig) appComponent.brandProvider.get());
                     default:
                         // Only ids 0 to 70 have a case. Any other id means the provider was made
                         // for a binding this switch does not handle, and that shows up only when

@@ -29,6 +29,9 @@ public class StatementsActivity : StatementsActivityBase() {
 
     override fun usesBaseLayout(): Boolean = false
 
+    // StatementsActivityBase injects the screen through the Hilt component.
+    override fun shouldInjectDagger(): Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {

@@ -19,6 +19,9 @@ class InboxActivity : InboxHiltBase() {
 
     fun usesDefaultBehaviour(): Boolean = false
 
+    // InboxHiltBase injects the screen through the Hilt component, not through dagger.android.
+    override fun shouldInjectDagger(): Boolean = usesDefaultBehaviour()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, including recreation after rotation, so messages are fetched
