@@ -83,7 +83,12 @@ class FasterPaymentTest {
                     target.appStateProvider = testing.fake()
                     target.permissionsProvider = testing.fake()
                 }
-                is FasterPaymentActivity -> target.contentBinding = testing.fake()
+                is FasterPaymentActivity -> {
+                    // The activity component sets the base activity's members too: the screen asks no dagger.android injector.
+                    target.injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to
+                        MutableLiveData<ChatProvider.ChatState?>(), "getChatState" to MutableLiveData<ChatProvider.ChatState2>()))
+                    target.contentBinding = testing.fake()
+                }
             }
         }
 
