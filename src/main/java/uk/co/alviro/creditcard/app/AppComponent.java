@@ -236,6 +236,8 @@ import uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase;
 import uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase;
 import uk.co.alviro.feature_faster_payments.fragments.FasterPaymentInfoDialogFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FasterPaymentInfoDialogFragment_MembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.BaseDialogHiltFragmentMembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.ViewModelDialogFragmentMembersInjector;
 import wallet.WalletMapper;
 import wallet.WalletRepository;
 import wallet.WalletStore;
@@ -5439,6 +5441,19 @@ public abstract class AppComponent {
      * Per-target injector. It keeps only the app component and resolves the navigator from it at
      * injection time.
      */
+    /**
+     * The navigator that the screens' view models take: a NewdayAppNavigator over the bindings the root's own
+     * navigator is built from (app/di's NavigatorProvider), one per call as the subcomponents' navigators are.
+     */
+    private static final class ScreenNavigators {
+        static NewdayAppNavigator create(AppComponentImpl root) {
+            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(root.contextModule),
+                    (AppState) root.appStateProvider.get(), (acquisition.AcquisitionActivityProvider) root.acquisitionActivityProvider.get(),
+                    (Analytics) root.analyticsTrackerProvider.get(), (uk.co.alviro.creditcard.app.navigation.BrandNavigator) root.brandNavigatorProvider.get(),
+                    root.postLoginManager(), root.bipPostLoginManager(), (PermissionsProvider) root.featureFlagsProvider.get());
+        }
+    }
+
     private static final class NavigationTargetComponentImpl implements NavigationTargetComponent {
         private final NavigationTargetComponentImpl self = this;
         private final AppComponentImpl appComponent;
@@ -6072,12 +6087,10 @@ public abstract class AppComponent {
          */
         private FasterPaymentInfoDialogFragment injectFasterPaymentInfoDialogFragment(
              FasterPaymentInfoDialogFragment fragment) {
-            BaseFragment_MembersInjector.injectAnalytics(fragment, AppComponentImpl.analytics(appComponent));
-            BaseFragment_MembersInjector.injectCrashReporter(fragment,
-                    (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get());
-            BaseFragment_MembersInjector.injectResourceProvider(fragment,
-                    (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-            FasterPaymentInfoDialogFragment_MembersInjector.injectFeatureFlags(fragment,
+            BaseDialogHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.analytics(appComponent));
+            BaseDialogHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseDialogHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.loggerProvider(appComponent).get());
+            FasterPaymentInfoDialogFragment_MembersInjector.injectAnalyticsTracker(fragment,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return fragment;
         }
@@ -6172,14 +6185,11 @@ public abstract class AppComponent {
          * from this subcomponent's provider; every other dependency comes from the app component.
          */
         private WebDialogFragment injectWebDialogFragment(WebDialogFragment fragment) {
-            BaseFragment_MembersInjector.injectAnalytics(fragment, AppComponentImpl.analytics(appComponent));
-            BaseFragment_MembersInjector.injectCrashReporter(fragment,
-                    (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get());
-            BaseFragment_MembersInjector.injectResourceProvider(fragment,
-                    (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get());
-            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment,
-                    (MapViewModelFactory) viewModelFactoryProvider.get());
-            WebDialogFragment_MembersInjector.injectFeatureFlags(fragment,
+            BaseDialogHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.analytics(appComponent));
+            BaseDialogHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseDialogHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.loggerProvider(appComponent).get());
+            ViewModelDialogFragmentMembersInjector.injectViewModelFactory(fragment, (MapViewModelFactory) viewModelFactoryProvider.get());
+            WebDialogFragment_MembersInjector.injectPermissionsProvider(fragment,
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             return fragment;
         }
@@ -6216,13 +6226,7 @@ public abstract class AppComponent {
          * providers, so those calls are made each time a navigator is built.
          */
         private NewdayAppNavigator createAppNavigator() {
-            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)),
-                    (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
-                    (PermissionChecker) AppComponentImpl.permissionCheckerProvider(appComponent).get(),
-                    AppComponentImpl.analytics(appComponent),
-                    (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(),
-                    AppComponentImpl.navigationSettings(appComponent), AppComponentImpl.navigationConfig(appComponent),
-                    (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            return ScreenNavigators.create(appComponent);
         }
 
         @Override
@@ -6419,6 +6423,54 @@ public abstract class AppComponent {
         private dagger.internal.Provider moreViewModelProvider;
         private dagger.internal.Provider webViewViewModelProvider;
         private final ViewModelFragmentSubcomponentImpl viewModelFragmentSubcomponentImpl = this;
+        private dagger.internal.Provider screenViewModelProvider;
+        private dagger.internal.Provider accountInterstitialViewModelProvider;
+        private dagger.internal.Provider goingPaperlessInterstitialViewModelProvider;
+        private dagger.internal.Provider viewModelFactoryProvider;
+        private final AppComponentImpl singletonCImpl;
+
+        // The piece held only the switch: its constructor, providers, map and accessors are written as the
+        // DecideOnTransactionFragment subcomponent's, whose switch this one repeats.
+        private ViewModelFragmentSubcomponentImpl(AppComponentImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+            mainTabsViewModelProvider = new SwitchingProvider(singletonCImpl, this, 1);
+            payViewModelProvider = new SwitchingProvider(singletonCImpl, this, 2);
+            moreViewModelProvider = new SwitchingProvider(singletonCImpl, this, 3);
+            webViewViewModelProvider = new SwitchingProvider(singletonCImpl, this, 4);
+            screenViewModelProvider = new SwitchingProvider(singletonCImpl, this, 5);
+            accountInterstitialViewModelProvider = new SwitchingProvider(singletonCImpl, this, 6);
+            goingPaperlessInterstitialViewModelProvider = new SwitchingProvider(singletonCImpl, this, 7);
+            viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, this, 0));
+        }
+
+        static Map accessViewModelProviders(ViewModelFragmentSubcomponentImpl subcomponent) {
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, subcomponent.mainTabsViewModelProvider)
+                    .put(PayViewModel.class, subcomponent.payViewModelProvider)
+                    .put(MoreViewModel.class, subcomponent.moreViewModelProvider)
+                    .put(WebViewViewModel.class, subcomponent.webViewViewModelProvider)
+                    .put(EnvironmentViewModel.class, subcomponent.screenViewModelProvider)
+                    .put(AccountInterstitialViewModel.class, subcomponent.accountInterstitialViewModelProvider)
+                    .put(GoingPaperlessInterstitialViewModel.class, subcomponent.goingPaperlessInterstitialViewModelProvider).build();
+        }
+
+        static uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase accessGetAccountsUseCase(ViewModelFragmentSubcomponentImpl subcomponent) {
+            return new uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase(
+                    (uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(subcomponent.singletonCImpl).get());
+        }
+
+        static FetchByKeyUseCase accessInterstitialUseCase(ViewModelFragmentSubcomponentImpl subcomponent) {
+            return new FetchByKeyUseCase((SettingsRepository) AppComponentImpl.interstitialRepositoryProvider(subcomponent.singletonCImpl).get());
+        }
+
+        static NewdayAppNavigator accessNewdayAppNavigator(ViewModelFragmentSubcomponentImpl subcomponent) {
+            return ScreenNavigators.create(subcomponent.singletonCImpl);
+        }
+
+        /** Sets the view-model factory of the fragment it is given. */
+        @Override
+        public void inject(Object instance) {
+            ViewModelFragment_MembersInjector.injectViewModelFactory((uk.co.alviro.creditcard.core.ui.base.ViewModelFragment) instance, (MapViewModelFactory) viewModelFactoryProvider.get());
+        }
 
         // Creates the binding registered under the given id on each request.
         private static final class SwitchingProvider implements dagger.internal.Provider {
@@ -6440,33 +6492,21 @@ public abstract class AppComponent {
                         return new MapViewModelFactory(
                                 ViewModelFragmentSubcomponentImpl.accessViewModelProviders(viewModelFragmentSubcomponentImpl));
                     case 1:
-                        return new MainTabsViewModel(AppComponentImpl.getCustomerUseCase(singletonCImpl),
-                                AppComponentImpl.getNotificationsUseCase(singletonCImpl),
-                                ViewModelFragmentSubcomponentImpl.accessGetAccountsUseCase(viewModelFragmentSubcomponentImpl),
-                                ViewModelFragmentSubcomponentImpl.accessGetSelectedAccountUseCase(viewModelFragmentSubcomponentImpl),
-                                AppComponentImpl.featureToggles(singletonCImpl),
-                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get());
+                        return new MainTabsViewModel(AppComponentImpl.analytics(singletonCImpl),                                (AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 2:
-                        return new PayViewModel((account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
-                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
-                                AppComponentImpl.featureToggles(singletonCImpl),
+                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),                                AppComponentImpl.featureToggles(singletonCImpl),
                                 AppComponentImpl.getBalanceUseCase(singletonCImpl), AppComponentImpl.getCardDetailsUseCase(singletonCImpl),
-                                AppComponentImpl.getCustomerUseCase(singletonCImpl),
-                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                ViewModelFragmentSubcomponentImpl.accessGetAccountsUseCase(viewModelFragmentSubcomponentImpl),                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
                                 AppComponentImpl.getPaymentOptionsUseCase(singletonCImpl),
                                 ViewModelFragmentSubcomponentImpl.accessNewdayAppNavigator(viewModelFragmentSubcomponentImpl));
                     case 3:
-                        return new MoreViewModel(AppComponentImpl.moreMenuBuilder(singletonCImpl),
-                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                        return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singletonCImpl),                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
                                 AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
                                 AppComponentImpl.featureToggles(singletonCImpl),
                                 (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
-                                (concurrency.ApplicationScope) AppComponentImpl.applicationScopeProvider(singletonCImpl).get(),
-                                (account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
-                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
-                                (account.CardManager) AppComponentImpl.cardManagerProvider(singletonCImpl).get(),
-                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
-                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                (ResourcesHelper) AppComponentImpl.accountStateProvider(singletonCImpl).get(),                                (FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
+                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get(),                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get(),
                                 (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 4:
                         return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
@@ -6476,10 +6516,9 @@ public abstract class AppComponent {
                                 (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singletonCImpl).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
                                 AppComponentImpl.analytics(singletonCImpl),
-                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get());
                     case 5:
-                        return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
-                                (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
+                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(singletonCImpl),                                (BrandConfig) AppComponentImpl.brandConfigProvider(singletonCImpl).get(),
                                 (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
                     case 6:
                         return new AccountInterstitialViewModel(AppComponentImpl.analytics(singletonCImpl),
@@ -6533,12 +6572,12 @@ public abstract class AppComponent {
             return subcomponent.interstitialUseCase();
         }
 
-        static uk.co.alviro.creditcard.usecase.GetAccountsUseCase accessGetAccountsUseCase(
+        static uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase accessGetAccountsUseCase(
                 DecideOnTransactionFragmentSubcomponentImpl subcomponent) {
             return subcomponent.getAccountsUseCase();
         }
 
-        static uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase accessGetSelectedAccountUseCase(
+        static uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase accessGetSelectedAccountUseCase(
                 DecideOnTransactionFragmentSubcomponentImpl subcomponent) {
             return subcomponent.getSelectedAccountUseCase();
         }
@@ -6627,8 +6666,8 @@ public abstract class AppComponent {
         /**
          * New use case per call, wrapping the user account repository from AppComponentImpl.
          */
-        private uk.co.alviro.creditcard.usecase.GetAccountsUseCase getAccountsUseCase() {
-            return new uk.co.alviro.creditcard.usecase.GetAccountsUseCase(
+        private uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase getAccountsUseCase() {
+            return new uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase(
                     (uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
         }
 
@@ -6636,8 +6675,8 @@ public abstract class AppComponent {
          * Built the same way as getAccountsUseCase(), from the same repository provider, but as a
          * separate object.
          */
-        private uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase getSelectedAccountUseCase() {
-            return new uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase(
+        private uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase getSelectedAccountUseCase() {
+            return new uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase(
                     (uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
         }
 
@@ -6651,7 +6690,7 @@ public abstract class AppComponent {
             return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider)
                     .put(PayViewModel.class, payViewModelProvider)
                     .put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider)
-                    .put(screens.ScreenViewModel.class, screenViewModelProvider)
+                    .put(EnvironmentViewModel.class, screenViewModelProvider)
                     .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
                     .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessInterstitialViewModelProvider).build();
         }
@@ -6662,15 +6701,7 @@ public abstract class AppComponent {
          * activity.
          */
         private NewdayAppNavigator newdayAppNavigator() {
-            return new NewdayAppNavigator(
-                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                            AppComponentImpl.applicationContextModule(singletonCImpl)),
-                    (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                    (app.deeplink.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singletonCImpl).get(),
-                    AppComponentImpl.featureToggles(singletonCImpl),
-                    (uk.co.alviro.creditcard.app.navigation.NavigationRouter) AppComponentImpl.navigationRouterProvider(singletonCImpl).get(),
-                    AppComponentImpl.postLoginManager(singletonCImpl), AppComponentImpl.externalNavigator(singletonCImpl),
-                    (platform.BrowserLauncher) AppComponentImpl.browserLauncherProvider(singletonCImpl).get());
+            return ScreenNavigators.create(singletonCImpl);
         }
 
         /**
@@ -6713,38 +6744,26 @@ public abstract class AppComponent {
                     case 1:
                         // The two account use cases come from this subcomponent, and the remaining
                         // dependencies from AppComponentImpl.
-                        return new MainTabsViewModel(AppComponentImpl.getCustomerUseCase(singletonCImpl),
-                                AppComponentImpl.getNotificationsUseCase(singletonCImpl),
-                                DecideOnTransactionFragmentSubcomponentImpl.accessGetAccountsUseCase(decideOnTransactionFragmentSubcomponentImpl),
-                                DecideOnTransactionFragmentSubcomponentImpl.accessGetSelectedAccountUseCase(decideOnTransactionFragmentSubcomponentImpl),
-                                AppComponentImpl.featureToggles(singletonCImpl),
-                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get());
+                        return new MainTabsViewModel(AppComponentImpl.analytics(singletonCImpl),                                (AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 2:
                         // Gets a new navigator from this subcomponent along with its other
                         // dependencies.
-                        return new PayViewModel((account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
-                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
-                                AppComponentImpl.featureToggles(singletonCImpl),
+                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),                                AppComponentImpl.featureToggles(singletonCImpl),
                                 AppComponentImpl.getBalanceUseCase(singletonCImpl), AppComponentImpl.getCardDetailsUseCase(singletonCImpl),
-                                AppComponentImpl.getCustomerUseCase(singletonCImpl),
-                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                DecideOnTransactionFragmentSubcomponentImpl.accessGetAccountsUseCase(decideOnTransactionFragmentSubcomponentImpl),                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
                                 AppComponentImpl.getPaymentOptionsUseCase(singletonCImpl),
                                 DecideOnTransactionFragmentSubcomponentImpl.accessNewdayAppNavigator(decideOnTransactionFragmentSubcomponentImpl));
                     case 3:
                         // Takes thirteen dependencies in a fixed positional order. Reordering the
                         // constructor parameters requires the same change here, or the casts fail
                         // at runtime.
-                        return new MoreViewModel(AppComponentImpl.moreMenuBuilder(singletonCImpl),
-                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                        return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singletonCImpl),                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
                                 AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
                                 AppComponentImpl.featureToggles(singletonCImpl),
                                 (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
-                                (concurrency.ApplicationScope) AppComponentImpl.applicationScopeProvider(singletonCImpl).get(),
-                                (account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
-                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
-                                (account.CardManager) AppComponentImpl.cardManagerProvider(singletonCImpl).get(),
-                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
-                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                (ResourcesHelper) AppComponentImpl.accountStateProvider(singletonCImpl).get(),                                (FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
+                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get(),                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get(),
                                 (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 4:
                         return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
@@ -6754,10 +6773,9 @@ public abstract class AppComponent {
                                 (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singletonCImpl).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
                                 AppComponentImpl.analytics(singletonCImpl),
-                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get());
                     case 5:
-                        return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
-                                (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
+                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(singletonCImpl),                                (BrandConfig) AppComponentImpl.brandConfigProvider(singletonCImpl).get(),
                                 (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
                     case 6:
                         // This use case and the one passed to case 7 are separate instances.
@@ -6812,12 +6830,12 @@ public abstract class AppComponent {
             return subcomponent.interstitialUseCase();
         }
 
-        static uk.co.alviro.creditcard.usecase.GetAccountsUseCase accessGetAccountsUseCase(
+        static uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase accessGetAccountsUseCase(
                 PSD2TransactionOutcomeFragmentSubcomponentImpl subcomponent) {
             return subcomponent.getAccountsUseCase();
         }
 
-        static uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase accessGetSelectedAccountUseCase(
+        static uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase accessGetSelectedAccountUseCase(
                 PSD2TransactionOutcomeFragmentSubcomponentImpl subcomponent) {
             return subcomponent.getSelectedAccountUseCase();
         }
@@ -6894,13 +6912,13 @@ public abstract class AppComponent {
         /**
          * Builds a new use case per call over the user account repository.
          */
-        private uk.co.alviro.creditcard.usecase.GetAccountsUseCase getAccountsUseCase() {
-            return new uk.co.alviro.creditcard.usecase.GetAccountsUseCase(
+        private uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase getAccountsUseCase() {
+            return new uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase(
                     (uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
         }
 
-        private uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase getSelectedAccountUseCase() {
-            return new uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase(
+        private uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase getSelectedAccountUseCase() {
+            return new uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase(
                     (uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get());
         }
 
@@ -6913,7 +6931,7 @@ public abstract class AppComponent {
             return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, mainTabsViewModelProvider)
                     .put(PayViewModel.class, payViewModelProvider)
                     .put(MoreViewModel.class, moreViewModelProvider).put(WebViewViewModel.class, webViewViewModelProvider)
-                    .put(screens.ScreenViewModel.class, screenViewModelProvider)
+                    .put(EnvironmentViewModel.class, screenViewModelProvider)
                     .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
                     .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessInterstitialViewModelProvider).build();
         }
@@ -6923,15 +6941,7 @@ public abstract class AppComponent {
          * the fragment.
          */
         private NewdayAppNavigator newdayAppNavigator() {
-            return new NewdayAppNavigator(
-                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                            AppComponentImpl.applicationContextModule(singletonCImpl)),
-                    (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                    (app.deeplink.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singletonCImpl).get(),
-                    AppComponentImpl.featureToggles(singletonCImpl),
-                    (uk.co.alviro.creditcard.app.navigation.NavigationRouter) AppComponentImpl.navigationRouterProvider(singletonCImpl).get(),
-                    AppComponentImpl.postLoginManager(singletonCImpl), AppComponentImpl.externalNavigator(singletonCImpl),
-                    (platform.BrowserLauncher) AppComponentImpl.browserLauncherProvider(singletonCImpl).get());
+            return ScreenNavigators.create(singletonCImpl);
         }
 
         /**
@@ -6969,33 +6979,21 @@ public abstract class AppComponent {
                         return new MapViewModelFactory(
                                 PSD2TransactionOutcomeFragmentSubcomponentImpl.accessViewModelProviders(psd2TransactionOutcomeFragmentSubcomponentImpl));
                     case 1:
-                        return new MainTabsViewModel(AppComponentImpl.getCustomerUseCase(singletonCImpl),
-                                AppComponentImpl.getNotificationsUseCase(singletonCImpl),
-                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessGetAccountsUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl),
-                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessGetSelectedAccountUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl),
-                                AppComponentImpl.featureToggles(singletonCImpl),
-                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get());
+                        return new MainTabsViewModel(AppComponentImpl.analytics(singletonCImpl),                                (AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 2:
-                        return new PayViewModel((account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
-                                (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get(),
-                                AppComponentImpl.featureToggles(singletonCImpl),
+                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),                                AppComponentImpl.featureToggles(singletonCImpl),
                                 AppComponentImpl.getBalanceUseCase(singletonCImpl), AppComponentImpl.getCardDetailsUseCase(singletonCImpl),
-                                AppComponentImpl.getCustomerUseCase(singletonCImpl),
-                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessGetAccountsUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl),                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
                                 AppComponentImpl.getPaymentOptionsUseCase(singletonCImpl),
                                 PSD2TransactionOutcomeFragmentSubcomponentImpl.accessNewdayAppNavigator(psd2TransactionOutcomeFragmentSubcomponentImpl));
                     case 3:
-                        return new MoreViewModel(AppComponentImpl.moreMenuBuilder(singletonCImpl),
-                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
+                        return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singletonCImpl),                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
                                 AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
                                 AppComponentImpl.featureToggles(singletonCImpl),
                                 (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
-                                (concurrency.ApplicationScope) AppComponentImpl.applicationScopeProvider(singletonCImpl).get(),
-                                (account.AccountManager) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),
-                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
-                                (account.CardManager) AppComponentImpl.cardManagerProvider(singletonCImpl).get(),
-                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
-                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
+                                (ResourcesHelper) AppComponentImpl.accountStateProvider(singletonCImpl).get(),                                (FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
+                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get(),                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get(),
                                 (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 4:
                         return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
@@ -7005,10 +7003,9 @@ public abstract class AppComponent {
                                 (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singletonCImpl).get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
                                 AppComponentImpl.analytics(singletonCImpl),
-                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get());
                     case 5:
-                        return new screens.ScreenViewModel(AppComponentImpl.contentRepository(singletonCImpl),
-                                (account.SessionManager) AppComponentImpl.sessionManagerProvider(singletonCImpl).get(),
+                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(singletonCImpl),                                (BrandConfig) AppComponentImpl.brandConfigProvider(singletonCImpl).get(),
                                 (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
                     case 6:
                         return new AccountInterstitialViewModel(AppComponentImpl.analytics(singletonCImpl),
@@ -7060,12 +7057,12 @@ public abstract class AppComponent {
             return subcomponent.fetchByKeyUseCase();
         }
 
-        static uk.co.alviro.creditcard.usecase.GetAccountsUseCase accessGetAccountsUseCase(
+        static uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase accessGetAccountsUseCase(
                 WebViewFragmentSubcomponentImpl subcomponent) {
             return subcomponent.getAccountsUseCase();
         }
 
-        static uk.co.alviro.creditcard.usecase.GetSelectedAccountUseCase accessGetSelectedAccountUseCase(
+        static uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase accessGetSelectedAccountUseCase(
                 WebViewFragmentSubcomponentImpl subcomponent) {
             return subcomponent.getSelectedAccountUseCase();
         }
@@ -7166,7 +7163,7 @@ public abstract class AppComponent {
           * A new navigator per call, used only by the PayViewModel built by id 2.
           */
         private NewdayAppNavigator newdayAppNavigator() {
-            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
+            return ScreenNavigators.create(appComponent);
         }
 
         @Override
@@ -7341,7 +7338,7 @@ public abstract class AppComponent {
           * into the fragment itself.
           */
         private NewdayAppNavigator newdayAppNavigator() {
-            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
+            return ScreenNavigators.create(appComponent);
         }
 
         @Override
@@ -7452,7 +7449,7 @@ public abstract class AppComponent {
           * A new navigator per call; each PayViewModel built by id 2 gets its own.
           */
         private NewdayAppNavigator newdayAppNavigator() {
-            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.injectAppViewModelProvider.get(), appComponent.acquisitionActivityProvider.get(), appComponent.analyticsRepository(), appComponent.brandNavigatorProvider.get(), appComponent.remoteFactorLoginHandler(), appComponent.biometricFactorLoginHandler(), appComponent.janusPermissionsRepositoryProvider.get());
+            return ScreenNavigators.create(appComponent);
         }
 
         @Override
@@ -7570,6 +7567,53 @@ public abstract class AppComponent {
         private Provider moreViewModelProvider;
         private Provider webViewViewModelProvider;
         private final ViewModelScreenSubcomponentImpl self = this;
+        private Provider screenViewModelProvider;
+        private Provider accountInterstitialViewModelProvider;
+        private Provider goingPaperlessInterstitialViewModelProvider;
+        private Provider viewModelFactoryProvider;
+        private final AppComponentImpl singleton;
+
+        // The piece held only the switch: its constructor, providers, map and accessors are written as the
+        // going-paperless activity's subcomponent's, whose switch this one repeats.
+        private ViewModelScreenSubcomponentImpl(AppComponentImpl singleton) {
+            this.singleton = singleton;
+            mainTabsViewModelProvider = new SwitchingProvider(singleton, this, 1);
+            payViewModelProvider = new SwitchingProvider(singleton, this, 2);
+            moreViewModelProvider = new SwitchingProvider(singleton, this, 3);
+            webViewViewModelProvider = new SwitchingProvider(singleton, this, 4);
+            screenViewModelProvider = new SwitchingProvider(singleton, this, 5);
+            accountInterstitialViewModelProvider = new SwitchingProvider(singleton, this, 6);
+            goingPaperlessInterstitialViewModelProvider = new SwitchingProvider(singleton, this, 7);
+            viewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(singleton, this, 0));
+        }
+
+        static Map viewModelProviders(ViewModelScreenSubcomponentImpl subcomponent) {
+            return ImmutableMap.builderWithExpectedSize(7).put(MainTabsViewModel.class, subcomponent.mainTabsViewModelProvider)
+                    .put(PayViewModel.class, subcomponent.payViewModelProvider)
+                    .put(MoreViewModel.class, subcomponent.moreViewModelProvider)
+                    .put(WebViewViewModel.class, subcomponent.webViewViewModelProvider)
+                    .put(EnvironmentViewModel.class, subcomponent.screenViewModelProvider)
+                    .put(AccountInterstitialViewModel.class, subcomponent.accountInterstitialViewModelProvider)
+                    .put(GoingPaperlessInterstitialViewModel.class, subcomponent.goingPaperlessInterstitialViewModelProvider).build();
+        }
+
+        static AccountCheckQueryUseCase accountFlagQueryUseCase(ViewModelScreenSubcomponentImpl subcomponent) {
+            return new AccountCheckQueryUseCase((UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(subcomponent.singleton).get());
+        }
+
+        static FetchByKeyUseCase interstitialUseCase(ViewModelScreenSubcomponentImpl subcomponent) {
+            return new FetchByKeyUseCase((SettingsRepository) AppComponentImpl.interstitialRepositoryProvider(subcomponent.singleton).get());
+        }
+
+        static NewdayAppNavigator newdayAppNavigator(ViewModelScreenSubcomponentImpl subcomponent) {
+            return ScreenNavigators.create(subcomponent.singleton);
+        }
+
+        /** Sets the view-model factory of the screen it is given. */
+        @Override
+        public void inject(Object instance) {
+            ViewModelActivityMembersInjector.injectViewModelFactory((ViewModelActivity) instance, (MapViewModelFactory) viewModelFactoryProvider.get());
+        }
 
         private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl singleton;
@@ -7789,16 +7833,7 @@ public abstract class AppComponent {
          * services. A new navigator is built on every call.
          */
         private NewdayAppNavigator createNewdayAppNavigator() {
-            return new NewdayAppNavigator(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(
-                            AppComponentImpl.applicationContextModule(singleton)),
-                    (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
-                    (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(singleton).get(),
-                    AppComponentImpl.appConfig(singleton),
-                    (BrandNavigator) AppComponentImpl.brandNavigatorProvider(singleton).get(),
-                    AppComponentImpl.navigationUseCase(singleton),
-                    AppComponentImpl.externalLinkUseCase(singleton),
-                    (DeviceHandler) AppComponentImpl.deviceHandlerProvider(singleton).get());
+            return ScreenNavigators.create(singleton);
         }
 
         @Override
@@ -8103,16 +8138,7 @@ public abstract class AppComponent {
          * from the application context module, not the activity being injected.
          */
         private NewdayAppNavigator createNavigator() {
-            return new NewdayAppNavigator(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
-                    (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
-                    (AcquisitionNavigator) AppComponentImpl.acquisitionNavigatorProvider(component).get(),
-                    AppComponentImpl.settingsRepository(component),
-                    (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(),
-                    AppComponentImpl.postLoginManager(component),
-                    AppComponentImpl.navigatorHelper(component),
-                    (PermissionsProvider) AppComponentImpl.permissionsProvider(component).get()
-            );
+            return ScreenNavigators.create(component);
         }
 
         public void injectMembers(AccountInterstitialActivity accountInterstitialActivity) {
@@ -8413,16 +8439,7 @@ public abstract class AppComponent {
          * module, not from the WebViewActivity.
          */
         private NewdayAppNavigator createNavigator() {
-            return new NewdayAppNavigator(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
-                    (AppStateHolder) AppComponentImpl.appStateHolderProvider(component).get(),
-                    (AcquisitionNavigator) AppComponentImpl.acquisitionNavigatorProvider(component).get(),
-                    AppComponentImpl.settingsRepository(component),
-                    (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(),
-                    AppComponentImpl.postLoginManager(component),
-                    AppComponentImpl.navigatorHelper(component),
-                    (PermissionsProvider) AppComponentImpl.permissionsProvider(component).get()
-            );
+            return ScreenNavigators.create(component);
         }
 
         @Override
@@ -8628,7 +8645,7 @@ public abstract class AppComponent {
         }
 
         private NewdayAppNavigator createNavigator() {
-            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(), AppComponentImpl.postLoginManager(appComponent), AppComponentImpl.navigationConfig(appComponent), (UserManager) AppComponentImpl.userManagerProvider(appComponent).get());
+            return ScreenNavigators.create(appComponent);
         }
 
         @Override
@@ -8829,7 +8846,7 @@ public abstract class AppComponent {
           * from this activity is passed in.
           */
         private NewdayAppNavigator createNavigator() {
-            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)), (AppState2) AppComponentImpl.appStateProvider(component).get(), (AcquisitionLauncher) AppComponentImpl.acquisitionLauncherProvider(component).get(), AppComponentImpl.tracker(component), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(), AppComponentImpl.postLoginManager(component), AppComponentImpl.navigationConfig(component), (UserManager) AppComponentImpl.userManagerProvider(component).get());
+            return ScreenNavigators.create(component);
         }
 
         @Override
@@ -9006,15 +9023,7 @@ public abstract class AppComponent {
          * types its constructor takes.
          */
         private NewdayAppNavigator createNavigator() {
-            return new NewdayAppNavigator(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
-                    (AppState2) AppComponentImpl.appStateProvider(component).get(),
-                    (acquisition.AcquisitionActivityProvider) AppComponentImpl.acquisitionNavigatorProvider(component).get(),
-                    AppComponentImpl.analytics(component),
-                    (BrandNavigator) AppComponentImpl.brandNavigatorProvider(component).get(),
-                    AppComponentImpl.postLoginManager(component),
-                    AppComponentImpl.bipPostLoginManager(component),
-                    (PermissionsProvider) AppComponentImpl.permissionsProvider(component).get());
+            return ScreenNavigators.create(component);
         }
 
         @Override
