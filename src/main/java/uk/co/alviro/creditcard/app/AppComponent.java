@@ -12472,12 +12472,12 @@ public abstract class AppComponent {
             // read with get() at the moment of injection, so a fragment receives whatever each
             // provider supplies at that time, not a value captured when this component was built.
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             // The theme is derived from the cache module on every injection rather than stored in
             // the component.
             AccountSummaryComposeFragmentMembersInjector.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
@@ -12486,12 +12486,12 @@ public abstract class AppComponent {
 
         private AccountSummaryFragment injectAccountSummaryFragment(AccountSummaryFragment instance) {
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             // The app state provider is read again here, separately from the base-class read
             // above.
             AccountSummaryFragmentMembersInjector.injectViewModelFactory(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
@@ -12503,12 +12503,12 @@ public abstract class AppComponent {
 
         private AccountSummaryWebFragment injectAccountSummaryWebFragment(AccountSummaryWebFragment instance) {
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             // Beyond the shared base members, only the analytics config is added here.
             AccountSummaryWebFragmentMembersInjector.injectAnalytics(instance, (AnalyticsConfig) AppComponentImpl.getAnalyticsConfig(appComponent).get());
             return instance;
@@ -12540,23 +12540,23 @@ public abstract class AppComponent {
             // Only the shared base members are injected for this fragment. Nothing
             // fragment-specific follows.
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             return instance;
         }
 
         private FPChooseAmountFragment injectFPChooseAmountFragment(FPChooseAmountFragment instance) {
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             // The permissions provider is the only member added beyond the shared base set.
             FPChooseAmountFragmentMembers.setConfig(instance, (PermissionsProvider) AppComponentImpl.getPermissionsProvider(appComponent).get());
             return instance;
@@ -12564,12 +12564,12 @@ public abstract class AppComponent {
 
         private FPConfirmPaymentFragment injectFPConfirmPaymentFragment(FPConfirmPaymentFragment instance) {
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             // Two members are added after the base set. App state is read from its provider a
             // second time for the fragment's own field.
             ConfirmPaymentFragmentMembersInjector.injectPermissionsProvider(instance, (PermissionsProvider) AppComponentImpl.getPermissionsProvider(appComponent).get());
@@ -12580,35 +12580,35 @@ public abstract class AppComponent {
         private FPEnterCustomAmountFragment injectFPEnterCustomAmountFragment(FPEnterCustomAmountFragment instance) {
             // Only the shared base members are injected here.
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             return instance;
         }
 
         private FPPaymentSuccessFragment injectFPPaymentSuccessFragment(FPPaymentSuccessFragment instance) {
             // Only the shared base members are injected here.
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             return instance;
         }
 
         private FPPaymentPendingFallbackFragment injectFPPaymentPendingFallbackFragment(FPPaymentPendingFallbackFragment instance) {
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             // Three members are added beyond the base set. The navigator, permissions provider and
             // app state are each read from their providers at injection time.
             FPPaymentPendingFallbackFragmentMembers.setNavigator(instance, (AppNavigator) AppComponentImpl.getAppNavigator(appComponent).get());
@@ -12620,24 +12620,24 @@ public abstract class AppComponent {
         private FPPaymentPendingFragment injectFPPaymentPendingFragment(FPPaymentPendingFragment instance) {
             // Only the shared base members are injected here.
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             return instance;
         }
 
         private FPPaymentOutcomeFragment injectFPPaymentOutcomeFragment(FPPaymentOutcomeFragment instance) {
             // Only the shared base members are injected here.
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             return instance;
         }
         private final FragmentComponentImpl self = this;
@@ -12710,18 +12710,18 @@ public abstract class AppComponent {
         /**
          * Not a themed fragment. It gets only the base set plus feature toggles.
          */
-        private MoreMenuFragment injectMoreMenuFragment(MoreMenuFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+        private MoreMenuFragment injectMoreMenuFragmentMembers(MoreMenuFragment fragment) {
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
             // Feature toggles are built by calling FeatureTogglesFactory.provide directly on each
             // injection, with no Provider or caching at this level. Two fragments injected one
             // after the other each get the value returned by their own call.
-            MoreMenuFragment_MembersInjector.injectFeatureToggles(fragment, FeatureTogglesFactory.provide(AppComponentImpl.appModule(singletonComponent)));
+            MoreMenuFragment_MembersInjector.injectTheme(fragment, (uk.co.alviro.library_compose_widgets.theme.NewDayThemeProvider) ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(singletonComponent)));
             return fragment;
         }
 
@@ -12729,17 +12729,18 @@ public abstract class AppComponent {
          * Same shape as the more-menu injection: the base set plus feature toggles, with no themed
          * fields.
          */
-        private MyCardFragment injectMyCardFragment(MyCardFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
+        private MyCardFragment injectMyCardFragmentMembers(MyCardFragment fragment) {
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
             // Feature toggles are built by calling FeatureTogglesFactory.provide directly on each
             // injection, with no Provider or caching at this level.
-            MyCardFragment_MembersInjector.injectFeatureToggles(fragment, FeatureTogglesFactory.provide(AppComponentImpl.appModule(singletonComponent)));
+            MyCardFragment_MembersInjector.injectTheme(fragment, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(singletonComponent)));
+            MyCardFragment_MembersInjector.injectFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonComponent).get());
             return fragment;
         }
 
@@ -12923,6 +12924,67 @@ public abstract class AppComponent {
         @Override
         public void injectFragment(UnAuthenticatedChatFragment fragment) {
             injectUnAuthenticatedChatFragment(fragment);
+        }
+
+        // The fragments' Hilt bases cast the component to their injectors.
+        @Override
+        public void injectMoreMenuFragment(MoreMenuFragment fragment) {
+            injectMoreMenuFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectMyCardFragment(MyCardFragment fragment) {
+            injectMyCardFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(TransactionsContainerFragment fragment) {
+            injectTransactionsContainerFragment(fragment);
+        }
+
+        @Override
+        public void inject(BankPortInFragment fragment) {
+            injectBankPortInFragment(fragment);
+        }
+
+        @Override
+        public void inject(FPChooseAmountFragment fragment) {
+            injectFPChooseAmountFragment(fragment);
+        }
+
+        @Override
+        public void injectConfirmPaymentFragment(FPConfirmPaymentFragment fragment) {
+            injectFPConfirmPaymentFragment(fragment);
+        }
+
+        @Override
+        public void injectEnterCustomAmountFragment(FPEnterCustomAmountFragment fragment) {
+            injectFPEnterCustomAmountFragment(fragment);
+        }
+
+        @Override
+        public void inject(FPPaymentSuccessFragment fragment) {
+            injectFPPaymentSuccessFragment(fragment);
+        }
+
+        @Override
+        public void inject(FPPaymentPendingFallbackFragment fragment) {
+            injectFPPaymentPendingFallbackFragment(fragment);
+        }
+
+        @Override
+        public void inject(FPPaymentPendingFragment fragment) {
+            injectFPPaymentPendingFragment(fragment);
+        }
+
+        @Override
+        public void inject(AccountSummaryComposeFragment fragment) {
+            injectAccountSummaryComposeFragment(fragment);
+        }
+
+        @Override
+        public void inject(AccountSummaryWebFragment fragment) {
+            injectAccountSummaryWebFragment(fragment);
         }
 
         /**

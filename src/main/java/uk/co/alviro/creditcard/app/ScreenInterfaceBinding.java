@@ -11,9 +11,9 @@ public abstract class ScreenInterfaceBinding
     implements FragmentComponent
     , DefaultViewModelFactories.FragmentEntryPoint
     , GeneratedComponent
-    , uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragmentInjector
+    , uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragmentEntryPoint
     , uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentInjector
-    , uk.co.alviro.creditcard.accountsummary.AccountSummaryWebFragmentInjector
+    , uk.co.alviro.creditcard.accountsummary.AccountSummaryWebFragmentEntryPoint
     , uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownInjector
     , uk.co.alviro.creditcard.accountsummary.cashback.CashbackFragmentInjector
     , uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialInjector

@@ -9,4 +9,8 @@ public final class MyCardFragment_MembersInjector {
     public static void injectFeatureToggles(uk.co.alviro.creditcard.mycard.ui.MyCardFragment instance, app.config2.FeatureToggles value) {
         instance.featureToggles = value;
     }
+
+    public static void injectTheme(uk.co.alviro.creditcard.mycard.ui.MyCardFragment instance, uk.co.alviro.library_compose_widgets.theme.AppThemeProvider value) {
+        instance.theme = value;
+    }
 }
