@@ -16,4 +16,9 @@ public abstract class DrawableIds {
     public static int ic_chat_alert = R.drawable.ic_chat_alert;
     public static int ic_chat_options_menu_item = R.drawable.ic_chat_options_menu_item;
     public static int ic_options_menu_item_caret = R.drawable.ic_options_menu_item_caret;
+    // The environment switcher's screen transition.
+    public static int enter = R.anim.activity_open_from_right;
+    public static int exit = R.anim.activity_open_to_left;
+    public static int popEnter = R.anim.activity_close_from_left;
+    public static int popExit = R.anim.activity_close_to_right;
 }

@@ -201,11 +201,11 @@ class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
     /**
      * Like the other save methods, this is a no-op when cacheDir is null.
      */
-    fun saveSettings(map: MutableMap<String, Any>) {
+    fun saveSettings(map: Map<String, Any>?) {
         cacheDir?.let { SupportFiles.writeMapToFile(it, map) }
     }
 
-    fun saveFlags(flags: Map<String, Boolean>) {
+    fun saveFlags(flags: Map<String, Any>?) {
         cacheDir?.let { SupportFiles.writeMapToDirectory(it, flags) }
     }
 
@@ -213,7 +213,7 @@ class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
         cacheDir?.let { SupportFiles.writeEnvironmentFile(it, envDetails) }
     }
 
-    fun saveText(text: String) {
+    fun saveText(text: String?) {
         cacheDir?.let { SupportFiles.writeTextToFile(it, text) }
     }
 

@@ -61,7 +61,7 @@ class CustomHeadersFragment : ViewModelFragment() {
     private fun submitRequest() {
         // In a custom environment every field is sent and the screen stays open. Otherwise the
         // current config is reapplied and the screen closes.
-        if (viewModel.isCustomEnv) {
+        if (viewModel.isCustomEnv()) {
             viewModel.updateConfig(
                 binding.etBaseUrl.text.toString(),
                 binding.etBaseWebUrl.text.toString(),
@@ -129,7 +129,7 @@ class CustomHeadersFragment : ViewModelFragment() {
         // This reads binding, so it must run after onCreateView and before onDestroyView.
         val b = binding
         val env = viewModel.currentConfig
-        val isCustom = viewModel.isCustomEnv
+        val isCustom = viewModel.isCustomEnv()
 
         b.textEnvironment.text = env.env.name
 

@@ -39,9 +39,9 @@ class EnvironmentFragment : ViewModelFragment() {
               DrawableIds.popEnter,
               DrawableIds.popExit,
           )
-          .o(android.R.id.content, targetFragment)
-          .g(null)
-          .h()
+          .replace(android.R.id.content, targetFragment)
+          .addToBackStack(null)
+          .commit()
     }
 
     /** Select an environment and show a toast confirming the switch. */

@@ -3,7 +3,7 @@ package app.environment
 import accounts.model.EnvDetails
 import app.config2.BrandConfig
 import app.config2.EnvConfigs
-import graphql.GraphQLClientProvider
+import uk.co.alviro.graphql.GraphQLClientProvider
 import okhttp3.Headers.Companion.toHeaders
 import uk.co.alviro.creditcard.core.model.data.Env
 import uk.co.alviro.creditcard.core.repo.LayoutChangeListener
@@ -49,7 +49,7 @@ class EnvironmentViewModel(
     var activeConfig = remoteConfig.getEnvDetails()
         private set
     var headers = remoteConfig.getOverrideMap()
-    var extraHeaders = remoteConfig.getSettingsMap()
+    var extraHeaders: Map<String, String>? = remoteConfig.getSettingsMap()?.mapValues { it.value.toString() }
     var bffRestUrl: String? = remoteConfig.getQuery()
 
     private fun configFor(env: Env): EnvDetails {

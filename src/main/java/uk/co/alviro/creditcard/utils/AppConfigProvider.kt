@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.config.BuildConfigInfoProvider
 import app.config2.EnvConfigs
+import uk.co.alviro.creditcard.core.repo.LayoutChangeListener
 
 /**
  * What this build says of itself: the version, brand and tenant literals that the app's clients
  * send (AppModule), the label and debug flag of the installed package, and the environment the
  * app runs against.
  */
-class AppConfigProvider(private val context: Context) : BuildConfigInfoProvider {
+class AppConfigProvider(private val context: Context) : BuildConfigInfoProvider, LayoutChangeListener {
 
     private val debuggable: Boolean
         get() = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
@@ -38,8 +39,19 @@ class AppConfigProvider(private val context: Context) : BuildConfigInfoProvider 
     /** Screens are kept out of screenshots and the recents preview except in debug builds. */
     override fun shouldSecureWindow(): Boolean = !debuggable
 
+    /** The environment switcher's choice: the servers' addresses and the extra headers, kept in the app's preferences. */
+    override fun saveEnvironment(mobileApiUrl: String, bffRestUrl: String, acquisitionApiUrl: String, headers: Map<String, String>?) {
+        context.getSharedPreferences(ENVIRONMENT_PREFERENCES, Context.MODE_PRIVATE).edit()
+            .putString("mobile_api_url", mobileApiUrl)
+            .putString("bff_rest_url", bffRestUrl)
+            .putString("acquisition_api_url", acquisitionApiUrl)
+            .putStringSet("headers", headers?.map { "${it.key}: ${it.value}" }?.toSet())
+            .apply()
+    }
+
     private companion object {
         const val VERSION_NAME = "2024.38.1"
+        const val ENVIRONMENT_PREFERENCES = "environment"
         const val VERSION_CODE = 2011053121
         const val BRAND = "Opus"
         const val TENANT = "examplecards"
