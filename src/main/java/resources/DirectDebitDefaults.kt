@@ -23,4 +23,12 @@ object DirectDebitDefaults {
     val sortZToALabel = R.string.sort_z_to_a_label
     val sortNewerToOlderLabel = R.string.sort_newer_to_older_label
     val ERROR_AMOUNT_TEXT = R.string.error_amount_text
+    val contractualMinTitle = R.string.contractual_min_title
+    val contractualMinSubtitle = R.string.contractual_min_subtitle
+    val contractualMinDescription = R.string.contractual_min_description
+    val contractualMinFooter = R.string.contractual_min_footer
+    val contractualMinFooterLink = R.string.contractual_min_footer_link
+    val infoTableName = R.string.info_table_name
+    val infoTableLabel = R.string.info_table_label
+    val infoTableValue = R.string.info_table_value
 }

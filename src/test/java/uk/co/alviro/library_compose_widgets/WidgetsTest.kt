@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.withComposeActivity
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.cards.SelectAmountCard
+import uk.co.alviro.library_compose_widgets.composables.dialogs.ContractualMinDialogue
 import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
@@ -63,6 +64,19 @@ class WidgetsTest {
         compose.onNodeWithText("Not now").performClick()
         compose.onNodeWithTag("SelectAmountCard_RadioButton").performClick()
         assertEquals(listOf("back", "continue", "link", "select"), taps)
+    }
+
+    @Test
+    fun theContractualMinimumDialogueShowsItsExplanationAndClosesOnTheCross() {
+        var dismissed = 0
+        compose.setContent {
+            ContractualMinDialogue(onDismiss = { dismissed++ })
+        }
+        compose.onNodeWithText("Contractual minimum").assertIsDisplayed()
+        compose.onNodeWithText("Info table value").assertExists()
+        compose.onNodeWithText("Contractual minimum footer link").assertExists()
+        compose.onNodeWithContentDescription("Close").performClick()
+        assertEquals(1, dismissed)
     }
 
     @Test
