@@ -13,4 +13,7 @@ object StringResources {
 
     @Composable
     fun get(@StringRes id: Int): String = stringResource(id)
+
+    @Composable
+    fun getString(@StringRes id: Int): String = stringResource(id)
 }

@@ -18,6 +18,8 @@ interface RemoteConfig {
     /** The Credit Coach hub's web page. */
     fun creditHubUrl(): String = buildUrl("credit_coach")
     val creditScoreFaqUrl: String
+    /** The instalment plans' web page (their FAQs). */
+    fun instalmentPlansUrl(): String = buildUrl("payment_plans")
     fun buildUrl(key: String): String
     /** The pay tab's name for [buildUrl]: the address of a page named by its key. */
     fun getString(key: String): String = buildUrl(key)

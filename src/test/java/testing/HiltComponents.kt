@@ -21,6 +21,7 @@ fun hiltComponents(vararg injectors: Class<*>, inject: (Any) -> Unit): Any {
         "dagger.hilt.android.internal.managers.FragmentComponentManager\$FragmentComponentBuilderEntryPoint",
         "dagger.hilt.android.components.FragmentComponent",
         "dagger.hilt.android.flags.FragmentGetContextFix\$FragmentGetContextFixEntryPoint",
+        "dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint",
         "dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder",
         "dagger.hilt.android.internal.builders.ActivityComponentBuilder",
         "dagger.hilt.android.internal.builders.FragmentComponentBuilder",
@@ -36,6 +37,7 @@ fun hiltComponents(vararg injectors: Class<*>, inject: (Any) -> Unit): Any {
             type.isInstance(proxy) -> proxy
             all.any { type.isInstance(it) } -> all.first { type.isInstance(it) }
             type == Set::class.java -> emptySet<Any>()
+            type == Map::class.java -> emptyMap<Any, Any>()
             type.name.endsWith("ActivityRetainedLifecycle") -> RetainedLifecycleImpl()
             type.name.endsWith("InternalFactoryFactory") -> type.declaredConstructors[0].let { c ->
                 c.isAccessible = true
@@ -45,7 +47,7 @@ fun hiltComponents(vararg injectors: Class<*>, inject: (Any) -> Unit): Any {
         }
     }
     val proxy = { types: List<Class<*>> -> Proxy.newProxyInstance(types[0].classLoader, types.toTypedArray()) { p, m, a -> handler(p, m, a) } }
-    all += proxy(names.take(10) + injectors)
-    names.drop(10).forEach { all += proxy(listOf(it)) }
+    all += proxy(names.take(11) + injectors)
+    names.drop(11).forEach { all += proxy(listOf(it)) }
     return all[0]
 }

@@ -1,8 +1,8 @@
 package plans.mapping
 
 import android.content.Context
-import domain.InstalmentPlan
-import presentation.InstalmentPlanItem
+import model.InstalmentPlan
+import model.InstalmentPlanItem
 import uk.co.alviro.creditcard.core.utils.AmountFormatter
 import uk.co.alviro.creditcard.core.utils.DateFormatter
 import uk.co.alviro.creditcard.core.utils.formatCurrency
@@ -60,7 +60,7 @@ abstract class InstalmentPlanMapper {
          * Items are sorted by date before grouping; groupBy keeps that order inside each group and
          * orders the keys by first appearance.
          */
-        fun groupPlans(plans: List<InstalmentPlan>): Map<Int?, List<InstalmentPlanItem>> {
+        fun groupPlans(plans: List<InstalmentPlan>): Map<Int, List<InstalmentPlanItem>> {
             return plans
                 .map { plan ->
                     InstalmentPlanItem(
@@ -96,7 +96,9 @@ abstract class InstalmentPlanMapper {
                             else -> InstalmentPlansDrawableResourceIds.ic_plan_default
                         },
                         percentRemaining(plan),
-                        plan.status() == PlanStatus.ACTIVE
+                        plan.status() == PlanStatus.ACTIVE,
+                        remainingAmount = plan.remainingBalance?.formatCurrency().orEmpty(),
+                        description = plan.description.orEmpty()
                     )
                 }
                 .sortedWith(Comparator { a, b -> DateComparisons.compareValues(a.sortDate(), b.sortDate()) })

@@ -280,6 +280,14 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         post("rewards/optin") { c -> state.account["rewardsOptIn"] = c.find("optIn", "rewardsOptIn") != false; ok(true) }
         get("instalmentplans") { ok(state.instalmentPlans) }
         get("instalmentplans/summary") { ok(state.planSummary()) }
+        // Only an active plan can be cancelled; the answer is the plan as it now stands.
+        post("instalmentplans/{id}/cancel") { c ->
+            val plan = state.instalmentPlans.firstOrNull { it["planId"] == c.params["id"] }
+                ?: throw Failure(404, "NotFoundException", "No such instalment plan")
+            if (plan["status"] != "ACTIVE") throw Failure(400, "InvalidRequestException", "Only an active plan can be cancelled")
+            plan["status"] = "CANCELLED"
+            ok(plan)
+        }
 
         // ---- credit coach ----
         get("credithistory/getuserregistration") { ok(state.creditCoachRegistration()) }
@@ -627,7 +635,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "entitlements" to features.mapValues { it.value.toString() },
                 "boostAmount" to account["boostAmount"], "currentPaymentDue" to Math.round(minimumDue()).toInt(),
                 "paymentRequested" to pence(minimumDue()), "recommendedExtraPayment" to 0, "totalInstalmentBalance" to
-                    pence(instalmentPlans.sumOf { num(it, "remainingAmount") }),
+                    pence(instalmentPlans.filter { it["status"] == "ACTIVE" }.sumOf { num(it, "remainingBalance") }),
                 "lastStatementDate" to account["lastStatementDate"], "statementBalance" to pence(account["lastStatementBalance"]),
                 "ddInfo" to directDebit?.let { linkedMapOf("collectionDate" to it["collectionDate"]) },
                 "marketingConsent" to customer["marketingConsent"],
@@ -1126,8 +1134,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             "optedIn" to (account["rewardsOptIn"] != false))
 
         fun planSummary() = linkedMapOf("numberOfPlans" to instalmentPlans.size,
-            "totalRemaining" to round2(instalmentPlans.sumOf { num(it, "remainingAmount") }),
-            "monthlyPayment" to round2(instalmentPlans.sumOf { num(it, "monthlyPayment") }))
+            "totalRemaining" to round2(instalmentPlans.filter { it["status"] == "ACTIVE" }.sumOf { num(it, "remainingBalance") }),
+            "monthlyPayment" to round2(instalmentPlans.filter { it["status"] == "ACTIVE" }.sumOf { num(it, "monthlyRepayment") }))
 
         fun creditCoachRegistration() = linkedMapOf("consent" to creditCoach["consent"], "registrationDate" to creditCoach["registrationDate"],
             "registered" to creditCoach["registered"], "reportDate" to creditCoach["reportDate"])

@@ -260,6 +260,25 @@ object ApiFactory {
             @Header("Authorization") oauthToken: String,
         ): Response<String>
 
+        @GET("instalmentplans")
+        @Headers("Content-Type: application/json")
+        suspend fun getInstalmentPlans(
+            @Header("Authorization") oauthToken: String,
+        ): Response<String>
+
+        @GET("instalmentplans/summary")
+        @Headers("Content-Type: application/json")
+        suspend fun getInstalmentPlanSummary(
+            @Header("Authorization") oauthToken: String,
+        ): Response<String>
+
+        @POST("instalmentplans/{id}/cancel")
+        @Headers("Content-Type: application/json")
+        suspend fun cancelInstalmentPlan(
+            @Header("Authorization") oauthToken: String,
+            @Path("id") planId: String,
+        ): Response<String>
+
         @POST("credithistory/sendmievent")
         @Headers("Content-Type: application/json")
         suspend fun sendCreditCoachEvent(

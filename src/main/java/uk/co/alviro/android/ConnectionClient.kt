@@ -15,6 +15,9 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import retrofit2.Response
+import uk.co.alviro.android.dataclasses.InstalmentPlanSummaryWrapper
+import uk.co.alviro.android.dataclasses.InstalmentPlanWrapper
+import uk.co.alviro.android.dataclasses.InstalmentPlansWrapper
 import uk.co.alviro.android.dataclasses.AccountDetailsResponse
 import uk.co.alviro.android.dataclasses.ActiveCardListResponse
 import uk.co.alviro.android.dataclasses.CardNumberListResponse
@@ -409,4 +412,13 @@ class ConnectionClient(
 
     override suspend fun sendCreditCoachEvent(eventType: String) =
         call(CreditCoachRegisterUserWrapper::class.java) { api.sendCreditCoachEvent(bearer(), json(mapOf("eventType" to eventType))) }
+
+    override suspend fun getInstalmentPlans() =
+        call(InstalmentPlansWrapper::class.java) { api.getInstalmentPlans(bearer()) }
+
+    override suspend fun getInstalmentPlanSummary() =
+        call(InstalmentPlanSummaryWrapper::class.java) { api.getInstalmentPlanSummary(bearer()) }
+
+    override suspend fun cancelInstalmentPlan(planId: String) =
+        call(InstalmentPlanWrapper::class.java) { api.cancelInstalmentPlan(bearer(), planId) }
 }

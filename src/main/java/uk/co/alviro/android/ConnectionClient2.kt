@@ -93,4 +93,7 @@ interface ConnectionClient2 {
     suspend fun getCreditViewUrl(page: CreditCoachPage): APIResponse
     suspend fun getCreditCoachSteps(): APIResponse
     suspend fun sendCreditCoachEvent(eventType: String): APIResponse
+    suspend fun getInstalmentPlans(): APIResponse
+    suspend fun getInstalmentPlanSummary(): APIResponse
+    suspend fun cancelInstalmentPlan(planId: String): APIResponse
 }

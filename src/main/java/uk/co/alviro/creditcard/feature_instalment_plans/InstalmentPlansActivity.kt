@@ -3,12 +3,13 @@ package uk.co.alviro.creditcard.feature_instalment_plans
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import javax.inject.Inject
+import uk.co.alviro.creditcard.feature_instalment_plans.navigation.InstalmentPlansNavHost
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 
 /**
  * The instalment plans screen that the navigator opens; it takes no extras. Its content is the
- * plans' nav host, InstalmentPlansNavHost, which waits on the plan model (see the README).
+ * plans' nav host: the list, a plan's detail and its cancelling.
  */
 class InstalmentPlansActivity : InstalmentPlansComponentActivity() {
 
@@ -20,7 +21,7 @@ class InstalmentPlansActivity : InstalmentPlansComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ComposableTheme(theme) {}
+            ComposableTheme(theme) { InstalmentPlansNavHost() }
         }
     }
 }

@@ -9,4 +9,6 @@ public abstract class InstalmentPlansColorResourceIds {
   public static int resourceId2 = 2131099792;
 
   public static int resourceId3 = 2131100642;
+
+  public static int charcoal900 = uk.co.alviro.creditcard.R.color.instalment_plan_charcoal900;
 }

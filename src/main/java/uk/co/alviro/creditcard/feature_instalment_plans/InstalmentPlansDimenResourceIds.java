@@ -5,4 +5,6 @@ package uk.co.alviro.creditcard.feature_instalment_plans;
  */
 public abstract class InstalmentPlansDimenResourceIds {
   public static int resourceId1 = 2131166386;
+
+  public static int infoTextPadding = uk.co.alviro.creditcard.R.dimen.instalment_plan_info_text_padding;
 }

@@ -118,4 +118,104 @@ public abstract class InstalmentPlansStringResourceIds {
   public static int resourceId53 = 2132084963;
 
   public static int resourceId54 = 2132084971;
+
+  public static int instalment_plans_title = uk.co.alviro.creditcard.R.string.instalment_plans_title;
+
+  public static int plan_item_cancel = uk.co.alviro.creditcard.R.string.instalment_plan_item_cancel;
+
+  public static int footer_text = uk.co.alviro.creditcard.R.string.instalment_plan_footer_text;
+
+  public static int plan_summary = uk.co.alviro.creditcard.R.string.instalment_plan_summary_description;
+
+  public static int plan_status_active = uk.co.alviro.creditcard.R.string.instalment_plan_status_active;
+
+  public static int plan_status_complete = uk.co.alviro.creditcard.R.string.instalment_plan_status_complete;
+
+  public static int plan_status_cancelled = uk.co.alviro.creditcard.R.string.instalment_plan_status_cancelled;
+
+  public static int plan_status_other = uk.co.alviro.creditcard.R.string.instalment_plan_status_other;
+
+  public static int planTalkBackDescription = uk.co.alviro.creditcard.R.string.instalment_plan_talk_back_description;
+
+  public static int planToolbarTitle = uk.co.alviro.creditcard.R.string.instalment_plan_toolbar_title;
+
+  public static int remainingAmountLabel = uk.co.alviro.creditcard.R.string.instalment_plan_remaining_amount_label;
+
+  public static int remainingAmountValue = uk.co.alviro.creditcard.R.string.instalment_plan_remaining_amount_value;
+
+  public static int remainingAmountIcon = uk.co.alviro.creditcard.R.string.instalment_plan_item_talk_back;
+
+  public static int monthlyPaymentLabel = uk.co.alviro.creditcard.R.string.instalment_plan_monthly_payment_label;
+
+  public static int monthlyPaymentIcon = uk.co.alviro.creditcard.R.string.instalment_plan_item_talk_back;
+
+  public static int interestRateLabel = uk.co.alviro.creditcard.R.string.instalment_plan_interest_rate_label;
+
+  public static int interestRateIcon = uk.co.alviro.creditcard.R.string.instalment_plan_item_talk_back;
+
+  public static int totalCostLabel = uk.co.alviro.creditcard.R.string.instalment_plan_total_cost_label;
+
+  public static int totalCostIcon = uk.co.alviro.creditcard.R.string.instalment_plan_item_talk_back;
+
+  public static int totalMonthsLabel = uk.co.alviro.creditcard.R.string.instalment_plan_total_months_label;
+
+  public static int totalMonthsValue = uk.co.alviro.creditcard.R.string.instalment_plan_total_months_value;
+
+  public static int totalMonthsIcon = uk.co.alviro.creditcard.R.string.instalment_plan_item_talk_back;
+
+  public static int descriptionLabel = uk.co.alviro.creditcard.R.string.instalment_plan_description_label;
+
+  public static int descriptionIcon = uk.co.alviro.creditcard.R.string.instalment_plan_item_talk_back;
+
+  public static int faqsLinkText = uk.co.alviro.creditcard.R.string.instalment_plan_faqs_link_text;
+
+  public static int cancelPlanTitle = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_plan_title;
+
+  public static int cancelPlanButton = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_plan_cta;
+
+  public static int dialogTitle = uk.co.alviro.creditcard.R.string.instalment_plan_dialog_title;
+
+  public static int dialogBody = uk.co.alviro.creditcard.R.string.instalment_plan_dialog_body;
+
+  public static int resourceIdConfirm = uk.co.alviro.creditcard.R.string.instalment_plan_dialog_confirm;
+
+  public static int dialogCancel = uk.co.alviro.creditcard.R.string.instalment_plan_dialog_cancel;
+
+  public static int cancel_instalment_plan_title = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_instalment_plan_title;
+
+  public static int cancel_back_button_description = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_back_button_description;
+
+  public static int instalment_plans = uk.co.alviro.creditcard.R.string.pay_instalment_plans;
+
+  public static int cancel_instalment_plan = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_instalment_plan;
+
+  public static int cancel_plan_summary = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_plan_summary;
+
+  public static int instalment_plan_summary = uk.co.alviro.creditcard.R.string.instalment_plan_summary_highlight;
+
+  public static int cancel_confirm_button_content_description = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_confirm_button_content_description;
+
+  public static int cancel_plan_success_finish_flow = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_plan_success_finish_flow;
+
+  public static int cancel_plan_content_desc = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_plan_content_desc;
+
+  public static int cancel_plan_success_title = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_plan_success_title;
+
+  public static int instalment_plan_cancel_failed_title = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_failed_title;
+
+  public static int cancel_plan_success_description = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_plan_success_description;
+
+  public static int instalment_plan_cancel_failed_description = uk.co.alviro.creditcard.R.string.instalment_plan_cancel_failed_description;
+
+  public static int cancel_plan_back_to_plans = uk.co.alviro.creditcard.R.string.instalment_plan_back_to_plans;
+
+  public static int back_to_plans = uk.co.alviro.creditcard.R.string.instalment_plan_back_to_plans;
+
+  public static int plan_details_cta_navigate_to_plans = uk.co.alviro.creditcard.R.string.instalment_plan_details_cta_navigate_to_plans;
+
+  public static int back_to_plans_skip_for_now = uk.co.alviro.creditcard.R.string.instalment_plan_back_to_plans_skip_for_now;
+
+  public static int noInstalmentPlanTitle = uk.co.alviro.creditcard.R.string.instalment_plan_no_plan_title;
+
+  public static int noInstalmentPlanInfo = uk.co.alviro.creditcard.R.string.instalment_plan_no_plan_info;
 }

@@ -19,7 +19,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import instalments.InstalmentPlanRoutes
-import instalments.PlansUiState
+import uistate.PlansUiState
 import uk.co.alviro.creditcard.feature_instalment_plans.InstalmentPlansStringResourceIds
 import uk.co.alviro.creditcard.feature_instalment_plans.ui.screens.InstalmentPlanCancelRequestStatusScreen
 import uk.co.alviro.creditcard.feature_instalment_plans.ui.screens.InstalmentPlanCancelSummaryScreen
@@ -53,12 +53,12 @@ fun InstalmentPlansNavHost(
                 (plansState as? PlansUiState.Success)?.plans ?: emptyMap()
 
             InstalmentPlanListScreen(
-                plans = plans,
+                map = plans,
                 isRefreshing = plansState is PlansUiState.Loading,
-                refreshList = viewModel::getInstalmentPlans,
-                viewEsra = { viewModel.openRemoteLink(activity) },
-                openDetailScreen = viewModel::openDetailedInstalmentPlanScreenClick,
-                closeApplication = { activity.finish() },
+                onRefresh = viewModel::getInstalmentPlans,
+                onFaqsClickAction = { viewModel.openRemoteLink(activity) },
+                onCancelClick = viewModel::openDetailedInstalmentPlanScreenClick,
+                onBackAction = { activity.finish() },
             )
         }
 
@@ -68,10 +68,10 @@ fun InstalmentPlansNavHost(
         ) {
 
             InstalmentPlanDetailScreen(
-                selectedIPlan = viewModel.currentSelectedPlan,
-                onViewEsraClick = { viewModel.openRemoteLink(activity) },
-                onUpClick = viewModel::getInstalmentPlans,
-                cancelPlan = viewModel::onCancelPlanBtnClick
+                instalmentPlan = viewModel.currentSelectedPlan,
+                onFaqsClickAction = { viewModel.openRemoteLink(activity) },
+                onBackAction = viewModel::getInstalmentPlans,
+                onCancelPlanClick = viewModel::onCancelPlanBtnClick
             )
 
             // Back does not pop the stack here; it calls getInstalmentPlans, the same as the up
@@ -93,9 +93,9 @@ fun InstalmentPlansNavHost(
                 ?.also { id ->
 
                     InstalmentPlanCancelSummaryScreen(
-                        cancelPlan = viewModel::cancelInstalmentPlan,
-                        id = id,
-                        onUpClick = viewModel::loadDetailScreen
+                        onConfirmBtnClick = viewModel::cancelInstalmentPlan,
+                        cancelPlan = id,
+                        onBackPressClick = viewModel::loadDetailScreen
                     )
 
                     // Back returns through loadDetailScreen, the same as the up action.
@@ -115,9 +115,9 @@ fun InstalmentPlansNavHost(
             val status = backStackEntry.arguments?.getBoolean("status", false) ?: false
 
             InstalmentPlanCancelRequestStatusScreen(
-                isSuccessful = status,
-                goToMyIPlans = viewModel::getInstalmentPlans,
-                goToHome = { viewModel.navigateHome(activity) }
+                isPlanCancelledSuccessfully = status,
+                onFinishClick = viewModel::getInstalmentPlans,
+                onSkipForNowClick = { viewModel.navigateHome(activity) }
             )
 
             BackHandler(true, viewModel::getInstalmentPlans)
@@ -128,7 +128,7 @@ fun InstalmentPlansNavHost(
         ) {
 
             noInstalmentPlanScreen(
-                goToHome = { viewModel.navigateHome(activity) }
+                onBackAction = { viewModel.navigateHome(activity) }
             )
         }
 
@@ -139,10 +139,10 @@ fun InstalmentPlansNavHost(
             ThemeAlertDialog(
                 body = stringResource(InstalmentPlansStringResourceIds.dialogBody),
                 title = stringResource(InstalmentPlansStringResourceIds.dialogTitle),
-                confirmationText = stringResource(InstalmentPlansStringResourceIds.resourceIdConfirm),
-                cancelText = stringResource(InstalmentPlansStringResourceIds.dialogCancel),
-                onConfirmation = viewModel::getInstalmentPlans,
-                onDismiss = { activity.finish() }
+                positiveButtonText = stringResource(InstalmentPlansStringResourceIds.resourceIdConfirm),
+                negativeButtonText = stringResource(InstalmentPlansStringResourceIds.dialogCancel),
+                onPositiveButton = viewModel::getInstalmentPlans,
+                onNegativeButton = { activity.finish() }
             )
         }
     }

@@ -3,7 +3,7 @@ package uk.co.alviro.creditcard.feature_instalment_plans.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import uk.co.alviro.creditcard.feature_instalment_plans.common.ScreenState
+import uistate.StatusUiState
 import uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanViewModel
 
 @Composable
@@ -15,20 +15,20 @@ fun ScreenNavigation(
     // Each matching state triggers its navigation action from inside composition. The casts in the
     // is-branches are needed because a delegated property cannot be smart cast.
     when (currentScreenState) {
-        ScreenState.ManagePlansScreen -> actions.navigateToManagePlans()
+        StatusUiState.Loading -> actions.navigateToListScreen()
 
-        ScreenState.PlanSelectionScreen -> actions.navigateToPlanSelection()
+        StatusUiState.Empty -> actions.navigateToEmptyScreen()
 
-        ScreenState.PlanSummaryScreen -> actions.navigateToPlanSummary()
+        StatusUiState.Error -> actions.navigateToErrorScreen()
 
-        ScreenState.InformationScreen -> actions.navigateToInformation()
+        StatusUiState.NavigateToDetail -> actions.navigateToDetails(viewModel.currentSelectedPlan.id)
 
-        is ScreenState.ConfirmScreen -> actions.navigateToConfirm(
-            (currentScreenState as ScreenState.ConfirmScreen).plan
+        is StatusUiState.CancelPlan -> actions.navigateToSummary(
+            (currentScreenState as StatusUiState.CancelPlan).id
         )
 
-        is ScreenState.StatusScreen -> actions.navigateToStatus(
-            (currentScreenState as ScreenState.StatusScreen).status
+        is StatusUiState.CancelResult -> actions.navigateToStatus(
+            (currentScreenState as StatusUiState.CancelResult).success
         )
 
         else -> {

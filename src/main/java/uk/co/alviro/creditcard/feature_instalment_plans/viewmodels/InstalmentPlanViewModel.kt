@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import plans.mapping.InstalmentPlanMapper
 import permission.RemoteConfig
-import uimodel.InstalmentPlanItem
+import model.InstalmentPlanItem
 import uistate.PlansUiState
 import uistate.StatusUiState
 import uk.co.alviro.creditcard.feature_instalment_plans.data.model.PlanStatus
@@ -127,7 +127,7 @@ class InstalmentPlanViewModel(
         context.finish()
         appNavigator.navigateTo(
             context,
-            target = AppNavigator.Destination.HOME_ACTIVITY
+            destination = AppNavigator.Destination.HOME_ACTIVITY
         )
     }
 }

@@ -10,4 +10,6 @@ public interface InstalmentPlansRepository {
   Object fetchPlans(String customerId, Continuation continuation);
 
   Object fetchPlanSummary(Continuation continuation);
+
+  Object cancelPlan(String planId, Continuation continuation);
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
 import uk.co.alviro.creditcard.feature_instalment_plans.InstalmentPlansStringResourceIds
-import uk.co.alviro.creditcard.feature_instalment_plans.ui.composables.planCancelConfirmButton
+import uk.co.alviro.creditcard.feature_instalment_plans.ui.composables.PlanCancelConfirmButton
 
 /**
  * Summary step before cancelling. Confirming hands cancelPlan back unchanged through
@@ -97,9 +97,9 @@ fun InstalmentPlanCancelSummaryScreen(
                 )
             }
             // The button sits after the weighted column, so it stays at the bottom of the screen.
-            planCancelConfirmButton(
-                buttonContentDescription = stringResource(InstalmentPlansStringResourceIds.cancel_confirm_button_content_description),
-                btnClick = {
+            PlanCancelConfirmButton(
+                text = stringResource(InstalmentPlansStringResourceIds.cancel_confirm_button_content_description),
+                onAction = {
                     onConfirmBtnClick(cancelPlan)
                 }
             )

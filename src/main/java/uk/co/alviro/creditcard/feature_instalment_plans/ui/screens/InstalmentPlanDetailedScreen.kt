@@ -38,8 +38,8 @@ import uk.co.alviro.creditcard.feature_instalment_plans.InstalmentPlansStringRes
 import uk.co.alviro.creditcard.feature_instalment_plans.ui.composables.PlanDetailItem
 import uk.co.alviro.library_compose_widgets.composables.footers.FooterButtonWithInfoText
 import uk.co.alviro.library_compose_widgets.composables.lineitems.lazyColumnLineItemGroup
-import uk.co.alviro.library_compose_widgets.composables.other.hyperlinkButton
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -94,7 +94,7 @@ fun InstalmentPlanDetailScreen(
             instalmentPlan.remainingAmount
         )
 
-        toolbar(toolbarTitle, onBackAction = onBackAction)
+        Toolbar(toolbarTitle, action = onBackAction)
 
         // weight(1f) gives the list only the height left after the toolbar and the optional
         // footer. The footer therefore stays pinned at the bottom and only the list scrolls.
@@ -180,11 +180,11 @@ fun InstalmentPlanDetailScreen(
                 }
             ), false)
             item {
-                hyperlinkButton(
+                HyperlinkButton(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
                     text = stringResource(InstalmentPlansStringResourceIds.faqsLinkText),
                     textStyle = MaterialTheme.typography.body2,
-                    onClick = onFaqsClickAction
+                    onLinkClick = onFaqsClickAction
                 )
             }
         }
@@ -192,10 +192,9 @@ fun InstalmentPlanDetailScreen(
         // entirely for plans that are not cancellable.
         if (instalmentPlan.isCancellable) {
             FooterButtonWithInfoText(
-                title = stringResource(InstalmentPlansStringResourceIds.cancelPlanTitle),
+                infoText = stringResource(InstalmentPlansStringResourceIds.cancelPlanTitle),
                 buttonText = stringResource(InstalmentPlansStringResourceIds.cancelPlanButton),
-                fullWidthButton = true,
-                onButtonClick = {
+                onCtaClick = {
                     onCancelPlanClick(instalmentPlan)
                 }
             )

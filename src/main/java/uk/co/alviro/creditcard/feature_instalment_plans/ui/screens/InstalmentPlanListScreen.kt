@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.feature_instalment_plans.ui.screens
 
 import model.InstalmentPlan
-import listing.InstalmentPlanItem
+import model.InstalmentPlanItem
 import theme.AppColors
 import plans.mapping.InstalmentPlanMapper
 
@@ -34,7 +34,7 @@ import uk.co.alviro.creditcard.feature_instalment_plans.InstalmentPlansStringRes
 import uk.co.alviro.creditcard.feature_instalment_plans.data.model.PlanStatus
 import uk.co.alviro.creditcard.feature_instalment_plans.ui.composables.PlanListItem
 import uk.co.alviro.creditcard.feature_instalment_plans.ui.composables.PlansStatusHeader
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 /**
  * The opt-in is needed because the Material pull-refresh APIs are marked experimental.
@@ -64,9 +64,9 @@ fun InstalmentPlanListScreen(
             .pullRefresh(pullRefreshState, enabled = true)
     ) {
         Column {
-            toolbar(
+            Toolbar(
                 title = stringResource(InstalmentPlansStringResourceIds.instalment_plans_title),
-                onBack = onBackAction)
+                action = onBackAction)
 
             LazyColumn(modifier = Modifier.fillMaxSize().background(AppColors.background())) {
                 // Sections appear in the map's iteration order. Each key is a string resource id
@@ -88,8 +88,8 @@ fun InstalmentPlanListScreen(
                                 onClick = { onCancelClick(plan) }
                             )) {
                             PlanListItem(
-                                item = plan,
-                                statusTitle = stringResource(statusRes)
+                                planUiModel = plan,
+                                planStatus = stringResource(statusRes)
                             )
                         }
                     }
@@ -106,11 +106,11 @@ fun InstalmentPlanListScreen(
                                 text = stringResource(InstalmentPlansStringResourceIds.footer_text),
                                 color = AppColors.textLink(),
                                 fontSize = 17.sp,
-                                fontWeight = FontWeight.h,
+                                fontWeight = FontWeight.SemiBold,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(20.dp),
-                                textAlign = TextAlign.a,
+                                textAlign = TextAlign.Center,
                                 lineHeight = 22.sp
                             )
                         }
@@ -124,7 +124,7 @@ fun InstalmentPlanListScreen(
         PullRefreshIndicator(
             refreshing = isRefreshing,
             state = pullRefreshState,
-            modifier = Modifier.align(Alignment.m),
+            modifier = Modifier.align(Alignment.TopCenter),
         )
     }
 }

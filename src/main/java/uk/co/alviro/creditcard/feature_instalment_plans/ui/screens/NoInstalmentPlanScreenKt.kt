@@ -3,10 +3,10 @@ package uk.co.alviro.creditcard.feature_instalment_plans.ui.screens
 import colors.AppColors
 import StringResolver.ComposeDimens
 import StringResolver.StringResources
-import units.sp
+import androidx.compose.ui.unit.sp
 import uk.co.alviro.creditcard.feature_instalment_plans.InstalmentPlansDimenResourceIds
 import uk.co.alviro.creditcard.feature_instalment_plans.InstalmentPlansStringResourceIds
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -44,9 +44,9 @@ internal fun noInstalmentPlanScreen(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
-    toolbar(
+    Toolbar(
       title = toolbarTitle,
-      onBackAction = onBackAction
+      action = onBackAction
     )
 
     // weight(1f) gives this box only the height left below the toolbar.
