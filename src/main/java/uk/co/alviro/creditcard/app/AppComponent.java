@@ -2164,13 +2164,16 @@ public abstract class AppComponent {
         }
 
         private PostLoginManager postLoginManager() {
-            return new PostLoginManager((routing.Router) routerProvider.get(), interstitialOrder(),
-                    paperlessInterstitialCheck(), canShowCreditCoachInterstitialUseCase(), directDebitInterstitialCheck(),
-                    postLoginStateUseCase(), postLoginCheckUseCase(), (toggles.ServerToggles) serverTogglesProvider.get(),
-                    marketingInterstitialCheck(), (BrandLogoMapper) brandLogoMapperProvider.get(),
-                    (settings.SettingsStore) settingsStoreProvider.get(),
-                    (uk.co.alviro.creditcard.core.repo.data.local.LocalAccountStore) localAccountStoreProvider.get(),
-                    (accountdata.AccountDataCache) accountDataCacheProvider.get());
+            return new PostLoginManager((app.viewmodel.AppState2) appStateProvider.get(), getWelcomePortalUseCase(),
+                    canShowGoogleWalletPromptUseCase(), canShowCreditCoachInterstitialUseCase(),
+                    new notification.GetInterstitialNotificationUseCase(
+                            (uk.co.alviro.creditcard.core.repo.SettingsRepository) settingsRepositoryProvider.get()),
+                    userUseCase(), customerRepository(), (PermissionsProvider) featureFlagsProvider.get(),
+                    new logincount.IncrementLoginCountUseCase(
+                            (uk.co.alviro.creditcard.core.repo.data.local.AppPreferences) appPreferencesProvider.get()),
+                    (BrandLogoMapper) brandLogoMapperProvider.get(), (logging.Logger) loggerProvider.get(),
+                    (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appDatabaseProvider.get(),
+                    (helpers.Bundler) bundlerProvider.get());
         }
 
         /**
@@ -2234,12 +2237,15 @@ public abstract class AppComponent {
         }
 
         private BipPostLoginManager bipPostLoginManager() {
-            return new BipPostLoginManager((routing.Router) routerProvider.get(),
-                    (toggles.ServerToggles) serverTogglesProvider.get(), (BrandLogoMapper) brandLogoMapperProvider.get(),
-                    postLoginStateUseCase(), postLoginCheckUseCase(), marketingInterstitialCheck(), bipInterstitialCheck(),
-                    (settings.SettingsStore) settingsStoreProvider.get(),
-                    (accountdata.AccountDataCache) accountDataCacheProvider.get(),
-                    (uk.co.alviro.creditcard.core.repo.data.local.LocalAccountStore) localAccountStoreProvider.get());
+            return new BipPostLoginManager((app.viewmodel.AppState2) appStateProvider.get(),
+                    (PermissionsProvider) featureFlagsProvider.get(), (BrandLogoMapper) brandLogoMapperProvider.get(),
+                    userUseCase(), customerRepository(),
+                    new app.wallet.WalletRefresher((uk.co.alviro.creditcard.core.repo.SessionRepository) sessionRepositoryProvider.get()),
+                    new uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEligibilityUseCase(
+                            (uk.co.alviro.creditcard.core.repo.SessionRepository) sessionRepositoryProvider.get(),
+                            (PermissionsProvider) featureFlagsProvider.get()),
+                    (logging.Logger2) loggerProvider.get(), (helpers.Bundler) bundlerProvider.get(),
+                    (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) appDatabaseProvider.get());
         }
         private dagger.internal.Provider alphaProvider;
         private dagger.internal.Provider bravoProvider;
