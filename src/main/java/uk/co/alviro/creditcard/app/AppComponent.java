@@ -5355,6 +5355,10 @@ public abstract class AppComponent {
         private Provider activityThemeProvider;
         private Provider deepLinkResolverProvider;
 
+        static DispatchingAndroidInjector getAndroidInjector(AppComponentImpl component) {
+            return component.dispatchingAndroidInjector();
+        }
+
         // The deep-link handler is also the app's deep-link resolver.
         static Provider deepLinkResolverProvider(AppComponentImpl component) {
             return component.deepLinkResolverProvider;
