@@ -282,7 +282,6 @@ import injection.RewardsActivitySubcomponent;
 import injection.ViewModelScreenSubcomponent;
 import logging.AppLogger;
 import notifications.NotificationHandler;
-import screens.ScreenViewModel;
 import app.config2.FeatureToggles;
 import uk.co.alviro.creditcard.core.repo.SessionRepository;
 import uk.co.alviro.creditcard.core.repo.data.local.LocalStorage;
@@ -5455,6 +5454,46 @@ public abstract class AppComponent {
      * The navigator that the screens' view models take: a NewdayAppNavigator over the bindings the root's own
      * navigator is built from (app/di's NavigatorProvider), one per call as the subcomponents' navigators are.
      */
+    /**
+     * The view models that the screens' subcomponents (web dialog and web view, pay, More, the interstitials, event
+     * log, main tabs) build through their switches, each over the root's bindings of its constructor's types.
+     */
+    private static final class ScreenViewModels {
+        static MainTabsViewModel mainTabs(AppComponentImpl root) {
+            return new MainTabsViewModel(AppComponentImpl.analytics(root), (AppDatabase) AppComponentImpl.appDatabaseProvider(root).get());
+        }
+
+        static PayViewModel pay(AppComponentImpl root) {
+            return new PayViewModel((FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(root).get(),
+                    (RemoteConfig) AppComponentImpl.remoteConfigProvider(root).get(), AppComponentImpl.analytics(root),
+                    AppComponentImpl.getBalanceUseCase(root), AppComponentImpl.getCardDetailsUseCase(root),
+                    AppComponentImpl.accountOverviewUseCase(root), (logging.Logger) AppComponentImpl.loggerProvider(root).get(),
+                    AppComponentImpl.getPaymentOptionsUseCase(root), ScreenNavigators.create(root));
+        }
+
+        static MoreViewModel more(AppComponentImpl root) {
+            return new MoreViewModel(AppComponentImpl.moreMenuUseCase(root), (AppState2) AppComponentImpl.appStateProvider(root).get(),
+                    AppComponentImpl.getCardDetailsUseCase(root), AppComponentImpl.getMoreItemsUseCase(root), AppComponentImpl.analytics(root),
+                    (ChatProvider) AppComponentImpl.chatProviderProvider(root).get(), (ResourcesHelper) AppComponentImpl.accountStateProvider(root).get(),
+                    (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(root).get(),
+                    (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(root).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(root).get(),
+                    (Dispatchers) AppComponentImpl.dispatchersProvider(root).get(), (Logger2) AppComponentImpl.loggerProvider(root).get(),
+                    (AppDatabase) AppComponentImpl.appDatabaseProvider(root).get());
+        }
+
+        static WebViewViewModel webView(AppComponentImpl root) {
+            return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(root), AppComponentImpl.getWebFirstStepAuthHeadersUseCase(root),
+                    AppComponentImpl.getWebUrlUseCase(root), (AppState2) AppComponentImpl.appStateProvider(root).get(),
+                    (Dispatchers) AppComponentImpl.dispatchersProvider(root).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(root).get(),
+                    AppComponentImpl.analytics(root), (Logger2) AppComponentImpl.loggerProvider(root).get());
+        }
+
+        static EnvironmentViewModel environment(AppComponentImpl root) {
+            return new EnvironmentViewModel(AppComponentImpl.coreRepository(root), (BrandConfig) AppComponentImpl.brandConfigProvider(root).get(),
+                    (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(root).get());
+        }
+    }
+
     private static final class ScreenNavigators {
         static NewdayAppNavigator create(AppComponentImpl root) {
             return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(root.contextModule),
@@ -6273,51 +6312,17 @@ public abstract class AppComponent {
                     return new MapViewModelFactory(
                             WebDialogFragmentSubcomponentImpl.viewModelProviderMap(webDialogFragmentSubcomponent));
                 case 1:
-                    return new MainTabsViewModel(AppComponentImpl.localSearchUseCase(appComponent),
-                            AppComponentImpl.balanceUseCase(appComponent),
-                            WebDialogFragmentSubcomponentImpl.accountFlagQueryUseCase(webDialogFragmentSubcomponent),
-                            WebDialogFragmentSubcomponentImpl.accountStatusQueryUseCase(webDialogFragmentSubcomponent),
-                            AppComponentImpl.analytics(appComponent),
-                            (PushRegistry) AppComponentImpl.pushRegistryProvider(appComponent).get());
+                    return ScreenViewModels.mainTabs(appComponent);
                 case 2:
                     // PayViewModel is the only view model here that takes a navigator. It gets a newly
                     // built NewdayAppNavigator each time this case runs.
-                    return new PayViewModel((WalletRepository) AppComponentImpl.walletRepositoryProvider(appComponent).get(),
-                            (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                            AppComponentImpl.analytics(appComponent),
-                            AppComponentImpl.applicationInContextUseCase(appComponent),
-                            AppComponentImpl.accountOverviewUseCase(appComponent),
-                            AppComponentImpl.localSearchUseCase(appComponent),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
-                            AppComponentImpl.paymentDetailsUseCase(appComponent),
-                            WebDialogFragmentSubcomponentImpl.appNavigator(webDialogFragmentSubcomponent));
+                    return ScreenViewModels.pay(appComponent);
                 case 3:
-                    return new MoreViewModel(AppComponentImpl.moreMenuUseCase(appComponent),
-                            (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
-                            AppComponentImpl.accountOverviewUseCase(appComponent),
-                            AppComponentImpl.moreSectionsUseCase(appComponent),
-                            AppComponentImpl.analytics(appComponent),
-                            (PushRegistry) AppComponentImpl.pushRegistryProvider(appComponent).get(),
-                            (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
-                            (WalletRepository) AppComponentImpl.walletRepositoryProvider(appComponent).get(),
-                            (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
-                            (WalletMapper) AppComponentImpl.walletMapperProvider(appComponent).get(),
-                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
-                            (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
+                    return ScreenViewModels.more(appComponent);
                 case 4:
-                    return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(appComponent),
-                            AppComponentImpl.getWebFirstStepAuthHeadersUseCase(appComponent),
-                            AppComponentImpl.webTokenUseCase(appComponent),
-                            (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(),
-                            (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(),
-                            (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                            AppComponentImpl.analytics(appComponent),
-                            (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get());
+                    return ScreenViewModels.webView(appComponent);
                 case 5:
-                    return new EnvironmentViewModel(AppComponentImpl.environmentUseCase(appComponent),
-                            (WalletStore) AppComponentImpl.walletStoreProvider(appComponent).get(),
-                            (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get());
+                    return ScreenViewModels.environment(appComponent);
                 case 6:
                     // Cases 6 and 7 each get their own FetchByKeyUseCase, because
                     // createFetchByKeyUseCase builds a new one on every call.
@@ -6504,32 +6509,13 @@ public abstract class AppComponent {
                     case 1:
                         return new MainTabsViewModel(AppComponentImpl.analytics(singletonCImpl),                                (AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 2:
-                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),                                AppComponentImpl.featureToggles(singletonCImpl),
-                                AppComponentImpl.getBalanceUseCase(singletonCImpl), AppComponentImpl.getCardDetailsUseCase(singletonCImpl),
-                                ViewModelFragmentSubcomponentImpl.accessGetAccountsUseCase(viewModelFragmentSubcomponentImpl),                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
-                                AppComponentImpl.getPaymentOptionsUseCase(singletonCImpl),
-                                ViewModelFragmentSubcomponentImpl.accessNewdayAppNavigator(viewModelFragmentSubcomponentImpl));
+                        return ScreenViewModels.pay(singletonCImpl);
                     case 3:
-                        return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singletonCImpl),                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
-                                AppComponentImpl.featureToggles(singletonCImpl),
-                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
-                                (ResourcesHelper) AppComponentImpl.accountStateProvider(singletonCImpl).get(),                                (FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
-                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get(),                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
-                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get(),
-                                (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
+                        return ScreenViewModels.more(singletonCImpl);
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
-                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
-                                AppComponentImpl.getWebUrlUseCase(singletonCImpl),
-                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singletonCImpl).get(),
-                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
-                                AppComponentImpl.analytics(singletonCImpl),
-                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                        return ScreenViewModels.webView(singletonCImpl);
                     case 5:
-                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(singletonCImpl),                                (BrandConfig) AppComponentImpl.brandConfigProvider(singletonCImpl).get(),
-                                (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
+                        return ScreenViewModels.environment(singletonCImpl);
                     case 6:
                         return new AccountInterstitialViewModel(AppComponentImpl.analytics(singletonCImpl),
                                 ViewModelFragmentSubcomponentImpl.accessInterstitialUseCase(viewModelFragmentSubcomponentImpl),
@@ -6758,35 +6744,16 @@ public abstract class AppComponent {
                     case 2:
                         // Gets a new navigator from this subcomponent along with its other
                         // dependencies.
-                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),                                AppComponentImpl.featureToggles(singletonCImpl),
-                                AppComponentImpl.getBalanceUseCase(singletonCImpl), AppComponentImpl.getCardDetailsUseCase(singletonCImpl),
-                                DecideOnTransactionFragmentSubcomponentImpl.accessGetAccountsUseCase(decideOnTransactionFragmentSubcomponentImpl),                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
-                                AppComponentImpl.getPaymentOptionsUseCase(singletonCImpl),
-                                DecideOnTransactionFragmentSubcomponentImpl.accessNewdayAppNavigator(decideOnTransactionFragmentSubcomponentImpl));
+                        return ScreenViewModels.pay(singletonCImpl);
                     case 3:
                         // Takes thirteen dependencies in a fixed positional order. Reordering the
                         // constructor parameters requires the same change here, or the casts fail
                         // at runtime.
-                        return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singletonCImpl),                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
-                                AppComponentImpl.featureToggles(singletonCImpl),
-                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
-                                (ResourcesHelper) AppComponentImpl.accountStateProvider(singletonCImpl).get(),                                (FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
-                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get(),                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
-                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get(),
-                                (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
+                        return ScreenViewModels.more(singletonCImpl);
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
-                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
-                                AppComponentImpl.getWebUrlUseCase(singletonCImpl),
-                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singletonCImpl).get(),
-                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
-                                AppComponentImpl.analytics(singletonCImpl),
-                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                        return ScreenViewModels.webView(singletonCImpl);
                     case 5:
-                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(singletonCImpl),                                (BrandConfig) AppComponentImpl.brandConfigProvider(singletonCImpl).get(),
-                                (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
+                        return ScreenViewModels.environment(singletonCImpl);
                     case 6:
                         // This use case and the one passed to case 7 are separate instances.
                         return new AccountInterstitialViewModel(AppComponentImpl.analytics(singletonCImpl),
@@ -6991,32 +6958,13 @@ public abstract class AppComponent {
                     case 1:
                         return new MainTabsViewModel(AppComponentImpl.analytics(singletonCImpl),                                (AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
                     case 2:
-                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),                                AppComponentImpl.featureToggles(singletonCImpl),
-                                AppComponentImpl.getBalanceUseCase(singletonCImpl), AppComponentImpl.getCardDetailsUseCase(singletonCImpl),
-                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessGetAccountsUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl),                                (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get(),
-                                AppComponentImpl.getPaymentOptionsUseCase(singletonCImpl),
-                                PSD2TransactionOutcomeFragmentSubcomponentImpl.accessNewdayAppNavigator(psd2TransactionOutcomeFragmentSubcomponentImpl));
+                        return ScreenViewModels.pay(singletonCImpl);
                     case 3:
-                        return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singletonCImpl),                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                AppComponentImpl.getCardDetailsUseCase(singletonCImpl), AppComponentImpl.getMoreItemsUseCase(singletonCImpl),
-                                AppComponentImpl.featureToggles(singletonCImpl),
-                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(singletonCImpl).get(),
-                                (ResourcesHelper) AppComponentImpl.accountStateProvider(singletonCImpl).get(),                                (FeatureFlagRepository) AppComponentImpl.accountManagerProvider(singletonCImpl).get(),                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singletonCImpl).get(),
-                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get(),                                (Dispatchers) AppComponentImpl.dispatcherProviderProvider(singletonCImpl).get(),
-                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get(),
-                                (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(singletonCImpl).get());
+                        return ScreenViewModels.more(singletonCImpl);
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singletonCImpl),
-                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singletonCImpl),
-                                AppComponentImpl.getWebUrlUseCase(singletonCImpl),
-                                (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get(),
-                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singletonCImpl).get(),
-                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get(),
-                                AppComponentImpl.analytics(singletonCImpl),
-                                (logging.Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get());
+                        return ScreenViewModels.webView(singletonCImpl);
                     case 5:
-                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(singletonCImpl),                                (BrandConfig) AppComponentImpl.brandConfigProvider(singletonCImpl).get(),
-                                (uk.co.alviro.graphql.GraphQLClientProvider) AppComponentImpl.graphQLClientProviderProvider(singletonCImpl).get());
+                        return ScreenViewModels.environment(singletonCImpl);
                     case 6:
                         return new AccountInterstitialViewModel(AppComponentImpl.analytics(singletonCImpl),
                                 PSD2TransactionOutcomeFragmentSubcomponentImpl.accessInterstitialUseCase(psd2TransactionOutcomeFragmentSubcomponentImpl),
@@ -7217,16 +7165,16 @@ public abstract class AppComponent {
                     return new MainTabsViewModel(AppComponentImpl.analytics(appComponent), (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
 
                     case 2: 
-                    return new PayViewModel(appComponent.preferencesProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.userHandler(), appComponent.upgradeUseCase(), appComponent.accountOverviewUseCase(), appComponent.loggerProvider.get(), appComponent.resourcesProvider(), webViewFragmentSubcomponent.newdayAppNavigator());
+                    return ScreenViewModels.pay(appComponent);
 
                     case 3: 
-                    return new MoreViewModel(appComponent.moreMenuUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.upgradeUseCase(), appComponent.blockCardUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get(), appComponent.providesResourcesHelperProvider$app_appReleaseProvider.get(), appComponent.preferencesProvider.get(), appComponent.providesBrandLogoMapper$app_appReleaseProvider.get(), appComponent.providesFeatureTogglesProvider$app_appReleaseProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.loggerProvider.get(), appComponent.databaseProvider.get());
+                    return ScreenViewModels.more(appComponent);
 
                     case 4: 
-                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), (Logger2) appComponent.loggerProvider.get());
+                    return ScreenViewModels.webView(appComponent);
 
                     case 5: 
-                    return new EnvironmentViewModel(appComponent.coreRepository(), appComponent.brandConfigProvider.get(), appComponent.providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider.get());
+                    return ScreenViewModels.environment(appComponent);
 
                     case 6: 
                     return new AccountInterstitialViewModel(appComponent.analyticsRepository(), webViewFragmentSubcomponent.fetchByKeyUseCase(), (Logger) appComponent.loggerProvider.get());
@@ -7504,16 +7452,16 @@ public abstract class AppComponent {
                     return new MainTabsViewModel(AppComponentImpl.analytics(appComponent), (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
 
                     case 2: 
-                    return new PayViewModel(appComponent.preferencesProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), appComponent.userHandler(), appComponent.upgradeUseCase(), appComponent.accountOverviewUseCase(), appComponent.loggerProvider.get(), appComponent.resourcesProvider(), moreFragmentSubcomponent.newdayAppNavigator());
+                    return ScreenViewModels.pay(appComponent);
 
                     case 3: 
-                    return new MoreViewModel(appComponent.moreMenuUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.upgradeUseCase(), appComponent.blockCardUseCase(), appComponent.analyticsRepository(), appComponent.chatAssistantProvider.get(), appComponent.providesResourcesHelperProvider$app_appReleaseProvider.get(), appComponent.preferencesProvider.get(), appComponent.providesBrandLogoMapper$app_appReleaseProvider.get(), appComponent.providesFeatureTogglesProvider$app_appReleaseProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.loggerProvider.get(), appComponent.databaseProvider.get());
+                    return ScreenViewModels.more(appComponent);
 
                     case 4: 
-                    return new WebViewViewModel(appComponent.webViewUrlUseCase(), appComponent.noKeyUseCase(), appComponent.webViewContentUseCase(), appComponent.injectAppViewModelProvider.get(), appComponent.providesAppDispatchersProvider$app_appReleaseProvider.get(), appComponent.googleRepositoryProvider.get(), appComponent.analyticsRepository(), (Logger2) appComponent.loggerProvider.get());
+                    return ScreenViewModels.webView(appComponent);
 
                     case 5: 
-                    return new EnvironmentViewModel(appComponent.coreRepository(), appComponent.brandConfigProvider.get(), appComponent.providesGraphQLClientProvider$app_appReleaseProvider$base_appReleaseProvider.get());
+                    return ScreenViewModels.environment(appComponent);
 
                     case 6: 
                     return new AccountInterstitialViewModel(appComponent.analyticsRepository(), moreFragmentSubcomponent.fetchByKeyUseCase(), (Logger) appComponent.loggerProvider.get());
@@ -7648,50 +7596,15 @@ public abstract class AppComponent {
                         // The flag and status query use cases come from this subcomponent and are
                         // newly built on each call. The remaining arguments come from the
                         // singleton component.
-                        return new MainTabsViewModel(AppComponentImpl.accountSummaryUseCase(singleton),
-                                AppComponentImpl.tabsUseCase(singleton),
-                                ViewModelScreenSubcomponentImpl.accountFlagQueryUseCase(subcomponent),
-                                ViewModelScreenSubcomponentImpl.accountStatusQueryUseCase(subcomponent),
-                                AppComponentImpl.appConfig(singleton),
-                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
+                        return ScreenViewModels.mainTabs(singleton);
                     case 2:
-                        return new PayViewModel(
-                                (AccountDataManager) AppComponentImpl.accountDataManagerProvider(singleton).get(),
-                                (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
-                                AppComponentImpl.appConfig(singleton),
-                                AppComponentImpl.paymentUseCase(singleton),
-                                AppComponentImpl.balanceUseCase(singleton),
-                                AppComponentImpl.accountSummaryUseCase(singleton),
-                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get(),
-                                AppComponentImpl.paymentOptionsUseCase(singleton),
-                                ViewModelScreenSubcomponentImpl.newdayAppNavigator(subcomponent));
+                        return ScreenViewModels.pay(singleton);
                     case 3:
-                        return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singleton),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
-                                AppComponentImpl.balanceUseCase(singleton),
-                                AppComponentImpl.profileUseCase(singleton),
-                                AppComponentImpl.appConfig(singleton),
-                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get(),
-                                (ContentService) AppComponentImpl.contentServiceProvider(singleton).get(),
-                                (AccountDataManager) AppComponentImpl.accountDataManagerProvider(singleton).get(),
-                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singleton).get(),
-                                (AccountCache) AppComponentImpl.accountCacheProvider(singleton).get(),
-                                (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
-                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get(),
-                                (LocalStorage) AppComponentImpl.localStorageProvider(singleton).get());
+                        return ScreenViewModels.more(singleton);
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singleton),
-                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singleton),
-                                AppComponentImpl.webViewTokenUseCase(singleton),
-                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(singleton).get(),
-                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singleton).get(),
-                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singleton).get(),
-                                AppComponentImpl.analytics(singleton),
-                                (logging.Logger2) AppComponentImpl.loggerProvider(singleton).get());
+                        return ScreenViewModels.webView(singleton);
                     case 5:
-                        return new ScreenViewModel(AppComponentImpl.screenUseCase(singleton),
-                                (AccountStore) AppComponentImpl.accountStoreProvider(singleton).get(),
-                                (CoroutineDispatchers) AppComponentImpl.coroutineDispatchersProvider(singleton).get());
+                        return ScreenViewModels.environment(singleton);
                     case 6:
                         return new AccountInterstitialViewModel(AppComponentImpl.analytics(singleton),
                                 ViewModelScreenSubcomponentImpl.interstitialUseCase(subcomponent),
@@ -7832,7 +7745,7 @@ public abstract class AppComponent {
                     .put(PayViewModel.class, payViewModelProvider)
                     .put(MoreViewModel.class, moreViewModelProvider)
                     .put(WebViewViewModel.class, webViewViewModelProvider)
-                    .put(ScreenViewModel.class, screenViewModelProvider)
+                    .put(EnvironmentViewModel.class, screenViewModelProvider)
                     .put(AccountInterstitialViewModel.class, accountInterstitialViewModelProvider)
                     .put(GoingPaperlessInterstitialViewModel.class, goingPaperlessInterstitialViewModelProvider)
                     .build();
@@ -7878,50 +7791,15 @@ public abstract class AppComponent {
                         return new MapViewModelFactory(
                                 GoingPaperlessInterstitialActivitySubcomponentImpl.viewModelProviders(subcomponent));
                     case 1:
-                        return new MainTabsViewModel(AppComponentImpl.accountSummaryUseCase(singleton),
-                                AppComponentImpl.tabsUseCase(singleton),
-                                GoingPaperlessInterstitialActivitySubcomponentImpl.accountFlagQueryUseCase(subcomponent),
-                                GoingPaperlessInterstitialActivitySubcomponentImpl.accountStatusQueryUseCase(subcomponent),
-                                AppComponentImpl.appConfig(singleton),
-                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get());
+                        return ScreenViewModels.mainTabs(singleton);
                     case 2:
-                        return new PayViewModel(
-                                (AccountDataManager) AppComponentImpl.accountDataManagerProvider(singleton).get(),
-                                (DeviceInfo) AppComponentImpl.deviceInfoProvider(singleton).get(),
-                                AppComponentImpl.appConfig(singleton),
-                                AppComponentImpl.paymentUseCase(singleton),
-                                AppComponentImpl.balanceUseCase(singleton),
-                                AppComponentImpl.accountSummaryUseCase(singleton),
-                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get(),
-                                AppComponentImpl.paymentOptionsUseCase(singleton),
-                                GoingPaperlessInterstitialActivitySubcomponentImpl.newdayAppNavigator(subcomponent));
+                        return ScreenViewModels.pay(singleton);
                     case 3:
-                        return new MoreViewModel(AppComponentImpl.moreMenuUseCase(singleton),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(singleton).get(),
-                                AppComponentImpl.balanceUseCase(singleton),
-                                AppComponentImpl.profileUseCase(singleton),
-                                AppComponentImpl.appConfig(singleton),
-                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(singleton).get(),
-                                (ContentService) AppComponentImpl.contentServiceProvider(singleton).get(),
-                                (AccountDataManager) AppComponentImpl.accountDataManagerProvider(singleton).get(),
-                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(singleton).get(),
-                                (AccountCache) AppComponentImpl.accountCacheProvider(singleton).get(),
-                                (ContentRepository) AppComponentImpl.contentRepositoryProvider(singleton).get(),
-                                (AppLogger) AppComponentImpl.appLoggerProvider(singleton).get(),
-                                (LocalStorage) AppComponentImpl.localStorageProvider(singleton).get());
+                        return ScreenViewModels.more(singleton);
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(singleton),
-                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(singleton),
-                                AppComponentImpl.webViewTokenUseCase(singleton),
-                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(singleton).get(),
-                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(singleton).get(),
-                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(singleton).get(),
-                                AppComponentImpl.analytics(singleton),
-                                (logging.Logger2) AppComponentImpl.loggerProvider(singleton).get());
+                        return ScreenViewModels.webView(singleton);
                     case 5:
-                        return new ScreenViewModel(AppComponentImpl.screenUseCase(singleton),
-                                (AccountStore) AppComponentImpl.accountStoreProvider(singleton).get(),
-                                (CoroutineDispatchers) AppComponentImpl.coroutineDispatchersProvider(singleton).get());
+                        return ScreenViewModels.environment(singleton);
                     case 6:
                         return new AccountInterstitialViewModel(AppComponentImpl.analytics(singleton),
                                 GoingPaperlessInterstitialActivitySubcomponentImpl.interstitialUseCase(subcomponent),
@@ -8195,42 +8073,13 @@ public abstract class AppComponent {
                         // The last argument comes from createNavigator, which builds a new
                         // NewdayAppNavigator on every call. Each PayViewModel therefore has its
                         // own navigator.
-                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
-                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
-                                AppComponentImpl.settingsRepository(component),
-                                AppComponentImpl.userAccountRepository(component),
-                                AppComponentImpl.featureProvider(component),
-                                AppComponentImpl.profileRepository(component),
-                                (AppLogger) AppComponentImpl.loggerProvider(component).get(),
-                                AppComponentImpl.paymentUseCase(component),
-                                AccountInterstitialActivitySubcomponentImpl.newdayAppNavigator(subcomponent));
+                        return ScreenViewModels.pay(component);
                     case 3:
-                        return new MoreViewModel(AppComponentImpl.customerProfileUseCase(component),
-                                (AppState2) AppComponentImpl.appStateProvider(component).get(),
-                                AppComponentImpl.featureProvider(component),
-                                AppComponentImpl.userAccountQueryUseCase(component),
-                                AppComponentImpl.settingsRepository(component),
-                                (ChatProvider) AppComponentImpl.chatProviderProvider(component).get(),
-                                (ResourcesHelper) AppComponentImpl.resourcesHelperProvider(component).get(),
-                                (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
-                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
-                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(),
-                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
-                                (Logger2) AppComponentImpl.loggerProvider(component).get(),
-                                (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
+                        return ScreenViewModels.more(component);
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(component),
-                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(component),
-                                AppComponentImpl.tokenInterceptor(component),
-                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(component).get(),
-                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
-                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
-                                AppComponentImpl.analytics(component),
-                                (Logger2) AppComponentImpl.loggerProvider(component).get());
+                        return ScreenViewModels.webView(component);
                     case 5:
-                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(component),
-                                (BrandConfig) AppComponentImpl.brandConfigProvider(component).get(),
-                                (GraphQLClient) AppComponentImpl.graphQLClientProvider(component).get());
+                        return ScreenViewModels.environment(component);
                     case 6:
                         // Cases 6 and 7 each call sharedUseCase, so the two view models get
                         // separate FetchByKeyUseCase instances and do not share one.
@@ -8493,42 +8342,13 @@ public abstract class AppComponent {
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
                     case 2:
                         // The navigator is built new for this PayViewModel alone.
-                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
-                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
-                                AppComponentImpl.settingsRepository(component),
-                                AppComponentImpl.userAccountRepository(component),
-                                AppComponentImpl.featureProvider(component),
-                                AppComponentImpl.profileRepository(component),
-                                (AppLogger) AppComponentImpl.loggerProvider(component).get(),
-                                AppComponentImpl.paymentUseCase(component),
-                                WebViewActivitySubcomponentImpl.navigator(subcomponent));
+                        return ScreenViewModels.pay(component);
                     case 3:
-                        return new MoreViewModel(AppComponentImpl.customerProfileUseCase(component),
-                                (AppState2) AppComponentImpl.appStateProvider(component).get(),
-                                AppComponentImpl.featureProvider(component),
-                                AppComponentImpl.userAccountQueryUseCase(component),
-                                AppComponentImpl.settingsRepository(component),
-                                (ChatProvider) AppComponentImpl.chatProviderProvider(component).get(),
-                                (ResourcesHelper) AppComponentImpl.resourcesHelperProvider(component).get(),
-                                (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
-                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
-                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(),
-                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
-                                (Logger2) AppComponentImpl.loggerProvider(component).get(),
-                                (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
+                        return ScreenViewModels.more(component);
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(component),
-                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(component),
-                                AppComponentImpl.tokenInterceptor(component),
-                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(component).get(),
-                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
-                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
-                                AppComponentImpl.analytics(component),
-                                (Logger2) AppComponentImpl.loggerProvider(component).get());
+                        return ScreenViewModels.webView(component);
                     case 5:
-                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(component),
-                                (BrandConfig) AppComponentImpl.brandConfigProvider(component).get(),
-                                (GraphQLClient) AppComponentImpl.graphQLClientProvider(component).get());
+                        return ScreenViewModels.environment(component);
                     case 6:
                         // Cases 6 and 7 each build their own FetchByKeyUseCase from the app
                         // settings repository.
@@ -8692,19 +8512,19 @@ public abstract class AppComponent {
                     return new MapViewModelFactory(EventLogActivitySubcomponentImpl.viewModelMapOf(component));
 
                     case 1:
-                    return new MainTabsViewModel(AppComponentImpl.accountOverviewUseCase(appComponent), AppComponentImpl.cardSummaryUseCase(appComponent), EventLogActivitySubcomponentImpl.accountFlagQueryUseCaseOf(component), EventLogActivitySubcomponentImpl.accountStatusQueryUseCaseOf(component), AppComponentImpl.tracker(appComponent), (Analytics) AppComponentImpl.analyticsProvider(appComponent).get());
+                    return ScreenViewModels.mainTabs(appComponent);
 
                     case 2:
-                    return new PayViewModel((FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(), AppComponentImpl.tracker(appComponent), AppComponentImpl.paymentUseCase(appComponent), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.accountOverviewUseCase(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get(), AppComponentImpl.paymentOptionsUseCase(appComponent), EventLogActivitySubcomponentImpl.navigatorOf(component));
+                    return ScreenViewModels.pay(appComponent);
 
                     case 3:
-                    return new MoreViewModel(AppComponentImpl.moreScreenPresenter(appComponent), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.moreMenuUseCase(appComponent), AppComponentImpl.tracker(appComponent), (Analytics) AppComponentImpl.analyticsProvider(appComponent).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), (Logger) AppComponentImpl.loggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
+                    return ScreenViewModels.more(appComponent);
 
                     case 4:
-                    return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(appComponent), AppComponentImpl.getWebFirstStepAuthHeadersUseCase(appComponent), AppComponentImpl.webViewUseCase(appComponent), (AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), AppComponentImpl.analytics(appComponent), (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+                    return ScreenViewModels.webView(appComponent);
 
                     case 5:
-                    return new EnvironmentViewModel(AppComponentImpl.coreRepository(appComponent), (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(), (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(appComponent).get());
+                    return ScreenViewModels.environment(appComponent);
 
                     case 6:
                     // The shared use case accessor constructs a new FetchByKeyUseCase per call, so ids 6 and
@@ -8895,20 +8715,20 @@ public abstract class AppComponent {
                     return new MapViewModelFactory(MainTabsActivitySubcomponentImpl.viewModelMapOf(mainTabsActivitySubcomponentImpl));
 
                     case 1:
-                    return new MainTabsViewModel(AppComponentImpl.accountOverviewUseCase(component), AppComponentImpl.cardSummaryUseCase(component), MainTabsActivitySubcomponentImpl.accountFlagQueryUseCaseOf(mainTabsActivitySubcomponentImpl), MainTabsActivitySubcomponentImpl.accountStatusQueryUseCaseOf(mainTabsActivitySubcomponentImpl), AppComponentImpl.tracker(component), (Analytics) AppComponentImpl.analyticsProvider(component).get());
+                    return ScreenViewModels.mainTabs(component);
 
                     case 2:
                     // navigatorOf builds a new NewdayAppNavigator for each PayViewModel.
-                    return new PayViewModel((FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(), (UserPreferences) AppComponentImpl.userPreferencesProvider(component).get(), AppComponentImpl.tracker(component), AppComponentImpl.paymentUseCase(component), AppComponentImpl.accountDetailsUseCase(component), AppComponentImpl.accountOverviewUseCase(component), (Logger) AppComponentImpl.loggerProvider(component).get(), AppComponentImpl.paymentOptionsUseCase(component), MainTabsActivitySubcomponentImpl.navigatorOf(mainTabsActivitySubcomponentImpl));
+                    return ScreenViewModels.pay(component);
 
                     case 3:
-                    return new MoreViewModel(AppComponentImpl.moreScreenPresenter(component), (AppState2) AppComponentImpl.appStateProvider(component).get(), AppComponentImpl.accountDetailsUseCase(component), AppComponentImpl.moreMenuUseCase(component), AppComponentImpl.tracker(component), (Analytics) AppComponentImpl.analyticsProvider(component).get(), (UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(component).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(), (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(), (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(), (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), (Logger) AppComponentImpl.loggerProvider(component).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
+                    return ScreenViewModels.more(component);
 
                     case 4:
-                    return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(component), AppComponentImpl.getWebFirstStepAuthHeadersUseCase(component), AppComponentImpl.webViewUseCase(component), (AppState2) AppComponentImpl.appStateProvider(component).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(component).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(), AppComponentImpl.analytics(component), (Logger) AppComponentImpl.loggerProvider(component).get());
+                    return ScreenViewModels.webView(component);
 
                     case 5:
-                    return new EnvironmentViewModel(AppComponentImpl.coreRepository(component), (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(component).get(), (SettingsRepository) AppComponentImpl.settingsRepositoryProvider(component).get());
+                    return ScreenViewModels.environment(component);
 
                     case 6:
                     // sharedUseCaseOf constructs a new FetchByKeyUseCase on every call, so this view model
@@ -9067,42 +8887,13 @@ public abstract class AppComponent {
                                 (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
                     case 2:
                         // The navigator is built new for this PayViewModel alone.
-                        return new PayViewModel((FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
-                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
-                                AppComponentImpl.settingsRepository(component),
-                                AppComponentImpl.userAccountRepository(component),
-                                AppComponentImpl.featureProvider(component),
-                                AppComponentImpl.profileRepository(component),
-                                (AppLogger) AppComponentImpl.loggerProvider(component).get(),
-                                AppComponentImpl.paymentUseCase(component),
-                                MoreActivitySubcomponentImpl.navigatorOf(subcomponent));
+                        return ScreenViewModels.pay(component);
                     case 3:
-                        return new MoreViewModel(AppComponentImpl.customerProfileUseCase(component),
-                                (AppState2) AppComponentImpl.appStateProvider(component).get(),
-                                AppComponentImpl.featureProvider(component),
-                                AppComponentImpl.userAccountQueryUseCase(component),
-                                AppComponentImpl.settingsRepository(component),
-                                (ChatProvider) AppComponentImpl.chatProviderProvider(component).get(),
-                                (ResourcesHelper) AppComponentImpl.resourcesHelperProvider(component).get(),
-                                (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(component).get(),
-                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(component).get(),
-                                (FeatureToggles) AppComponentImpl.featureTogglesProvider(component).get(),
-                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
-                                (Logger2) AppComponentImpl.loggerProvider(component).get(),
-                                (AppDatabase) AppComponentImpl.appDatabaseProvider(component).get());
+                        return ScreenViewModels.more(component);
                     case 4:
-                        return new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(component),
-                                AppComponentImpl.getWebFirstStepAuthHeadersUseCase(component),
-                                AppComponentImpl.tokenInterceptor(component),
-                                (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(component).get(),
-                                (Dispatchers) AppComponentImpl.dispatchersProvider(component).get(),
-                                (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get(),
-                                AppComponentImpl.analytics(component),
-                                (Logger2) AppComponentImpl.loggerProvider(component).get());
+                        return ScreenViewModels.webView(component);
                     case 5:
-                        return new EnvironmentViewModel(AppComponentImpl.coreRepository(component),
-                                (BrandConfig) AppComponentImpl.brandConfigProvider(component).get(),
-                                (GraphQLClient) AppComponentImpl.graphQLClientProvider(component).get());
+                        return ScreenViewModels.environment(component);
                     case 6:
                         // Cases 6 and 7 each build their own FetchByKeyUseCase from the app
                         // settings repository.
