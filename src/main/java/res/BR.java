@@ -30,4 +30,5 @@ public class BR {
     public static final int transactionAmount = 22;
     public static final int transactionDate = 23;
     public static final int viewModel = 24;
+    public static final int cardArtUIModel = 25;
 }

@@ -145,4 +145,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag == null ? "" : tag) {
+            case "layout/activity_account_interstitial_0":
+                return CreditCardLayoutIds.activityAccountInterstitialLayout;
+            case "layout/activity_main_tabs_0":
+                return CreditCardLayoutIds.activityMainTabsLayout;
+            case "layout/activity_more_0":
+                return CreditCardLayoutIds.activityMoreLayout;
+            case "layout/content_payment_calculator_0":
+                return CreditCardLayoutIds.contentPaymentCalculatorLayout;
+            case "layout/item_account_number_with_card_0":
+                return CreditCardLayoutIds.itemAccountNumberWithCardLayout;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

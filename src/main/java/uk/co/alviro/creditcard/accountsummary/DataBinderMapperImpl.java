@@ -106,4 +106,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag == null ? "" : tag) {
+            case "layout/balance_breakdown_fragment_0":
+                return LayoutIds.balanceBreakdownFragmentLayout;
+            case "layout/dialog_fragment_cashback_0":
+                return LayoutIds.dialogFragmentCashbackLayout;
+            case "layout/dialog_fragment_pay_breakdown_0":
+                return LayoutIds.dialogFragmentPayBreakdownLayout;
+            case "layout/fragment_account_summary_0":
+                return LayoutIds.fragmentAccountSummaryLayout;
+            case "layout/layout_failure_error_banners_0":
+                return LayoutIds.layoutFailureErrorBannersLayout;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

@@ -93,4 +93,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/fragment_psd2_decide_0".equals(tag)) {
+      return BindingLayoutIds.FRAGMENT_PSD2_DECIDE;
+    }
+    if ("layout/fragment_psd2_transaction_verification_outcome_0".equals(tag)) {
+      return BindingLayoutIds.FRAGMENT_PSD2_OUTCOME;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 }

@@ -72,4 +72,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
 
     }
+
+    // This module binds no layout of its own, so no tag names one of its layouts.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

@@ -14,7 +14,9 @@ class ResourcesHelperImpl(
     private val context: Context,
     private val analytics: Analytics,
 ) : ResourcesHelper {
-    override fun getString(id: Int, vararg formatArgs: Any?): String = context.getString(id, *formatArgs)
+    /** Without [formatArgs] the string is read as it stands, so a format pattern comes back unfilled. */
+    override fun getString(id: Int, vararg formatArgs: Any?): String =
+        if (formatArgs.isEmpty()) context.getString(id) else context.getString(id, *formatArgs)
 
     override fun getFormattedString(formatId: Int, vararg formatArgs: Any?): String = context.getString(formatId, *formatArgs)
 

@@ -15,7 +15,7 @@ class PSD2UIController(
     private val resourcesHelper: ResourcesHelper
 ) {
 
-    fun currentOutcome(): OutcomeState = psd2UIModel.outcomeState
+    fun currentOutcome(): OutcomeState = psd2UIModel.state
 
     /**
      * outcomeState is always set. For NONE or any unlisted state, every display field keeps its
@@ -23,10 +23,10 @@ class PSD2UIController(
      */
     fun updateOutcome(outcome: OutcomeState) {
         psd2UIModel.apply {
-            outcomeState = outcome
+            state = outcome
             when (outcome) {
                 OutcomeState.APPROVED -> {
-                    bodyText = resourcesHelper.getString(Strings.approvedBody, psd2MerchantName2)
+                    bodyText = resourcesHelper.getString(Strings.approvedBody, psd2MerchantName)
                     iconResId = resourcesHelper.getDrawable(Drawables.approvedIcon)
                     showReturnButton = true
                     showPositiveButton = false
@@ -35,15 +35,15 @@ class PSD2UIController(
                     showBackButton = false
                     // The return-to-retailer button appears only when there is a merchant URL to
                     // open.
-                    showReturnToRetailerButton = psd2MerchantUrl2.isNotBlank()
+                    showReturnToRetailerButton = psd2MerchantUrl.isNotBlank()
                 }
                 OutcomeState.DECLINED_WAS_THIS_YOU -> {
                     // The amount comes before the merchant name, so the resource placeholders must
                     // follow that order. The two declined bodies below use the same order.
                     bodyText = resourcesHelper.getString(
                         Strings.wasThisYouBody,
-                        transactionAmount2,
-                        psd2MerchantName2
+                        transactionAmount,
+                        psd2MerchantName
                     )
                     iconResId = resourcesHelper.getDrawable(Drawables.wasThisYouIcon)
                     titleText = Strings.wasThisYouTitle
@@ -60,8 +60,8 @@ class PSD2UIController(
                 OutcomeState.DECLINED_WAS_NOT_ME -> {
                     bodyText = resourcesHelper.getString(
                         Strings.declinedWasNotMeBody,
-                        transactionAmount2,
-                        psd2MerchantName2
+                        transactionAmount,
+                        psd2MerchantName
                     )
                     iconResId = resourcesHelper.getDrawable(Drawables.declinedIcon)
                     // Both declined outcomes share this icon and title, and differ only in body
@@ -78,8 +78,8 @@ class PSD2UIController(
                 OutcomeState.DECLINED_WAS_ME -> {
                     bodyText = resourcesHelper.getString(
                         Strings.declinedWasMeBody,
-                        transactionAmount2,
-                        psd2MerchantName2
+                        transactionAmount,
+                        psd2MerchantName
                     )
                     iconResId = resourcesHelper.getDrawable(Drawables.declinedIcon)
                     titleText = Strings.declinedTitle

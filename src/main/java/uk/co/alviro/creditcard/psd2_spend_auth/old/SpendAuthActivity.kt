@@ -10,7 +10,7 @@ import resources.AnimationResources
 import resources.FragmentContainer
 import resources.LayoutResources
 import uk.co.alviro.creditcard.core.ui.psd2_spend_auth.PSD2TransactionPendingUIModel
-import uk.co.alviro.creditcard.core.utils.launchUrl
+import uk.co.alviro.creditcard.core.utils.openUrl
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.psd2_spend_auth.old.fragments.DecideOnTransactionFragment
 import uk.co.alviro.creditcard.psd2_spend_auth.old.fragments.PSD2TransactionOutcomeFragment
@@ -35,8 +35,8 @@ class SpendAuthActivity : SpendAuthBaseActivity() {
      */
     override fun onBackPressed() {
         // Back either resets the view model and pops one fragment, or leaves this flow for home.
-        if (viewModel.shouldResetOnBack()) {
-            viewModel.reset()
+        if (viewModel.isDeclinedConfirmation()) {
+            viewModel.clearDeclinedOutcome()
             supportFragmentManager.popBackStack()
         } else {
             finishToHome()
@@ -84,22 +84,22 @@ class SpendAuthActivity : SpendAuthBaseActivity() {
         // Without this extra, setupTransaction never runs, but the observers below are still
         // attached.
         intent.extras?.getParcelable<PSD2TransactionPendingUIModel>("SPEND_AUTH_MODEL")?.let { model ->
-            viewModel.setupTransaction(
+            viewModel.setUpTransaction(
                 transactionId = model.id,
                 merchantName = model.merchantName,
-                threeDSRequestorAppUrl = model.threeDSRequestorAppUrl,
-                cardLast4Digits = model.cardLastDigits,
-                formattedValue = model.transactionValue,
-                valueAsInteger = model.transactionValueAsInteger,
+                merchantUrl = model.threeDSRequestorAppUrl,
+                cardLastDigits = model.cardLastDigits,
+                amount = model.transactionValue,
+                amountInMinorUnits = model.transactionValueAsInteger,
                 transactionCurrency = model.transactionCurrency,
                 transactionDate = model.transactionDate,
-                spendAuthCardArtUIModel = model.cardArtUIModel,
+                cardArtUIModel = model.cardArtUIModel,
                 psd2UIModel = PSD2UIModel()
             )
         }
 
         // 1: decision screen, 2: outcome screen
-        viewModel.screenState().observe(this) { state ->
+        viewModel.step.observe(this) { state ->
             when (state) {
                 // Once fragments are on the back stack, popping returns to the earlier screen
                 // instead of stacking another decision fragment.
@@ -115,23 +115,23 @@ class SpendAuthActivity : SpendAuthBaseActivity() {
             }
         }
 
-        viewModel.openUrlEvent().observe(this) {
+        viewModel.contactUsEvent.observe(this) {
             // Finishing before the URL opens means returning does not land on this screen.
             finish()
-            appNavigator().openUrl(this, remoteConfig.spendAuthUrl())
+            appNavigator().openUrl(this, remoteConfig.buildUrl("contact_us"))
             overridePendingTransition(AnimationResources.popEnter, AnimationResources.popExit)
         }
 
-        viewModel.goHomeEvent().observe(this) {
+        viewModel.accountSummaryEvent.observe(this) {
             finishToHome()
         }
 
         // Only OpenUrl is acted on; every other action is ignored.
-        viewModel.viewAction().observe(this) { action ->
+        viewModel.viewAction.observe(this) { action ->
             when (action) {
                 is SpendAuthViewModel.ViewAction.OpenUrl -> {
                     finish()
-                    launchUrl(this, action.url())
+                    openUrl(this, action.url)
                 }
                 else -> {}
             }

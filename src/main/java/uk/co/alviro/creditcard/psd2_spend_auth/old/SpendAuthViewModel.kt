@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import approval.ApprovalRequest
-import currency.AmountFormatter
+import uk.co.alviro.creditcard.core.utils.AmountFormatter
 import kotlinx.coroutines.launch
 import permission.PermissionsProvider
 import res.Strings
@@ -13,11 +13,11 @@ import helpers.ResourcesHelper
 import uk.co.alviro.android.dataclasses.ApprovalStatus
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.core.ui.widgets.cardart.CardArtUIModel
-import uk.co.alviro.creditcard.core.utils.formatDate
+import uk.co.alviro.creditcard.core.utils.DateFormatter
 import uk.co.alviro.creditcard.core.utils.livedata.SingleLiveEvent
 import uk.co.alviro.creditcard.psd2_spend_auth.old.models.PSD2UIModel
 import uk.co.alviro.creditcard.psd2_spend_auth.old.models.PSD2UIModel.OutcomeState
-import verification.VerifyPendingAuthorisationTransactionUseCase
+import usecases.VerifyPendingAuthorisationTransactionUseCase
 
 /**
  * Drives the approve/decline flow. setUpTransaction must run before any other method, because
@@ -54,8 +54,8 @@ class SpendAuthViewModel(
     val exception = MutableLiveData<Exception>()
     val outcomeEvent = MutableLiveData<OutcomeState>()
     val loading = MutableLiveData<Boolean>()
-    val contactUsEvent = SingleLiveEvent()
-    val accountSummaryEvent = SingleLiveEvent()
+    val contactUsEvent = SingleLiveEvent<Unit?>()
+    val accountSummaryEvent = SingleLiveEvent<Unit?>()
     private val mutableViewAction = MutableLiveData<ViewAction>()
     val viewAction: LiveData<ViewAction> = mutableViewAction
 
@@ -142,7 +142,7 @@ class SpendAuthViewModel(
     }
 
     fun openUrl() {
-        mutableViewAction.postValue(ViewAction.OpenUrl(psd2UIController.psd2UIModel.psd2MerchantUrl2))
+        mutableViewAction.postValue(ViewAction.OpenUrl(psd2UIController.psd2UIModel.psd2MerchantUrl))
     }
 
     fun isDeclinedConfirmation(): Boolean {
@@ -176,20 +176,20 @@ class SpendAuthViewModel(
         setStep(1)
         this.transactionId = transactionId
         this.merchantName = merchantName
-        this.merchantRedirectUrl = if (permissionsProvider.hasPermission()) merchantUrl else ""
+        this.merchantRedirectUrl = if (permissionsProvider.isTransactionAuthRedirectEnabled()) merchantUrl else ""
         this.cardLastDigits = cardLastDigits
         this.amount = amount
         this.amountInMinorUnits = amountInMinorUnits
         this.transactionCurrency = transactionCurrency
         this.transactionDate = transactionDate
         // Card art is only kept when it carries an image
-        this.cardArtUIModel = if (cardArtUIModel?.cardImage2 != null) cardArtUIModel else null
+        this.cardArtUIModel = if (cardArtUIModel?.cardImage != null) cardArtUIModel else null
         psd2UIModel.psd2MerchantName = merchantName
         // The string resource needs one placeholder for the merchant name.
         val pleaseVerifyTransaction = String.format(resourcesHelper.getString(Strings.pleaseVerifyTransaction), merchantName)
         psd2UIModel.pleaseVerifyTransaction = pleaseVerifyTransaction
         psd2UIModel.transactionAmount = AmountFormatter.format(amountInMinorUnits, transactionCurrency)
-        psd2UIModel.transactionDate = transactionDate.formatDate("h:mma dd/MM/YY")
+        psd2UIModel.transactionDate = DateFormatter.formatDate(transactionDate, "h:mma dd/MM/YY")
         psd2UIModel.psd2MerchantUrl = merchantRedirectUrl
         // Built last so the controller wraps the fully filled model.
         psd2UIController = PSD2UIController(psd2UIModel, resourcesHelper)
@@ -216,7 +216,7 @@ class SpendAuthViewModel(
             try {
                 loading.value = true
                 val approvalRequest = ApprovalRequest(transactionId, ApprovalStatus.APPROVED)
-                verifyPendingAuthorisationTransactionUseCase.verify(approvalRequest)
+                verifyPendingAuthorisationTransactionUseCase.execute(approvalRequest)
                 // The step and outcome only change after the request succeeds. On failure the
                 // exception is posted and the user stays on step 1.
                 setStep(2)
@@ -245,7 +245,7 @@ class SpendAuthViewModel(
                         ApprovalStatus.DECLINED
                     )
                 }
-                verifyPendingAuthorisationTransactionUseCase.verify(approvalRequest)
+                verifyPendingAuthorisationTransactionUseCase.execute(approvalRequest)
                 setOutcome(outcome)
             } catch (error: Exception) {
                 // On failure the outcome state is left as it was and the requested outcome is

@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.core.ui.base
 
+import androidx.annotation.StringRes
 import app.viewmodel.MapViewModelFactory
 
 /**
@@ -22,5 +23,16 @@ abstract class ViewModelFragment : BaseHiltFragment() {
     open fun setupUI() {}
 
     open fun setupViewModel() {}
+
+    /**
+     * An error dialog with [titleResId] and [messageResId]; its positive button, labelled
+     * [positiveTextResId] or OK, runs [onPositiveClick].
+     */
+    fun showErrorDialog(
+        @StringRes titleResId: Int,
+        @StringRes positiveTextResId: Int?,
+        @StringRes messageResId: Int,
+        onPositiveClick: () -> Unit,
+    ) = showAlertDialog(titleResId, messageResId, positiveTextResId, posButton = onPositiveClick)
 
 }

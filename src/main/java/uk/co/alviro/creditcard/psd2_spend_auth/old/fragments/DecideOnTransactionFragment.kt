@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import uk.co.alviro.creditcard.core.ui.base.ViewModelFragment
 import uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthViewModel
 import resources.DialogResourceIds
-import databinding.DecideOnTransactionBinding
+import bindings.FragmentPsd2DecideBinding as DecideOnTransactionBinding
 
 class DecideOnTransactionFragment : ViewModelFragment() {
 
@@ -46,19 +46,18 @@ class DecideOnTransactionFragment : ViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so a recreated view loads again.
-        spendAuthViewModel.load()
+        spendAuthViewModel.onScreenShown()
     }
 
     override fun initViews() {
         spendAuthViewModel.cardArtUIModel?.let {
             with(getBinding.cardArt) {
-                // The view model's text colour replaces the one carried in the card art model.
-                cardArtUIModel = it.copy(cardTextColor = spendAuthViewModel.cardTextColor)
+                cardArtUIModel = it
             }
         }
 
         // Any emitted error shows the dialog; the emitted value itself is ignored.
-        spendAuthViewModel.getErrorLiveData().observe(
+        spendAuthViewModel.exception.observe(
             this,
             Observer {
                 showApprovedErrorDialog()
@@ -72,7 +71,7 @@ class DecideOnTransactionFragment : ViewModelFragment() {
             null,
             messageResId = DialogResourceIds.messageResId,
             onPositiveClick = {
-                spendAuthViewModel.onApprovedErrorConfirmed()
+                spendAuthViewModel.onApproveTechErrorTryAgain()
             }
         )
     }

@@ -12,7 +12,7 @@ import uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthViewModel
 import uk.co.alviro.creditcard.psd2_spend_auth.old.models.PSD2UIModel
 import resources.BindingLayoutIds
 import resources.DialogResourceIds
-import databinding.PSD2TransactionOutcomeBinding
+import bindings.FragmentPsd2OutcomeBinding as PSD2TransactionOutcomeBinding
 
 class PSD2TransactionOutcomeFragment : ViewModelFragment() {
 
@@ -54,7 +54,7 @@ class PSD2TransactionOutcomeFragment : ViewModelFragment() {
     }
 
     override fun initViews() {
-        spendAuthViewModel.getOutcomeLiveData().observe(
+        spendAuthViewModel.outcomeEvent.observe(
             this,
             Observer {
                 // Throws if a null outcome is emitted.
@@ -71,7 +71,7 @@ class PSD2TransactionOutcomeFragment : ViewModelFragment() {
             null,
             messageResId = DialogResourceIds.messageResId,
             onPositiveClick = {
-                spendAuthViewModel.onDeclineErrorConfirmed(outcome)
+                spendAuthViewModel.onDeclineTechErrorTryAgain(outcome)
             }
         )
     }

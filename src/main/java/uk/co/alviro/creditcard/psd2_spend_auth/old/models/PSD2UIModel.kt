@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.psd2_spend_auth.old.models
 
-import Nc.PdfStrings
-import Wd.BR
+import binding.BindableProperty as PdfStrings
+import res.BR
 import Wd.StringRes
 import android.graphics.drawable.Drawable
 import androidx.databinding.BaseObservable

@@ -1,0 +1,11 @@
+package uk.co.alviro.creditcard.credit_coach;
+
+import binding.ModuleBinderMapper;
+
+/** This module's data-binding mapper: it binds no layout of its own and hands on to core ui's. */
+public class DataBinderMapperImpl extends ModuleBinderMapper {
+    public DataBinderMapperImpl() {
+        super(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl(),
+                new uk.co.alviro.creditcard.core.ui.DataBinderMapperImpl());
+    }
+}
