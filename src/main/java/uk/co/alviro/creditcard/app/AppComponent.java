@@ -230,13 +230,13 @@ import uk.co.alviro.creditcard.ui.interstitial.AccountInterstitialViewModel;
 import uk.co.alviro.creditcard.ui.main.MainTabsViewModel;
 import uk.co.alviro.creditcard.ui.main.more.AppMoreMenuItemsProvider;
 import uk.co.alviro.creditcard.ui.main.more.MoreViewModel;
-import uk.co.alviro.creditcard.ui.main.pay.PayFragmentInput;
 import uk.co.alviro.creditcard.ui.main.pay.PayViewModel;
 import uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase;
 import uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase;
 import uk.co.alviro.feature_faster_payments.fragments.FasterPaymentInfoDialogFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FasterPaymentInfoDialogFragment_MembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.BaseDialogHiltFragmentMembersInjector;
+import uk.co.alviro.creditcard.ui.main.BaseMainTabsActivityMembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.ViewModelDialogFragmentMembersInjector;
 import wallet.WalletMapper;
 import wallet.WalletRepository;
@@ -255,10 +255,9 @@ import app.di.ThemeValueProvider;
 import di.ViewModelActivityInjector;
 import app.di.WorkerInjector;
 import app.environment.CustomHeadersFragment;
-import uk.co.alviro.creditcard.core.ui.base.MapViewModelFragment_MembersInjector;
 import uk.co.alviro.creditcard.core.ui.webview.WebViewFragment_MembersInjector;
 import uk.co.alviro.creditcard.ui.main.more.MoreFragment_MembersInjector;
-import uk.co.alviro.creditcard.ui.main.pay.PayFragment_MembersInjector;
+import uk.co.alviro.creditcard.ui.main.pay.PayFragmentMembersInjector;
 import androidx.fragment.app.Fragment;
 import account.AccountCache;
 import account.AccountDataManager;
@@ -327,11 +326,9 @@ import eventlog.EventLogActivity_MembersInjector;
 import features.EnvironmentConfig;
 import events.EventLogger;
 import tracking.Tracker;
-import uk.co.alviro.creditcard.core.repo.MyWalletManager;
 import uk.co.alviro.creditcard.core.ui.base.BaseActivity_MembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.ObservePaperlessOfferUseCase;
 import uk.co.alviro.creditcard.core.ui.base.ViewModelActivity_MembersInjector;
-import uk.co.alviro.creditcard.ui.main.MainTabsActivity_MembersInjector;
 import uk.co.alviro.creditcard.bip.usecase.CalculateInterestUseCase;
 import uk.co.alviro.creditcard.bip.usecase.GetAccountSummaryUseCase;
 import uk.co.alviro.creditcard.feature_authentication_compose.usecase.AnswerPasscodeChallengeStepUpUseCase;
@@ -6364,7 +6361,7 @@ public abstract class AppComponent {
         private final AppComponent.AppComponentImpl appComponent;
 
         private PayInfoFragmentSubcomponentImpl(AppComponent.AppComponentImpl appComponent,
-             PayFragmentInput payFragmentInput) {
+             PayFragment payFragmentInput) {
             this.appComponent = appComponent;
             initialize(payFragmentInput);
         }
@@ -6380,6 +6377,26 @@ public abstract class AppComponent {
         static AccountCheckQueryUseCase accountFlagQueryUseCase(
              AppComponent.PayInfoFragmentSubcomponentImpl payFragmentComponent) {
             return payFragmentComponent.createAccountFlagQueryUseCase();
+        }
+
+        // The piece's input is the pay fragment, which the fuller PayFragment subcomponent injects: this one hands it on.
+        private PayFragmentSubcomponentImpl payFragmentSubcomponent;
+
+        private void initialize(PayFragment fragment) {
+            payFragmentSubcomponent = new PayFragmentSubcomponentImpl(appComponent, fragment);
+        }
+
+        private FetchByKeyUseCase createFetchByKeyUseCase() {
+            return payFragmentSubcomponent.fetchByKeyUseCase();
+        }
+
+        private AccountCheckQueryUseCase createAccountFlagQueryUseCase() {
+            return payFragmentSubcomponent.accountFlagQueryUseCase();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            payFragmentSubcomponent.inject(instance);
         }}
 
     /**
@@ -7247,20 +7264,18 @@ public abstract class AppComponent {
           * following the class hierarchy.
           */
         private PayFragment injectPayFragment(PayFragment instance) {
-            BaseFragment_MembersInjector.injectAnalytics(instance, appComponent.analyticsRepository());
-            BaseFragment_MembersInjector.injectAppState(instance, appComponent.injectAppViewModelProvider.get());
-            BaseFragment_MembersInjector.injectRemoteConfig(instance, appComponent.googleRepositoryProvider.get());
-            BaseFragment_MembersInjector.injectFeatureToggles(instance, appComponent.janusRemoteConfigProvider.get());
-            BaseFragment_MembersInjector.injectServiceChecker(instance, appComponent.providesAppServiceChecker$app_appReleaseProvider.get());
-            BaseFragment_MembersInjector.injectBuildConfigInfoProvider(instance, appComponent.providesPackageInfoProvider$appxLaunchProvider.get());
-            BaseFragment_MembersInjector.injectLogger(instance, appComponent.loggerProvider.get());
-            MapViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
-            PayFragment_MembersInjector.injectThemeProvider(instance, ThemeValueProvider.bindTheme(appComponent.cacheModule()));
-            PayFragment_MembersInjector.injectNavigator(instance, appComponent.appNavigatorProvider.get());
-            PayFragment_MembersInjector.injectPayFlow(instance, appComponent.janusPermissionsRepositoryProvider.get());
-            // Pay helper and app state both come from injectAppViewModelProvider; whether they are one
-            // instance depends on that provider.
-            PayFragment_MembersInjector.injectPayHelper(instance, appComponent.injectAppViewModelProvider.get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.analytics(appComponent));
+            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) appComponent.stateSwitcherProvider.get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.loggerProvider(appComponent).get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) viewModelFactoryProvider.get());
+            PayFragmentMembersInjector.injectThemeProvider(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            PayFragmentMembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            PayFragmentMembersInjector.injectPayFlow(instance, (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
+            PayFragmentMembersInjector.injectPayHelper(instance, (AppState2) AppComponentImpl.appStateProvider(appComponent).get());
             return instance;
         }
 
@@ -7306,6 +7321,44 @@ public abstract class AppComponent {
 
         public void injectJanus(PayFragment arg0) {
             injectPayFragment(arg0);
+        }
+
+        /** The switch the piece's initialize names and no piece held, built as the More fragment's. */
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponent;
+            private final PayFragmentSubcomponentImpl payFragmentSubcomponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent, PayFragmentSubcomponentImpl payFragmentSubcomponent, int id) {
+                this.appComponent = appComponent;
+                this.payFragmentSubcomponent = payFragmentSubcomponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        return new MapViewModelFactory(payFragmentSubcomponent.mapOfClassOfAndProviderOfViewModel());
+                    case 1:
+                        return ScreenViewModels.mainTabs(appComponent);
+                    case 2:
+                        return ScreenViewModels.pay(appComponent);
+                    case 3:
+                        return ScreenViewModels.more(appComponent);
+                    case 4:
+                        return ScreenViewModels.webView(appComponent);
+                    case 5:
+                        return ScreenViewModels.environment(appComponent);
+                    case 6:
+                        return new AccountInterstitialViewModel(AppComponentImpl.analytics(appComponent), payFragmentSubcomponent.fetchByKeyUseCase(),
+                                (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+                    case 7:
+                        return new GoingPaperlessInterstitialViewModel(payFragmentSubcomponent.fetchByKeyUseCase());
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
         }}
 
     /**
@@ -8411,6 +8464,15 @@ public abstract class AppComponent {
             return subcomponent.createNavigator();
         }
 
+        // The switch's names for the accessors above.
+        static Map viewModelMapOf(EventLogActivitySubcomponentImpl subcomponent) {
+            return viewModelProviders(subcomponent);
+        }
+
+        static FetchByKeyUseCase sharedUseCaseOf(EventLogActivitySubcomponentImpl subcomponent) {
+            return sharedUseCase(subcomponent);
+        }
+
         /**
          * A new use case on each call over the app component's AppSettingsRepository. The two
          * interstitial view models do not share one.
@@ -8441,19 +8503,20 @@ public abstract class AppComponent {
         private EventLogActivity injectEventLogActivity(EventLogActivity instance) {
             // BaseActivity members first, then the ViewModelActivity factory, then the EventLogActivity
             // members; each provider's get() runs now.
-            BaseActivity_MembersInjector.injectAppState(instance, (AppState2) AppComponentImpl.appStateProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(appComponent));
-            BaseActivity_MembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectMyWalletManager(instance, (MyWalletManager) AppComponentImpl.myWalletManagerProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectObservePaperlessOfferUseCase(instance, (ObservePaperlessOfferUseCase) AppComponentImpl.observePaperlessOfferUseCaseProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAppState(instance, (AppState2) AppComponentImpl.appStateProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(instance, (ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(instance, (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(instance, AppComponentImpl.analytics(appComponent));
+            BaseHiltActivityMembersInjector.injectWalletRepository(instance, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(instance, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(instance, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get());
+            BaseHiltActivityMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(appComponent).get());
             ViewModelActivity_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) baseInjectorProvider.get());
             EventLogActivity_MembersInjector.injectEventLogger(instance, (EventLogger) AppComponentImpl.eventLoggerProvider(appComponent).get());
-            EventLogActivity_MembersInjector.injectFeatureFlagRepository(instance, (FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(appComponent).get());
+            EventLogActivity_MembersInjector.injectFeatureToggles(instance, (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get());
             return instance;
         }
 
@@ -8633,20 +8696,21 @@ public abstract class AppComponent {
           * same instance is returned after its fields are set.
           */
         private MainTabsActivity injectMainTabsActivity(MainTabsActivity instance) {
-            BaseActivity_MembersInjector.injectAppState(instance, (AppState2) AppComponentImpl.appStateProvider(component).get());
-            BaseActivity_MembersInjector.injectAnalytics(instance, (Analytics) AppComponentImpl.analyticsProvider(component).get());
-            BaseActivity_MembersInjector.injectUserManager(instance, (UserManager) AppComponentImpl.userManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectTracker(instance, AppComponentImpl.tracker(component));
-            BaseActivity_MembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(component).get());
-            BaseActivity_MembersInjector.injectMyWalletManager(instance, (MyWalletManager) AppComponentImpl.myWalletManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(component).get());
-            BaseActivity_MembersInjector.injectObservePaperlessOfferUseCase(instance, (ObservePaperlessOfferUseCase) AppComponentImpl.observePaperlessOfferUseCaseProvider(component).get());
-            BaseActivity_MembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(component).get());
-            BaseActivity_MembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(component).get());
+            BaseHiltActivityMembersInjector.injectAppState(instance, (AppState2) AppComponentImpl.appStateProvider(component).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(instance, (ChatProvider) AppComponentImpl.chatProviderProvider(component).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(instance, (PermissionsProvider) AppComponentImpl.permissionsProvider(component).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(instance, AppComponentImpl.analytics(component));
+            BaseHiltActivityMembersInjector.injectWalletRepository(instance, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(component).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(instance, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(component).get());
+            BaseHiltActivityMembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(component).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(instance, (AppInfoProvider) component.appInfoProviderProvider.get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(component).get());
+            BaseHiltActivityMembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(component).get());
+            BaseHiltActivityMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(component).get());
             // The cast holds because id 0 of SwitchingProvider always returns a MapViewModelFactory.
             ViewModelActivity_MembersInjector.injectViewModelFactory(instance, (MapViewModelFactory) baseInjectorProvider.get());
-            MainTabsActivity_MembersInjector.injectNotificationManagerProvider(instance, (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(component).get());
-            MainTabsActivity_MembersInjector.injectUserPreferences(instance, (UserPreferences) AppComponentImpl.userPreferencesProvider(component).get());
+            BaseMainTabsActivityMembersInjector.injectNotificationManager(instance, (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(component).get());
+            BaseMainTabsActivityMembersInjector.injectViewModelFactory2(instance, (RemoteConfig) AppComponentImpl.remoteConfigProvider(component).get());
             return instance;
         }
 
