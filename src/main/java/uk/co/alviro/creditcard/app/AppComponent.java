@@ -463,7 +463,6 @@ import uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPro
 import di.AccountInterstitialInjector;
 import errors.ErrorDialogFactory;
 import theme.ThemeManager;
-import uk.co.alviro.creditcard.core.repo.ConfigRepository;
 import uk.co.alviro.creditcard.core.ui.base.ToolbarController;
 import uk.co.alviro.creditcard.credit_coach.CreditCoachEligibilityActivity;
 import uk.co.alviro.creditcard.credit_coach.CreditCoachEligibilityActivityMembersInjector;
@@ -493,7 +492,6 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import di.GoingPaperlessInterstitialSubcomponent;
-import uk.co.alviro.creditcard.core.ui.base.BaseActivityViewModelMembers;
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivityMembers;
 import uk.co.alviro.creditcard.feature_authentication_compose.ui.LogoutActivity;
 import uk.co.alviro.creditcard.feature_authentication_compose.ui.LogoutActivityBinder;
@@ -508,7 +506,6 @@ import uk.co.alviro.creditcard.interest_relief.TorroTraThemeInjector;
 import uk.co.alviro.creditcard.library_deeplink.NewDayDeepLinkActivity;
 import uk.co.alviro.creditcard.more_screen.ui.MoreMenuActivity;
 import uk.co.alviro.creditcard.payments.PaymentsActivity;
-import uk.co.alviro.creditcard.ui.main.MainTabsMembers;
 import dagger.internal.LazyClassKeyMap;
 import di.ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory;
 import app.di.ViewModelInjector;
@@ -538,7 +535,6 @@ import uk.co.alviro.creditcard.core.ui.base.BaseFragmentMembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragmentMembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.OrionStateFragment_MembersInjector;
 import uk.co.alviro.feature_faster_payments.fragments.BankPortInFragment;
-import uk.co.alviro.feature_faster_payments.fragments.ConfirmPaymentFragmentMembersInjector;
 import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragmentMembers;
 import uk.co.alviro.feature_faster_payments.fragments.FPConfirmPaymentFragment;
@@ -575,7 +571,6 @@ import uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorFragment_Member
 import uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceFragment;
 import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentFragment;
 import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryFragment;
-import uk.co.alviro.feature_faster_payments.fragments.FPBaseFragment_MembersInjector;
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentFailedFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentReviewFragment;
 import uk.co.alviro.feature_faster_payments.fragments.TechIssueFragment;
@@ -602,7 +597,6 @@ import uk.co.alviro.creditcard.ui.orion.view_card.RequestDialogFragment;
 import uk.co.alviro.creditcard.ui.orion.view_card.ViewCardFieldInjections;
 import uk.co.alviro.creditcard.ui.orion.view_card.ViewCardFragment;
 import uk.co.alviro.feature_faster_payments.fragments.AbstractTechIssueFragment;
-import uk.co.alviro.feature_faster_payments.fragments.ElvaRaFragment;
 import uk.co.alviro.feature_faster_payments.fragments.PaymentPendingFragment;
 import uk.co.alviro.feature_faster_payments.fragments.PaymentStatusFragment;
 import uk.co.alviro.feature_faster_payments.fragments.PaymentSuccessFragment;
@@ -11109,6 +11103,8 @@ public abstract class AppComponent {
             accountInterstitialViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 7);
             goingPaperlessInterstitialViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, self, 8);
             activityScopedRootProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, self, 0));
+            // The activity's view-model factory, over the view models this component builds.
+            viewModelFactoryProvider = () -> new MapViewModelFactory(viewModelProviderMap());
         }
 
         /**
@@ -11568,12 +11564,12 @@ public abstract class AppComponent {
             BaseHiltActivityMembers.injectChatProvider(instance, appComponent.chatProvider.get());
             BaseHiltActivityMembers.injectUserPermissions(instance, appComponent.featureFlagsProvider.get());
             BaseHiltActivityMembers.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltActivityMembers.injectSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+            BaseHiltActivityMembers.injectSessionRepository(instance, (SessionRepository) appComponent.sessionRepositoryProvider.get());
             BaseHiltActivityMembers.injectGooglePayManager(instance, appComponent.walletCardHandlerProvider.get());
             BaseHiltActivityMembers.injectNavigator(instance, appComponent.appNavigatorProvider.get());
-            BaseHiltActivityMembers.injectActivityTheme(instance, appComponent.activityThemeProvider.get());
+            BaseHiltActivityMembers.injectExtraDependency(instance, (AppInfoProvider) appComponent.appInfoProviderProvider.get());
             BaseHiltActivityMembers.injectBuildConfigInfoProvider(instance, appComponent.buildConfigInfoProvider.get());
-            BaseHiltActivityMembers.injectLogger(instance, appComponent.loggerProvider.get());
+            BaseHiltActivityMembers.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
             uk.co.alviro.creditcard.more_screen.ui.MoreMenuActivityThemeInjector.injectTheme(instance,
                     (uk.co.alviro.library_compose_widgets.theme.AppThemeProvider) AppComponentImpl.appThemeProviderProvider(appComponent).get());
             return instance;
@@ -11624,9 +11620,9 @@ public abstract class AppComponent {
             BaseHiltActivityMembers.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
             // Reads viewModelFactoryProvider, which belongs to this activity subcomponent rather than to
             // appComponent. The factory therefore comes from the activity-level graph.
-            BaseActivityViewModelMembers.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-            MainTabsMembers.injectNotificationManagerProvider(instance, appComponent.notificationManagerProvider.get());
-            MainTabsMembers.injectRemoteConfig(instance, appComponent.provideRemoteConfigProvider.get());
+            ViewModelActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseMainTabsActivityMembersInjector.injectNotificationManager(instance, (NotificationManagerProvider) appComponent.notificationManagerProvider.get());
+            BaseMainTabsActivityMembersInjector.injectViewModelFactory2(instance, appComponent.provideRemoteConfigProvider.get());
             return instance;
         }
 
@@ -12269,7 +12265,6 @@ public abstract class AppComponent {
         }
         private final AppComponentImpl singletonComponent;
 
-        @Override
         public FasterPaymentInfoDialogFragmentSubcomponent create(FasterPaymentInfoDialogFragment fragment) {
             // A null fragment is rejected with a NullPointerException before any subcomponent
             // exists.
@@ -12278,11 +12273,7 @@ public abstract class AppComponent {
         }
 
         private final AppComponentImpl appComponentImpl;
-
-        public ActivityInjector create(ElvaRaFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new FasterPaymentInfoDialogFragmentSubcomponentImpl(appComponentImpl, arg0);
-        }}
+}
 
     private static final class MoreFragmentInjectorFactory implements AndroidInjector.Factory {
         private final AppComponentImpl appComponent;
@@ -12375,7 +12366,7 @@ public abstract class AppComponent {
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             // Beyond the shared base members, only the analytics config is added here.
-            AccountSummaryWebFragmentMembersInjector.injectAnalytics(instance, (AnalyticsConfig) AppComponentImpl.getAnalyticsConfig(appComponent).get());
+            AccountSummaryWebFragmentMembersInjector.injectAnalytics(instance, (AndroidPermissionsProvider) AppComponentImpl.androidPermissionsProviderProvider(appComponent).get());
             return instance;
         }
 
@@ -12437,8 +12428,8 @@ public abstract class AppComponent {
             BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             // Two members are added after the base set. App state is read from its provider a
             // second time for the fragment's own field.
-            ConfirmPaymentFragmentMembersInjector.injectPermissionsProvider(instance, (PermissionsProvider) AppComponentImpl.getPermissionsProvider(appComponent).get());
-            ConfirmPaymentFragmentMembersInjector.injectAppState(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
+            FPConfirmPaymentFragmentMembersInjector.injectPermissionsProvider(instance, (PermissionsProvider) AppComponentImpl.getPermissionsProvider(appComponent).get());
+            FPConfirmPaymentFragmentMembersInjector.injectAppStateProvider(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
             return instance;
         }
 
@@ -12509,46 +12500,42 @@ public abstract class AppComponent {
         private final AppComponentImpl singletonComponent;
 
         /**
-         * Faster-payments fragments get the full base-fragment set plus a navigator through the
-         * FPBaseFragment injector. They receive no theme manager or error tracker.
+         * The faster-payment review fragment (AbstractTechIssueFragment) and the screens over it get the
+         * base-fragment set plus the navigator it holds. They receive no theme manager or error tracker.
          */
-        private FPPaymentReviewFragment injectFPPaymentReviewFragment(FPPaymentReviewFragment fragment) {
-            // viewModelFactory is resolved on every injection through the singleton component. No
-            // value is cached in this fragment component.
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            // Each get() asks the singleton-level provider again on every injection. Whether
-            // instances are shared depends on how those providers are scoped.
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            FPBaseFragment_MembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
+        private AbstractTechIssueFragment injectAbstractTechIssueFragment2(AbstractTechIssueFragment fragment) {
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
+            AbstractTechIssueFragmentMembersInjector.injectNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
             return fragment;
         }
 
         private FPPaymentFailedFragment injectFPPaymentFailedFragment(FPPaymentFailedFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            FPBaseFragment_MembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
+            AbstractTechIssueFragmentMembersInjector.injectNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
             return fragment;
         }
 
         private TechIssueFragment injectTechIssueFragment(TechIssueFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            FPBaseFragment_MembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
+            AbstractTechIssueFragmentMembersInjector.injectNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
             return fragment;
         }
 
@@ -12749,7 +12736,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectAbstractTechIssueFragment(AbstractTechIssueFragment arg0) {
+        public void inject(AbstractTechIssueFragment arg0) {
             injectAbstractTechIssueFragment2(arg0);
         }
 
@@ -12805,6 +12792,16 @@ public abstract class AppComponent {
         @Override
         public void inject(TransactionsContainerFragment fragment) {
             injectTransactionsContainerFragment(fragment);
+        }
+
+        @Override
+        public void inject(TechIssueFragment fragment) {
+            injectTechIssueFragment(fragment);
+        }
+
+        @Override
+        public void inject(FPPaymentFailedFragment fragment) {
+            injectFPPaymentFailedFragment(fragment);
         }
 
         @Override
