@@ -18,6 +18,8 @@ object PaymentsColors {
     val separator = colorFourteen
     val layoutBackgroundColor = colorOne
     val text = colorFive
+    /** The e-statement info sheet's name for [text]. */
+    fun textColor() = text
     val textSecondary = colorTwo
     val surface = Color.White
     fun background() = colorOne

@@ -9,16 +9,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
-import state.DataState.Success
-import state.DataState.Uninitialized
+import state.EStatementComposeState.Loaded as Success
+import state.EStatementComposeState.Loading as Uninitialized
 import uk.co.alviro.creditcard.feature_statements.statement_prefs.ui.screens.StatementPreferencesScreen
 import uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModel
 import uk.co.alviro.library_compose_widgets.composables.loading.FullScreenLoadingSpinner
 
 class EStatementComposeActivity : EStatementComposeActivityBase() {
 
-    override val shouldInjectDagger: Boolean
-        get() = false
+    override fun shouldInjectDagger(): Boolean
+        = false
 
     private val viewModel: EStatementComposeViewModel by viewModels()
 
@@ -26,7 +26,7 @@ class EStatementComposeActivity : EStatementComposeActivityBase() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            val options by viewModel.getOptions().observeAsState(Uninitialized)
+            val options by viewModel.options.observeAsState(Uninitialized)
 
             // Any state other than Uninitialized or Success draws nothing.
             when (options) {
@@ -42,12 +42,12 @@ class EStatementComposeActivity : EStatementComposeActivityBase() {
                     // Both handlers clear the error before acting, so an earlier failure's dialog
                     // never stays up during a new save or on exit.
                     StatementPreferencesScreen(
-                        onBackClicked = {
+                        onBackPressed = {
                             showExceptionDialog = null
                             viewModel.onBackClicked()
                             setResultAndFinish(RESULT_CANCELED)
                         },
-                        onSaveAndContinueClicked = { selectedPref ->
+                        onSaveClicked = { selectedPref ->
                             showExceptionDialog = null
                             viewModel.onSaveAndContinueClicked(selectedPref,
                                 onSuccess = {
@@ -55,13 +55,13 @@ class EStatementComposeActivity : EStatementComposeActivityBase() {
                                         RESULT_OK
                                     )
                                 },
-                                onFailure = { error ->
+                                onError = { error ->
                                     showExceptionDialog = error
                                 })
                         },
-                        options = preferences,
-                        onFindMoreClicked = viewModel::onMoreInfoClicked,
-                        exceptionDialog = currentSelection
+                        preSelected = preferences,
+                        onMoreInfoClicked = viewModel::onFindMoreClicked,
+                        showExceptionDialog = currentSelection
                     )
                 }
                 else -> {

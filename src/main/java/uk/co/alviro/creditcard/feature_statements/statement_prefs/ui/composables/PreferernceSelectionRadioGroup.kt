@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.creditcard.feature_statements.R
 import uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModel.PreferenceType
-import uk.co.alviro.library_compose_widgets.composables.other.divider
+import uk.co.alviro.library_compose_widgets.composables.other.Divider
 
 /**
  * Stateless: defaultSelection alone decides which button is checked. A tap only reports through
@@ -69,7 +69,7 @@ internal fun PreferernceSelectionRadioGroup(
                 )
             }
             // Every option is followed by a divider, including the last.
-            divider()
+            Divider()
         }
 
     }

@@ -39,10 +39,10 @@ import uk.co.alviro.creditcard.feature_statements.StatementsResourceIds
 import uk.co.alviro.creditcard.feature_statements.StatementsStyleIds
 import uk.co.alviro.creditcard.feature_statements.statement_prefs.ui.screens.StatementPreferencesInfoScreen
 import uk.co.alviro.creditcard.ui.statement_prefs.EStatementComposeViewModel
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
-import uk.co.alviro.library_compose_widgets.theme.ColorPalette
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
+import uk.co.alviro.library_compose_widgets.theme.ScreenBackgroundColor
 
 @Composable
 fun StatementPreferenceSelection(
@@ -75,27 +75,27 @@ fun StatementPreferenceSelection(
 
     ModalBottomSheetLayout(sheetContent = {
         StatementPreferencesInfoScreen {
-            scope.launch { sheetState.j() }
+            scope.launch { sheetState.hide() }
         }
     },
         sheetState = sheetState
     ) {
             Scaffold(
                 topBar = {
-                    toolbar(
+                    Toolbar(
                         stringResource(StatementsStyleIds.toolbarTitle),
-                        onBack = onBack
+                        action = onBack
                     )
                 }
             ) { innerPadding ->
                 Box(modifier = Modifier
                     .padding(innerPadding)
-                    .background(Color.k())
+                    .background(Color.White)
                 ) {
                     Column(modifier = Modifier
-                        .background(ColorPalette.screenBackground)) {
+                        .background(ScreenBackgroundColor)) {
                         Column(
-                            modifier = Modifier.background(Color.k()),
+                            modifier = Modifier.background(Color.White),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
@@ -108,8 +108,8 @@ fun StatementPreferenceSelection(
                                         dimensionResource(StatementsDimenIds.textPadding),
                                         dimensionResource(StatementsDimenIds.textPadding)
                                     ),
-                                textAlign = TextAlign.a(),
-                                style = MaterialTheme.typography.k()
+                                textAlign = TextAlign.Center,
+                                style = MaterialTheme.typography.h6
                             )
 
                             Spacer(modifier = Modifier.height(8.dp).fillMaxWidth())
@@ -123,8 +123,8 @@ fun StatementPreferenceSelection(
                                         dimensionResource(StatementsDimenIds.textPadding),
                                         dimensionResource(StatementsDimenIds.textPadding)
                                     ),
-                                textAlign = TextAlign.a(),
-                                style = MaterialTheme.typography.n()
+                                textAlign = TextAlign.Center,
+                                style = MaterialTheme.typography.body1
                             )
 
                             Spacer(modifier = Modifier.height(24.dp))
@@ -134,10 +134,10 @@ fun StatementPreferenceSelection(
                                 EStatementComposeViewModel.PreferenceType.DIGITAL,
                                 EStatementComposeViewModel.PreferenceType.PAPER
                             ),
-                                onSelectedItem = { selectedPref ->
+                                onSelectionChange = { selectedPref ->
                                     optionSelected.value = selectedPref
                                 },
-                                initialOptionSelection = optionSelected.value
+                                defaultSelection = optionSelected.value
                             )
                         }
 
@@ -149,12 +149,12 @@ fun StatementPreferenceSelection(
                                 .clickable {
                                 // launch returns at once, so onMoreInfoClicked runs without
                                 // waiting for the sheet call to finish.
-                                scope.launch { sheetState.o() }
+                                scope.launch { sheetState.show() }
                                 onMoreInfoClicked()
                             },
                             color = colorResource(id = StatementsResourceIds.linkText),
-                            textAlign = TextAlign.a(),
-                            style = MaterialTheme.typography.n()
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.body1
                         )
                         // Takes the remaining height so the save area sits at the bottom of the
                         // column.
@@ -165,16 +165,16 @@ fun StatementPreferenceSelection(
                                 modifier = Modifier
                                     .fillMaxWidth(),
                                 shape = RoundedCornerShape(topStartPercent = 20, topEndPercent = 20),
-                                color = Color.k(),
+                                color = Color.White,
                                 elevation = 4.dp,
 
 
                                 ) {
 
                                 Column(modifier = Modifier.padding(8.dp)) {
-                                    primaryButton(
+                                    PrimaryButton(
                                         text = stringResource(id = StatementsStyleIds.saveButton),
-                                        onClick = {
+                                        onClickAction = {
                                             if(optionSelected.value == EStatementComposeViewModel.PreferenceType.PAPER){
                                                 // PAPER is not saved straight away: the user must
                                                 // confirm it in the dialog below, so the spinner
@@ -193,8 +193,8 @@ fun StatementPreferenceSelection(
                                     Text(
                                         text = stringResource(id = StatementsStyleIds.saveFootnote),
                                         modifier = Modifier.fillMaxWidth(),
-                                        textAlign = TextAlign.a(),
-                                        style = MaterialTheme.typography.c().copy(fontSize = 12.sp)
+                                        textAlign = TextAlign.Center,
+                                        style = MaterialTheme.typography.caption.copy(fontSize = 12.sp)
                                     )
                                 }
                             }
@@ -209,21 +209,20 @@ fun StatementPreferenceSelection(
             if (showPaperSelectedDialog.value){
                 ThemeAlertDialog(
                     title = stringResource(id = StatementsStyleIds.paperDialogTitle),
-                    description = null,
-                    primaryButtonText = stringResource(id = StatementsStyleIds.paperDialogConfirm),
-                    secondaryButtonText = stringResource(id = StatementsStyleIds.paperDialogDigital),
-                    onPrimaryButtonClick = {
+                    body = null,
+                    positiveButtonText = stringResource(id = StatementsStyleIds.paperDialogConfirm),
+                    negativeButtonText = stringResource(id = StatementsStyleIds.paperDialogDigital),
+                    onPositiveButton = {
                         showPaperSelectedDialog.value = false
                         isPrimaryButtonLoading.value = true
                         onSaveClicked(optionSelected.value!!)
                     },
-                    onSecondaryButtonClick = {
+                    onNegativeButton = {
                         showPaperSelectedDialog.value = false
                         isPrimaryButtonLoading.value = true
                         optionSelected.value = EStatementComposeViewModel.PreferenceType.DIGITAL
                         onSaveClicked(optionSelected.value!!)
-                    },
-                    descriptionColor = MaterialTheme.colors.j()
+                    }
                 )
             }
 
@@ -247,14 +246,14 @@ fun StatementPreferenceSelection(
             isPrimaryButtonLoading.value = false
             ThemeAlertDialog(
                 title = exceptionTitle,
-                description =  exceptionDescription,
-                primaryButtonText = stringResource(StatementsStyleIds.retryButton),
-                secondaryButtonText = stringResource(StatementsStyleIds.backButton),
-                onPrimaryButtonClick = {
+                body =  exceptionDescription,
+                positiveButtonText = stringResource(StatementsStyleIds.retryButton),
+                negativeButtonText = stringResource(StatementsStyleIds.backButton),
+                onPositiveButton = {
                     isPrimaryButtonLoading.value = true
                     onSaveClicked(optionSelected.value!!)
                 },
-                onSecondaryButtonClick = { onBack()}
+                onNegativeButton = { onBack()}
             )
 
         }

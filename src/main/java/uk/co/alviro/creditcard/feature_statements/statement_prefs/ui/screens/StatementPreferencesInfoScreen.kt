@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import designsystem.PaymentsColors
+import colors.PaymentsColors
 import uk.co.alviro.creditcard.feature_statements.StatementsDimenIds
 import uk.co.alviro.creditcard.feature_statements.StatementsDrawableIds
 import uk.co.alviro.creditcard.feature_statements.StatementsStyleIds
@@ -37,7 +37,7 @@ internal fun StatementPreferencesInfoScreen(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.k())
+            .background(Color.White)
             .padding(dimensionResource(StatementsDimenIds.infoScreenSpacing))
             .verticalScroll(rememberScrollState())
     ) {
@@ -54,19 +54,19 @@ internal fun StatementPreferencesInfoScreen(
         Spacer(modifier = Modifier.height(dimensionResource(StatementsDimenIds.infoScreenSpacing)))
         Text(
             text = stringResource(StatementsStyleIds.infoTitle),
-            style = MaterialTheme.typography.k().copy(color = PaymentsColors.textColor())
+            style = MaterialTheme.typography.h6.copy(color = PaymentsColors.textColor())
         )
         Spacer(modifier = Modifier.height(dimensionResource(StatementsDimenIds.infoScreenSpacing)))
         // The subtitle uses the same base style as the body but adds a font weight, which sets it
         // apart.
         Text(
             text = stringResource(StatementsStyleIds.infoSubtitle),
-            style = MaterialTheme.typography.n().copy(color = PaymentsColors.textColor(), fontWeight = FontWeight.b())
+            style = MaterialTheme.typography.body1.copy(color = PaymentsColors.textColor(), fontWeight = FontWeight.Bold)
         )
         Spacer(modifier = Modifier.height(dimensionResource(StatementsDimenIds.infoScreenSpacing)))
         Text(
             text = stringResource(StatementsStyleIds.infoBody),
-            style = MaterialTheme.typography.n().copy(color = PaymentsColors.textColor())
+            style = MaterialTheme.typography.body1.copy(color = PaymentsColors.textColor())
         )
     }
 }
