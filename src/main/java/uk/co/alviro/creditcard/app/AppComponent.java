@@ -6045,7 +6045,6 @@ public abstract class AppComponent {
         }
         private final AppComponentImpl singletonComponent;
 
-        @Override
         public SpendAuthActivitySubcomponent create(SpendAuthActivity activity) {
             // A null activity is rejected with a NullPointerException. Each call yields a distinct
             // subcomponent tied to that activity instance.
@@ -6398,7 +6397,7 @@ public abstract class AppComponent {
      * subcomponent, so the view model factory it caches lives only as long as that subcomponent.
      */
     private static final class DecideOnTransactionFragmentInjectorFactory
-            implements dagger.android.AndroidInjector.Factory<DecideOnTransactionFragment> {
+            implements dagger.android.AndroidInjector.Factory {
         private final AppComponentImpl singletonCImpl;
 
         private DecideOnTransactionFragmentInjectorFactory(AppComponentImpl singletonCImpl) {
@@ -6415,7 +6414,6 @@ public abstract class AppComponent {
          * A null fragment is rejected with NullPointerException before any subcomponent is built,
          * so the constructor never sees null.
          */
-        @Override
         public DecideOnTransactionFragmentSubcomponent create(DecideOnTransactionFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
             return new DecideOnTransactionFragmentSubcomponentImpl(singletonCImpl, fragment);
@@ -6648,24 +6646,14 @@ public abstract class AppComponent {
          * subcomponent gets the same factory instance.
          */
         private DecideOnTransactionFragment injectDecideOnTransactionFragment(DecideOnTransactionFragment fragment) {
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectFeatureToggles(fragment,
-                    AppComponentImpl.featureToggles(singletonCImpl));
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectAppState(fragment,
-                    (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get());
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectNetworkMonitor(fragment,
-                    (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get());
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectSnackbarPresenter(fragment,
-                    (messages.SnackbarPresenter) AppComponentImpl.snackbarPresenterProvider(singletonCImpl).get());
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectDialogPresenter(fragment,
-                    (messages.DialogPresenter) AppComponentImpl.dialogPresenterProvider(singletonCImpl).get());
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectErrorHandler(fragment,
-                    (errors.ErrorHandler) AppComponentImpl.errorHandlerProvider(singletonCImpl).get());
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectLogger(fragment,
-                    (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
-            // The first call to get() here creates the factory, and with it the class-to-provider
-            // map.
-            uk.co.alviro.creditcard.core.ui.base.BaseViewModelFragmentInjector.injectViewModelFactory(fragment,
-                    (MapViewModelFactory) viewModelFactoryProvider.get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.analytics(singletonCImpl));
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.appStateProvider(singletonCImpl).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonCImpl).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) singletonCImpl.stateSwitcherProvider.get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(singletonCImpl).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (MapViewModelFactory) viewModelFactoryProvider.get());
             // Returns the same fragment it was given, now populated.
             return fragment;
         }
@@ -6716,6 +6704,10 @@ public abstract class AppComponent {
          * mutates it in place.
          */
         @Override
+        public void inject(Object instance) {
+            inject((DecideOnTransactionFragment) instance);
+        }
+
         public void inject(DecideOnTransactionFragment fragment) {
             injectDecideOnTransactionFragment(fragment);
         }
@@ -6876,24 +6868,14 @@ public abstract class AppComponent {
          * injected through this subcomponent shares that one factory.
          */
         private PSD2TransactionOutcomeFragment injectPSD2TransactionOutcomeFragment(PSD2TransactionOutcomeFragment fragment) {
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectFeatureToggles(fragment,
-                    AppComponentImpl.featureToggles(singletonCImpl));
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectAppState(fragment,
-                    (uk.co.alviro.creditcard.model.AppState) AppComponentImpl.appStateProvider(singletonCImpl).get());
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectNetworkMonitor(fragment,
-                    (platform.NetworkMonitor) AppComponentImpl.networkMonitorProvider(singletonCImpl).get());
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectSnackbarPresenter(fragment,
-                    (messages.SnackbarPresenter) AppComponentImpl.snackbarPresenterProvider(singletonCImpl).get());
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectDialogPresenter(fragment,
-                    (messages.DialogPresenter) AppComponentImpl.dialogPresenterProvider(singletonCImpl).get());
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectErrorHandler(fragment,
-                    (errors.ErrorHandler) AppComponentImpl.errorHandlerProvider(singletonCImpl).get());
-            uk.co.alviro.creditcard.core.ui.base.BaseFragmentInjector.injectLogger(fragment,
-                    (logging.Logger) AppComponentImpl.loggerProvider(singletonCImpl).get());
-            // The first get() on the factory provider builds the factory and its class-to-provider
-            // map; later calls reuse it.
-            uk.co.alviro.creditcard.core.ui.base.BaseViewModelFragmentInjector.injectViewModelFactory(fragment,
-                    (MapViewModelFactory) viewModelFactoryProvider.get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.analytics(singletonCImpl));
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.appStateProvider(singletonCImpl).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.remoteConfigProvider(singletonCImpl).get());
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonCImpl).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) singletonCImpl.stateSwitcherProvider.get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(singletonCImpl).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.loggerProvider(singletonCImpl).get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (MapViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6936,6 +6918,10 @@ public abstract class AppComponent {
          * Injects in place; the returned fragment is discarded.
          */
         @Override
+        public void inject(Object instance) {
+            inject((PSD2TransactionOutcomeFragment) instance);
+        }
+
         public void inject(PSD2TransactionOutcomeFragment fragment) {
             injectPSD2TransactionOutcomeFragment(fragment);
         }
@@ -7029,6 +7015,14 @@ public abstract class AppComponent {
         static uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase accessGetAccountsUseCase(
                 WebViewFragmentSubcomponentImpl subcomponent) {
             return subcomponent.getAccountsUseCase();
+        }
+
+        private uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase getAccountsUseCase() {
+            return new uk.co.alviro.creditcard.usecase.AccountCheckQueryUseCase((UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
+        }
+
+        private uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase getSelectedAccountUseCase() {
+            return new uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase((UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(appComponent).get());
         }
 
         static uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase accessGetSelectedAccountUseCase(
@@ -8198,16 +8192,17 @@ public abstract class AppComponent {
         }
 
         private SpendAuthActivity injectSpendAuthActivity(SpendAuthActivity instance) {
-            BaseActivityInjector.injectAppStateHolder(instance, (AppStateHolder) AppComponentImpl.appStateHolderProvider(this.componentImpl).get());
-            BaseActivityInjector.injectChatManager(instance, (ChatManager) AppComponentImpl.chatManagerProvider(this.componentImpl).get());
-            BaseActivityInjector.injectUserPermissions(instance, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
-            BaseActivityInjector.injectSettingsRepository(instance, AppComponentImpl.settingsRepository(this.componentImpl));
-            BaseActivityInjector.injectUserRepository(instance, (UserRepository) AppComponentImpl.userRepositoryProvider(this.componentImpl).get());
-            BaseActivityInjector.injectCardRepository(instance, (CardRepository) AppComponentImpl.cardRepositoryProvider(this.componentImpl).get());
-            BaseActivityInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
-            BaseActivityInjector.injectCardVerificationFlow(instance, (CardVerificationFlow) AppComponentImpl.cardVerificationFlowProvider(this.componentImpl).get());
-            BaseActivityInjector.injectFeatureConfig(instance, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.componentImpl).get());
-            BaseActivityInjector.injectLogger(instance, (AppLogger) AppComponentImpl.loggerProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectAppState(instance, (AppState2) AppComponentImpl.appStateProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectChatProvider(instance, (ChatProvider) AppComponentImpl.chatProviderProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectUserPermissions(instance, (PermissionsProvider) AppComponentImpl.permissionsProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectAnalytics(instance, AppComponentImpl.analytics(this.componentImpl));
+            BaseHiltActivityMembersInjector.injectWalletRepository(instance, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectGooglePayManager(instance, (WalletCardHandler) AppComponentImpl.walletCardHandlerProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.appNavigatorProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectExtraDependency(instance, (AppInfoProvider) this.componentImpl.appInfoProviderProvider.get());
+            BaseHiltActivityMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectSessionRepository(instance, (SessionRepository) AppComponentImpl.sessionRepositoryProvider(this.componentImpl).get());
+            BaseHiltActivityMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.loggerProvider(this.componentImpl).get());
             // This is the only field specific to this activity, and it is set after all the base
             // fields.
             SpendAuthActivityInjection.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.remoteConfigProvider(this.componentImpl).get());
