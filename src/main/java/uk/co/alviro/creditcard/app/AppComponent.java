@@ -9819,6 +9819,23 @@ public abstract class AppComponent {
             return new uk.co.alviro.creditcard.feature_welcome_portal.usecases.LoadCardsUseCase((uk.co.alviro.creditcard.core.repo.NotificationRepository) AppComponentImpl.notificationRepositoryProvider(component.singletonCImpl).get());
         }
 
+        // The instalment plans' use cases under the names their case reads: the plans and the cancelled plans, each over
+        // the plans repository (the mobile API's, as the root builds its other repositories).
+        static usecases.GetInstalmentPlansUseCase instalmentPlanRepository(ViewModelComponentImpl component) {
+            return new usecases.GetInstalmentPlansUseCase(component.instalmentPlansRepository());
+        }
+
+        static usecases.CanceledInstalmentPlansUseCase instalmentPlanUseCase(ViewModelComponentImpl component) {
+            return new usecases.CanceledInstalmentPlansUseCase(component.instalmentPlansRepository());
+        }
+
+        private InstalmentPlanRepositoryImpl instalmentPlansRepository() {
+            return new InstalmentPlanRepositoryImpl((uk.co.alviro.android.ConnectionClient2) singletonCImpl.connectionClient2Provider.get(),
+                    (support.ApiErrorMapper) singletonCImpl.apiErrorMapperProvider.get(), (Analytics) singletonCImpl.analyticsTrackerProvider.get(),
+                    (events.EventLogger) singletonCImpl.eventLoggerProvider.get(), (logging.Logger) singletonCImpl.loggerProvider.get(),
+                    (Dispatchers) singletonCImpl.dispatchersProvider.get());
+        }
+
         private uk.co.alviro.creditcard.shared_usecases.FetchByKeyUseCase fetchByKeyUseCase() {
             return new uk.co.alviro.creditcard.shared_usecases.FetchByKeyUseCase((SettingsRepository) AppComponentImpl.settingsRepositoryProvider(singletonCImpl).get());
         }
@@ -10264,7 +10281,7 @@ public abstract class AppComponent {
                     case 34:
                         return new InstalmentPlanViewModel(ViewModelComponentImpl.instalmentPlanRepository(viewModelComponent),
                                 ViewModelComponentImpl.instalmentPlanUseCase(viewModelComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
                                 (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent));
