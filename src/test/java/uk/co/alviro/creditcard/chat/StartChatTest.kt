@@ -54,6 +54,11 @@ import uk.co.alviro.creditcard.core.NotificationManagerProvider
 import uk.co.alviro.creditcard.core.model.data.Env
 import uk.co.alviro.creditcard.core.repo.AccountRepository
 import uk.co.alviro.creditcard.core.repo.AuthRepository
+import uk.co.alviro.creditcard.notifications.service.NewDayMessagingService
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
 
 /** Authenticated chat: the provider's startChat, through StartChatUseCase, the engine and the chat SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +123,26 @@ class StartChatTest {
         assertTrue(provider.getChatStateData().value is ChatProvider.ChatState.Error)
         assertEquals(ChatProvider.ChatState2.NoCampaign, provider.getChatState().value)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun chatPushesReachTheSdkWhichNotifiesAndCountsThemAsUnread() {
+        val provider = provider()
+        runBlocking { provider.initialiseAuthChat() }
+        val service = Robolectric.buildService(NewDayMessagingService::class.java).get()
+        service.chatProvider = provider
+        service.marketingPushNotifications = fake()
+        service.notificationManager = fake()
+        val push = RemoteMessage.Builder("app@fcm").setData(mapOf("payload" to
+            """{"conversationId":"c1","backendService":"chat","message":"Hello"}""")).build()
+
+        service.onMessageReceived(push)
+        service.onMessageReceived(push)
+        settle { provider.getUnreadCount().value == 2 }
+
+        assertEquals(2, provider.getUnreadCount().value)
+        val shown = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals("Hello", shown.single().extras.getString("android.text"))
     }
 
     @Test
