@@ -5,4 +5,6 @@ package uk.co.alviro.creditcard.accountsummary;
  */
 public abstract class StyleIds {
     public static int style = 2132148647;
+    /** The balance breakdown's name for the dialog style above. */
+    public static int DIALOG_STYLE = style;
 }

@@ -22,7 +22,7 @@ internal class BalanceBreakdownFragment : BalanceBreakdownHiltFragment() {
     private val binding get() = _binding!!
 
     // Opts out of the base fragment's default behaviour.
-    override fun isDefaultBehaviourEnabled(): Boolean = false
+    override fun shouldInjectOnAttach(): Boolean = false
 
     // MARK: Lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {

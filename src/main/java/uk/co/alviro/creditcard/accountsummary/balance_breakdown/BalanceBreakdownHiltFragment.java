@@ -79,7 +79,7 @@ public abstract class BalanceBreakdownHiltFragment extends BaseDialogHiltFragmen
     }
 
     @Override
-    protected Dialog getDialog() {
+    public Dialog getDialog() {
         return super.getAlertDialog();
     }
 
