@@ -10840,7 +10840,7 @@ public abstract class AppComponent {
             BaseActivityInjector.injectLogger(spendauthactivity, (Logger)appComponent.loggerProvider.get());
             // The old spend-auth screen receives RemoteConfig as its extra dependency, while the
             // newer one receives a theme.
-            uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthRemoteConfigInjector.injectRemoteConfig(spendauthactivity, (RemoteConfig)appComponent.remoteConfigProvider.get());
+            uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthActivityInjection.injectRemoteConfig(spendauthactivity, (RemoteConfig)appComponent.remoteConfigProvider.get());
             return spendauthactivity;
         }
 
@@ -11948,6 +11948,11 @@ public abstract class AppComponent {
         @Override
         public void injectMembers(CardActivationActivity cardActivationActivity) {
             injectCardActivationActivity(cardActivationActivity);
+        }
+
+        @Override
+        public void inject(SpendAuthActivity activity) {
+            injectOldSpendAuthActivity(activity);
         }
 
         @Override

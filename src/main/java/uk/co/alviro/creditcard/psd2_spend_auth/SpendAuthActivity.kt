@@ -14,7 +14,8 @@ import uk.co.alviro.creditcard.psd2_spend_auth.decisionDeclined.DecisionDeclined
 import uk.co.alviro.creditcard.psd2_spend_auth.navigation.ScreenState2
 import uk.co.alviro.creditcard.psd2_spend_auth.result.ResultScreen
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.themeFor
+import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
+import javax.inject.Inject
 
 /**
  * The pending spend to approve or decline (the extra SPEND_AUTH_MODEL), on the Compose screens:
@@ -22,6 +23,10 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
  */
 @AndroidEntryPoint
 class SpendAuthActivity : BaseActivity() {
+
+    /** Set by the activity component (SpendAuthThemeBinder) before onCreate. */
+    @Inject
+    lateinit var theme: ThemeProvider
 
     override fun showsToolbar() = false
 
@@ -32,7 +37,7 @@ class SpendAuthActivity : BaseActivity() {
             return
         }
         setContent {
-            ComposableTheme(themeFor()) {
+            ComposableTheme(theme) {
                 val navController = rememberNavController()
                 NavHost(navController, startDestination = ScreenState2.Decision.key) {
                     composable(ScreenState2.Decision.key) {
