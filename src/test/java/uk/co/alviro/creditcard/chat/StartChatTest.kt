@@ -67,7 +67,7 @@ class StartChatTest {
     private val context = RuntimeEnvironment.getApplication()
     private val env = EnvDetails(Env.MOCK, "", "", "", "", "", "", "chat-app", "chat-brand", "", "", "")
     private val remoteConfig = fake<RemoteConfig>(mapOf("getEnvDetails" to env))
-    private val buildConfig = fake<BuildConfigInfoProvider>(mapOf("brand" to "brand", "entryPoint" to "app://entry", "sectionName" to "servicing"))
+    internal val buildConfig = fake<BuildConfigInfoProvider>(mapOf("brand" to "brand", "entryPoint" to "app://entry", "sectionName" to "servicing"))
     private val analytics = fake<Analytics>()
     private val logger = Logger2()
     private val summary = AccountSummary(Moshi.Builder().build().adapter(AccountDetailsData::class.java)
@@ -76,16 +76,17 @@ class StartChatTest {
     @After
     fun tearDown() = MonitoringManager.unpublishAll()
 
-    private fun provider(chatEnabled: Boolean = true): ChatProviderImpl {
-        val permissions = fake<PermissionsProvider>(mapOf("isChatEnabled" to chatEnabled))
+    internal fun engine() = EvdeDexChatEngine(context, remoteConfig, PushIdUseCase(), logger, AuthParamsFactory(),
+        ConversationViewParamsFactory(), EngagementListFactory(), EngagementAttributesFactory(), SdkConfigFactory(),
+        PushRegistrar(logger), buildConfig,
+        FindEngagementUseCase(context, buildConfig, EngagementListFactory(), EngagementAttributesFactory(), CampaignInfoMapper(analytics)),
+        InitialiseEvdeDexUseCase(context, remoteConfig, InitParamsFactory()), analytics, ChatEngineLogoutUseCase(context, remoteConfig))
+
+    internal fun provider(chatEnabled: Boolean = true, engine: EvdeDexChatEngine = engine()): ChatProviderImpl {
+        val permissions = fake<PermissionsProvider>(mapOf("isChatEnabled" to chatEnabled, "isUnauthenticatedChatEnabled" to chatEnabled))
         val notifications = fake<NotificationManagerProvider>()
         val auth = fake<AuthRepository>(mapOf("getChatAuthCode" to "auth-code"))
         val accounts = fake<AccountRepository>(mapOf("getAccountSummary" to summary))
-        val engine = EvdeDexChatEngine(context, remoteConfig, PushIdUseCase(), logger, AuthParamsFactory(),
-            ConversationViewParamsFactory(), EngagementListFactory(), EngagementAttributesFactory(), SdkConfigFactory(),
-            PushRegistrar(logger), buildConfig,
-            FindEngagementUseCase(context, buildConfig, EngagementListFactory(), EngagementAttributesFactory(), CampaignInfoMapper(analytics)),
-            InitialiseEvdeDexUseCase(context, remoteConfig, InitParamsFactory()), analytics, ChatEngineLogoutUseCase(context, remoteConfig))
         val launcher = StartConversationUseCase(engine, notifications,
             RegisterForPushUseCase(PushRegistrar(logger), AuthParamsFactory(), buildConfig, remoteConfig), buildConfig)
         val startChat = StartChatUseCase(permissions, engine, GetAuthKeyUseCase(engine, auth, accounts, remoteConfig, launcher))
