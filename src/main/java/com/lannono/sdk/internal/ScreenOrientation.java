@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.bottomsheet.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import resources.IdResources;
 import resources.LayoutIds;
@@ -19,7 +19,7 @@ import resources.LayoutIds;
  * Confirmation sheet with accept and reject buttons. The host activity receives every outcome
  * through Callback.
  */
-public class ScreenOrientation extends d_2 {
+public class ScreenOrientation extends BottomSheetDialogFragment {
 
     private static final String TAG = ScreenOrientation.class.getName();
     private Callback listener;
