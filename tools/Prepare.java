@@ -53,20 +53,24 @@ public class Prepare {
         List<Path> resDirs = new ArrayList<>();
         resDirs.add(base.resolve("src/main/res"));
         Path aars = target.resolve("aars");
+        Set<String> aliases = new TreeSet<>();
         if (Files.isDirectory(aars)) {
             List<Path> all;
             try (Stream<Path> s = Files.list(aars)) { all = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList()); }
             for (Path aar : all) {
                 String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
                 Path out = aarRes.resolve(name);
-                if (!Files.exists(out.resolve(".done")) || !Files.exists(classes.resolve(".aars"))) {
+                if (!Files.exists(out.resolve(".done")) || !Files.exists(out.resolve(".dropped")) || !Files.exists(classes.resolve(".aars"))) {
                     deleteTree(out);
                     Files.createDirectories(out);
                     unpackAar(aar, classes, out);
                     if (Files.isDirectory(out.resolve("res"))) plainRes(out.resolve("res"));
+                    Files.write(out.resolve(".dropped"), dropped);
+                    dropped.clear();
                     Files.writeString(out.resolve(".done"), "");
                 }
                 if (Files.isDirectory(out.resolve("res"))) resDirs.add(out.resolve("res"));
+                if (Files.exists(out.resolve(".dropped"))) aliases.addAll(Files.readAllLines(out.resolve(".dropped")));
                 Path manifest = out.resolve("AndroidManifest.xml");
                 if (Files.exists(manifest)) {
                     Matcher m = Pattern.compile("package=\"([\\w.]+)\"").matcher(Files.readString(manifest));
@@ -90,6 +94,7 @@ public class Prepare {
         if (!rPackages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", rPackages)); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        aliasDroppedAttrs(gen, aliases);
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
@@ -165,7 +170,11 @@ public class Prepare {
                 for (org.w3c.dom.Node c : children(e)) {
                     if (!(c instanceof org.w3c.dom.Element)) continue;
                     String a = ((org.w3c.dom.Element) c).getAttribute("name");
-                    if (!names.add(a) || (a.startsWith("android:") && !frameworkAttrs().contains(a.substring(8)))) e.removeChild(c);
+                    if (!names.add(a)) e.removeChild(c);
+                    else if (a.startsWith("android:") && !frameworkAttrs().contains(a.substring(8))) {
+                        e.removeChild(c);
+                        dropped.add(e.getAttribute("name").replace('.', '_') + "_android_" + a.substring(8));
+                    }
                     else if (a.startsWith("android:")) ((org.w3c.dom.Element) c).removeAttribute("format");
                 }
             } else if (tag.equals("dimen") && e.getTextContent().strip().endsWith("%")) {
@@ -186,6 +195,27 @@ public class Prepare {
         List<org.w3c.dom.Node> l = new ArrayList<>();
         for (org.w3c.dom.Node c = n.getFirstChild(); c != null; c = c.getNextSibling()) l.add(c);
         return l;
+    }
+
+    // The styleable entries of framework attributes newer than API 29 (e.g. ColorStateListItem_android_lStar), which
+    // plainValues drops and the libraries' compiled code still reads: each stands in R under its name with the index of
+    // the library's own attribute of the same name (ColorStateListItem_lStar), where the styleable has one.
+    static Set<String> dropped = new TreeSet<>();
+
+    static void aliasDroppedAttrs(Path gen, Set<String> aliases) throws IOException {
+        List<Path> rs;
+        try (Stream<Path> s = Files.walk(gen)) { rs = s.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList()); }
+        for (Path r : rs) {
+            String text = Files.readString(r);
+            StringBuilder add = new StringBuilder();
+            for (String alias : aliases) {
+                if (text.contains(" int " + alias + " ")) continue;
+                Matcher m = Pattern.compile(" int " + alias.replace("_android_", "_") + " = (\\d+);").matcher(text);
+                if (m.find()) add.append("        public static final int ").append(alias).append(" = ").append(m.group(1)).append(";\n");
+            }
+            String head = "public static final class styleable {\n";
+            if (add.length() > 0 && text.contains(head)) Files.writeString(r, text.replace(head, head + add));
+        }
     }
 
     static Set<String> frameworkAttrs;
