@@ -23,7 +23,7 @@ import uk.co.alviro.creditcard.psd2_spend_auth.old.models.PSD2UIModel;
  * verify it, merchant, amount and date) and its loading state, and its buttons approve or decline
  * the spend. The card art is the included card_art_view binding.
  */
-public class FragmentPsd2DecideBinding extends ViewDataBinding {
+public class FragmentPsd2DecideBinding extends SpendAuthBinding {
     @NonNull
     public final CardArtViewBinding cardArt;
     @NonNull
@@ -40,13 +40,9 @@ public class FragmentPsd2DecideBinding extends ViewDataBinding {
     public final Button approveButton;
     @NonNull
     public final Button declineButton;
-    @Nullable
-    private SpendAuthViewModel viewModel;
-    private boolean dirty;
 
     public FragmentPsd2DecideBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        // Field 0 is the outcome model, field 1 the view model's loading state.
-        super(component, root, 2);
+        super(component, root);
         cardArt = new CardArtViewBinding(component, root.findViewById(R.id.cardArt));
         setContainedBinding(cardArt);
         pleaseVerifyTransaction = root.findViewById(R.id.psd2_please_verify);
@@ -70,40 +66,6 @@ public class FragmentPsd2DecideBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPsd2DecideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_psd2_decide, parent, attachToParent, null);
-    }
-
-    @Nullable
-    public SpendAuthViewModel getViewModel() {
-        return viewModel;
-    }
-
-    public void setViewModel(@Nullable SpendAuthViewModel viewModel) {
-        this.viewModel = viewModel;
-        notifyPropertyChanged(res.BR.viewModel);
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != res.BR.viewModel) return false;
-        setViewModel((SpendAuthViewModel) variable);
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId == 0 || localFieldId == 1;
-    }
-
-    @Override
-    protected void requestRebind() {
-        dirty = true;
-        super.requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
     }
 
     @Override

@@ -24,7 +24,7 @@ import uk.co.alviro.creditcard.psd2_spend_auth.old.models.PSD2UIModel;
  * the negative one declines the spend as not the customer's, back returns to the decision and the
  * retailer button opens the merchant's page.
  */
-public class FragmentPsd2OutcomeBinding extends ViewDataBinding {
+public class FragmentPsd2OutcomeBinding extends SpendAuthBinding {
     @NonNull
     public final Button backButton;
     @NonNull
@@ -43,13 +43,9 @@ public class FragmentPsd2OutcomeBinding extends ViewDataBinding {
     public final Button returnButton;
     @NonNull
     public final Button returnToRetailerButton;
-    @Nullable
-    private SpendAuthViewModel viewModel;
-    private boolean dirty;
 
     public FragmentPsd2OutcomeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        // Field 0 is the outcome model, field 1 the view model's loading state.
-        super(component, root, 2);
+        super(component, root);
         backButton = root.findViewById(R.id.psd2_outcome_back);
         icon = root.findViewById(R.id.psd2_outcome_icon);
         title = root.findViewById(R.id.psd2_outcome_title);
@@ -82,40 +78,6 @@ public class FragmentPsd2OutcomeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPsd2OutcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_psd2_transaction_verification_outcome, parent, attachToParent, null);
-    }
-
-    @Nullable
-    public SpendAuthViewModel getViewModel() {
-        return viewModel;
-    }
-
-    public void setViewModel(@Nullable SpendAuthViewModel viewModel) {
-        this.viewModel = viewModel;
-        notifyPropertyChanged(res.BR.viewModel);
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != res.BR.viewModel) return false;
-        setViewModel((SpendAuthViewModel) variable);
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId == 0 || localFieldId == 1;
-    }
-
-    @Override
-    protected void requestRebind() {
-        dirty = true;
-        super.requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
     }
 
     @Override
