@@ -86,13 +86,7 @@ class SpendAuthOldTest {
                     remoteConfig = fake()
                 }
                 is ViewModelFragment -> target.apply {
-                    analytics = fake()
-                    serviceChecker = fake()
-                    remoteConfig = fake()
-                    webviewLauncher = fake()
-                    stateSwitcher = fake()
-                    buildConfigInfoProvider = fake()
-                    logger = Logger2()
+                    injectBaseMembers()
                     viewModelFactory = factory
                 }
             }

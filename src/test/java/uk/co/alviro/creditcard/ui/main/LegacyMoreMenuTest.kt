@@ -75,13 +75,7 @@ class LegacyMoreMenuTest {
                     viewModelFactory = factory
                 }
                 is MoreFragment -> target.apply {
-                    analytics = fake()
-                    serviceChecker = fake()
-                    remoteConfig = fake()
-                    webviewLauncher = fake()
-                    stateSwitcher = fake()
-                    buildConfigInfoProvider = fake(mapOf("getEnvironmentName" to "MOCK"))
-                    logger = Logger2()
+                    injectBaseMembers(fake(mapOf("getEnvironmentName" to "MOCK")))
                     viewModelFactory = factory
                     userPermissions = FeatureFlagRepository(BrandConfig(this@App, "Opus"), EntitlementStore(), FeatureToggles(this@App))
                     environmentConfiguration = MoreFragmentFactory(BrandConfig(this@App, "Opus"))

@@ -59,13 +59,7 @@ class WebPageTest {
                     viewModelFactory = factory
                 }
                 is WebViewFragment -> target.apply {
-                    analytics = fake()
-                    serviceChecker = fake()
-                    remoteConfig = fake()
-                    webviewLauncher = fake()
-                    stateSwitcher = fake()
-                    buildConfigInfoProvider = fake(mapOf("getDomain" to "brand.example", "getAppVersion" to "1.0"))
-                    logger = Logger2()
+                    injectBaseMembers(fake(mapOf("getDomain" to "brand.example", "getAppVersion" to "1.0")))
                     viewModelFactory = factory
                     bipStateRegister = fake()
                     orionStateProvider = fake()
