@@ -11,13 +11,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import di.AccountInterstitialActivitySubcomponent;
 import app.di.AppModule;
-import di.AppModule_ProvideApiClientFactory;
 import di.CoreModule;
 import di.InjectionTargetSubcomponent;
 import di.RepositoryFactoryModule;
 import di.ThemeModule;
 import di.UseCaseModule;
-import di.UseCaseModule_ProvideRefreshOffersUseCaseFactory;
 import java.util.Set;
 import target.InjectionTarget;
 import uk.co.alviro.creditcard.chat.ChatEngine;
@@ -37,19 +35,15 @@ import uk.co.alviro.creditcard.shared_usecases.FetchSummaryUseCase;
 import database.DatabaseModule;
 import app.di.ActivityInjectorModuleA;
 import di.AppConfigModule;
-import di.CardUseCaseProvider;
 import di.DispatcherModule;
 import app.di.FeatureStatementsSecondUseCaseProvider;
 import app.di.FeatureStatementsUseCaseProvider;
 import app.di.MarketingPreferencesUseCaseProvider;
 import di.NavigationTargetComponent;
-import di.PaymentsUseCaseProvider;
 import app.di.RepositoryFactoryProvider;
 import app.di.RepositoryModule;
 import di.ScreenComponent;
-import di.SpendingUseCaseProvider;
 import app.di.ThemeProvider;
-import di.TransfersUseCaseProvider;
 import app.di.WebAuthHeadersUseCaseProvider;
 import app.di.WebFirstStepAuthUseCaseProvider;
 import features.FeatureFlagsModule;
@@ -66,9 +60,7 @@ import screen.InjectableScreen;
 import security.SecurityModule;
 import session.AuthModule;
 import session.EventBusModule;
-import spending.SpendingUseCase;
 import statements.StatementsModule;
-import transfers.TransfersUseCase;
 import uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase;
 import uk.co.alviro.creditcard.bip.usecase.SetMarketingPreferencesUseCase;
 import uk.co.alviro.creditcard.chat.usecase.startchat.StartConversationUseCase;
@@ -77,19 +69,12 @@ import uk.co.alviro.creditcard.chat.usecase.RefreshTokenAndReconnectUseCase;
 import uk.co.alviro.creditcard.chat.usecase.startchat.RegisterForPushUseCase;
 import uk.co.alviro.creditcard.core.repo.AccountRepository;
 import uk.co.alviro.creditcard.core.repo.AuthRepository;
-import uk.co.alviro.creditcard.core.repo.CardRepository;
-import uk.co.alviro.creditcard.core.repo.PaymentsRepository;
 import uk.co.alviro.creditcard.rewards.data.repository.RewardsRepository;
-import uk.co.alviro.creditcard.core.repo.SpendingRepository;
-import uk.co.alviro.creditcard.core.repo.TransfersRepository;
-import uk.co.alviro.creditcard.core.repo.data.local.LocalDataStore;
 import uk.co.alviro.creditcard.feature_retailers_discounts.data.repository.RetailersDiscountsRepositoryImpl;
 import uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase;
 import uk.co.alviro.creditcard.navigation.AppNavigator;
-import uk.co.alviro.creditcard.shared_usecases.GetCardUseCase;
 import uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase;
 import uk.co.alviro.creditcard.feature_welcome_portal.usecases.LoadCardsUseCase;
-import uk.co.alviro.creditcard.shared_usecases.GetPaymentsUseCase;
 import uk.co.alviro.creditcard.shared_usecases.GetWebAuthHeadersUseCase;
 import uk.co.alviro.creditcard.shared_usecases.GetWebFirstStepAuthHeadersUseCase;
 import uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase;
@@ -131,20 +116,7 @@ import uk.co.alviro.creditcard.gpay.usecase.CanShowAddToGooglePayButtonUseCase;
 import uk.co.alviro.creditcard.gpay.usecase.CanShowGoogleWalletPromptUseCase;
 import uk.co.alviro.creditcard.library_openapi_generator.ClientInterface.OpenApiRestClientInterface;
 import di.CustomHeadersFragmentSubcomponent;
-import di.NetworkModule_ProvideBaseUrlFactory;
-import di.NetworkModule_ProvideInterceptorsFactory;
 import di.NewDayMessagingServiceSubcomponent;
-import di.RepositoryModule_ProvideAccountRepositoryFactory;
-import di.RepositoryModule_ProvideApplicationRepositoryFactory;
-import di.RepositoryModule_ProvideAuthRepositoryFactory;
-import di.RepositoryModule_ProvideCardRepositoryFactory;
-import di.RepositoryModule_ProvideMessagingRepositoryFactory;
-import di.RepositoryModule_ProvideOffersRepositoryFactory;
-import di.RepositoryModule_ProvidePaymentRepositoryFactory;
-import di.RepositoryModule_ProvideProfileRepositoryFactory;
-import di.RepositoryModule_ProvideRepositoryCacheFactory;
-import di.RepositoryModule_ProvideStatementRepositoryFactory;
-import di.RepositoryModule_ProvideTransactionRepositoryFactory;
 import di.ServiceModule;
 import uk.co.alviro.android.ConnectionClient;
 import uk.co.alviro.creditcard.chat.usecase.engine.ChatEngineLogoutUseCase;
@@ -153,18 +125,9 @@ import account.AccountSession;
 import alerts.AlertsEntry;
 import analytics.Analytics;
 import bff.BffModule;
-import bff.BffModule_ProvideRepositoryFactory;
-import budget.BudgetEntry;
 import cache.CacheStore;
-import cards.CardsModule_ProvideMapperFactory;
-import cards.CardsModule_ProvideRepositoryFactory;
 import connectivity.ConnectivityMonitor;
 import crashreporting.CrashReporter;
-import di.AppModule_ProvideDefaultsFactory;
-import di.AppModule_ProvideHandlerFactory;
-import di.AppModule_ProvideResourcesFactory;
-import di.AppModule_ProvideSessionFactory;
-import di.AppModule_ProvideTrackingFactory;
 import di.BaseActivitySubcomponent;
 import di.FasterPaymentInfoDialogFragmentSubcomponent;
 import di.GoingPaperlessInterstitialActivitySubcomponent;
@@ -172,40 +135,25 @@ import uk.co.alviro.creditcard.app.MainTabsActivitySubcomponent;
 import di.MessagingServiceSubcomponent;
 import uk.co.alviro.creditcard.app.MoreActivitySubcomponent;
 import uk.co.alviro.creditcard.app.PayFragmentSubcomponent;
-import di.RepositoryModule_ProvideCachedDataFactory;
-import di.RepositoryModule_ProvideConfiguredDataFactory;
-import di.RepositoryModule_ProvideRemoteDataFactory;
 import di.ServicesModule;
 import di.SpendAuthActivitySubcomponent;
 import uk.co.alviro.creditcard.app.WebDialogFragmentSubcomponent;
-import disputes.DisputesEntry;
 import documents.DocumentsEntry;
 import app.environment.EnvironmentViewModel;
 import errors.ErrorHandler;
 import errors.ErrorReporter;
 import permission.RemoteConfig;
 import feedback.FeedbackEntry;
-import help.HelpEntry;
 import identity.IdentityEntry;
-import insights.InsightsModule_ProvideRepositoryFactory;
 import logging.Logger;
-import messages.MessagesModule_ProvideRepositoryFactory;
-import offers.OffersModule_ProvideMapperFactory;
-import offers.OffersModule_ProvideRepositoryFactory;
 import overview.OverviewEntry;
 import payees.PayeesEntry;
 import app.viewmodel.PermissionChecker;
 import app.deeplink.DeepLinkHandler;
 import profile.ProfileModule;
 import push.PushRegistry;
-import referrals.ReferralsEntry;
 import resources.ResourceProvider;
-import services.ServicesModule_ProvideDefaultFactory;
-import services.ServicesModule_ProvideWithContextFactory;
 import storage.StorageModule;
-import storage.StorageModule_ProvideReaderFactory;
-import storage.StorageModule_ProvideStoreFactory;
-import storage.StorageModule_ProvideWriterFactory;
 import uk.co.alviro.bff_rest.BffRestApi;
 import uk.co.alviro.creditcard.app.navigation.BrandNavigator;
 import uk.co.alviro.creditcard.app.navigation.NewdayAppNavigator;
@@ -281,7 +229,6 @@ import logging.AppLogger;
 import notifications.NotificationHandler;
 import app.config2.FeatureToggles;
 import uk.co.alviro.creditcard.core.repo.SessionRepository;
-import uk.co.alviro.creditcard.core.repo.data.local.LocalStorage;
 import uk.co.alviro.creditcard.core.ui.base.BaseActivity;
 import uk.co.alviro.creditcard.core.ui.base.BaseActivityMembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.ScreenHelper;
@@ -310,7 +257,6 @@ import target.NavigatorTarget;
 import target.NavigatorTargetInjector;
 import helpers.ResourcesHelper;
 import uk.co.alviro.creditcard.bip.OrionServicingActivityInjection;
-import uk.co.alviro.creditcard.core.repo.UserRepository;
 import uk.co.alviro.creditcard.core.ui.base.BaseActivityInjector;
 import uk.co.alviro.creditcard.core.ui.base.CardVerificationFlow;
 import uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthActivityInjection;
@@ -508,7 +454,6 @@ import app.di.ViewModelInjector;
 import app.environment.EnvironmentFragment;
 import uk.co.alviro.graphql.GraphQLClientProvider;
 import logging.Logger2;
-import network.ApiClient;
 import helpers.Dispatchers;
 import pdf.PdfActivityModule;
 import pdf.PdfActivityModuleInjector;
@@ -568,7 +513,6 @@ import uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPre
 import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentFragment;
 import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentFailedFragment;
-import uk.co.alviro.feature_faster_payments.fragments.FPPaymentReviewFragment;
 import uk.co.alviro.feature_faster_payments.fragments.TechIssueFragment;
 import common.Binder;
 import support.FingerprintCipherManager;
@@ -1328,11 +1272,6 @@ public abstract class AppComponent {
                     (uk.co.alviro.creditcard.core.repo.UserAccountRepository) accountRepositoryProvider.get());
         }
 
-        private offers.RefreshOffersUseCase refreshOffersUseCase() {
-            return UseCaseModule_ProvideRefreshOffersUseCaseFactory.provideRefreshOffersUseCase(useCaseModule,
-                    (uk.co.alviro.creditcard.core.repo.OffersRepository) offersRepositoryProvider.get());
-        }
-
         static uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase getAccountDetailsUseCase(AppComponentImpl component) {
             return component.getAccountDetailsUseCase();
         }
@@ -1507,12 +1446,6 @@ public abstract class AppComponent {
             return component.moreMenuBuilder();
         }
 
-        private SpendingUseCase spendingUseCase() {
-            // appConfig is passed to every *UseCaseProvider.provide call, so each of these use
-            // cases is built from the same config module instance.
-            return SpendingUseCaseProvider.provide(appConfig, (SpendingRepository) provider84.get());
-        }
-
         static Provider provider89Of(AppComponentImpl component) {
             return component.provider89;
         }
@@ -1663,10 +1596,6 @@ public abstract class AppComponent {
             return component.mostRecentStatementBalanceUseCase();
         }
 
-        private GetPaymentsUseCase getPaymentsUseCase() {
-            return PaymentsUseCaseProvider.provide(appConfig, (PaymentsRepository) provider82.get());
-        }
-
         static Provider provider57Of(AppComponentImpl component) {
             return component.provider57;
         }
@@ -1679,28 +1608,12 @@ public abstract class AppComponent {
             return component.savePdfToFileUseCase();
         }
 
-        private GetCardUseCase getCardUseCase() {
-            // provider55 is scoped, so every GetCardUseCase built here wraps one shared
-            // CardRepository.
-            return CardUseCaseProvider.provide(appConfig, (CardRepository) provider55.get());
-        }
-
         static Provider provider86Of(AppComponentImpl component) {
             return component.provider86;
         }
 
         static ThemeProvider cacheModule2Of(AppComponentImpl component) {
             return component.cacheModule2;
-        }
-
-        static LocalDataStore localDataStoreOf(AppComponentImpl component) {
-            return component.localDataStore();
-        }
-
-        private TransfersUseCase transfersUseCase() {
-            // A new TransfersUseCase is built per call over the single scoped TransfersRepository
-            // from provider77.
-            return TransfersUseCaseProvider.provide(appConfig, (TransfersRepository) provider77.get());
         }
 
         static Provider provider73Of(AppComponentImpl component) {
@@ -1995,17 +1908,6 @@ public abstract class AppComponent {
         }
 
         /**
-         * A new repository is made on every call. Its stores, API and toggles come from scoped
-         * providers, so all instances share them; the Reporter is new each time.
-         */
-        private InstalmentPlanRepositoryImpl instalmentPlanRepositoryImpl() {
-            return new InstalmentPlanRepositoryImpl((api.AccountApi) accountApiProvider.get(), reporter(),
-                    (cache.CacheStore) cacheStoreProvider.get(), (settings.SettingsStore) settingsStoreProvider.get(),
-                    (accountdata.AccountDataStore) accountDataStoreProvider.get(),
-                    (timing.TimeSource) timeSourceProvider.get(), (toggles.ServerToggles) serverTogglesProvider.get());
-        }
-
-        /**
          * A new checker is made per call, always reading the single shared ServerToggles.
          */
         private featureaccess.FeatureAccessChecker featureAccessChecker() {
@@ -2059,12 +1961,7 @@ public abstract class AppComponent {
                     .put(WebViewFragment.class, provider3)
                     .put(PSD2TransactionOutcomeFragment.class, provider13)
                     .put(DecideOnTransactionFragment.class, provider10)
-                    .put(panels.PanelFragment.class, panelFragmentSubcomponentFactoryProvider)
-                    .put(panels.PanelHostFragment.class, panelHostFragmentSubcomponentFactoryProvider)
-                    .put(uk.co.alviro.creditcard.ui.main.pay.PayOptionsFragment.class, payOptionsFragmentSubcomponentFactoryProvider)
                     .put(WebDialogFragment.class, provider19)
-                    .put(uk.co.alviro.feature_faster_payments.fragments.FasterPaymentFragment.class,
-                            fasterPaymentFragmentSubcomponentFactoryProvider)
                     .put(NewDayMessagingService.class, provider21)
                     // The launcher and the other screens that BaseHiltActivity injects through dagger.android and
                     // that no Hilt base injects: the activity component that the app component builds for each
@@ -2105,14 +2002,6 @@ public abstract class AppComponent {
         }
 
         /**
-         * Unscoped: each call builds a backend over a fresh set of reporting targets.
-         */
-        private reportingbackend.ReporterBackend reporterBackend() {
-            return corebindings.CoreBindingsModuleReporterBackendFactory.provideReporterBackend(coreBindingsModule,
-                    reportingTargets());
-        }
-
-        /**
          * A new reader is made per call, wrapping the single AppState from appStateProvider.
          */
         private appstate.AppStateReader appStateReader() {
@@ -2130,14 +2019,6 @@ public abstract class AppComponent {
          */
         private featuredisplay.FeatureDisplayChecker featureDisplayChecker() {
             return new featuredisplay.FeatureDisplayChecker((toggles.ServerToggles) serverTogglesProvider.get());
-        }
-
-        /**
-         * A new Reporter, backed by a new ReporterBackend, is made on every call. Callers that
-         * compare or cache reporters must not expect the same instance.
-         */
-        private reporting.Reporter reporter() {
-            return corebindings.CoreBindingsModuleReporterFactory.provideReporter(coreBindingsModule, reporterBackend());
         }
 
         /**
@@ -2282,12 +2163,6 @@ public abstract class AppComponent {
             return (uk.co.alviro.creditcard.chat.usecase.startchat.StartConversationUseCase) startChatLauncherProvider.get();
         }
 
-        private persistence.StorageClient storageClient() {
-            // The storage client is built from the storage module on each call. Instances from
-            // separate calls are distinct objects.
-            return storage.StorageClientFactory.provide(storageModule, errorReporter());
-        }
-
         private uk.co.alviro.creditcard.usecase.AccountStateQueryUseCase accountStateUseCase() {
             // The core repository and session manager are taken from their providers each time a
             // use case is built.
@@ -2329,10 +2204,6 @@ public abstract class AppComponent {
             // Each call also builds a fresh CanShowAddToGooglePayButtonUseCase, so no state is
             // kept between two prompt use cases.
             return new CanShowGoogleWalletPromptUseCase((WalletCardHandler) walletCardHandlerProvider.get(), canShowAddToGooglePayButtonUseCase());
-        }
-
-        private uk.co.alviro.creditcard.core.repo.data.local.LocalDataStore localDataStore() {
-            return di.LocalDataStoreFactory.provide(dataModule, ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule), errorReporter());
         }
 
         private ObleZaRepositoryImpl obleZaRepositoryImpl() {
@@ -2479,14 +2350,10 @@ public abstract class AppComponent {
                     // that holds only the component.
                     case 0:
                         return new MainTabsActivityInjectorFactory(appComponent);
-                    case 1:
-                        return new PreLoginActivityInjectorFactory(appComponent);
                     case 2:
                         return new WebViewActivityInjectorFactory(appComponent);
                     case 3:
                         return new WebViewFragmentInjectorFactory(appComponent);
-                    case 4:
-                        return new PayActivityInjectorFactory(appComponent);
                     case 5:
                         return new PayFragmentInjectorFactory(appComponent);
                     case 6:
@@ -2495,8 +2362,6 @@ public abstract class AppComponent {
                         return new RewardsActivityInjectorFactory(appComponent);
                     case 8:
                         return new AccountInterstitialActivityInjectorFactory(appComponent);
-                    case 9:
-                        return new DecideOnTransactionActivityInjectorFactory(appComponent);
                     case 10:
                         // Fragment and activity factories sit beside each other with separate ids;
                         // swapping two ids here would give a screen the wrong injector factory,
@@ -2514,8 +2379,6 @@ public abstract class AppComponent {
                         return new EventLogActivityInjectorFactory(appComponent);
                     case 16:
                         return new OrionServicingActivityInjectorFactory(appComponent);
-                    case 17:
-                        return new CreditCardActivityInjectorFactory(appComponent);
                     case 18:
                         return new CustomHeadersFragmentInjectorFactory(appComponent);
                     case 19:
@@ -2529,438 +2392,48 @@ public abstract class AppComponent {
                     // From here on, each case calls a module factory with the module instance
                     // first, followed by that binding's dependencies in the order the factory
                     // expects.
-                    case 23:
-                        // Needs the AppState itself, so the state object is built before this
-                        // handler.
-                        return di.AppModule_ProvideAppStateHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (AppState) AppComponentImpl.appStateProvider(appComponent).get());
-                    case 24:
-                        // The login manager takes most of its session-related inputs as bare
-                        // providers (customer id, coroutine scope, login state, logout handler,
-                        // session refresh, biometric state, user id). Those are resolved only when
-                        // the manager asks for them, which lets them change or be created after
-                        // the manager exists. The stores, repositories, chat provider, tracker,
-                        // preferences and call-sign manager are built immediately.
-                        return di.AppModule_ProvideLoginManagerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (session.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.core.repo.CardRepository) AppComponentImpl.cardRepositoryProvider(appComponent).get(),
-                                AppComponentImpl.customerIdProvider(appComponent),
-                                (uk.co.alviro.creditcard.core.repo.AccountRepository) AppComponentImpl.accountRepositoryProvider(appComponent).get(),
-                                (chat.ChatProvider) AppComponentImpl.chatProviderProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (preferences.UserPreferences) AppComponentImpl.userPreferencesProvider(appComponent).get(),
-                                AppComponentImpl.loginStateProvider(appComponent),
-                                AppComponentImpl.logoutHandlerProvider(appComponent),
-                                AppComponentImpl.sessionRefreshProvider(appComponent),
-                                AppComponentImpl.biometricStateProvider(appComponent),
-                                AppComponentImpl.userIdProvider(appComponent),
-                                (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
-                    case 25:
-                        // Built from the token, device and config stores already resolved, so
-                        // clearing storage through this object touches those same instances only
-                        // if their providers return shared ones.
-                        return di.AppModule_ProvideStorageCleanerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
-                                (storage.DeviceStore) AppComponentImpl.deviceStoreProvider(appComponent).get(),
-                                (config.ConfigCache) AppComponentImpl.configCacheProvider(appComponent).get());
-                    case 26:
-                        // The context comes from a static call on the context module, not from a
-                        // provider field, so it is fetched fresh on every build of this binding.
-                        return di.AppModule_ProvideSharedPreferencesFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
-                    case 27:
-                        return di.AppModule_ProvideResourcesFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 28:
                         // The IO and main dispatchers (case 32) come from separate ids; they are
                         // not interchangeable despite having the same shape.
                         return appComponent.dispatchersProvider.get();
-                    case 29:
-                        // The account repository takes three separate remote clients: ApiClient,
-                        // AcquisitionApi and BffRestClient. Building it forces all three, and
-                        // their connection clients, to exist first. The coroutine scope is the
-                        // only bare provider here.
-                        return RepositoryModule_ProvideAccountRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionApi) AppComponentImpl.acquisitionApiProvider(appComponent).get(),
-                                (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
-                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get(),
-                                (timeout.SessionTimer) AppComponentImpl.sessionTimerProvider(appComponent).get());
-                    case 30:
-                        // ApiClient and BffRestClient (case 47) are both built from the connection
-                        // client provider, so they share one connection client only if that
-                        // provider returns a shared instance.
-                        return di.AppModule_ProvideApiClientFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get());
-                    case 31:
-                        // The auth interceptor and the connection client (case 36) take the same
-                        // auth manager, token store and token refresher, so both see the same
-                        // tokens only when those providers return shared instances.
-                        return di.AppModule_ProvideAuthInterceptorFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
-                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
-                                (uk.co.alviro.auth.TokenRefresher) AppComponentImpl.tokenRefresherProvider(appComponent).get());
                     case 32:
                         return appComponent.dispatchersProvider.get();
-                    case 33:
-                        return di.AppModule_ProvideConfigStoreFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (config.ConfigSource) AppComponentImpl.configSourceProvider(appComponent).get());
-                    case 34:
-                        return di.AppModule_ProvideEncryptedPreferencesFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
-                    case 35:
-                        // The acquisition API uses its own AcquisitionConnectionClient, not the
-                        // ConnectionClient used by the other remote clients.
-                        return di.AppModule_ProvideAcquisitionApiFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (AcquisitionConnectionClient) AppComponentImpl.acquisitionConnectionClientProvider(appComponent).get());
-                    case 36:
-                        return di.AppModule_ProvideConnectionClientFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
-                                (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
-                                (uk.co.alviro.auth.TokenRefresher) AppComponentImpl.tokenRefresherProvider(appComponent).get());
-                    case 37:
-                        // The GraphQL client needs a built ApiClient, so building it also builds
-                        // the connection client chain behind case 30.
-                        return di.AppModule_ProvideGraphqlClientFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
-                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get());
                     case 38:
                         return appComponent.appStateProvider.get();
-                    case 39:
-                        // Expiry and clock are passed as providers, so the cache manager reads
-                        // them when it checks entries rather than capturing a value when it is
-                        // built.
-                        return di.AppModule_ProvideCacheManagerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (uk.co.alviro.creditcard.core.repo.data.local.LocalCache) AppComponentImpl.localCacheProvider(appComponent).get(),
-                                AppComponentImpl.cacheExpiryProvider(appComponent), AppComponentImpl.clockProvider(appComponent));
-                    case 40:
-                        return di.AppModule_ProvideLocalStorageFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 41:
                         return appComponent.appNavigatorProvider.get();
-                    case 42:
-                        // Clock and scope stay unresolved here as well, so the timer reads the
-                        // clock at the moment it measures rather than once at construction.
-                        return di.AppModule_ProvideSessionTimerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                AppComponentImpl.clockProvider(appComponent), AppComponentImpl.coroutineScopeProvider(appComponent));
                     case 43:
                         // Only the module is needed here; the tracker takes no other dependency
                         // from this component.
                         return appComponent.analyticsTrackerProvider.get();
                     case 44:
                         return appComponent.callSignManagerProvider.get();
-                    case 45:
-                        return di.AppModule_ProvideSessionObserverFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (session.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
-                    case 46:
-                        // The auth repository needs the GraphQL client, which in turn pulls in the
-                        // ApiClient and the connection client.
-                        return RepositoryModule_ProvideAuthRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get(),
-                                (uk.co.alviro.auth.AuthManager) AppComponentImpl.authManagerProvider(appComponent).get(),
-                                (uk.co.alviro.auth.AuthSession) AppComponentImpl.authSessionProvider(appComponent).get(),
-                                (uk.co.alviro.graphql.GraphqlClient) AppComponentImpl.graphqlClientProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
-                    case 47:
-                        return di.AppModule_ProvideBffRestClientFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get());
-                    case 48:
-                        return RepositoryModule_ProvideRepositoryCacheFactory.provide(AppComponentImpl.repositoryModule(appComponent));
                     case 49:
                         return appComponent.notificationManagerProvider.get();
-                    case 50:
-                        return RepositoryModule_ProvideProfileRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
-                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
-                                (config.ConfigCache) AppComponentImpl.configCacheProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
-                    case 51:
-                        // The chat notification handler forces the ChatEngine and the start, end
-                        // and send-message use cases to be built first. Notification and intent
-                        // factories, chat availability and the chat token stay as bare providers.
-                        return chatdi.ChatModule_ProvideChatNotificationHandlerFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                AppComponentImpl.chatNotificationFactoryProvider(appComponent),
-                                (chatconfig.ChatSettings) AppComponentImpl.chatSettingsProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get(),
-                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                AppComponentImpl.chatIntentFactoryProvider(appComponent),
-                                AppComponentImpl.chatAvailabilityProvider(appComponent),
-                                (uk.co.alviro.creditcard.chat.usecase.startchat.StartChatUseCase) AppComponentImpl.startChatUseCaseProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.chat.usecase.EndChatUseCase) AppComponentImpl.endChatUseCaseProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.chat.usecase.SendMessageUseCase) AppComponentImpl.sendMessageUseCaseProvider(appComponent).get(),
-                                AppComponentImpl.chatTokenProvider(appComponent));
                     case 52:
                         // The one chat engine, held by the root (case 240).
                         return AppComponentImpl.chatEngineProvider(appComponent).get();
-                    case 53:
-                        return di.AppModule_ProvideTokenCleanerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (uk.co.alviro.auth.TokenStore) AppComponentImpl.tokenStoreProvider(appComponent).get());
-                    case 54:
-                        // The messaging handler depends only on the messaging repository; building
-                        // it forces the repository and that repository's remote client chain.
-                        return chatdi.ChatModule_ProvideMessagingHandlerFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                (uk.co.alviro.creditcard.core.repo.MessagingRepository) AppComponentImpl.messagingRepositoryProvider(appComponent).get());
-                    case 55:
-                        return RepositoryModule_ProvideApplicationRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
-                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.library_api_acquisitions.AcquisitionApi) AppComponentImpl.acquisitionApiProvider(appComponent).get(),
-                                (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
                     case 56:
                         return appComponent.chatSettingsProvider.get();
-                    case 57:
-                        return di.AppModule_ProvideDeviceInfoFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 58:
                         // The root's start-chat launcher.
                         return appComponent.startChatLauncherProvider.get();
-                    case 59:
-                        return chatdi.ChatModule_ProvideChatFlagsFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
                     case 60:
                         // The root's start-chat use case, over the launcher.
                         return AppComponentImpl.startChatUseCaseProvider(appComponent).get();
-                    case 61:
-                        // Built from the module alone, with no inputs; many chat bindings take the
-                        // holder, so they share state only if its provider returns one shared
-                        // instance.
-                        return chatdi.ChatModule_ProvideChatStateHolderFactory.provide(AppComponentImpl.chatModule(appComponent));
-                    case 62:
-                        // The chat agent and queue are bare providers, so history can be built
-                        // before either of them exists.
-                        return chatdi.ChatModule_ProvideChatHistoryUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                AppComponentImpl.chatAgentProvider(appComponent),
-                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
-                                AppComponentImpl.chatQueueProvider(appComponent), AppComponentImpl.coroutineScopeProvider(appComponent));
-                    case 63:
-                        return chatdi.ChatModule_ProvideEndChatUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.chat.usecase.startchat.StartChatConfigUseCase) AppComponentImpl.startChatConfigUseCaseProvider(appComponent).get());
-                    case 64:
-                        // The unread count stays a provider, so the value is read when a message
-                        // is handled, not when the use case is created.
-                        return chatdi.ChatModule_ProvideSendMessageUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
-                                (NotificationManagerProvider) AppComponentImpl.notificationManagerProvider(appComponent).get(),
-                                AppComponentImpl.chatUnreadCountProvider(appComponent),
-                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
-                    case 65:
-                        return di.AppModule_ProvideChatStateObserverFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.core.utils.DateFormatter) AppComponentImpl.dateFormatterProvider(appComponent).get());
-                    case 66:
-                        return di.AppModule_ProvideDateFormatterFactory.provide(AppComponentImpl.appModule(appComponent));
                     case 67:
                         return new uk.co.alviro.creditcard.chat.usecase.engine.InitialiseEvdeDexUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), new engagement.InitParamsFactory());
-                    case 68:
-                        return chatdi.ChatModule_ProvideChatEngineLogoutUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
-                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
-                    case 69:
-                        return chatdi.ChatModule_ProvideChatEngineStateUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent));
-                    case 70:
-                        // Takes only the coroutine scope, and as a provider, so it can be built
-                        // without the scope being resolved.
-                        return chatdi.ChatModule_ProvideStartChatConfigUseCaseFactory.provide(AppComponentImpl.chatModule(appComponent),
-                                AppComponentImpl.coroutineScopeProvider(appComponent));
-                    case 71:
-                        return NetworkModule_ProvideInterceptorsFactory.provide(AppComponentImpl.networkModule(appComponent));
-                    case 72:
-                        return RepositoryModule_ProvideOffersRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
-                    case 73:
-                        // The feature checker reads the feature flags and chat state resolved
-                        // here; the scope is a bare provider.
-                        return di.AppModule_ProvideFeatureCheckerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent));
-                    case 74:
-                        return di.AppModule_ProvideLifecycleObserverFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (AppState) AppComponentImpl.appStateProvider(appComponent).get());
-                    case 75:
-                        // The event logger is made by a direct tracking module call, so each home
-                        // repository built here gets its own logger object from that call.
-                        return home.HomeModule_ProvideHomeRepositoryFactory.provide(AppComponentImpl.homeModule(appComponent),
-                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                tracking.TrackingModule_ProvideEventLoggerFactory.provide(AppComponentImpl.trackingModule(appComponent)));
-                    case 76:
-                        return di.AppModule_ProvideAppStateListenerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (AppState) AppComponentImpl.appStateProvider(appComponent).get());
-                    case 77:
-                        return RepositoryModule_ProvideStatementRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
-                                (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-                    case 78:
-                        // Building the feature view-model factory forces the statement and limits
-                        // repositories, the flags, the error reporter and the chat state holder.
-                        return feature.FeatureModule_ProvideFeatureViewModelFactory.provide(AppComponentImpl.featureModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (uk.co.alviro.creditcard.core.repo.StatementRepository) AppComponentImpl.statementRepositoryProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (limits.LimitsRepository) AppComponentImpl.limitsRepositoryProvider(appComponent).get(),
-                                (chatstate.ChatStateHolder) AppComponentImpl.chatStateHolderProvider(appComponent).get());
-                    case 79:
-                        // The startup coordinator takes the push token and startup tasks as
-                        // providers, so they are resolved when startup runs rather than when the
-                        // coordinator is created. The deep link handler is built right away,
-                        // before this coordinator.
-                        return di.AppModule_ProvideStartupCoordinatorFactory.provide(AppComponentImpl.appModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (AppState) AppComponentImpl.appStateProvider(appComponent).get(),
-                                (security.SecurityStore) AppComponentImpl.securityStoreProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (app.deeplink.DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get(),
-                                AppComponentImpl.pushTokenProvider(appComponent), AppComponentImpl.startupTasksProvider(appComponent),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
-                    case 80:
-                        return NetworkModule_ProvideBaseUrlFactory.provide(AppComponentImpl.networkModule(appComponent));
                     case 81:
                         return appComponent.apiErrorMapperProvider.get();
-                    case 82:
-                        return RepositoryModule_ProvideTransactionRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
-                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
-                    case 83:
-                        return RepositoryModule_ProvideCardRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
-                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
-                    case 84:
-                        return RepositoryModule_ProvidePaymentRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
-                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
-                    case 85:
-                        return di.AppModule_ProvideSessionTimeoutFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (timeout.SessionTimer) AppComponentImpl.sessionTimerProvider(appComponent).get());
                     case 86:
                         return appComponent.crashReporterProvider.get();
                     case 87:
                         return appComponent.errorReporterProvider.get();
-                    case 88:
-                        // Only the environment provider is passed, so the environment value is
-                        // read when the config needs it.
-                        return di.AppModule_ProvideEnvironmentConfigFactory.provide(AppComponentImpl.appModule(appComponent),
-                                AppComponentImpl.environmentProvider(appComponent));
                     case 89:
                         return appComponent.analyticsTrackerProvider.get();
-                    case 90:
-                        return di.AppModule_ProvideUserPreferencesFactory.provide(AppComponentImpl.appModule(appComponent),
-                                AppComponentImpl.coroutineScopeProvider(appComponent));
-                    case 91:
-                        return di.AppModule_ProvideSecurityStoreFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (session.SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
                     case 92:
                         return appComponent.tokenStoreProvider.get();
-                    case 93:
-                        return di.AppModule_ProvideDeviceStoreFactory.provide(AppComponentImpl.appModule(appComponent));
-                    case 94:
-                        return di.AppModule_ProvideSessionStoreFactory.provide(AppComponentImpl.appModule(appComponent));
-                    case 95:
-                        return di.AppModule_ProvideDeepLinkHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)));
-                    case 96:
-                        // Steps and config come from direct onboarding module calls on each build,
-                        // not from provider fields.
-                        return onboarding.OnboardingModule_ProvideOnboardingRepositoryFactory.provide(AppComponentImpl.onboardingModule(appComponent),
-                                (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get(),
-                                (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                onboarding.OnboardingModule_ProvideOnboardingStepsFactory.provide(AppComponentImpl.onboardingConfigModule(appComponent)),
-                                onboarding.OnboardingModule_ProvideOnboardingConfigFactory.provide(AppComponentImpl.onboardingConfigModule(appComponent)),
-                                (uk.co.alviro.creditcard.core.repo.data.local.LocalStorage) AppComponentImpl.localStorageProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
-                    case 97:
-                        return di.AppModule_ProvideConfigCacheFactory.provide(AppComponentImpl.appModule(appComponent));
-                    case 98:
-                        return RepositoryModule_ProvideMessagingRepositoryFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                                (uk.co.alviro.android.ApiClient) AppComponentImpl.apiClientProvider(appComponent).get(),
-                                (connectivity.NetworkState) AppComponentImpl.networkStateProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get());
-                    case 99:
-                        // The integrity repository resolves both the integrity checker and the
-                        // Play Integrity repository before it is created, along with the
-                        // BffRestClient chain.
-                        return integrity.IntegrityModule_ProvideIntegrityRepositoryFactory.provide(AppComponentImpl.integrityModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(appComponent)),
-                                (uk.co.alviro.bff_rest.BffRestClient) AppComponentImpl.bffRestClientProvider(appComponent).get(),
-                                (support.ErrorMapper) AppComponentImpl.errorMapperProvider(appComponent).get(),
-                                AppComponentImpl.coroutineScopeProvider(appComponent),
-                                (errors.ErrorReporter) AppComponentImpl.errorReporterProvider(appComponent).get(),
-                                (Analytics) AppComponentImpl.analyticsTrackerProvider(appComponent).get(),
-                                (crash.CrashLogger) AppComponentImpl.crashLoggerProvider(appComponent).get(),
-                                (integritycheck.IntegrityChecker) AppComponentImpl.integrityCheckerProvider(appComponent).get(),
-                                (uk.co.alviro.creditcard.play_integrity.repo.PlayIntegrityRepository) AppComponentImpl.playIntegrityRepositoryProvider(appComponent).get());
                     // Reached for any id outside 0 to 99. The error carries the id as its message,
                     // which points to the case that is missing.
                     default:
@@ -2976,55 +2449,15 @@ public abstract class AppComponent {
              */
             private Object getSecondHundred() {
                 switch (id) {
-                case 100:
-                    return ServicesModule_ProvideDefaultFactory.provide(AppComponentImpl.servicesModule(appComponent));
-                case 101:
-                    return ServicesModule_ProvideWithContextFactory.provide(AppComponentImpl.servicesModule(appComponent),
-                            ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)));
-                case 102:
-                    return RepositoryModule_ProvideCachedDataFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                            (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get(),
-                            (CacheStore) AppComponentImpl.cacheStoreProvider(appComponent).get(),
-                            (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get(),
-                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
-                            AppComponentImpl.analytics(appComponent),
-                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
-                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get());
-                case 103:
-                    return AppModule_ProvideDefaultsFactory.provide(AppComponentImpl.appModule(appComponent));
-                case 104:
-                    return BffModule_ProvideRepositoryFactory.provide(AppComponentImpl.bffModule(appComponent),
-                            (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get(),
-                            (BffRestApi) AppComponentImpl.bffRestApiProvider(appComponent).get(),
-                            (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get(),
-                            (CacheStore) AppComponentImpl.cacheStoreProvider(appComponent).get(),
-                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
-                            AppComponentImpl.analytics(appComponent),
-                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
-                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get());
-                case 105:
-                    return StorageModule_ProvideStoreFactory.provide(AppComponentImpl.storageModule(appComponent),
-                            (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get(),
-                            StorageModule_ProvideReaderFactory.provide(AppComponentImpl.storageModule(appComponent)),
-                            StorageModule_ProvideWriterFactory.provide(AppComponentImpl.storageModule(appComponent)));
-                case 106:
-                    return InsightsModule_ProvideRepositoryFactory.provide(AppComponentImpl.insightsModule(appComponent),
-                            AppComponentImpl.insightsSource(appComponent));
                 case 107:
                     return new CreditCoachMoreMenuItemsProvider(
                             (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                             (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
-                case 108:
-                    return AppModule_ProvideTrackingFactory.provide(AppComponentImpl.appModule(appComponent),
-                            ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)),
-                            AppComponentImpl.analytics(appComponent));
                 case 109:
                     return new AppMoreMenuItemsProvider(
-                            (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get(),
+                            (app.config.BuildConfigInfoProvider) AppComponentImpl.buildConfigInfoProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                             (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
@@ -3050,83 +2483,23 @@ public abstract class AppComponent {
                             (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
                             (ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                             (AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get());
-                case 114:
-                    return MessagesModule_ProvideRepositoryFactory.provide(AppComponentImpl.messagesModule(appComponent),
-                            AppComponentImpl.messagesSource(appComponent),
-                            (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get());
                 case 115:
                     return new AlertsEntry();
                 case 116:
                     return new PayeesEntry();
                 case 117:
                     return new DocumentsEntry();
-                case 118:
-                    return new HelpEntry(AppComponentImpl.helpSource(appComponent));
                 case 119:
                     return new IdentityEntry((PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                 case 120:
                     return new FeedbackEntry();
-                case 121:
-                    return new ReferralsEntry(AppComponentImpl.referralsSource(appComponent));
-                case 122:
-                    return new DisputesEntry(AppComponentImpl.disputesSource(appComponent));
                 case 123:
                     return new OverviewEntry();
-                case 124:
-                    return new BudgetEntry(AppComponentImpl.budgetSource(appComponent));
                 case 125:
                     return new WidgetsEntry();
                 case 126:
                     return appComponent.resourcesHelperProvider.get();
-                case 127:
-                    return RepositoryModule_ProvideConfiguredDataFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                            (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get(),
-                            (CacheStore) AppComponentImpl.cacheStoreProvider(appComponent).get(),
-                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
-                            AppComponentImpl.analytics(appComponent),
-                            (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
-                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
-                            (AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
-                case 128:
-                    return OffersModule_ProvideRepositoryFactory.provide(AppComponentImpl.offersModule(appComponent),
-                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
-                            AppComponentImpl.analytics(appComponent),
-                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
-                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
-                            (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get(),
-                            (ResourceProvider) AppComponentImpl.resourceProviderProvider(appComponent).get(),
-                            OffersModule_ProvideMapperFactory.provide(AppComponentImpl.offersModule(appComponent)));
-                case 129:
-                    return AppModule_ProvideSessionFactory.provide(AppComponentImpl.appModule(appComponent),
-                            ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)),
-                            (WalletStore) AppComponentImpl.walletStoreProvider(appComponent).get(),
-                            (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get());
                 // The cards mapper is likewise requested from CardsModule inline on each call.
-                case 130:
-                    return CardsModule_ProvideRepositoryFactory.provide(AppComponentImpl.cardsModule(appComponent),
-                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
-                            AppComponentImpl.analytics(appComponent),
-                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
-                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get(),
-                            (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get(),
-                            CardsModule_ProvideMapperFactory.provide(AppComponentImpl.cardsModule(appComponent)));
-                case 131:
-                    return RepositoryModule_ProvideRemoteDataFactory.provide(AppComponentImpl.repositoryModule(appComponent),
-                            (ConnectionClient) AppComponentImpl.connectionClientProvider(appComponent).get(),
-                            (CacheStore) AppComponentImpl.cacheStoreProvider(appComponent).get(),
-                            (ErrorHandler) AppComponentImpl.errorHandlerProvider(appComponent).get(),
-                            AppComponentImpl.analytics(appComponent),
-                            (Logger) AppComponentImpl.loggerProvider(appComponent).get(),
-                            (CrashReporter) AppComponentImpl.crashReporterProvider(appComponent).get(),
-                            (AccountSession) AppComponentImpl.accountSessionProvider(appComponent).get());
-                case 132:
-                    return AppModule_ProvideHandlerFactory.provide(AppComponentImpl.appModule(appComponent),
-                            AppComponentImpl.handlerSource(appComponent));
                 case 133:
                     return new theme.ThemeManager();
                 case 134:
@@ -4496,6 +3869,14 @@ public abstract class AppComponent {
 
         static Provider browserLauncherProvider(AppComponentImpl component) {
             return component.browserLauncherProvider;
+        }
+
+        /**
+         * The environment switcher's app repository: the build's self-description (AppConfigProvider, the
+         * build-info binding), which keeps the chosen servers and tells the app's version.
+         */
+        static uk.co.alviro.creditcard.core.repo.LayoutChangeListener coreRepository(AppComponentImpl component) {
+            return (uk.co.alviro.creditcard.core.repo.LayoutChangeListener) component.buildConfigInfoProvider.get();
         }
 
         static Provider buildConfigInfoProvider(AppComponentImpl component) {
