@@ -480,7 +480,6 @@ import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragmentMembers;
 import uk.co.alviro.feature_faster_payments.fragments.FPConfirmPaymentFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FPEnterCustomAmountFragment;
-import uk.co.alviro.feature_faster_payments.fragments.FPPaymentOutcomeFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFallbackFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFallbackFragmentMembers;
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFragment;
@@ -530,16 +529,12 @@ import messaging.NewDayMessagingServiceMembersInjector;
 import navigators.AppNavigatorFactory;
 import navigators.BrandNavigatorFactory;
 import uk.co.alviro.creditcard.core.ui.base.ViewCardFragment_MembersInjector;
-import uk.co.alviro.creditcard.ui.main.pay.PayInfoFragment;
 import uk.co.alviro.creditcard.ui.orion.payment.ExplanationDialogFragment;
 import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendCapAdjustDialog;
 import uk.co.alviro.creditcard.ui.orion.view_card.RequestDialogFragment;
 import uk.co.alviro.creditcard.ui.orion.view_card.ViewCardFieldInjections;
 import uk.co.alviro.creditcard.ui.orion.view_card.ViewCardFragment;
 import uk.co.alviro.feature_faster_payments.fragments.AbstractTechIssueFragment;
-import uk.co.alviro.feature_faster_payments.fragments.PaymentPendingFragment;
-import uk.co.alviro.feature_faster_payments.fragments.PaymentStatusFragment;
-import uk.co.alviro.feature_faster_payments.fragments.PaymentSuccessFragment;
 import uk.co.alviro.ico_consent.IcoConsentBottomSheetFragment;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -11111,12 +11106,9 @@ public abstract class AppComponent {
         public Map getViewModelKeys() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(70)
                     .put(ViewModelKeys.accountOverviewViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOldKeyModule.provide())
-                    .put(ViewModelKeys.accountSummaryViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelKeyModule.provide())
-                    .put(ViewModelKeys.accountWidgetsViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryHeaderViewModelKeyModule.provide())
+                    .put(ViewModelKeys.accountSummaryViewModel, uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModel2KeyModule.provide())
                     .put(ViewModelClassNames.balanceBreakdownViewModelName, uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModelKeyModule.provide())
-                    .put(ViewModelKeys.brandViewModel, basic.BasicViewModelKeyModule.provide())
                     .put(ViewModelKeys.callSignEmailConfirmationViewModel, uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationViewModelKeyModule.provide())
-                    .put(ViewModelKeys.carbonCalculatorViewModel, uk.co.alviro.creditcard.carbon_calculator.ui.CarbonToggleViewModelKeyModule.provide())
                     .put(ViewModelKeys.cardActivationViewModel, uk.co.alviro.creditcard.mycard.ui.CardActivationViewModelKeyModule.provide())
                     .put(ViewModelKeys.cardDetailsPromoInterstitialViewModel, uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialViewModelKeyModule.provide())
                     .put(ViewModelKeys.cardDetailsViewModel, uk.co.alviro.creditcard.mycard.ui.CardDetailsViewModelKeyModule.provide())
@@ -11145,7 +11137,6 @@ public abstract class AppComponent {
                     uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui.EnterUserNameViewModelKeyModule.provide())
                     .put(ViewModelKeys.fasterPaymentResultViewModel, uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModelKeyModule.provide())
                     .put(ViewModelKeys.fasterPaymentViewModel, uk.co.alviro.feature_faster_payments.FasterPaymentViewModelKeyModule.provide())
-                    .put(ViewModelClassNames.helpAndSupportViewModelName, uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModelKeyModule.provide())
                     .put(ViewModelKeys.icoConsentViewModel, uk.co.alviro.ico_consent.IcoConsentViewModelKeyModule.provide())
                     .put(ViewModelKeys.inboxViewModel, uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModelKeyModule.provide())
                     .put(ViewModelClassNames.instalmentPlanViewModelName, uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanViewModelKeyModule.provide())
@@ -11431,7 +11422,7 @@ public abstract class AppComponent {
                     return (T) new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(appComponent), AppComponentImpl.getWebFirstStepAuthHeadersUseCase(appComponent), AppComponentImpl.getSessionOverrideUseCase(appComponent), (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), AppComponentImpl.analytics(appComponent), (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get());
 
                     case 6:
-                    return (T) new EnvironmentViewModel(AppComponentImpl.getCoreRepository(appComponent), (BrandConfig) AppComponentImpl.getBrandConfigProvider(appComponent).get(), (GraphQLClientProvider) AppComponentImpl.getGraphQLClientProviderProvider(appComponent).get());
+                    return (T) new EnvironmentViewModel(AppComponentImpl.coreRepository(appComponent), (BrandConfig) AppComponentImpl.getBrandConfigProvider(appComponent).get(), (GraphQLClientProvider) AppComponentImpl.getGraphQLClientProviderProvider(appComponent).get());
 
                     case 7:
                     return (T) new AccountInterstitialViewModel(AppComponentImpl.analytics(appComponent), ActivitySubcomponentImpl.getDismissNotificationUseCase(activitySubcomponentImpl), (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get());
@@ -11470,7 +11461,6 @@ public abstract class AppComponent {
             static String myCardViewModel = "uk.co.alviro.creditcard.mycard.ui.MyCardViewModel";
             static String callSignEmailConfirmationViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationViewModel";
             static String maintenanceViewModel = "uk.co.alviro.creditcard.feature_start_up.maintenance.MaintenanceViewModel";
-            static String brandViewModel = "basic.BasicViewModel";
             static String enterPasscodeBoundViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.bound_authentication.enter_passcode.ui.EnterPasscodeBoundViewModel";
             static String cardDetailsViewModel = "uk.co.alviro.creditcard.mycard.ui.CardDetailsViewModel";
             static String warningScreenViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.warning.ui.WarningScreenViewModel";
@@ -11478,7 +11468,7 @@ public abstract class AppComponent {
             static String inboxViewModel = "uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModel";
             static String retailersDiscountsInterstitialViewModel = "uk.co.alviro.creditcard.feature_retailers_discounts.viewmodel.RetailersDiscountsInterstitialViewModel";
             static String paymentsViewModel = "uk.co.alviro.creditcard.payments.PaymentsViewModel";
-            static String accountSummaryViewModel = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModel";
+            static String accountSummaryViewModel = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModel2";
             static String spendAuthResultViewModel = "uk.co.alviro.creditcard.psd2_spend_auth.result.ResultViewModel";
             static String authenticationViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.ui.LogoutViewModel";
             static String cardDetailsPromoInterstitialViewModel = "uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialViewModel";
@@ -11492,9 +11482,7 @@ public abstract class AppComponent {
             static String enterOtpViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_otp.ui.EnterOtpViewModel";
             static String enterPasscodeScaViewModel = "uk.co.alviro.creditcard.feature_authentication_compose.sca_authentication.enter_passcode.ui.EnterPasscodeScaViewModel";
             static String viewCardViewModel = "uk.co.alviro.creditcard.ui.orion.view_card.ViewCardViewModel";
-            static String carbonCalculatorViewModel = "uk.co.alviro.creditcard.carbon_calculator.ui.CarbonToggleViewModel";
             static String accountOverviewViewModel = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOld";
-            static String accountWidgetsViewModel = "uk.co.alviro.creditcard.accountsummary.AccountSummaryHeaderViewModel";
             static String payOnlineConfirmationViewModel = "uk.co.alviro.creditcard.feature_pay_online.ui.viewmodels.PayOnlineSelectAmountViewModel";
             static String transactionsFilterViewModel = "uk.co.alviro.creditcard.feature_transactions.viewmodels.AppStateViewModel";}
 
@@ -11526,7 +11514,6 @@ public abstract class AppComponent {
             static String obleZaModelName = "uk.co.alviro.creditcard.feature_card_name_options.ObleZaModel";
             static String creditRefundInterstitialName = "uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialViewModel";
             static String paymentCalculatorViewModelName = "uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorViewModel";
-            static String helpAndSupportViewModelName = "uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModel";
             static String spendingCapAdjustmentViewModelName = "uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentViewModel";
             static String balanceBreakdownViewModelName = "uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModel";
             static String transactionsListComposeViewModelName = "uk.co.alviro.creditcard.feature_transactions.viewmodels.TransactionsListComposeViewModel";
@@ -11764,13 +11751,18 @@ public abstract class AppComponent {
             return instance;
         }
 
-        private BalanceBreakdownFragment injectBalanceBreakdownFragment(BalanceBreakdownFragment instance) {
-            // This fragment uses the BaseFragment injector, which sets only analytics, logger and
+        @Override
+        public void injectBalanceBreakdownFragment(BalanceBreakdownFragment fragment) {
+            injectBalanceBreakdownFragment2(fragment);
+        }
+
+        private BalanceBreakdownFragment injectBalanceBreakdownFragment2(BalanceBreakdownFragment instance) {
+            // This fragment uses its dialog base's injector, which sets only analytics, logger and
             // build-config info. App state, remote config, state switcher and service checker are
             // not injected for it.
-            BaseFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
-            BaseFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseDialogHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseDialogHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
+            BaseDialogHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
             return instance;
         }
 
@@ -11879,17 +11871,6 @@ public abstract class AppComponent {
             return instance;
         }
 
-        private FPPaymentOutcomeFragment injectFPPaymentOutcomeFragment(FPPaymentOutcomeFragment instance) {
-            // Only the shared base members are injected here.
-            BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectStateSwitcher(instance, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
-            BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
-            return instance;
-        }
         private final FragmentComponentImpl self = this;
         private final AppComponentImpl singletonComponent;
 
@@ -12135,27 +12116,12 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectPaymentSuccessFragment(PaymentSuccessFragment arg0) {
-            injectPaymentSuccessFragment2(arg0);
-        }
-
-        @Override
-        public void injectPaymentStatusFragment(PaymentStatusFragment arg0) {
-            injectPaymentStatusFragment2(arg0);
-        }
-
-        @Override
         public void injectRequestDialogFragment(RequestDialogFragment arg0) {
         }
 
         @Override
         public void injectViewCardFragment(ViewCardFragment arg0) {
             injectViewCardFragment2(arg0);
-        }
-
-        @Override
-        public void injectPaymentPendingFragment(PaymentPendingFragment arg0) {
-            injectPaymentPendingFragment2(arg0);
         }
 
         @Override
@@ -12317,7 +12283,7 @@ public abstract class AppComponent {
         }}
 
     /**
-     * This factory takes a PayInfoFragment seed, not a PayFragment, and builds a
+     * This factory takes a PayFragment seed and builds a
      * PayInfoFragmentSubcomponentImpl.
      */
     private static final class PayInfoFragmentInjectorFactory implements AndroidInjector.Factory {
@@ -12330,10 +12296,10 @@ public abstract class AppComponent {
 
         @Override
         public AndroidInjector create(Object seedInstance) {
-            return create((PayInfoFragment) seedInstance);
+            return create((PayFragment) seedInstance);
         }
 
-        public PayInfoFragmentInjector create(PayInfoFragment arg0) {
+        public PayInfoFragmentInjector create(PayFragment arg0) {
             Preconditions.checkNotNull(arg0);
             return new PayInfoFragmentSubcomponentImpl(appComponentImpl, arg0);
         }}
