@@ -8384,7 +8384,6 @@ public abstract class AppComponent {
         private dagger.internal.Provider viewModelProvider28;
         private dagger.internal.Provider viewModelProvider29;
         private dagger.internal.Provider viewModelProvider30;
-        private dagger.internal.Provider viewModelProvider31;
         private dagger.internal.Provider viewModelProvider32;
         private dagger.internal.Provider viewModelProvider33;
         private dagger.internal.Provider viewModelProvider34;
@@ -8405,21 +8404,17 @@ public abstract class AppComponent {
         private dagger.internal.Provider viewModelProvider49;
         private dagger.internal.Provider viewModelProvider50;
         private dagger.internal.Provider viewModelProvider51;
-        private dagger.internal.Provider scopedDependencyProvider;
         private dagger.internal.Provider viewModelProvider52;
         private dagger.internal.Provider viewModelProvider0;
         private dagger.internal.Provider viewModelProvider53;
         private dagger.internal.Provider viewModelProvider2;
         private dagger.internal.Provider viewModelProvider54;
-        private dagger.internal.Provider viewModelProvider3;
         private dagger.internal.Provider viewModelProvider55;
         private dagger.internal.Provider viewModelProvider4;
         private dagger.internal.Provider viewModelProvider56;
-        private dagger.internal.Provider viewModelProvider5;
         private dagger.internal.Provider viewModelProvider57;
         private dagger.internal.Provider viewModelProvider6;
         private dagger.internal.Provider viewModelProvider58;
-        private dagger.internal.Provider viewModelProvider7;
         private dagger.internal.Provider viewModelProvider59;
         private dagger.internal.Provider viewModelProvider8;
         private dagger.internal.Provider viewModelProvider60;
@@ -8464,11 +8459,6 @@ public abstract class AppComponent {
             initialize(savedStateHandle, viewModelLifecycle);
         }
 
-        // The API client the view models take (binding 1, scoped to this component).
-        static dagger.internal.Provider apiClientProvider(ViewModelComponentImpl component) {
-            return component.scopedDependencyProvider;
-        }
-
         /**
          * Must run once, before getViewModelMap is called or any provider is handed out, because
          * every provider field starts out null until it is assigned here. Each field is paired
@@ -8478,17 +8468,12 @@ public abstract class AppComponent {
          */
         private void initialize(androidx.lifecycle.SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            // Binding 1 is scoped to this component; the others are created on each request.
-            scopedDependencyProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1));
             // Unlike id 1, these providers are not wrapped in DoubleCheck, so each get() can
             // resolve a new instance.
             viewModelProvider0 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
             viewModelProvider2 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-            viewModelProvider3 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
             viewModelProvider4 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-            viewModelProvider5 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
             viewModelProvider6 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-            viewModelProvider7 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
             viewModelProvider8 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
             viewModelProvider9 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
             viewModelProvider10 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
@@ -8512,7 +8497,6 @@ public abstract class AppComponent {
             viewModelProvider28 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
             viewModelProvider29 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
             viewModelProvider30 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-            viewModelProvider31 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
             viewModelProvider32 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
             viewModelProvider33 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
             viewModelProvider34 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
@@ -8609,16 +8593,12 @@ public abstract class AppComponent {
         public Map getHiltViewModelMap() {
             // Guava's builder rejects null values and duplicate keys, so initialize must already
             // have filled every provider field and each viewModelKey must be distinct, or build()
-            // throws. The expected size of 70 counts id 0 plus ids 2 through 70 (1 + 69 = 70). Id
-            // 1 is the scoped dependency, which is not a view model and has no entry here.
+            // throws. Ids 1, 3, 5, 7 and 31 have no entry: no file holds their classes.
             return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, dagger.internal.Provider>builderWithExpectedSize(70)
                     .put(LazyClassKeyProvider.viewModelKey0, viewModelProvider0)
                     .put(LazyClassKeyProvider.viewModelKey2, viewModelProvider2)
-                    .put(LazyClassKeyProvider.viewModelKey3, viewModelProvider3)
                     .put(LazyClassKeyProvider.viewModelKey4, viewModelProvider4)
-                    .put(LazyClassKeyProvider.viewModelKey5, viewModelProvider5)
                     .put(LazyClassKeyProvider.viewModelKey6, viewModelProvider6)
-                    .put(LazyClassKeyProvider.viewModelKey7, viewModelProvider7)
                     .put(LazyClassKeyProvider.viewModelKey8, viewModelProvider8)
                     .put(LazyClassKeyProvider.viewModelKey9, viewModelProvider9)
                     .put(LazyClassKeyProvider.viewModelKey10, viewModelProvider10)
@@ -8642,7 +8622,6 @@ public abstract class AppComponent {
                     .put(LazyClassKeyProvider.viewModelKey28, viewModelProvider28)
                     .put(LazyClassKeyProvider.viewModelKey29, viewModelProvider29)
                     .put(LazyClassKeyProvider.viewModelKey30, viewModelProvider30)
-                    .put(LazyClassKeyProvider.viewModelKey31, viewModelProvider31)
                     .put(LazyClassKeyProvider.viewModelKey32, viewModelProvider32)
                     .put(LazyClassKeyProvider.viewModelKey33, viewModelProvider33)
                     .put(LazyClassKeyProvider.viewModelKey34, viewModelProvider34)
@@ -9252,12 +9231,9 @@ public abstract class AppComponent {
          */
         private static final class LazyClassKeyProvider {
             static final String viewModelKey0 = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOld";
-            static final String viewModelKey2 = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModel";
-            static final String viewModelKey3 = "uk.co.alviro.creditcard.accountsummary.AccountSummaryHeaderViewModel";
+            static final String viewModelKey2 = "uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModel2";
             static final String viewModelKey4 = "uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModel";
-            static final String viewModelKey5 = "basic.BasicViewModel";
             static final String viewModelKey6 = "uk.co.alviro.creditcard.feature_authentication_compose.callsign.CallSignEmailConfirmationViewModel";
-            static final String viewModelKey7 = "uk.co.alviro.creditcard.carbon_calculator.ui.CarbonToggleViewModel";
             static final String viewModelKey8 = "uk.co.alviro.creditcard.mycard.ui.CardActivationViewModel";
             static final String viewModelKey9 = "uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialViewModel";
             static final String viewModelKey10 = "uk.co.alviro.creditcard.mycard.ui.CardDetailsViewModel";
@@ -9281,7 +9257,6 @@ public abstract class AppComponent {
             static final String viewModelKey28 = "uk.co.alviro.creditcard.feature_authentication_compose.unbound_authentication.enter_username.ui.EnterUserNameViewModel";
             static final String viewModelKey29 = "uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel";
             static final String viewModelKey30 = "uk.co.alviro.feature_faster_payments.FasterPaymentViewModel";
-            static final String viewModelKey31 = "uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportViewModel";
             static final String viewModelKey32 = "uk.co.alviro.ico_consent.IcoConsentViewModel";
             static final String viewModelKey33 = "uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModel";
             static final String viewModelKey34 = "uk.co.alviro.creditcard.feature_instalment_plans.viewmodels.InstalmentPlanViewModel";
@@ -9396,59 +9371,17 @@ public abstract class AppComponent {
                                 (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
                                 (permission.AndroidPermissionsProvider) AppComponentImpl.androidPermissionsProviderProvider(appComponent).get(),
                                 (helpers.Bundler) AppComponentImpl.bundlerProvider(appComponent).get());
-                    // This is the only case that builds something other than a view model: the API
-                    // client from ApiClientModule. The authenticator provider is passed wrapped by
-                    // DoubleCheck.lazy, not resolved with get() here, unlike the builder and
-                    // logger, which are fetched on every call.
-                    case 1:
-                        return ApiClientModule.provideApiClient(AppComponentImpl.apiClientBuilder(appComponent),
-                                DoubleCheck.lazy(AppComponentImpl.authenticatorProvider(appComponent)),
-                                AppComponentImpl.clientLogger(appComponent));
-                    // This takes 18 arguments against 21 in case 0. It leaves out
-                    // transactionsUseCase, statementDetailsRepository and legacySummaryRepository,
-                    // so a change to a dependency shared by both summary view models must be made
-                    // in both cases.
                     case 2:
-                        return new AccountSummaryViewModel(
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                ViewModelComponentImpl.balanceUseCase(viewModelComponent),
-                                AppComponentImpl.statementsRepository(appComponent),
-                                AppComponentImpl.accountRepository(appComponent),
-                                AppComponentImpl.balanceRepository(appComponent),
-                                ViewModelComponentImpl.accountOverviewUseCase(viewModelComponent),
-                                AppComponentImpl.promotionsRepository(appComponent),
-                                AppComponentImpl.cardRepository(appComponent),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
-                                AppComponentImpl.customerRepository(appComponent),
-                                (BrandLogoMapper) AppComponentImpl.brandLogoMapperProvider(appComponent).get(),
-                                ViewModelComponentImpl.paymentDueUseCase(viewModelComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
-                                (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (EnvironmentConfig) AppComponentImpl.environmentConfigProvider(appComponent).get(),
-                                (AppSettingsManager) AppComponentImpl.appSettingsManagerProvider(appComponent).get());
-                    // This header view model needs only the two environment parsers and the
-                    // logger, none of the account repositories used by cases 0 and 2.
-                    case 3:
-                        return new AccountSummaryHeaderViewModel(
-                                (RemoteConfig) AppComponentImpl.environmentParserProvider(appComponent).get(),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
+                        return new uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModel2((permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent));
                     case 4:
                         return new BalanceBreakdownViewModel(ViewModelComponentImpl.balanceUseCase(viewModelComponent),
                                 ViewModelComponentImpl.refreshAccountsUseCase(viewModelComponent));
-                    // No dependencies, so this case needs neither component.
-                    case 5:
-                        return new BasicViewModel();
                     case 6:
                         return new CallSignEmailConfirmationViewModel(AppComponentImpl.analytics(appComponent),
                                 (uk.co.alviro.creditcard.navigation.AppNavigator) AppComponentImpl.appNavigatorProvider(appComponent).get(),
                                 (CallSignManager) AppComponentImpl.callSignManagerProvider(appComponent).get());
-                    case 7:
-                        return new CarbonToggleViewModel(
-                                (CarbonPreferenceRepository) AppComponentImpl.carbonPreferenceRepositoryProvider(appComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent));
                     // cardActivationRepository comes from this view-model component, while
                     // appDatabase and the navigator come from the parent.
                     case 8:
@@ -9644,8 +9577,6 @@ public abstract class AppComponent {
                                 AppComponentImpl.featureFlags(appComponent),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
-                    case 31:
-                        return new HelpAndSupportViewModel(AppComponentImpl.accountRepository(appComponent));
                     case 32:
                         return new IcoConsentViewModel((AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
                     case 33:
@@ -9802,9 +9733,9 @@ public abstract class AppComponent {
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get());
                     case 55:
                         return new SpendAuthViewModel(ViewModelComponentImpl.spendAuthRepository(viewModelComponent),
-                                (ApiClientWithCallSignProvider) ViewModelComponentImpl.apiClientProvider(viewModelComponent).get(),
-                                AppComponentImpl.clientLogger(appComponent),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get());
+                                (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
+                                AppComponentImpl.analytics(appComponent),
+                                (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
                     case 56:
                         return new SpendingCapAdjustmentViewModel(ViewModelComponentImpl.spendingCapRepository(viewModelComponent),
                                 AppComponentImpl.icoConsentRepository(appComponent));
