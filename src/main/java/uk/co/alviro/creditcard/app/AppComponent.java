@@ -492,11 +492,10 @@ import tracking.ErrorTracker;
 import tracking.EventTracker;
 import tracking.ScreenTracker;
 import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialFragment;
-import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialFragment_MembersInjector;
+import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialMembersInjector;
 import uk.co.alviro.creditcard.bip.fragment.TipsFragment;
 import uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatFragment;
 import uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatFragment_MembersInjector;
-import uk.co.alviro.creditcard.core.ui.base.BaseDialogFragment_MembersInjector;
 import uk.co.alviro.creditcard.core.ui.base.ThemedFragment_MembersInjector;
 import uk.co.alviro.creditcard.feature_transactions.TransactionsContainerFragment;
 import uk.co.alviro.creditcard.feature_transactions.TransactionsContainerFragment_MembersInjector;
@@ -10374,9 +10373,7 @@ public abstract class AppComponent {
          * for.
          */
         private NewdayAppNavigator newdayAppNavigator() {
-            return new NewdayAppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponent)), (AppState) AppComponentImpl.appStateProvider(appComponent).get(), (NavigationConfig) AppComponentImpl.navigationConfigProvider(appComponent).get(),
-                    AppComponentImpl.analytics(appComponent), (BrandNavigator) AppComponentImpl.brandNavigatorProvider(appComponent).get(), AppComponentImpl.postLoginManager(appComponent), AppComponentImpl.bipPostLoginManager(appComponent),
-                    (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get());
+            return ScreenNavigators.create(appComponent);
         }
 
         static AccountStateQueryUseCase getAccountStatusQueryUseCase(ActivitySubcomponentImpl activityComponent) {
@@ -11341,7 +11338,7 @@ public abstract class AppComponent {
                     return (T) new MainTabsViewModel(AppComponentImpl.analytics(appComponent), (uk.co.alviro.creditcard.core.repo.data.local.AppDatabase) AppComponentImpl.appDatabaseProvider(appComponent).get());
 
                     case 2:
-                    return (T) new PayViewModel((FeatureFlagRepository) AppComponentImpl.getFeatureFlagRepositoryProvider(appComponent).get(), (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(), AppComponentImpl.getAppRepository(appComponent), AppComponentImpl.getPaymentUseCase(appComponent), AppComponentImpl.getCustomerUseCase(appComponent), AppComponentImpl.getAccountDetailsUseCase(appComponent), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get(), AppComponentImpl.getPaymentOptionsUseCase(appComponent), ActivitySubcomponentImpl.getAnalytics(activitySubcomponentImpl));
+                    return (T) ScreenViewModels.pay(appComponent);
 
                     case 3:
                     return (T) new MoreViewModel(AppComponentImpl.getMoreScreenPresenter(appComponent), (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get(), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.getMoreMenuUseCase(appComponent), AppComponentImpl.getAppRepository(appComponent), (ChatProvider) AppComponentImpl.getChatProviderProvider(appComponent).get(), (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(), (FeatureFlagRepository) AppComponentImpl.getFeatureFlagRepositoryProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.getBrandLogoMapperProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(appComponent).get(), (Dispatchers) AppComponentImpl.getDispatchersProvider(appComponent).get(), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.getAppDatabaseProvider(appComponent).get());
@@ -11652,6 +11649,11 @@ public abstract class AppComponent {
             return instance;
         }
 
+        @Override
+        public void inject(AccountSummaryFragment fragment) {
+            injectAccountSummaryFragment(fragment);
+        }
+
         private AccountSummaryFragment injectAccountSummaryFragment(AccountSummaryFragment instance) {
             BaseHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
             BaseHiltFragmentMembersInjector.injectWebviewLauncher(instance, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponent).get());
@@ -11662,10 +11664,9 @@ public abstract class AppComponent {
             BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
             // The app state provider is read again here, separately from the base-class read
             // above.
-            AccountSummaryFragmentMembersInjector.injectViewModelFactory(instance, (AppState) AppComponentImpl.getAppStateProvider(appComponent).get());
-            // The analytics config comes from its own provider, separate from the analytics value
-            // set on the base class.
-            AccountSummaryFragmentMembersInjector.injectAnalytics(instance, (AnalyticsConfig) AppComponentImpl.getAnalyticsConfig(appComponent).get());
+            AccountSummaryFragmentMembersInjector.injectViewModelFactory(instance, (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get());
+            // The permissions provider, under the injector's name injectAnalytics.
+            AccountSummaryFragmentMembersInjector.injectAnalytics(instance, (AndroidPermissionsProvider) AppComponentImpl.androidPermissionsProviderProvider(appComponent).get());
             return instance;
         }
 
@@ -11697,12 +11698,17 @@ public abstract class AppComponent {
             return instance;
         }
 
-        private CashbackFragment injectCashbackFragment(CashbackFragment instance) {
+        @Override
+        public void injectCashbackFragment(CashbackFragment fragment) {
+            injectCashbackFragment2(fragment);
+        }
+
+        private CashbackFragment injectCashbackFragment2(CashbackFragment instance) {
             // The same reduced base set as BalanceBreakdownFragment, followed by a view model
             // factory and a navigator.
-            BaseFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
-            BaseFragmentMembersInjector.injectLogger(instance, (Logger) AppComponentImpl.getLogger(appComponent).get());
-            BaseFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
+            BaseDialogHiltFragmentMembersInjector.injectAnalytics(instance, AppComponentImpl.getAnalytics(appComponent));
+            BaseDialogHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
+            BaseDialogHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
             // The view model factory field receives the remote config value read at this moment.
             CashbackFragmentMembersInjector.injectViewModelFactory(instance, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponent).get());
             CashbackFragmentMembersInjector.injectNavigator(instance, (AppNavigator) AppComponentImpl.getAppNavigator(appComponent).get());
@@ -11915,18 +11921,21 @@ public abstract class AppComponent {
             return fragment;
         }
 
+        @Override
+        public void injectPayBreakdownInterstitialFragment(PayBreakdownInterstitialFragment fragment) {
+            injectPayBreakdownInterstitialFragment2(fragment);
+        }
+
         /**
-         * Dialog fragment with a different base class. It gets only a view-model factory,
-         * connectivity monitor and logger from BaseDialogFragment. It has no app settings, screen
-         * tracker or event tracker, and its amount formatter and navigator come from its own
-         * injector.
+         * Dialog fragment over the same dialog base as the cashback one: its base members, then the
+         * remote config and navigator its own injector sets.
          */
-        private PayBreakdownInterstitialFragment injectPayBreakdownInterstitialFragment(PayBreakdownInterstitialFragment fragment) {
-            BaseDialogFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseDialogFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            BaseDialogFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            PayBreakdownInterstitialFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            PayBreakdownInterstitialFragment_MembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
+        private PayBreakdownInterstitialFragment injectPayBreakdownInterstitialFragment2(PayBreakdownInterstitialFragment fragment) {
+            BaseDialogHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseDialogHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
+            BaseDialogHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            PayBreakdownInterstitialMembersInjector.injectViewModelFactory(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            PayBreakdownInterstitialMembersInjector.injectNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
             return fragment;
         }
 
@@ -11975,16 +11984,14 @@ public abstract class AppComponent {
             return fragment;
         }
 
-        private TipsFragment injectTipsFragment(TipsFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+        private TipsFragment injectTipsFragment2(TipsFragment fragment) {
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
             return fragment;
         }
 
@@ -12029,7 +12036,7 @@ public abstract class AppComponent {
          * ExplanationDialogFragment below.
          */
         @Override
-        public void injectSpendCapAdjustDialog(SpendCapAdjustDialog arg0) {
+        public void inject(SpendCapAdjustDialog arg0) {
         }
 
         /**
@@ -12047,11 +12054,11 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectRequestDialogFragment(RequestDialogFragment arg0) {
+        public void inject(RequestDialogFragment arg0) {
         }
 
         @Override
-        public void injectViewCardFragment(ViewCardFragment arg0) {
+        public void inject(ViewCardFragment arg0) {
             injectViewCardFragment2(arg0);
         }
 
@@ -12060,7 +12067,38 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectExplanationDialogFragment(ExplanationDialogFragment arg0) {
+        public void injectPaymentScreen(ExplanationDialogFragment arg0) {
+        }
+
+        // The Orion screens' Hilt bases cast the component to their injectors.
+        @Override
+        public void injectHelpAndSupport(HelpAndSupportFragment fragment) {
+            injectHelpAndSupportFragment(fragment);
+        }
+
+        @Override
+        public void injectPaymentCalculator(PaymentCalculatorFragment fragment) {
+            injectPaymentCalculatorFragment(fragment);
+        }
+
+        @Override
+        public void inject(NotificationPreferenceFragment fragment) {
+            injectNotificationPreferenceFragment(fragment);
+        }
+
+        @Override
+        public void inject(SpendingCapAdjustmentFragment fragment) {
+            injectSpendingCapAdjustmentFragment(fragment);
+        }
+
+        @Override
+        public void inject(SpendingCapSummaryFragment fragment) {
+            injectSpendingCapSummaryFragment(fragment);
+        }
+
+        @Override
+        public void injectTipsFragment(TipsFragment fragment) {
+            injectTipsFragment2(fragment);
         }
 
         // The unauthenticated chat sheet's Hilt base casts the component to its injector.

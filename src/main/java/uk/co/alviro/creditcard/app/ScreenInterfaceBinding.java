@@ -12,7 +12,7 @@ public abstract class ScreenInterfaceBinding
     , DefaultViewModelFactories.FragmentEntryPoint
     , GeneratedComponent
     , uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragmentEntryPoint
-    , uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentInjector
+    , uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentEntryPoint
     , uk.co.alviro.creditcard.accountsummary.AccountSummaryWebFragmentEntryPoint
     , uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownInjector
     , uk.co.alviro.creditcard.accountsummary.cashback.CashbackFragmentInjector
@@ -27,7 +27,7 @@ public abstract class ScreenInterfaceBinding
     , uk.co.alviro.creditcard.ui.orion.payment.PaymentScreenInjector
     , uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceFragmentInjector
     , uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentInjector
-    , uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentConfirmInjector
+    , uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentComponent
     , uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryInjector
     , uk.co.alviro.creditcard.ui.orion.view_card.ViewCardParentInjector
     , uk.co.alviro.creditcard.ui.orion.view_card.ViewCardInjector
