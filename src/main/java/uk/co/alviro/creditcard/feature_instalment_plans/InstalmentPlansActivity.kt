@@ -3,13 +3,15 @@ package uk.co.alviro.creditcard.feature_instalment_plans
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import javax.inject.Inject
-import uk.co.alviro.creditcard.feature_instalment_plans.navigation.InstalmentPlansNavHost
+import uk.co.alviro.creditcard.feature_instalment_plans.navigation.InstalmentPlanRoute
+import uk.co.alviro.creditcard.feature_instalment_plans.navigation.MainNavHost
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 
 /**
  * The instalment plans screen that the navigator opens; it takes no extras. Its content is the
- * plans' nav host: the list, a plan's detail and its cancelling.
+ * feature's main nav host, opened at its manage-plans route: the plans' nav host (the list, a
+ * plan's detail and its cancelling). The host's set-up graph ("setup_plan") is not opened here.
  */
 class InstalmentPlansActivity : InstalmentPlansComponentActivity() {
 
@@ -21,7 +23,9 @@ class InstalmentPlansActivity : InstalmentPlansComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ComposableTheme(theme) { InstalmentPlansNavHost() }
+            ComposableTheme(theme) {
+                MainNavHost(startDestination = InstalmentPlanRoute.ManageInstalmentPlans.route)
+            }
         }
     }
 }

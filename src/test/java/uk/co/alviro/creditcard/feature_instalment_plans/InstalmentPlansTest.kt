@@ -50,15 +50,19 @@ class InstalmentPlansTest {
     class App : Application(), HasAndroidInjector, GeneratedComponentManager<Any> {
         val standIn = CardServicesStandIn()
 
-        private val components = hiltComponents(InstalmentPlansActivityInjector::class.java) { target ->
-            if (target !is InstalmentPlansActivity) return@hiltComponents
-            target.theme = object : ThemeProvider, NewDayThemeProvider by themeFor() {}
+        private val plans by lazy {
             val client = ConnectionClient(this, TokenContainer(), "http://127.0.0.1:${standIn.start(0)}/", "1.0", 1, "Opus", null,
                 TokenRepository(this, false))
-            val plans = InstalmentPlanRepositoryImpl(client, ApiErrorMapper(EventBus), fake(), EventLogger(SecureStorageManager(this, fake()), fake()),
+            InstalmentPlanRepositoryImpl(client, ApiErrorMapper(EventBus), fake(), EventLogger(SecureStorageManager(this, fake()), fake()),
                 Logger(), DispatchersImpl())
-            target.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + InstalmentPlanViewModel::class.java.canonicalName,
-                InstalmentPlanViewModel(GetInstalmentPlansUseCase(plans), CanceledInstalmentPlansUseCase(plans), Logger(), fake(), fake(), fake()))
+        }
+
+        // The plans' nav host asks Hilt for its view model in its route's own store.
+        private val components = hiltComponents(InstalmentPlansActivityInjector::class.java, viewModels = mapOf(
+            InstalmentPlanViewModel::class.java to {
+                InstalmentPlanViewModel(GetInstalmentPlansUseCase(plans), CanceledInstalmentPlansUseCase(plans), Logger(), fake(), fake(), fake())
+            })) { target ->
+            if (target is InstalmentPlansActivity) target.theme = object : ThemeProvider, NewDayThemeProvider by themeFor() {}
         }
 
         override fun generatedComponent() = components

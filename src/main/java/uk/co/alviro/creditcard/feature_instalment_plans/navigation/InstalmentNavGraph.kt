@@ -4,6 +4,11 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import uk.co.alviro.creditcard.feature_instalment_plans.ui.screens.PostTransactionPlanSelectionScreen
+import uk.co.alviro.creditcard.feature_instalment_plans.ui.screens.PostTransactionSuccessScreen
+import uk.co.alviro.creditcard.feature_instalment_plans.ui.screens.postTransactionErrorScreen
+import uk.co.alviro.creditcard.feature_instalment_plans.ui.screens.postTransactionInstalmentInformationScreen
+import uk.co.alviro.creditcard.feature_instalment_plans.ui.screens.postTransactionPlanSummaryScreen
 
 fun NavGraphBuilder.buildGraph(navController: NavController) {
     // Navigating to "setup_plan" opens PlanSelection first, as the graph's start destination.
@@ -16,31 +21,31 @@ fun NavGraphBuilder.buildGraph(navController: NavController) {
         composable(
             route = ScreenRoute.PlanSelection.route
         ) {
-            PlanSelectionScreen()
+            PostTransactionPlanSelectionScreen()
         }
 
         composable(
             route = ScreenRoute.PlanSummary.route
         ) {
-            PlanSummaryScreen()
+            postTransactionPlanSummaryScreen()
         }
 
         composable(
             route = ScreenRoute.Information.route
         ) {
-            InformationScreen()
+            postTransactionInstalmentInformationScreen()
         }
 
         composable(
             route = ScreenRoute.Success.route
         ) {
-            SuccessScreen()
+            PostTransactionSuccessScreen()
         }
 
         composable(
             route = ScreenRoute.Error.route
         ) {
-            ErrorScreen()
+            postTransactionErrorScreen()
         }
     }
 }

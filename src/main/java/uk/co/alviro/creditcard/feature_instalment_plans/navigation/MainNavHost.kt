@@ -22,7 +22,7 @@ fun MainNavHost(
         buildGraph(navController = navController)
 
         composable(route = InstalmentPlanRoute.ManageInstalmentPlans.route) {
-            ManageInstalmentPlans()
+            InstalmentPlansNavHost()
         }
     }
 }

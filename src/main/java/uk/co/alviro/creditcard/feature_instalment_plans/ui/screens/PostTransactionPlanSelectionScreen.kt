@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.MaterialTheme
@@ -22,14 +22,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.ScreenBackgroundColor
 import colors.SectionTitleColor
 import model.PlanTerm
 import uk.co.alviro.creditcard.feature_instalment_plans.R
 import uk.co.alviro.creditcard.feature_instalment_plans.ui.composables.PlanTermItem
 import uk.co.alviro.library_compose_widgets.composables.footers.FooterButtonWithInfoText
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+import uk.co.alviro.library_compose_widgets.theme.ScreenBackgroundColor
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
@@ -46,21 +46,21 @@ internal fun PostTransactionPlanSelectionScreen(
     // Starts with the term that is flagged as selected, if any
     val selectedTerm = remember { mutableStateOf(planTermList.firstOrNull { it.isSelected }?.id) }
     Column(modifier = Modifier.fillMaxSize().background(ScreenBackgroundColor)) {
-        toolbar(
+        Toolbar(
             title = stringResource(R.string.plan_selection_toolbar_title),
-            backIconClickListener = onBackArrowClickAction,
+            action = onBackArrowClickAction,
         )
-        Column(modifier = Modifier.background(Color.k()).padding(16.dp).fillMaxWidth()) {
+        Column(modifier = Modifier.background(Color.White).padding(16.dp).fillMaxWidth()) {
             Text(
                 text = stringResource(R.string.plan_selection_heading),
-                style = MaterialTheme.typography.i().copy(fontWeight = FontWeight.b())
+                style = MaterialTheme.typography.h5.copy(fontWeight = FontWeight.Bold)
             )
-            Spacer(modifier = Modifier.s(8.dp))
-            Text(text = stringResource(R.string.plan_selection_subheading), style = MaterialTheme.typography.n())
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(text = stringResource(R.string.plan_selection_subheading), style = MaterialTheme.typography.body2)
         }
         Text(
             text = stringResource(R.string.plan_terms_section_title),
-            style = MaterialTheme.typography.f().copy(color = SectionTitleColor),
+            style = MaterialTheme.typography.subtitle1.copy(color = SectionTitleColor),
             modifier = Modifier.padding(16.dp)
         )
         // weight(1F) gives the list whatever height is left, keeping the footer at the bottom
@@ -75,22 +75,22 @@ internal fun PostTransactionPlanSelectionScreen(
                 PlanTermItem(
                     isSelected = selectedTerm.value == planTerm.id,
                     onClick = { selectedTerm.value = planTerm.id },
-                    headline = planTerm.headline,
-                    description = planTerm.description
+                    title = planTerm.headline,
+                    subTitle = planTerm.description
                 )
             }
             // The spacedBy gap also applies before this item, so the last term sits two 16.dp gaps
             // above the list's end.
             item {
-                Spacer(modifier = Modifier.s(16.dp))
+                Spacer(modifier = Modifier.height(16.dp))
             }
         }
         // Continue stays disabled until a term is picked, so an empty list, or one with no term
         // flagged isSelected, opens with it disabled.
         FooterButtonWithInfoText(
-            buttonLabel = stringResource(R.string.continue_button_label),
-            onButtonClick = onContinueClick,
-            isButtonEnabled = selectedTerm.value != null
+            buttonText = stringResource(R.string.continue_button_label),
+            onCtaClick = onContinueClick,
+            isEnabled = selectedTerm.value != null
         )
     }
 }
@@ -102,7 +102,7 @@ internal fun PostTransactionPlanSelectionScreen(
 @Composable
 private fun PostTransactionPlanSelectedPreview() {
     ComposableTheme(
-        colorConfig = themeFor()
+        theme = themeFor()
     ) {
         PostTransactionPlanSelectionScreen()
     }
@@ -112,7 +112,7 @@ private fun PostTransactionPlanSelectedPreview() {
 @Composable
 private fun PostTransactionPlanNotSelectedPreview() {
     ComposableTheme(
-        colorConfig = themeFor()
+        theme = themeFor()
     ) {
         PostTransactionPlanSelectionScreen()
     }
