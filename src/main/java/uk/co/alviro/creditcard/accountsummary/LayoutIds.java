@@ -1,5 +1,7 @@
 package uk.co.alviro.creditcard.accountsummary;
 
+import uk.co.alviro.creditcard.R;
+
 /**
  * The four named fields are the keys of this package's binding mapper table; each numbered field
  * holds the value in its name.
@@ -13,4 +15,6 @@ public abstract class LayoutIds {
     public static int layout2131624076 = 2131624076;
     public static int layout2131624094 = 2131624094;
     public static int layoutFailureErrorBannersLayout = 2131624133;
+    /** The minimum payment's details, which the pay breakdown shows in its info dialog. */
+    public static int minimum_info_details = R.layout.minimum_info_details;
 }

@@ -79,10 +79,10 @@ class CashbackFragment : CashbackHiltFragment() {
         }
 
         binding.infoButton.setOnClickListener {
-            showDialog(
-                titleRes = StringIds.cashbackInfoTitle,
-                messageRes = StringIds.cashbackInfoMessage,
-                positiveActionRes = StringIds.cashbackInfoAction,
+            showAlertDialog(
+                title = StringIds.cashbackInfoTitle,
+                message = StringIds.cashbackInfoMessage,
+                posText = StringIds.cashbackInfoAction,
                 cancelable = false
             )
         }

@@ -79,7 +79,7 @@ public abstract class CashbackHiltFragment extends BaseDialogHiltFragment implem
     }
 
     @Override
-    protected Dialog getDialog() {
+    public Dialog getDialog() {
         return super.getAlertDialog();
     }
 

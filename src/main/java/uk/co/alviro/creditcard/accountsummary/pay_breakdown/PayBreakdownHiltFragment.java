@@ -80,7 +80,7 @@ public abstract class PayBreakdownHiltFragment extends BaseDialogHiltFragment im
     }
 
     @Override
-    protected Dialog getDialog() {
+    public Dialog getDialog() {
         return super.getAlertDialog();
     }
 

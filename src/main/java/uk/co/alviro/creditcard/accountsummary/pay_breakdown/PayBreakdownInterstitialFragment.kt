@@ -47,8 +47,7 @@ class PayBreakdownInterstitialFragment : PayBreakdownHiltFragment() {
      */
     private lateinit var instalmentPlanClickListener: InstalmentPlanClickListener
 
-    override val shouldInjectOnAttach: Boolean
-        get() = false
+    override fun shouldInjectOnAttach(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +117,7 @@ class PayBreakdownInterstitialFragment : PayBreakdownHiltFragment() {
         }
 
         viewModel.checkIfDirectDebitIsSetUp()
-        viewModel.loadAccountSummary(requireContext())
+        viewModel.getAccountSummary(requireContext())
 
         // LiveData hands a new observer its current value, so an ERROR state shows the dialog
         // again when the view is recreated. All other states are left to the layout bindings.
@@ -225,7 +224,7 @@ class PayBreakdownInterstitialFragment : PayBreakdownHiltFragment() {
             {
                 // Retry repeats both loads in the same order as the first load in onViewCreated.
                 viewModel.checkIfDirectDebitIsSetUp()
-                viewModel.loadAccountSummary(requireContext())
+                viewModel.getAccountSummary(requireContext())
             }
         )
     }
