@@ -16,16 +16,20 @@ import java.util.Locale
  */
 class EventLogger(private val secureStorage: SecureStorageManager, private val analytics: Analytics) {
 
-    /** The stored entries, oldest first. */
+    private var held: ArrayList<EventLog>? = null
+
+    /** The entries, oldest first: one list, read from storage once, that logging adds to and [clear] empties. */
     val events: ArrayList<EventLog>
-        @Synchronized get() {
-            val stored = secureStorage.getString(KEY) ?: return ArrayList()
-            val array = JSONArray(stored)
-            return (0 until array.length()).mapTo(ArrayList()) { index ->
-                val item = array.getJSONObject(index)
-                EventLog(item.getString("logDate"), item.getString("operation"), item.getString("message"), item.optBoolean("localOnly"))
-            }
+        @Synchronized get() = held ?: stored().also { held = it }
+
+    private fun stored(): ArrayList<EventLog> {
+        val stored = secureStorage.getString(KEY) ?: return ArrayList()
+        val array = JSONArray(stored)
+        return (0 until array.length()).mapTo(ArrayList()) { index ->
+            val item = array.getJSONObject(index)
+            EventLog(item.getString("logDate"), item.getString("operation"), item.getString("message"), item.optBoolean("localOnly"))
         }
+    }
 
     @Synchronized
     fun log(operation: String, message: String, localOnly: Boolean) {
@@ -41,6 +45,7 @@ class EventLogger(private val secureStorage: SecureStorageManager, private val a
 
     @Synchronized
     fun clear() {
+        events.clear()
         secureStorage.remove(KEY)
     }
 

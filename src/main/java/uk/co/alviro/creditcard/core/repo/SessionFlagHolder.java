@@ -5,16 +5,16 @@ package uk.co.alviro.creditcard.core.repo;
  */
 public final class SessionFlagHolder {
    public static final SessionFlagHolder instance = new SessionFlagHolder();
-   private static boolean flag;
+   public static boolean flag;
 
    private SessionFlagHolder() {
    }
 
-   public final boolean getFlag() {
+   public static boolean getFlag() {
       return flag;
    }
 
-   public final void setFlag(boolean value) {
+   public static void setFlag(boolean value) {
       flag = value;
    }
 }

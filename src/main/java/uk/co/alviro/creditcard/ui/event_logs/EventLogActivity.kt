@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.LinearLayoutManager
-import config.FeatureToggles
+import app.config2.FeatureToggles
 import databinding.ContentBinding
 import databinding.DebugBinding
 import databinding.EventLogBinding
@@ -123,15 +123,15 @@ class EventLogActivity : ViewModelActivity() {
     private fun restoreToggleStates() {
         // Outside debug builds the settings button is hidden, so the settings panel cannot be
         // opened.
-        if (!appState.isDebugBuild())
+        if (buildConfigInfoProvider.buildType() != "debug")
             contentBinding.cfgBtnSettings.visibility = View.GONE
 
         with(debugBinding) {
             // The listeners are already attached, so any state change here calls them. That writes
             // the restored values back through SessionFlagHolder and featureToggles.
             paperless.isChecked = SessionFlagHolder.flag
-            devAcquisition.isChecked = userPermissions.isDevAcquisitionAllowed
-            callsign.isChecked = userPermissions.isCallsignAllowed
+            devAcquisition.isChecked = userPermissions.isAcquisitionBffEnabled()
+            callsign.isChecked = userPermissions.isCallsignEnabled()
             showEventLogFragment()
         }
     }
