@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.LayoutBinding;
+import databinding.AccountSummaryBinding;
 
-/** The data binding of layout/fragment_account_summary.xml, which binds no variable. */
-public class FragmentAccountSummaryBinding extends LayoutBinding {
+/** The data binding of layout/fragment_account_summary.xml, as the module's mapper names it. */
+public class FragmentAccountSummaryBinding extends AccountSummaryBinding {
     public FragmentAccountSummaryBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -7,12 +7,13 @@ object DiffCalculator {
     /**
      * compare receives the old item first, then the new one. Items are also checked with ==.
      */
-    fun calculateDiff2(
-        oldList: List<Any?>,
-        newList: List<Any?>,
-        compare: (Any?, Any?) -> Boolean,
+    @Suppress("UNCHECKED_CAST")
+    fun <T> calculateDiff2(
+        oldList: List<T>,
+        newList: List<T>,
+        compare: (T, T) -> Boolean,
     ): DiffUtil.DiffResult {
-        val diffCallback: DiffUtil.Callback = DiffCallback(compare, oldList, newList)
+        val diffCallback: DiffUtil.Callback = DiffCallback(compare as (Any?, Any?) -> Boolean, oldList, newList)
         // The diff is computed synchronously on the calling thread.
         return DiffUtil.calculateDiff(diffCallback)
     }

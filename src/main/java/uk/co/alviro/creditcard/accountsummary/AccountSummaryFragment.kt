@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.AccountSummaryBinding
-import di.ViewModelFactory
 import drawable.SegmentedProgressDrawable
 import host.AccountSummaryHost
 import javax.inject.Inject
@@ -31,9 +30,6 @@ import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.ui.widgets.carousel.CarouselView
 
 class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterstitialFragment.InstalmentPlanClickListener {
-
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
     lateinit var androidPermissionsProvider: AndroidPermissionsProvider
@@ -79,7 +75,7 @@ class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterst
         viewModel.trackPageClick("Pay", null)
         // In the first cycle, or once the banner carousel has been scrolled, Pay opens the
         // breakdown interstitial instead of going straight to the Pay tab.
-        if (viewModel.firstCycleState || viewModel.isScrolled) {
+        if (viewModel.isFirstCycleState() || viewModel.getIsScrolled()) {
             showDialog(PayBreakdownInterstitialFragment())
         } else {
             viewModel.openDestination(requireActivity(), AppNavigator.Destination.TAB_PAY)
@@ -96,8 +92,8 @@ class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterst
 
     private fun onRefresh() {
         // A pull-to-refresh while the carousel is visible does not fetch the summary again.
-        if (!viewModel.carouselVisible) {
-            viewModel.getAccountSummary(requireContext(), forceRefresh = true)
+        if (!viewModel.isCarouselVisible()) {
+            viewModel.getAccountSummary(requireContext(), refresh = true)
         }
     }
 
@@ -153,7 +149,7 @@ class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterst
 
         // Skipped while a summary fetch or a pending-transaction check is already running, so
         // resumes don't start overlapping checks.
-        if (!viewModel.isGettingAccountSummary && !viewModel.isCheckingPendingTransactionState) {
+        if (!viewModel.isGettingAccountSummary() && !viewModel.isCheckingPendingTransactionState()) {
             viewModel.checkUserHasPendingTransaction(requireContext())
         }
     }
@@ -174,8 +170,8 @@ class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterst
         viewModel.getAccountSummary(requireContext())
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun setupUI() {
+        super.setupUI()
 
         // Must be assigned before setupViewModel's pagedTransactions observer fires, or the
         // lateinit access throws.
@@ -194,8 +190,8 @@ class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterst
             )
             progressDrawable = segmentedProgressDrawable
         }
-        requireBinding.flBannerContainer.setPayBannerUIModel(viewModel.accountDetailsUiState)
-        requireBinding.cvCardType.setCardArtUIModel(viewModel.cardArtUiModel)
+        requireBinding.flBannerContainer.setPayBannerUIModel(viewModel.getAccountDetailsUiState())
+        requireBinding.cvCardType.setCardArtUIModel(viewModel.getCardArtUiModel())
 
         requireBinding.btnShowMore.setOnClickListener { view -> this.onShowMoreClick(view) }
         requireBinding.flBannerContainer.setOnPayClickListener { view -> this.onPayClick(view) }
@@ -221,15 +217,16 @@ class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterst
         requireBinding.errorView.btnRetry.setOnClickListener { view -> this.onRetryClick(view) }
         requireBinding.cvCardType.setOnClickListener { view -> this.onCardClick(view) }
         // Runs on every view setup. The outcome reaches the view model through permissionLauncher.
-        androidPermissionsProvider.requestPermissions(requireContext(), permissionLauncher, "android.permission.POST_NOTIFICATIONS")
+        androidPermissionsProvider.requestIfNotGranted(requireContext(), permissionLauncher, "android.permission.POST_NOTIFICATIONS")
     }
 
     override fun setupViewModel() {
         // Also handles the state that carries carousel banners.
-        viewModel.pagedTransactions.observe(viewLifecycleOwner) { items -> transactionAdapter.submitList(items) }
-        viewModel.transactionsLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.getBannerLiveData().observe(viewLifecycleOwner) { items -> transactionAdapter.submitList(items) }
+        viewModel.getTransactionsLiveData().observe(viewLifecycleOwner) { state ->
             when (state) {
-                TransactionsState.NoTransactions -> viewModel.onNoTransactions()
+                TransactionsState.Loading -> Unit
+                TransactionsState.NoTransactions -> viewModel.showNoTransactions()
                 TransactionsState.HasTransactions -> {
                     viewModel.setTransactionsStateAndUpdate(TransactionsUIModel.State.LOADED)
                 }
@@ -241,11 +238,11 @@ class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterst
                     // Each Banners emission rebinds the adapter and replaces the scroll listener,
                     // so only one listener is attached.
                     requireBinding.carouselBanner.bindAdapter(carouselBannerAdapter)
-                    requireBinding.carouselBanner.onItemScrolledListener = CarouselScrollListener(this)
+                    requireBinding.carouselBanner.setOnItemScrolledListener(CarouselScrollListener(this))
                     // The 300 ms auto-scroll runs only while isBannerAnimated holds, and is then
                     // recorded for this session.
-                    if (viewModel.isBannerAnimated) {
-                        requireBinding.carouselBanner.smoothScrollTo(duration = 300L)
+                    if (viewModel.isBannerAnimated()) {
+                        requireBinding.carouselBanner.scheduleScroll(duration = 300)
                         viewModel.setAccountSummaryBannerAnimatedInSession(true)
                     }
                 }
@@ -255,22 +252,22 @@ class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterst
         carouselBannerAdapter.clicks.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is CarouselBannerAdapter.CarouselEvent.ItemClicked -> {
-                    viewModel.trackPageClick("clicked", event.item.id)
-                    viewModel.openBannerAction(requireContext(), event.item.action)
+                    viewModel.trackPageClick("clicked", event.data.bannerId)
+                    viewModel.handleBannerAction(requireContext(), event.data.actionLink)
                 }
                 is CarouselBannerAdapter.CarouselEvent.ItemDismissed -> {
-                    viewModel.trackPageClick("closed", event.item.id)
-                    viewModel.dismissBanner(event.item.id)
+                    viewModel.trackPageClick("closed", event.data.bannerId)
+                    viewModel.dismissBanner(event.data.bannerId)
                 }
             }
         }
-        viewModel.promoState.observe(viewLifecycleOwner) { shouldShowPromoBanner ->
+        viewModel.getPromoState().observe(viewLifecycleOwner) { shouldShowPromoBanner ->
             if (shouldShowPromoBanner!!) {
                 // The bottom navigation is hidden and the enter animation plays only when the
                 // screen was opened straight from log-in.
                 if (arguments?.getBoolean(EXTRA_IS_OPENING_FROM_LOG_IN) == true) {
                     val activity = (activity as? AccountSummaryHost)
-                    activity?.setBottomNavVisible(false)
+                    activity?.onFlagChanged(false)
                     view?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.enter_from_login))
                 }
                 viewModel.updateRepaymentProgress()
@@ -278,15 +275,15 @@ class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterst
         }
 
         // While refreshedState is true, pull-to-refresh stays disabled.
-        viewModel.refreshedState.observe(viewLifecycleOwner) { refreshedState ->
+        viewModel.getRefreshedState().observe(viewLifecycleOwner) { refreshedState ->
             requireBinding.swipeRefreshLayout.isEnabled = !refreshedState
         }
         viewModel.modelLiveData.observe(viewLifecycleOwner) { event ->
-            (activity as? AccountSummaryHost)?.handleEvent(event!!)
+            (activity as? AccountSummaryHost)?.onUnreadContentChanged(event!!)
         }
     }
 
-    override fun getIsBottomSheet(): Boolean = false
+    fun getIsBottomSheet(): Boolean = false
 
     /**
      * Group clicks are ignored on this screen; only single transactions open details.

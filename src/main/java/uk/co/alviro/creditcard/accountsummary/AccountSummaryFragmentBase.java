@@ -18,13 +18,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment;
+import uk.co.alviro.creditcard.core.ui.base.ViewModelFragment;
 
 /**
  * Fragment base that wraps the host context, supplies a component and injects members once, on
  * first attach.
  */
-public abstract class AccountSummaryFragmentBase extends BaseHiltFragment implements GeneratedComponentManager<Object> {
+public abstract class AccountSummaryFragmentBase extends ViewModelFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextLookupDisabled;
     /**

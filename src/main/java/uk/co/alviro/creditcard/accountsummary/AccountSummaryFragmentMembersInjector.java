@@ -2,13 +2,13 @@ package uk.co.alviro.creditcard.accountsummary;
 
 import permission.AndroidPermissionsProvider;
 
-import app.viewmodel.AppState2;
+import app.viewmodel.MapViewModelFactory;
 
 public abstract class AccountSummaryFragmentMembersInjector {
     /**
      * Writes directly into the fragment's fields, which must be reachable from this package.
      */
-    public static void injectViewModelFactory(AccountSummaryFragment instance, AppState2 viewModelFactory) {
+    public static void injectViewModelFactory(AccountSummaryFragment instance, MapViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -20,6 +20,7 @@ import accounts.model.BannerNotification
 import accounts.model.CacheAccountDetails
 import helpers.Bundler
 import helpers.ResourcesHelper
+import host.AccountSummaryEvent
 import kotlinx.coroutines.launch
 import logging.Logger
 import metrics.AccountSummaryMetrics
@@ -129,6 +130,10 @@ class AccountSummaryViewModelOld(
 
     private val bannerState = MutableLiveData<AccountStatus>()
     private val bannerStateData: LiveData<AccountStatus> = bannerState
+
+    /** The summary's unread statements and letters, which the host shows as tab badges. */
+    private val unreadContentState = MutableLiveData<AccountSummaryEvent>()
+    val modelLiveData: LiveData<AccountSummaryEvent> = unreadContentState
 
     private val permissionsGrantedState = MutableLiveData(permissionsProvider.isNativeInstalmentPlansEnabled())
 
@@ -729,6 +734,7 @@ class AccountSummaryViewModelOld(
                     directDebitDate,
                 )
                 bannerState.postValue(AccountStatus(accountSummary.primaryStatus, accountSummary.secondaryStatus))
+                unreadContentState.postValue(AccountSummaryEvent(accountSummary.hasUnreadStatements, accountSummary.hasUnreadLetters))
                 accountSummaryState.value = accountSummaryState.value?.copy(
                     accountStatus = AccountStatus(accountSummary.secondaryStatus, accountSummary.secondaryStatus),
                 )

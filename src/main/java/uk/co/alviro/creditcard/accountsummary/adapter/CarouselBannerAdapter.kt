@@ -125,7 +125,7 @@ class CarouselBannerAdapter(items: List<BannerNotification> = listOf()) : BaseLi
         // Null is treated as an empty list and clears the carousel.
         val items = list ?: emptyList()
         // Banners with the same title and content are treated as matching.
-        val result = DiffCalculator.instance.calculateDiff2(
+        val result = DiffCalculator.calculateDiff2(
             this.getItems(),
             items,
             { old: BannerNotification, new: BannerNotification -> (old.title == new.title) && (old.content == new.content) })

@@ -99,6 +99,15 @@ abstract class BaseHiltFragment : Fragment() {
         (activity as? BaseHiltActivity)?.hideActionBarIfShown()
     }
 
+    /** Asks the host to show its overlay, the backdrop of a screen shown over it as a popup. */
+    fun requestActivityPopup() {
+        (activity as? BaseHiltActivity)?.showOverlay()
+    }
+
+    fun hideActivityPopup() {
+        (activity as? BaseHiltActivity)?.hideOverlay()
+    }
+
     fun isServiceAvailable(): Boolean = serviceChecker.isServiceAvailable()
 
     /** Pops the child back stack if it has entries. */

@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.core.ui.pay_banner
 
 import databinding.PayBannerBinding
-import uimodel.AccountSummaryMetrics
+import metrics.AccountSummaryMetrics
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -23,6 +23,11 @@ class PayBannerView @JvmOverloads constructor(
 
     fun setOnPayClickListener(listener: View.OnClickListener) {
         binding.payButton.setOnClickListener(listener)
+    }
+
+    /** A tap on the banner itself, away from its buttons. */
+    fun setOnPayBannerClickListener(listener: View.OnClickListener) {
+        setOnClickListener(listener)
     }
 
     fun setOnInfoClickListener(listener: View.OnClickListener) {

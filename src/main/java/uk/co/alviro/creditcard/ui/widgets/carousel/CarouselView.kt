@@ -41,7 +41,7 @@ class CarouselView @JvmOverloads constructor(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The cast needs the layout manager set by `bindAdapter`.
                     val layoutManager = layoutManager as LinearLayoutManager
-                    val lastVisibleItemPosition = layoutManager.g2()
+                    val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                     // The idle callback fires only for positions above 0.
                     if(lastVisibleItemPosition > 0){
                         onItemScrolledListener?.onScrollIdle()
@@ -73,7 +73,7 @@ class CarouselView @JvmOverloads constructor(
         this.onItemScrolledListener = onItemScrolledListener
     }
 
-    fun bindAdapter(adapterToBind: Adapter<ViewHolder>) {
+    fun bindAdapter(adapterToBind: Adapter<*>) {
         adapter = adapterToBind
         // The item count is read only at bind time, so the width fraction does not follow later
         // adapter changes.
@@ -88,7 +88,7 @@ class CarouselView @JvmOverloads constructor(
         }
         // The fling listener is cleared before the next call, so every bind starts with none.
         onFlingListener = null
-        androidx.recyclerview.widget.r_2().b(this)
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(this)
     }
 
     fun scheduleScroll(duration: Int = 500, startInMillis: Long = 0) {
