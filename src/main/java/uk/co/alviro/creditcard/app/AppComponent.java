@@ -496,7 +496,7 @@ import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownIntersti
 import uk.co.alviro.creditcard.bip.fragment.TipsFragment;
 import uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatFragment;
 import uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatFragment_MembersInjector;
-import uk.co.alviro.creditcard.core.ui.base.ThemedFragment_MembersInjector;
+import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment_MembersInjector;
 import uk.co.alviro.creditcard.feature_transactions.TransactionsContainerFragment;
 import uk.co.alviro.creditcard.feature_transactions.TransactionsContainerFragment_MembersInjector;
 import uk.co.alviro.creditcard.more_screen.ui.MoreMenuFragment;
@@ -504,9 +504,9 @@ import uk.co.alviro.creditcard.more_screen.ui.MoreMenuFragment_MembersInjector;
 import uk.co.alviro.creditcard.mycard.ui.MyCardFragment;
 import uk.co.alviro.creditcard.mycard.ui.MyCardFragment_MembersInjector;
 import uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportFragment;
-import uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportFragment_MembersInjector;
+import uk.co.alviro.creditcard.ui.orion.help_and_support.HelpAndSupportFragmentMembersInjector;
 import uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorFragment;
-import uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorFragment_MembersInjector;
+import uk.co.alviro.creditcard.ui.orion.payment.PaymentCalculatorFragmentMembersInjector;
 import uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceFragment;
 import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentFragment;
 import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryFragment;
@@ -527,7 +527,6 @@ import app.di.TransactionScreenInjector;
 import messaging.NewDayMessagingServiceMembersInjector;
 import navigators.AppNavigatorFactory;
 import navigators.BrandNavigatorFactory;
-import uk.co.alviro.creditcard.core.ui.base.ViewCardFragment_MembersInjector;
 import uk.co.alviro.creditcard.ui.orion.payment.ExplanationDialogFragment;
 import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendCapAdjustDialog;
 import uk.co.alviro.creditcard.ui.orion.view_card.RequestDialogFragment;
@@ -11027,7 +11026,7 @@ public abstract class AppComponent {
          * Class. A lookup by Class uses the class's runtime name, so each key string must equal
          * that name exactly, or the lookup returns null. The builder throws
          * IllegalArgumentException from build() if two entries share a key, so a duplicated key
-         * fails here at runtime, not at compile time. There are 70 entries, matching the expected
+         * fails here at runtime, not at compile time. There are 66 entries, within the expected
          * size of 70, so the builder never resizes. Adding a 71st entry still works; it only costs
          * a resize.
          */
@@ -11856,18 +11855,18 @@ public abstract class AppComponent {
          * base and themed fields.
          */
         private HelpAndSupportFragment injectHelpAndSupportFragment(HelpAndSupportFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            // Theme manager and error tracker come from the ThemedFragment injector. Fragments not
-            // derived from it, such as the more-menu and my-card fragments, never receive them.
-            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
-            HelpAndSupportFragment_MembersInjector.injectSupportContacts(fragment, (SupportContacts) AppComponentImpl.supportContactsProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
+            // The state register and state provider come from the OrionResultFragment injector. Fragments
+            // not derived from it, such as the more-menu and my-card fragments, never receive them.
+            OrionResultFragment_MembersInjector.injectBipStateRegister(fragment, (statelistener.RootStateListener) AppComponentImpl.rootStateListenerProvider(singletonComponent).get());
+            OrionResultFragment_MembersInjector.injectOrionStateProvider(fragment, (NavigationFactory) AppComponentImpl.navigationFactoryProvider(singletonComponent).get());
+            HelpAndSupportFragmentMembersInjector.injectHelpAndSupportHelper(fragment, (ChatProvider) AppComponentImpl.chatProviderProvider(singletonComponent).get());
             return fragment;
         }
 
@@ -11909,15 +11908,15 @@ public abstract class AppComponent {
         }
 
         private NotificationPreferenceFragment injectNotificationPreferenceFragment(NotificationPreferenceFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
+            OrionResultFragment_MembersInjector.injectBipStateRegister(fragment, (statelistener.RootStateListener) AppComponentImpl.rootStateListenerProvider(singletonComponent).get());
+            OrionResultFragment_MembersInjector.injectOrionStateProvider(fragment, (NavigationFactory) AppComponentImpl.navigationFactoryProvider(singletonComponent).get());
             return fragment;
         }
 
@@ -11944,43 +11943,43 @@ public abstract class AppComponent {
          * formatter are set after the themed fields.
          */
         private PaymentCalculatorFragment injectPaymentCalculatorFragment(PaymentCalculatorFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
-            PaymentCalculatorFragment_MembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
-            PaymentCalculatorFragment_MembersInjector.injectDateFormatter(fragment, (DateFormatter) AppComponentImpl.dateFormatterProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
+            OrionResultFragment_MembersInjector.injectBipStateRegister(fragment, (statelistener.RootStateListener) AppComponentImpl.rootStateListenerProvider(singletonComponent).get());
+            OrionResultFragment_MembersInjector.injectOrionStateProvider(fragment, (NavigationFactory) AppComponentImpl.navigationFactoryProvider(singletonComponent).get());
+            PaymentCalculatorFragmentMembersInjector.injectNavigator(fragment, (AppNavigator) AppComponentImpl.appNavigatorProvider(singletonComponent).get());
+            PaymentCalculatorFragmentMembersInjector.injectCalculatorHelper(fragment, (PermissionsProvider) AppComponentImpl.permissionsProvider(singletonComponent).get());
             return fragment;
         }
 
         private SpendingCapAdjustmentFragment injectSpendingCapAdjustmentFragment(SpendingCapAdjustmentFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
+            OrionResultFragment_MembersInjector.injectBipStateRegister(fragment, (statelistener.RootStateListener) AppComponentImpl.rootStateListenerProvider(singletonComponent).get());
+            OrionResultFragment_MembersInjector.injectOrionStateProvider(fragment, (NavigationFactory) AppComponentImpl.navigationFactoryProvider(singletonComponent).get());
             return fragment;
         }
 
         private SpendingCapSummaryFragment injectSpendingCapSummaryFragment(SpendingCapSummaryFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.viewModelFactory(singletonComponent));
-            BaseFragment_MembersInjector.injectAppSettings(fragment, (AppSettings) AppComponentImpl.appSettingsProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAmountFormatter(fragment, (AmountFormatter) AppComponentImpl.amountFormatterProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectAppLogger(fragment, (AppLogger) AppComponentImpl.appLoggerProvider(singletonComponent).get());
-            BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectThemeManager(fragment, (ThemeManager) AppComponentImpl.themeManagerProvider(singletonComponent).get());
-            ThemedFragment_MembersInjector.injectErrorTracker(fragment, (ErrorTracker) AppComponentImpl.errorTrackerProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectAnalytics(fragment, AppComponentImpl.getAnalytics(singletonComponent));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(fragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectRemoteConfig(fragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(fragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(fragment, (ServiceChecker) AppComponentImpl.getServiceChecker(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(fragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(singletonComponent).get());
+            BaseHiltFragmentMembersInjector.injectLogger(fragment, (Logger2) AppComponentImpl.getLogger(singletonComponent).get());
+            OrionResultFragment_MembersInjector.injectBipStateRegister(fragment, (statelistener.RootStateListener) AppComponentImpl.rootStateListenerProvider(singletonComponent).get());
+            OrionResultFragment_MembersInjector.injectOrionStateProvider(fragment, (NavigationFactory) AppComponentImpl.navigationFactoryProvider(singletonComponent).get());
             return fragment;
         }
 
@@ -12179,22 +12178,20 @@ public abstract class AppComponent {
         }
 
         /**
-         * Order is base-fragment members first, then ViewCardFragment members, then the
+         * Order is base-fragment members first, then OrionResultFragment members, then the
          * ViewCardFieldInjections setters. Each value is fetched from a singleton-component
          * provider at the moment of injection.
          */
         private ViewCardFragment injectViewCardFragment2(ViewCardFragment viewCardFragment) {
-            // The Android injector is passed as it is, not taken through a provider's get().
-            BaseFragmentMembersInjector.injectAndroidInjector(viewCardFragment, AppComponentImpl.getAndroidInjector(appComponentImpl));
+            BaseHiltFragmentMembersInjector.injectWebviewLauncher(viewCardFragment, (navigation.WebviewLauncher) AppComponentImpl.webviewLauncherProvider(appComponentImpl).get());
             BaseFragmentMembersInjector.injectAnalytics(viewCardFragment, (Analytics) AppComponentImpl.getAnalyticsTracker(appComponentImpl).get());
             BaseFragmentMembersInjector.injectRemoteConfig(viewCardFragment, (RemoteConfig) AppComponentImpl.getRemoteConfig(appComponentImpl).get());
-            BaseFragmentMembersInjector.injectAppNavigatorFactory(viewCardFragment, (AppNavigatorFactory) AppComponentImpl.getAppNavigatorFactory(appComponentImpl).get());
-            BaseFragmentMembersInjector.injectBrandNavigatorFactory(viewCardFragment, (BrandNavigatorFactory) AppComponentImpl.getBrandNavigatorFactory(appComponentImpl).get());
+            BaseHiltFragmentMembersInjector.injectStateSwitcher(viewCardFragment, (StateSwitcher) AppComponentImpl.getStateSwitcher(appComponentImpl).get());
+            BaseHiltFragmentMembersInjector.injectServiceChecker(viewCardFragment, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponentImpl).get());
             BaseFragmentMembersInjector.injectBuildConfigInfoProvider(viewCardFragment, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponentImpl).get());
-            BaseFragmentMembersInjector.injectLogger(viewCardFragment, (Logger) AppComponentImpl.getLogger(appComponentImpl).get());
-            ViewCardFragment_MembersInjector.injectBinder(viewCardFragment, (Binder) AppComponentImpl.getBinder(appComponentImpl).get());
-            // Whatever the setter name says, the value passed is the NavigationFactory.
-            ViewCardFragment_MembersInjector.injectReviewManager(viewCardFragment, (NavigationFactory) AppComponentImpl.getNavigationFactory(appComponentImpl).get());
+            BaseFragmentMembersInjector.injectLogger(viewCardFragment, (Logger2) AppComponentImpl.getLogger(appComponentImpl).get());
+            OrionResultFragment_MembersInjector.injectBipStateRegister(viewCardFragment, (statelistener.RootStateListener) AppComponentImpl.rootStateListenerProvider(appComponentImpl).get());
+            OrionResultFragment_MembersInjector.injectOrionStateProvider(viewCardFragment, (NavigationFactory) AppComponentImpl.getNavigationFactory(appComponentImpl).get());
             // Go by the cast types for these three setters: FingerprintCipherManager, AppNavigator
             // and PermissionsProvider, in that order.
             ViewCardFieldInjections.setCardPresenter(viewCardFragment, (FingerprintCipherManager) AppComponentImpl.getFingerprintCipherManager(appComponentImpl).get());
