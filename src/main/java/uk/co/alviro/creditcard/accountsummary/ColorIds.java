@@ -18,4 +18,6 @@ public abstract class ColorIds {
     public static int noConnectionColor = R.color.account_summary_no_connection_color;
     public static int errorColor = R.color.account_summary_error_color;
     public static int BACKGROUND = R.color.account_summary_background;
+    /** The pay breakdown's name for the background. */
+    public static int background = BACKGROUND;
 }

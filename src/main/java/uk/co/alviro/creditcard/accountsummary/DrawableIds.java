@@ -1,5 +1,7 @@
 package uk.co.alviro.creditcard.accountsummary;
 
+import uk.co.alviro.creditcard.R;
+
 /**
  * Each value matches its name; the fields are non-final, so callers read them at run time.
  */
@@ -10,4 +12,6 @@ public abstract class DrawableIds {
     public static int drawable2131231096 = 2131231096;
     public static int drawable2131231132 = 2131231132;
     public static int drawable2131231255 = 2131231255;
+    /** The pay breakdown's close icon. */
+    public static int close = R.drawable.ic_close;
 }

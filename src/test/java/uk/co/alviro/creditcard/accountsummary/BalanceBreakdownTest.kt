@@ -26,6 +26,15 @@ import testing.withComposeActivity
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModel
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackState
 import uk.co.alviro.creditcard.accountsummary.composables.cashback.CashbackRoute
+import uk.co.alviro.creditcard.accountsummary.composables.pay_breakdown.PayBreakdownRoute
+import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialViewModel
+import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownState
+import uk.co.alviro.creditcard.shared_usecases.CanShowInstalmentsUseCase
+import uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase
+import uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase
+import uk.co.alviro.creditcard.shared_usecases.GetMostRecentStatementBalanceUseCase
+import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,5 +131,26 @@ class BalanceBreakdownTest {
         assertEquals(false, viewModel.state.value!!.showError)
         compose.onNodeWithText("Earned since last statement").assertIsDisplayed()
         compose.onNodeWithText("£1.60").assertIsDisplayed()
+    }
+
+    @Test
+    fun thePayBreakdownScreenShowsTheAmountDueAndTheBalance() {
+        val analytics = fake<Analytics>()
+        val storage = SecureStorageManager(context, analytics)
+        val accounts = accounts("http://127.0.0.1:${standIn.start(0)}/", analytics, storage, EventLogger(storage, analytics))
+        val viewModel = PayBreakdownInterstitialViewModel(FetchWelcomeUseCase(fake()), RefreshAccountsUseCase(accounts),
+            GetMostRecentStatementBalanceUseCase(fake()), CanShowInstalmentsUseCase(GetAccountFullDetailsUseCase(accounts), testing.fake()),
+            fake(), testing.fake(), fake())
+        compose.setContent {
+            val state by viewModel.uiState.observeAsState(PayBreakdownState())
+            ComposableTheme(themeFor()) {
+                PayBreakdownRoute(state!!, viewModel::getAccountSummary, onClose = {}, onPayClick = {}, onSetUpDDClick = {},
+                    onInstalmentPlanClick = {}, onCMPLearnMoreClick = {})
+            }
+        }
+        testing.settle { viewModel.uiState.value.let { it?.isEverythingLoaded == true || it?.showError == true } }
+        assertEquals(false, viewModel.uiState.value!!.showError)
+        compose.onNodeWithText("£350.25").assertExists()
+        assertEquals(2, compose.onAllNodesWithText("£25.00").fetchSemanticsNodes().size)
     }
 }

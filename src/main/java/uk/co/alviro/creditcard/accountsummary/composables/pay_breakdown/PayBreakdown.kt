@@ -1,6 +1,5 @@
 package uk.co.alviro.creditcard.accountsummary.composables.pay_breakdown
 
-import D.a_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -31,12 +30,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import uk.co.alviro.creditcard.accountsummary.R
-import uk.co.alviro.creditcard.accountsummary.composables.breakdownSubsection
-import uk.co.alviro.creditcard.accountsummary.composables.informationRow
-import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownUiState
-import uk.co.alviro.library_compose_widgets.composables.other.divider
+import uk.co.alviro.creditcard.accountsummary.composables.BreakdownSubsection
+import uk.co.alviro.creditcard.accountsummary.composables.InformationRow
+import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownState
+import uk.co.alviro.library_compose_widgets.composables.other.Divider
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.infoIconTint
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import uk.co.alviro.library_compose_widgets.theme.IconTintColor
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
@@ -46,7 +47,7 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
 @Composable
 fun PayBreakdown(
     modifier: Modifier = Modifier,
-    state: PayBreakdownUiState,
+    state: PayBreakdownState,
     onInstalmentPlanClick: () -> Unit,
     onCMPLearnMoreClick: () -> Unit,
 ) {
@@ -60,10 +61,10 @@ fun PayBreakdown(
     dialogType?.let {
         PayBreakdownDialogs(
             dialogType = it,
-            hasInstalments = state.hasInstalmentPlan,
+            hasInstalmentPlan = state.hasInstalmentPlan,
             onCMPLearnMoreClick = onCMPLearnMoreClick,
-            isCustomPaymentRequestedTextEnabled = state.customPaymentRequestedTextEnabled,
-            onSetDismiss = { dialogType = null },
+            isCustomPaymentRequestedTextEnabled = state.isCustomPaymentRequestedTextEnabled,
+            onDismiss = { dialogType = null },
         )
     }
 
@@ -74,36 +75,36 @@ fun PayBreakdown(
             .padding(vertical = 16.dp),
     ) {
         //PAYMENT REQUESTED
-        breakdownSubsection(
-            rows = listOf<@Composable () -> Unit>(
+        BreakdownSubsection(
+            breakdownList = listOf<@Composable () -> Unit>(
                 {
                     // The custom wording applies only when customPaymentRequestedTextEnabled is
                     // set, and only then does hasInstalmentPlan pick between its two variants.
                     // With the flag off, the plain label is used whatever the instalment state.
                     val paymentRequestedDataLabel = when {
-                        state.customPaymentRequestedTextEnabled && state.hasInstalmentPlan -> R.string.payment_requested_custom_with_instalments
-                        state.customPaymentRequestedTextEnabled && !state.hasInstalmentPlan -> R.string.payment_requested_custom
+                        state.isCustomPaymentRequestedTextEnabled && state.hasInstalmentPlan -> R.string.payment_requested_custom_with_instalments
+                        state.isCustomPaymentRequestedTextEnabled && !state.hasInstalmentPlan -> R.string.payment_requested_custom
                         else -> R.string.payment_requested
                     }
 
                     // While loading, every value shows the same placeholder. The state's string is
                     // shown as given, with no formatting here.
-                    informationRow(
-                        label = stringResource(id = paymentRequestedDataLabel),
+                    InformationRow(
+                        title = stringResource(id = paymentRequestedDataLabel),
                         value = if (state.loading) stringResource(
                             R.string.loading_placeholder
                         )
                         else state.paymentRequested,
                         modifier = Modifier.padding(16.dp),
-                        testTag = "payment_requested_info_icon",
+                        iconTestTag = "payment_requested_info_icon",
                         onInfoClick = { dialogType = PayBreakdownDialogType.PAYMENT_REQUESTED },
                     )
                 },
                 {
                     // This row has no testTag or onInfoClick, so the due date row has no info
                     // dialog.
-                    informationRow(
-                        label = stringResource(id = R.string.due_date),
+                    InformationRow(
+                        title = stringResource(id = R.string.due_date),
                         value = if (state.loading) stringResource(
                             R.string.loading_placeholder
                         )
@@ -124,11 +125,11 @@ fun PayBreakdown(
             textAlign = TextAlign.Start,
         )
 
-        breakdownSubsection(
-            rows = listOf<@Composable () -> Unit>(
+        BreakdownSubsection(
+            breakdownList = listOf<@Composable () -> Unit>(
                 {
-                    informationRow(
-                        label = stringResource(
+                    InformationRow(
+                        title = stringResource(
                             id = R.string.contractual_minimum_payment,
                         ),
                         value = if (state.loading) stringResource(
@@ -136,13 +137,13 @@ fun PayBreakdown(
                         )
                         else state.contractualMinPayment,
                         modifier = Modifier.padding(16.dp),
-                        testTag = "cmp_info_icon",
+                        iconTestTag = "cmp_info_icon",
                         onInfoClick = { dialogType = PayBreakdownDialogType.CONTRACTUAL_MINIMUM_PAYMENT },
                     )
                 },
                 {
-                    informationRow(
-                        label = stringResource(
+                    InformationRow(
+                        title = stringResource(
                             id = R.string.recommended_extra_payment,
                         ),
                         value = if (state.loading) stringResource(
@@ -150,7 +151,7 @@ fun PayBreakdown(
                         )
                         else state.recommendedExtraPayment,
                         modifier = Modifier.padding(16.dp),
-                        testTag = "rep_info_icon",
+                        iconTestTag = "rep_info_icon",
                         onInfoClick = { dialogType = PayBreakdownDialogType.RECOMMENDED_EXTRA_PAYMENT },
                     )
                 },
@@ -159,8 +160,8 @@ fun PayBreakdown(
 
         // The row is gated by instalmentsVisible. hasInstalmentPlan is a separate flag that only
         // affects the payment requested label and the dialog content.
-        if (state.instalmentsVisible) {
-            divider(Modifier.height(1.dp))
+        if (state.isInstalmentsVisible) {
+            Divider(Modifier.height(1.dp))
             // Tapping anywhere on the row outside the info icon calls onInstalmentPlanClick.
             Row(
                 Modifier
@@ -181,13 +182,13 @@ fun PayBreakdown(
                 // opens the instalment plans dialog and does not call onInstalmentPlanClick. The
                 // test tag is applied after the padding.
                 Icon(
-                    imageVector = a_2.a(A.b_2.b_3.a),
+                    imageVector = Icons.Outlined.Info,
                     contentDescription = "",
                     modifier = Modifier
                         .clickable(enabled = true, onClick = { dialogType = PayBreakdownDialogType.INSTALMENT_PLANS })
                         .padding(4.dp)
                         .testTag("instalment_plans_info_icon"),
-                    tint = infoIconTint,
+                    tint = IconTintColor,
                 )
 
                 // FillHeight scales the drawable to the 18dp height and lets its width follow its
@@ -224,11 +225,11 @@ fun PayBreakdown(
             style = MaterialTheme.typography.subtitle1,
         )
 
-        breakdownSubsection(
-            rows = listOf<@Composable () -> Unit>(
+        BreakdownSubsection(
+            breakdownList = listOf<@Composable () -> Unit>(
                 {
-                    informationRow(
-                        label = stringResource(
+                    InformationRow(
+                        title = stringResource(
                             id = R.string.statement_balance,
                         ),
                         value = if (state.loading) stringResource(
@@ -236,13 +237,13 @@ fun PayBreakdown(
                         )
                         else state.mostRecentStatementBalance,
                         modifier = Modifier.padding(16.dp),
-                        testTag = "statement_balance_info_icon",
+                        iconTestTag = "statement_balance_info_icon",
                         onInfoClick = { dialogType = PayBreakdownDialogType.STATEMENT_BALANCE },
                     )
                 },
                 {
-                    informationRow(
-                        label = stringResource(
+                    InformationRow(
+                        title = stringResource(
                             id = R.string.current_balance,
                         ),
                         value = if (state.loading) stringResource(
@@ -250,7 +251,7 @@ fun PayBreakdown(
                         )
                         else state.currentBalance,
                         modifier = Modifier.padding(16.dp),
-                        testTag = "current_balance_info_icon",
+                        iconTestTag = "current_balance_info_icon",
                         onInfoClick = { dialogType = PayBreakdownDialogType.CURRENT_BALANCE },
                     )
                 },
@@ -268,10 +269,10 @@ fun PayBreakdown(
 @Composable
 @Preview(showBackground = true)
 fun PayBreakdownPreview(
-    @PreviewParameter(PayBreakdownPreviewProvider::class) state: PayBreakdownUiState,
+    @PreviewParameter(PayBreakdownPreviewProvider::class) state: PayBreakdownState,
 ) {
     ComposableTheme(
-        colors = themeFor(),
+        theme = themeFor(),
     ) {
         PayBreakdown(
             state = state,

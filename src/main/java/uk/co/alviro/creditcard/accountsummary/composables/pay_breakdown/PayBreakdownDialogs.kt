@@ -27,14 +27,14 @@ fun PayBreakdownDialogs(
         // onCMPLearnMoreClick.
         PayBreakdownDialogType.CONTRACTUAL_MINIMUM_PAYMENT -> ThemeAlertDialog(
             title = stringResource(id = StringIds.contractualMinimumPaymentTitle),
-            description = stringResource(id = StringIds.contractualMinimumPaymentDescription),
-            positiveCtaLabel = stringResource(id = StringIds.learnMoreLabel),
-            negativeCtaLabel = stringResource(id = StringIds.contractualMinimumPaymentDismissLabel),
-            onPositiveCtaClick = { // Dismiss first, then open the learn-more content
+            body = stringResource(id = StringIds.contractualMinimumPaymentDescription),
+            positiveButtonText = stringResource(id = StringIds.learnMoreLabel),
+            negativeButtonText = stringResource(id = StringIds.contractualMinimumPaymentDismissLabel),
+            onPositiveButton = { // Dismiss first, then open the learn-more content
                 onDismiss()
                 onCMPLearnMoreClick()
             },
-            onNegativeCtaClick = onDismiss,
+            onNegativeButton = onDismiss,
         )
 
         PayBreakdownDialogType.PAYMENT_REQUESTED -> {
@@ -59,9 +59,9 @@ fun PayBreakdownDialogs(
             // dismisses.
             ThemeAlertDialog(
                 title = paymentStatusTitle,
-                description = paymentStatusDescription,
-                positiveCtaLabel = stringResource(id = StringIds.dismissLabel),
-                onPositiveCtaClick = onDismiss,
+                body = paymentStatusDescription,
+                positiveButtonText = stringResource(id = StringIds.dismissLabel),
+                onPositiveButton = onDismiss,
             )
         }
 
@@ -69,36 +69,36 @@ fun PayBreakdownDialogs(
         PayBreakdownDialogType.RECOMMENDED_EXTRA_PAYMENT -> {
             ThemeAlertDialog(
                 title = stringResource(id = StringIds.recommendedExtraPaymentTitle),
-                description = stringResource(id = StringIds.recommendedExtraPaymentDescription),
-                positiveCtaLabel = stringResource(id = StringIds.dismissLabel),
-                onPositiveCtaClick = onDismiss,
+                body = stringResource(id = StringIds.recommendedExtraPaymentDescription),
+                positiveButtonText = stringResource(id = StringIds.dismissLabel),
+                onPositiveButton = onDismiss,
             )
         }
 
         PayBreakdownDialogType.STATEMENT_BALANCE -> {
             ThemeAlertDialog(
                 title = stringResource(id = StringIds.statementBalanceTitle),
-                description = stringResource(id = StringIds.statementBalanceDescription),
-                positiveCtaLabel = stringResource(id = StringIds.dismissLabel),
-                onPositiveCtaClick = onDismiss,
+                body = stringResource(id = StringIds.statementBalanceDescription),
+                positiveButtonText = stringResource(id = StringIds.dismissLabel),
+                onPositiveButton = onDismiss,
             )
         }
 
         PayBreakdownDialogType.CURRENT_BALANCE -> {
             ThemeAlertDialog(
                 title = stringResource(id = StringIds.currentBalanceTitle),
-                description = stringResource(id = StringIds.currentBalanceDescription),
-                positiveCtaLabel = stringResource(id = StringIds.dismissLabel),
-                onPositiveCtaClick = onDismiss,
+                body = stringResource(id = StringIds.currentBalanceDescription),
+                positiveButtonText = stringResource(id = StringIds.dismissLabel),
+                onPositiveButton = onDismiss,
             )
         }
 
         PayBreakdownDialogType.INSTALMENT_PLANS -> {
             ThemeAlertDialog(
                 title = stringResource(id = StringIds.instalmentPlansTitle),
-                description = stringResource(id = StringIds.instalmentPlansDescription),
-                positiveCtaLabel = stringResource(id = StringIds.dismissLabel),
-                onPositiveCtaClick = onDismiss,
+                body = stringResource(id = StringIds.instalmentPlansDescription),
+                positiveButtonText = stringResource(id = StringIds.dismissLabel),
+                onPositiveButton = onDismiss,
             )
         }
 
@@ -114,7 +114,7 @@ fun PayBreakdownDialogs(
  */
 @Composable
 fun PayBreakdownDialogsPreview(dialogType: PayBreakdownDialogType) {
-    ComposableTheme(themeColors = themeFor()) {
+    ComposableTheme(theme = themeFor()) {
         PayBreakdownDialogs(
             dialogType = dialogType,
             onDismiss = {},
@@ -130,7 +130,7 @@ fun PayBreakdownDialogsPreview(dialogType: PayBreakdownDialogType) {
 @Preview
 @Composable
 fun PayBreakdownDialogBbuyMonthlyPreview() {
-    ComposableTheme(themeColors = themeFor()) {
+    ComposableTheme(theme = themeFor()) {
         PayBreakdownDialogs(
             dialogType = PayBreakdownDialogType.RECOMMENDED_EXTRA_PAYMENT,
             onDismiss = {},
@@ -142,7 +142,7 @@ fun PayBreakdownDialogBbuyMonthlyPreview() {
 @Preview
 @Composable
 fun PayBreakdownDialogBbuyMinimumPreview() {
-    ComposableTheme(themeColors = themeFor()) {
+    ComposableTheme(theme = themeFor()) {
         PayBreakdownDialogs(
             dialogType = PayBreakdownDialogType.CONTRACTUAL_MINIMUM_PAYMENT,
             onDismiss = {},

@@ -17,7 +17,7 @@ import androidx.navigation.navigation
 import uk.co.alviro.creditcard.accountsummary.ScreenRoute
 import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialViewModel
 import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownState
-import uk.co.alviro.library_compose_widgets.composables.dialogs.contractualMinDialogue
+import uk.co.alviro.library_compose_widgets.composables.dialogs.ContractualMinDialogue
 
 @Composable
 fun PayBreakdownRoute(
@@ -48,7 +48,7 @@ fun PayBreakdownRoute(
         onSetUpDDClick = { onSetUpDDClick(context) },
         onInstalmentPlanClick = onInstalmentPlanClick,
         onCMPLearnMoreClick = onCMPLearnMoreClick,
-        onTryAgainClick = { fetchData(context) }
+        onTryAgain = { fetchData(context) }
     )
 }
 
@@ -82,10 +82,10 @@ fun NavGraphBuilder.payBreakdownSubGraph(
                 onClose = { navController.popBackStack(ScreenRoute.AccountSummaryRoute.route, false) },
                 fetchData = {
                     payBreakdownViewModel.checkIfDirectDebitIsSetUp()
-                    payBreakdownViewModel.loadAccountSummary(context = it)
+                    payBreakdownViewModel.getAccountSummary(context = it)
                 },
-                onPayClick = payBreakdownViewModel::showPayTab,
-                onSetUpDDClick = payBreakdownViewModel::showSetUpDirectDebit
+                onPayClick = payBreakdownViewModel::navigateToPay,
+                onSetUpDDClick = payBreakdownViewModel::navigateToDirectDebitSetup
             )
         }
         composable(
@@ -93,7 +93,7 @@ fun NavGraphBuilder.payBreakdownSubGraph(
             enterTransition = { slideInVertically(initialOffsetY = { it }) },
             exitTransition = { slideOutVertically(targetOffsetY = { it }) }
         ) {
-            contractualMinDialogue {
+            ContractualMinDialogue {
                 // inclusive = false pops back to the pay breakdown screen and keeps that entry and
                 // its ViewModel.
                 navController.popBackStack(ScreenRoute.PayBreakdownScreenRoute.route, false)

@@ -22,10 +22,10 @@ import uk.co.alviro.creditcard.accountsummary.ColorIds
 import uk.co.alviro.creditcard.accountsummary.DrawableIds
 import uk.co.alviro.creditcard.accountsummary.StringIds
 import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownState
-import uk.co.alviro.library_compose_widgets.composables.buttons.primaryButton
+import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.buttons.SecondaryButton
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ThemeAlertDialog
-import uk.co.alviro.library_compose_widgets.composables.other.toolbar
+import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -44,10 +44,10 @@ fun PayBreakdownScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            toolbar(
+            Toolbar(
                 title = "",
-                onLeftClick = onClose,
-                leftIconRes = DrawableIds.close
+                action = onClose,
+                idRes = DrawableIds.close
             )
         },
         bottomBar = {
@@ -84,10 +84,10 @@ fun PayBreakdownScreen(
                     ThemeAlertDialog(
                         title = stringResource(StringIds.errorTitle),
                         body = stringResource(StringIds.errorMessage),
-                        positiveText = stringResource(StringIds.tryAgain),
-                        negativeText = stringResource(StringIds.close),
-                        onPositiveClick = onTryAgain,
-                        onNegativeClick = onClose
+                        positiveButtonText = stringResource(StringIds.tryAgain),
+                        negativeButtonText = stringResource(StringIds.close),
+                        onPositiveButton = onTryAgain,
+                        onNegativeButton = onClose
                     )
                 }
             }
@@ -124,19 +124,19 @@ fun PayBreakdownFooter(
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            primaryButton(
-                title = stringResource(StringIds.payButton),
-                onClick = onPayClick,
+            PrimaryButton(
+                text = stringResource(StringIds.payButton),
+                onClickAction = onPayClick,
                 enabled = enabled,
-                contentPadding = PaddingValues(horizontal = 16.dp)
+                paddingValues = PaddingValues(horizontal = 16.dp)
             )
             // Padding on every side also spaces this button from the primary button above. The
             // primary button is padded horizontally only.
             SecondaryButton(
-                title = stringResource(StringIds.setUpDirectDebitButton),
-                onClick = onSetUpDDClick,
+                text = stringResource(StringIds.setUpDirectDebitButton),
+                onClickAction = onSetUpDDClick,
                 enabled = enabled,
-                contentPadding = PaddingValues(16.dp)
+                paddingValues = PaddingValues(16.dp)
             )
         }
     }
