@@ -449,7 +449,6 @@ import uk.co.alviro.creditcard.library_deeplink.NewDayDeepLinkActivity;
 import uk.co.alviro.creditcard.more_screen.ui.MoreMenuActivity;
 import uk.co.alviro.creditcard.payments.PaymentsActivity;
 import dagger.internal.LazyClassKeyMap;
-import di.ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory;
 import app.di.ViewModelInjector;
 import app.environment.EnvironmentFragment;
 import uk.co.alviro.graphql.GraphQLClientProvider;
@@ -11343,7 +11342,7 @@ public abstract class AppComponent {
                     return (T) new MoreViewModel(AppComponentImpl.getMoreScreenPresenter(appComponent), (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get(), AppComponentImpl.accountDetailsUseCase(appComponent), AppComponentImpl.getMoreMenuUseCase(appComponent), AppComponentImpl.getAppRepository(appComponent), (ChatProvider) AppComponentImpl.getChatProviderProvider(appComponent).get(), (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(), (FeatureFlagRepository) AppComponentImpl.getFeatureFlagRepositoryProvider(appComponent).get(), (BrandLogoMapper) AppComponentImpl.getBrandLogoMapperProvider(appComponent).get(), (FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(appComponent).get(), (Dispatchers) AppComponentImpl.getDispatchersProvider(appComponent).get(), (Logger2) AppComponentImpl.getLoggerProvider(appComponent).get(), (AppDatabase) AppComponentImpl.getAppDatabaseProvider(appComponent).get());
 
                     case 4:
-                    return (T) ApiClientWithCallSignProvider_ProvideApiClientWithCallSignFactory.provideApiClientWithCallSign(AppComponentImpl.getAppModule(appComponent), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getBuilderModule(appComponent)), AppComponentImpl.getAppRepository(appComponent));
+                    return (T) app.di.ApiClientWithCallSignProvider.provideApiClientWithCallSign(AppComponentImpl.getAppModule(appComponent), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getBuilderModule(appComponent)), AppComponentImpl.getAppRepository(appComponent));
 
                     case 5:
                     return (T) new WebViewViewModel(AppComponentImpl.getWebAuthHeadersUseCase(appComponent), AppComponentImpl.getWebFirstStepAuthHeadersUseCase(appComponent), AppComponentImpl.getSessionOverrideUseCase(appComponent), (app.viewmodel.AppState2) AppComponentImpl.appStateProvider(appComponent).get(), (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(), (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(), AppComponentImpl.analytics(appComponent), (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get());
@@ -11661,9 +11660,8 @@ public abstract class AppComponent {
             BaseHiltFragmentMembersInjector.injectServiceChecker(instance, (ServiceChecker) AppComponentImpl.getServiceChecker(appComponent).get());
             BaseHiltFragmentMembersInjector.injectBuildConfigInfoProvider(instance, (BuildConfigInfoProvider) AppComponentImpl.getBuildConfigInfoProvider(appComponent).get());
             BaseHiltFragmentMembersInjector.injectLogger(instance, (Logger2) AppComponentImpl.getLogger(appComponent).get());
-            // The app state provider is read again here, separately from the base-class read
-            // above.
-            AccountSummaryFragmentMembersInjector.injectViewModelFactory(instance, (AppState2) AppComponentImpl.getAppStateProvider(appComponent).get());
+            // The view-model factory is the root's, over its view-model map.
+            AccountSummaryFragmentMembersInjector.injectViewModelFactory(instance, AppComponentImpl.viewModelFactory(appComponent));
             // The permissions provider, under the injector's name injectAnalytics.
             AccountSummaryFragmentMembersInjector.injectAnalytics(instance, (AndroidPermissionsProvider) AppComponentImpl.androidPermissionsProviderProvider(appComponent).get());
             return instance;
