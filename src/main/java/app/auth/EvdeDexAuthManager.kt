@@ -4,7 +4,7 @@ import android.content.Context
 import com.evdedex.infra.auth.LPAuthenticationParams
 import app.auth.cache.AuthParamsCache
 import app.auth.callback.AuthCallback
-import app.auth.callback.MonitoringCallback
+import callbacks.MonitoringCallback
 import app.auth.model.MonitoringParams
 
 class EvdeDexAuthManager(
