@@ -6,12 +6,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.a
+import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,7 +27,7 @@ import resources.R
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.colorTwentyThree
 import uk.co.alviro.library_compose_widgets.theme.themeFor
-import y.b
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * TextBanner created to be used on the Account Summary screen. The
@@ -53,19 +53,19 @@ public fun AccountSummaryBanner(
     // The clickable modifier is always attached but only enabled when onClick is non-null, so a
     // banner without onClick ignores taps. The test tag goes on the same chained modifier, so
     // tests match the tappable outer element.
-    a(
+    Card(
         modifier
             .clickable(enabled = onClick != null, onClick = { onClick?.invoke() })
             .testTag(testTag),
-        b(10),
-        Color.k,
+        RoundedCornerShape(10),
+        Color.White,
     ) {
         // The Box lets the close icon sit over the text row at its top-end corner instead of
         // taking a slot in the Row.
         Box(modifier = Modifier.padding(16.dp)) {
             Row(
                 modifier = Modifier
-                    .h()
+                    .fillMaxWidth()
                     .align(Alignment.CenterStart),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -78,8 +78,8 @@ public fun AccountSummaryBanner(
                     Text(
                         text = title,
                         modifier = Modifier.padding(bottom = 4.dp),
-                        style = MaterialTheme.typography.n
-                            .copy(fontWeight = FontWeight.i),
+                        style = MaterialTheme.typography.subtitle1
+                            .copy(fontWeight = FontWeight.Bold),
                     )
 
                     // The subtitle is cut to two lines with an ellipsis. The title has no line
@@ -89,7 +89,7 @@ public fun AccountSummaryBanner(
                         color = colorTwentyThree,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = MaterialTheme.typography.d,
+                        style = MaterialTheme.typography.body2,
                     )
                 }
             }
@@ -101,7 +101,7 @@ public fun AccountSummaryBanner(
                     painter = painterResource(id = R.drawable.ic_close),
                     contentDescription = stringResource(id = R.string.close_description),
                     modifier = Modifier
-                        .t(15.dp, 15.dp)
+                        .size(15.dp, 15.dp)
                         .align(Alignment.TopEnd)
                         .clickable(onClick = { it.invoke() }),
                 )

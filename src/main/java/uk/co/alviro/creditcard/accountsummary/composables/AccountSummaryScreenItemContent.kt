@@ -26,9 +26,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import accounts.model.ActionNotification
-import pager.createPagerSpacing
+import accountsummary.samples.createPagerSpacing
 import uk.co.alviro.library_compose_widgets.composables.pagers.DotsIndicator
-import uk.co.alviro.library_compose_widgets.theme.PaletteColors
+import uk.co.alviro.library_compose_widgets.theme.colorSix
 
 /**
  * Shows one banner per notification in a horizontal pager, with dots when there are several. With
@@ -79,7 +79,7 @@ internal fun LazyItemScope.AccountSummaryScreenItemContent(
                 AccountSummaryBanner(
                     notification.title.orEmpty(),
                     notification.content.orEmpty(),
-                    { onBannerClick(notification.bannerId, notification.action) },
+                    { onBannerClick(notification.bannerId, notification.actionLink) },
                     if (notification.isDismissible) {
                         { onDismissBannerNotification(notification.bannerId) }
                     } else {
@@ -101,7 +101,7 @@ internal fun LazyItemScope.AccountSummaryScreenItemContent(
                 state.notifications.size,
                 pagerState.currentPage,
                 MaterialTheme.colors.onPrimary,
-                PaletteColors.colorSix,
+                colorSix,
                 { index -> coroutineScope.launch { pagerState.animateScrollToPage(index) } },
             )
         }

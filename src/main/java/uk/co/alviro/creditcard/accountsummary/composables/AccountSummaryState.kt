@@ -62,4 +62,5 @@ data class AccountSummaryState(
     val recentTransactions get() = transactionsList
     val hidePaymentBanner get() = hideBanner
     val hidePayButton get() = !accountSummary.showPayButton
+    val notifications get() = banners
 }
