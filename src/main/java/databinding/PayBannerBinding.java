@@ -35,6 +35,7 @@ public class PayBannerBinding extends ViewDataBinding {
         payButton = root.findViewById(R.id.payButton);
         infoButton = root.findViewById(R.id.infoButton);
         closeButton = root.findViewById(R.id.closeButton);
+        setRootTag(root);
         invalidateAll();
     }
 

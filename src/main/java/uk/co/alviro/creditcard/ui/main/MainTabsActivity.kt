@@ -28,7 +28,7 @@ import uk.co.alviro.creditcard.ui.main.pay.PayFragment
  * shown for each tab.
  */
 @AndroidEntryPoint
-class MainTabsActivity : BaseMainTabsActivity() {
+class MainTabsActivity : MainTabsActivityBase() {
 
     /**
      * Order matters: any active product yields the web fragment whatever the section. The cashback
