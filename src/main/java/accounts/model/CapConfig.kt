@@ -3,7 +3,7 @@ package accounts.model
 /**Class that holds the data cap config*/
 class CapConfig(
     private var enabled: Boolean = false,
-    private var level: Float = 0.0f,
+    var level: Float = 0.0f,
     private var typeOfCap: String = "none",
     val version: Int = 1,
 ) {
@@ -17,8 +17,6 @@ class CapConfig(
      * toInt truncates toward zero: 2.9f gives 2.
      */
     fun getIntLevel():Int { return  level.toInt()}
-    fun getLevel():Float { return level}
-    fun setLevel(level:Float) {this.level=level; }
     fun setHard(hard:Boolean)
     {
         when (hard)
@@ -31,5 +29,10 @@ class CapConfig(
      * Case-insensitive, so "HARD" passed to the constructor also counts as hard.
      */
     fun getHard():Boolean {return typeOfCap.equals("hard",ignoreCase = true)}
-    fun isEnabled() :Boolean {return enabled}
+    val isEnabled: Boolean get() = enabled
+    /** The names the spending-cap screens read and set. */
+    val levelAsInt: Int get() = getIntLevel()
+    var isHard: Boolean
+        get() = getHard()
+        @JvmName("assignHard") set(value) = setHard(value)
 }

@@ -25,7 +25,7 @@ import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.navigation.DisplayType
 
 @AndroidEntryPoint
-class OrionServicingActivity : BaseHiltActivity() {
+class OrionServicingActivity : Hilt_OrionServicingActivity() {
     @Inject
     lateinit var notificationManager: NotificationManagerProvider
 

@@ -169,6 +169,16 @@ abstract class BaseHiltFragment : Fragment() {
         (activity as? BaseHiltActivity)?.onBackPressed()
     }
 
+    // The names the servicing screens call for the state and web-view switches above.
+    fun navigateTo(state: OrionState, options: Bundle? = null) = switchToServicingState(state, options)
+    fun navigateToScreen(state: OrionState, options: Bundle? = null) = switchToServicingState(state, options)
+    fun navigateToOnboardingScreen(state: OrionState, options: Bundle? = null) = switchToServicingState(state, options)
+    fun navigateToWebView(webLink: WebLink) = switchToWebView(webLink)
+
+    /** The servicing screens' names for showing and hiding the host's action bar. */
+    fun requestActivityPopup() = showActionBarIfHidden()
+    fun hideActivityPopup() = hideActionBarIfShown()
+
     fun setToolbarTitle(title: String) {
         EventBus.post(BusEvent.TOOLBAR_TITLE_CHANGE, BusPayload(title))
     }

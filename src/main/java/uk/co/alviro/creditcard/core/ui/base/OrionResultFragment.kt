@@ -5,7 +5,7 @@ import app.viewmodel.PermissionChecker
 import eventbus.BusPayload
 import eventbus.EventBus
 import navigation.NavigationFactory
-import support.BipStateRegister
+import statelistener.RootStateListener as BipStateRegister
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent
 
@@ -47,7 +47,7 @@ abstract class OrionResultFragment : BaseHiltFragment() {
     }
 
     fun updateOrionState(orionState: OrionState) {
-        bipStateRegister.register(activity, orionState)
+        bipStateRegister.onStateChanged(activity, orionState)
     }
 
     override fun onBackStateUpdated() {

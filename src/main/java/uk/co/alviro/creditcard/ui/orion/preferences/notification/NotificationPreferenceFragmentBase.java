@@ -1,9 +1,9 @@
 package uk.co.alviro.creditcard.ui.orion.preferences.notification;
 
-import S7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import U7.Preconditions;
-import U7.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;

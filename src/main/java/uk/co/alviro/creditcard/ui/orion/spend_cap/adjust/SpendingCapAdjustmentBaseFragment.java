@@ -1,9 +1,9 @@
 package uk.co.alviro.creditcard.ui.orion.spend_cap.adjust;
 
-import U7.Preconditions;
-import U7.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import S7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;

@@ -20,7 +20,7 @@ class SpendingCapSummaryViewModel(
     val disableInProgress = MutableLiveData<Boolean>()
 
     // Current spend cap, refreshed after every load or update
-    val spendCap = MutableLiveData<CapConfig?>()
+    val spendCap = MutableLiveData<CapConfig>()
 
     /**
      * This stays at 50 until the first successful reload.

@@ -1,0 +1,117 @@
+package uk.co.alviro.creditcard.ui.orion.spend_cap
+
+import accounts.model.CapConfig
+import android.app.Application
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.test.core.app.ApplicationProvider
+import app.mapper.ApiResponseMapper
+import chat.ChatProvider
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.hilt.internal.GeneratedComponentManager
+import eventbus.EventBus
+import events.EventLogger
+import helpers.DispatchersImpl
+import kotlinx.coroutines.runBlocking
+import logging.Logger
+import navigation.NavigationFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import permission.EntitlementStore
+import support.ApiErrorMapper
+import testing.fake
+import testing.hiltComponents
+import testing.injectBaseMembers
+import testing.settle
+import uk.co.alviro.android.ConnectionClient
+import uk.co.alviro.auth.TokenContainer
+import uk.co.alviro.auth.TokenRepository
+import uk.co.alviro.creditcard.R
+import uk.co.alviro.creditcard.bip.OrionServicingActivity
+import uk.co.alviro.creditcard.bip.OrionStateListener
+import uk.co.alviro.creditcard.bip.ServicingStateSwitcher
+import uk.co.alviro.creditcard.bip.usecase.GetAccountSummaryUseCase
+import uk.co.alviro.creditcard.bip.usecase.GetSpendCapUseCase
+import uk.co.alviro.creditcard.bip.usecase.SetSpendCapUseCase
+import uk.co.alviro.creditcard.core.onboarding.base.OrionState
+import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
+import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
+import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
+import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryFragment
+import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryInjector
+import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryViewModel
+import uk.co.alviro.standin.CardServicesStandIn
+
+/** The spending-cap screen, switched to in the servicing shell, shows the cap the stand-in holds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SpendingCapSummaryTest.App::class)
+class SpendingCapSummaryTest {
+
+    companion object {
+        val standIn = CardServicesStandIn()
+        val accounts by lazy {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            AccountRepositoryImpl(ConnectionClient(context, TokenContainer(), "http://127.0.0.1:${standIn.start(0)}/", "1.0", 1, "Opus", null,
+                TokenRepository(context, false)), ApiResponseMapper(), fake(), EntitlementStore(), ApiErrorMapper(EventBus), fake(),
+                EventLogger(SecureStorageManager(context, fake()), fake()), Logger(), DispatchersImpl())
+        }
+        val screens = object : NavigationFactory {
+            override fun fragmentFor(orionState: OrionState): Fragment =
+                if (orionState == OrionState.SPENDING_CAP) SpendingCapSummaryFragment() else ServicingScreen()
+            override fun createFragment(title: String, url: String, icon: Int?, menuActions: Map<String, String>) = Fragment()
+            override fun stateOf(fragment: Fragment) = if (fragment is SpendingCapSummaryFragment) OrionState.SPENDING_CAP else null
+        }
+    }
+
+    /** The screen below the spending cap. */
+    class ServicingScreen : uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment() {
+        override fun shouldInject() = false
+        override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, saved: android.os.Bundle?) =
+            android.view.View(requireContext())
+        override fun initViews() = Unit
+    }
+
+    /** Hands the shell and the screen the members the app's graph does, the screen's through its Hilt base. */
+    class App : Application(), HasAndroidInjector, GeneratedComponentManager<Any> {
+        private val components = hiltComponents(SpendingCapSummaryInjector::class.java) { target ->
+            (target as SpendingCapSummaryFragment).apply {
+                injectBaseMembers()
+                bipStateRegister = OrionStateListener()
+                orionStateProvider = screens
+                viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SpendingCapSummaryViewModel::class.java.canonicalName,
+                    SpendingCapSummaryViewModel(GetSpendCapUseCase(accounts), SetSpendCapUseCase(accounts), GetAccountSummaryUseCase(accounts)))
+            }
+        }
+
+        override fun generatedComponent() = components
+
+        override fun androidInjector() = AndroidInjector<Any> { target ->
+            (target as OrionServicingActivity).apply {
+                injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to MutableLiveData<ChatProvider.ChatState?>()))
+                notificationManager = fake(mapOf("getChannelId" to ""))
+                orionFragmentNavigator = screens
+            }
+        }
+    }
+
+    @After
+    fun stop() = standIn.stop()
+
+    @Test
+    fun theScreenShowsTheCapTheServerHolds() {
+        runBlocking { SetSpendCapUseCase(accounts)(CapConfig(enabled = true, level = 300f, typeOfCap = "soft")) }
+        val shell = Robolectric.buildActivity(OrionServicingActivity::class.java).setup().get()
+        ServicingStateSwitcher().switchToState(OrionState.SPENDING_CAP, null, false, shell)
+
+        val amount = { shell.findViewById<TextView>(R.id.capAmountText)?.takeIf { it.isShown }?.text?.toString() }
+        settle { amount() != null }
+        assertEquals(shell.getString(R.string.cap_amount_format, "300"), amount())
+    }
+}
