@@ -13,7 +13,7 @@ import android.view.ViewGroup.LayoutParams
 import android.view.Window
 import databinding.ExplanationDialogBinding
 
-class ExplanationDialogFragment : PaymentFragmentBase() {
+class ExplanationDialogFragment : Hilt_PaymentFragmentBase() {
 
     private var binding: ExplanationDialogBinding? = null
 

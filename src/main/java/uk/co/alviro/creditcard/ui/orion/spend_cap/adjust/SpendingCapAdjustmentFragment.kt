@@ -16,7 +16,7 @@ import resources.Strings
 import uk.co.alviro.creditcard.core.base.ofPoundsFloat
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.utils.hideKeyboard
-import uk.co.alviro.creditcard.core.utils.postDelayed2
+import uk.co.alviro.creditcard.core.utils.postDelayed
 
 internal class SpendingCapAdjustmentFragment : SpendingCapAdjustmentFragmentBase() {
 
@@ -34,8 +34,7 @@ internal class SpendingCapAdjustmentFragment : SpendingCapAdjustmentFragmentBase
 
     private val handler: Handler = Handler(Looper.getMainLooper())
 
-    override val shouldInject: Boolean
-        get() = false
+    override fun shouldInject(): Boolean = false
 
     private fun handleSpendCapAlertResult(resultCode: Int) {
         when (resultCode) {
@@ -139,28 +138,28 @@ internal class SpendingCapAdjustmentFragment : SpendingCapAdjustmentFragmentBase
 
         with(requireBinding) {
 
-            spendingCapSliderView.setOnProgressChangedListener { progress ->
-                hideKeyboard(spendingCapSliderView)
+            spendingCapSliderView.onProgressChangedListener = { progress ->
+                spendingCapSliderView.hideKeyboard()
                 spendingCapSliderView.clearFocus()
                 // Progress is passed with a scale of 100 for the view model to convert.
                 viewModel.onProgressChanged(progress, 100)
             }
 
             // This lambda parameter shadows the capAmount argument read above.
-            spendingCapSliderView.setOnCapManuallyEnteredListener { capAmount ->
-                hideKeyboard(spendingCapSliderView)
+            spendingCapSliderView.onCapManuallyEnteredListener = { capAmount ->
+                spendingCapSliderView.hideKeyboard()
                 spendingCapSliderView.clearFocus()
                 analytics.trackEvent("SpendCapAdjustment", "SpendCapSlider")
                 viewModel.onCapEntered(capAmount)
             }
 
             confirmButton.setOnClickListener {
-                spendingCapSliderView.applyEnteredCap()
-                hideKeyboard(spendingCapSliderView)
+                spendingCapSliderView.submitManualCap()
+                spendingCapSliderView.hideKeyboard()
                 spendingCapSliderView.clearFocus()
                 // Submission waits 500 ms and comes after applyEnteredCap, so a typed amount is
                 // applied before the view model submits.
-                postDelayed2({ viewModel.submitCap() }, 500L)
+                postDelayed({ viewModel.submitCap() }, 500L)
             }
 
             backButton.setOnClickListener {

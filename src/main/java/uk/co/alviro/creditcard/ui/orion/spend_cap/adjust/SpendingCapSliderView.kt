@@ -109,10 +109,10 @@ class SpendingCapSliderView : LinearLayout, View.OnFocusChangeListener {
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        updateArcFill(getZeroAmount())
-        setSpendingCap(getZeroAmount())
+        updateArcFill(ZERO_AMOUNT)
+        setSpendingCap(ZERO_AMOUNT)
 
-        binding.spendingCapSeekArc.bindProgressListener { progress ->
+        binding.spendingCapSeekArc.onUserProgressChanged { progress ->
             onProgressChangedListener?.invoke(progress)
         }
 

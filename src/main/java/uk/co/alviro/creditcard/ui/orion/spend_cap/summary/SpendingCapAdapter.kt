@@ -114,11 +114,9 @@ class SpendingCapAdapter(
             }
             binding.capTitleText.setText(titleResource)
             binding.capAmountText.setTextFormatted(StringResources.cap_amount_format, formatPounds(amount))
-            // disableCapButton carries the adjust label and sends PrimaryClick. capActionButton
-            // carries the disable label and sends SecondaryClick.
-            binding.disableCapButton.setText(adjustResource)
+            binding.disableCapButton.setText(disableResource)
             binding.disableCapButton.setOnClickListener { dispatchPrimaryClick(isFreezeCap) }
-            binding.capActionButton.setText(disableResource)
+            binding.capActionButton.setText(adjustResource)
             binding.capActionButton.setOnClickListener { dispatchSecondaryClick(isFreezeCap) }
 
             binding.disableCapButton.show()

@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.ui.orion.spend_cap
 
+import accounts.model.CacheAccountDetails
 import accounts.model.CapConfig
 import android.app.Application
 import android.widget.TextView
@@ -17,7 +18,11 @@ import helpers.DispatchersImpl
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import navigation.NavigationFactory
+import android.os.Looper
+import java.time.Duration
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,35 +43,51 @@ import uk.co.alviro.creditcard.bip.OrionServicingActivity
 import uk.co.alviro.creditcard.bip.OrionStateListener
 import uk.co.alviro.creditcard.bip.ServicingStateSwitcher
 import uk.co.alviro.creditcard.bip.usecase.GetAccountSummaryUseCase
+import uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase
 import uk.co.alviro.creditcard.bip.usecase.GetSpendCapUseCase
 import uk.co.alviro.creditcard.bip.usecase.SetSpendCapUseCase
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
+import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment
 import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
 import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
+import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendCapAdjustDialog
+import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentComponent
+import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentFragment
+import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentInjector
+import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentViewModel
 import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryFragment
 import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryInjector
 import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryViewModel
 import uk.co.alviro.standin.CardServicesStandIn
 
-/** The spending-cap screen, switched to in the servicing shell, shows the cap the stand-in holds. */
+/** The spending-cap screens in the servicing shell: the summary shows the stand-in's cap, the adjustment saves a new one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SpendingCapSummaryTest.App::class)
-class SpendingCapSummaryTest {
+@Config(application = SpendingCapTest.App::class)
+class SpendingCapTest {
 
     companion object {
-        val standIn = CardServicesStandIn()
-        val accounts by lazy {
+        lateinit var accounts: AccountRepositoryImpl
+        fun accounts(standIn: CardServicesStandIn): AccountRepositoryImpl {
             val context = ApplicationProvider.getApplicationContext<Application>()
-            AccountRepositoryImpl(ConnectionClient(context, TokenContainer(), "http://127.0.0.1:${standIn.start(0)}/", "1.0", 1, "Opus", null,
-                TokenRepository(context, false)), ApiResponseMapper(), fake(), EntitlementStore(), ApiErrorMapper(EventBus), fake(),
+            return AccountRepositoryImpl(ConnectionClient(context, TokenContainer(), "http://127.0.0.1:${standIn.start(0)}/", "1.0", 1, "Opus", null,
+                TokenRepository(context, false)), ApiResponseMapper(), fake(mapOf("getCacheAccountDetails" to account)), EntitlementStore(), ApiErrorMapper(EventBus), fake(),
                 EventLogger(SecureStorageManager(context, fake()), fake()), Logger(), DispatchersImpl())
         }
+        val account = CacheAccountDetails("12345678", "JOHN SMITH", "C-1", null, "opus", "opus", false, false, false, false, null, false)
         val screens = object : NavigationFactory {
             override fun fragmentFor(orionState: OrionState): Fragment =
-                if (orionState == OrionState.SPENDING_CAP) SpendingCapSummaryFragment() else ServicingScreen()
+                when (orionState) {
+                    OrionState.SPENDING_CAP -> SpendingCapSummaryFragment()
+                    OrionState.ADJUST_SPENDING_CAP -> SpendingCapAdjustmentFragment()
+                    else -> ServicingScreen()
+                }
             override fun createFragment(title: String, url: String, icon: Int?, menuActions: Map<String, String>) = Fragment()
-            override fun stateOf(fragment: Fragment) = if (fragment is SpendingCapSummaryFragment) OrionState.SPENDING_CAP else null
+            override fun stateOf(fragment: Fragment) = when (fragment) {
+                is SpendingCapSummaryFragment -> OrionState.SPENDING_CAP
+                is SpendingCapAdjustmentFragment -> OrionState.ADJUST_SPENDING_CAP
+                else -> null
+            }
         }
     }
 
@@ -80,14 +101,21 @@ class SpendingCapSummaryTest {
 
     /** Hands the shell and the screen the members the app's graph does, the screen's through its Hilt base. */
     class App : Application(), HasAndroidInjector, GeneratedComponentManager<Any> {
-        private val components = hiltComponents(SpendingCapSummaryInjector::class.java) { target ->
-            (target as SpendingCapSummaryFragment).apply {
+        private val components = hiltComponents(SpendingCapSummaryInjector::class.java, SpendingCapAdjustmentInjector::class.java,
+            SpendingCapAdjustmentComponent::class.java) { target ->
+            (target as? OrionResultFragment)?.apply {
                 injectBaseMembers()
+                stateSwitcher = ServicingStateSwitcher()
                 bipStateRegister = OrionStateListener()
                 orionStateProvider = screens
-                viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SpendingCapSummaryViewModel::class.java.canonicalName,
-                    SpendingCapSummaryViewModel(GetSpendCapUseCase(accounts), SetSpendCapUseCase(accounts), GetAccountSummaryUseCase(accounts)))
             }
+            val model = when (target) {
+                is SpendingCapSummaryFragment ->
+                    SpendingCapSummaryViewModel(GetSpendCapUseCase(accounts), SetSpendCapUseCase(accounts), GetAccountSummaryUseCase(accounts))
+                is SpendingCapAdjustmentFragment -> SpendingCapAdjustmentViewModel(SetSpendCapUseCase(accounts), GetMarketingPreferencesUseCase(accounts))
+                else -> null
+            }
+            if (model != null) (target as Fragment).viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.javaClass.canonicalName, model)
         }
 
         override fun generatedComponent() = components
@@ -99,6 +127,13 @@ class SpendingCapSummaryTest {
                 orionFragmentNavigator = screens
             }
         }
+    }
+
+    private val standIn = CardServicesStandIn()
+
+    @Before
+    fun start() {
+        accounts = accounts(standIn)
     }
 
     @After
@@ -113,5 +148,25 @@ class SpendingCapSummaryTest {
         val amount = { shell.findViewById<TextView>(R.id.capAmountText)?.takeIf { it.isShown }?.text?.toString() }
         settle { amount() != null }
         assertEquals(shell.getString(R.string.cap_amount_format, "300"), amount())
+    }
+
+    @Test
+    fun anAdjustedCapIsSavedAndTheAlertsAreOffered() {
+        runBlocking { SetSpendCapUseCase(accounts)(CapConfig(enabled = true, level = 300f, typeOfCap = "soft")) }
+        val shell = Robolectric.buildActivity(OrionServicingActivity::class.java).setup().get()
+        ServicingStateSwitcher().switchToState(OrionState.SPENDING_CAP, null, false, shell)
+        settle { shell.findViewById<TextView>(R.id.capAmountText)?.isShown == true }
+
+        shell.requireViewById<android.view.View>(R.id.capActionButton).performClick()
+        settle { shell.findViewById<android.widget.EditText>(R.id.spendingCapEditText)?.text?.toString() == "300" }
+        shell.requireViewById<android.widget.EditText>(R.id.spendingCapEditText).setText("250")
+        shell.requireViewById<android.view.View>(R.id.confirmButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        val saved = { runBlocking { GetSpendCapUseCase(accounts)(true) }.level }
+        settle { shell.supportFragmentManager.findFragmentByTag(SpendCapAdjustDialog.TAG) != null }
+        assertEquals(250f, saved())
+        assertEquals("the spend-cap alerts are off, so the screen offers them", true,
+            shell.supportFragmentManager.findFragmentByTag(SpendCapAdjustDialog.TAG) != null)
     }
 }
