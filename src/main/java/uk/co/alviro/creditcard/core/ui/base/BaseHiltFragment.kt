@@ -175,10 +175,6 @@ abstract class BaseHiltFragment : Fragment() {
     fun navigateToOnboardingScreen(state: OrionState, options: Bundle? = null) = switchToServicingState(state, options)
     fun navigateToWebView(webLink: WebLink) = switchToWebView(webLink)
 
-    /** The servicing screens' names for showing and hiding the host's action bar. */
-    fun requestActivityPopup() = showActionBarIfHidden()
-    fun hideActivityPopup() = hideActionBarIfShown()
-
     fun setToolbarTitle(title: String) {
         EventBus.post(BusEvent.TOOLBAR_TITLE_CHANGE, BusPayload(title))
     }
