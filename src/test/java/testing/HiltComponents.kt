@@ -21,7 +21,6 @@ fun hiltComponents(vararg injectors: Class<*>, viewModels: Map<Class<*>, () -> V
         "dagger.hilt.android.internal.managers.ActivityComponentManager\$ActivityComponentBuilderEntryPoint",
         "dagger.hilt.android.components.ActivityComponent",
         "dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories\$ActivityEntryPoint",
-        "dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories\$FragmentEntryPoint",
         "dagger.hilt.android.internal.managers.FragmentComponentManager\$FragmentComponentBuilderEntryPoint",
         "dagger.hilt.android.components.FragmentComponent",
         "dagger.hilt.android.flags.FragmentGetContextFix\$FragmentGetContextFixEntryPoint",
@@ -56,7 +55,7 @@ fun hiltComponents(vararg injectors: Class<*>, viewModels: Map<Class<*>, () -> V
         }
     }
     val proxy = { types: List<Class<*>> -> Proxy.newProxyInstance(types[0].classLoader, types.toTypedArray()) { p, m, a -> handler(p, m, a) } }
-    all += proxy(names.take(14) + injectors)
-    names.drop(14).forEach { all += proxy(listOf(it)) }
+    all += proxy(names.take(13) + injectors)
+    names.drop(13).forEach { all += proxy(listOf(it)) }
     return all[0]
 }

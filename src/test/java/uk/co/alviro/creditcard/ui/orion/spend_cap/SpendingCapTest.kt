@@ -11,6 +11,7 @@ import app.mapper.ApiResponseMapper
 import chat.ChatProvider
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import eventbus.EventBus
 import events.EventLogger
@@ -102,7 +103,7 @@ class SpendingCapTest {
     /** Hands the shell and the screen the members the app's graph does, the screen's through its Hilt base. */
     class App : Application(), HasAndroidInjector, GeneratedComponentManager<Any> {
         private val components = hiltComponents(SpendingCapSummaryInjector::class.java, SpendingCapAdjustmentInjector::class.java,
-            SpendingCapAdjustmentComponent::class.java) { target ->
+            SpendingCapAdjustmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java) { target ->
             (target as? OrionResultFragment)?.apply {
                 injectBaseMembers()
                 stateSwitcher = ServicingStateSwitcher()
