@@ -8855,6 +8855,23 @@ public abstract class AppComponent {
             return component.verifyPendingAuthorisationTransactionUseCase();
         }
 
+        // The spending-cap and card screens' use cases over the account repository, under the names the switch reads.
+        static uk.co.alviro.creditcard.bip.usecase.GetSpendCapUseCase permissionStatusProvider(ViewModelComponentImpl component) {
+            return new uk.co.alviro.creditcard.bip.usecase.GetSpendCapUseCase(component.userAccountRepository());
+        }
+
+        static uk.co.alviro.creditcard.bip.usecase.SetSpendCapUseCase spendingCapRepository(ViewModelComponentImpl component) {
+            return new uk.co.alviro.creditcard.bip.usecase.SetSpendCapUseCase(component.userAccountRepository());
+        }
+
+        static uk.co.alviro.creditcard.bip.usecase.GetAccountSummaryUseCase supportContactDetailsRepository(ViewModelComponentImpl component) {
+            return new uk.co.alviro.creditcard.bip.usecase.GetAccountSummaryUseCase(component.userAccountRepository());
+        }
+
+        private uk.co.alviro.creditcard.core.repo.UserAccountRepository userAccountRepository() {
+            return (uk.co.alviro.creditcard.core.repo.UserAccountRepository) AppComponentImpl.userAccountRepositoryProvider(singletonCImpl).get();
+        }
+
         static uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase statementsDownloader(ViewModelComponentImpl component) {
             return component.loadStatementsUseCase();
         }
