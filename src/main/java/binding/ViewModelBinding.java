@@ -4,20 +4,26 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A data binding whose one variable is the screen's view model, as the data-binding compiler makes
- * it: setting the variable, or a change of an observable the subclass registers, rebinds.
+ * A data binding whose one variable is the screen's view model (variable viewModel, unless the
+ * layout names it otherwise), as the data-binding compiler makes it: setting the variable, or a
+ * change of an observable the subclass registers, rebinds.
  */
 public abstract class ViewModelBinding<T> extends ViewDataBinding {
     @Nullable
     protected T viewModel;
-    private boolean dirty;
+    protected boolean dirty;
+    private final int variableId;
 
-    protected ViewModelBinding(@Nullable DataBindingComponent component, @NonNull View root, int localFieldCount) {
+    protected ViewModelBinding(@Nullable Object component, @NonNull View root, int localFieldCount) {
+        this(component, root, localFieldCount, res.BR.viewModel);
+    }
+
+    protected ViewModelBinding(@Nullable Object component, @NonNull View root, int localFieldCount, int variableId) {
         super(component, root, localFieldCount);
+        this.variableId = variableId;
         root.setTag(null);
         setRootTag(root);
     }
@@ -29,14 +35,14 @@ public abstract class ViewModelBinding<T> extends ViewDataBinding {
 
     public void setViewModel(@Nullable T viewModel) {
         this.viewModel = viewModel;
-        notifyPropertyChanged(res.BR.viewModel);
+        notifyPropertyChanged(variableId);
         requestRebind();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != res.BR.viewModel) return false;
+        if (variableId != this.variableId) return false;
         setViewModel((T) variable);
         return true;
     }

@@ -58,8 +58,6 @@ public class FragmentPsd2DecideBinding extends SpendAuthBinding {
         declineButton.setOnClickListener(v -> {
             if (viewModel != null) viewModel.onDeclineClicked();
         });
-        root.setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,7 +73,7 @@ public class FragmentPsd2DecideBinding extends SpendAuthBinding {
 
     @Override
     protected void executeBindings() {
-        dirty = false;
+        super.executeBindings();
         SpendAuthViewModel model = viewModel;
         if (model != null) {
             PSD2UIModel ui = model.getPsd2UIController().getPsd2UIModel();

@@ -70,8 +70,6 @@ public class FragmentPsd2OutcomeBinding extends SpendAuthBinding {
         returnToRetailerButton.setOnClickListener(v -> {
             if (viewModel != null) viewModel.openUrl();
         });
-        root.setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,18 +78,13 @@ public class FragmentPsd2OutcomeBinding extends SpendAuthBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_psd2_transaction_verification_outcome, parent, attachToParent, null);
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
     private static int visibleIf(boolean shown) {
         return shown ? View.VISIBLE : View.GONE;
     }
 
     @Override
     protected void executeBindings() {
-        dirty = false;
+        super.executeBindings();
         SpendAuthViewModel model = viewModel;
         if (model == null) return;
         PSD2UIModel ui = model.getPsd2UIController().getPsd2UIModel();

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import binding.ViewModelBinding;
 import uk.co.alviro.creditcard.R;
 import uk.co.alviro.creditcard.core.ui.widgets.cardart.CardArtUIModel;
 
@@ -19,7 +20,7 @@ import uk.co.alviro.creditcard.core.ui.widgets.cardart.CardArtUIModel;
  * variable cardArtUIModel shows the card's image, the last four digits in the card's text colour,
  * and the overlay and error marks, and rebinds whenever the model notifies a change.
  */
-public class CardArtViewBinding extends ViewDataBinding {
+public class CardArtViewBinding extends ViewModelBinding<CardArtUIModel> {
     @NonNull
     public final ImageView cardImage;
     @NonNull
@@ -28,18 +29,13 @@ public class CardArtViewBinding extends ViewDataBinding {
     public final ImageView errorImage;
     @NonNull
     public final TextView cardLastFourNumber;
-    @Nullable
-    private CardArtUIModel cardArtUIModel;
-    private boolean dirty;
 
     public CardArtViewBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 1);
+        super(component, root, 1, res.BR.cardArtUIModel);
         cardImage = root.findViewById(R.id.card_art_image);
         overlayImage = root.findViewById(R.id.card_art_overlay);
         errorImage = root.findViewById(R.id.card_art_error);
         cardLastFourNumber = root.findViewById(R.id.card_art_last_four);
-        root.setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,48 +46,23 @@ public class CardArtViewBinding extends ViewDataBinding {
 
     @Nullable
     public CardArtUIModel getCardArtUIModel() {
-        return cardArtUIModel;
+        return viewModel;
     }
 
     public void setCardArtUIModel(@Nullable CardArtUIModel model) {
+        setViewModel(model);
+    }
+
+    @Override
+    public void setViewModel(@Nullable CardArtUIModel model) {
         updateRegistration(0, model);
-        cardArtUIModel = model;
-        notifyPropertyChanged(res.BR.cardArtUIModel);
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != res.BR.cardArtUIModel) return false;
-        setCardArtUIModel((CardArtUIModel) variable);
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId == 0;
-    }
-
-    @Override
-    protected void requestRebind() {
-        dirty = true;
-        super.requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
+        super.setViewModel(model);
     }
 
     @Override
     protected void executeBindings() {
-        dirty = false;
-        CardArtUIModel model = cardArtUIModel;
+        super.executeBindings();
+        CardArtUIModel model = viewModel;
         if (model == null) return;
         Integer image = model.getCardImage();
         if (image != null) cardImage.setImageResource(image);

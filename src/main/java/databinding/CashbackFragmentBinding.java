@@ -5,11 +5,9 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import res.BR;
+import binding.ViewModelBinding;
 import uk.co.alviro.creditcard.R;
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModel;
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackState;
@@ -19,7 +17,7 @@ import uk.co.alviro.creditcard.accountsummary.cashback.CashbackState;
  * data-binding compiler makes it: the view model's state (a LiveData, observed while a lifecycle owner is set) fills
  * the amounts. The account summary's binder mapper makes it (accountsummarybindings.DialogFragmentCashbackBinding).
  */
-public abstract class CashbackFragmentBinding extends ViewDataBinding {
+public abstract class CashbackFragmentBinding extends ViewModelBinding<CashbackInterstitialViewModel> {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -35,11 +33,6 @@ public abstract class CashbackFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar loading;
 
-    @Nullable
-    private CashbackInterstitialViewModel mViewModel;
-    // Bit 0: the state changed; bit 1: the view model changed.
-    private long mDirtyFlags = 3;
-
     protected CashbackFragmentBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 1);
         toolbar = root.findViewById(R.id.toolbar);
@@ -49,66 +42,13 @@ public abstract class CashbackFragmentBinding extends ViewDataBinding {
         carriedOver = root.findViewById(R.id.carried_over);
         totalCashback = root.findViewById(R.id.total_cashback);
         loading = root.findViewById(R.id.loading);
-        root.setTag(null);
-        setRootTag(root);
         invalidateAll();
-    }
-
-    @Nullable
-    public CashbackInterstitialViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    public void setViewModel(@Nullable CashbackInterstitialViewModel viewModel) {
-        mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == BR.viewModel) {
-            setViewModel((CashbackInterstitialViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 1;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 3;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        LiveData<CashbackState> state = mViewModel != null ? mViewModel.getState() : null;
+        super.executeBindings();
+        LiveData<CashbackState> state = viewModel != null ? viewModel.getState() : null;
         updateLiveDataRegistration(0, state);
         CashbackState value = state != null ? state.getValue() : null;
         if (value != null) {

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import res.BR;
+import binding.ViewModelBinding;
 import uk.co.alviro.creditcard.R;
 import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownState;
 import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModel;
@@ -19,7 +18,7 @@ import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdown
  * The data binding of layout/fragment_balance_breakdown.xml, as the data-binding compiler makes it:
  * the view model's state (a LiveData, observed while a lifecycle owner is set) fills the amounts.
  */
-public class FragmentBalanceBreakdownBinding extends ViewDataBinding {
+public class FragmentBalanceBreakdownBinding extends ViewModelBinding<BalanceBreakdownViewModel> {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -33,11 +32,6 @@ public class FragmentBalanceBreakdownBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar loading;
 
-    @Nullable
-    private BalanceBreakdownViewModel mViewModel;
-    // Bit 0: the state changed; bit 1: the view model changed.
-    private long mDirtyFlags = 3;
-
     protected FragmentBalanceBreakdownBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 1);
         toolbar = root.findViewById(R.id.toolbar);
@@ -46,7 +40,6 @@ public class FragmentBalanceBreakdownBinding extends ViewDataBinding {
         pendingPayments = root.findViewById(R.id.pending_payments);
         totalBalance = root.findViewById(R.id.total_balance);
         loading = root.findViewById(R.id.loading);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,61 +48,10 @@ public class FragmentBalanceBreakdownBinding extends ViewDataBinding {
         return new FragmentBalanceBreakdownBinding(null, inflater.inflate(R.layout.fragment_balance_breakdown, root, attachToRoot));
     }
 
-    @Nullable
-    public BalanceBreakdownViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    public void setViewModel(@Nullable BalanceBreakdownViewModel viewModel) {
-        mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == BR.viewModel) {
-            setViewModel((BalanceBreakdownViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 1;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 3;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        LiveData<BalanceBreakdownState> state = mViewModel != null ? mViewModel.getState() : null;
+        super.executeBindings();
+        LiveData<BalanceBreakdownState> state = viewModel != null ? viewModel.getState() : null;
         updateLiveDataRegistration(0, state);
         BalanceBreakdownState value = state != null ? state.getValue() : null;
         if (value != null) {

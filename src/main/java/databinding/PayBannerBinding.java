@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import binding.ViewModelBinding;
 import metrics.AccountSummaryMetrics;
 import uk.co.alviro.creditcard.R;
 
@@ -19,23 +19,20 @@ import uk.co.alviro.creditcard.R;
  * payBannerUIModel shows the payment due and its date, hides the banner when the model says so,
  * and rebinds whenever the model notifies a change. The layout merges into the banner view.
  */
-public class PayBannerBinding extends ViewDataBinding {
+public class PayBannerBinding extends ViewModelBinding<AccountSummaryMetrics> {
     @NonNull public final TextView payBannerAmount;
     @NonNull public final TextView payBannerDate;
     @NonNull public final Button payButton;
     @NonNull public final Button infoButton;
     @NonNull public final Button closeButton;
-    @Nullable private AccountSummaryMetrics payBannerUIModel;
-    private boolean dirty;
 
     public PayBannerBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 1);
+        super(component, root, 1, res.BR.payBannerUIModel);
         payBannerAmount = root.findViewById(R.id.payBannerAmount);
         payBannerDate = root.findViewById(R.id.payBannerDate);
         payButton = root.findViewById(R.id.payButton);
         infoButton = root.findViewById(R.id.infoButton);
         closeButton = root.findViewById(R.id.closeButton);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,41 +43,19 @@ public class PayBannerBinding extends ViewDataBinding {
     }
 
     public void setPayBannerUIModel(@Nullable AccountSummaryMetrics model) {
+        setViewModel(model);
+    }
+
+    @Override
+    public void setViewModel(@Nullable AccountSummaryMetrics model) {
         updateRegistration(0, model);
-        payBannerUIModel = model;
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId == 0;
-    }
-
-    @Override
-    protected void requestRebind() {
-        dirty = true;
-        super.requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
+        super.setViewModel(model);
     }
 
     @Override
     protected void executeBindings() {
-        dirty = false;
-        AccountSummaryMetrics model = payBannerUIModel;
+        super.executeBindings();
+        AccountSummaryMetrics model = viewModel;
         if (model == null) return;
         payBannerAmount.setText(model.getPaymentDue());
         payBannerDate.setText(model.getDate());

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import res.BR;
+import binding.ViewModelBinding;
 import uk.co.alviro.creditcard.R;
 import uk.co.alviro.creditcard.accountsummary.model.PayBreakdownUIModel;
 import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialViewModel;
@@ -20,7 +20,7 @@ import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownIntersti
  * data-binding compiler makes it: the view model's observable PayBreakdownUIModel fills the amounts and shows the
  * parts that apply. The account summary's binder mapper makes it (accountsummarybindings.DialogFragmentPayBreakdownBinding).
  */
-public abstract class PayBreakdownInterstitialBinding extends ViewDataBinding {
+public abstract class PayBreakdownInterstitialBinding extends ViewModelBinding<PayBreakdownInterstitialViewModel> {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -58,11 +58,6 @@ public abstract class PayBreakdownInterstitialBinding extends ViewDataBinding {
     @NonNull
     public final Button helpButton;
 
-    @Nullable
-    private PayBreakdownInterstitialViewModel mViewModel;
-    // Bit 0: the UI model changed; bit 1: the view model changed.
-    private long mDirtyFlags = 3;
-
     protected PayBreakdownInterstitialBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 1);
         toolbar = root.findViewById(R.id.toolbar);
@@ -83,8 +78,6 @@ public abstract class PayBreakdownInterstitialBinding extends ViewDataBinding {
         setupDirectDebitButton = root.findViewById(R.id.setup_direct_debit_button);
         instalmentPlanButton = root.findViewById(R.id.instalment_plan_button);
         helpButton = root.findViewById(R.id.help_button);
-        root.setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -93,65 +86,14 @@ public abstract class PayBreakdownInterstitialBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_pay_breakdown, root, attachToRoot, null);
     }
 
-    @Nullable
-    public PayBreakdownInterstitialViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    public void setViewModel(@Nullable PayBreakdownInterstitialViewModel viewModel) {
-        mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 2;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == BR.viewModel) {
-            setViewModel((PayBreakdownInterstitialViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 1;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 3;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
     private static int visibleIf(boolean shown) {
         return shown ? View.VISIBLE : View.GONE;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        PayBreakdownUIModel model = mViewModel != null ? mViewModel.getPayBreakdownUiModel() : null;
+        super.executeBindings();
+        PayBreakdownUIModel model = viewModel != null ? viewModel.getPayBreakdownUiModel() : null;
         updateRegistration(0, model);
         if (model == null) {
             return;

@@ -31,4 +31,5 @@ public class BR {
     public static final int transactionDate = 23;
     public static final int viewModel = 24;
     public static final int cardArtUIModel = 25;
+    public static final int payBannerUIModel = 26;
 }
