@@ -3,13 +3,11 @@ package uk.co.alviro.creditcard.accountsummary
 import analytics.Analytics
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.mapper.ApiResponseMapper
 import app.statement.usecase.RefreshStatementsUseCase
 import eventbus.EventBus
 import events.EventLogger
 import helpers.DispatchersImpl
 import java.lang.reflect.Proxy
-import logging.Logger
 import logging.Logger2
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -22,6 +20,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import org.junit.After
 import org.junit.Rule
 import org.junit.rules.RuleChain
+import testing.standInAccounts
 import testing.withComposeActivity
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModel
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackState
@@ -40,16 +39,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import permission.EntitlementStore
 import support.ApiErrorMapper
-import uk.co.alviro.android.ConnectionClient
-import uk.co.alviro.auth.TokenContainer
-import uk.co.alviro.auth.TokenRepository
 import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModel
-import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
-import uk.co.alviro.creditcard.core.repo.data.local.AppPreferences
-import uk.co.alviro.creditcard.core.repo.data.local.DatabaseImp
-import uk.co.alviro.creditcard.core.repo.data.local.ExternalStorage
 import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
 import uk.co.alviro.creditcard.feature_transactions.data.repository.TransactionsRepositoryImpl
 import uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase
@@ -81,10 +72,7 @@ class BalanceBreakdownTest {
     }
 
     private fun accounts(url: String, analytics: Analytics, storage: SecureStorageManager, eventLogger: EventLogger) =
-        AccountRepositoryImpl(
-            ConnectionClient(context, TokenContainer(), url, "1.0", 1, "Opus", null, TokenRepository(context, false)),
-            ApiResponseMapper(), DatabaseImp(AppPreferences(context), ExternalStorage(context), storage), EntitlementStore(),
-            ApiErrorMapper(EventBus), analytics, eventLogger, Logger(), DispatchersImpl())
+        standInAccounts(context, url, storage, analytics = analytics, eventLogger = eventLogger)
 
     @Test
     fun pendingTransactionsAreAddedToTheCurrentBalance() {

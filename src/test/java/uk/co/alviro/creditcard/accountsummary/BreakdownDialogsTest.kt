@@ -4,13 +4,8 @@ import android.app.Application
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.mapper.ApiResponseMapper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
-import eventbus.EventBus
-import events.EventLogger
-import helpers.DispatchersImpl
-import logging.Logger
 import logging.Logger2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,14 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import permission.EntitlementStore
-import support.ApiErrorMapper
+import testing.standInAccounts
 import testing.fake
 import testing.hiltComponents
 import testing.settle
-import uk.co.alviro.android.ConnectionClient
-import uk.co.alviro.auth.TokenContainer
-import uk.co.alviro.auth.TokenRepository
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackFragment
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackFragmentInjector
@@ -36,11 +27,6 @@ import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownIntersti
 import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialInjector
 import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialMembersInjector
 import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialViewModel
-import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
-import uk.co.alviro.creditcard.core.repo.data.local.AppPreferences
-import uk.co.alviro.creditcard.core.repo.data.local.DatabaseImp
-import uk.co.alviro.creditcard.core.repo.data.local.ExternalStorage
-import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
 import uk.co.alviro.creditcard.core.ui.base.BaseDialogHiltFragment
 import uk.co.alviro.creditcard.shared_usecases.CanShowInstalmentsUseCase
 import uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase
@@ -85,13 +71,7 @@ class BreakdownDialogsTest {
         private fun put(fragment: Fragment, viewModel: androidx.lifecycle.ViewModel) =
             fragment.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + viewModel.javaClass.canonicalName, viewModel)
 
-        private fun accounts(): AccountRepositoryImpl {
-            val storage = SecureStorageManager(this, fake())
-            return AccountRepositoryImpl(
-                ConnectionClient(this, TokenContainer(), url, "1.0", 1, "Opus", null, TokenRepository(this, false)),
-                ApiResponseMapper(), DatabaseImp(AppPreferences(this), ExternalStorage(this), storage), EntitlementStore(),
-                ApiErrorMapper(EventBus), fake(), EventLogger(storage, fake()), Logger(), DispatchersImpl())
-        }
+        private fun accounts() = standInAccounts(this, url)
 
         override fun generatedComponent() = components
     }

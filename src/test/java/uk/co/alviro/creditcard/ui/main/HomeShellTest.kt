@@ -4,7 +4,6 @@ import android.app.Application
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.mapper.ApiResponseMapper
 import app.statement.usecase.RefreshStatementsUseCase
 import app.statement.usecase.StatementDateInfoUseCase
 import app.viewmodel.MapViewModelFactory
@@ -13,10 +12,7 @@ import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
-import eventbus.EventBus
-import events.EventLogger
 import helpers.Bundler
-import helpers.DispatchersImpl
 import javax.inject.Provider
 import logging.Logger
 import org.junit.After
@@ -28,21 +24,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import permission.EntitlementStore
-import support.ApiErrorMapper
+import testing.standInAccounts
 import testing.fake
 import testing.hiltComponents
 import testing.injectBaseMembers
 import testing.settle
-import uk.co.alviro.android.ConnectionClient
-import uk.co.alviro.auth.TokenContainer
-import uk.co.alviro.auth.TokenRepository
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragment
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentEntryPoint
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentMembersInjector
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOld
-import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
 import uk.co.alviro.creditcard.core.repo.data.local.AppPreferences
 import uk.co.alviro.creditcard.core.repo.data.local.DatabaseImp
 import uk.co.alviro.creditcard.core.repo.data.local.ExternalStorage
@@ -72,12 +63,7 @@ class HomeShellTest {
         private val url by lazy { "http://127.0.0.1:${standIn.start(0)}/" }
         private val storage by lazy { SecureStorageManager(this, fake()) }
         private val database by lazy { DatabaseImp(AppPreferences(this), ExternalStorage(this), storage) }
-        private val accounts by lazy {
-            AccountRepositoryImpl(
-                ConnectionClient(this, TokenContainer(), url, "1.0", 1, "Opus", null, TokenRepository(this, false)),
-                ApiResponseMapper(), database, EntitlementStore(), ApiErrorMapper(EventBus), fake(),
-                EventLogger(storage, fake()), Logger(), DispatchersImpl())
-        }
+        private val accounts by lazy { standInAccounts(this, url, storage, database) }
 
         private fun summaryViewModel() = AccountSummaryViewModelOld(
             fake(), RefreshStatementsUseCase(fake()), StatementDatesUseCase(fake()), StatementDateInfoUseCase(fake()),

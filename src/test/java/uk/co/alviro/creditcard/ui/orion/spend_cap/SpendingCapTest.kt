@@ -7,17 +7,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
-import app.mapper.ApiResponseMapper
 import chat.ChatProvider
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
-import eventbus.EventBus
-import events.EventLogger
-import helpers.DispatchersImpl
 import kotlinx.coroutines.runBlocking
-import logging.Logger
 import navigation.NavigationFactory
 import android.os.Looper
 import java.time.Duration
@@ -30,15 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import permission.EntitlementStore
-import support.ApiErrorMapper
+import testing.standInAccounts
 import testing.fake
 import testing.hiltComponents
 import testing.injectBaseMembers
 import testing.settle
-import uk.co.alviro.android.ConnectionClient
-import uk.co.alviro.auth.TokenContainer
-import uk.co.alviro.auth.TokenRepository
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.bip.OrionServicingActivity
 import uk.co.alviro.creditcard.bip.OrionStateListener
@@ -50,7 +41,6 @@ import uk.co.alviro.creditcard.bip.usecase.SetSpendCapUseCase
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
 import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment
-import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
 import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
 import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendCapAdjustDialog
 import uk.co.alviro.creditcard.ui.orion.spend_cap.adjust.SpendingCapAdjustmentComponent
@@ -71,9 +61,7 @@ class SpendingCapTest {
         lateinit var accounts: AccountRepositoryImpl
         fun accounts(standIn: CardServicesStandIn): AccountRepositoryImpl {
             val context = ApplicationProvider.getApplicationContext<Application>()
-            return AccountRepositoryImpl(ConnectionClient(context, TokenContainer(), "http://127.0.0.1:${standIn.start(0)}/", "1.0", 1, "Opus", null,
-                TokenRepository(context, false)), ApiResponseMapper(), fake(mapOf("getCacheAccountDetails" to account)), EntitlementStore(), ApiErrorMapper(EventBus), fake(),
-                EventLogger(SecureStorageManager(context, fake()), fake()), Logger(), DispatchersImpl())
+            return standInAccounts(context, "http://127.0.0.1:${standIn.start(0)}/", database = fake(mapOf("getCacheAccountDetails" to account)))
         }
         val account = CacheAccountDetails("12345678", "JOHN SMITH", "C-1", null, "opus", "opus", false, false, false, false, null, false)
         val screens = object : NavigationFactory {
