@@ -49,7 +49,7 @@ internal class SpendingCapAdjustmentFragment : SpendingCapAdjustmentFragmentBase
 
     private fun showSpendCapAlerts() {
         analytics.trackScreen("SpendCapAlerts")
-        viewModel.onAlertsPromptShown()
+        viewModel.dismissAlertsDisabledPrompt()
         // Registered before the dialog is shown, and bound to viewLifecycleOwner so it is dropped
         // with the view. Result codes other than OK or CANCELED are ignored.
         parentFragmentManager.setFragmentResultListener(SPEND_CAP_ALERTS_REQUEST_KEY, viewLifecycleOwner) { _, result ->
@@ -63,7 +63,7 @@ internal class SpendingCapAdjustmentFragment : SpendingCapAdjustmentFragmentBase
 
     private fun updateCap(currentCap: SpendingCap) {
         // Bounds are set before the value so the cap is placed within the current range.
-        requireBinding.spendingCapSliderView.setSpendingCapBounds(viewModel.minCap(), viewModel.maxCap())
+        requireBinding.spendingCapSliderView.setSpendingCapBounds(viewModel.minimumCap, viewModel.maximumCap)
         requireBinding.spendingCapSliderView.setSpendingCap(ofPoundsFloat(currentCap.level))
         // A frozen cap shows the freeze wording; otherwise the adjust wording is shown.
         if (isFrozen) {
@@ -134,7 +134,7 @@ internal class SpendingCapAdjustmentFragment : SpendingCapAdjustmentFragmentBase
 
         val capAmount = requireArguments().getInt(CAP_AMOUNT)
 
-        viewModel.setUp(isFrozen, capAmount, mxCap)
+        viewModel.initialiseCap(isFrozen, capAmount, mxCap)
 
         with(requireBinding) {
 
@@ -142,7 +142,7 @@ internal class SpendingCapAdjustmentFragment : SpendingCapAdjustmentFragmentBase
                 spendingCapSliderView.hideKeyboard()
                 spendingCapSliderView.clearFocus()
                 // Progress is passed with a scale of 100 for the view model to convert.
-                viewModel.onProgressChanged(progress, 100)
+                viewModel.onSliderProgress(progress, 100)
             }
 
             // This lambda parameter shadows the capAmount argument read above.
@@ -150,16 +150,16 @@ internal class SpendingCapAdjustmentFragment : SpendingCapAdjustmentFragmentBase
                 spendingCapSliderView.hideKeyboard()
                 spendingCapSliderView.clearFocus()
                 analytics.trackEvent("SpendCapAdjustment", "SpendCapSlider")
-                viewModel.onCapEntered(capAmount)
+                viewModel.setCapAmount(capAmount)
             }
 
             confirmButton.setOnClickListener {
                 spendingCapSliderView.submitManualCap()
                 spendingCapSliderView.hideKeyboard()
                 spendingCapSliderView.clearFocus()
-                // Submission waits 500 ms and comes after applyEnteredCap, so a typed amount is
+                // Submission waits 500 ms and comes after submitManualCap, so a typed amount is
                 // applied before the view model submits.
-                postDelayed({ viewModel.submitCap() }, 500L)
+                postDelayed({ viewModel.setFinalCap() }, 500L)
             }
 
             backButton.setOnClickListener {
@@ -171,7 +171,7 @@ internal class SpendingCapAdjustmentFragment : SpendingCapAdjustmentFragmentBase
     override fun initViews() {
         updateOrionState(OrionState.ADJUST_SPENDING_CAP)
 
-        viewModel.errors().observe(viewLifecycleOwner) { error -> showError(error) }
+        viewModel.error.observe(viewLifecycleOwner) { error -> showError(error) }
 
         viewModel.sliderFailure().observe(viewLifecycleOwner) { showError ->
             if (showError) {
@@ -182,18 +182,18 @@ internal class SpendingCapAdjustmentFragment : SpendingCapAdjustmentFragmentBase
         }
 
         // Only a true value opens the alerts dialog; false does nothing.
-        viewModel.showAlertsPrompt().observe(viewLifecycleOwner) { isBelowLimit ->
+        viewModel.alertsDisabledPrompt.observe(viewLifecycleOwner) { isBelowLimit ->
             if (isBelowLimit) {
                 showSpendCapAlerts()
             }
         }
 
-        viewModel.currentCap().observe(viewLifecycleOwner) { currentSpendCap ->
+        viewModel.capState.observe(viewLifecycleOwner) { currentSpendCap ->
             updateCap(currentSpendCap)
         }
 
         // Only a successful update leaves the screen.
-        viewModel.capUpdated().observe(viewLifecycleOwner) { isUpdated ->
+        viewModel.alertsEnabledPrompt.observe(viewLifecycleOwner) { isUpdated ->
             if (isUpdated) {
                 returnToSpendingCap()
             }

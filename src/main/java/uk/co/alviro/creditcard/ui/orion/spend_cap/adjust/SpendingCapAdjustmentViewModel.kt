@@ -101,20 +101,6 @@ class SpendingCapAdjustmentViewModel(private val setSpendCapUseCase: SetSpendCap
         return spendCapAlerts?.enabled ?: false
     }
 
-    // The names the adjustment screen calls for the members above.
-    fun setUp(freezeCapType: Boolean, capAmount: Int, maxCap: Int) = initialiseCap(freezeCapType, capAmount, maxCap)
-    fun onProgressChanged(progress: Int, maxProgress: Int) = onSliderProgress(progress, maxProgress)
-    fun onCapEntered(amount: Money) = setCapAmount(amount)
-    fun submitCap() = setFinalCap()
-    fun onAlertsPromptShown() = dismissAlertsDisabledPrompt()
-    fun minCap(): Money = minimumCap
-    fun maxCap(): Money = maximumCap
-    fun errors(): LiveData<Exception> = error
-    fun currentCap(): LiveData<CapConfig> = capState
-    /** After a saved cap, true while the customer's spend-cap alerts are off: the screen offers to turn them on. */
-    fun showAlertsPrompt(): LiveData<Boolean> = alertsDisabledPrompt
-    /** After a saved cap, true when the alerts are on already: the screen returns to the summary. */
-    fun capUpdated(): LiveData<Boolean> = alertsEnabledPrompt
     /** Nothing here fails the slider, so its message stays hidden. */
     fun sliderFailure(): LiveData<Boolean> = MutableLiveData(false)
 }
