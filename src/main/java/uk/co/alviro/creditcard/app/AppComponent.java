@@ -299,7 +299,6 @@ import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdown
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModel;
 import uk.co.alviro.creditcard.accountsummary.pay_breakdown.PayBreakdownInterstitialViewModel;
 import uk.co.alviro.creditcard.chat.unauthenticated.UnAuthenticatedChatViewModel;
-import uk.co.alviro.creditcard.core.repo.WalletStorage;
 import uk.co.alviro.creditcard.core.utils.DateProvider;
 import uk.co.alviro.creditcard.core.utils.JsonDeserializer;
 import uk.co.alviro.creditcard.credit_coach.recalculator.CreditCoachCalculatorViewModel;
@@ -477,7 +476,7 @@ import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFallbackFr
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFallbackFragmentMembers;
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFragment;
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentSuccessFragment;
-import di.FeatureTogglesFactory;
+import app.di.ContextDependencyProvider;
 import uk.co.alviro.creditcard.core.utils.AmountFormatter;
 import uk.co.alviro.creditcard.core.utils.DateFormatter;
 import support.SupportContacts;
@@ -9816,7 +9815,7 @@ public abstract class AppComponent {
                                 (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
                                 (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get(),
                                 ViewModelComponentImpl.userCardUseCase(viewModelComponent),
-                                (WalletStorage) AppComponentImpl.walletStorageProvider(appComponent).get(),
+                                (WalletCardHandler) AppComponentImpl.walletStorageProvider(appComponent).get(),
                                 (AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 AppComponentImpl.passcodeRepository(appComponent),
                                 AppComponentImpl.deviceBindingRepository(appComponent),
