@@ -5,6 +5,10 @@ interface PermissionsProvider {
     fun isAlertsNotificationsInComposeEnabled(): Boolean
     fun isBalanceProminenceEnabled(): Boolean
     fun isBalanceTransfersEnabled(): Boolean
+    /** The card screen's names for the balance-transfer, money-transfer and offers-and-discounts flags. */
+    fun hasBalanceTransferAccess(): Boolean = isBalanceTransfersEnabled()
+    fun hasMoneyTransferAccess(): Boolean = isMoneyTransfersEnabled()
+    fun hasRetailersDiscountsAccess(): Boolean = isOffersAndDiscountsEnabled()
     fun isCallsignEnabled(): Boolean
     fun isCardDetailsInAppEnabled(): Boolean
     fun isCardDetailsInAppPromoEnabled(): Boolean

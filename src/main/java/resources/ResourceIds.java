@@ -7,6 +7,8 @@ package resources;
  * are not in numeric order, and nothing here depends on where a field sits in the list.
  */
 public abstract class ResourceIds {
+    /** The request dialog's button that hands back a result: its confirm (log out) button. */
+    public static int BTN_CANCEL_ID = uk.co.alviro.creditcard.R.id.confirmButton;
     /** The web view screen's close icon and its chat icons (with and without unread messages). */
     public static int ic_x_navigation_bar_close = uk.co.alviro.creditcard.R.drawable.ic_close;
     public static int ic_messages = uk.co.alviro.creditcard.R.drawable.ic_messages;

@@ -6,4 +6,12 @@ package uk.co.alviro.auth
  */
 object PdfStrings {
     fun ensureLoaded(): PdfStrings = this
+
+    /** Whether the private store was marked cleared (the card screen's clearPrivateStore). */
+    @Volatile
+    private var cleared: Boolean = false
+
+    fun setCleared(cleared: Boolean) {
+        this.cleared = cleared
+    }
 }

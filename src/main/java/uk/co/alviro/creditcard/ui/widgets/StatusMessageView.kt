@@ -20,6 +20,11 @@ class StatusMessageView @JvmOverloads constructor(
         visibility = View.VISIBLE
     }
 
+    /** The card screen's names for [show]: a loading message and a short notice. */
+    fun showLoading(@StringRes message: Int) = show(message)
+
+    fun showMessage(@StringRes message: Int) = show(message)
+
     fun hide() {
         visibility = View.GONE
     }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import androidx.core.view.Z_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import app.config.ErrorDialogHandler
 import databinding.ViewCardBinding
@@ -24,7 +24,7 @@ import resources.AppConfig
 import resources.ResourceIds
 import resources.StringResources
 import support.FingerprintCipherManager
-import uk.co.alviro.creditcard.core.model.data.CVV
+import accounts.model.CvvDetails
 import accounts.model.CardDetails
 import uk.co.alviro.creditcard.core.model.data.Env
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
@@ -87,7 +87,7 @@ class ViewCardFragment : ViewCardFragmentBase() {
 
         // A result without the button id gives -1, which matches no branch; only the show CVV
         // button triggers a CVV request.
-        setResultListener { result ->
+        registerResultListener { result ->
             val buttonClicked =
                 result.getInt("KEY_BUTTON_CLICKED_ID", -1)
             when (buttonClicked) {
@@ -115,7 +115,7 @@ class ViewCardFragment : ViewCardFragmentBase() {
         binding.activityRetailersDiscount.setVisibility(if (userPermissions.hasRetailersDiscountsAccess()) View.VISIBLE else View.GONE)
     }
 
-    override fun setupViewModel() {
+    override fun initViews() {
         // The Orion state is set before any observer is registered.
         updateOrionState(OrionState.VIEW_CARD)
 
@@ -200,7 +200,7 @@ class ViewCardFragment : ViewCardFragmentBase() {
             }
             sectionFullAccountDetails.setOnClickListener { _: View ->
                 analytics.trackAction("MyAccount", "PersonalDetails")
-                navigateToWebView(WebLink.PersonalDetailsLink)
+                navigateToWebView(WebLink.AccountDetailsLink)
             }
             sectionMarketingPreference.setOnClickListener { _: View ->
                 analytics.trackAction("MyAccount", "MarketingPreferences")
@@ -212,11 +212,11 @@ class ViewCardFragment : ViewCardFragmentBase() {
             }
             sectionManageDirectDebit.setOnClickListener { _: View ->
                 analytics.trackAction("MyAccount", "ManageDirectDebit")
-                navigateToWebView(WebLink.ManageDirectDebitLink)
+                navigateToWebView(WebLink.DirectDebitLink)
             }
             sectionPasscodes.setOnClickListener { _: View ->
                 analytics.trackAction("MyAccount", "Passcode")
-                navigateToWebView(WebLink.PasscodesLink)
+                navigateToWebView(WebLink.PasscodeLink)
             }
             sectionThirdPartyPermissions.setOnClickListener { _: View ->
                 analytics.trackAction("MyAccount", "ThirdPartyPermissions")
@@ -251,11 +251,11 @@ class ViewCardFragment : ViewCardFragmentBase() {
 
     private fun initPeriodsOfTheDay() {
         binding.apply {
-            Z_2.s0(sectionCard, true)
-            Z_2.s0(sectionSecurity, true)
-            Z_2.s0(sectionAccount, true)
-            Z_2.s0(sectionPreferences, true)
-            Z_2.s0(sectionBalanceTransfersMoneyBalanceTransferAndLoadPayee, true)
+            ViewCompat.setAccessibilityHeading(sectionCard, true)
+            ViewCompat.setAccessibilityHeading(sectionSecurity, true)
+            ViewCompat.setAccessibilityHeading(sectionAccount, true)
+            ViewCompat.setAccessibilityHeading(sectionPreferences, true)
+            ViewCompat.setAccessibilityHeading(sectionBalanceTransfersMoneyBalanceTransferAndLoadPayee, true)
         }
     }
 
@@ -264,7 +264,7 @@ class ViewCardFragment : ViewCardFragmentBase() {
         val buildCode = TEMP_BUILD_CODE
         // The environment name comes from the current remote config settings, not from
         // AppConfig.ENV.
-        val mk = remoteConfig.currentSettings().environment().name
+        val mk = remoteConfig.getEnvDetails().env.name
         val lastSync = TEMP_LAST_SYNC
         // Format arguments are passed in the order version name, build code, environment, last
         // sync.
@@ -282,7 +282,7 @@ class ViewCardFragment : ViewCardFragmentBase() {
     private fun checkGooglePayState() {
         // Both flags are needed: an add to wallet must be in progress and the wallet card must now
         // exist before moving to the added screen.
-        if (viewModel.isAddingToWallet && viewModel.hasWalletCard) {
+        if (viewModel.isAddingToWallet && viewModel.hasWalletCard()) {
             navigateToAddedToGooglePay()
         }
         // The biometrics prompt is reset on every call, whether or not the navigation above
@@ -384,10 +384,10 @@ class ViewCardFragment : ViewCardFragmentBase() {
     }
 
     private fun registerCvvLiveObserver() {
-        viewModel.cvvLive.observe(getViewLifecycleOwner()) { cvv: CVV? ->
+        viewModel.cvvLive.observe(getViewLifecycleOwner()) { cvv: CvvDetails? ->
             if (cvv != null) {
-                revealCvv(cvv.cvv)
-                viewModel.cvvLive.q(null)
+                revealCvv(cvv.getCvv())
+                viewModel.cvvLive.value = null
             }
         }
     }

@@ -8,7 +8,7 @@ import acquisition.AcquisitionActivityProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import concurrency.Dispatchers
+import helpers.Dispatchers
 import logging.AppLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -22,7 +22,7 @@ import uk.co.alviro.creditcard.core.repo.SessionFlagHolder
 import uk.co.alviro.creditcard.core.repo.SessionRepository
 import uk.co.alviro.creditcard.core.repo.WalletCardHandler
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
-import uk.co.alviro.creditcard.core.utils.PdfStrings
+import uk.co.alviro.auth.PdfStrings
 import uk.co.alviro.creditcard.model.AppState
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.shared_usecases.LoadAccountsUseCase
@@ -83,16 +83,16 @@ class ViewCardViewModel(
     private fun mapCardDetails(accountSummary: AccountSummary2): CardDetails {
         return CardDetails(
             cardNumber = accountSummary.cardNumber,
-            cardHolderName = accountSummary.customerSignatureName,
-            expiryDate = accountSummary.cardExpiryDate,
-            apr = accountSummary.aprDecimal
+            embossedName = accountSummary.customerSignatureName,
+            expiry = accountSummary.getCardExpiryDate(),
+            interestRate = accountSummary.aprDecimal
         )
     }
 
     private suspend fun addToWalletWithOpc(activity: FragmentActivity, opcToken: OpcToken) {
         // The card is added on the main dispatcher with the caller's activity.
         withContext(dispatchers.main) {
-            googlePayManager.addCardToWallet(currentActivity = activity, card = opcToken.opaquePaymentCard, cardName = "Opus Card")
+            googlePayManager.addCardToWallet(activity, opcToken.opaquePaymentCard, "Opus Card")
         }
     }
 
@@ -110,7 +110,7 @@ class ViewCardViewModel(
         viewModelScope.launch {
             try {
                 loadingLive.postValue(true)
-                val cardDetails = mapCardDetails(getAccountSummaryUseCase.getAccountSummary(false))
+                val cardDetails = mapCardDetails(getAccountSummaryUseCase(false))
                 cardDetailsLive.postValue(cardDetails)
             } catch (e: Exception) {
                 // Failures reach the UI through errorLive, and the finally block still clears
@@ -156,6 +156,11 @@ class ViewCardViewModel(
         }
     }
 
+    /** The card screen copied the card's number to the clipboard. */
+    fun onCardNumberCopied() {
+        AppLogger.log("Card number copied")
+    }
+
     fun clearPrivateStore() {
         privateStore.setCleared(true)
     }
@@ -186,7 +191,7 @@ class ViewCardViewModel(
                 return@launch
             }
             try {
-                val opcToken = getOPCUseCase.syncRepository(bypassCache = false)
+                val opcToken = getOPCUseCase.syncRepository(false) as OpcToken
                 // Set only after the token is fetched, so a failed fetch leaves the flag false.
                 isAddingToWallet = true
                 addToWalletWithOpc(activity, opcToken)
@@ -200,11 +205,11 @@ class ViewCardViewModel(
     }
 
     fun updateWalletEligibility() {
-        walletEligibleLive.value = permissionsProvider.isWalletEligible()
+        walletEligibleLive.value = permissionsProvider.isCreditCoachEnabled()
     }
 
     fun updateBiometricsOption() {
-        biometricsOptionLive.value = permissionsProvider.biometricsOptionEnabled()
+        biometricsOptionLive.value = permissionsProvider.isTrustedRetailersEnabled()
     }
 
     fun resetBiometricsPrompt() {
