@@ -1,33 +1,26 @@
 package uk.co.alviro.creditcard.accountsummary
 
-import accountsummary.samples.buildPayBannerText
-import accountsummary.samples.pickBannerStyle
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
+import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.AndroidEntryPoint
+import uk.co.alviro.creditcard.accountsummary.composables.AccountSummaryCommonNavHost
 import uk.co.alviro.creditcard.accountsummary.composables.AccountSummaryState
-import uk.co.alviro.creditcard.accountsummary.composables.BalanceInformationCard
-import uk.co.alviro.creditcard.accountsummary.composables.recentTransactions
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 
 /**
- * The account summary on the main tab, drawn in Compose over [AccountSummaryViewModelOld]'s state:
- * the balance card with the payment banner, then the recent transactions. (The full summary screen,
- * AccountSummaryCommonNavHost with its breakdowns, is still left out; see the README.)
+ * The account summary on the main tab, drawn in Compose: [AccountSummaryCommonNavHost] over
+ * [AccountSummaryViewModelOld]'s state, its taps handled as the view-based summary handles them,
+ * with the balance, pay and cashback breakdowns as the host's destinations.
  */
 @AndroidEntryPoint
 class AccountSummaryComposeFragment : AccountSummaryComposeFragmentBase() {
@@ -43,33 +36,46 @@ class AccountSummaryComposeFragment : AccountSummaryComposeFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            val openCashback = arguments?.getBoolean(EXTRA_OPENCASHBACK) ?: false
             setContent {
                 val state by viewModel.getAccountSummaryState().observeAsState(AccountSummaryState())
-                val context = LocalContext.current
+                val navController = rememberNavController()
                 ComposableTheme(theme = theme) {
-                    LazyColumn(modifier = Modifier.fillMaxSize()) {
-                        item {
-                            BalanceInformationCard(
-                                state = state,
-                                onBalanceClicked = { viewModel.trackPageClick("BalanceBreakdown", null) },
-                                payBannerTitle = stringResource(pickBannerStyle(state.hasOverdueBalance, state.accountBalance.hasNoBalanceDue)),
-                                payBannerSubtitle = buildPayBannerText(state.hasBanner, state.hidePaymentBanner, state.accountSummary, context),
-                                onPayBannerButtonClick = {
-                                    viewModel.trackPageClick("Pay", null)
-                                    viewModel.openDestination(requireActivity(), AppNavigator.Destination.TAB_PAY)
-                                },
-                                onPayBannerButtonInfoClick = { viewModel.openDirectDebit(requireContext()) },
-                            )
-                        }
-                        recentTransactions(
-                            transactions = state.recentTransactions,
-                            showMoreAction = {
-                                viewModel.trackPageClick("ShowMore", null)
-                                viewModel.openDestination(requireActivity(), AppNavigator.Destination.TAB_TRANSACTIONS)
-                            },
-                            onTransactionClick = { viewModel.openTransactionDetail(requireContext(), it) },
-                        )
-                    }
+                    AccountSummaryCommonNavHost(
+                        navController = navController,
+                        state = state.copy(isCashbackPending = openCashback),
+                        onTransactionClick = { viewModel.openTransactionDetail(requireContext(), it) },
+                        scrollToBannerAction = viewModel::trackBannerViewed,
+                        onBannerClick = { bannerId, action ->
+                            viewModel.trackPageClick("clicked", bannerId)
+                            viewModel.handleBannerAction(requireContext(), action)
+                        },
+                        onDismissBannerNotification = { bannerId ->
+                            viewModel.trackPageClick("closed", bannerId)
+                            viewModel.dismissBanner(bannerId)
+                        },
+                        onCardArtClick = { viewModel.openDestination(requireActivity(), AppNavigator.Destination.TAB_CARD) },
+                        onBalanceInfoClick = {
+                            viewModel.trackPageClick("BalanceBreakdown", null)
+                            navController.navigate(ScreenRoute.BalanceBreakdownRoute.route)
+                        },
+                        onPayBannerButtonClick = {
+                            viewModel.trackPageClick("Pay", null)
+                            if (viewModel.isFirstCycleState() || viewModel.getIsScrolled()) {
+                                navController.navigate(ScreenRoute.PayBreakdownScreenRoute.route)
+                            } else {
+                                viewModel.openDestination(requireActivity(), AppNavigator.Destination.TAB_PAY)
+                            }
+                        },
+                        onShowMore = {
+                            viewModel.trackPageClick("ShowMore", null)
+                            viewModel.openDestination(requireActivity(), AppNavigator.Destination.TAB_TRANSACTIONS)
+                        },
+                        onPullRefresh = { viewModel.getAccountSummary(requireContext(), refresh = true) },
+                        dismissError = viewModel::dismissError,
+                        openCashback = { navController.navigate(ScreenRoute.CashbackRoute.route) },
+                        onInstalmentPlanClick = { viewModel.openInstalmentPlan(requireContext()) },
+                    )
                 }
             }
         }

@@ -923,6 +923,11 @@ class AccountSummaryViewModelOld(
             directDebitCollectionDate
         }
 
+    /** Clears the error that the summary screen's dialog shows, once the dialog is dismissed. */
+    fun dismissError() {
+        accountSummaryState.value = accountSummaryState.value?.copy(hasError = false, error = null)
+    }
+
     fun setAccountSummaryBannerAnimatedInSession(animated: Boolean) {
         viewModelScope.launch {
             accountSummaryBannerAnimationUseCase.setAppFlag(animated)

@@ -14,4 +14,6 @@ public abstract class DrawableIds {
     public static int drawable2131231255 = 2131231255;
     /** The pay breakdown's close icon. */
     public static int close = R.drawable.ic_close;
+    /** The summary's toolbar logo. */
+    public static int toolbarLogo = R.drawable.ic_header_logo;
 }

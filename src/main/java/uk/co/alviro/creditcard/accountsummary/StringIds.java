@@ -170,4 +170,10 @@ public abstract class StringIds {
     public static int currentBalanceDescription = R.string.pay_breakdown_current_balance_description;
     public static int instalmentPlansTitle = R.string.pay_breakdown_instalment_plans_title;
     public static int instalmentPlansDescription = R.string.pay_breakdown_instalment_plans_description;
+    public static int connectionErrorTitle = R.string.account_summary_connection_error_title;
+    public static int dialogDismiss = R.string.account_summary_dialog_dismiss;
+    public static int balanceBreakdownTitle = R.string.account_summary_balance_breakdown_title;
+    public static int pendingTransactionsTitle = R.string.account_summary_pending_transactions_title;
+    public static int pendingPaymentsTitle = R.string.account_summary_pending_payments_title;
+    public static int totalBalanceTitle = R.string.account_summary_total_balance_title;
 }

@@ -1,8 +1,8 @@
 package uk.co.alviro.creditcard.accountsummary.composables
 
 import accounts.model.ActionNotification
-import androidx.compose.animation.D
-import androidx.compose.animation.I
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -18,8 +18,8 @@ import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdown
 import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModel
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackInterstitialViewModel
 import uk.co.alviro.creditcard.accountsummary.cashback.CashbackState
-import uk.co.alviro.creditcard.accountsummary.BalanceBreakdownRoute
-import uk.co.alviro.creditcard.accountsummary.CashbackRoute
+import uk.co.alviro.creditcard.accountsummary.composables.balance_breakdown.BalanceBreakdownRoute
+import uk.co.alviro.creditcard.accountsummary.composables.cashback.CashbackRoute
 import uk.co.alviro.creditcard.accountsummary.composables.pay_breakdown.payBreakdownSubGraph
 import uk.co.alviro.creditcard.core.model.data.StatementTransaction
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
@@ -59,12 +59,12 @@ fun AccountSummaryCommonNavHost(
             AccountSummaryScreen(
                 state = state,
                 onDismissBannerNotification = onDismissBannerNotification,
-                scrollToBannerActionId = scrollToBannerAction,
+                scrollToBannerAction = scrollToBannerAction,
                 onBannerClick = onBannerClick,
                 onTransactionClick = onTransactionClick,
                 onCardArtClick = onCardArtClick,
                 onBalanceInfoClick = onBalanceInfoClick,
-                onViewPayBreakdownClick = { navController.navigate(ScreenRoute.PayBreakdownScreenRoute.route) },
+                onPayInfoClick = { navController.navigate(ScreenRoute.PayBreakdownScreenRoute.route) },
                 onPayBannerButtonClick = onPayBannerButtonClick,
                 onShowMore = onShowMore,
                 onPullRefresh = onPullRefresh,
@@ -75,8 +75,8 @@ fun AccountSummaryCommonNavHost(
 
         composable(
             route = ScreenRoute.BalanceBreakdownRoute.route,
-            enterTransition = { D { it } },
-            exitTransition = { I { it } },
+            enterTransition = { slideInVertically { it } },
+            exitTransition = { slideOutVertically { it } },
         ) {
             // hiltViewModel is scoped to this back stack entry, so the view model is cleared when
             // the destination is popped.
@@ -85,7 +85,7 @@ fun AccountSummaryCommonNavHost(
             val balanceState by balanceBreakdownViewModel.state.observeAsState(BalanceBreakdownState())
             BalanceBreakdownRoute(
                 state = balanceState,
-                onLoadBalanceAndTransactions = balanceBreakdownViewModel::getBalanceAndPendingTransactions,
+                onLoadBalanceAndTransactions = balanceBreakdownViewModel::loadBalanceAndPendingTransactions,
                 onBackButtonClick = {
                     navController.popBackStack(
                         ScreenRoute.AccountSummaryRoute.route,
@@ -98,8 +98,8 @@ fun AccountSummaryCommonNavHost(
 
         composable(
             route = ScreenRoute.CashbackRoute.route,
-            enterTransition = { D { it } },
-            exitTransition = { I { it } },
+            enterTransition = { slideInVertically { it } },
+            exitTransition = { slideOutVertically { it } },
         ) {
             // This is scoped to the cashback entry in the same way as the balance breakdown view
             // model.
@@ -107,15 +107,15 @@ fun AccountSummaryCommonNavHost(
             val cashbackState by cashbackInterstitialViewModel.state.observeAsState(CashbackState())
             CashbackRoute(
                 state = cashbackState,
-                onLoadCashbackData = cashbackInterstitialViewModel::getCashbackData,
-                onBackButtonClick = {
+                fetchData = cashbackInterstitialViewModel::getCashbackData,
+                onClose = {
                     navController.popBackStack(
                         ScreenRoute.AccountSummaryRoute.route,
                         false,
                         false
                     )
                 },
-                onLearnMoreClick = cashbackInterstitialViewModel::showCashbackFaq
+                onFaqClick = cashbackInterstitialViewModel::openFaq
             )
         }
 

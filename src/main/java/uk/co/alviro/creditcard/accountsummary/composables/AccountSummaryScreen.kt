@@ -38,7 +38,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import accounts.model.ActionNotification
-import accountsummary.samples.PayBannerUtils
+import accountsummary.samples.buildPayBannerText
+import accountsummary.samples.pickBannerStyle
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import uk.co.alviro.library_compose_widgets.composables.pagers.DotsIndicator
 import uk.co.alviro.creditcard.accountsummary.ColorIds
 import uk.co.alviro.creditcard.accountsummary.DrawableIds
 import uk.co.alviro.creditcard.accountsummary.StringIds
@@ -72,16 +76,16 @@ internal fun AccountSummaryScreen(
     // The title resource is chosen from the due amount and the minimum payment, and both banner
     // texts are rebuilt on every recomposition.
     val payBannerTitle = stringResource(
-        id = PayBannerUtils.createBannerTitle(
-            dueAmount = state.dueAmount,
-            minimumPayment = state.minimumPayment
+        id = pickBannerStyle(
+            isOverdue = state.hasOverdueBalance,
+            isPaid = state.accountBalance.hasNoBalanceDue
         )
     )
 
-    val payBannerSubtitle = PayBannerUtils.buildPayBannerText(
-        payAmount = state.dueAmount,
-        minimumPayment = state.minimumPayment,
-        paymentDueDate = state.paymentDueDate,
+    val payBannerSubtitle = buildPayBannerText(
+        showBanner = state.hasBanner,
+        hidePayment = state.hidePaymentBanner,
+        payBanner = state.accountSummary,
         context = context
     )
 
@@ -115,7 +119,7 @@ internal fun AccountSummaryScreen(
         modifier = modifier
             .pullRefresh(pullRefreshState)
             .fillMaxSize()
-            .background(colorResource(id = ColorIds.screenBackground))
+            .background(colorResource(id = ColorIds.BACKGROUND))
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -145,16 +149,18 @@ internal fun AccountSummaryScreen(
                 if (state.notifications.isNotEmpty()) {
                     // The pager state is remembered inside this item, so the current page resets
                     // if the item leaves composition.
-                    val pagerState = rememberPagerState()
+                    val pagerState = rememberPagerState(pageCount = { state.notifications.size })
                     Column(modifier = Modifier.fillMaxWidth()) {
-                        Screen.HorizontalPager(
-                            count = state.notifications.size,
+                        HorizontalPager(
                             state = pagerState
                         ) { page ->
-                            NotificationCard(
-                                notification = state.notifications[page],
-                                onBannerDismiss = onDismissBannerNotification,
-                                onBannerClick = onBannerClick
+                            val notification = state.notifications[page]
+                            AccountSummaryBanner(
+                                title = notification.title.orEmpty(),
+                                subTitle = notification.content.orEmpty(),
+                                onClick = { notification.actionLink?.let { onBannerClick(notification.bannerId, it) } },
+                                onDismiss = DismissBannerAction(onDismissBannerNotification, notification).takeIf { notification.isDismissible },
+                                testTag = "BannerNotificationTag ${notification.bannerId}"
                             )
                         }
 
@@ -162,23 +168,22 @@ internal fun AccountSummaryScreen(
                         // reports its index to scrollToBannerAction and does not move the pager
                         // here.
                         if (state.notifications.size > 1) {
-                            Dots(
-                                index = pagerState.currentPage,
-                                length = state.notifications.size,
-                                selectedColor = colorResource(id = ColorIds.dotSelected),
-                                horizontalArrangement = Arrangement.Center,
+                            DotsIndicator(
+                                selectedIndex = pagerState.currentPage,
+                                totalDots = state.notifications.size,
+                                selectedColor = MaterialTheme.colors.onPrimary,
                                 modifier = Modifier
-                                    .padding(vertical = dp(LocalDimensions.current.borderRadius.default))
-                                    .align(alignment = Alignment.CenterHorizontally)
-                            ) { index ->
+                                    .padding(vertical = 12.dp)
+                                    .align(alignment = Alignment.CenterHorizontally),
+                                onClickAction = { index ->
                                 scrollToBannerAction(index)
-                            }
+                            })
                         }
                     }
                 } else {
                     Spacer(
                         modifier = Modifier
-                            .testTag(TestStringIds.CONTAINER_PAY_BANNER_EMPTY.asTestTag())
+                            .testTag("CONTAINER_PAY_BANNER_EMPTY")
                             .height(0.dp)
                             .fillMaxWidth()
                     )
@@ -188,9 +193,9 @@ internal fun AccountSummaryScreen(
             // With no recent transactions, a single ScreenItem fills the space where the
             // transaction rows would be.
             if (state.recentTransactions.isNotEmpty()) {
-                transactionsItems(
-                    recentTransactions = state.recentTransactions,
-                    onShowMore = onShowMore,
+                recentTransactions(
+                    transactions = state.recentTransactions,
+                    showMoreAction = onShowMore,
                     onTransactionClick = onTransactionClick
                 )
             } else {
@@ -233,21 +238,21 @@ internal fun AccountSummaryScreen(
     // The dialog is composed outside the Box so it is not laid out with the list. A null error
     // shows nothing, a Connection error gets a titled dialog, and any other error shows a generic
     // message with no title.
-    if (state.hasError()) {
+    if (state.hasError) {
         when (val error = state.error) {
             is Connection -> ThemeAlertDialog(
                 title = stringResource(id = StringIds.connectionErrorTitle),
-                message = stringResource(id = StringIds.connectionErrorMessage),
-                dismissButtonText = stringResource(id = StringIds.dialogDismiss),
-                onDismiss = dismissError
+                body = stringResource(id = StringIds.errorNoConnection),
+                negativeButtonText = stringResource(id = StringIds.dialogDismiss),
+                onNegativeButton = dismissError
             )
 
             null -> Unit
 
             else -> ThemeAlertDialog(
-                message = stringResource(id = StringIds.genericErrorMessage),
-                dismissButtonText = stringResource(id = StringIds.dialogDismiss),
-                onDismiss = dismissError
+                body = stringResource(id = StringIds.errorGeneric),
+                negativeButtonText = stringResource(id = StringIds.dialogDismiss),
+                onNegativeButton = dismissError
             )
         }
     }

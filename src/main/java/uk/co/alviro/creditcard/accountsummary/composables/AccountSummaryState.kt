@@ -57,6 +57,8 @@ data class AccountSummaryState(
     val cardArtStyle: CardArtStyle = CardArtStyle(),
     val banners: List<BannerNotification> = emptyList(),
     val transactionsList: Map<String, List<TransactionItemInfo>> = emptyMap(),
+    /** Set when the summary opens on the cashback screen (the tab's "openCashback" argument). */
+    val isCashbackPending: Boolean = false,
 ) {
     // The names the summary's composables read them under.
     val recentTransactions get() = transactionsList

@@ -30,7 +30,15 @@ import testing.hiltComponents
 import testing.injectBaseMembers
 import testing.settle
 import uk.co.alviro.creditcard.R
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import org.junit.Rule
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragment
+import uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragmentEntryPoint
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragment
+import uk.co.alviro.library_compose_widgets.theme.NewDayThemeProvider
+import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentEntryPoint
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentMembersInjector
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOld
@@ -60,6 +68,7 @@ class HomeShellTest {
 
     class App : Application(), HasAndroidInjector, GeneratedComponentManager<Any> {
         val standIn = CardServicesStandIn()
+        var composeSummary = false
         private val url by lazy { "http://127.0.0.1:${standIn.start(0)}/" }
         private val storage by lazy { SecureStorageManager(this, fake()) }
         private val database by lazy { DatabaseImp(AppPreferences(this), ExternalStorage(this), storage) }
@@ -73,6 +82,7 @@ class HomeShellTest {
             CanShowInstalmentsUseCase(GetAccountFullDetailsUseCase(accounts), fake()), Logger(), fake(), fake(), fake(), Bundler())
 
         private val components = hiltComponents(MainInjector::class.java, AccountSummaryFragmentEntryPoint::class.java,
+            AccountSummaryComposeFragmentEntryPoint::class.java,
             DefaultViewModelFactories.FragmentEntryPoint::class.java) { target ->
             when (target) {
                 is MainTabsActivity -> {
@@ -85,6 +95,11 @@ class HomeShellTest {
                     target.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" +
                         AccountSummaryViewModelOld::class.java.canonicalName, summaryViewModel())
                 }
+                is AccountSummaryComposeFragment -> {
+                    target.theme = object : ThemeProvider, NewDayThemeProvider by themeFor() {}
+                    target.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" +
+                        AccountSummaryViewModelOld::class.java.canonicalName, summaryViewModel())
+                }
             }
         }
 
@@ -94,15 +109,24 @@ class HomeShellTest {
             when (target) {
                 is MainTabsActivity -> target.apply {
                     injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to MutableLiveData<ChatProvider.ChatState?>()))
+                    if (composeSummary) userPermissions = fake(mapOf("isAccountSummaryInComposeEnabled" to true))
                     viewModelFactory = MapViewModelFactory(mapOf(MainTabsViewModel::class.java to Provider<ViewModel> { MainTabsViewModel(fake(), database) }))
                 }
                 is AccountSummaryFragment -> target.injectBaseMembers()
+                is AccountSummaryComposeFragment -> target.injectBaseMembers()
             }
         }
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Runs the main looper on, so Compose's queued snapshot notices and frame reach it before Robolectric's reset. */
     @After
-    fun stop() = (RuntimeEnvironment.getApplication() as App).standIn.stop()
+    fun stop() {
+        (RuntimeEnvironment.getApplication() as App).standIn.stop()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
 
     @Test
     fun theShellOpensOnTheAccountSummaryShowingTheBalanceAndAmountDue() {
@@ -114,5 +138,16 @@ class HomeShellTest {
         settle { balance.text.toString() == "£350.25" }
         assertEquals("£350.25", balance.text.toString())
         assertEquals("£25.00", summary.requireView().findViewById<TextView>(R.id.payBannerAmount)!!.text.toString())
+    }
+
+    @Test
+    fun withTheComposeSummaryOnTheShellOpensOnItShowingTheBalanceAndAmountDue() {
+        (RuntimeEnvironment.getApplication() as App).composeSummary = true
+        val shell = Robolectric.buildActivity(MainTabsActivity::class.java).setup().get()
+        assertTrue(shell.supportFragmentManager.fragments.single() is AccountSummaryComposeFragment)
+
+        settle { compose.onAllNodesWithText("£350.25").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, compose.onAllNodesWithText("£350.25").fetchSemanticsNodes().size)
+        assertTrue(compose.onAllNodesWithText("£25.00", substring = true).fetchSemanticsNodes().isNotEmpty())
     }
 }
