@@ -1,9 +1,21 @@
 package com.lannono.sdk.internal;
 
 /**
- * Stand-in for the Callsign SDK's component (vendor code that can't be had): hands out its environment.
+ * Stand-in for the Callsign SDK's component (vendor code that can't be had): hands out its environment and the
+ * SDK's data store; the internals reach the one component through getInstance().
  */
 public final class SdkComponent {
+    private static final SdkComponent INSTANCE = new SdkComponent();
+    private final SdkDataStore dataStore = new SdkDataStore();
+
+    public static SdkComponent getInstance() {
+        return INSTANCE;
+    }
+
+    public SdkDataStore getDataStore() {
+        return dataStore;
+    }
+
     private final SdkEnvironment environment = new SdkEnvironment();
 
     public SdkEnvironment getEnvironment() {

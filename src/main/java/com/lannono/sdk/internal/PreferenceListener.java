@@ -2,6 +2,8 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 
+import com.lannono.datacollector.behavior.SensorTrackerConfig;
+
 public interface PreferenceListener extends BaseListener {
     void onError(@NonNull AuthMechanismMode action, DataCollectorRequirementData$Creator payload);
 
@@ -11,5 +13,5 @@ public interface PreferenceListener extends BaseListener {
 
     void onName(@NonNull String action, @NonNull String payload);
 
-    void onSensorChanged(@NonNull SensorTrackerConfig$Sensor listener);
+    void onSensorChanged(@NonNull SensorTrackerConfig.Sensor listener);
 }

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 public interface ValueLookup {
     @Nullable
-    String lookup(String name);
+    String getProperty(String name);
 
-    Long getLongValue();
+    Long currentTimeMillis();
 
     @NonNull
     static ValueLookup getInstance() {
