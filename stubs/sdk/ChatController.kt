@@ -10,6 +10,21 @@ import com.evdedex.infra.ResultCallback
 import com.evdedex.infra.auth.LPAuthenticationParams
 import com.evdedex.infra.messaging_ui.notification.NotificationController
 import com.evdedex.messaging.model.AgentData
+import cache.ConversationsCache
+import cache.DialogsCache
+import com.evdedex.infra.InfraCallback
+import com.evdedex.messaging.commands.tasks.DialogSubscriptionManager
+import com.evdedex.messaging.model.MessagingChatMessage
+import com.evdedex.messaging.offline.OfflineConversationRepositoryImpl
+import com.evdedex.messaging.offline.OfflineDialogRepositoryImpl
+import com.evdedex.messaging.offline.OfflineMessagingController
+import com.evdedex.messaging.offline.OfflineMessagingManager
+import com.evdedex.messaging.wm.WelcomeMessageManager
+import database.TableDatabase
+import offline.OfflineMessagesControllerImpl
+import offline.OfflineMessagesStore
+import requests.ChatEvent
+import socket.SocketManager
 
 class ChatController {
 
@@ -78,6 +93,55 @@ class ChatController {
 
     fun getUnreadMessageCount(accountId: String?, brandId: String?, authParams: LPAuthenticationParams?, callback: ResultCallback) {
         callback.onSuccess(NotificationController.instance.count(brandId ?: accountId))
+    }
+
+    // The messaging engine's parts (ChatEngineParts.kt).
+    val dialogsCache = DialogsCache()
+    val conversationsCache = ConversationsCache()
+    @JvmField val dialogs = ChatDialogs(this)
+    @JvmField val messages = ChatMessages()
+    @JvmField val accounts = ChatAccounts()
+    @JvmField val conversationRepository = ChatConversations()
+    @JvmField val dialogStore = ChatDialogStore(this)
+    @JvmField val typingIndicator = TypingIndicator()
+    var activeBrandId: String = ""
+    private val subscriptions = DialogSubscriptionManager()
+    private val offlineManager by lazy {
+        OfflineMessagingManager(OfflineMessagesControllerImpl(OfflineMessagingController(this)),
+            OfflineConversationRepositoryImpl(conversationsCache), OfflineDialogRepositoryImpl(dialogsCache),
+            OfflineMessagesStore(), WelcomeMessageManager(this))
+    }
+
+    internal fun dialogTasks() = subscriptions
+
+    internal fun getOfflineMessagingManager() = offlineManager
+
+    fun resolveConsumerId(targetId: String?): String? = accounts.consumerId(targetId)
+
+    /** Asks for a dialog's events since its last sequence. */
+    fun requestDialogUpdate(brandId: String, dialogId: String, callback: InfraCallback?) {
+        val dialog = dialogsCache.getDialog(dialogId)
+        if (dialog == null) {
+            callback?.onError(IllegalStateException("No dialog $dialogId"))
+            return
+        }
+        subscriptions.subscribe(this, brandId, dialog.conversationId, dialogId, dialog.lastServerSequence, false)
+        callback?.onSuccess()
+    }
+
+    /** Sends again the stored text message of the dialog sent at the timestamp. */
+    fun sendTextMessage(dialogId: String, brandId: String, timestamp: Long, isOffline: Boolean) =
+        publish(brandId, "dialogId = ? AND timeStamp = ?", arrayOf(dialogId, timestamp.toString()))
+
+    /** Sends again the stored message that carries the file. */
+    fun sendFileMessage(dialogId: String, brandId: String, fileRowId: Long, timestamp: Long, isOffline: Boolean) =
+        publish(brandId, "dialogId = ? AND _id = (SELECT relatedMessageRowID FROM files WHERE _id = ?)", arrayOf(dialogId, fileRowId.toString()))
+
+    private fun publish(brandId: String, selection: String, args: Array<String>) {
+        val message = TableDatabase("messages").query(null, selection, args, null, null, null)
+            .use { if (it.moveToFirst()) MessagingChatMessage(it) else null } ?: return
+        messages.updateMessageState(message.eventId, MessagingChatMessage.MessageState.QUEUED)
+        SocketManager.getInstance().send(ChatEvent(this, message.content, brandId, message.dialogId, brandId, message.eventId))
     }
 
     fun clear() {

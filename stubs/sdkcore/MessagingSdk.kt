@@ -14,6 +14,9 @@ class MessagingSdk private constructor() {
 
     val controller = ChatController()
 
+    /** The messaging core, as the SDK's tables reach it. */
+    fun getMessaging() = controller
+
     @Volatile
     var isInitialized = false
         private set

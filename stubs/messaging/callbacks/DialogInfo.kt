@@ -15,9 +15,18 @@ class DialogInfo(
     @JvmField val startTimestamp: Long,
     @JvmField val endTimestamp: Long,
     @JvmField val unreadMessageCount: Int,
-    @JvmField val closeReason: CloseReason?,
+    @JvmField var closeReason: CloseReason?,
     private val assignedAgentId: String?,
 ) {
+    /** The details of a conversation kept on this device, as the conversation record holds them. */
+    constructor(conversationId: String, conversation: OfflineConversation) : this(conversation.brandId, conversation.targetId,
+        conversationId, conversation.state.name, conversation.requestId, conversation.ttrType, conversation.startTimestamp, 0,
+        conversation.unreadMessageCount, null, null)
+
+    @JvmField var closeTime = 0L
+
+    var dialogs: List<Dialog2> = emptyList()
+
     fun getAssignedAgentId(): String? = assignedAgentId
 }
 

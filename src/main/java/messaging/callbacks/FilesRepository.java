@@ -1,10 +1,10 @@
 package messaging.callbacks;
 
-import database.DeferredResult;
+import concurrency.DeferredResult;
 import database.BaseTable;
-import database.TaskRunner;
+import concurrency.TaskRunner;
 
-import sdk.MessagingSdk;
+import sdkcore.MessagingSdk;
 
 import logging.AppLogger;
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import com.evdedex.api.response.model.Event
 import com.evdedex.infra.errors.ErrorCode
 import com.evdedex.infra.model.types.ChatState
-import com.evdedex.infra.utils.x_2
-import controller.ChatController
+import com.evdedex.infra.utils.LocalBroadcaster
+import sdk.ChatController
 import handlers.EventHandler
 import logging.AppLogger
-import messaging.callbacks.Dialog
+import messaging.callbacks.Dialog2
 import notifications.MessagingEvent
 import org.json.JSONException
 import org.json.JSONObject
@@ -29,17 +29,17 @@ class MessagingEventNotificationHandler(val controller: ChatController) : EventH
         }
         val dialogId = event.events()[0].dialogId
 
-        val isSubscribed = controller.dialogTasks().g(dialogId)
-        val isConversationHandled = controller.dialogTasks().h(dialogId)
+        val isSubscribed = controller.dialogTasks().handleReceivedEvent(dialogId)
+        val isConversationHandled = controller.dialogTasks().markConversationHandled(dialogId)
 
         // Typing state is updated only from the success callback. On error nothing is updated or
         // logged, and handle still reports success.
-        controller.dialogStore.saveEvents(dialogId, event.events(), isSubscribed, isConversationHandled, object : com.evdedex.infra.d_2<Dialog, Exception> {
+        controller.dialogStore.saveEvents(dialogId, event.events(), isSubscribed, isConversationHandled, object : com.evdedex.infra.d_2<Dialog2, Exception> {
             override fun onError(exception: Exception?) {
                 // Errors are ignored here
             }
 
-            override fun onSuccess(dialog: Dialog?) {
+            override fun onSuccess(dialog: Dialog2?) {
                 // Throws if the store reports success with a null dialog.
                 val consumerId = controller.resolveConsumerId(dialog!!.getTargetId())
                 for (eventItem in event.events()) {
@@ -57,7 +57,7 @@ class MessagingEventNotificationHandler(val controller: ChatController) : EventH
                                     ChatState.COMPOSING -> true
                                     else -> false
                                 }
-                                x_2.b("agent_typing", Bundle().apply {
+                                LocalBroadcaster.send("agent_typing", Bundle().apply {
                                     putBoolean("is_typing", isTyping)
                                     putString("originator_id", originatorId)
                                 })
@@ -66,7 +66,7 @@ class MessagingEventNotificationHandler(val controller: ChatController) : EventH
                         }
                         // An accept status always clears the indicator, whoever sent it.
                         Event.Types.AcceptStatusEvent -> {
-                            x_2.b("agent_typing", Bundle().apply {
+                            LocalBroadcaster.send("agent_typing", Bundle().apply {
                                 putBoolean("is_typing", false)
                                 putString("originator_id", originatorId)
                             })

@@ -3,6 +3,7 @@ package com.evdedex.infra.model
 
 import java.io.Serializable
 
+
 class LPWelcomeMessage(val text: String?) : Serializable {
     enum class MessageFrequency { FIRST_TIME_CONVERSATION, EVERY_CONVERSATION }
 
@@ -10,6 +11,15 @@ class LPWelcomeMessage(val text: String?) : Serializable {
         private set
 
     fun f(frequency: MessageFrequency) = apply { this.frequency = frequency }
+
+    fun getMessageFrequency() = frequency
+
+    companion object {
+        /** Whether quick replies are a welcome message's: their JSON says so. */
+        @JvmStatic
+        fun e(quickReplies: String?): Boolean = quickReplies != null &&
+            try { org.json.JSONObject(quickReplies).optBoolean("welcomeMessage") } catch (e: org.json.JSONException) { false }
+    }
 }
 
 /** A chat push as the SDK reads it from the push data. */

@@ -4,7 +4,7 @@
 package com.evdedex.api.response.types
 
 enum class DialogState {
-    OPEN, CLOSE, PENDING;
+    OPEN, CLOSE, PENDING, OFFLINE;
 
     companion object {
         @JvmStatic
@@ -35,3 +35,5 @@ class CSAT {
         }
     }
 }
+
+enum class ConversationState { OPEN, CLOSE, LOCKED, OFFLINE }

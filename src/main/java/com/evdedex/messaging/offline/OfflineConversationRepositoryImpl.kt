@@ -39,7 +39,7 @@ internal class OfflineConversationRepositoryImpl(
             startTimestamp = System.currentTimeMillis()
         }
 
-        database().insert(
+        database.insert(
             ContentValues().apply {
                 put("brand_id", conversation.brandId)
                 put("target_id", conversation.targetId)
@@ -71,7 +71,7 @@ internal class OfflineConversationRepositoryImpl(
         // Any query failure is logged and treated as not found, which leads
         // getOrCreateOfflineConversation to insert a new row.
         try {
-            database().query(
+            database.query(
                 null, selection, args, null, null, null, "1")?.use { c ->
                 if (c.moveToFirst()) {
                     return OfflineConversation(c)
@@ -120,7 +120,7 @@ internal class OfflineConversationRepositoryImpl(
 
         // Returns -1 on failure, so callers can tell an error apart from a count of 0.
         return try {
-            database().query(
+            database.query(
                 null,
                 selection,
                 selectionArgs,
@@ -143,7 +143,7 @@ internal class OfflineConversationRepositoryImpl(
         val where = "conversation_id = ? AND target_id = ?"
         // Deletes the row for this target whatever its brand. The cached copy is dropped too, so
         // getOrCreateOfflineConversation cannot hand back a removed conversation.
-        database().delete(where, args)
+        database.delete(where, args)
         conversationsCacheProvider.removeConversation(targetId, "OFFLINE_CONVERSATION")
         AppLogger.debug(TAG, "Finished removing offline conversation")
     }

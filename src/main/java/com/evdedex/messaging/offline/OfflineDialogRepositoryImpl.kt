@@ -56,7 +56,7 @@ internal class OfflineDialogRepositoryImpl(
      * @param dialog The dialog to insert
      */
     private fun insertDialogValues(dialog: Dialog2) {
-        database().insert(
+        database.insert(
             ContentValues().apply {
                 put("dialog_id", dialog.dialogId)
                 put("brand_id", dialog.brandId)
@@ -97,7 +97,7 @@ internal class OfflineDialogRepositoryImpl(
         // A query failure is logged and treated as not found, so getOrCreateOfflineDialog then
         // creates a new dialog.
         try {
-            database()
+            database
                 .query(null, selection, args, null, null, null, "1")
                 ?.use { c ->
                     if (c.moveToFirst()) {
@@ -164,7 +164,7 @@ internal class OfflineDialogRepositoryImpl(
         )
         // Query errors give the same null as no match, and nothing is logged.
         try {
-            database()
+            database
                 .query(null, selection, args, null, null, null, "1")?.use { c ->
                     if (c.moveToFirst()) {
                         return Dialog2(c)
@@ -184,7 +184,7 @@ internal class OfflineDialogRepositoryImpl(
         val args = arrayOf(targetId, "OFFLINE_DIALOG")
         val where = "target_id = ? AND dialog_id = ?"
         // Removes the dialog from both the table and the cache, matching by target for any brand.
-        database().delete(where, args)
+        database.delete(where, args)
         dialogsCacheProvider.removeDialog(targetId, "OFFLINE_DIALOG")
         AppLogger.debug(TAG, "Finished removing offline dialog")
     }

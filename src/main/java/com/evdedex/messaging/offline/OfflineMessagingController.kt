@@ -1,6 +1,6 @@
 package com.evdedex.messaging.offline
 
-import chat.ChatController
+import sdk.ChatController
 import com.evdedex.infra.InfraCallback
 import com.evdedex.infra.model.LPWelcomeMessage
 import com.evdedex.messaging.model.MessageWrapper

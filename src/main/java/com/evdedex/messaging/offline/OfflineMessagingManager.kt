@@ -132,7 +132,7 @@ internal class OfflineMessagingManager(
             AppLogger.debug(TAG, "Welcome message is set for every conversation. Processing...")
 
             offlineMessagesController.addOfflineWelcomeMessage(brandId, dialogId, welcomeMessage)
-        } else if (offlineConversationRepository.getConversationCount() < 2) {
+        } else if (offlineConversationRepository.getRealConversationCount() < 2) {
             AppLogger.debug(TAG, "Welcome message frequency is set to first conversation. Processing...")
 
             offlineMessagesController.addOfflineWelcomeMessage(brandId, dialogId, welcomeMessage)
@@ -222,13 +222,13 @@ internal class OfflineMessagingManager(
         // The target id is the brand id.
         val targetId = offlineMessagesController.getBrandId()
 
-        val conversation = offlineConversationRepository.createOfflineConversation(targetId, brandId, delay)
+        val conversation = offlineConversationRepository.getOrCreateOfflineConversation(targetId, brandId, delay)
         val conversationId = conversation.conversationId
         return dialogRepositoryCreate(targetId, brandId, conversationId, delay)
     }
 
     private fun dialogRepositoryCreate(targetId: String, brandId: String, conversationId: String, delay: Long): Dialog2 =
-        offlineDialogRepository.createOfflineDialog(targetId, brandId, conversationId, delay)
+        offlineDialogRepository.getOrCreateOfflineDialog(targetId, brandId, conversationId, delay)
 
     /**
      * Returns the offline messages stored for the brand.

@@ -1,7 +1,7 @@
 package com.evdedex.messaging.commands.tasks
 
 import logging.AppLogger
-import core.ChatController
+import sdk.ChatController
 import android.os.Bundle
 import com.evdedex.infra.utils.LocalBroadcaster
 import network.NetworkRequestManager

@@ -1,7 +1,7 @@
 package com.evdedex.messaging.commands.tasks
 
 import concurrency.TaskRunner
-import core.ChatController
+import sdk.ChatController
 import network.AccountFullDetailsUseCase
 import requests.SyncRequest
 import usecase.ResetBioStateUseCase
