@@ -9807,23 +9807,23 @@ public abstract class AppComponent {
                                 (ChatEngine) AppComponentImpl.chatEngineProvider(appComponent).get(),
                                 AppComponentImpl.analytics(appComponent));
                     // This takes the widest spread of app-wide state in the switch, including
-                    // AppState, SessionPreferences and ConsentRepository. Each is fetched and cast
+                    // AppState, the permissions and the dispatchers. Each is fetched and cast
                     // on every get().
                     case 67:
                         return new ViewCardViewModel(ViewModelComponentImpl.supportContactDetailsRepository(viewModelComponent),
                                 ViewModelComponentImpl.cardDetailsUseCase(viewModelComponent),
-                                (EnvironmentState) AppComponentImpl.environmentStateProvider(appComponent).get(),
+                                (permission.FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(appComponent).get(),
                                 (SessionRepository) AppComponentImpl.sessionRepositoryProvider(appComponent).get(),
                                 ViewModelComponentImpl.userCardUseCase(viewModelComponent),
                                 (WalletCardHandler) AppComponentImpl.walletStorageProvider(appComponent).get(),
                                 (AppState) AppComponentImpl.appStateProvider(appComponent).get(),
                                 AppComponentImpl.passcodeRepository(appComponent),
                                 AppComponentImpl.deviceBindingRepository(appComponent),
-                                (JsonDeserializer) AppComponentImpl.jsonDeserializerProvider(appComponent).get(),
-                                (CardPubEnvParser) AppComponentImpl.cardPubEnvParserProvider(appComponent).get(),
-                                (SessionPreferences) AppComponentImpl.sessionPreferencesProvider(appComponent).get(),
-                                (ConsentRepository) AppComponentImpl.consentRepositoryProvider(appComponent).get(),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                uk.co.alviro.auth.PdfStrings.INSTANCE,
+                                (PermissionsProvider) AppComponentImpl.permissionsProvider(appComponent).get(),
+                                (helpers.Dispatchers) AppComponentImpl.dispatchersProvider(appComponent).get(),
+                                (acquisition.AcquisitionActivityProvider) appComponent.acquisitionActivityProvider.get(),
+                                (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (AppNavigator) AppComponentImpl.navigatorProvider(appComponent).get());
                     case 68:
                         return new WalletLoadInterstitialViewModel(ViewModelComponentImpl.userCardUseCase(viewModelComponent),
