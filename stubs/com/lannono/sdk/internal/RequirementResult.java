@@ -1,7 +1,62 @@
 package com.lannono.sdk.internal;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lannono.arocontroller.model.RequirementResultType;
+
 /**
- * Stand-in for a Callsign SDK type (vendor code that can't be had); the bundled files name the type only.
+ * Stand-in for the Callsign SDK's requirement result (vendor code that can't be had): what RequirementHandler.resolve
+ * builds for the requirement in progress (its id, result type, tenant, challenge and resolved identifier).
  */
 public final class RequirementResult {
+    @NonNull public final String requirementId;
+    @Nullable public final RequirementResultType resultType;
+    @Nullable public final String tenantId;
+    @Nullable public final String challenge;
+    @Nullable public final String identifier;
+
+    RequirementResult(Builder builder) {
+        requirementId = builder.requirementId;
+        resultType = builder.resultType;
+        tenantId = builder.tenantId;
+        challenge = builder.challenge;
+        identifier = builder.identifier;
+    }
+
+    public static final class Builder {
+        @NonNull private final String requirementId;
+        @Nullable private RequirementResultType resultType;
+        @Nullable private String tenantId;
+        @Nullable private String challenge;
+        @Nullable private String identifier;
+
+        public Builder(@NonNull String requirementId) {
+            this.requirementId = requirementId;
+        }
+
+        public Builder resultType(@Nullable RequirementResultType resultType) {
+            this.resultType = resultType;
+            return this;
+        }
+
+        public Builder tenantId(@Nullable String tenantId) {
+            this.tenantId = tenantId;
+            return this;
+        }
+
+        public Builder challenge(@Nullable String challenge) {
+            this.challenge = challenge;
+            return this;
+        }
+
+        public Builder identifier(@Nullable String identifier) {
+            this.identifier = identifier;
+            return this;
+        }
+
+        public RequirementResult build() {
+            return new RequirementResult(this);
+        }
+    }
 }

@@ -2,11 +2,11 @@ package com.lannono.sdk.authentication
 
 import android.os.Bundle
 import com.lannono.sdk.internal.AuthenticatorRequirementData
-import com.lannono.sdk.internal.Configuration
+import com.lannono.sdk.internal.ChallengeConfiguration
 import com.lannono.sdk.internal.RequirementData
 
 internal class FullAuthArgs(
-    private val configuration: Configuration,
+    private val configuration: ChallengeConfiguration,
     private val fragment: ExternalAuthFragment,
     private val authenticatorRequirementData: AuthenticatorRequirementData,
     private val requirementData: RequirementData,

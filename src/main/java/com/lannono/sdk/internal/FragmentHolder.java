@@ -18,7 +18,7 @@ public final class FragmentHolder< F extends Fragment> {
     @NonNull
     public WeakReference< F> fragmentRef = new WeakReference<F>((F)null);
 
-    public final void show(@NonNull AuthenticatorType authenticator,  @NonNull F fragment) {
+    public final void show(@NonNull RequirementHandler authenticator,  @NonNull F fragment) {
         presenter.setActiveAuthenticator(authenticator);
         fragmentRef = new WeakReference(fragment);
         presenter.showFragment(fragment);

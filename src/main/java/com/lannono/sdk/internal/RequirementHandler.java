@@ -8,7 +8,7 @@ import com.lannono.arocontroller.model.RequirementResultType;
 public final class RequirementHandler<T> {
 
     @Nullable
-    public RequirementData<T> currentRequirement;
+    public RequirementInProgress<T> currentRequirement;
 
     @NonNull
     private final TenantContext resolver = SdkServices.getInstance().getTenantContext();
@@ -19,7 +19,7 @@ public final class RequirementHandler<T> {
             throw new IllegalStateException("No requirement currently in progress");
         }
         String tenantId = this.resolver.getTenantId();
-        RequirementData<T> data = this.currentRequirement.withResult(resultType, tenantId);
+        RequirementInProgress<T> data = this.currentRequirement.withResult(resultType, tenantId);
         String challenge = data.getAuthenticatorChallengeData();
         String identifier = this.resolver.resolveIdentifier(data.getId());
         return new RequirementResult.Builder(data.getDisplayName()).resultType(resultType).tenantId(tenantId).challenge(challenge).identifier(identifier);

@@ -1,0 +1,21 @@
+package com.lannono.sdk.internal;
+
+/**
+ * Stand-in for the Callsign SDK's service holder (vendor code that can't be had): the one instance, under the names
+ * the internals reach it by, and the services they ask it for.
+ */
+public final class SdkServices {
+    private static final SdkServices INSTANCE = new SdkServices();
+    private final TenantContext tenantContext = new TenantContext();
+
+    private SdkServices() {
+    }
+
+    public static SdkServices getInstance() {
+        return INSTANCE;
+    }
+
+    public TenantContext getTenantContext() {
+        return tenantContext;
+    }
+}
