@@ -32,6 +32,21 @@ import testing.settle
 import uk.co.alviro.creditcard.R
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import eventbus.EventBus
+import events.EventLogger
+import helpers.DispatchersImpl
+import logging.Logger2
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import support.ApiErrorMapper
+import uk.co.alviro.creditcard.accountsummary.balance_breakdown.BalanceBreakdownViewModel
+import uk.co.alviro.creditcard.feature_transactions.data.repository.TransactionsRepositoryImpl
+import uk.co.alviro.graphql.ClientConfiguration
+import uk.co.alviro.graphql.GlobalFailureHandler
+import uk.co.alviro.graphql.GraphQLClient
+import uk.co.alviro.graphql.GraphQLClientProvider
 import org.junit.Rule
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragment
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragmentEntryPoint
@@ -73,6 +88,14 @@ class HomeShellTest {
         private val storage by lazy { SecureStorageManager(this, fake()) }
         private val database by lazy { DatabaseImp(AppPreferences(this), ExternalStorage(this), storage) }
         private val accounts by lazy { standInAccounts(this, url, storage, database) }
+        private val transactions by lazy {
+            val graphQL = GraphQLClient(ClientConfiguration("${url}graphql", OkHttpClient()), fake<GlobalFailureHandler>())
+            TransactionsRepositoryImpl(ApiErrorMapper(EventBus), fake(), EventLogger(storage, fake()), Logger2(), DispatchersImpl(),
+                object : GraphQLClientProvider {
+                    override fun getClient() = graphQL
+                    override fun configure(baseUrl: String, headers: Headers) = Unit
+                })
+        }
 
         private fun summaryViewModel() = AccountSummaryViewModelOld(
             fake(), RefreshStatementsUseCase(fake()), StatementDatesUseCase(fake()), StatementDateInfoUseCase(fake()),
@@ -83,7 +106,10 @@ class HomeShellTest {
 
         private val components = hiltComponents(MainInjector::class.java, AccountSummaryFragmentEntryPoint::class.java,
             AccountSummaryComposeFragmentEntryPoint::class.java,
-            DefaultViewModelFactories.FragmentEntryPoint::class.java) { target ->
+            DefaultViewModelFactories.FragmentEntryPoint::class.java, viewModels = mapOf(
+                // The Compose summary's nav host asks Hilt for the breakdown's view model in its route's own store.
+                BalanceBreakdownViewModel::class.java to { BalanceBreakdownViewModel(RefreshStatementsUseCase(transactions), RefreshAccountsUseCase(accounts)) }
+            )) { target ->
             when (target) {
                 is MainTabsActivity -> {
                     target.notificationManager = fake()
@@ -149,5 +175,10 @@ class HomeShellTest {
         settle { compose.onAllNodesWithText("£350.25").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, compose.onAllNodesWithText("£350.25").fetchSemanticsNodes().size)
         assertTrue(compose.onAllNodesWithText("£25.00", substring = true).fetchSemanticsNodes().isNotEmpty())
+
+        // The balance's info icon opens the breakdown, which adds the pending transactions to the balance.
+        compose.onNodeWithContentDescription("Balance info").performClick()
+        settle { compose.onAllNodesWithText("£377.00").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, compose.onAllNodesWithText("£377.00").fetchSemanticsNodes().size)
     }
 }
