@@ -138,6 +138,8 @@ object StringResources {
     val tabPay = R.string.tab_pay
     val tabTransactions = R.string.tab_transactions
     val terms_and_conditions = R.string.terms_and_conditions
+    @JvmField val toggleOff = R.string.toggle_off
+    @JvmField val toggleOn = R.string.toggle_on
     val trustedRetailersUrl = R.string.trusted_retailers_url
     val trusted_retailers = R.string.trusted_retailers
     val warningCapTabTitle = R.string.warning_cap_tab_title

@@ -32,8 +32,8 @@ internal class LinkWithSubtitleDelegate(private val listener: (LinkWithSubtitleP
         ViewHolder(binding.root) {
         fun bind(link: LinkWithSubtitlePreference) {
             binding.apply {
-                titleTextView.text = link.title
-                subTitleTextView.text = link.subtitle
+                titleTextView.setText(link.title)
+                subTitleTextView.setText(link.subtitle)
 
                 // Reset on every bind so a recycled holder reports the preference it now shows.
                 root.setOnClickListener { listener.invoke(link) }

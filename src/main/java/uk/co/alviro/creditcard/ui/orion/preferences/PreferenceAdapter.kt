@@ -9,7 +9,10 @@ import uk.co.alviro.creditcard.ui.orion.help_and_support.TitlePreferenceAdapter
 
 internal class PreferenceAdapter : RecyclerView.Adapter<ViewHolder>() {
 
-    private val items: MutableList<Preference> = mutableListOf()
+    /**
+     * The backing list itself, not a copy, so it reflects later changes.
+     */
+    val items: MutableList<Preference> = mutableListOf()
     /**
      * Each delegate's callback calls every listener in the order they were added.
      */
@@ -47,9 +50,4 @@ internal class PreferenceAdapter : RecyclerView.Adapter<ViewHolder>() {
     fun addListener(listener: (Preference) -> Unit) {
         listeners += listener
     }
-
-    /**
-     * Returns the backing list itself, not a copy, so it reflects later changes.
-     */
-    fun getItems(): List<Preference> = items
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * position.
  */
 public interface PreferenceViewDelegate {
-  RecyclerView.E_2 createViewHolder(ViewGroup parent);
+  RecyclerView.ViewHolder createViewHolder(ViewGroup parent);
 
-  void bindViewHolder(Preference item, int position, RecyclerView.E_2 holder);
+  void bindViewHolder(Preference item, int position, RecyclerView.ViewHolder holder);
 }

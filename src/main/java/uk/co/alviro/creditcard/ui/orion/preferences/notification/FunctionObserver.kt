@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class FunctionObserver(private val delegate: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter
 {
-    override val functionDelegate = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 
 
     override fun onChanged(value: Any?)

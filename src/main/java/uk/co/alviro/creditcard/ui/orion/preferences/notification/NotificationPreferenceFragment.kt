@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.ErrorDialogFragment
 import databinding.MotionState
-import decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import resources.StringResources
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.ui.base.WebLink
@@ -21,7 +21,7 @@ import uk.co.alviro.creditcard.core.utils.setUpHeaderBehaviour
 import uk.co.alviro.creditcard.ui.orion.preferences.LinkWithSubtitlePreference
 import uk.co.alviro.creditcard.ui.orion.preferences.PreferenceAdapter
 import uk.co.alviro.creditcard.ui.orion.preferences.TogglePreference
-import uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModel.ErrorEvent
+import uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModel.ErrorState
 import uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModel.ViewState
 
 /**
@@ -51,12 +51,12 @@ class NotificationPreferenceFragment : NotificationPreferenceFragmentBase() {
     super.onResume()
     // Re-read on every resume, because the user may change the permission in system settings (see
     // the settings intent below) and come back.
-    viewModel.setSystemNotificationsEnabled(NotificationManagerCompat.from(requireContext()).areNotificationsEnabled())
+    viewModel.setAwaitingPermission(!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled())
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.setSystemNotificationsEnabled(NotificationManagerCompat.from(requireContext()).areNotificationsEnabled())
+    viewModel.setAwaitingPermission(!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled())
     with(binding!!) {
       backButton.setUpHeaderBehaviour()
 
@@ -68,24 +68,24 @@ class NotificationPreferenceFragment : NotificationPreferenceFragmentBase() {
           // The casts hold because ids 1 to 4 are always built by createPreference; OTHER is a
           // LinkWithSubtitlePreference and is never cast.
           preference.id == Notifications.PAYMENT_DUE_REMINDERS.id -> {
-            viewModel.setPaymentDueRemindersEnabled(!(preference as TogglePreference).enabled)
+            viewModel.onPaymentDueReminderChange(!(preference as TogglePreference).enabled)
           }
           preference.id == Notifications.PURCHASE_ALERTS.id -> {
-            viewModel.setPurchaseAlertsEnabled(!(preference as TogglePreference).enabled)
+            viewModel.onPurchaseAlertsChange(!(preference as TogglePreference).enabled)
           }
           preference.id == Notifications.MISSED_PAYMENT_OR_OVER_LIMIT.id -> {
-            viewModel.setMissedPaymentOrOverLimitEnabled(!(preference as TogglePreference).enabled)
+            viewModel.onMissedPaymentOrOverCreditLimitChange(!(preference as TogglePreference).enabled)
           }
           preference.id == Notifications.SPEND_CAP_ALERTS.id -> {
-            viewModel.setSpendCapAlertsEnabled(!(preference as TogglePreference).enabled)
+            viewModel.onSpendCapChange(!(preference as TogglePreference).enabled)
           }
           preference.id == Notifications.OTHER.id -> {
-            viewModel.onOtherPreferenceClicked()
+            viewModel.onEditOtherNotifications()
           }
         }
       }
 
-      recyclerView.addItemDecoration(DividerDecoration(requireContext(), 1))
+      recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
       recyclerView.layoutManager = LinearLayoutManager(context)
       recyclerView.adapter = adapter
 
@@ -100,13 +100,13 @@ class NotificationPreferenceFragment : NotificationPreferenceFragmentBase() {
     with(viewModel) {
       requestActivityPopup()
       updateOrionState(OrionState.PREFERENCE_NOTIFICATIONS)
-      error.observe(viewLifecycleOwner) {
+      updateError.observe(viewLifecycleOwner) {
         it?.let { showErrorDialog(it) }
       }
-      viewState.observe(viewLifecycleOwner) {
-        renderState(it)
+      state.observe(viewLifecycleOwner) {
+        it?.let { renderState(it) }
       }
-      loading.observe(viewLifecycleOwner) {
+      remoteLoading.observe(viewLifecycleOwner) {
         it?.let { setLoadingVisible(it) }
       }
       promptToGoToSettings.observe(viewLifecycleOwner) {
@@ -119,7 +119,7 @@ class NotificationPreferenceFragment : NotificationPreferenceFragmentBase() {
       handleActivityBackPress()
     }
     // Called after the observers are attached.
-    viewModel.loadPreferences()
+    viewModel.onScreenShown()
   }
 
   /**
@@ -128,10 +128,10 @@ class NotificationPreferenceFragment : NotificationPreferenceFragmentBase() {
    */
   private fun createPreferenceItems(viewState: ViewState.Loaded) =
     listOf(
-      createPreference(Notifications.PURCHASE_ALERTS, viewState.purchaseAlertsEnabled),
-      createPreference(Notifications.PAYMENT_DUE_REMINDERS, viewState.paymentDueRemindersEnabled),
-      createPreference(Notifications.MISSED_PAYMENT_OR_OVER_LIMIT, viewState.missedPaymentOrOverLimitEnabled),
-      createPreference(Notifications.SPEND_CAP_ALERTS, viewState.spendCapAlertsEnabled),
+      createPreference(Notifications.PURCHASE_ALERTS, viewState.purchaseAlertsNotificationsEnabled),
+      createPreference(Notifications.PAYMENT_DUE_REMINDERS, viewState.paymentDueNotificationsEnabled),
+      createPreference(Notifications.MISSED_PAYMENT_OR_OVER_LIMIT, viewState.missedPaymentOrOverLimitNotificationsEnabled),
+      createPreference(Notifications.SPEND_CAP_ALERTS, viewState.spendCapNotificationsEnabled),
       createOtherPreference(Notifications.OTHER),
     )
 
@@ -140,13 +140,13 @@ class NotificationPreferenceFragment : NotificationPreferenceFragmentBase() {
     // -1, which matches no branch, so nothing happens.
     parentFragmentManager.setFragmentResultListener("REQUEST_KEY_MARKETING_PREFERENCES_FETCH_ERROR", viewLifecycleOwner) { _, result ->
       when (result.getInt("KEY_BUTTON_CLICKED_ID", -1)) {
-        StringResources.errorDialogPositiveButton -> viewModel.retryFetch()
-        StringResources.errorDialogNegativeButton -> viewModel.onFetchErrorDismissed()
+        StringResources.errorDialogPositiveButton -> viewModel.onScreenShown()
+        StringResources.errorDialogNegativeButton -> viewModel.onUpdateErrorClose()
       }
     }
     parentFragmentManager.setFragmentResultListener("REQUEST_KEY_MARKETING_PREFERENCES_UPDATE_ERROR", viewLifecycleOwner) { _, result ->
       when (result.getInt("KEY_BUTTON_CLICKED_ID", -1)) {
-        StringResources.errorDialogPositiveButton -> viewModel.retryUpdate()
+        StringResources.errorDialogPositiveButton -> viewModel.onUpdateErrorRetry()
         // Declining to retry a failed update leaves the screen.
         StringResources.errorDialogNegativeButton -> activity?.onBackPressed()
       }
@@ -160,8 +160,8 @@ class NotificationPreferenceFragment : NotificationPreferenceFragmentBase() {
             Uri.parse("package:${requireActivity().packageName}")
           )
         )
-        viewModel.onGoToSettingsResult(true)
-      } else viewModel.onGoToSettingsResult(false)
+        viewModel.onPushPromptChoice(true)
+      } else viewModel.onPushPromptChoice(false)
     }
   }
 
@@ -177,30 +177,31 @@ class NotificationPreferenceFragment : NotificationPreferenceFragmentBase() {
         DiffUtil.calculateDiff(PreferenceDiffCallback(oldList, newList)).dispatchUpdatesTo(adapter)
         // Navigation is wrapped in an event, so rendering the same state again does not open the
         // link a second time.
-        viewState.otherPreferencesEvent.runIfNotHandled(true) {
-          navigateTo(WebLink.Destination.AccountDetailsLink)
+        viewState.editOtherNotifications.runIfNotHandled(true) {
+          navigateToWebView(WebLink.AccountDetailsLink)
         }
       }
+      ViewState.Loading -> Unit
     }
   }
 
-  private fun showErrorDialog(error: ErrorEvent) {
+  private fun showErrorDialog(error: ErrorState) {
     // Exhaustive over ErrorEvent; the key decides which result listener handles the buttons.
     val listenerKey = when (error) {
-      ErrorEvent.RemoteSettingsError -> "REQUEST_KEY_MARKETING_PREFERENCES_FETCH_ERROR"
-      ErrorEvent.UpdateError -> "REQUEST_KEY_MARKETING_PREFERENCES_UPDATE_ERROR"
+      ErrorState.LoadFailed -> "REQUEST_KEY_MARKETING_PREFERENCES_FETCH_ERROR"
+      ErrorState.UpdateFailed -> "REQUEST_KEY_MARKETING_PREFERENCES_UPDATE_ERROR"
     }
 
     ErrorDialogFragment
-      .create(
-        listenerKey = listenerKey,
-        title = StringResources.errorDialogTitle,
-        message = StringResources.errorDialogMessage,
+      .newInstance(
+        requestKey = listenerKey,
+        titleKey = StringResources.errorDialogTitle,
+        reasonKey = StringResources.errorDialogMessage,
         details = null,
-        positiveButtonLabel = StringResources.errorDialogPositiveButton,
+        actionTextKey = StringResources.errorDialogPositiveButton,
         buttonStyle = "EXTRA_TWO_BUTTON_STYLE",
-        negativeButtonLabel = StringResources.errorDialogNegativeButton
-      ).show(parentFragmentManager, ErrorDialogFragment.TAG)
+        buttonText2Key = StringResources.errorDialogNegativeButton
+      ).show(parentFragmentManager, ErrorDialogFragment.getFragmentTag())
   }
 
   private fun setLoadingVisible(visible: Boolean) {
@@ -210,15 +211,15 @@ class NotificationPreferenceFragment : NotificationPreferenceFragmentBase() {
 
   private fun showSettingsDialog() {
     ErrorDialogFragment
-      .create(
-        listenerKey = "REQUEST_KEY_GO_TO_SETTINGS",
-        title = StringResources.goToSettingsTitle,
-        message = StringResources.goToSettingsMessage,
+      .newInstance(
+        requestKey = "REQUEST_KEY_GO_TO_SETTINGS",
+        titleKey = StringResources.goToSettingsTitle,
+        reasonKey = StringResources.goToSettingsMessage,
         details = null,
-        positiveButtonLabel = StringResources.goToSettingsButton,
+        actionTextKey = StringResources.goToSettingsButton,
         buttonStyle = "EXTRA_TWO_BUTTON_STYLE",
-        negativeButtonLabel = StringResources.goToSettingsDismissButton
-      ).show(parentFragmentManager, ErrorDialogFragment.TAG)
+        buttonText2Key = StringResources.goToSettingsDismissButton
+      ).show(parentFragmentManager, ErrorDialogFragment.getFragmentTag())
   }
 
   private fun createOtherPreference(notifications: Notifications) = LinkWithSubtitlePreference(

@@ -27,6 +27,11 @@ class NotificationPreferenceViewModel(
     val updateError = MutableLiveData<ErrorState?>()
     val remoteLoading = MutableLiveData<Boolean?>()
     val saveEnabled = MutableLiveData<Boolean?>()
+    /**
+     * True while the screen should ask the customer to allow notifications in the system settings:
+     * an alert was switched on while the permission is still awaited.
+     */
+    val promptToGoToSettings = MutableLiveData<Boolean?>()
 
     private suspend fun sendPreferenceUpdateRequest() {
         try {
@@ -108,11 +113,13 @@ class NotificationPreferenceViewModel(
             }
         } else {
             saveEnabled.value = false
+            if (hasPushPermissions == true) promptToGoToSettings.value = true
         }
     }
 
     fun onPushPromptChoice(accepted: Boolean) {
         analytics.trackEvent(if (accepted) "device_push_prompt_continue" else "device_push_prompt_cancel")
+        promptToGoToSettings.value = false
     }
 
     fun setAwaitingPermission(value: Boolean) {

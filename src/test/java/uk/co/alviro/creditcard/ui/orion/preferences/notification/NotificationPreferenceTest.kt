@@ -1,36 +1,86 @@
 package uk.co.alviro.creditcard.ui.orion.preferences.notification
 
 import accounts.model.CacheAccountDetails
+import android.app.Application
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.mapper.ApiResponseMapper
-import eventbus.EventBus
-import events.EventLogger
-import helpers.DispatchersImpl
+import chat.ChatProvider
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import navigation.NavigationFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import permission.EntitlementStore
-import support.ApiErrorMapper
+import org.robolectric.annotation.Config
 import testing.fake
+import testing.hiltComponents
+import testing.injectBaseMembers
 import testing.settle
-import uk.co.alviro.android.ConnectionClient
-import uk.co.alviro.auth.TokenContainer
-import uk.co.alviro.auth.TokenRepository
+import testing.standInAccounts
+import uk.co.alviro.creditcard.R
+import uk.co.alviro.creditcard.bip.OrionServicingActivity
+import uk.co.alviro.creditcard.bip.OrionStateListener
+import uk.co.alviro.creditcard.bip.ServicingStateSwitcher
 import uk.co.alviro.creditcard.bip.usecase.GetMarketingPreferencesUseCase
 import uk.co.alviro.creditcard.bip.usecase.SetMarketingPreferencesUseCase
 import uk.co.alviro.creditcard.core.model.data.Type
+import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
-import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
+import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment
+import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
 import uk.co.alviro.standin.CardServicesStandIn
-import uk.co.alviro.creditcard.ui.orion.preferences.notification.NotificationPreferenceViewModel.ViewState
 
-/** The alerts settings: the customer's alerts read from the stand-in, a toggle saved to it and read back. */
+/** The alerts settings screen in the servicing shell: it shows the stand-in's alerts, and a switched-on alert is saved there. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = NotificationPreferenceTest.App::class)
 class NotificationPreferenceTest {
+
+    companion object {
+        lateinit var accounts: AccountRepositoryImpl
+        val screens = object : NavigationFactory {
+            override fun fragmentFor(orionState: OrionState): Fragment = NotificationPreferenceFragment()
+            override fun createFragment(title: String, url: String, icon: Int?, menuActions: Map<String, String>) = Fragment()
+            override fun stateOf(fragment: Fragment) = if (fragment is NotificationPreferenceFragment) OrionState.PREFERENCE_NOTIFICATIONS else null
+        }
+    }
+
+    /** Hands the shell and the screen the members the app's graph does, the screen's through its Hilt base. */
+    class App : Application(), HasAndroidInjector, GeneratedComponentManager<Any> {
+        private val components = hiltComponents(NotificationPreferenceFragmentInjector::class.java,
+            DefaultViewModelFactories.FragmentEntryPoint::class.java) { target ->
+            (target as? OrionResultFragment)?.apply {
+                injectBaseMembers()
+                stateSwitcher = ServicingStateSwitcher()
+                bipStateRegister = OrionStateListener()
+                orionStateProvider = screens
+            }
+            if (target is NotificationPreferenceFragment) {
+                val model = NotificationPreferenceViewModel(GetMarketingPreferencesUseCase(accounts), SetMarketingPreferencesUseCase(accounts), fake())
+                target.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.javaClass.canonicalName, model)
+            }
+        }
+
+        override fun generatedComponent() = components
+
+        override fun androidInjector() = AndroidInjector<Any> { target ->
+            (target as OrionServicingActivity).apply {
+                injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to MutableLiveData<ChatProvider.ChatState?>()))
+                notificationManager = fake(mapOf("getChannelId" to ""))
+                orionFragmentNavigator = screens
+            }
+        }
+    }
 
     private val standIn = CardServicesStandIn()
 
@@ -38,23 +88,28 @@ class NotificationPreferenceTest {
     fun stop() = standIn.stop()
 
     @Test
-    fun theAlertsLoadAndASwitchedOnSpendCapAlertIsSaved() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val client = ConnectionClient(context, TokenContainer(), "http://127.0.0.1:${standIn.start(0)}/", "1.0", 1, "Opus", null,
-            TokenRepository(context, false))
+    fun theScreenShowsTheAlertsAndSavesASwitchedOnOne() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
         val account = CacheAccountDetails("12345678", "JOHN SMITH", "C-1", null, "opus", "opus", false, false, false, false, null, false)
-        val accounts = AccountRepositoryImpl(client, ApiResponseMapper(), fake(mapOf("getCacheAccountDetails" to account)), EntitlementStore(),
-            ApiErrorMapper(EventBus), fake(), EventLogger(SecureStorageManager(context, fake()), fake()), Logger(), DispatchersImpl())
-        val viewModel = NotificationPreferenceViewModel(GetMarketingPreferencesUseCase(accounts), SetMarketingPreferencesUseCase(accounts), fake())
-        viewModel.state.observeForever {}
-        viewModel.onScreenShown()
-        settle { viewModel.state.value is ViewState.Loaded }
-        assertEquals(ViewState.Loaded(purchaseAlertsNotificationsEnabled = true, paymentDueNotificationsEnabled = true), viewModel.state.value)
+        accounts = standInAccounts(context, "http://127.0.0.1:${standIn.start(0)}/", database = fake(mapOf("getCacheAccountDetails" to account)))
+        val shell = Robolectric.buildActivity(OrionServicingActivity::class.java).setup().get()
+        ServicingStateSwitcher().switchToState(OrionState.PREFERENCE_NOTIFICATIONS, null, false, shell)
 
-        viewModel.onSpendCapChange(true)
+        val switchOf = { title: Int ->
+            shell.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text == shell.getString(title) }
+                    ?.findViewById<Switch>(R.id.preferenceSwitch)
+            }
+        }
+        settle { switchOf(R.string.spend_cap_alerts_title) != null }
+        assertEquals("the stand-in's purchase alerts are on", true, switchOf(R.string.purchase_alerts_title)?.isChecked)
+        assertEquals(false, switchOf(R.string.spend_cap_alerts_title)?.isChecked)
+
+        switchOf(R.string.spend_cap_alerts_title)!!.performClick()
         val saved = { runBlocking { GetMarketingPreferencesUseCase(accounts)(Unit) }.marketingPreferences[Type.SPEND_CAP_ALERTS]?.enabled }
-        settle { saved() == true }
+        settle { saved() == true && switchOf(R.string.spend_cap_alerts_title)?.isChecked == true }
         assertEquals(true, saved())
-        assertEquals(null, viewModel.updateError.value)
+        assertEquals(View.GONE, shell.requireViewById<View>(R.id.loadingView).visibility)
     }
 }

@@ -1,0 +1,17 @@
+package uk.co.alviro.creditcard.ui.orion.help_and_support
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import uk.co.alviro.creditcard.ui.orion.preferences.Preference
+import uk.co.alviro.creditcard.ui.orion.preferences.PreferenceViewDelegate
+
+/** Shows a link row of a preference list; a click on it hands its item to [listener]. */
+internal class LinkPreferenceAdapter(private val listener: (HelpAndSupportToggleItem) -> Unit) : PreferenceViewDelegate {
+
+    override fun createViewHolder(parent: ViewGroup): ViewHolder = object : ViewHolder(TextView(parent.context)) {}
+
+    override fun bindViewHolder(item: Preference, position: Int, holder: ViewHolder) {
+        holder.itemView.setOnClickListener { listener(item as HelpAndSupportToggleItem) }
+    }
+}
