@@ -13,4 +13,9 @@ public abstract class ColorIds {
     public static int COLOR_2131100883 = 2131100883;
     public static int COLOR_2131100886 = 2131100886;
     public static int COLOR_2131101003 = 2131101003;
+    /** The payment slider's background, track below the minimum, track and markers. */
+    public static int FULL_CREDIT_BLUE = uk.co.alviro.creditcard.R.color.payment_slider_background;
+    public static int MIN_PAYMENT_TRACK = uk.co.alviro.creditcard.R.color.payment_slider_min_track;
+    public static int DEFAULT_TRACK = uk.co.alviro.creditcard.R.color.payment_slider_track;
+    public static int MARKER = uk.co.alviro.creditcard.R.color.payment_slider_marker;
 }

@@ -58,4 +58,9 @@ public abstract class ViewIds {
     public static int fl_more = uk.co.alviro.creditcard.R.id.fl_more;
     /** The credit-refund interstitial's picture. */
     public static int creditRefundImage = uk.co.alviro.creditcard.R.drawable.credit_refund_image;
+    /** The payment slider's thumbs. */
+    public static int RED_CIRCLE = uk.co.alviro.creditcard.R.drawable.payment_thumb_red_circle;
+    public static int TRANSPARENT_CIRCLE = uk.co.alviro.creditcard.R.drawable.payment_thumb_transparent_circle;
+    public static int GREEN_CHECK_CIRCLE = uk.co.alviro.creditcard.R.drawable.payment_thumb_green_check_circle;
+    public static int BLUE_CIRCLE = uk.co.alviro.creditcard.R.drawable.payment_thumb_blue_circle;
 }

@@ -2,6 +2,7 @@ package accounts.model
 
 import uk.co.alviro.android.dataclasses.AccountFullDetailsData
 import uk.co.alviro.android.dataclasses.PD36Data
+import uk.co.alviro.creditcard.core.utils.DateFormatter
 
 /**
  * Missing block codes read as empty rather than null, and missing PD36 data falls back to a
@@ -62,4 +63,13 @@ class AccountDetails internal constructor(private val data: AccountFullDetailsDa
             "Z"
         )
     )
+
+    /** The payment details the payment calculator shows: when the payment is due. */
+    val summaryDetails: String
+        get() = paymentDueDate?.let { DateFormatter.formatDate(it) } ?: ""
+
+    /** The summary with the account's number and, with a direct debit, the day it collects. */
+    val fullDetails: String
+        get() = listOfNotNull(getAccountNumber(), summaryDetails.ifEmpty { null }, collectionDate?.let { DateFormatter.formatDate(it) })
+            .joinToString("\n")
 }

@@ -66,6 +66,8 @@ class FeatureFlagRepository(
      * Shares the redeem-vouchers entitlement with isMyRewardsEnabled, so losing it disables both.
      */
     override fun isRewardRedeemTermsEnabled(): Boolean = remoteConfig.isRewardRedeemTerms() && userEntitlements.hasRedeemVouchers()
+    /** The payment calculator shows the account's full payment details rather than their summary: a device toggle, off by default. */
+    fun useFullDetails(): Boolean = featureToggles.getToggle(PAYMENT_CALCULATOR_FULL_DETAILS_KEY) ?: false
     override fun isElvaRaEnabled(): Boolean = featureToggles.getToggle(FASTER_PAYMENTS_KEY) ?: remoteConfig.isElvaRa()
     override fun isPaymentRestricted(): Boolean = !isMakePaymentEnabled()
     override fun isPayByCardEnabled(): Boolean = featureToggles.getToggle(PAY_BY_CARD_KEY) ?: remoteConfig.isPayByCard()
@@ -174,6 +176,7 @@ class FeatureFlagRepository(
      * and share the store with the BIOMETRICS entry.
      */
     private companion object {
+        const val PAYMENT_CALCULATOR_FULL_DETAILS_KEY = "dev_payment_calculator_full_details"
         const val ACCOUNT_SUMMARY_IN_COMPOSE_KEY = "prod_account_summary_in_compose"
         const val UNSTATEMENTED_TRANSACTIONS_KEY = "prod_account_summary_unstatemented_transactions"
         // The dev_ or prod_ prefix is only part of the stored key string; getToggle passes it

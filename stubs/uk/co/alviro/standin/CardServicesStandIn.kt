@@ -633,7 +633,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "nextMinimumPayment" to pence(minimumDue()), "org" to account["org"], "paymentDue" to minimumDue().toString(),
                 "paymentDueDate" to account["paymentDueDate"], "nextStatementDate" to account["nextStatementDate"],
                 "entitlements" to features.mapValues { it.value.toString() },
-                "boostAmount" to account["boostAmount"], "currentPaymentDue" to Math.round(minimumDue()).toInt(),
+                "boostAmount" to account["boostAmount"], "currentPaymentDue" to Math.round(minimumDue() * 100).toInt(),
                 "paymentRequested" to pence(minimumDue()), "recommendedExtraPayment" to 0, "totalInstalmentBalance" to
                     pence(instalmentPlans.filter { it["status"] == "ACTIVE" }.sumOf { num(it, "remainingBalance") }),
                 "lastStatementDate" to account["lastStatementDate"], "statementBalance" to pence(account["lastStatementBalance"]),
@@ -653,6 +653,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             "paymentDueDate" to account["paymentDueDate"], "ddInfo" to directDebit?.let { linkedMapOf("collectionDate" to it["collectionDate"]) },
         )
 
+        /** The summary carries its amounts in pounds, but the payment due, the boost payment and the repayments since the statement in pence. */
         fun accountSummary(): Map<String, Any?> {
             val card = primaryCard()
             val expiry = card["expiry"].toString()
@@ -666,8 +667,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "cardExpiryMonth" to expiry.substringBefore('/'), "cardExpiryYear" to expiry.substringAfter('/'),
                 "creditLimit" to creditLimit(), "availableToSpend" to available(), "todaysDate" to today(),
                 "paymentDueDate" to account["paymentDueDate"], "balanceAmount" to balance(),
-                "currentNonBnplBalance" to Math.round(balance()).toInt(), "currentPaymentDue" to Math.round(minimumDue()).toInt(),
-                "boostPayment" to account["boostAmount"], "recommendedExtraPayment" to 0,
+                "currentNonBnplBalance" to Math.round(balance()).toInt(), "currentPaymentDue" to Math.round(minimumDue() * 100).toInt(),
+                "boostPayment" to Math.round(num(account, "boostAmount") * 100).toInt(), "recommendedExtraPayment" to 0,
                 "interestOnBalanceAmount" to round2(balance() * 0.0249), "balanceRepaymentForDirectDebit" to statementBalance,
                 "directDebitAmount" to directDebit?.get("amount"), "projectedInterest" to round2(maxOf(statementBalance - paidSinceStatement, 0.0) * 0.0249),
                 "arrearsAmount" to 0, "lastStatementBalance" to statementBalance, "apr" to account["apr"],

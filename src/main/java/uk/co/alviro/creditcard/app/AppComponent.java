@@ -8863,6 +8863,14 @@ public abstract class AppComponent {
             return new uk.co.alviro.creditcard.bip.usecase.SetSpendCapUseCase(component.userAccountRepository());
         }
 
+        static uk.co.alviro.creditcard.bip.usecase.GetRepaymentInfoUseCase paymentGateway(ViewModelComponentImpl component) {
+            return new uk.co.alviro.creditcard.bip.usecase.GetRepaymentInfoUseCase();
+        }
+
+        static uk.co.alviro.creditcard.bip.usecase.CalculateInterestUseCase fetchCarbonScore(ViewModelComponentImpl component) {
+            return new uk.co.alviro.creditcard.bip.usecase.CalculateInterestUseCase();
+        }
+
         static uk.co.alviro.creditcard.bip.usecase.GetAccountSummaryUseCase supportContactDetailsRepository(ViewModelComponentImpl component) {
             return new uk.co.alviro.creditcard.bip.usecase.GetAccountSummaryUseCase(component.userAccountRepository());
         }
@@ -9674,9 +9682,9 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.fetchCarbonScore(viewModelComponent),
                                 ViewModelComponentImpl.supportContactDetailsRepository(viewModelComponent),
                                 AppComponentImpl.featureFlags(appComponent),
-                                (StatementCache) AppComponentImpl.statementCacheProvider(appComponent).get(),
+                                (app.config2.FeatureFlagRepository) AppComponentImpl.featureFlagRepositoryProvider(appComponent).get(),
                                 AppComponentImpl.clientLogger(appComponent),
-                                (ApiServiceBuilder) AppComponentImpl.apiServiceBuilderProvider(appComponent).get(),
+                                (Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (DateProvider) AppComponentImpl.dateProvider(appComponent).get(),
                                 ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent));
                     case 46:

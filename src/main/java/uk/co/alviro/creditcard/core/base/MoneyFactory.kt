@@ -147,3 +147,12 @@ fun formatPounds(amount: Float): String {
     formatter.minimumFractionDigits = 0
     return formatter.format(amount)
 }
+
+/** A whole number of pounds, e.g. moneyOf(3) is £3.00. */
+fun moneyOf(pounds: Int): Currency = ofPoundsInt(pounds)
+
+/** An amount in pounds, rounded half up to the penny, e.g. 12.345 gives £12.35. */
+fun Double.toMoney(): Currency = Currency(
+    value = BigDecimal(toString()).setScale(2, java.math.RoundingMode.HALF_UP),
+    units = CurrencyUnit.POUNDS
+)

@@ -768,8 +768,8 @@ class PaymentCalculatorViewModel constructor(
         if (minimumPayment == null) {
             return PaymentState2.Pending
         }
-        return when (directDebitCycleUseCase(paymentDueDate)) {
-            DirectDebitCycle.IN_CYCLE -> PaymentState2.DdInPayCycle(minimumPayment)
+        return when (directDebitCycleUseCase.getDirectDebitCycle(paymentDueDate)) {
+            DirectDebitCycle.IN_CYCLE -> PaymentState2.DDInPayCycle(minimumPayment)
             DirectDebitCycle.OUT_OF_CYCLE -> PaymentState2.Idle
             DirectDebitCycle.NO_DD -> PaymentState2.Pending
         }
@@ -784,10 +784,10 @@ class PaymentCalculatorViewModel constructor(
         // getPaymentState ends as an Error state.
         viewModelScope.launch {
             try {
-                val summary = getAccountSummaryUseCase.execute(false)
+                val summary = getAccountSummaryUseCase(false)
                 setAccountData(summary = summary)
                 showCard().value = summary.cardNumber
-                val details = getAccountFullDetailsUseCase.execute(false)
+                val details = getAccountFullDetailsUseCase.getAccountFullDetails(false)
                 // The useFullDetails flag picks which details text is published.
                 val paymentDetails = if (userPermissions.useFullDetails()) {
                     details.fullDetails
@@ -836,7 +836,7 @@ class PaymentCalculatorViewModel constructor(
         val slideValue: Money = when (state) {
             is ViewState.Loaded.Collections -> when (val loadedRepayment = state.repayment) {
                 is Repayment.Behind.BoostRepayment -> {
-                    val mapper = Stepped7PointPaymentMapper(state.fullBalanceAmount)
+                    val mapper = FiveMarkerCalculator(state.fullBalanceAmount)
                     val positions = PaymentSliderView.sevenPointPositions
 
                     // Taking the minimum and maximum keeps the first two slider points ascending
@@ -865,10 +865,10 @@ class PaymentCalculatorViewModel constructor(
                         loadedRepayment.suggestedPayment to positions.fourth,
                         loadedRepayment.fullStatementAmount to positions.fifth
                     )
-                    Stepped7PointPaymentSnapper(mapper).snapBoostRepayment(amount, loadedRepayment, positions)
+                    Stepped7PointPaymentSnapper(mapper).snapPastDue(amount, loadedRepayment, positions)
                 }
                 is Repayment.Behind.SingleStep -> {
-                    val mapper = Stepped2PointPaymentMapper(state.fullBalanceAmount)
+                    val mapper = TwoMarkerCalculator(state.fullBalanceAmount)
                     val positions = PaymentSliderView.twoPointPositions
                     val amount = mapper.toAmount(
                         sliderPosition,
@@ -878,7 +878,7 @@ class PaymentCalculatorViewModel constructor(
                     Stepped2PointPaymentSnapper(mapper).snapSingleStep(amount, loadedRepayment, positions)
                 }
                 is Repayment.Behind.ArrearsAndOverLimit -> {
-                    val mapper = Stepped7PointPaymentMapper(state.fullBalanceAmount)
+                    val mapper = FiveMarkerCalculator(state.fullBalanceAmount)
                     val positions = PaymentSliderView.sevenPointPositions
 
                     // This is the same ordering as for BoostRepayment, using the arrears amount in
@@ -904,10 +904,10 @@ class PaymentCalculatorViewModel constructor(
                         loadedRepayment.suggestedPayment to positions.fourth,
                         loadedRepayment.fullStatementAmount to positions.fifth
                     )
-                    Stepped7PointPaymentSnapper(mapper).snapArrearsAndOverLimit(amount, loadedRepayment, positions)
+                    Stepped7PointPaymentSnapper(mapper).snapArrears(amount, loadedRepayment, positions)
                 }
                 is Repayment.Behind.ArrearsOnly -> {
-                    val mapper = Stepped3PointPaymentMapper(state.fullBalanceAmount)
+                    val mapper = ThreeMarkerCalculator(state.fullBalanceAmount)
                     val positions = PaymentSliderView.threePointPositions
                     val amount = mapper.toAmount(
                         sliderPosition,
@@ -915,10 +915,10 @@ class PaymentCalculatorViewModel constructor(
                         loadedRepayment.suggestedPayment to positions.second,
                         loadedRepayment.fullStatementAmount to positions.third
                     )
-                    Stepped3PointPaymentSnapper(mapper).snap(amount, loadedRepayment, positions)
+                    Stepped3PointPaymentSnapper(mapper).snapThreePoint(amount, loadedRepayment, positions)
                 }
                 is Repayment.Behind.NoStep -> {
-                    val mapper = Stepped2PointPaymentMapper(state.fullBalanceAmount)
+                    val mapper = TwoMarkerCalculator(state.fullBalanceAmount)
                     val positions = PaymentSliderView.twoPointPositions
                     val amount = mapper.toAmount(
                         sliderPosition,
@@ -931,7 +931,7 @@ class PaymentCalculatorViewModel constructor(
             is ViewState.Loaded.FirstCycle -> {
                 // The slider position is read as a percentage of the full balance, e.g. position
                 // 25 with a balance of 200 gives 50.
-                formatAmount(sliderPosition / 100.0 * state.fullBalanceAmount.amount.toDouble())
+                formatAmount(sliderPosition / 100.0 * state.fullBalanceAmount.toPounds().toDouble())
                     .toDouble()
                     .toMoney()
             }
@@ -945,7 +945,7 @@ class PaymentCalculatorViewModel constructor(
                 amounts.add(zeroMoney())
                 points.add(Pair(state.fullBalanceAmount, BigDecimal(positions.second.toString())))
                 amounts.add(state.fullBalanceAmount)
-                val mapper = GenericPaymentMapper(state.fullBalanceAmount)
+                val mapper = ProgressCalculator(state.fullBalanceAmount)
                 val amount = mapper.toAmount(BigDecimal.valueOf(sliderPosition.toLong()), points)
                 GenericPaymentSnapper(mapper).snap(amount, points, amounts)
             }
@@ -978,7 +978,7 @@ class PaymentCalculatorViewModel constructor(
                     points.add(Pair(state.fullBalanceAmount, BigDecimal(positions.fifth.toString())))
                     amounts.add(state.fullBalanceAmount)
                 }
-                val mapper = GenericPaymentMapper(state.fullBalanceAmount)
+                val mapper = ProgressCalculator(state.fullBalanceAmount)
                 val amount = mapper.toAmount(BigDecimal.valueOf(sliderPosition.toLong()), points)
                 GenericPaymentSnapper(mapper).snap(amount, points, amounts)
             }

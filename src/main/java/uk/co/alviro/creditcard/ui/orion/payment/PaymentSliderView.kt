@@ -183,6 +183,12 @@ class PaymentSliderView : LinearLayout {
         fun fiveMarkers(): QuintupleTuple = markerPositionsFiveOptions
         fun sevenMarkers(): QuintupleTuple = markerPositionsSevenOptions
         fun endMarkers(): Pair<Float, Float> = markerPositionsEndOptions
+        /** The positions the view model maps and snaps each state's amounts over, the same that this view draws them at. */
+        val sevenPointPositions: QuintupleTuple get() = markerPositionsFiveOptions
+        val threePointPositions: Triple<Float, Float, Float> get() = markerPositionsThreeOptions
+        val twoPointPositions: Pair<Float, Float> get() = markerPositionsTwoOptions
+        val statementNotPaidPositions: QuintupleTuple get() = markerPositionsSevenOptions
+        val statementPaidPositions: Pair<Float, Float> get() = markerPositionsEndOptions
         private val defaultTriple = Triple(10f, 50f, 90f)
         private val markerPositionsFourOptions = QuadrupleTuple(10f, 30f, 50f, 90f)
         private val markerPositionsFourFullOptions = QuadrupleTuple(10f, 50f, 90f, 100f)
@@ -379,7 +385,7 @@ class PaymentSliderView : LinearLayout {
         }
 
         val progressCalculator = ProgressCalculator(state.fullBalanceAmount)
-        val progressResult = progressCalculator.calculate(state.selectedPayment, snapPoints)
+        val progressResult = progressCalculator.toPercentage(state.selectedPayment, snapPoints)
 
         this.progressValue = progressResult.toFloat()
 
@@ -484,15 +490,15 @@ class PaymentSliderView : LinearLayout {
     }
 
     private fun updateMarkerTags(
-        state: PaymentCalculatorViewModel.ViewState.Loaded.Collections2,
-        repayment: Repayment.Behind.SevenPointPastDueRepayment,
+        state: PaymentCalculatorViewModel.ViewState.Loaded.Collections,
+        repayment: Repayment.Behind.ArrearsAndOverLimit,
     ) {
         with(binding) {
             applyMarkerTags(state) { money ->
                 when {
-                    money == repayment.minimum() -> listOf(minMarkerTag, minMarkerValue)
-                    money == repayment.boost() -> listOf(boostOrClearMarkerTag, boostOrClearMarkerValue)
-                    money == repayment.statement() -> listOf(statementMarkerTag, statementMarkerValue)
+                    money == repayment.overLimitAmount -> listOf(minMarkerTag, minMarkerValue)
+                    money == repayment.suggestedPayment -> listOf(boostOrClearMarkerTag, boostOrClearMarkerValue)
+                    money == repayment.fullStatementAmount -> listOf(statementMarkerTag, statementMarkerValue)
                     else -> null
                 }
             }
@@ -524,7 +530,7 @@ class PaymentSliderView : LinearLayout {
         this.darkGreenPosition = monetaryRange.percentageOf(state.fullBalanceAmount).toFloat()
 
         // Zero maps to 0.01 and the full balance to 80, the second end-marker position.
-        this.progressValue = TwoMarkerCalculator(state.fullBalanceAmount).calculate(
+        this.progressValue = TwoMarkerCalculator(state.fullBalanceAmount).toPercentage(
             state.selectedPayment,
             AmountPatterns.zero() to 0.01f,
             state.fullBalanceAmount to endMarkerPositions.second,
@@ -589,8 +595,8 @@ class PaymentSliderView : LinearLayout {
 
     class ViewController(private val sliderView: PaymentSliderView) {
         fun configureSevenPoint(
-            state: PaymentCalculatorViewModel.ViewState.Loaded.Collections2,
-            repayment: Repayment.Behind.SevenPointPastDueRepayment,
+            state: PaymentCalculatorViewModel.ViewState.Loaded.Collections,
+            repayment: Repayment.Behind.ArrearsAndOverLimit,
         ) {
             val markerPositions = fiveMarkers()
 
@@ -610,20 +616,20 @@ class PaymentSliderView : LinearLayout {
             // The smaller of minimum and past due goes to the first marker and the larger to the
             // second. For example, minimum £30 and past due £50 give pastDue £30 at 10 and
             // overlimit £50 at 30. When the two are equal, both take the past-due amount.
-            val lesserObj = if (repayment.minimum().compareAmount(repayment.pastDue()) < 0) repayment.minimum() else repayment.pastDue()
-            val greaterObj = if (repayment.minimum().compareAmount(repayment.pastDue()) > 0) repayment.minimum() else repayment.pastDue()
+            val lesserObj = if (repayment.overLimitAmount.compareAmount(repayment.arrearsAmount) < 0) repayment.overLimitAmount else repayment.arrearsAmount
+            val greaterObj = if (repayment.overLimitAmount.compareAmount(repayment.arrearsAmount) > 0) repayment.overLimitAmount else repayment.arrearsAmount
 
             pastDue = lesserObj
             overlimit = greaterObj
 
             val progressCalculator = FiveMarkerCalculator(state.fullBalanceAmount)
-            val progressResult = progressCalculator.calculate(
+            val progressResult = progressCalculator.toPercentage(
                 state.selectedPayment,
                 pastDue to markerPositions.first,
                 overlimit to markerPositions.second,
-                repayment.pastDueAndOverlimit() to markerPositions.third,
-                repayment.boost() to markerPositions.fourth,
-                repayment.statement() to markerPositions.fifth,
+                repayment.combinedAmount to markerPositions.third,
+                repayment.suggestedPayment to markerPositions.fourth,
+                repayment.fullStatementAmount to markerPositions.fifth,
             )
 
             sliderView.progressValue = progressResult.toFloat()
@@ -634,12 +640,12 @@ class PaymentSliderView : LinearLayout {
             sliderView.updateMarkerColors(progress = sliderView.progressValue)
             // Positionally, the smaller amount fills the min label and the larger one fills the
             // past-due label.
-            sliderView.updateAmountLabels(pastDue, repayment.boost(), repayment.statement(), overlimit, repayment.pastDueAndOverlimit())
+            sliderView.updateAmountLabels(pastDue, repayment.suggestedPayment, repayment.fullStatementAmount, overlimit, repayment.combinedAmount)
             sliderView.invalidate()
         }
 
         fun configureBoost(
-            state: PaymentCalculatorViewModel.ViewState.Loaded.Collections2,
+            state: PaymentCalculatorViewModel.ViewState.Loaded.Collections,
             repayment: Repayment.Behind.BoostRepayment,
         ) {
             // Position tweaks
@@ -649,14 +655,14 @@ class PaymentSliderView : LinearLayout {
             with(sliderView.binding) {
                 sliderView.applyMarkerTags(state) { money ->
                     when {
-                        money == repayment.boost() -> {
+                        money == repayment.suggestedPayment -> {
                             listOf(
                                 boostOrClearMarkerTag,
                                 boostOrClearMarkerValue,
                             )
                         }
 
-                        money == repayment.statement() -> {
+                        money == repayment.fullStatementAmount -> {
                             listOf(
                                 statementMarkerTag,
                                 statementMarkerValue,
@@ -677,18 +683,18 @@ class PaymentSliderView : LinearLayout {
                 markerPositions.third / 100,
             )
 
-            val pastDue = if (repayment.minimum().compareAmount(repayment.pastDue()) < 0) repayment.minimum() else repayment.pastDue()
-            val overlimit = if (repayment.minimum().compareAmount(repayment.pastDue()) > 0) repayment.minimum() else repayment.pastDue()
+            val pastDue = if (repayment.overLimitAmount.compareAmount(repayment.overdueAmount) < 0) repayment.overLimitAmount else repayment.overdueAmount
+            val overlimit = if (repayment.overLimitAmount.compareAmount(repayment.overdueAmount) > 0) repayment.overLimitAmount else repayment.overdueAmount
 
             // Progress
             val progressCalculator = FiveMarkerCalculator(state.fullBalanceAmount)
-            val progressResult = progressCalculator.calculate(
+            val progressResult = progressCalculator.toPercentage(
                 state.selectedPayment,
                 pastDue to markerPositions.first,
                 overlimit to markerPositions.second,
-                repayment.pastDueAndOverlimit() to markerPositions.third,
-                repayment.boost() to markerPositions.fourth,
-                repayment.statement() to markerPositions.fifth,
+                repayment.combinedAmount to markerPositions.third,
+                repayment.suggestedPayment to markerPositions.fourth,
+                repayment.fullStatementAmount to markerPositions.fifth,
             )
             sliderView.progressValue = progressResult.toFloat()
             sliderView.updateSlider(
@@ -696,7 +702,7 @@ class PaymentSliderView : LinearLayout {
                 isArrears = true,
             )
             sliderView.updateMarkerColors(progress = sliderView.progressValue)
-            sliderView.updateAmountLabels(pastDue, repayment.boost(), repayment.statement(), overlimit, repayment.pastDueAndOverlimit())
+            sliderView.updateAmountLabels(pastDue, repayment.suggestedPayment, repayment.fullStatementAmount, overlimit, repayment.combinedAmount)
             sliderView.invalidate()
         }
 
@@ -705,8 +711,8 @@ class PaymentSliderView : LinearLayout {
          * become null, so updateMarkerColors hides those markers.
          */
         fun configurePastDue(
-            state: PaymentCalculatorViewModel.ViewState.Loaded.Collections2,
-            repayment: Repayment.Behind.PastDueRepayment,
+            state: PaymentCalculatorViewModel.ViewState.Loaded.Collections,
+            repayment: Repayment.Behind.SingleStep,
         ) {
             // Position tweaks
             val markerPositions = twoMarkers()
@@ -715,14 +721,14 @@ class PaymentSliderView : LinearLayout {
             with(sliderView.binding) {
                 sliderView.applyMarkerTags(state) { money ->
                     when {
-                        money == repayment.boost() -> {
+                        money == repayment.stepAmount -> {
                             listOf(
                                 boostOrClearMarkerTag,
                                 boostOrClearMarkerValue,
                             )
                         }
 
-                        money == repayment.statement() -> {
+                        money == repayment.fullStatementAmount -> {
                             listOf(
                                 statementMarkerTag,
                                 statementMarkerValue,
@@ -742,10 +748,10 @@ class PaymentSliderView : LinearLayout {
 
             // Progress
             sliderView.progressValue = (
-                TwoMarkerCalculator(state.fullBalanceAmount).calculate(
+                TwoMarkerCalculator(state.fullBalanceAmount).toPercentage(
                     state.selectedPayment,
-                    repayment.boost() to markerPositions.first,
-                    repayment.statement() to markerPositions.second,
+                    repayment.stepAmount to markerPositions.first,
+                    repayment.fullStatementAmount to markerPositions.second,
                 )
                 ).toFloat()
             sliderView.updateSlider(
@@ -753,7 +759,7 @@ class PaymentSliderView : LinearLayout {
                 isArrears = true,
             )
             sliderView.updateMarkerColors(progress = sliderView.progressValue)
-            sliderView.updateAmountLabels(boost = repayment.boost(), statement = repayment.statement())
+            sliderView.updateAmountLabels(boost = repayment.stepAmount, statement = repayment.fullStatementAmount)
         }
 
         /**
@@ -761,8 +767,8 @@ class PaymentSliderView : LinearLayout {
          * null, so those markers are hidden.
          */
         fun configureMinimum(
-            state: PaymentCalculatorViewModel.ViewState.Loaded.Collections2,
-            repayment: Repayment.Behind.MinimumRepayment,
+            state: PaymentCalculatorViewModel.ViewState.Loaded.Collections,
+            repayment: Repayment.Behind.ArrearsOnly,
         ) {
             val markerPositions = threeMarkers()
 
@@ -770,21 +776,21 @@ class PaymentSliderView : LinearLayout {
             with(sliderView.binding) {
                 sliderView.applyMarkerTags(state) { money ->
                     when {
-                        money == repayment.minimum() -> {
+                        money == repayment.arrearsAmount -> {
                             listOf(
                                 minMarkerTag,
                                 minMarkerValue,
                             )
                         }
 
-                        money == repayment.boost() -> {
+                        money == repayment.suggestedPayment -> {
                             listOf(
                                 boostOrClearMarkerTag,
                                 boostOrClearMarkerValue,
                             )
                         }
 
-                        money == repayment.statement() -> {
+                        money == repayment.fullStatementAmount -> {
                             listOf(
                                 statementMarkerTag,
                                 statementMarkerValue,
@@ -804,26 +810,26 @@ class PaymentSliderView : LinearLayout {
             )
 
             // Progress
-            sliderView.progressValue = ThreeMarkerCalculator(state.fullBalanceAmount).calculate(
+            sliderView.progressValue = ThreeMarkerCalculator(state.fullBalanceAmount).toPercentage(
                 state.selectedPayment,
-                repayment.minimum() to markerPositions.first,
-                repayment.boost() to markerPositions.second,
-                repayment.statement() to markerPositions.third,
+                repayment.arrearsAmount to markerPositions.first,
+                repayment.suggestedPayment to markerPositions.second,
+                repayment.fullStatementAmount to markerPositions.third,
             ).toFloat()
             sliderView.updateSlider(
                 progress = sliderView.progressValue,
                 isArrears = true,
             )
             sliderView.updateMarkerColors(progress = sliderView.progressValue)
-            sliderView.updateAmountLabels(repayment.minimum(), repayment.boost(), repayment.statement())
+            sliderView.updateAmountLabels(repayment.arrearsAmount, repayment.suggestedPayment, repayment.fullStatementAmount)
         }
 
         /**
          * Same layout as configurePastDue: boost at 33 percent and statement at 66.
          */
         fun configureOverlimit(
-            state: PaymentCalculatorViewModel.ViewState.Loaded.Collections2,
-            repayment: Repayment.Behind.OverlimitRepayment,
+            state: PaymentCalculatorViewModel.ViewState.Loaded.Collections,
+            repayment: Repayment.Behind.NoStep,
         ) {
             // Position tweaks
             val markerPositions = twoMarkers()
@@ -832,14 +838,14 @@ class PaymentSliderView : LinearLayout {
             with(sliderView.binding) {
                 sliderView.applyMarkerTags(state) { money ->
                     when {
-                        money == repayment.boost() -> {
+                        money == repayment.suggestedPayment -> {
                             listOf(
                                 boostOrClearMarkerTag,
                                 boostOrClearMarkerValue,
                             )
                         }
 
-                        money == repayment.statement() -> {
+                        money == repayment.fullStatementAmount -> {
                             listOf(
                                 statementMarkerTag,
                                 statementMarkerValue,
@@ -859,10 +865,10 @@ class PaymentSliderView : LinearLayout {
 
             // Progress
             sliderView.progressValue = (
-                TwoMarkerCalculator(state.fullBalanceAmount).calculate(
+                TwoMarkerCalculator(state.fullBalanceAmount).toPercentage(
                     state.selectedPayment,
-                    repayment.boost() to markerPositions.first,
-                    repayment.statement() to markerPositions.second,
+                    repayment.suggestedPayment to markerPositions.first,
+                    repayment.fullStatementAmount to markerPositions.second,
                 )
                 ).toFloat()
             sliderView.updateSlider(
@@ -870,7 +876,7 @@ class PaymentSliderView : LinearLayout {
                 isArrears = true,
             )
             sliderView.updateMarkerColors(progress = sliderView.progressValue)
-            sliderView.updateAmountLabels(boost = repayment.boost(), statement = repayment.statement())
+            sliderView.updateAmountLabels(boost = repayment.suggestedPayment, statement = repayment.fullStatementAmount)
         }
     }
 

@@ -17,29 +17,29 @@ class Stepped3PointPaymentSnapper(
 	 */
 	fun snapThreePoint(
 		selectedPayment: Money,
-		repayment: Repayment.Behind.MinimumRepayment,
+		repayment: Repayment.Behind.ArrearsOnly,
 		triple: Triple<Float, Float, Float>
 	): Money = snap(
 		selectedPayment = selectedPayment,
 		amountToPercent = { _amount ->
 			mapper.toPercentage(
 				selectedPayment = _amount,
-				minimumPayment = repayment.minimumPaymentAmount to triple.first,
-				interestOnly = repayment.interestOnlyAmount to triple.second,
-				payInFull = repayment.payInFullAmount to triple.third
+				minimumPayment = repayment.arrearsAmount to triple.first,
+				interestOnly = repayment.suggestedPayment to triple.second,
+				payInFull = repayment.fullStatementAmount to triple.third
 			)
 		},
 		percentToAmount = { sliderBarAmount ->
 			mapper.toAmount(
 				percentage = sliderBarAmount,
-				minimumPayment = repayment.minimumPaymentAmount to triple.first,
-				interestOnly = repayment.interestOnlyAmount to triple.second,
-				payInFull = repayment.payInFullAmount to triple.third
+				minimumPayment = repayment.arrearsAmount to triple.first,
+				interestOnly = repayment.suggestedPayment to triple.second,
+				payInFull = repayment.fullStatementAmount to triple.third
 			)
 		},
 		possibleAmounts = listOf(
-			repayment.minimumPaymentAmount, repayment.interestOnlyAmount, repayment.payInFullAmount,
-			repayment.balanceAmount
+			repayment.arrearsAmount, repayment.suggestedPayment, repayment.fullStatementAmount,
+			repayment.fullBalance
 		)
 	)
 

@@ -16,21 +16,21 @@ class Stepped7PointPaymentSnapper(
 	 */
 	fun snapArrears(
 		selectedPayment: Money,
-		repayment: Repayment.Behind.BoostRepayment,
-		tuple: BoundsTuple
+		repayment: Repayment.Behind.ArrearsAndOverLimit,
+		tuple: QuintupleTuple
 	): Money {
 
 		// On a tie the takeIf fails and overlimitAmount is used, so both first markers then hold
 		// the same amount.
 		val smallerOfArrearsOrOverlimit = repayment.arrearsAmount.takeIf {
-			it.compareAmount(repayment.overlimitAmount) < 0
-		} ?: repayment.overlimitAmount
+			it.compareAmount(repayment.overLimitAmount) < 0
+		} ?: repayment.overLimitAmount
 
 		// The condition is strict, so equal amounts also fall back to overlimitAmount, matching
 		// the smaller value.
 		val largerOfArrearsOrOverlimit = repayment.arrearsAmount.takeIf {
-			it.compareAmount(repayment.overlimitAmount) > 0
-		} ?: repayment.overlimitAmount
+			it.compareAmount(repayment.overLimitAmount) > 0
+		} ?: repayment.overLimitAmount
 
 		// The two bound markers come first so that the first two slider positions stay in
 		// ascending amount order, whichever of arrears or overlimit is larger.
@@ -41,9 +41,9 @@ class Stepped7PointPaymentSnapper(
 					selectedPayment = amount,
 					sliderFirstAmount = smallerOfArrearsOrOverlimit to tuple.first,
 					sliderSecondAmount = largerOfArrearsOrOverlimit to tuple.second,
-					sliderThirdAmount = repayment.minimumPaymentAmount to tuple.third,
-					sliderFourthAmount = repayment.interestOnlyAmount to tuple.fourth,
-					sliderFifthAmount = repayment.payInFullAmount to tuple.fifth,
+					sliderThirdAmount = repayment.combinedAmount to tuple.third,
+					sliderFourthAmount = repayment.suggestedPayment to tuple.fourth,
+					sliderFifthAmount = repayment.fullStatementAmount to tuple.fifth,
 				)
 			},
 			percentToAmount = { sliderBarAmount ->
@@ -51,14 +51,14 @@ class Stepped7PointPaymentSnapper(
 					percentage = sliderBarAmount,
 					sliderFirstAmount = smallerOfArrearsOrOverlimit to tuple.first,
 					sliderSecondAmount = largerOfArrearsOrOverlimit to tuple.second,
-					sliderThirdAmount = repayment.minimumPaymentAmount to tuple.third,
-					sliderFourthAmount = repayment.interestOnlyAmount to tuple.fourth,
-					sliderFifthAmount = repayment.payInFullAmount to tuple.fifth
+					sliderThirdAmount = repayment.combinedAmount to tuple.third,
+					sliderFourthAmount = repayment.suggestedPayment to tuple.fourth,
+					sliderFifthAmount = repayment.fullStatementAmount to tuple.fifth
 				)
 			},
 			possibleAmounts = listOf(
-				repayment.arrearsAmount, repayment.overlimitAmount, repayment.overlimitAmount,
-				repayment.interestOnlyAmount, repayment.payInFullAmount, repayment.balanceAmount
+				repayment.arrearsAmount, repayment.overLimitAmount, repayment.combinedAmount,
+				repayment.suggestedPayment, repayment.fullStatementAmount, repayment.fullBalance
 			)
 		)
 	}
@@ -70,20 +70,20 @@ class Stepped7PointPaymentSnapper(
 	 */
 	fun snapPastDue(
 		selectedPayment: Money,
-		repayment: Repayment.Behind.SevenPointPastDueRepayment,
-		tuple: BoundsTuple
+		repayment: Repayment.Behind.BoostRepayment,
+		tuple: QuintupleTuple
 	): Money {
 
 		// On a tie overlimitAmount is used, so the first two markers share one amount.
-		val smallerOfPastDueOrOverlimit = repayment.pastDueAmount.takeIf {
-			it.compareAmount(repayment.overlimitAmount) < 0
-		} ?: repayment.overlimitAmount
+		val smallerOfPastDueOrOverlimit = repayment.overdueAmount.takeIf {
+			it.compareAmount(repayment.overLimitAmount) < 0
+		} ?: repayment.overLimitAmount
 
 		// The condition is strict, so equal amounts fall back to overlimitAmount, the same as the
 		// smaller value.
-		val largerOfPastDueOrOverlimit = repayment.pastDueAmount.takeIf {
-			it.compareAmount(repayment.overlimitAmount) > 0
-		} ?: repayment.overlimitAmount
+		val largerOfPastDueOrOverlimit = repayment.overdueAmount.takeIf {
+			it.compareAmount(repayment.overLimitAmount) > 0
+		} ?: repayment.overLimitAmount
 
 		// Both mappings get the same five pairs, keeping amount-to-position and position-to-amount
 		// consistent. Here possibleAmounts lists each repayment amount once, plus balanceAmount.
@@ -94,9 +94,9 @@ class Stepped7PointPaymentSnapper(
 					selectedPayment = amount,
 					sliderFirstAmount = smallerOfPastDueOrOverlimit to tuple.first,
 					sliderSecondAmount = largerOfPastDueOrOverlimit to tuple.second,
-					sliderThirdAmount = repayment.minimumPaymentAmount to tuple.third,
-					sliderFourthAmount = repayment.interestOnlyAmount to tuple.fourth,
-					sliderFifthAmount = repayment.payInFullAmount to tuple.fifth,
+					sliderThirdAmount = repayment.combinedAmount to tuple.third,
+					sliderFourthAmount = repayment.suggestedPayment to tuple.fourth,
+					sliderFifthAmount = repayment.fullStatementAmount to tuple.fifth,
 				)
 			},
 			percentToAmount = { sliderBarAmount ->
@@ -104,14 +104,14 @@ class Stepped7PointPaymentSnapper(
 					percentage = sliderBarAmount,
 					sliderFirstAmount = smallerOfPastDueOrOverlimit to tuple.first,
 					sliderSecondAmount = largerOfPastDueOrOverlimit to tuple.second,
-					sliderThirdAmount = repayment.minimumPaymentAmount to tuple.third,
-					sliderFourthAmount = repayment.interestOnlyAmount to tuple.fourth,
-					sliderFifthAmount = repayment.payInFullAmount to tuple.fifth
+					sliderThirdAmount = repayment.combinedAmount to tuple.third,
+					sliderFourthAmount = repayment.suggestedPayment to tuple.fourth,
+					sliderFifthAmount = repayment.fullStatementAmount to tuple.fifth
 				)
 			},
 			possibleAmounts = listOf(
-				repayment.pastDueAmount, repayment.overlimitAmount, repayment.minimumPaymentAmount,
-				repayment.interestOnlyAmount, repayment.payInFullAmount, repayment.balanceAmount
+				repayment.overdueAmount, repayment.overLimitAmount, repayment.combinedAmount,
+				repayment.suggestedPayment, repayment.fullStatementAmount, repayment.fullBalance
 			)
 		)
 	}
