@@ -1,5 +1,6 @@
 package app.deeplink
 
+import app.deeplink2.DeepLinkRouter
 import app.navigation.destination.Route2
 import app.navlinks.DeepLinkResolver
 import java.lang.reflect.Proxy
@@ -35,6 +36,7 @@ class DeepLinkHandlerTest {
     private fun handler(personalLoan: Boolean) = DeepLinkHandler(
         setOf(
             DeepLinkResolver(),
+            DeepLinkRouter(),
             PersonalLoanDeepLinkResolver(PersonalLoanDeepLinks(fake<PermissionsProvider> { _, _ -> personalLoan })),
         ),
         Logger2(),
@@ -53,6 +55,19 @@ class DeepLinkHandlerTest {
         val section = extras["section_item_to_open"] as SectionItem
         assertEquals(Section.TRUSTED_RETAILERS, section.section)
         assertEquals("https://web.example/brand/mobilelink://messages-and-settings/trusted-retailers", section.url)
+    }
+
+    @Test
+    fun cardLinkOpensItsSectionOnTheCardTab() {
+        val route = handler(false).resolve("mobilelink://my-card/card-activation") as Route2.Screen
+        val extras = route.extras!!.map { it as Pair<*, *> }.toMap()
+        assertEquals(AppNavigator.Destination.HOME_ACTIVITY, route.destination)
+        assertEquals(MainTab.KEY_TAB_CARD, extras["selected_tab"])
+        assertEquals(Section.CARD_ACTIVATION, (extras["section_item_to_open"] as SectionItem).section)
+
+        // My Rewards is an account route, listed before the card links: it opens on the More tab.
+        val rewards = handler(false).resolve("mobilelink://my-card/my-rewards") as Route2.Screen
+        assertTrue(rewards.extras!!.contains("selected_tab" to MainTab.KEY_TAB_MORE))
     }
 
     @Test

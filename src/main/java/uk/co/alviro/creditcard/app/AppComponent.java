@@ -2807,6 +2807,7 @@ public abstract class AppComponent {
                                     new app.home.tiles.PaymentsTileProvider((AppState) appComponent.appStateProvider.get()),
                                     new app.home.tiles.RefundTileProvider(permissions))),
                             new app.navlinks.DeepLinkResolver(),
+                            new app.deeplink2.DeepLinkRouter(),
                             new app.navigation.torrotra.TorroTraDeepLinkResolver(new app.navigation.torrotra.TorroTraDeepLinks(permissions)),
                             new personalloan.PersonalLoanDeepLinkResolver(new personalloan.PersonalLoanDeepLinks(permissions))),
                             (logging.Logger2) appComponent.loggerProvider.get(), (permission.RemoteConfig) appComponent.remoteConfigProvider.get());
