@@ -28,6 +28,11 @@ class SdkComponents private constructor() {
 
     fun dataHolder(): ValueHolder<Configuration?> = ValueHolder(repository.configuration)
 
+    private val callerLogger = CallerLogger()
+
+    /** The logger the SDK's dialogs note their callers with. */
+    internal fun getLogger(): CallerLogger = callerLogger
+
     /** The request signer of the current configuration, or null while the SDK is not initialised. */
     @Synchronized
     fun collectData(): RequestSigner? {

@@ -15,6 +15,14 @@ public final class SdkServices {
         return INSTANCE;
     }
 
+    public static SdkServices instance() {
+        return INSTANCE;
+    }
+
+    public BiometricSession biometricSession() {
+        return BiometricSession.current();
+    }
+
     public TenantContext getTenantContext() {
         return tenantContext;
     }
