@@ -38,21 +38,41 @@ import uk.co.alviro.creditcard.core.model.data.Type
 import uk.co.alviro.creditcard.core.onboarding.base.OrionState
 import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
 import uk.co.alviro.creditcard.core.ui.base.OrionResultFragment
+import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
 import uk.co.alviro.standin.CardServicesStandIn
 
-/** The alerts settings screen in the servicing shell: it shows the stand-in's alerts, and a switched-on alert is saved there. */
+/**
+ * The alerts settings in the servicing shell: the screen shows the stand-in's alerts and a switched-on alert is saved there;
+ * with alerts in Compose on, the shell opens the alerts activity instead.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NotificationPreferenceTest.App::class)
 class NotificationPreferenceTest {
 
     companion object {
         lateinit var accounts: AccountRepositoryImpl
+        var alertsInCompose = false
+        val opened = mutableListOf<Any?>()
+        /** The shell's navigator: records each destination it is asked to open. */
+        val navigator = java.lang.reflect.Proxy.newProxyInstance(AppNavigator::class.java.classLoader, arrayOf(AppNavigator::class.java)) { proxy, method, args ->
+            if (method.name == "navigateTo") opened += args?.get(1)
+            if (method.name == "hashCode") System.identityHashCode(proxy) else if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as AppNavigator
         val screens = object : NavigationFactory {
-            override fun fragmentFor(orionState: OrionState): Fragment = NotificationPreferenceFragment()
+            override fun fragmentFor(orionState: OrionState): Fragment =
+                if (orionState == OrionState.PREFERENCE_NOTIFICATIONS) NotificationPreferenceFragment() else ServicingScreen()
             override fun createFragment(title: String, url: String, icon: Int?, menuActions: Map<String, String>) = Fragment()
             override fun stateOf(fragment: Fragment) = if (fragment is NotificationPreferenceFragment) OrionState.PREFERENCE_NOTIFICATIONS else null
         }
+    }
+
+    /** The screen below the alerts settings. */
+    class ServicingScreen : uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment() {
+        override fun shouldInject() = false
+        override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, saved: android.os.Bundle?) =
+            View(requireContext())
+        override fun initViews() = Unit
     }
 
     /** Hands the shell and the screen the members the app's graph does, the screen's through its Hilt base. */
@@ -78,6 +98,8 @@ class NotificationPreferenceTest {
                 injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to MutableLiveData<ChatProvider.ChatState?>()))
                 notificationManager = fake(mapOf("getChannelId" to ""))
                 orionFragmentNavigator = screens
+                userPermissions = fake(mapOf("isAlertsNotificationsInComposeEnabled" to alertsInCompose))
+                navigator = NotificationPreferenceTest.navigator
             }
         }
     }
@@ -85,7 +107,21 @@ class NotificationPreferenceTest {
     private val standIn = CardServicesStandIn()
 
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        standIn.stop()
+        alertsInCompose = false
+        opened.clear()
+    }
+
+    @Test
+    fun withAlertsInComposeTheShellOpensTheAlertsActivityInstead() {
+        alertsInCompose = true
+        val shell = Robolectric.buildActivity(OrionServicingActivity::class.java).setup().get()
+        ServicingStateSwitcher().switchToState(OrionState.PREFERENCE_NOTIFICATIONS, null, false, shell)
+
+        assertEquals(listOf(AppNavigator.Destination.ALERTS_NOTIFICATIONS_ACTIVITY), opened)
+        assertEquals(null, shell.supportFragmentManager.fragments.firstOrNull { it is NotificationPreferenceFragment })
+    }
 
     @Test
     fun theScreenShowsTheAlertsAndSavesASwitchedOnOne() {
