@@ -110,7 +110,8 @@ class CtaBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // getText throws Resources.NotFoundException for an id with no resource, such as the 0
         // read from a missing key.
         requireBinding().title.setText(getText(titleTextId))
-        requireBinding().message.text = getText(messageTextId)
+        // A sheet without a message (-1, its default) hides the message.
+        if (messageTextId != -1) requireBinding().message.text = getText(messageTextId) else ViewUtils.hide(requireBinding().message)
         requireBinding().primaryButton.apply {
             setText(primaryButtonTextId)
             setOnClickListener {
@@ -119,6 +120,7 @@ class CtaBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
         }
         ViewUtils.hide(requireBinding().secondaryButton)
+        requireArguments().getInt(KEY_CLOSE_BUTTON_TEXT_ID, -1).takeUnless { it == -1 }?.let { requireBinding().closeButton.setText(it) }
         requireBinding().closeButton.setOnClickListener {
             dismiss()
             sendResult(Button.CLOSE)
@@ -145,6 +147,7 @@ class CtaBottomSheetDialogFragment : BottomSheetDialogFragment() {
         private const val KEY_MESSAGE_TEXT_ID = "KEY_MESSAGE_TEXT_ID"
         private const val KEY_PRIMARY_BUTTON_TEXT_ID = "KEY_PRIMARY_BUTTON_TEXT_ID"
         private const val KEY_SECONDARY_BUTTON_TEXT_ID = "KEY_SECONDARY_BUTTON_TEXT_ID"
+        private const val KEY_CLOSE_BUTTON_TEXT_ID = "KEY_CLOSE_BUTTON_TEXT_ID"
         /**
          * Used when creating the bottom sheet, this tells the ui to display a 2 button layout
          */
@@ -169,6 +172,7 @@ class CtaBottomSheetDialogFragment : BottomSheetDialogFragment() {
          * @param messageTextId the string resource on the bottom sheet alert
          * @param primaryButtonTextId the string resource id for the primary button.
          * @param secondaryButtonTextId optional argument: if using [EXTRA_TYPE_THREE_BUTTON], use this argument to set the secondary button.
+         * @param closeButtonTextId optional argument: the close button's text.
          */
         fun showDialog(
             targetFragment: Fragment,
@@ -176,9 +180,10 @@ class CtaBottomSheetDialogFragment : BottomSheetDialogFragment() {
             requestKey: String,
             icon: Int?,
             titleTextId: Int,
-            messageTextId: Int,
+            messageTextId: Int = -1,
             primaryButtonTextId: Int,
-            secondaryButtonTextId: Int = -1
+            secondaryButtonTextId: Int = -1,
+            closeButtonTextId: Int = -1
         ): CtaBottomSheetDialogFragment {
             val dialog = CtaBottomSheetDialogFragment()
             dialog.arguments = Bundle().also { bundle ->
@@ -191,6 +196,7 @@ class CtaBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // Stored even for the two-button layout, where it is read but never shown; -1 is
                 // the default.
                 bundle.putInt(KEY_SECONDARY_BUTTON_TEXT_ID, secondaryButtonTextId)
+                bundle.putInt(KEY_CLOSE_BUTTON_TEXT_ID, closeButtonTextId)
             }
             dialog.show(targetFragment.parentFragmentManager, getFragmentTag())
             return dialog

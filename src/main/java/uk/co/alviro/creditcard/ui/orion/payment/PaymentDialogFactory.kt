@@ -10,12 +10,12 @@ class PaymentDialogFactory {
         // declared positions.
         return CtaBottomSheetDialogFragment.showDialog(
             targetFragment = targetFragment,
-            extraType = "EXTRA_TYPE_TWO_BUTTON",
+            type = "EXTRA_TYPE_TWO_BUTTON",
             requestKey = "STRUGGLING_TO_PAY_REQUEST_KEY",
             null,
-            ctaButtonTextStringId = StringResources.strugglingToPayCtaText,
+            primaryButtonTextId = StringResources.strugglingToPayCtaText,
             closeButtonTextId = StringResources.strugglingToPayCloseText,
-            titleStringResourceId = StringResources.strugglingToPayTitle
+            titleTextId = StringResources.strugglingToPayTitle
         )
     }
 
