@@ -105,6 +105,11 @@ class ChatController {
     @JvmField val dialogStore = ChatDialogStore(this)
     @JvmField val typingIndicator = TypingIndicator()
     var activeBrandId: String = ""
+    /** The session set-up steps done (sessiontasks). */
+    val sessionSteps: MutableList<com.evdedex.messaging.SocketTaskType> = java.util.Collections.synchronizedList(ArrayList())
+    private val messagesHandler = MessagesHandler()
+
+    fun getMessagesHandler() = messagesHandler
     private val subscriptions = DialogSubscriptionManager()
     private val offlineManager by lazy {
         OfflineMessagingManager(OfflineMessagesControllerImpl(OfflineMessagingController(this)),

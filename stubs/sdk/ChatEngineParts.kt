@@ -45,6 +45,12 @@ class ChatDialogs(private val controller: ChatController) {
 class ChatMessages {
     private val table = TableDatabase("messages")
 
+    /** Stores the message; gives its row. */
+    fun insert(message: MessagingChatMessage): Long = table.insert(message.toValues())
+
+    fun find(eventId: String?): MessagingChatMessage? =
+        table.query(null, "eventId = ?", arrayOf(eventId ?: ""), null, null, null).use { if (it.moveToFirst()) MessagingChatMessage(it) else null }
+
     fun updateMessageState(eventId: String?, state: MessagingChatMessage.MessageState) {
         table.update(ContentValues().apply { put("status", state.ordinal) }, "eventId = ?", arrayOf(eventId ?: ""))
     }
@@ -110,5 +116,13 @@ class TypingIndicator {
 class ChatConversations {
     fun removeTemporaryConversation(requestId: Long) {
         TableDatabase("conversations").delete("conversation_id = ? AND request_id = ?", arrayOf("TEMP_CONVERSATION", requestId.toString()))
+    }
+}
+
+/** Queries a dialog's messages: the dialog's subscription asks the server for its events from the sequence on. */
+class MessagesHandler {
+    fun queryMessages(controller: ChatController, brandId: String, conversationId: String, dialogId: String, sequence: Int, forceUpdate: Boolean) {
+        if (forceUpdate) controller.dialogTasks().clearSubscriptions()
+        controller.dialogTasks().subscribe(controller, brandId, conversationId, dialogId, sequence, false)
     }
 }

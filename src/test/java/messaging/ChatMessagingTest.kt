@@ -1,6 +1,11 @@
 package messaging
 
+import app.commands.InitAmsSessionChain
+import app.commands.SendTextCommand
+import com.evdedex.api.response.model.g_2
 import com.evdedex.api.response.types.DialogState
+import com.evdedex.infra.d_2
+import com.evdedex.messaging.SocketTaskType
 import com.evdedex.messaging.model.MessagingChatMessage
 import com.sun.net.httpserver.HttpServer
 import database.TableDatabase
@@ -11,6 +16,7 @@ import messaging.events.MessagingEventNotificationHandler
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +74,23 @@ class ChatMessagingTest {
         assertTrue(controller.typingIndicator.isAgentTyping)
         notify("""{"dialogId":"d1","originatorId":"agent","sequence":6,"event":{"type":"AcceptStatusEvent"}}""")
         assertFalse(controller.typingIndicator.isAgentTyping)
+    }
+
+    @Test
+    fun theSessionSetUpRunsItsStepsInTurnBeforeATextCommandPublishesItsMessage() {
+        controller.accounts.setConnection("brand", "http://127.0.0.1:1", "consumer")
+        var result: Any? = "waiting"
+        InitAmsSessionChain(controller, "brand", object : d_2<Any, Exception> {
+            override fun onSuccess(value: Any?) { result = value }
+            override fun onError(error: Exception?) { result = error }
+        }).execute()
+        settle { result != "waiting" }
+        assertNull(result)
+        assertEquals(SocketTaskType.entries.take(7), controller.sessionSteps.toList())
+
+        SendTextCommand(controller, "e2", "brand", "d1", null, g_2("Hello")).execute()
+        val sent = SocketManager.getInstance().sent().filterIsInstance<ChatEvent>().single { it.eventId == "e2" }
+        assertEquals("d1" to "Hello", sent.dialogId to sent.message)
     }
 
     @Test

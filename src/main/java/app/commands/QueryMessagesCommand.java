@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.evdedex.infra.i;
 import com.evdedex.messaging.SocketTaskType;
-import com.evdedex.messaging.commands.tasks.d_2;
+import com.evdedex.messaging.commands.tasks.DialogSubscriptionManager;
 
 import logging.AppLogger;
 
@@ -37,7 +37,7 @@ public class QueryMessagesCommand extends FaqItem {
 
         // The error text from the intent becomes the exception message. It is null if the extra is
         // absent.
-        String error = intent.getStringExtra(d_2.f());
+        String error = intent.getStringExtra(DialogSubscriptionManager.getErrorMessageKey());
         Exception e = new Exception(error);
         callback.onTaskFailed(SocketTaskType.QUERY_MESSAGES, e);
     }
@@ -49,7 +49,7 @@ public class QueryMessagesCommand extends FaqItem {
         AppLogger.INSTANCE.debug("QueryMessagesUMSCommand", "Got Message Event notification for dialog id: " + dialogId + " conversation ID: " + conversationId + ". Sending callback finished successfully");
 
         // A missing extra counts as failure because the default is false.
-        boolean success = intent.getBooleanExtra(d_2.c.c(), false);
+        boolean success = intent.getBooleanExtra(DialogSubscriptionManager.Companion.getSuccessKey(), false);
 
         if (success) {
             // Both outcomes reach the callback through Dispatcher, not directly from the receiver.
@@ -69,7 +69,7 @@ public class QueryMessagesCommand extends FaqItem {
         // but eventReceiver.e() still runs on every call.
         if (eventReceiver == null) {
             eventReceiver = new i.b_2()
-                    .b(d_2.c.b() + dialogId)
+                    .b(DialogSubscriptionManager.Companion.getEventCompletedKey() + dialogId)
                     .c((context, intent) -> onMessageEvent(context, intent));
         }
 

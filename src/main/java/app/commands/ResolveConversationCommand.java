@@ -1,6 +1,6 @@
 package app.commands;
 
-import sdk.SdkProvider;
+import sdkcore.MessagingSdk;
 
 import com.evdedex.api.response.types.CloseReason;
 import com.evdedex.infra.a_2;
@@ -44,7 +44,7 @@ public class ResolveConversationCommand implements a_2 {
             for (Dialog2 dialog : dialogs) {
                 // Only open dialogs are updated. Each executeSync call blocks the current thread.
                 if (dialog.isOpen()) {
-                    Dialog2 updatedDialog = SdkProvider.getInstance().getMessaging().dialogs.updateClosedDialog(dialogInfo, dialog, false).executeSync();
+                    Dialog2 updatedDialog = MessagingSdk.getInstance().getMessaging().dialogs.updateClosedDialog(dialogInfo, dialog, false).executeSync();
                     AppLogger.INSTANCE.debug("ResolveConversationCommand","Updating closed dialog. "+updatedDialog.getDialogId());
                 }
             }
@@ -58,7 +58,7 @@ public class ResolveConversationCommand implements a_2 {
 
     private static void collectDialogs(DialogInfo dialogInfo, ArrayList<Dialog2> dialogs)
     {
-        dialogs.addAll(SdkProvider.getInstance().getMessaging().dialogs.getDialogsForConversation(dialogInfo.conversationId).executeSync());
+        dialogs.addAll(MessagingSdk.getInstance().getMessaging().dialogs.getDialogsForConversation(dialogInfo.conversationId).executeSync());
         // dialogInfo holds the same list instance that updateClosedDialogs later iterates.
         dialogInfo.setDialogs(dialogs);
     }
