@@ -78,7 +78,7 @@ public class CollectionSettings implements JsonModel {
 
     @SerializedName("location")
     @Nullable
-    private LocationSettings mLocationSettings;
+    private NoiseParameters mLocationSettings;
 
     @SerializedName("superHash")
     @Nullable
@@ -97,7 +97,7 @@ public class CollectionSettings implements JsonModel {
     /**
      * When canCollect is false, the switch list is empty and every isXEnabled check returns false.
      */
-    public CollectionSettings( final boolean canCollect, final float timeoutSeconds, @Nullable final LocationSettings location ) {
+    public CollectionSettings( final boolean canCollect, final float timeoutSeconds, @Nullable final NoiseParameters location ) {
         mCollectionTimeoutSeconds = timeoutSeconds;
         mLocationSettings = location;
 
@@ -162,7 +162,7 @@ public class CollectionSettings implements JsonModel {
     }
 
     @Nullable
-    public LocationSettings getLocation() {
+    public NoiseParameters getLocation() {
         return mLocationSettings;
     }
 

@@ -2,7 +2,7 @@ package com.lannono.sdk.internal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker;
 
@@ -10,7 +10,7 @@ import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker;
  * Holds the view and behavior tracker. mechanismType is always created fresh per instance rather
  * than passed in.
  */
-final public class processRequest implements y_2 {
+final public class processRequest implements LifecycleObserver {
     @NonNull
     public final ViewContract view;
     @NonNull
