@@ -4,6 +4,10 @@ import accounts.model.AccountSummary
 import accounts.model.EnvDetails
 import analytics.Analytics
 import android.app.Activity
+import android.os.Bundle
+import testing.injectBaseMembers
+import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity
+import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
 import app.config.BuildConfigInfoProvider
 import chat.ChatProvider
 import com.squareup.moshi.Moshi
@@ -60,7 +64,7 @@ import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 
-/** Authenticated chat: the provider's startChat, through StartChatUseCase, the engine and the chat SDK stand-in. */
+/** Authenticated chat: a screen's startAuthenticatedChat or the provider's startChat, through StartChatUseCase, the engine and the chat SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartChatTest {
 
@@ -101,15 +105,28 @@ class StartChatTest {
         settle { provider.getChatStateData().value.let { it != null && it !is ChatProvider.ChatState.Loading } }
     }
 
+    class Screen : BaseHiltActivity() {
+        override fun shouldInjectDagger() = false
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
     @Test
-    fun aCustomerWithACampaignGetsTheConversationOpenedWithTheirAuthCode() {
+    fun aCustomerWithACampaignGetsTheConversationOpenedFromTheScreenWithTheirAuthCode() {
         MonitoringManager.publish("sec://servicing", 11, 22, "ctx")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val provider = provider()
+        val activity = Robolectric.buildActivity(Screen::class.java).also {
+            it.get().injectBaseMembers(AuthState.AUTHENTICATED, emptyMap())
+            it.get().chatProvider = provider
+        }.setup().get()
 
-        start(provider, activity)
+        activity.startAuthenticatedChat()
+        settle { shadowOf(activity).peekNextStartedActivity() != null && provider.getChatStateData().value !is ChatProvider.ChatState.PendingAction }
 
-        assertTrue(provider.getChatStateData().value is ChatProvider.ChatState.PendingAction)
+        // The screen ran the pending action: the conversation is open and the state reset, no longer holding the focus.
+        assertEquals(ChatProvider.ChatState.Loading(hasFocus = false), provider.getChatStateData().value)
         assertTrue(provider.getChatState().value is ChatProvider.ChatState2.ChatMessageState)
         assertNotNull(shadowOf(activity).nextStartedActivity)
     }
