@@ -15,7 +15,7 @@ import uk.co.alviro.creditcard.navigation.DisplayType
 import viewmodel.TipsViewModel
 
 @AndroidEntryPoint
-class TipsFragment : BaseHiltFragment() {
+class TipsFragment : Hilt_TipsFragment() {
 
     private val viewModel by viewModels<TipsViewModel>()
     private var binding: TipsBinding? = null

@@ -85,7 +85,11 @@ abstract class BaseHiltFragment : Fragment() {
         registerBackStackListener()
     }
 
-    protected abstract fun initViews()
+    /** Sets up the screen once its view exists: by default, it observes the view model. */
+    protected open fun initViews() = setupViewModel()
+
+    /** Observes the screen's view model. */
+    open fun setupViewModel() {}
 
     fun showActionBarIfHidden() {
         (activity as? BaseHiltActivity)?.showActionBarIfHidden()

@@ -22,8 +22,6 @@ abstract class ViewModelFragment : BaseHiltFragment() {
 
     open fun setupUI() {}
 
-    open fun setupViewModel() {}
-
     /**
      * An error dialog with [titleResId] and [messageResId]; its positive button, labelled
      * [positiveTextResId] or OK, runs [onPositiveClick].
