@@ -9,12 +9,17 @@ public final class ServiceLocator {
     private static final SchedulerProvider SCHEDULERS = new DefaultSchedulers();
 
     private static final ServiceLocator INSTANCE = new ServiceLocator();
+    private final BiometricConfig biometricConfig = new BiometricConfig();
 
     private ServiceLocator() {
     }
 
     public static ServiceLocator getInstance() {
         return INSTANCE;
+    }
+
+    public BiometricConfig biometricConfig() {
+        return biometricConfig;
     }
 
     public static SdkComponent getComponent() {

@@ -8,7 +8,7 @@ import java.util.HashMap
  *
  * Internal use only, SDK consumers should not get access to this.
  */
-internal abstract class ChallengeHolderBase<T : ChallengeDataBase, M> {
+internal abstract class ChallengeHolderBase<T : ChallengeDataBase<*, *>, M> {
 
     /**
      * Weakly referenced entries, grouped by two string keys.

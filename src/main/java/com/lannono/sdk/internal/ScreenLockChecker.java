@@ -5,5 +5,5 @@ import android.content.Context;
 import org.jetbrains.annotations.NotNull;
 
 public interface ScreenLockChecker {
-    boolean isScreenLockSet( @NotNull Context context);
+    boolean isEnabled( @NotNull Context context);
 }
