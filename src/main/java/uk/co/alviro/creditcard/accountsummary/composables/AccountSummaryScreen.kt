@@ -40,9 +40,6 @@ import androidx.compose.ui.unit.dp
 import accounts.model.ActionNotification
 import accountsummary.samples.buildPayBannerText
 import accountsummary.samples.pickBannerStyle
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
-import uk.co.alviro.library_compose_widgets.composables.pagers.DotsIndicator
 import uk.co.alviro.creditcard.accountsummary.ColorIds
 import uk.co.alviro.creditcard.accountsummary.DrawableIds
 import uk.co.alviro.creditcard.accountsummary.StringIds
@@ -147,39 +144,12 @@ internal fun AccountSummaryScreen(
             // a zero-height spacer gives tests a tagged node to find.
             item {
                 if (state.notifications.isNotEmpty()) {
-                    // The pager state is remembered inside this item, so the current page resets
-                    // if the item leaves composition.
-                    val pagerState = rememberPagerState(pageCount = { state.notifications.size })
-                    Column(modifier = Modifier.fillMaxWidth()) {
-                        HorizontalPager(
-                            state = pagerState
-                        ) { page ->
-                            val notification = state.notifications[page]
-                            AccountSummaryBanner(
-                                title = notification.title.orEmpty(),
-                                subTitle = notification.content.orEmpty(),
-                                onClick = { notification.actionLink?.let { onBannerClick(notification.bannerId, it) } },
-                                onDismiss = DismissBannerAction(onDismissBannerNotification, notification).takeIf { notification.isDismissible },
-                                testTag = "BannerNotificationTag ${notification.bannerId}"
-                            )
-                        }
-
-                        // Dots appear only when there are two or more pages. Tapping a dot only
-                        // reports its index to scrollToBannerAction and does not move the pager
-                        // here.
-                        if (state.notifications.size > 1) {
-                            DotsIndicator(
-                                selectedIndex = pagerState.currentPage,
-                                totalDots = state.notifications.size,
-                                selectedColor = MaterialTheme.colors.onPrimary,
-                                modifier = Modifier
-                                    .padding(vertical = 12.dp)
-                                    .align(alignment = Alignment.CenterHorizontally),
-                                onClickAction = { index ->
-                                scrollToBannerAction(index)
-                            })
-                        }
-                    }
+                    AccountSummaryScreenItemContent(
+                        state = state,
+                        scrollToBannerAction = scrollToBannerAction,
+                        onDismissBannerNotification = onDismissBannerNotification,
+                        onBannerClick = { bannerId, action -> action?.let { onBannerClick(bannerId, it) } },
+                    )
                 } else {
                     Spacer(
                         modifier = Modifier

@@ -34,7 +34,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToIndex
+import app.mapper.ApiResponseMapper
 import eventbus.EventBus
+import uk.co.alviro.android.ConnectionClient
+import uk.co.alviro.auth.TokenContainer
+import uk.co.alviro.auth.TokenRepository
+import uk.co.alviro.creditcard.core.repo.NotificationRepositoryImpl
 import events.EventLogger
 import helpers.DispatchersImpl
 import logging.Logger2
@@ -88,6 +96,10 @@ class HomeShellTest {
         private val storage by lazy { SecureStorageManager(this, fake()) }
         private val database by lazy { DatabaseImp(AppPreferences(this), ExternalStorage(this), storage) }
         private val accounts by lazy { standInAccounts(this, url, storage, database) }
+        private val notifications by lazy {
+            NotificationRepositoryImpl(ConnectionClient(this, TokenContainer(), url, "1.0", 1, "Opus", null, TokenRepository(this, false)),
+                ApiResponseMapper(), database, ApiErrorMapper(EventBus), fake(), EventLogger(storage, fake()), Logger(), DispatchersImpl())
+        }
         private val transactions by lazy {
             val graphQL = GraphQLClient(ClientConfiguration("${url}graphql", OkHttpClient()), fake<GlobalFailureHandler>())
             TransactionsRepositoryImpl(ApiErrorMapper(EventBus), fake(), EventLogger(storage, fake()), Logger2(), DispatchersImpl(),
@@ -99,7 +111,7 @@ class HomeShellTest {
 
         private fun summaryViewModel() = AccountSummaryViewModelOld(
             fake(), RefreshStatementsUseCase(fake()), StatementDatesUseCase(fake()), StatementDateInfoUseCase(fake()),
-            GetStatementDetailsUseCase(fake()), RefreshAccountsUseCase(accounts), AppFlagUseCase(fake()), FetchSummaryUseCase(fake()),
+            GetStatementDetailsUseCase(fake()), RefreshAccountsUseCase(accounts), AppFlagUseCase(fake()), FetchSummaryUseCase(notifications),
             FetchByKeyUseCase(fake()), IsDirectDebitSetupUseCase(GetAccountFullDetailsUseCase(accounts)), LoadAccountListUseCase(accounts),
             fake(), fake(), ClearAccountsUseCase(accounts), BrandLogoMapper(uk.co.alviro.creditcard.app.BrandConfigImpl()),
             CanShowInstalmentsUseCase(GetAccountFullDetailsUseCase(accounts), fake()), Logger(), fake(), fake(), fake(), Bundler())
@@ -175,8 +187,15 @@ class HomeShellTest {
         settle { compose.onAllNodesWithText("£350.25").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, compose.onAllNodesWithText("£350.25").fetchSemanticsNodes().size)
         assertTrue(compose.onAllNodesWithText("£25.00", substring = true).fetchSemanticsNodes().isNotEmpty())
+        // The banners are the list's third item, below the card art and the balance.
+        settle {
+            compose.onAllNodes(hasScrollAction()).onFirst().performScrollToIndex(2)
+            compose.onAllNodesWithText("Paperless statements").fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals(1, compose.onAllNodesWithText("Paperless statements").fetchSemanticsNodes().size)
 
         // The balance's info icon opens the breakdown, which adds the pending transactions to the balance.
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToIndex(1)
         compose.onNodeWithContentDescription("Balance info").performClick()
         settle { compose.onAllNodesWithText("£377.00").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, compose.onAllNodesWithText("£377.00").fetchSemanticsNodes().size)
