@@ -1,17 +1,18 @@
 package com.lannono.sdk.internal
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.view.View
 
 /**
- * Stand-in for the Callsign SDK's message dialog (vendor code that can't be had): a platform alert with the title,
- * message and up to two buttons that the SDK's dialog actions set; each button runs its View listener.
+ * The SDK's message dialog under the name its dialog actions use (DialogController, ConfirmDialogAction,
+ * TwoButtonDialogAction): the builder's fields, under those callers' names, are handed to MessageDialog, which
+ * shows them.
  */
-internal class SdkDialog private constructor(private val dialog: AlertDialog) {
+internal class SdkDialog private constructor(private val dialog: MessageDialog) {
 
-    fun show() = dialog.show()
+    fun show() {
+        dialog.show()
+    }
 
     fun dismiss() = dialog.dismiss()
 
@@ -24,20 +25,14 @@ internal class SdkDialog private constructor(private val dialog: AlertDialog) {
         var negativeButtonListener: View.OnClickListener? = null
         var cancelable: Boolean = true
 
-        fun build(): SdkDialog {
-            val dialog = AlertDialog.Builder(activity)
-                .setTitle(dialogTitle)
-                .setMessage(dialogMessage)
-                .setCancelable(cancelable)
-                .create()
-            positiveButtonText?.let { dialog.setButton(DialogInterface.BUTTON_POSITIVE, it) { _, _ -> } }
-            negativeButtonText?.let { dialog.setButton(DialogInterface.BUTTON_NEGATIVE, it) { _, _ -> } }
-            // The buttons run the SDK's listeners in place of the alert's own, which would close it first.
-            dialog.setOnShowListener {
-                positiveButtonListener?.let { dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(it) }
-                negativeButtonListener?.let { dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setOnClickListener(it) }
-            }
-            return SdkDialog(dialog)
-        }
+        fun build(): SdkDialog = SdkDialog(MessageDialog.Builder(activity).also {
+            it.title = dialogTitle
+            it.message = dialogMessage
+            it.positiveText = positiveButtonText
+            it.positiveListener = positiveButtonListener
+            it.negativeText = negativeButtonText
+            it.negativeListener = negativeButtonListener
+            it.cancelable = cancelable
+        }.build())
     }
 }

@@ -22,6 +22,10 @@ public class SdkException extends Exception {
         this.transactionResult = transactionResult;
     }
 
+    public String getDeveloperMessage() {
+        return getMessage();
+    }
+
     public CallsignError getError() {
         return error;
     }

@@ -18,6 +18,11 @@ public final class ServiceLocator {
         return INSTANCE;
     }
 
+    /** The device's API level, which the display records' version checks read. */
+    public DeviceApiLevel getSdkVersionInfo() {
+        return new DeviceApiLevel(android.os.Build.VERSION.SDK_INT);
+    }
+
     public BiometricConfig biometricConfig() {
         return biometricConfig;
     }

@@ -29,10 +29,10 @@ internal class MessageDialog(private val context: Context) {
         val dialogView = LayoutInflater.from(context).inflate(LayoutIds.dialog_message, null)
 
         // The layout must contain all four ids, because a failed lookup throws on first use below.
-        val title = dialogView.findViewById<TextView>(IdResources.dialog_title)
-        val message = dialogView.findViewById<TextView>(IdResources.dialog_message)
-        val positiveButton = dialogView.findViewById<Button>(IdResources.positive_button)
-        val negativeButton = dialogView.findViewById<Button>(IdResources.negative_button)
+        val title = dialogView.requireViewById<TextView>(IdResources.dialog_title)
+        val message = dialogView.requireViewById<TextView>(IdResources.dialog_message)
+        val positiveButton = dialogView.requireViewById<Button>(IdResources.positive_button)
+        val negativeButton = dialogView.requireViewById<Button>(IdResources.negative_button)
 
         // Views are only ever made visible here. A null field leaves a view at the layout's
         // default visibility.

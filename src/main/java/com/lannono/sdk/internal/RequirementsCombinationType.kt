@@ -10,7 +10,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Arrays
 
-internal class RequirementsCombinationType private constructor(private val requirementData: SdkVersionInfo) {
+internal class RequirementsCombinationType private constructor(private val requirementData: DeviceApiLevel) {
 
     /**
      * The SDK level comes from the located SdkVersionInfo, so the version checks below follow that
@@ -34,7 +34,7 @@ internal class RequirementsCombinationType private constructor(private val requi
                 display.refreshRate,
                 displayFlagNames(display),
                 displayStateName(display),
-                if (requirementData.sdkVersion >= Build.VERSION_CODES.N)
+                if (requirementData.value >= Build.VERSION_CODES.N)
                     try {
                         display.hdrCapabilities?.let { hdrCapabilitiesJson(it) }
                     } catch (e: JSONException) {
@@ -42,7 +42,7 @@ internal class RequirementsCombinationType private constructor(private val requi
                     } else null,
                 display.width,
                 display.height,
-                if (requirementData.sdkVersion >= Build.VERSION_CODES.Q)
+                if (requirementData.value >= Build.VERSION_CODES.Q)
                     try {
                         display.preferredWideGamutColorSpace?.let { colorSpaceJson(it) }
                     } catch (e: JSONException) {

@@ -7,7 +7,7 @@ import io.reactivex.Single
 internal class ScreenLockCheckUseCase private constructor(private val context: Context, private val checker: ScreenLockChecker) :
     ScreenLockCheckSource {
 
-    constructor(context: Context) : this(context, run {
+    constructor(context: Context) : this(context, kotlin.run {
         SdkProvider.getInstance()
         SdkProvider.getScreenLockChecker()
     })
@@ -16,5 +16,5 @@ internal class ScreenLockCheckUseCase private constructor(private val context: C
      * isScreenLocked is evaluated once, when this method is called, not again on later
      * subscriptions.
      */
-    override fun observeScreenLocked(): Single<Boolean> = Single.just(checker.isScreenLocked(context))
+    override fun observeScreenLocked(): Single<Boolean> = Single.just(checker.isEnabled(context))
 }
