@@ -1076,6 +1076,35 @@ public abstract class AppComponent {
             this.cacheModule3 = cacheModule3;
             this.extrasModule = extrasModule;
             this.contentModule = contentModule;
+            // The merged pieces name the same modules under their own fields: each is the instance the
+            // builder hands in, and a module the builder does not take is made here, as Dagger makes one.
+            this.appContextModule = contextModule;
+            this.applicationContextModule = contextModule;
+            this.storageModule = cacheModule3;
+            this.appModule3 = new RepositoryModule();
+            this.repositoryModule = appModule3;
+            this.appConfig = new AppConfigModule();
+            this.eventBus = new EventBusModule();
+            this.configModule = new ConfigModule();
+            this.featuresModule = new FeaturesModule();
+            this.coreBindingsModule = new corebindings.CoreBindingsModule();
+            this.trackingModule = new tracking.TrackingModule();
+            this.useCasesModule = new UseCasesModule();
+            this.componentsModule = new ComponentsModule();
+            this.coreSettingsModule = new corebindings.CoreSettingsModule();
+            this.wiringModule = new wiring.WiringModule();
+            this.dataModule = new di.DataModule();
+            this.chatModule = new chatdi.ChatModule();
+            this.networkModule = new NetworkModule();
+            this.serviceModule = new ServiceModule();
+            this.onboardingModule = new onboarding.OnboardingModule();
+            this.integrityModule = new integrity.IntegrityModule();
+            this.settingsModule = new settings.SettingsModule();
+            this.supportModule = new support.SupportModule();
+            this.rewardsModule = new rewards.RewardsModule();
+            this.servicesModule = new ServicesModule();
+            this.profileModule = new ProfileModule();
+            this.bffModule = new BffModule();
             // All module fields are assigned above before either pass runs. Anything created
             // during the passes that reaches a helper reading those fields sees them set.
             initialize(appModule, analyticsModule, featureModule, builderModule, themeProvider, useCaseModule,
