@@ -19,7 +19,9 @@ import engagement.ConversationViewParamsFactory
 import engagement.EngagementAttributesFactory
 import engagement.EngagementListFactory
 import engagement.SdkConfigFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import app.config.BuildConfigInfoProvider
 import permission.RemoteConfig
 import kotlin.coroutines.resume
@@ -79,7 +81,7 @@ class EvdeDexChatEngine(
     override suspend fun initialiseEvdeDex(callback: Callback) {
         // The old campaign is cleared so that a new initialisation cannot reuse it. The state
         // stays Initialising until a find call resolves it.
-        stateHolder.value = ChatProvider.ChatState2.Initialising
+        withContext(Dispatchers.Main.immediate) { stateHolder.value = ChatProvider.ChatState2.Initialising }
         campaignInfo = null
         val response = initialiseEvdeDexUseCase.initialise()
         // notify the callback of the result

@@ -3,6 +3,7 @@ package uk.co.alviro.creditcard.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,6 +32,8 @@ class ProgramStart {
         val app = RuntimeEnvironment.getApplication()
         println("stand-in: ${CardServicesStandIn.baseUrl()}")
         println("application: ${app.javaClass.name}")
+        // The device's id, which a phone has and Robolectric's leaves unset; the app sends it with its requests.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var hops = 0
         while (intent != null && hops++ < MAX_SCREENS) {
@@ -76,6 +79,7 @@ class ProgramStart {
     companion object {
         private const val MAX_SCREENS = 5
         private const val SETTLE_MILLIS = 5_000L
+        const val DEVICE_ID = "start-device-1"
         private val standIn = CardServicesStandIn()
 
         /** Before the Application is built, so that it reads the stand-in's URL. */
