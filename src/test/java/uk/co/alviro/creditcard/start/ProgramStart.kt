@@ -15,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.alviro.creditcard.app.NewDayApp
 import uk.co.alviro.standin.CardServicesStandIn
 
 /**
@@ -25,6 +27,7 @@ import uk.co.alviro.standin.CardServicesStandIn
  * Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = NewDayApp::class) // the manifest's Application (robolectric.properties keeps the plain one for the tests)
 class ProgramStart {
 
     @Test
