@@ -3,7 +3,9 @@ package uk.co.alviro.creditcard.start
 import android.content.Intent
 import android.provider.Settings
 import org.junit.AfterClass
+import eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.settle
 import uk.co.alviro.creditcard.app.NewDayApp
+import uk.co.alviro.creditcard.core.utils.bus.BusEvent
 import uk.co.alviro.creditcard.feature_authentication_compose.ui.UnboundAuthenticationActivity
 import uk.co.alviro.creditcard.ui.splash.SplashActivity
 import uk.co.alviro.standin.CardServicesStandIn
@@ -27,6 +30,10 @@ import uk.co.alviro.standin.CardServicesStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewDayApp::class)
 class StartTest {
+
+    /** A fresh process has no sticky bus events; the other tests in this JVM may have left some (e.g. a log-out's auth state). */
+    @Before
+    fun clearStickyEvents() = BusEvent.values().forEach(EventBus::removeSticky)
 
     @Test
     fun `the program starts from its launcher and the splash hands over to sign-in`() {
