@@ -1,7 +1,7 @@
 package com.lannono.sdk.internal;
 
-import cc.a_2;
-import cc.p_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import io.reactivex.Single;
 
@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 
 public interface ActionsApi {
 
-    @p_2("mo/v1/actions")
-    @RequestCode(value = 8005)
-    Single<ResponseBody> postActions(@a_2 ActionsRequest request);
+    @POST("mo/v1/actions")
+    @ApiCode(code = 8005)
+    Single<ResponseBody> postActions(@Body ActionsRequest request);
 }

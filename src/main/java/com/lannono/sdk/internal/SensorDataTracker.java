@@ -80,7 +80,7 @@ public class SensorDataTracker implements SensorEventListener {
         sensorReady.set(false);
         state = SensorState.SENSOR_STARTED;
         sensorManager.registerListener(SensorDataTracker.this,
-                sensor, config.samplingRate.getSystemValue());
+                sensor, config.getSamplingRate().getSystemValue());
         InternalLogger.getInstance().log();
         String channel = LogChannel.NAME;
     }
