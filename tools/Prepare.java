@@ -32,6 +32,8 @@ public class Prepare {
         Files.createDirectories(src.resolve("stubs"));
         Set<String> rPackages = new TreeSet<>();
         Pattern rImport = Pattern.compile("^import\\s+([\\w.]+)\\.R(\\.|;|\\s|$)", Pattern.MULTILINE);
+        Pattern sameR = Pattern.compile("(?<![\\w.])R\\.(id|layout|styleable|string|drawable|color|dimen|style|menu|anim|attr)\\.");
+        Pattern ownPackage = Pattern.compile("^package\\s+([\\w.]+)", Pattern.MULTILINE);
         for (String root : List.of("src/main/java", "stubs")) {
             Path dir = base.resolve(root);
             if (!Files.isDirectory(dir)) continue;
@@ -42,8 +44,13 @@ public class Prepare {
                     Path to = src.resolve(root.equals("stubs") ? "stubs" : "main").resolve(dir.relativize(f));
                     Files.createDirectories(to.getParent());
                     Files.copy(f, to);
-                    Matcher m = rImport.matcher(Files.readString(f));
-                    while (m.find()) rPackages.add(m.group(1));
+                    String text = Files.readString(f);
+                    Matcher m = rImport.matcher(text);
+                    boolean imported = false;
+                    while (m.find()) { rPackages.add(m.group(1)); imported = true; }
+                    // A file that names R unimported reads its own package's R.
+                    Matcher own = ownPackage.matcher(text);
+                    if (!imported && sameR.matcher(text).find() && own.find()) rPackages.add(own.group(1));
                 }
             }
         }

@@ -26,6 +26,8 @@ import testing.hiltComponents
 import testing.injectBaseMembers
 import testing.settle
 import uk.co.alviro.creditcard.R
+import uk.co.alviro.creditcard.app.MoreFragmentFactory
+import uk.co.alviro.creditcard.app.navigation.OrionNavigationFactory
 import uk.co.alviro.creditcard.bip.OrionServicingActivity
 import uk.co.alviro.creditcard.bip.OrionStateListener
 import uk.co.alviro.creditcard.bip.ServicingStateSwitcher
@@ -51,18 +53,13 @@ class HelpAndSupportTest {
     }
 
     companion object {
+        /** The app's factory, with a [Screen] for each state it has no screen for. */
         val screens = object : NavigationFactory {
-            override fun fragmentFor(orionState: OrionState): Fragment = when (orionState) {
-                OrionState.HELP_AND_SUPPORT -> HelpAndSupportFragment()
-                OrionState.TIPS -> TipsFragment()
-                else -> Screen().apply { arguments = Bundle().apply { putSerializable("state", orionState) } }
-            }
+            val app = OrionNavigationFactory(MoreFragmentFactory(fake()))
+            override fun fragmentFor(orionState: OrionState): Fragment = app.fragmentFor(orionState).takeIf { it is BaseHiltFragment }
+                ?: Screen().apply { arguments = Bundle().apply { putSerializable("state", orionState) } }
             override fun createFragment(title: String, url: String, icon: Int?, menuActions: Map<String, String>) = Fragment()
-            override fun stateOf(fragment: Fragment) = when (fragment) {
-                is HelpAndSupportFragment -> OrionState.HELP_AND_SUPPORT
-                is TipsFragment -> OrionState.TIPS
-                else -> fragment.arguments?.getSerializable("state") as? OrionState
-            }
+            override fun stateOf(fragment: Fragment) = app.stateOf(fragment) ?: fragment.arguments?.getSerializable("state") as? OrionState
         }
     }
 
