@@ -9,9 +9,9 @@ import com.lannono.cryptolib.model.Init;
 /**
  * Stand-in for the Callsign SDK's crypto API (vendor code that can't be had): the interface that the
  * bundled JNI wrapper (cryptolib.CryptoNative) and its mock (cryptolib.MockCryptoNative) implement,
- * with the members both override. No native library is bundled.
+ * with the members both override; it is the SDK's crypto module, Mechanism. No native library is bundled.
  */
-public interface CryptoApi {
+public interface CryptoApi extends Mechanism {
     @Nullable
     String getDiagnosticData();
 

@@ -15,8 +15,16 @@ public final class SdkServices {
         return INSTANCE;
     }
 
+    public static SdkServices getDisplayValue() {
+        return getInstance();
+    }
+
     public static SdkServices instance() {
         return INSTANCE;
+    }
+
+    public InternalLogger getLogger() {
+        return InternalLogger.getInstance();
     }
 
     public BiometricSession biometricSession() {

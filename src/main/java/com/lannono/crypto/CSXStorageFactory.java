@@ -1,6 +1,6 @@
 package com.lannono.crypto;
 
-import com.lannono.sdk.internal.CSXStorageImpl;
+import com.lannono.sdk.internal.KeystoreCipher;
 
 /**
  * This class CSXStorageFactory represents a factory class for creating CSXStorage objects.
@@ -22,6 +22,6 @@ public final class CSXStorageFactory {
      */
     public static CSXStorage newInstance() {
         // Each call returns a new instance; nothing is cached.
-        return new CSXStorageImpl();
+        return new KeystoreCipher();
     }
 }

@@ -34,7 +34,7 @@ import javax.crypto.spec.IvParameterSpec;
  * Uses device secure storage for secret key generation and storage
  */
 @SuppressLint("NewApi")
-public final class KeystoreCipher extends KeyStorage {
+public final class KeystoreCipher extends AbstractKeyStoreStorage {
 
     // Lookup data for decoding obfuscated strings
     private static byte[] nameDeltas = new byte[]{};

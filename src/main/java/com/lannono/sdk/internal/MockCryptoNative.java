@@ -1,9 +1,9 @@
 package com.lannono.sdk.internal;
 
-import crypto.CipherCompat;
+import androidx.biometric.BiometricPrompt;
 
 public interface MockCryptoNative {
     void getDisplayValue(Integer code, String idvSessionId);
 
-    void getDisplayName(CipherCompat.Result result);
+    void getDisplayName(BiometricPrompt.AuthenticationResult result);
 }

@@ -30,7 +30,7 @@ public final class isValid {
     private static int branchSeed;
     private static int getDisplayName;
     private static int writeToParcel;
-    private final isCurrentDevice currentDevice;
+    private final DomainInfo currentDevice;
 
     static {
         initKeyData();
@@ -123,7 +123,7 @@ public final class isValid {
             mapped = (String) map.get(key);
             Objects.requireNonNull(mapped);
         }
-        currentDevice = new isCurrentDevice(value, Collections.singletonList(mapped));
+        currentDevice = new DomainInfo(value, Collections.singletonList(mapped));
     }
 
     static void AuthenticatorChallengeData() {
@@ -340,10 +340,10 @@ public final class isValid {
         keyOffset = 70;
     }
 
-    public final isCurrentDevice getDisplayName() {
+    public final DomainInfo getDisplayName() {
         int counter = getDisplayName + 79;
         writeToParcel = counter % 128;
-        isCurrentDevice device;
+        DomainInfo device;
         if (counter % 2 == 0) {
             device = this.currentDevice;
             int unused = 16 / 0;
