@@ -25,6 +25,11 @@ public final class InternalLogger {
         Log.d("Callsign", "SDK event");
     }
 
+    /** Logs an event the SDK reports, such as an API call starting or completing. */
+    public void log(Object event) {
+        Log.d("Callsign", String.valueOf(event));
+    }
+
     /** Logs that a host name did not match the certificate's. */
     public void logHostnameMismatch() {
         Log.w("Callsign", "host name does not match the certificate");

@@ -193,3 +193,8 @@ object ErrorMapper {
 }
 
 fun CallsignErrorDetails.toException() = CallsignException(this)
+
+/** The request's code, as ApiCode gives it, under the name the session and key-exchange requests use. */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class RequestCode(val value: Int)

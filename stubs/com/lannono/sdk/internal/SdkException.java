@@ -67,13 +67,14 @@ public class SdkException extends Exception {
         public Throwable cause;
         public String transactionId;
         public String id;
+        public String details;
 
         public Builder(CallsignError error) {
             this.error = error;
         }
 
         public SdkException build() {
-            String text = message;
+            String text = message != null ? message : details;
             if (transactionId != null || id != null) {
                 text = message + " (ref " + transactionId + ", " + id + ")";
             }

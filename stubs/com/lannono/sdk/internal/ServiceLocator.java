@@ -23,6 +23,11 @@ public final class ServiceLocator {
         return new DeviceApiLevel(android.os.Build.VERSION.SDK_INT);
     }
 
+    /** The logger the API call interceptor reports to. */
+    public static InternalLogger getApiLogger() {
+        return InternalLogger.getInstance();
+    }
+
     public BiometricConfig biometricConfig() {
         return biometricConfig;
     }

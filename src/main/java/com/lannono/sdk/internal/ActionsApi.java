@@ -1,7 +1,7 @@
 package com.lannono.sdk.internal;
 
 import retrofit2.http.Body;
-import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 import io.reactivex.Single;
 
@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 
 public interface ActionsApi {
 
-    @POST("mo/v1/actions")
+    @PUT("mo/v1/actions")
     @ApiCode(code = 8005)
     Single<ResponseBody> postActions(@Body ActionsRequest request);
 }

@@ -5,7 +5,7 @@ import okhttp3.Response
 import retrofit2.Invocation
 
 class OnErrorCallback : Interceptor {
-    private val apiLogger: ApiLogger
+    private val apiLogger: InternalLogger
 
     init {
         ServiceLocator.getInstance()
@@ -18,7 +18,7 @@ class OnErrorCallback : Interceptor {
         val invocation = rx.tag(Invocation::class.java)
         // Only Retrofit methods annotated with ApiTracked are logged. Requests without an
         // Invocation tag or annotation are passed on unlogged.
-        val anno = invocation?.method()?.getAnnotation(ApiTracked::class.java)
+        val anno = invocation?.method()?.getAnnotation(RequestCode::class.java)
         val enumValue = anno?.value ?: -1
         if (enumValue == -1) {
             return chain.proceed(rx)

@@ -26,7 +26,7 @@ public class ProfileMapper
 
     public Profile toProfile(@NonNull final UserProfile2 userProfile) throws SdkException
     {
-        final String id = userProfile.getSubscriberId();
+        final String id = userProfile.getId();
         final String userName = userProfile.getUserName();
         if (id == null || userName == null)
         {
@@ -38,22 +38,22 @@ public class ProfileMapper
 
         String firstName = userProfile.getFirstName();
         String lastName = userProfile.getLastName();
-        String phone = userProfile.getPhoneNumber();
+        String phone = userProfile.getPrimaryPhone();
         new ProfileFieldChecker();
         if(ProfileFieldChecker.needsFallback(phone))
         {
             if(!userProfile.getPhoneNumbers().isEmpty())
             {
-                phone = ((PhoneNumberEntry) userProfile.getPhoneNumbers().get(0)).getNumber();
+                phone = userProfile.getPhoneNumbers().get(0).getValue();
             }
         }
-        String email = userProfile.getEmail();
+        String email = userProfile.getPrimaryEmail();
         new ProfileFieldChecker();
         if(ProfileFieldChecker.needsFallback(email))
         {
             if(!userProfile.getEmails().isEmpty())
             {
-                email = ((EmailEntry) userProfile.getEmails().get(0)).getAddress();
+                email = userProfile.getEmails().get(0).getValue();
             }
         }
 

@@ -1,7 +1,8 @@
 package com.lannono.sdk.internal;
 
-import cc.f_2;
-import cc.k_2;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 import io.reactivex.Single;
 
@@ -13,11 +14,11 @@ public interface ServiceDiscoveryApi {
     /**
      * Both fixed header lines go out unchanged on every call; the path keeps its trailing slash.
      */
-    @k_2({
+    @Headers({
             "cygnuMk: jolokmz",
             "SERVICE_DISCOVERY_REQUEST: True"})
-    @f_2("mo/v1/service-discovery/")
-    Single<ApiResult<DiscoveryResponse>>
-    fetchServiceDiscovery(@cc.t_2("sdn") String sdn, @cc.t_2("bundleId") String bundleId,
-                          @cc.t_2("os") String deviceOs);
+    @GET("mo/v1/service-discovery/")
+    Single<ApiResponse<DiscoveryResponse>>
+    fetchServiceDiscovery(@Query("sdn") String sdn, @Query("bundleId") String bundleId,
+                          @Query("os") String deviceOs);
 }

@@ -3,10 +3,11 @@ package com.lannono.sdk.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cc.a_2;
-import cc.f_2;
-import cc.i;
-import cc.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.lannono.sdk.common.data.network.model.TransactionResult;
 
@@ -20,25 +21,25 @@ public interface TransactionApi {
 
     /** Fetch the pending transaction for the subscriber */
     @SuppressWarnings("unused")
-    @f_2("mo/v1/transaction/pending")
+    @GET("mo/v1/transaction/pending")
     @ApiCode(code = 8011)
-    Single<ApiResult<PendingTransaction>>
-        getPendingTransactions(@i("X-Callsign-SubscriberId") @Nullable String subscriberId);
+    Single<ApiResponse<PendingTransaction>>
+        getPendingTransactions(@Header("X-Callsign-SubscriberId") @Nullable String subscriberId);
 
     /** Fetch the data for the specified transactionId value */
     @SuppressWarnings("unused")
-    @f_2("mo/v1/actions/fetch")
+    @GET("mo/v1/actions/fetch")
     @ApiCode(code = 8012)
-    Single<ApiResult<TransactionResult>>
-    fetchTransaction(@i("X-Callsign-SubscriberId") @Nullable String subscriberId,
-                     @cc.t_2("transactionId") @NonNull String transactionId);
+    Single<ApiResponse<TransactionResult>>
+    fetchTransaction(@Header("X-Callsign-SubscriberId") @Nullable String subscriberId,
+                     @Query("transactionId") @NonNull String transactionId);
 
     /** Fetch the alternative data for the specified transactionId value */
     @SuppressWarnings("unused")
-    @f_2("mo/v1/actions/fetchAlternative")
-    Single<ApiResult<TransactionResult>>
-        fetchAlternative(@i("X-Callsign-SubscriberId") @Nullable String subscriberId,
-                         @cc.t_2("transactionId") @NonNull String transactionId);
+    @GET("mo/v1/actions/fetchAlternative")
+    Single<ApiResponse<TransactionResult>>
+        fetchAlternative(@Header("X-Callsign-SubscriberId") @Nullable String subscriberId,
+                         @Query("transactionId") @NonNull String transactionId);
 
     /**
      * Send an MTG to the server
@@ -46,8 +47,8 @@ public interface TransactionApi {
      * @return the transaction result
      */
     @SuppressWarnings("unused")
-    @o_2("mo/v1/mtg")
+    @POST("mo/v1/mtg")
     @ApiCode(code = 8009)
-    Single<ApiResult<TransactionResult>>
-        submitMtg(@a_2 RequestEnvelope<TransactionRequestDetails> details);
+    Single<ApiResponse<TransactionResult>>
+        submitMtg(@Body RequestEnvelope<TransactionRequestDetails> details);
 }
