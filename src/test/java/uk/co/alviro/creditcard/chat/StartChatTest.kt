@@ -54,7 +54,8 @@ import uk.co.alviro.creditcard.chat.usecase.startchat.GetAuthKeyUseCase
 import uk.co.alviro.creditcard.chat.usecase.startchat.RegisterForPushUseCase
 import uk.co.alviro.creditcard.chat.usecase.startchat.StartChatUseCase
 import uk.co.alviro.creditcard.chat.usecase.startchat.StartConversationUseCase
-import uk.co.alviro.creditcard.core.NotificationManagerProvider
+import notifications.NotificationManagerProviderImpl
+import uk.co.alviro.creditcard.utils.SplashIntentFactory
 import uk.co.alviro.creditcard.core.model.data.Env
 import uk.co.alviro.creditcard.core.repo.AccountRepository
 import uk.co.alviro.creditcard.core.repo.AuthRepository
@@ -88,7 +89,7 @@ class StartChatTest {
 
     internal fun provider(chatEnabled: Boolean = true, engine: EvdeDexChatEngine = engine()): ChatProviderImpl {
         val permissions = fake<PermissionsProvider>(mapOf("isChatEnabled" to chatEnabled, "isUnauthenticatedChatEnabled" to chatEnabled))
-        val notifications = fake<NotificationManagerProvider>()
+        val notifications = NotificationManagerProviderImpl(buildConfig, SplashIntentFactory())
         val auth = fake<AuthRepository>(mapOf("getChatAuthCode" to "auth-code"))
         val accounts = fake<AccountRepository>(mapOf("getAccountSummary" to summary))
         val launcher = StartConversationUseCase(engine, notifications,
@@ -144,7 +145,7 @@ class StartChatTest {
     }
 
     @Test
-    fun chatPushesReachTheSdkWhichNotifiesAndCountsThemAsUnread() {
+    fun chatPushesAreShownAsTheAppsChatNotificationAndCountedAsUnread() {
         val provider = provider()
         runBlocking { provider.initialiseAuthChat() }
         val service = Robolectric.buildService(NewDayMessagingService::class.java).get()
@@ -161,6 +162,7 @@ class StartChatTest {
         assertEquals(2, provider.getUnreadCount().value)
         val shown = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals("Hello", shown.single().extras.getString("android.text"))
+        assertEquals("type_chat", shadowOf(shown.single().contentIntent).savedIntent.getStringExtra("type"))
     }
 
     @Test

@@ -10,7 +10,8 @@ import uk.co.alviro.creditcard.chat.ChatEngine
 import uk.co.alviro.creditcard.core.NotificationManagerProvider
 
 /**
- * Hands a chat push to the chat SDK, which shows it unless the conversation is open on screen,
+ * Hands a chat push to the chat SDK, which keeps it as unread, and shows it as the app's chat
+ * notification (tapping it opens the app on the chat) unless the conversation is open on screen;
  * then refreshes the unread count.
  */
 class ChatPushNotifier(private val getUnreadMessageCountUseCase: GetUnreadMessageCountUseCase) {
@@ -24,7 +25,11 @@ class ChatPushNotifier(private val getUnreadMessageCountUseCase: GetUnreadMessag
     ) {
         val brandId = remoteConfig.getEnvDetails().chatBrandId
         val chatOnScreen = (chatEngine.state.value as? ChatState2.ChatMessageState)?.dismissed == false
-        SdkFacade.handlePushMessage(context, message.data, brandId, !chatOnScreen)
+        val push = SdkFacade.handlePushMessage(context, message.data, brandId, false)
+        if (push != null && !chatOnScreen) {
+            notificationManager.showNotification(context, message.data["title"] ?: "", push.message ?: "",
+                NotificationManagerProvider.NotificationType.Chat)
+        }
         getUnreadMessageCountUseCase.getUnreadMessageCount(brandId) { unreadCount.postValue(it) }
     }
 }
