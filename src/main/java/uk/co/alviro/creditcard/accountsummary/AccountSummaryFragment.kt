@@ -129,6 +129,9 @@ class AccountSummaryFragment : AccountSummaryFragmentBase(), PayBreakdownInterst
 
     override fun canGoBack(): Boolean = isActive
 
+    /** Its Hilt base injects it, through the fragment component. */
+    override fun shouldInject(): Boolean = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AccountSummaryBinding.inflate(inflater, container, false).apply {
             viewModel = this@AccountSummaryFragment.viewModel

@@ -2004,6 +2004,9 @@ public abstract class AppComponent {
                             (component, activity) -> component.injectCreditCoachInterstitialActivity((CreditCoachInterstitialActivity) activity)))
                     .put(CreditCoachRepaymentCalculatorActivity.class, ActivityComponentInjectorFactory.of(
                             (component, activity) -> component.injectCreditCoachRepaymentCalculatorActivity((CreditCoachRepaymentCalculatorActivity) activity)))
+                    // The base fragments that BaseHiltFragment injects and that no Hilt base injects either.
+                    .put(TransactionsContainerFragment.class, FragmentComponentInjectorFactory.of(
+                            (component, fragment) -> component.inject((TransactionsContainerFragment) fragment)))
                     .build();
         }
 
@@ -3681,7 +3684,7 @@ public abstract class AppComponent {
             // The logger, the sign-in tokens, the HTTP clients, mappers and event logger the repositories are
             // built over, and the repositories of app/di's RepositoryModule.
             loggerProvider = new SwitchingProvider(singletonComponent, 214);
-            tokenContainerProvider = new SwitchingProvider(singletonComponent, 215);
+            tokenContainerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 215));
             tokenStoreProvider = new SwitchingProvider(singletonComponent, 216);
             connectionClientProvider = new SwitchingProvider(singletonComponent, 217);
             connectionClient2Provider = new SwitchingProvider(singletonComponent, 218);
@@ -3755,6 +3758,7 @@ public abstract class AppComponent {
             authenticationRepositoryProvider = cardAccountRepositoryProvider;
             analyticsProvider = analyticsTrackerProvider;
             serviceCheckerProvider = (Provider) appStateProvider;
+            stateSwitcherProvider = () -> new uk.co.alviro.creditcard.bip.ServicingStateSwitcher();
             interstitialRepositoryProvider = settingsRepositoryProvider;
             keyValueRepositoryProvider = settingsRepositoryProvider;
             appSettingsRepositoryProvider = settingsRepositoryProvider;
@@ -12537,6 +12541,26 @@ public abstract class AppComponent {
             Activity activity = (Activity) Preconditions.checkNotNull(instance);
             return screen -> injection.accept((ActivitySubcomponentImpl)
                     new dagger.hilt.android.internal.managers.ActivityComponentManager(activity).generatedComponent(), activity);
+        }
+    }
+
+    /** As ActivityComponentInjectorFactory, for a fragment: the fragment component that its Hilt activity builds for it sets its members. */
+    private static final class FragmentComponentInjectorFactory implements AndroidInjector.Factory {
+        private final java.util.function.BiConsumer<FragmentComponentImpl, Fragment> injection;
+
+        private FragmentComponentInjectorFactory(java.util.function.BiConsumer<FragmentComponentImpl, Fragment> injection) {
+            this.injection = injection;
+        }
+
+        static dagger.internal.Factory of(java.util.function.BiConsumer<FragmentComponentImpl, Fragment> injection) {
+            return dagger.internal.InstanceFactory.create(new FragmentComponentInjectorFactory(injection));
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            Fragment fragment = (Fragment) Preconditions.checkNotNull(instance);
+            return screen -> injection.accept((FragmentComponentImpl)
+                    new dagger.hilt.android.internal.managers.FragmentComponentManager(fragment).generatedComponent(), fragment);
         }
     }
 

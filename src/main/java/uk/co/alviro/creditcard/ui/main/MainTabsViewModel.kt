@@ -24,8 +24,12 @@ class MainTabsViewModel(
     private val mutableTabsVisible = MutableLiveData<Boolean>()
     val tabsVisible: LiveData<Boolean> = mutableTabsVisible
 
-    /** The account details are cached once an account loads, so none cached means no product. */
-    fun hasNoActiveProducts(): Boolean = database.getCacheAccountDetails() == null
+    /**
+     * Whether the customer holds no products beside the card account, which the native summary
+     * shows (the shell gives the web summary to those who do). No data the app reads names another
+     * product, so none is held.
+     */
+    fun hasNoActiveProducts(): Boolean = true
 
     fun onUnreadContentChanged(unreadContent: AccountSummaryEvent) {
         mutableBadgeVisibility.value = BadgeVisibility(
