@@ -9823,7 +9823,7 @@ public abstract class AppComponent {
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (permission.PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get(),
-                                (brand.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
+                                (brand.BrandConfig) appComponent.brandProvider.get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     case 63:
                         return new TransactionDisputeViewModel(AppComponentImpl.analytics(appComponent),
