@@ -3645,7 +3645,7 @@ public abstract class AppComponent {
             deepLinkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 179));
             consentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 180));
             authApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 181));
-            brandConfigProvider = new SwitchingProvider(singletonComponent, 182);
+            brandConfigProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 182));
             brandLogoMapperProvider = new SwitchingProvider(singletonComponent, 183);
             buildConfigInfoProvider = new SwitchingProvider(singletonComponent, 184);
             brandNavigatorProvider = new SwitchingProvider(singletonComponent, 185);
@@ -3709,7 +3709,7 @@ public abstract class AppComponent {
             remoteConfigProvider = new SwitchingProvider(singletonComponent, 235);
             balanceRepositoryProvider = new SwitchingProvider(singletonComponent, 236);
             acquisitionStateProviderProvider = new SwitchingProvider(singletonComponent, 237);
-            appStateProvider = new SwitchingProvider(singletonComponent, 238);
+            appStateProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 238));
             appState2Provider = new SwitchingProvider(singletonComponent, 239);
             // The chat engine and the chat provider over it (one each, they hold the chat's state), the chat
             // launcher and start use case.
