@@ -3,8 +3,8 @@ package com.lannono.sdk.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import reactive.EventStream;
-import reactive.LayoutChangeListener;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * @see #create
  */
 public final class ResultFilter implements DataCollector.Filter {
-	@NonNull private final LayoutChangeListener layoutChangeListener;
+	@NonNull private final Single<Boolean> layoutChangeListener;
 	@NonNull private final List<String> names;
 	@NonNull private final Options options;
 
@@ -32,14 +32,14 @@ public final class ResultFilter implements DataCollector.Filter {
 	 */
 	@NonNull
 	public static DataCollector.Filter create(@Nullable final Map<String, String> debugEnabledMap, final long wait) {
-		final LayoutChangeListener layoutChangeListener =
-            LayoutChangeListener.just(Boolean.TRUE).delay(wait, TimeUnit.MILLISECONDS);
+		final Single<Boolean> layoutChangeListener =
+            Single.just(Boolean.TRUE).delay(wait, TimeUnit.MILLISECONDS);
 
 		// A null map rejects only "installedApplications". Otherwise every key whose value does
 		// not parse as true is rejected. For example, {"a":"true","b":"no"} rejects only "b", and
 		// an empty map rejects nothing.
 		final List<String> packageNames = debugEnabledMap == null ? Collections.singletonList("installedApplications")
-			: Collections.unmodifiableList(EventStream.just(debugEnabledMap).flatMapIterable((item) -> {
+			: Collections.unmodifiableList(Observable.just(debugEnabledMap).flatMapIterable((item) -> {
                  return item.entrySet();
              }).filter((entry) -> {
                  return isDisabled(entry);
@@ -69,7 +69,7 @@ public final class ResultFilter implements DataCollector.Filter {
 		return options;
 	}
 
-	private ResultFilter(@NonNull final LayoutChangeListener layoutChangeListener, @NonNull final List<String> names, @NonNull final Options options) {
+	private ResultFilter(@NonNull final Single<Boolean> layoutChangeListener, @NonNull final List<String> names, @NonNull final Options options) {
 		this.layoutChangeListener = layoutChangeListener;
 		this.names = names;
 		this.options = options;
