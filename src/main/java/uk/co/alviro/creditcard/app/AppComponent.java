@@ -1964,7 +1964,14 @@ public abstract class AppComponent {
                     .put(MainTabsActivity.class, provider0)
                     .put(EventLogActivity.class, provider15)
                     .put(WebViewActivity.class, provider2)
-                    .put(SpendAuthActivity.class, provider20)
+                    .put(SpendAuthActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.inject((SpendAuthActivity) activity)))
+                    .put(uk.co.alviro.creditcard.psd2_spend_auth.SpendAuthActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectMembers((uk.co.alviro.creditcard.psd2_spend_auth.SpendAuthActivity) activity)))
+                    .put(WelcomePortalActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.inject((WelcomePortalActivity) activity)))
+                    .put(CarbonCalculatorActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.inject((CarbonCalculatorActivity) activity)))
                     .put(OrionServicingActivity.class, provider16)
                     .put(AccountInterstitialActivity.class, provider8)
                     .put(PersonalLoanActivity.class, provider12)
@@ -10632,6 +10639,8 @@ public abstract class AppComponent {
             // This subclass member is set only after every base member has been assigned.
             CreditCoachEligibilityActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            // The Credit Coach screens draw in the app's theme, as the other screens' theme binders set it.
+            activity.theme = ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent));
             return activity;
         }
 
@@ -10661,6 +10670,8 @@ public abstract class AppComponent {
             // The view model factory is built per injection, after all other fields are set.
             CreditCoachEntryActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            // The Credit Coach screens draw in the app's theme, as the other screens' theme binders set it.
+            activity.theme = ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent));
             return activity;
         }
 
@@ -10686,6 +10697,8 @@ public abstract class AppComponent {
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachInterstitialActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            // The Credit Coach screens draw in the app's theme, as the other screens' theme binders set it.
+            activity.theme = ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent));
             return activity;
         }
 
@@ -10711,6 +10724,8 @@ public abstract class AppComponent {
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRegisterTermsConditionsActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            // The Credit Coach screens draw in the app's theme, as the other screens' theme binders set it.
+            activity.theme = ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent));
             return activity;
         }
 
@@ -10736,6 +10751,8 @@ public abstract class AppComponent {
                     (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             CreditCoachRepaymentCalculatorActivityMembersInjector.injectViewModelFactory(activity,
                     (MapViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponent).get());
+            // The Credit Coach screens draw in the app's theme, as the other screens' theme binders set it.
+            activity.theme = ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent));
             return activity;
         }
 
@@ -12539,8 +12556,16 @@ public abstract class AppComponent {
         @Override
         public AndroidInjector create(Object instance) {
             Activity activity = (Activity) Preconditions.checkNotNull(instance);
-            return screen -> injection.accept((ActivitySubcomponentImpl)
-                    new dagger.hilt.android.internal.managers.ActivityComponentManager(activity).generatedComponent(), activity);
+            return screen -> {
+                ActivitySubcomponentImpl component = (ActivitySubcomponentImpl)
+                        new dagger.hilt.android.internal.managers.ActivityComponentManager(activity).generatedComponent();
+                injection.accept(component, activity);
+                // As a Hilt screen's generated base does, the screen's view models come from Hilt's factory, over the app's.
+                if (activity instanceof ViewModelActivity) {
+                    ((ViewModelActivity) activity).setHiltViewModelFactory(new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(
+                            component.getViewModelKeys(), AppComponentImpl.viewModelFactory(component.appComponent), component.getViewModelComponentBuilder()));
+                }
+            };
         }
     }
 

@@ -148,7 +148,7 @@ open class NewdayAppNavigator(
                 )
             }
 
-            Destination.ACTIVATE_CARD_REGISTER_SUCCESS -> {
+            Destination.ACTIVATE_CARD_REGISTER_SUCCESS, Destination.CARD_ACTIVATION_ACTIVITY -> {
                 successIntent?.onIntent(
                     Intent(activity, uk.co.alviro.creditcard.mycard.ui.CardActivationActivity::class.java)
                         .apply { bundle?.let { putExtras(it) } }
@@ -162,7 +162,7 @@ open class NewdayAppNavigator(
                 )
             }
 
-            Destination.DIRECT_DEBIT_TERMS_CONDITIONS -> {
+            Destination.DIRECT_DEBIT_TERMS_CONDITIONS, Destination.DIRECT_DEBIT_ACTIVITY -> {
                 successIntent?.onIntent(
                     Intent(activity, uk.co.alviro.creditcard.direct_debit.ui.DirectDebitActivity::class.java)
                         .apply { bundle?.let { putExtras(it) } }

@@ -91,7 +91,7 @@ public abstract class CardActivationHiltActivity extends BaseHiltActivity
     // The flag is set before injecting, so a reentrant call does nothing.
     if (!injected) {
       injected = true;
-      ((CardActivationActivityInjector) this.generatedComponent()).injectCardActivationActivity(UnsafeCasts.unsafeCast(this));
+      ((MyCardInjector) this.generatedComponent()).injectMembers(UnsafeCasts.<CardActivationActivity>unsafeCast(this));
 
     }
   }

@@ -15,8 +15,11 @@ abstract class ViewModelActivity : BaseHiltActivity(), BaseScreen {
      */
     lateinit var viewModelFactory: MapViewModelFactory
 
+    /** Hilt's view-model factory over [viewModelFactory], for a screen that the Hilt activity component injects. */
+    var hiltViewModelFactory: ViewModelProvider.Factory? = null
+
     /** The screens' view models come from the injected factory. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory
+        get() = hiltViewModelFactory ?: viewModelFactory
 
 }
