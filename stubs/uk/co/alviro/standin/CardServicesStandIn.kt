@@ -632,7 +632,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "lastPaymentReceivedDate" to account["lastPaymentReceivedDate"], "logo" to account["logo"],
                 "nextMinimumPayment" to pence(minimumDue()), "org" to account["org"], "paymentDue" to minimumDue().toString(),
                 "paymentDueDate" to account["paymentDueDate"], "nextStatementDate" to account["nextStatementDate"],
-                "entitlements" to features.mapValues { it.value.toString() },
+                "entitlements" to customer["entitlements"],
                 "boostAmount" to account["boostAmount"], "currentPaymentDue" to Math.round(minimumDue() * 100).toInt(),
                 "paymentRequested" to pence(minimumDue()), "recommendedExtraPayment" to 0, "totalInstalmentBalance" to
                     pence(instalmentPlans.filter { it["status"] == "ACTIVE" }.sumOf { num(it, "remainingBalance") }),

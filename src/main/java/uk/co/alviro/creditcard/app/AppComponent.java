@@ -9534,7 +9534,7 @@ public abstract class AppComponent {
                         return new DirectDebitViewModel(ViewModelComponentImpl.directDebitSetupUseCase(viewModelComponent),
                                 ViewModelComponentImpl.directDebitSeenRepository(viewModelComponent),
                                 ViewModelComponentImpl.directDebitClosedRepository(viewModelComponent),
-                                (brand.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
+                                (brand.BrandConfig) appComponent.brandProvider.get(),
                                 AppComponentImpl.analytics(appComponent),
                                 (logging.Logger) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
@@ -9730,7 +9730,7 @@ public abstract class AppComponent {
                                 ViewModelComponentImpl.paymentUrlGenerator(viewModelComponent));
                     case 46:
                         return new PaymentsViewModel(ViewModelComponentImpl.paymentsRepository(viewModelComponent),
-                                (brand.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
+                                (brand.BrandConfig) appComponent.brandProvider.get(),
                                 ViewModelComponentImpl.fetchPaymentRemittance(viewModelComponent),
                                 AppComponentImpl.featureFlags(appComponent),
                                 ViewModelComponentImpl.updateBlockDecisionRepository(viewModelComponent),
@@ -10265,6 +10265,7 @@ public abstract class AppComponent {
             uk.co.alviro.creditcard.payments.PaymentsActivityMembersInjector.injectRemoteConfigProvider(activity, (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
             uk.co.alviro.creditcard.payments.PaymentsActivityMembersInjector.injectPermissionsProvider(activity, (PermissionsProvider) AppComponentImpl.featureFlagsProvider(appComponent).get());
             uk.co.alviro.creditcard.payments.PaymentsActivityMembersInjector.injectAppRater(activity, (rating.AppRater) AppComponentImpl.appRaterProvider(appComponent).get());
+            ViewModelActivityMembersInjector.injectViewModelFactory(activity, hiltViewModelFactory(PaymentsViewModel.class));
             return activity;
         }
 
@@ -10894,7 +10895,18 @@ public abstract class AppComponent {
             // The theme is bound from the cache module on each injection instead of being held in a
             // field.
             TorroTraThemeInjector.injectTheme(instance, ThemeValueProvider.bindTheme(AppComponentImpl.getCacheModule(appComponent)));
+            ViewModelActivityMembersInjector.injectViewModelFactory(instance, hiltViewModelFactory(TorroTraViewModel.class));
             return instance;
+        }
+
+        /**
+         * The screens over ViewModelActivity that this component injects and whose view model only the Hilt
+         * view-model component builds take it from a factory of that one view model.
+         */
+        private MapViewModelFactory hiltViewModelFactory(Class<? extends androidx.lifecycle.ViewModel> type) {
+            return new MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>of(type,
+                    () -> (androidx.lifecycle.ViewModel) ((javax.inject.Provider) new ViewModelComponentBuilderImpl(appComponent, activityRetainedComponent).savedStateHandle(new SavedStateHandle())
+                            .viewModelLifecycle(new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl()).build().getHiltViewModelMap().get(type)).get()));
         }
 
         /**

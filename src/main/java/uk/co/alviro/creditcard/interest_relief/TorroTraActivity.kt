@@ -6,13 +6,13 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import app.obroto.TorroTraScreenState
-import uk.co.alviro.creditcard.core.ui.base.BaseHiltActivity
+import uk.co.alviro.creditcard.core.ui.base.ViewModelActivity
 import uk.co.alviro.creditcard.interest_relief.composables.navigation.TorroTraNavHost
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 
 /** The interest relief journey: its status, details, terms and opt-in, on TorroTraViewModel. */
-class TorroTraActivity : BaseHiltActivity() {
+class TorroTraActivity : ViewModelActivity() {
 
     lateinit var theme: ThemeProvider
 

@@ -342,6 +342,8 @@ open class NewdayAppNavigator(
                 Intent(context, uk.co.alviro.creditcard.feature_card_name_options.ObleZaActivity::class.java)
             Destination.INSTALMENT_PLAN_ACTIVITY ->
                 Intent(context, uk.co.alviro.creditcard.feature_instalment_plans.InstalmentPlansActivity::class.java)
+            Destination.DIRECT_DEBIT_ACTIVITY ->
+                Intent(context, uk.co.alviro.creditcard.direct_debit.ui.DirectDebitActivity::class.java)
             Destination.TRANSACTIONS_ACTIVITY ->
                 Intent(context, uk.co.alviro.creditcard.feature_transactions.TransactionsActivity::class.java)
             Destination.CREDIT_REFUND_INTERSTITIAL_ACTIVITY ->
