@@ -1997,6 +1997,10 @@ public abstract class AppComponent {
                             (component, activity) -> component.injectPaymentsActivity((PaymentsActivity) activity)))
                     .put(TorroTraActivity.class, ActivityComponentInjectorFactory.of(
                             (component, activity) -> component.injectMembers((TorroTraActivity) activity)))
+                    .put(InstalmentPlansActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectMembers((InstalmentPlansActivity) activity)))
+                    .put(FasterPaymentResultActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectFasterPaymentResultActivity((FasterPaymentResultActivity) activity)))
                     .put(CreditCoachEligibilityActivity.class, ActivityComponentInjectorFactory.of(
                             (component, activity) -> component.injectMembers((CreditCoachEligibilityActivity) activity)))
                     .put(CreditCoachRegisterTermsConditionsActivity.class, ActivityComponentInjectorFactory.of(
