@@ -46,9 +46,11 @@ class SharedUnboundData {
 
     fun getWarning(): AccountStatus2? = warning
 
-    /** A refused passcode or code: its details go, and the attempt counts. */
+    /**
+     * A refused passcode or code: the digits typed go, and the attempt counts. The code's details stay until the
+     * warning is left, as the code screen still reads them while it slides out.
+     */
     fun clearOtpData() {
-        otpDetails = null
         passcodeInput = null
         attemptCount++
     }

@@ -183,8 +183,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         get("getpasscodechallengestepup", level = PART) { ok(state.challenge()) }
         post("signinbytokenpasscode", level = PART) { c -> ok(state.signIn(c, otp = false)) }
         post("signinbypasscodeotptoken", level = PART) { c ->
-            state.checkPasscode(c)
+            // The code first: a refused code leaves the passcode challenge standing for the retry.
             state.checkOneTimeCode(c.text("otp", "code", "passcodeOtp"))
+            state.checkPasscode(c)
             ok(linkedMapOf("boundToken" to state.issueSession(), "partBoundToken" to state.issueSession()))
         }
         post("answerpasscodechallengestepup", level = PART) { c -> state.checkPasscode(c); ok(state.issueSession()) }

@@ -1,0 +1,177 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsProperties
+import eventbus.EventBus
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.alviro.creditcard.app.NewDayApp
+import uk.co.alviro.creditcard.core.utils.bus.BusEvent
+import uk.co.alviro.creditcard.ui.main.MainTabsActivity
+import uk.co.alviro.creditcard.ui.splash.SplashActivity
+import uk.co.alviro.standin.CardServicesStandIn
+
+/**
+ * A job from the program's start: the manifest's Application (NewDayApp, injected by the real
+ * AppComponent) against the server stand-in, from the manifest's launcher through the real screens.
+ * A job's test is `class XFromStartTest : FromStart()` calling [signIn], then driving the home shell.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NewDayApp::class)
+abstract class FromStart {
+
+    /** Finds the Compose screens of whichever activities the test starts. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** A fresh process has no sticky bus events (another test in this JVM may leave a log-out's auth state); a phone has an Android id. */
+    @Before
+    fun freshDevice() {
+        BusEvent.values().forEach(EventBus::removeSticky)
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+    }
+
+    /** Launches the manifest's launcher activity and follows the screens it hands over to until [stop] holds for one. */
+    fun launch(stop: (Activity) -> Boolean = { it !is SplashActivity }): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, stop)
+    }
+
+    /** Starts the activity of [intent], then each activity that one starts, until [stop] holds for one. */
+    fun follow(intent: Intent, stop: (Activity) -> Boolean): Activity {
+        var activity = start(intent)
+        while (!stop(activity)) activity = start(next() ?: error("${activity.javaClass.name} hands over to no screen"))
+        return activity
+    }
+
+    /** The next activity that the app started, waiting for it while the screens work. */
+    fun next(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        settle { app.nextStartedActivity?.also { intent = it } != null }
+        return intent
+    }
+
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Sign-in on a new device: the username. */
+    fun enterUsername() {
+        input("bop.authentication.enter_username.username", USERNAME)
+        tap("bop.authentication.enter_username.cta")
+    }
+
+    /** The passcode digits that the screen asks for. */
+    fun enterPasscode() {
+        // The boxes that ask for a digit hint its position ("2nd"); the others are blank.
+        await("bop.authentication.enter_passcode.passcodeInputField")
+        val digits = (0 until PASSCODE.length).filter { i ->
+            compose.onNode(hasTestTag("PasscodeInputField.field.$i"), useUnmergedTree = true).fetchSemanticsNode()
+                .let { node -> node.children.any { child -> child.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.isNotBlank() } } }
+        }.joinToString("") { PASSCODE[it].toString() }
+        input("bop.authentication.enter_passcode.passcodeInputField", digits)
+        tap("bop.authentication.enter_passcode.cta")
+    }
+
+    /** Chooses the mobile phone, which the code is sent to. */
+    fun choosePhone() {
+        tap("bop.authentication.select_phone.checkbox")
+        tap("bop.authentication.select_phone.cta")
+    }
+
+    /** Enters the one-time code and submits it. */
+    fun enterCode(code: String) {
+        input("bop.authentication.enter_otp.otpInputField", code)
+        tap("bop.authentication.enter_otp.cta")
+    }
+
+    /**
+     * First sign-in on a new device from the start, as a user does it; gets past the post-login
+     * interstitials and returns the home shell.
+     */
+    fun signIn(): MainTabsActivity {
+        launch()
+        enterUsername()
+        enterPasscode()
+        choosePhone()
+        enterCode(CODE)
+        return home()
+    }
+
+    /**
+     * Follows the screens that a signed-in code leads to, past the offer to sign in with biometrics
+     * (declined) and the post-login interstitials, to the home shell.
+     */
+    fun home(): MainTabsActivity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        compose.waitUntil(WAIT_MILLIS) { intent = app.nextStartedActivity; intent != null || shows(BIOMETRICS_OFFER) }
+        if (intent == null) {
+            tap("alertdialog.negative.button")
+            intent = next()
+        }
+        var activity = start(intent ?: error("the code leads nowhere"))
+        // An interstitial (e.g. a pending spend to approve) that waits for the user is left with back.
+        while (activity !is MainTabsActivity) {
+            activity = start(next() ?: activity.onBackPressed().let { next() } ?: error("${activity.javaClass.name} leads nowhere"))
+        }
+        return activity
+    }
+
+    fun tap(tag: String) {
+        await(tag)
+        compose.onNodeWithTag(tag).performClick()
+        compose.waitForIdle()
+    }
+
+    fun input(tag: String, text: String) {
+        await(tag)
+        compose.onNodeWithTag(tag).performTextInput(text)
+        compose.waitForIdle()
+    }
+
+    /** Waits while the screen works (the stand-in answers on its own threads) until a node with [tag] shows. */
+    fun await(tag: String) = compose.waitUntil(WAIT_MILLIS) { shows(tag) }
+
+    fun shows(tag: String) = compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty()
+
+    companion object {
+        const val USERNAME = "jsmith"
+        const val PASSCODE = "246810"
+        const val CODE = "135790"
+        const val DEVICE_ID = "start-device-1"
+        private const val BIOMETRICS_OFFER = "bop.authentication.enter_otp.enable_biometrics_dialog"
+        private const val WAIT_MILLIS = 10_000L
+        private val standIn = CardServicesStandIn()
+
+        /** Before the Application is built, so that its environment setting reads the stand-in's URL. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            standIn.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() {
+            standIn.stop()
+        }
+    }
+}

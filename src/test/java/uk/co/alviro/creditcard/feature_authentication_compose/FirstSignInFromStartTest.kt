@@ -1,0 +1,31 @@
+package uk.co.alviro.creditcard.feature_authentication_compose
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.FromStart
+import uk.co.alviro.creditcard.ui.main.MainTabsActivity
+
+/** First sign-in on a new device from the program's start: a wrong one-time code is refused, the right one reaches the home shell. */
+class FirstSignInFromStartTest : FromStart() {
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheRightOneReachesHome() {
+        launch()
+        enterUsername()
+        enterPasscode()
+        choosePhone()
+        enterCode("000000")
+        // Refused: the wrong-code warning, whose button goes back to the passcode; no screen opens.
+        await("infoscreen.title")
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        tap("infoscreen.primaryCta")
+
+        enterPasscode()
+        choosePhone()
+        enterCode(CODE)
+        assertEquals(MainTabsActivity::class.java, home().javaClass)
+    }
+}
