@@ -65,7 +65,7 @@ class MyCardFragment : MyCardHiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(requireContext()).apply {
             id = R.id.container
-            addView(ComposeView(requireContext()).apply { setContent { Content() } })
+            addView(ComposeView(requireContext()).apply { setContent { this@MyCardFragment.Content() } })
         }
 
     @androidx.compose.runtime.Composable
