@@ -160,12 +160,16 @@ abstract class FromStart {
         private const val BIOMETRICS_OFFER = "bop.authentication.enter_otp.enable_biometrics_dialog"
         private const val WAIT_MILLIS = 10_000L
         private val standIn = CardServicesStandIn()
+        private var port = 0
 
-        /** Before the Application is built, so that its environment setting reads the stand-in's URL. */
+        /**
+         * Before the Application is built, so that its environment setting reads the stand-in's URL; freshly seeded for
+         * each class, on the first class's port where classes share a JVM (clients that an earlier app built keep its URL).
+         */
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            standIn.start(0)
+            port = standIn.start(port)
         }
 
         @AfterClass

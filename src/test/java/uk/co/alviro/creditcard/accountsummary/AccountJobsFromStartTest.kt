@@ -1,0 +1,52 @@
+package uk.co.alviro.creditcard.accountsummary
+
+import android.widget.TextView
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import testing.FromStart
+import testing.settle
+import uk.co.alviro.creditcard.R
+import uk.co.alviro.creditcard.feature_transactions.TransactionsActivity
+
+/** The account jobs from the program's start, as jsmith signs in against the server stand-in. */
+class AccountJobsFromStartTest : FromStart() {
+
+    @Test
+    fun `the main tab shows the account summary with the balance and the amount due`() {
+        val shell = signIn()
+        val summary = shell.supportFragmentManager.fragments.single()
+        assertTrue("$summary", summary is AccountSummaryFragment)
+        val balance = summary.requireView().findViewById<TextView>(R.id.tvBalance)
+        settle { balance.text.toString() == "£350.25" }
+        assertEquals("£350.25", balance.text.toString())
+        assertEquals("£25.00", summary.requireView().findViewById<TextView>(R.id.payBannerAmount).text.toString())
+    }
+
+    @Test
+    fun `the transactions tab filters by statement month and a transaction's detail offers its dispute`() {
+        val shell = signIn()
+        shell.findViewById<android.view.View>(R.id.navTransactions).performClick()
+        awaitText("Bookshop")
+        compose.onAllNodes(hasTestTag("transactionsFilter")).onFirst().performClick()
+        awaitText("November")
+        compose.onAllNodesWithText("November").onFirst().performClick()
+        awaitText("29 Oct - 28 Nov")
+        compose.onAllNodesWithText("Rail").onFirst().performClick()
+
+        follow(next() ?: error("the transaction opens nothing")) { it is TransactionsActivity }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Reference number T3").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, compose.onAllNodesWithContentDescription("£89.90 RAIL TICKETS on 24 Nov 2026").fetchSemanticsNodes().size)
+        // Without the native dispute flow, disputing leaves the app for the web page, after a warning.
+        compose.onAllNodesWithText("Don't recognise this transaction?").onFirst().performClick()
+        awaitText("You are leaving the app")
+    }
+
+    private fun awaitText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+}
