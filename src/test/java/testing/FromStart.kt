@@ -159,7 +159,7 @@ abstract class FromStart {
         const val DEVICE_ID = "start-device-1"
         private const val BIOMETRICS_OFFER = "bop.authentication.enter_otp.enable_biometrics_dialog"
         private const val WAIT_MILLIS = 10_000L
-        private val standIn = CardServicesStandIn()
+        val standIn = CardServicesStandIn()
         private var port = 0
 
         /**

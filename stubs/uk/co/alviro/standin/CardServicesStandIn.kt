@@ -60,6 +60,12 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     /** The one-time codes the stand-in has "texted" to the customer, newest last. */
     val sentCodes: List<String> get() = state.sentCodes.toList()
 
+    /** The feature toggles that the app reads (features/getfeatures), by name; set before the app starts. */
+    val features: MutableMap<String, Any?> get() = state.features
+
+    /** The bodies of the new-device sign-in requests (passcode and code) received, oldest first. */
+    val signInRequests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
     private class Call(
         val method: String,
         val path: String,
@@ -183,6 +189,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         get("getpasscodechallengestepup", level = PART) { ok(state.challenge()) }
         post("signinbytokenpasscode", level = PART) { c -> ok(state.signIn(c, otp = false)) }
         post("signinbypasscodeotptoken", level = PART) { c ->
+            signInRequests += c.raw
             // The code first: a refused code leaves the passcode challenge standing for the retry.
             state.checkOneTimeCode(c.text("otp", "code", "passcodeOtp"))
             state.checkPasscode(c)

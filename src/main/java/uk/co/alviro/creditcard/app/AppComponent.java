@@ -3680,7 +3680,8 @@ public abstract class AppComponent {
             // the application's lifecycle callbacks.
             analyticsTrackerProvider = new SwitchingProvider(singletonComponent, 202);
             featureFlagsProvider = new SwitchingProvider(singletonComponent, 203);
-            callSignManagerProvider = new SwitchingProvider(singletonComponent, 204);
+            // One Callsign manager for the app: the email screen, its view model and the sign-in use cases share its ids.
+            callSignManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 204));
             appLifecycleObserverProvider = new SwitchingProvider(singletonComponent, 205);
             moreSectionsFactoryProvider = new SwitchingProvider(singletonComponent, 206);
             // The app info, dispatchers, Android permissions and acquisition screens.
