@@ -32,7 +32,9 @@ object EnvConfigs {
     val mockConfig: EnvDetails
         get() {
             val base = System.getProperty(MOCK_URL_PROPERTY) ?: "https://mobile.mock.example/"
+            // The chat account at the chat SDK's stand-in, which takes any ids but empty ones.
             return hosted(Env.MOCK, base + "api/", base + "web/", base + "acquisitions/", base + "bff/", base + "graphql", "SANDBOX")
+                .copy(chatAppId = "standin-chat-app", chatBrandId = "standin-chat-brand")
         }
 
     /** The environment the app starts in: the stand-in when its setting is given, else production. */
