@@ -24,9 +24,15 @@ class NotificationManagerProviderImpl(
     private val intentFactory: IntentFactory
 ) : NotificationManagerProvider {
 
-    /** The type of the notification the app was opened from; empty when it was not. */
-    override var channelId: String = ""
-        private set
+    /**
+     * The type of the notification the app was opened from; empty when it was not. The graph builds a provider for
+     * each screen that asks (the splash saves it, home reads it), so it is kept for the process.
+     */
+    override var channelId: String
+        get() = openedFrom
+        private set(value) {
+            openedFrom = value
+        }
 
     override fun isNotificationEnabled(): Boolean = channelId.isNotEmpty()
 
@@ -64,6 +70,8 @@ class NotificationManagerProviderImpl(
     }
 
     private companion object {
+        @Volatile
+        var openedFrom = ""
         const val CHANNEL = "notifications"
         const val EXTRA_TYPE = "type"
     }

@@ -11,11 +11,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import permission.RemoteConfig
+import testing.logOutChatSdk
 import uk.co.alviro.creditcard.chat.usecase.engine.InitialiseEvdeDexUseCase
 import uk.co.alviro.creditcard.core.model.data.Env
 
@@ -27,6 +29,9 @@ class ChatSdkInitTest {
     private val remoteConfig = Proxy.newProxyInstance(RemoteConfig::class.java.classLoader, arrayOf(RemoteConfig::class.java)) { _, method, _ ->
         if (method.name == "getEnvDetails") env else null
     } as RemoteConfig
+
+    @Before
+    fun freshSdk() = logOutChatSdk()
 
     @Test
     fun theSdkServesAConversationOnlyOnceTheChatAccountHasInitialisedIt() = runBlocking {

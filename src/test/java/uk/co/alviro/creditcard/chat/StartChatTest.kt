@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import permission.PermissionsProvider
 import permission.RemoteConfig
 import testing.fake
+import testing.logOutChatSdk
 import testing.settle
 import uk.co.alviro.android.dataclasses.AccountDetailsData
 import uk.co.alviro.creditcard.chat.usecase.ChatEngineInitializerImpl
@@ -77,6 +79,9 @@ class StartChatTest {
     private val logger = Logger2()
     private val summary = AccountSummary(Moshi.Builder().build().adapter(AccountDetailsData::class.java)
         .fromJson("""{"customer":{"customerNumber":"C123"},"productDetails":{},"entitlements":{}}""")!!)
+
+    @Before
+    fun freshSdk() = logOutChatSdk()
 
     @After
     fun tearDown() = MonitoringManager.unpublishAll()

@@ -7,6 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.fake
 import testing.hiltComponents
+import testing.logOutChatSdk
 import testing.settle
 import uk.co.alviro.creditcard.app.navigation.BrandNavigator
 import uk.co.alviro.creditcard.chat.ChatIds
@@ -42,6 +44,9 @@ class UnAuthenticatedChatTest {
     class Host : FragmentActivity(), GeneratedComponentManager<Any> {
         override fun generatedComponent() = (application as App).generatedComponent()
     }
+
+    @Before
+    fun freshSdk() = logOutChatSdk()
 
     @Test
     fun theChatSheetStartsTheChatAndShowsTheConversationInIt() {
