@@ -19,6 +19,7 @@ import binding.ViewModelBinding;
 import uk.co.alviro.creditcard.R;
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOld;
 import uk.co.alviro.creditcard.accountsummary.model.AccountDetailsUIModel;
+import uk.co.alviro.creditcard.accountsummary.model.CarouselBannerUIModel;
 import uk.co.alviro.creditcard.core.ui.pay_banner.PayBannerView;
 import uk.co.alviro.creditcard.core.ui.widgets.cardart.CardArtView;
 import uk.co.alviro.creditcard.ui.widgets.carousel.CarouselView;
@@ -26,7 +27,8 @@ import uk.co.alviro.creditcard.ui.widgets.carousel.CarouselView;
 /**
  * The data binding of layout/fragment_account_summary.xml, as the data-binding compiler makes it:
  * its variable viewModel shows the account's current balance and how much of the limit it uses,
- * and rebinds whenever the view model's account details change.
+ * and the banner carousel or, after a failed load, its retry, and rebinds whenever the view model's
+ * account details or banners change.
  */
 public class AccountSummaryBinding extends ViewModelBinding<AccountSummaryViewModelOld> {
     @NonNull public final SwipeRefreshLayout swipeRefreshLayout;
@@ -41,7 +43,7 @@ public class AccountSummaryBinding extends ViewModelBinding<AccountSummaryViewMo
     @NonNull public final Button btnShowMore;
 
     public AccountSummaryBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 1);
+        super(component, root, 2);
         swipeRefreshLayout = (SwipeRefreshLayout) root;
         layoutMain = root.findViewById(R.id.layoutMain);
         cvCardType = root.findViewById(R.id.cvCardType);
@@ -63,6 +65,7 @@ public class AccountSummaryBinding extends ViewModelBinding<AccountSummaryViewMo
     @Override
     public void setViewModel(@Nullable AccountSummaryViewModelOld viewModel) {
         updateRegistration(0, viewModel == null ? null : viewModel.getAccountDetailsUiModel());
+        updateRegistration(1, viewModel == null ? null : viewModel.getCarouselBannerUiModel());
         super.setViewModel(viewModel);
     }
 
@@ -73,5 +76,8 @@ public class AccountSummaryBinding extends ViewModelBinding<AccountSummaryViewMo
         AccountDetailsUIModel details = viewModel.getAccountDetailsUiModel();
         tvBalance.setText(details.getCurrentBalance());
         progressView.setProgress(details.getBalancePercentage());
+        CarouselBannerUIModel banners = viewModel.getCarouselBannerUiModel();
+        carouselBanner.setVisibility(banners.getHideCarousel() ? View.GONE : View.VISIBLE);
+        errorView.getRoot().setVisibility(banners.isError() ? View.VISIBLE : View.GONE);
     }
 }

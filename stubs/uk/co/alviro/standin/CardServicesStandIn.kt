@@ -772,7 +772,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         fun statementPdfBase64(id: String): String = Base64.getEncoder().encodeToString(statementPdf(id))
 
         fun statementAttachment(date: String): Map<String, Any?> {
-            val s = statementList.firstOrNull { it["statementDate"] == date || it["statementId"] == date || it["statementEndDate"] == date }
+            val s = statementList.firstOrNull { it["statementDate"] == date || it["statementId"] == date || it["statementEndDate"] == date || it["statementStartDate"] == date }
                 ?: throw Failure(404, "InvalidRequestException", "No statement for $date")
             return linkedMapOf("documentId" to s["statementId"], "type" to "application/pdf", "content" to statementPdfBase64(s["statementId"].toString()))
         }
@@ -1320,9 +1320,10 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "transactions" to transactions(null).map { graphTransaction(it) },
                 "statements" to statements,
                 "hasArchivedStatements" to statementList.any { it["archived"] == true },
+                // The archived statements before the date that the app's archive continues from (its oldest recent statement).
                 "archivedStatementDocuments" to GraphField { args ->
                     val from = args["startDate"]?.toString() ?: ""
-                    statementList.filter { it["archived"] == true && it["statementStartDate"].toString() >= from }.map {
+                    statementList.filter { it["archived"] == true && (from.isEmpty() || it["statementStartDate"].toString() < from) }.map {
                         linkedMapOf("startDate" to it["statementStartDate"], "endDate" to it["statementEndDate"], "statementId" to it["statementId"])
                     }
                 },

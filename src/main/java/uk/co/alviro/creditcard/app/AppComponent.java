@@ -3663,7 +3663,7 @@ public abstract class AppComponent {
             intentFactoryProvider = new SwitchingProvider(singletonComponent, 186);
             notificationManagerProvider = new SwitchingProvider(singletonComponent, 187);
             dateProviderProvider = new SwitchingProvider(singletonComponent, 188);
-            entitlementStoreProvider = new SwitchingProvider(singletonComponent, 189);
+            entitlementStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 189));
             featureTogglesProvider = new SwitchingProvider(singletonComponent, 190);
             appPreferencesProvider = new SwitchingProvider(singletonComponent, 191);
             externalStorageProvider = new SwitchingProvider(singletonComponent, 192);

@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.accountsummary
 
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -26,6 +27,8 @@ class AccountJobsFromStartTest : FromStart() {
         settle { balance.text.toString() == "£350.25" }
         assertEquals("£350.25", balance.text.toString())
         assertEquals("£25.00", summary.requireView().findViewById<TextView>(R.id.payBannerAmount).text.toString())
+        // The banners loaded, so their retry stays hidden.
+        assertEquals(View.GONE, summary.requireView().findViewById<View>(R.id.errorView).visibility)
     }
 
     @Test

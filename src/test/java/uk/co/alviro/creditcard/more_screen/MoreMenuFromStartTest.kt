@@ -8,6 +8,7 @@ import org.junit.Test
 import testing.FromStart
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.feature_inbox.ui.InboxActivity
+import uk.co.alviro.creditcard.rewards.ui.RewardsActivity
 
 /** The More tab from the program's start: the signed-in customer's menu, and the inbox it opens. */
 class MoreMenuFromStartTest : FromStart() {
@@ -28,5 +29,15 @@ class MoreMenuFromStartTest : FromStart() {
         assertEquals(1, compose.onAllNodesWithText("Changes to your terms").fetchSemanticsNodes().size)
         compose.onAllNodesWithText("Your new card is on its way").onFirst().performClick()
         awaitText("Your replacement card was sent today.")
+    }
+
+    @Test
+    fun `the More tab opens the customer's rewards`() {
+        val shell = signIn()
+        shell.findViewById<android.view.View>(R.id.navMore).performClick()
+        awaitText("My rewards")
+        compose.onAllNodesWithText("My rewards").onFirst().performClick()
+        follow(next() ?: error("the rewards item opens nothing")) { it is RewardsActivity }
+        awaitText("1240")
     }
 }
