@@ -39,4 +39,20 @@ public final class ServiceLocator {
     public static SchedulerProvider getSchedulerProvider() {
         return SCHEDULERS;
     }
+
+    /** The settings of the configured SDK: the domain its configuration names (gateway, pinned hashes, timeout). */
+    public static Settings getConfiguration() {
+        com.lannono.sdk.initialization.Configuration configuration = SdkRepository.getInstance().getConfiguration();
+        return new Settings(new DomainInfo(configuration.getEndpoint(), configuration.getPinningCertHashes(),
+                configuration.getCallTimeout()));
+    }
+
+    /** The SDK's settings, as a service discovery reads them. */
+    public static final class Settings {
+        public final DomainInfo domainInfo;
+
+        Settings(DomainInfo domainInfo) {
+            this.domainInfo = domainInfo;
+        }
+    }
 }

@@ -11,7 +11,7 @@ import java.net.URL
  * @property callTimeout Overall call timeout to apply to network calls.
  *
  */
-internal class DomainInfo @JvmOverloads constructor(
+class DomainInfo @JvmOverloads constructor(
     @JvmField val baseUrl: String,
     @JvmField internal val certHashList: List<String>,
     @JvmField internal val callTimeout: Int = 60,
