@@ -3,6 +3,7 @@ package testing
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -20,8 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import uk.co.alviro.creditcard.app.NewDayApp
+import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 import uk.co.alviro.creditcard.ui.splash.SplashActivity
@@ -48,9 +51,13 @@ abstract class FromStart {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
     }
 
-    /** Launches the manifest's launcher activity and follows the screens it hands over to until [stop] holds for one. */
+    /**
+     * Launches the manifest's launcher activity and follows the screens it hands over to until [stop] holds for one;
+     * screens that were started before and not followed are left behind.
+     */
     fun launch(stop: (Activity) -> Boolean = { it !is SplashActivity }): Activity {
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
         return follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, stop)
     }
 
@@ -69,8 +76,14 @@ abstract class FromStart {
         return intent
     }
 
-    private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    private val running = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts the activity of [intent]; those that have finished are destroyed, as the system does. */
+    private fun start(intent: Intent): Activity {
+        running.filter { it.get().isFinishing }.forEach { running -= it.pause().stop().destroy() }
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().also { running += it }.get()
+    }
 
     /** Sign-in on a new device: the username. */
     fun enterUsername() {
@@ -78,16 +91,16 @@ abstract class FromStart {
         tap("bop.authentication.enter_username.cta")
     }
 
-    /** The passcode digits that the screen asks for. */
-    fun enterPasscode() {
+    /** The passcode digits that the passcode [screen] (its tags' prefix) asks for. */
+    fun enterPasscode(screen: String = "bop.authentication.enter_passcode") {
         // The boxes that ask for a digit hint its position ("2nd"); the others are blank.
-        await("bop.authentication.enter_passcode.passcodeInputField")
+        await("$screen.passcodeInputField")
         val digits = (0 until PASSCODE.length).filter { i ->
             compose.onNode(hasTestTag("PasscodeInputField.field.$i"), useUnmergedTree = true).fetchSemanticsNode()
                 .let { node -> node.children.any { child -> child.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.isNotBlank() } } }
         }.joinToString("") { PASSCODE[it].toString() }
-        input("bop.authentication.enter_passcode.passcodeInputField", digits)
-        tap("bop.authentication.enter_passcode.cta")
+        input("$screen.passcodeInputField", digits)
+        tap("$screen.cta")
     }
 
     /** Chooses the mobile phone, which the code is sent to. */
@@ -116,15 +129,16 @@ abstract class FromStart {
     }
 
     /**
-     * Follows the screens that a signed-in code leads to, past the offer to sign in with biometrics
-     * (declined) and the post-login interstitials, to the home shell.
+     * Follows the screens that a signed-in code (or the passcode of another sign-in [screen]) leads to,
+     * past the offer to sign in with biometrics (declined) and the post-login interstitials, to the home shell.
      */
-    fun home(): MainTabsActivity {
+    fun home(screen: String = "bop.authentication.enter_otp"): MainTabsActivity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
-        compose.waitUntil(WAIT_MILLIS) { intent = app.nextStartedActivity; intent != null || shows(BIOMETRICS_OFFER) }
+        compose.waitUntil(WAIT_MILLIS) { intent = app.nextStartedActivity; intent != null || shows("$screen.enable_biometrics_dialog") }
         if (intent == null) {
-            tap("alertdialog.negative.button")
+            // The offer's own button: a screen left below may still show a dialog of its own.
+            compose.onNode(hasTestTag("alertdialog.negative.button") and hasAnyAncestor(hasTestTag("$screen.enable_biometrics_dialog"))).performClick()
             intent = next()
         }
         var activity = start(intent ?: error("the code leads nowhere"))
@@ -133,6 +147,14 @@ abstract class FromStart {
             activity = start(next() ?: activity.onBackPressed().let { next() } ?: error("${activity.javaClass.name} leads nowhere"))
         }
         return activity
+    }
+
+    /** Logs out from the home shell's More tab, confirming, and returns the logged-out screen. */
+    fun logOut(home: MainTabsActivity): Activity {
+        home.selectTab(MainTab.KEY_TAB_MORE)
+        tap("more_logout_button")
+        tap("alertdialog.positive.button")
+        return start(next() ?: error("logging out leads nowhere"))
     }
 
     fun tap(tag: String) {
@@ -157,7 +179,6 @@ abstract class FromStart {
         const val PASSCODE = "246810"
         const val CODE = "135790"
         const val DEVICE_ID = "start-device-1"
-        private const val BIOMETRICS_OFFER = "bop.authentication.enter_otp.enable_biometrics_dialog"
         private const val WAIT_MILLIS = 10_000L
         val standIn = CardServicesStandIn()
         private var port = 0

@@ -384,6 +384,12 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         private const val PART = 1
         private const val FULL = 2
 
+        /** The error type the mobile API refuses a sign-in with, by the account's status. */
+        private val STATUS_ERRORS = mapOf(
+            "Locked" to "AccountLockedException", "Blocked" to "AccountBlockedException",
+            "Suspended" to "AccountSuspendedException", "SuspectedFraud" to "AccountSuspectedFraud",
+        )
+
         /** The base URL of the running stand-in, or null when none runs in this process. */
         @JvmStatic
         fun baseUrl(): String? = System.getProperty(URL_PROPERTY)
@@ -410,6 +416,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         private fun objs(v: Any?): MutableList<MutableMap<String, Any?>> = (v as? List<*> ?: emptyList<Any?>()).map { obj(it) }.toMutableList()
 
         val customer = obj(seed["customer"])
+        /** Other customers, whose account status (Locked, Blocked, Suspended, SuspectedFraud) bars them from signing in. */
+        val otherCustomers = objs(seed["otherCustomers"])
         val account = obj(seed["account"])
         val cards = objs(seed["cards"])
         val savedCards = objs(seed["savedCards"])
@@ -482,6 +490,10 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         private fun passcode() = customer["passcode"].toString()
 
         fun verifyUsername(username: String): Map<String, Any?> {
+            otherCustomers.firstOrNull { username.equals(it["username"].toString(), true) }?.let {
+                val status = it["accountStatus"].toString()
+                throw Failure(403, STATUS_ERRORS[status] ?: "AccountNotFoundException", "The account is $status")
+            }
             if (!username.equals(customer["username"].toString(), true)) {
                 throw Failure(404, "AccountNotFoundException", "No customer has that username")
             }

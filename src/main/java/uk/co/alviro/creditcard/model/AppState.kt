@@ -398,8 +398,8 @@ class AppState(
         notifyAuthStateChanged()
     }
 
-    /** The More menu's name for [logOut]. */
-    suspend fun logout() = logOut()
+    /** The More menu's log-out: the session ends, the device stays bound and the passcode is asked again. */
+    fun logout() = requirePasscodeAndClearCookies()
 
     /** After a switch of user: the new session starts with the banners' animation flags reset. */
     suspend fun resetSession() = resetSessionAnimation()

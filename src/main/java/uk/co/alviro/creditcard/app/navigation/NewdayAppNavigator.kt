@@ -140,7 +140,7 @@ open class NewdayAppNavigator(
         successIntent: IntentCallback?
     ) {
         when (destination) {
-            Destination.PSD2_SPEND_AUTH -> {
+            Destination.PSD2_SPEND_AUTH, Destination.PASSCODE_ACTIVITY -> {
                 // For results the intent is handed to successIntent, not started here. A null
                 // callback means nothing happens and nothing is logged.
                 successIntent?.onIntent(

@@ -327,7 +327,7 @@ internal class EnterPasscodeBoundViewModel(
 
     fun onPasscodeSubmitted() {
         // Prevent multiple submissions if already loading
-        if (mutableViewState.value.isLoading || !mutableViewState.value.showBiometrics || mutableViewState.value.passcodeDigits?.isEmpty() == true) return
+        if (mutableViewState.value.isLoading || mutableViewState.value.passcodeDigits?.isEmpty() == true) return
 
         viewModelScope.launch {
             // Set loading state

@@ -1,0 +1,33 @@
+package uk.co.alviro.creditcard.feature_authentication_compose
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import testing.FromStart
+import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
+import uk.co.alviro.creditcard.feature_authentication_compose.ui.ScaAuthenticationActivity
+
+/** The step-up passcode from the program's start: My Card's card details are shown once it is answered. */
+class StepUpFromStartTest : FromStart() {
+
+    @Test
+    fun theCardDetailsAskForTheStepUpPasscode() {
+        val home = signIn()
+        home.selectTab(MainTab.KEY_TAB_CARD)
+        awaitText("View card details")
+        compose.onNodeWithText("View card details").performClick()
+        // The tab may first hand over the pending spend, which the customer leaves for later.
+        val stepUp: Intent = generateSequence { next() }.first { it.component?.className == ScaAuthenticationActivity::class.java.name }
+        val passcode = follow(stepUp) { true }
+        enterPasscode("bop.authentication.enter_passcode_sca")
+        compose.waitUntil(10_000) { passcode.isFinishing }
+        shadowOf(home).receiveResult(stepUp, shadowOf(passcode).resultCode, null)
+
+        awaitText("Copy card details")
+    }
+
+    private fun awaitText(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+}
