@@ -38,7 +38,9 @@ class OffersFromStartTest : FromStart() {
     private fun openFromMore(label: String) {
         signIn().selectTab(MainTab.KEY_TAB_MORE)
         awaitText("Inbox")
-        compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Inbox"))).onFirst().performScrollToNode(hasText(label))
+        // The menu's list by its node: once scrolled, "Inbox" is off the list, which no longer matches a search by it.
+        val menu = compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Inbox"))).onFirst().fetchSemanticsNode().id
+        compose.onNode(SemanticsMatcher("the More menu's list") { it.id == menu }).performScrollToNode(hasText(label))
         tapText(label)
     }
 
