@@ -6,6 +6,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import uk.co.alviro.creditcard.core.ui.base.BaseActivity
 import uk.co.alviro.creditcard.core.ui.psd2_spend_auth.PSD2TransactionPendingUIModel
 import uk.co.alviro.creditcard.psd2_spend_auth.decision.DecisionScreen
@@ -22,7 +24,12 @@ import javax.inject.Inject
  * the decision, then the approval, or the declined screen's question and its result.
  */
 @AndroidEntryPoint
-class SpendAuthActivity : BaseActivity() {
+class SpendAuthActivity : BaseActivity(), GeneratedComponentManager<Any> {
+
+    /** The Hilt activity component, which the screens' hiltViewModel() asks for their view models. */
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     /** Set by the activity component (SpendAuthThemeBinder) before onCreate. */
     @Inject

@@ -1,0 +1,37 @@
+package uk.co.alviro.creditcard.mycard
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.FromStart
+import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
+import uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthActivity
+import uk.co.alviro.creditcard.ui.main.MainTabsActivity
+
+/**
+ * The My Card tab from the program's start: the signed-in customer opens the tab, over which the
+ * stand-in's pending spend opens (the tab looks for one as it shows).
+ */
+abstract class MyCardFromStart : FromStart() {
+
+    /** Signs in and opens the My Card tab; the pending spend is left for later with back. */
+    fun myCard(): MainTabsActivity = signIn().also {
+        it.selectTab(MainTab.KEY_TAB_CARD)
+        follow(next() ?: error("no pending spend opened over the tab")) { spend -> spend is SpendAuthActivity }.onBackPressed()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+    }
+
+    /** Taps the tab's row that says [text], scrolled into sight. */
+    fun tapRow(text: String) {
+        awaitText(text)
+        compose.onNodeWithText(text).performScrollTo().performClick()
+        compose.waitForIdle()
+    }
+
+    fun awaitText(text: String, substring: Boolean = false) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+}
