@@ -2,6 +2,7 @@ package uk.co.alviro.creditcard.accountsummary
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -29,6 +30,10 @@ class AccountJobsFromStartTest : FromStart() {
         assertEquals("£25.00", summary.requireView().findViewById<TextView>(R.id.payBannerAmount).text.toString())
         // The banners loaded, so their retry stays hidden.
         assertEquals(View.GONE, summary.requireView().findViewById<View>(R.id.errorView).visibility)
+        // The recent transactions show as rows below the banners.
+        val rows = summary.requireView().findViewById<RecyclerView>(R.id.rvTransactions)
+        settle { rows.childCount > 0 }
+        assertTrue(rows.getChildAt(0).height > 0)
     }
 
     @Test
