@@ -7,15 +7,15 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import dimension.DpFactory
-import navigation.BrandNavigator
+import dimensions.DpFactory
+import androidx.compose.material.icons.Icons
 
 private var keyboardArrowDownIcon: ImageVector? = null
 
 /**
  * Built on first access, then cached; later reads return this same ImageVector instance.
  */
-val BrandNavigator.RoundedIcons.KeyboardArrowDown: ImageVector
+val Icons.Rounded.KeyboardArrowDown: ImageVector
     get() {
         if (keyboardArrowDownIcon != null) {
             return keyboardArrowDownIcon!!

@@ -18,4 +18,7 @@ public abstract class ColorIds {
     public static int MIN_PAYMENT_TRACK = uk.co.alviro.creditcard.R.color.payment_slider_min_track;
     public static int DEFAULT_TRACK = uk.co.alviro.creditcard.R.color.payment_slider_track;
     public static int MARKER = uk.co.alviro.creditcard.R.color.payment_slider_marker;
+    /** The older pay screen's section headers and its manage-direct-debit link. */
+    public static int headerText = uk.co.alviro.creditcard.R.color.pay_header_text;
+    public static int linkText = uk.co.alviro.creditcard.R.color.pay_link_text;
 }

@@ -21,4 +21,11 @@ public abstract class DrawableIds {
     public static int exit = R.anim.activity_open_to_left;
     public static int popEnter = R.anim.activity_close_from_left;
     public static int popExit = R.anim.activity_close_to_right;
+    // The older pay screen's rows (ui/main/pay/PayUI.kt).
+    public static int balanceIcon = R.drawable.ic_statement_open;
+    public static int onlinePaymentIcon = R.drawable.cc_icon_payments;
+    public static int cardsIcon = R.drawable.pay_ic_credit_card_icon;
+    public static int mobilePayIcon = R.drawable.wp_card_in_wallet;
+    public static int infoIcon = R.drawable.ic_info;
+    public static int chevronIcon = R.drawable.ic_chevron_right;
 }

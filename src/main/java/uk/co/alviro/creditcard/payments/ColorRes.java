@@ -14,4 +14,8 @@ public final class ColorRes {
     public static final int greyDark = R.color.pay_grey_dark;
     public static final int onPrimary = R.color.pay_on_primary;
     public static final int primary = R.color.pay_primary;
+    // The older pay screen's promo banner button (ui/main/pay/PayUI.kt).
+    public static final int buttonBackground = R.color.pay_button_background;
+    public static final int buttonContent = R.color.pay_button_content;
+    public static final int buttonDisabledContent = R.color.pay_disabled;
 }

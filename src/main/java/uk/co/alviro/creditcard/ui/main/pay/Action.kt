@@ -16,5 +16,13 @@ enum class Action {
     NAVIGATION_DONE,
     MAKE_A_PAYMENT,
     PAY_ONLINE_BANNER,
+    // The older pay screen's actions (PayUI.kt), which the pay tab's view model leaves alone.
+    PROMOTIONS_CARD_CLICK,
+    BALANCE_STATEMENT,
+    ACCOUNT_STATEMENT_PAY_ONLINE,
+    SHOW_PAY_ONLINE_INFO_SCREEN,
+    MANAGE_DIRECT_DEBIT,
+    CARDS_ON_TAP,
+    APPLE_PAY,
     GO_TO_INSTALMENT_PLANS
 }

@@ -37,7 +37,7 @@ import uk.co.alviro.creditcard.payments.ColorRes
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
 import uk.co.alviro.library_compose_widgets.composables.payonlineinfo.PayOnlineInfoDialog
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
-import uk.co.alviro.library_compose_widgets.theme.themeColors
+import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
  * The pay screen: a scrollable list of sections driven by [state], plus the pay online info dialog.
@@ -61,8 +61,8 @@ internal fun PayScreen(
             Text(
                 text = stringResource(StringResources.payTitle),
                 modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
-                fontWeight = FontWeight.b(),
-                style = MaterialTheme.typography.g(),
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.h5,
             )
 
             // The promo banner replaces both statement items, which are only considered when this
@@ -152,7 +152,7 @@ internal fun PayScreen(
     // callbacks only send actions, so the dialog stays up until the handler clears dialogShow.
     if (state.dialogShow) {
         PayOnlineInfoDialog(
-            onConfirmInfoDialog = { onAction(Action.INFO_DIALOG_CONTINUE) },
+            onContinue = { onAction(Action.INFO_DIALOG_CONTINUE) },
             onDismissRequest = { onAction(Action.INFO_DIALOG_DISMISSED) },
             true,
         )
@@ -173,12 +173,12 @@ internal fun PayScreenPromoBanner(
     Column(
         modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 16.dp)
-            .background(color = Color.k()),
+            .background(color = Color.White),
     ) {
         Text(
             text = stringResource(StringResources.promoBannerTitle),
-            fontWeight = FontWeight.k(),
-            style = MaterialTheme.typography.h(),
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.h6,
         )
         Button(
             onClick = onAction,
@@ -215,7 +215,7 @@ internal fun PayScreenHeader(
         text = text,
         color = colorResource(ColorIds.headerText),
         fontSize = 14.sp,
-        fontWeight = FontWeight.i(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 20.sp,
     )
 }
@@ -344,9 +344,9 @@ private fun ManageDDItem(
         modifier = Modifier
             .weight(1f)
             .padding(16.dp),
-        color = Color.a(),
+        color = Color.Black,
         fontSize = 18.sp,
-        fontWeight = FontWeight.i(),
+        fontWeight = FontWeight.Medium,
     )
     Text(
         text = stringResource(StringResources.manageDirectDebitAction),
@@ -355,13 +355,13 @@ private fun ManageDDItem(
             .align(alignment = Alignment.CenterVertically),
         color = colorResource(ColorIds.linkText),
         fontSize = 16.sp,
-        fontWeight = FontWeight.i(),
+        fontWeight = FontWeight.Medium,
     )
 }
 
 @Composable
 fun Preview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         // This uses a default PayState, so what it shows depends entirely on PayState's defaults.
         PayScreen(state = PayState(), onAction = {})
     }
@@ -369,35 +369,35 @@ fun Preview() {
 
 @Composable
 fun PreviewManageDD() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         ManageDDItem(onClick = {})
     }
 }
 
 @Composable
 fun PreviewNoBalanceOffer() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PayScreen(state = PayState(hasNoBalance = true), onAction = {})
     }
 }
 
 @Composable
 fun PreviewNoMoneyOffer() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PayScreen(state = PayState(hasNoAccountStatement = true), onAction = {})
     }
 }
 
 @Composable
 fun PreviewNoOfferOptions() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PayScreen(state = PayState(), onAction = {})
     }
 }
 
 @Composable
 fun ShowPayOnlineInfoDialogPreview() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         // Only dialogShow is set, so this previews the dialog over the default sections.
         PayScreen(state = PayState(dialogShow = true), onAction = {})
     }
@@ -405,7 +405,7 @@ fun ShowPayOnlineInfoDialogPreview() {
 
 @Composable
 fun PreviewPromoBanner() {
-    ComposableTheme(themeColors()) {
+    ComposableTheme(themeFor()) {
         PayScreenPromoBanner(onAction = {})
     }
 }

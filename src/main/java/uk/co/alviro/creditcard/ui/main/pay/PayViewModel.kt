@@ -268,6 +268,11 @@ class PayViewModel(
                 }
                 state
             }
+
+            // Sent only by the older pay screen (PayUI.kt), which the pay tab does not show.
+            Action.PROMOTIONS_CARD_CLICK, Action.BALANCE_STATEMENT, Action.ACCOUNT_STATEMENT_PAY_ONLINE,
+            Action.SHOW_PAY_ONLINE_INFO_SCREEN, Action.MANAGE_DIRECT_DEBIT, Action.CARDS_ON_TAP,
+            Action.APPLE_PAY -> state
         }
     }
 
