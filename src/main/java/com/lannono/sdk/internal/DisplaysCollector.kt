@@ -5,10 +5,10 @@ import android.hardware.display.DisplayManager
 
 internal class DisplaysCollector private constructor(
     context: Context,
-    private val displayMapper: DisplayInfoMapper
+    private val displayMapper: RequirementsCombinationType
 ) : DeviceDataCollector() {
 
-    constructor(context: Context) : this(context, DisplayInfoMapper())
+    constructor(context: Context) : this(context, RequirementsCombinationType())
 
     /**
      * This is null when the service is missing or is not a DisplayManager. Both call and collect
@@ -18,13 +18,13 @@ internal class DisplaysCollector private constructor(
 
     override fun call(): Any? {
         val displays = displayManager?.displays ?: return null
-        return displayMapper.map(displays.toList())
+        return displayMapper.toDisplayInfos(displays.toList())
     }
 
     override fun collect(callback: CollectedDataSink) {
         val values = displayManager?.displays
         val displayInfo = values?.let {
-            displayMapper.map(it.toList())
+            displayMapper.toDisplayInfos(it.toList())
         }
 
         // The sink is always called, and gets null when no display list could be read.

@@ -2,7 +2,7 @@ package com.lannono.sdk.internal
 
 import android.os.Build
 
-internal class HardwareCollector(private val context: CollectionContext) : DataCollector() {
+internal class HardwareCollector(private val context: CollectionContext) : DeviceDataCollector() {
     override fun getKey(): String = "hardware"
     /**
      * Both collect and call report the same Build.HARDWARE value.

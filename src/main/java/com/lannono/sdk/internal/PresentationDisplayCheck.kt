@@ -28,13 +28,13 @@ internal class PresentationDisplayCheck(context: Context) : BaseCheck() {
      * Returns true when at least one presentation-category display exists, false when there are
      * none, and unavailable when there is no DisplayManager.
      */
-    private fun presentationState(): CallState {
+    private fun presentationState(): BooleanValue {
         val displays = displayManager
             ?.getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION)
         return if (displays == null) {
-            CallState.unavailable("Display Manager not available")
+            BooleanValue.ofError("Display Manager not available")
         } else {
-            CallState.of(displays.isNotEmpty())
+            BooleanValue.ofValue(displays.isNotEmpty())
         }
     }
 }

@@ -20,7 +20,7 @@ internal class SessionIdSource(
     /**
      * Wraps the given token as is, including null. The tenant is not used.
      */
-    override fun createObservable(tenant: TenantId, token: String?): Single<String> {
+    override fun createObservable(tenant: TenantContext, token: String?): Single<String> {
         return Single.just(token)
     }
 }
