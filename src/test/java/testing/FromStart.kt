@@ -94,11 +94,14 @@ abstract class FromStart {
     /** The passcode digits that the passcode [screen] (its tags' prefix) asks for. */
     fun enterPasscode(screen: String = "bop.authentication.enter_passcode") {
         // The boxes that ask for a digit hint its position ("2nd"); the others are blank.
-        await("$screen.passcodeInputField")
-        val digits = (0 until PASSCODE.length).filter { i ->
-            compose.onNode(hasTestTag("PasscodeInputField.field.$i"), useUnmergedTree = true).fetchSemanticsNode()
-                .let { node -> node.children.any { child -> child.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.isNotBlank() } } }
-        }.joinToString("") { PASSCODE[it].toString() }
+        // The boxes show before the server has said which digits it asks for: wait until some box asks.
+        var digits = ""
+        compose.waitUntil(WAIT_MILLIS) {
+            shows("$screen.passcodeInputField") && (0 until PASSCODE.length).filter { i ->
+                compose.onNode(hasTestTag("PasscodeInputField.field.$i"), useUnmergedTree = true).fetchSemanticsNode()
+                    .let { node -> node.children.any { child -> child.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.isNotBlank() } } }
+            }.joinToString("") { PASSCODE[it].toString() }.also { digits = it }.isNotEmpty()
+        }
         input("$screen.passcodeInputField", digits)
         tap("$screen.cta")
     }
