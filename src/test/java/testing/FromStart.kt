@@ -3,8 +3,11 @@ package testing
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -68,11 +71,14 @@ abstract class FromStart {
         return activity
     }
 
-    /** The next activity that the app started, waiting for it while the screens work. */
-    fun next(): Intent? {
+    /**
+     * The next activity that the app started, waiting for it while the screens work. Unless [spend], the stand-in's pending spend,
+     * which the home shell raises again while it is unanswered, and requests that name no screen (a permission's) are passed over.
+     */
+    fun next(spend: Boolean = false): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
-        settle { app.nextStartedActivity?.also { intent = it } != null }
+        settle { app.nextStartedActivity?.takeIf { spend || it.component?.className?.contains("SpendAuth") == false }?.also { intent = it } != null }
         return intent
     }
 
@@ -142,12 +148,12 @@ abstract class FromStart {
         if (intent == null) {
             // The offer's own button: a screen left below may still show a dialog of its own.
             compose.onNode(hasTestTag("alertdialog.negative.button") and hasAnyAncestor(hasTestTag("$screen.enable_biometrics_dialog"))).performClick()
-            intent = next()
+            intent = next(spend = true)
         }
         var activity = start(intent ?: error("the code leads nowhere"))
         // An interstitial (e.g. a pending spend to approve) that waits for the user is left with back.
         while (activity !is MainTabsActivity) {
-            activity = start(next() ?: activity.onBackPressed().let { next() } ?: error("${activity.javaClass.name} leads nowhere"))
+            activity = start(next(spend = true) ?: activity.onBackPressed().let { next(spend = true) } ?: error("${activity.javaClass.name} leads nowhere"))
         }
         return activity
     }
@@ -173,7 +179,21 @@ abstract class FromStart {
     }
 
     /** Waits while the screen works (the stand-in answers on its own threads) until a node with [tag] shows. */
-    fun await(tag: String) = compose.waitUntil(WAIT_MILLIS) { shows(tag) }
+    fun await(tag: String) = await(hasTestTag(tag))
+
+    /** Waits until a node that says [text] (or holds it, with [substring]) shows. */
+    fun awaitText(text: String, substring: Boolean = false) = await(hasText(text, substring))
+
+    /** Waits while the screen works until a node that [matcher] matches shows; if none does, fails with the texts that the screen shows. */
+    fun await(matcher: SemanticsMatcher) = try {
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: ComposeTimeoutException) {
+        throw AssertionError("${matcher.description} not shown; the screen shows ${texts()}", e)
+    }
+
+    /** The texts that the screen shows. */
+    fun texts() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+        .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
 
     fun shows(tag: String) = compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty()
 

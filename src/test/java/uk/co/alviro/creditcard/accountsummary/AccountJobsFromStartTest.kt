@@ -3,6 +3,7 @@ package uk.co.alviro.creditcard.accountsummary
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -48,13 +49,10 @@ class AccountJobsFromStartTest : FromStart() {
         compose.onAllNodesWithText("Rail").onFirst().performClick()
 
         follow(next() ?: error("the transaction opens nothing")) { it is TransactionsActivity }
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Reference number T3").fetchSemanticsNodes().isNotEmpty() }
+        await(hasContentDescription("Reference number T3"))
         assertEquals(1, compose.onAllNodesWithContentDescription("£89.90 RAIL TICKETS on 24 Nov 2026").fetchSemanticsNodes().size)
         // Without the native dispute flow, disputing leaves the app for the web page, after a warning.
         compose.onAllNodesWithText("Don't recognise this transaction?").onFirst().performClick()
         awaitText("You are leaving the app")
     }
-
-    private fun awaitText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 }

@@ -1,7 +1,5 @@
 package uk.co.alviro.creditcard.feature_authentication_compose
 
-import android.content.Intent
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Test
@@ -19,15 +17,12 @@ class StepUpFromStartTest : FromStart() {
         home.selectTab(MainTab.KEY_TAB_CARD)
         awaitText("View card details")
         compose.onNodeWithText("View card details").performClick()
-        // The tab may first hand over the pending spend, which the customer leaves for later.
-        val stepUp: Intent = generateSequence { next() }.first { it.component?.className == ScaAuthenticationActivity::class.java.name }
-        val passcode = follow(stepUp) { true }
+        val stepUp = next() ?: error("the card details ask for nothing")
+        val passcode = follow(stepUp) { it is ScaAuthenticationActivity }
         enterPasscode("bop.authentication.enter_passcode_sca")
         compose.waitUntil(10_000) { passcode.isFinishing }
         shadowOf(home).receiveResult(stepUp, shadowOf(passcode).resultCode, null)
 
         awaitText("Copy card details")
     }
-
-    private fun awaitText(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 }

@@ -1,6 +1,7 @@
 package uk.co.alviro.creditcard.feature_statements
 
 import android.view.View
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -14,22 +15,16 @@ import uk.co.alviro.creditcard.feature_pdf_viewer.PdfActivity
 /** The statements and their PDFs from the program's start, as jsmith signs in against the server stand-in. */
 class DocumentsFromStartTest : FromStart() {
 
-    private fun awaitText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun awaitDescription(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(text).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun `the statements tab lists the statements with the archive, and a statement's detail, each opening its PDF`() {
         val shell = signIn()
         shell.findViewById<View>(R.id.navTransactions).performClick()
         awaitText("Statements")
         compose.onAllNodesWithText("Statements").onFirst().performClick()
-        awaitDescription("November 2026")
+        await(hasContentDescription("November 2026"))
         awaitText("View older statements")
         compose.onAllNodesWithText("View older statements").onFirst().performClick()
-        awaitDescription("September 2026")
+        await(hasContentDescription("September 2026"))
 
         // An archived statement, known by its start date, opens as its PDF.
         compose.onAllNodesWithContentDescription("September 2026").onFirst().performClick()

@@ -13,9 +13,6 @@ import uk.co.alviro.creditcard.rewards.ui.RewardsActivity
 /** The More tab from the program's start: the signed-in customer's menu, and the inbox it opens. */
 class MoreMenuFromStartTest : FromStart() {
 
-    private fun awaitText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun `the More tab names the customer and opens the inbox, whose letter opens`() {
         val shell = signIn()

@@ -1,14 +1,10 @@
 package uk.co.alviro.creditcard.mycard
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testing.FromStart
 import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
-import uk.co.alviro.creditcard.psd2_spend_auth.old.SpendAuthActivity
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 
 /**
@@ -17,13 +13,8 @@ import uk.co.alviro.creditcard.ui.main.MainTabsActivity
  */
 abstract class MyCardFromStart : FromStart() {
 
-    /** Signs in and opens the My Card tab; the pending spend is left for later with back. */
-    fun myCard(): MainTabsActivity = signIn().also {
-        it.selectTab(MainTab.KEY_TAB_CARD)
-        follow(next() ?: error("no pending spend opened over the tab")) { spend -> spend is SpendAuthActivity }.onBackPressed()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (app.nextStartedActivity != null) Unit
-    }
+    /** Signs in and opens the My Card tab (the pending spend it raises again is passed over: see [next]). */
+    fun myCard(): MainTabsActivity = signIn().also { it.selectTab(MainTab.KEY_TAB_CARD) }
 
     /** Taps the tab's row that says [text], scrolled into sight. */
     fun tapRow(text: String) {
@@ -31,7 +22,4 @@ abstract class MyCardFromStart : FromStart() {
         compose.onNodeWithText(text).performScrollTo().performClick()
         compose.waitForIdle()
     }
-
-    fun awaitText(text: String, substring: Boolean = false) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
 }

@@ -21,7 +21,7 @@ class DeclinedSpendFromStartTest : MyCardFromStart() {
         home.selectTab(MainTab.KEY_TAB_CARD)
         // The spend shows the card's art, once the cards are read.
         awaitText("Card not frozen")
-        follow(next()!!) { it is SpendAuthActivity }
+        follow(next(spend = true)!!) { it is SpendAuthActivity }
         tap("DecisionScreen_DeclineButton")
         tap("DecisionDeclined_WasNotMeButton")
         awaitText("Declined")

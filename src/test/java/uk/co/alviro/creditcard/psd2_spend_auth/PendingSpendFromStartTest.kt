@@ -16,7 +16,7 @@ class PendingSpendFromStartTest : MyCardFromStart() {
     @Test
     fun `a pending spend opens over the My Card tab and is approved`() {
         signIn().selectTab(MainTab.KEY_TAB_CARD)
-        val spend = follow(next()!!) { it is OldSpendAuthActivity }
+        val spend = follow(next(spend = true)!!) { it is OldSpendAuthActivity }
         fun title() = spend.findViewById<TextView>(R.id.psd2_outcome_title)?.text?.toString()
         settle { spend.findViewById<TextView>(R.id.psd2_merchant_name)?.text?.toString() == "Bookshop" }
         spend.findViewById<View>(R.id.psd2_approve).performClick()
