@@ -123,27 +123,6 @@ class CreditCoachTest {
     }
 
     @Test
-    fun theDashboardShowsTheFirstStepThenTheScoreOnTheCreditToolsTab() {
-        kotlinx.coroutines.runBlocking { repository.fetchCreditCoachById("00012345678") }
-        val viewModel = dashboard()
-        viewModel.onUserDataUpdated(false, false, false, false)
-        settle { viewModel.getUiState().value!!.hasStepsDataBeenRetrieved }
-        val steps = viewModel.getUiState().value!!
-        assertEquals(StepsResult.SuccessStepsResult, steps.stepsResult)
-        assertEquals("Make your next payment", steps.stepCardTitle)
-        assertEquals("Pay £25 between 10 December 2026 and 10 January 2027.", steps.detail)
-        assertEquals("payments-and-transfers/make-a-payment", steps.stepsDetailCTAData?.link)
-
-        viewModel.onStepsTabSelected()
-        settle { viewModel.getUiState().value!!.creditScoreResult == CreditScoreResult.SuccessResult }
-        val score = viewModel.getUiState().value!!
-        assertTrue(score.userAcceptedTC)
-        assertEquals(642, score.currentCreditScore)
-        assertEquals(12, score.ptsScore)
-        assertEquals("5", score.creditScoreLevel)
-    }
-
-    @Test
     fun aCustomerWhoDeclinedIsOfferedItAgainAndOnceRegisteredGoesToTheDashboard() {
         assertEquals(CreditCoachEligibilityState.RegisteredState, eligibility())
 

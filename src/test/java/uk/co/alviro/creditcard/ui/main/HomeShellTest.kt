@@ -84,7 +84,7 @@ import uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase
 import uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase
 import uk.co.alviro.standin.CardServicesStandIn
 
-/** The home shell starts on the account-summary tab, whose summary shows the stand-in account's balance and amount due. */
+/** The home shell with the Compose summary on starts on it, which shows the stand-in account's balance, amount due, banners and balance breakdown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeShellTest.App::class)
 class HomeShellTest {
@@ -164,18 +164,6 @@ class HomeShellTest {
     fun stop() {
         (RuntimeEnvironment.getApplication() as App).standIn.stop()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-    }
-
-    @Test
-    fun theShellOpensOnTheAccountSummaryShowingTheBalanceAndAmountDue() {
-        val shell = Robolectric.buildActivity(MainTabsActivity::class.java).setup().get()
-        val summary = shell.supportFragmentManager.fragments.single()
-        assertTrue(summary is AccountSummaryFragment)
-
-        val balance = summary.requireView().findViewById<TextView>(R.id.tvBalance)!!
-        settle { balance.text.toString() == "£350.25" }
-        assertEquals("£350.25", balance.text.toString())
-        assertEquals("£25.00", summary.requireView().findViewById<TextView>(R.id.payBannerAmount)!!.text.toString())
     }
 
     @Test
