@@ -31,7 +31,7 @@ private const val CARD_FIELDS = "cardNumber isPrimary isActive isPendingActivati
 class MyCardsQuery : Query<CardsData> {
     override fun adapter(): Adapter<CardsData> = CardsDataAdapter
     override fun document() = "query MyCardsQuery { account { org logo idiq cards { $CARD_FIELDS } } " +
-        "embossedNameOptions { selectedOption shouldShowTitle title options { id name title } " +
+        "embossedNameOptions { cardNumber selectedOption shouldShowTitle title options { id name title } " +
         "customerServiceAddress { line1 line2 city postCode } } }"
     override fun id() = name()
     override fun name() = "MyCardsQuery"

@@ -85,7 +85,8 @@ class MyCardRepositoryImpl(
             customerServiceAddress = CSAddress(
                 address["line1"] as String? ?: "", address["line2"] as String? ?: "",
                 address["city"] as String? ?: "", address["postCode"] as String? ?: ""
-            )
+            ),
+            cardNumber = map["cardNumber"] as String?
         )
     }
 
