@@ -1974,7 +1974,6 @@ public abstract class AppComponent {
                             (component, activity) -> component.inject((CarbonCalculatorActivity) activity)))
                     .put(OrionServicingActivity.class, provider16)
                     .put(AccountInterstitialActivity.class, provider8)
-                    .put(PersonalLoanActivity.class, provider12)
                     .put(RewardsActivity.class, provider7)
                     .put(GoingPaperlessInterstitialActivity.class, provider14)
                     .put(PayFragment.class, provider5)
@@ -1997,6 +1996,8 @@ public abstract class AppComponent {
                             (component, activity) -> component.injectPaymentsActivity((PaymentsActivity) activity)))
                     .put(TorroTraActivity.class, ActivityComponentInjectorFactory.of(
                             (component, activity) -> component.injectMembers((TorroTraActivity) activity)))
+                    .put(PersonalLoanActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.inject((PersonalLoanActivity) activity)))
                     .put(InstalmentPlansActivity.class, ActivityComponentInjectorFactory.of(
                             (component, activity) -> component.injectMembers((InstalmentPlansActivity) activity)))
                     .put(FasterPaymentResultActivity.class, ActivityComponentInjectorFactory.of(

@@ -1,13 +1,19 @@
 package uk.co.alviro.creditcard.more_screen
 
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import testing.FromStart
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.feature_inbox.ui.InboxActivity
+import uk.co.alviro.creditcard.loans.PersonalLoanActivity
 import uk.co.alviro.creditcard.rewards.ui.RewardsActivity
 
 /** The More tab from the program's start: the signed-in customer's menu, and the inbox it opens. */
@@ -36,5 +42,20 @@ class MoreMenuFromStartTest : FromStart() {
         compose.onAllNodesWithText("My rewards").onFirst().performClick()
         follow(next() ?: error("the rewards item opens nothing")) { it is RewardsActivity }
         awaitText("1240")
+    }
+
+    @Test
+    fun `the More tab offers a personal loan, which tells the customer without an offer so`() {
+        val shell = signIn()
+        shell.findViewById<android.view.View>(R.id.navMore).performClick()
+        awaitText("Inbox")
+        val menu = compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Inbox"))).onFirst().fetchSemanticsNode().id
+        compose.onNode(SemanticsMatcher("the More menu's list") { it.id == menu }).performScrollToNode(hasText("Personal loans"))
+        compose.onAllNodesWithText("Personal loans").onFirst().performClick()
+        follow(next() ?: error("the personal loans item opens nothing")) { it is PersonalLoanActivity }
+        // Its check of the customer's eligibility: the stand-in's customer has no offer.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Continue", ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Continue", ignoreCase = true).onFirst().performClick()
+        awaitText("You're not eligible for a personal loan")
     }
 }
