@@ -3,7 +3,7 @@ package com.lannono.datacollector.behavior
 /**
  * Tells which UI framework created the input field being tracked.
  */
-internal enum class SourceUi {
+enum class SourceUi {
     /**
      * UI framework used to create the input field is using the SDK's authentication UI.
      */

@@ -41,7 +41,7 @@ data class DynamicData(
 
     @SerializedName("keystrokeData")
     @Expose
-    val keystrokes: List<KeystrokeSample> = listOf(),
+    val keystrokes: List<KeystrokeEvent> = listOf(),
 
     @SerializedName("sourceUI")
     @Expose

@@ -45,7 +45,7 @@ public final class ScreenInfoCollector extends DataCollector {
             DisplayMetrics displayMetrics = res.getDisplayMetrics();
             // The timestamp is taken at read time, so each ScreenInfo records when it was
             // captured.
-            long timestamp = valueLookup.currentTime().longValue();
+            long timestamp = valueLookup.currentTimeMillis().longValue();
             return new ScreenInfo(displayMetrics.widthPixels,
                     displayMetrics.heightPixels, displayMetrics.density, timestamp);
         }

@@ -21,28 +21,28 @@ public final class TouchTracker {
         final float y = event.getY();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                touchState.downRawX = rawX;
-                touchState.downRawY = rawY;
-                touchState.downX = x;
-                touchState.downY = y;
+                touchState.xDownRaw = rawX;
+                touchState.yDownRaw = rawY;
+                touchState.xDown = x;
+                touchState.yDown = y;
                 // Falls through to also record the current position.
             case MotionEvent.ACTION_MOVE:
                 storeTouch(rawX, rawY, x, y);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                touchState.downY = -1.0F;
-                touchState.downX = -1.0F;
-                touchState.lastY = -1.0F;
-                touchState.lastX = -1.0F;
+                touchState.yDown = -1.0F;
+                touchState.xDown = -1.0F;
+                touchState.yCurrent = -1.0F;
+                touchState.xCurrent = -1.0F;
         }
     }
 
     private void storeTouch(final float rawX, final float rawY, final float x, final float y) {
-        touchState.lastRawX = rawX;
-        touchState.lastRawY = rawY;
-        touchState.lastX = x;
-        touchState.lastY = y;
+        touchState.xCurrentRaw = rawX;
+        touchState.yCurrentRaw = rawY;
+        touchState.xCurrent = x;
+        touchState.yCurrent = y;
     }
 
 }
