@@ -63,7 +63,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     /** The feature toggles that the app reads (features/getfeatures), by name; set before the app starts. */
     val features: MutableMap<String, Any?> get() = state.features
 
-    /** The bodies of the new-device sign-in requests (passcode and code) received, oldest first. */
+    /** The bodies of the passcode sign-in requests (a new device's with its code, a bound device's) received, oldest first. */
     val signInRequests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private class Call(
@@ -187,7 +187,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         post("auth/verifyusername", level = OPEN) { c -> ok(state.verifyUsername(c.text("username", "userName", "email") ?: c.raw.trim('"'))) }
         get("getpasscodedigits", level = PART) { ok(state.challenge()) }
         get("getpasscodechallengestepup", level = PART) { ok(state.challenge()) }
-        post("signinbytokenpasscode", level = PART) { c -> ok(state.signIn(c, otp = false)) }
+        post("signinbytokenpasscode", level = PART) { c -> signInRequests += c.raw; ok(state.signIn(c, otp = false)) }
         post("signinbypasscodeotptoken", level = PART) { c ->
             signInRequests += c.raw
             // The code first: a refused code leaves the passcode challenge standing for the retry.
