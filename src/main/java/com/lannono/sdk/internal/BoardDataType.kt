@@ -5,7 +5,7 @@ import android.os.Build
 /**
  * Returns the raw board string; model values are sanitized, this one isn't.
  */
-class BoardDataType(private val sink: DataSink) : SelectionDataType() {
+internal class BoardDataType(private val sink: DataSink) : SelectionDataType<Any>() {
 
     override fun call(): Any {
         return Build.BOARD
@@ -14,11 +14,11 @@ class BoardDataType(private val sink: DataSink) : SelectionDataType() {
     /**
      * Collects the same value call() returns.
      */
-    override fun applyTo(collector: DataCollector) {
-        collector.collect(Build.BOARD)
+    override fun execute(scheduler: TaskScheduler) {
+        scheduler.putValue(Build.BOARD)
     }
 
-    override fun getDisplayValue(): String {
+    override fun describe(): String {
         return "board"
     }
 }

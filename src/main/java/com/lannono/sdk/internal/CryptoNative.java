@@ -17,10 +17,10 @@ public final class CryptoNative extends SelectionDataType {
 
 
     @Override
-    public final void getAuthenticatorChallengeData(@NonNull ValueSink sink) {
+    public final void execute(@NonNull TaskScheduler sink) {
         File dataDirectory = Environment.getDataDirectory();
         AppContainer container = AppContainer.Holder.instance;
-        sink.put(new StatFs(dataDirectory.getPath()).getAvailableBytes());
+        sink.putValue(new StatFs(dataDirectory.getPath()).getAvailableBytes());
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class CryptoNative extends SelectionDataType {
 
     @Override
     @NonNull
-    public final String getDisplayValue() {
+    public final String describe() {
         return "internalStorageFree";
     }
 }

@@ -27,7 +27,7 @@ public final class InstalledAppsCollector extends SelectionDataType {
                                   @NonNull getPinLength getAuthenticatorChallengeData) {
         this.getId = context.getPackageManager();
         this.getAuthenticatorChallengeData = getAuthenticatorChallengeData;
-        AppContainer appContainer = AppContainer.getDisplayName.getAuthenticatorChallengeData;
+        AppContainer appContainer = AppContainer.Holder.instance;
         this.timer = new getCallsignBundle();
     }
 
@@ -53,16 +53,16 @@ public final class InstalledAppsCollector extends SelectionDataType {
     }
 
     @Override
-    public final void getAuthenticatorChallengeData(@NonNull clear clear) {
+    public final void execute(@NonNull TaskScheduler clear) {
         this.timer.getId = SystemClock.uptimeMillis();
-        clear.AuthenticatorChallengeData(AuthenticatorChallengeData());
+        clear.putValue(AuthenticatorChallengeData());
         getCallsignBundle timer = this.timer;
-        clear.getAuthenticatorChallengeData("installedApplications", SystemClock.uptimeMillis() - timer.getId);
+        clear.putDuration("installedApplications", SystemClock.uptimeMillis() - timer.getId);
     }
 
     @Override
     @NonNull
-    public final String getDisplayValue() {
+    public final String describe() {
         return "installedApplications";
     }
 }

@@ -29,7 +29,7 @@ public final class NetworkInterfaceCollector extends SelectionDataType {
         this.addressFormatter = addressFormatter;
         this.addressFilter = new AddressFilter();
         // Reads the shared default instance; the value itself is not used here.
-        DefaultInstance defaultInstance = DefaultInstance.holder.value;
+        AppContainer defaultInstance = AppContainer.Holder.instance;
         timer = new Stopwatch();
     }
 
@@ -117,19 +117,19 @@ public final class NetworkInterfaceCollector extends SelectionDataType {
     }
 
     @Override
-    public final void collect(@NonNull AndroidSdkPayload androidSdkPayload) {
+    public final void execute(@NonNull TaskScheduler androidSdkPayload) {
         // uptimeMillis is monotonic, so wall-clock changes do not distort the timing.
         timer.startMillis = SystemClock.uptimeMillis();
-        androidSdkPayload.setNetworkInterfaces(getNetworkInterfaces());
-        androidSdkPayload.addTiming(
-                getName(),
+        androidSdkPayload.putValue(getNetworkInterfaces());
+        androidSdkPayload.putDuration(
+                describe(),
                 SystemClock.uptimeMillis() - timer.startMillis
         );
     }
 
     @NonNull
     @Override
-    public final String getName() {
+    public final String describe() {
         // Used as the timing label in collect.
         return "networkInterfaces";
     }

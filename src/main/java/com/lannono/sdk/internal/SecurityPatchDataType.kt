@@ -7,17 +7,17 @@ import android.os.Build
  *
  * @param context A [DataTypeContext] instance passed on creation
  */
-internal class SecurityPatchDataType(private val context: DataTypeContext) : SelectionDataType() {
+internal class SecurityPatchDataType(private val context: DataTypeContext) : SelectionDataType<Any>() {
     /**
      * The SDK level is read from buildInfo rather than directly from Build.VERSION.
      */
-    private val buildInfo = ServiceLocator.getInstance().getBuildInfo()
+    private val buildInfo = ServiceLocator.getInstance().getSdkVersionInfo()
 
     /**
      * @return Security Patch level. If version is below MARSHMALLOW "N/A" will be returned.
      */
     override fun call(): Any =
-        if (buildInfo.sdkInt >= Build.VERSION_CODES.M)
+        if (buildInfo.value >= Build.VERSION_CODES.M)
             /**
              * SECURITY_PATCH exists only from API 23 (M), so older levels get "N/A".
              */
@@ -28,13 +28,13 @@ internal class SecurityPatchDataType(private val context: DataTypeContext) : Sel
     /**
      * Delivers the same value as call(), through the callback.
      */
-    override fun collect(callback: ValueCallback) {
-        callback.onValue(
-            if (buildInfo.sdkInt >= Build.VERSION_CODES.M)
+    override fun execute(scheduler: TaskScheduler) {
+        scheduler.putValue(
+            if (buildInfo.value >= Build.VERSION_CODES.M)
                 Build.VERSION.SECURITY_PATCH
             else
                 "N/A")
     }
 
-    override fun getName(): String = "securityPatch"
+    override fun describe(): String = "securityPatch"
 }

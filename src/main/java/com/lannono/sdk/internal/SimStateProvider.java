@@ -25,22 +25,22 @@ public final class SimStateProvider extends SelectionDataType
         simStateNames = new SparseArrayCompat<>();
         telephonyManager = (TelephonyManager)deviceContext.getSystemService(Context.TELEPHONY_SERVICE);
 
-        DeviceInfo sdkVersion = SdkDefaults.Holder.instance.deviceInfo;
-        simStateNames.k(TelephonyManager.SIM_STATE_ABSENT, "SIM_STATE_ABSENT");
-        simStateNames.k(TelephonyManager.SIM_STATE_PIN_REQUIRED, "SIM_STATE_PIN_REQUIRED");
-        simStateNames.k(TelephonyManager.SIM_STATE_PUK_REQUIRED, "SIM_STATE_PUK_REQUIRED");
-        simStateNames.k(TelephonyManager.SIM_STATE_NETWORK_LOCKED, "SIM_STATE_NETWORK_LOCKED");
-        simStateNames.k(TelephonyManager.SIM_STATE_READY, "SIM_STATE_READY");
-        simStateNames.k(TelephonyManager.SIM_STATE_UNKNOWN, "SIM_STATE_UNKNOWN");
-        if(sdkVersion.sdkInt >= Build.VERSION_CODES.O)
+        DeviceApiLevel sdkVersion = AppContainer.Holder.instance.requirementData;
+        simStateNames.put(TelephonyManager.SIM_STATE_ABSENT, "SIM_STATE_ABSENT");
+        simStateNames.put(TelephonyManager.SIM_STATE_PIN_REQUIRED, "SIM_STATE_PIN_REQUIRED");
+        simStateNames.put(TelephonyManager.SIM_STATE_PUK_REQUIRED, "SIM_STATE_PUK_REQUIRED");
+        simStateNames.put(TelephonyManager.SIM_STATE_NETWORK_LOCKED, "SIM_STATE_NETWORK_LOCKED");
+        simStateNames.put(TelephonyManager.SIM_STATE_READY, "SIM_STATE_READY");
+        simStateNames.put(TelephonyManager.SIM_STATE_UNKNOWN, "SIM_STATE_UNKNOWN");
+        if(sdkVersion.value >= Build.VERSION_CODES.O)
         {
-            simStateNames.k(TelephonyManager.SIM_STATE_NOT_READY, "SIM_STATE_NOT_READY");
-            simStateNames.k(TelephonyManager.SIM_STATE_PERM_DISABLED, "SIM_STATE_PERM_DISABLED");
-            simStateNames.k(TelephonyManager.SIM_STATE_CARD_IO_ERROR, "SIM_STATE_IO_ERROR");
-            simStateNames.k(TelephonyManager.SIM_STATE_CARD_RESTRICTED, "SIM_STATE_CARD_RESTRICTED");
+            simStateNames.put(TelephonyManager.SIM_STATE_NOT_READY, "SIM_STATE_NOT_READY");
+            simStateNames.put(TelephonyManager.SIM_STATE_PERM_DISABLED, "SIM_STATE_PERM_DISABLED");
+            simStateNames.put(TelephonyManager.SIM_STATE_CARD_IO_ERROR, "SIM_STATE_IO_ERROR");
+            simStateNames.put(TelephonyManager.SIM_STATE_CARD_RESTRICTED, "SIM_STATE_CARD_RESTRICTED");
         }
 
-        SdkDefaults vendorDataVersion = SdkDefaults.Holder.instance;
+        AppContainer vendorDataVersion = AppContainer.Holder.instance;
         timer = new Stopwatch();
     }
 
@@ -52,7 +52,7 @@ public final class SimStateProvider extends SelectionDataType
         }
 
         final int simState = telephonyManager.getSimState();
-        String simStateName = simStateNames.f(simState);
+        String simStateName = simStateNames.get(simState);
         return simStateName != null ? StringResultValue.valueResult(simStateName) : StringResultValue.errorResult("Unexpected value: " + simState);
     }
 
@@ -64,18 +64,18 @@ public final class SimStateProvider extends SelectionDataType
 
     // Records the SIM state and how long reading it took.
     @Override
-    public final void collect(
-        @NonNull final DataReport report)
+    public final void execute(
+        @NonNull final TaskScheduler report)
     {
-        timer.startTime = SystemClock.uptimeMillis();
+        timer.startMillis = SystemClock.uptimeMillis();
         final StringResultValue simState = readSimState();
         report.putValue(simState);
-        report.putDuration("simState", SystemClock.uptimeMillis() - timer.startTime);
+        report.putDuration("simState", SystemClock.uptimeMillis() - timer.startMillis);
     }
 
     @NonNull
     @Override
-    public final String getKey()
+    public final String describe()
     {
         return "simState";
     }

@@ -17,17 +17,17 @@ public final class keyLabelExists extends SelectionDataType {
 
     @Override
     public final Object call() {
-        return new TimeZoneInfo(TimeZone.getDefault().getID(), this.getDisplayName.getDisplayValue().longValue());
+        return new TimeZoneInfo(TimeZone.getDefault().getID(), this.getDisplayName.currentTimeMillis().longValue());
     }
 
     @Override
-    public final void getAuthenticatorChallengeData(@NonNull clear clear) {
-        clear.getDisplayName(new TimeZoneInfo(TimeZone.getDefault().getID(), this.getDisplayName.getDisplayValue().longValue()));
+    public final void execute(@NonNull TaskScheduler scheduler) {
+        scheduler.putValue(new TimeZoneInfo(TimeZone.getDefault().getID(), this.getDisplayName.currentTimeMillis().longValue()));
     }
 
     @Override
     @NonNull
-    public final String getDisplayValue() {
+    public final String describe() {
         return "deviceTime";
     }
 }

@@ -1,0 +1,7 @@
+package com.lannono.sdk.internal;
+
+/**
+ * Stand-in for a Callsign SDK type (vendor code that can't be had): what the security-patch collector is built with; the bundled files name the type only.
+ */
+public interface DataTypeContext {
+}
