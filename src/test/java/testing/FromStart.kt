@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -177,6 +178,9 @@ abstract class FromStart {
         compose.onNodeWithTag(tag).performTextInput(text)
         compose.waitForIdle()
     }
+
+    /** Taps the first node that [matcher] matches (e.g. hasText("Continue")), once it shows. */
+    fun tap(matcher: SemanticsMatcher) = await(matcher).also { compose.onAllNodes(matcher).onFirst().performClick(); compose.waitForIdle() }
 
     /** Waits while the screen works (the stand-in answers on its own threads) until a node with [tag] shows. */
     fun await(tag: String) = await(hasTestTag(tag))

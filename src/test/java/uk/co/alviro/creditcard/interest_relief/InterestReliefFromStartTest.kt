@@ -1,0 +1,30 @@
+package uk.co.alviro.creditcard.interest_relief
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import testing.FromStart
+
+/** Interest relief from the program's start: no screen offers it, a link to it (in a message, a push) does. */
+class InterestReliefFromStartTest : FromStart() {
+
+    @Test
+    fun `an interest relief link shows the offer, whose terms accepted opt the customer in`() {
+        signIn()
+        // The manifest hands a mobilelink: link to the deep-link screen, which opens the destination the link names.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mobilelink://interest-relief"))
+        val screen = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+        follow(link.setClassName(screen.packageName, screen.name)) { it is TorroTraActivity }
+        awaitText("First page title")
+        repeat(3) { tap(hasText("Next", ignoreCase = true)) }
+        awaitText("Terms heading")
+        // The terms are ticked one by one, below the fold of the scrolling page.
+        listOf("Term one label", "Term two label", "Term three label").forEach { compose.onNode(hasText(it)).performScrollTo().performClick() }
+        tap(hasText("Opt in", ignoreCase = true))
+        awaitText("Pending title")
+    }
+}
