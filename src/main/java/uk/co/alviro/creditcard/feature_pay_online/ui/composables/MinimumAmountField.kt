@@ -101,13 +101,13 @@ private fun buildMinimumDueText(
         override fun originalToTransformed(offset: Int): Int = if (amountText.isEmpty()) {
             text.text.length
         } else {
-            (offset - 1).coerceAtLeast(0) // minus one of the visible prefix
+            offset + 1 // plus one of the visible prefix
         }
 
         override fun transformedToOriginal(offset: Int): Int = if (amountText.isEmpty()) {
-            minimumDueLabel.length
+            text.text.length
         } else {
-            offset + 1 // plus one of the visible prefix
+            (offset - 1).coerceIn(0, amountText.length) // minus one of the visible prefix
         }
     }
 

@@ -1,0 +1,26 @@
+package uk.co.alviro.creditcard.feature_instalment_plans
+
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import org.junit.Test
+import org.robolectric.annotation.Config
+import testing.FromStart
+import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
+
+/** The instalment plans from the Pay tab: each plan shows, and the active one's detail cancels it (a phone-sized screen). */
+@Config(qualifiers = "w400dp-h900dp")
+class InstalmentPlansFromStartTest : FromStart() {
+
+    @Test
+    fun `the instalment plans show each plan, whose detail cancels it`() {
+        signIn().selectTab(MainTab.KEY_TAB_PAY)
+        tap(hasText("Instalment plans"))
+        follow(next() ?: error("Instalment plans opens nothing")) { it is InstalmentPlansActivity }
+        await(hasContentDescription("Active plan 12, £50.00 a month, £150.00 paid of £600.00, interest 0.00%"))
+        tap(hasTestTag("P1"))
+        tap(hasText("CANCEL PLAN"))
+        tap(hasText("Confirm cancelling the plan"))
+        await(hasText("Your plan has been cancelled."))
+    }
+}

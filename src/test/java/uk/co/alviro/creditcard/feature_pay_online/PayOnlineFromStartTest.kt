@@ -1,0 +1,32 @@
+package uk.co.alviro.creditcard.feature_pay_online
+
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Test
+import org.robolectric.annotation.Config
+import testing.FromStart
+import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
+import uk.co.alviro.creditcard.feature_pay_online.ui.PayOnlineActivity
+
+/** Pay online from the Pay tab: the balances offered, another amount taken (a phone-sized screen, so that its button shows). */
+@Config(qualifiers = "w400dp-h900dp")
+class PayOnlineFromStartTest : FromStart() {
+
+    @Test
+    fun `pay online offers the balances and takes another amount`() {
+        signIn().selectTab(MainTab.KEY_TAB_PAY)
+        tap(hasText("Pay online"))
+        follow(next() ?: error("Pay online opens nothing")) { it is PayOnlineActivity }
+        await(hasText("Statement balance"))
+        await(hasText("Current balance"))
+        tap(hasText("Other amount"))
+        await(hasText("Pay a different amount"))
+        val amount = hasTestTag("PayDifferentAmountScreenContent_MinimumAmountField")
+        compose.onNode(amount).performTextReplacement("30")
+        await(amount and hasText("£30.0"))
+        compose.onAllNodes(hasText("PAY AMOUNT")).onFirst().assertIsEnabled()
+    }
+}
