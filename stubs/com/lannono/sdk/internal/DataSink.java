@@ -8,4 +8,8 @@ import androidx.annotation.NonNull;
  */
 public interface DataSink {
     void putScreenInfo(@NonNull ScreenInfo screenInfo);
+
+    void putValue(Object value);
+
+    void putTiming(@NonNull String name, long millis);
 }

@@ -21,4 +21,16 @@ public final class SdkComponent {
     public SdkEnvironment getEnvironment() {
         return environment;
     }
+
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
+
+    /** The JSON mapper the SDK's requests are written with. */
+    public static com.google.gson.Gson getGson() {
+        return GSON;
+    }
+
+    /** The Base64 encoder the SDK's request parameters are written with. */
+    public static java.util.Base64.Encoder getEncoder() {
+        return java.util.Base64.getUrlEncoder();
+    }
 }

@@ -14,14 +14,14 @@ public final class HttpUserAgentCollector extends DataCollector {
     @NonNull
     private final UserAgentSource userAgentSource;
     @NonNull
-    private final ElapsedTimer timing;
+    private final Stopwatch timing;
     @NonNull private final ValueLookup valueLookup;
 
     public HttpUserAgentCollector(@NonNull UserAgentSource source, @NonNull ValueLookup valueLookup) {
         userAgentSource = source;
         // Result is not used
-        SharedState sharedState = SharedState.holder.instance;
-        timing = new ElapsedTimer();
+        AppContainer sharedState = AppContainer.Holder.instance;
+        timing = new Stopwatch();
         this.valueLookup = valueLookup;
     }
 
@@ -34,7 +34,7 @@ public final class HttpUserAgentCollector extends DataCollector {
     @Override
     public final Object call() {
         // Same value that collect produces, but without timing or writing to a sink.
-        return UserAgentEncoder.encode(userAgentSource.getUserAgent(valueLookup.lookup("http.agent")));
+        return UserAgentEncoder.encode(userAgentSource.getUserAgent(valueLookup.getProperty("http.agent")));
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class HttpUserAgentCollector extends DataCollector {
     collect(@NonNull DataSink sink) {
         // The measured span covers the lookup, the encoding and the sink write, and is reported
         // under the collector's name.
-        timing.startTime = (SystemClock.uptimeMillis());
-        sink.putValue(UserAgentEncoder.encode(userAgentSource.getUserAgent(valueLookup.lookup("http.agent"))));
-        sink.putTiming("httpUserAgent", SystemClock.uptimeMillis() - timing.startTime);
+        timing.startMillis = (SystemClock.uptimeMillis());
+        sink.putValue(UserAgentEncoder.encode(userAgentSource.getUserAgent(valueLookup.getProperty("http.agent"))));
+        sink.putTiming("httpUserAgent", SystemClock.uptimeMillis() - timing.startMillis);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.text.Regex
  * obtains an authorization code from the server.
  */
 internal class OpenIdAuthorizeService(private val authorizeApi: OAuthAuthorizeApi, invocationExecutor: ActivationFlow)
-    : RemoteService(invocationExecutor) {
+    : ResponseHandlerBase(invocationExecutor) {
 
     /**
      * First authorize round trip, sent without a cookie. The session id is the value of the first
@@ -26,9 +26,9 @@ internal class OpenIdAuthorizeService(private val authorizeApi: OAuthAuthorizeAp
             val response = authorizeApi.authorize(
                 request.clientId,
                 encodeTransactionContext(request.transactionContext),
-                userIdentifier = rawUserId
+                subscriberId = rawUserId
             )
-            checkResponse(Single.just(response)).await()
+            handleErrors(Single.just(response)).await()
             response
                 .headers()
                 .values("Set-Cookie")
@@ -43,11 +43,11 @@ internal class OpenIdAuthorizeService(private val authorizeApi: OAuthAuthorizeAp
                 .firstOrNull { it.name == "id" }
                 ?.value
                 ?.takeIf { it.isNotEmpty() }
-                ?: throw CallsignException.Builder(CallsignError.SERVER_ERROR)
+                ?: throw SdkException.Builder(CallsignError.SERVER_ERROR)
                     .apply { message = "Failed to initiate OIDC transaction." }
                     .build()
         } catch (e: Throwable) {
-            throw CallsignException.wrap(e)
+            throw SdkException.from(e)
         }
 
     /**
@@ -60,9 +60,9 @@ internal class OpenIdAuthorizeService(private val authorizeApi: OAuthAuthorizeAp
                 request.clientId,
                 encodeTransactionContext(request.transactionContext),
                 cookie = "id=$sessionCookie",
-                userIdentifier = rawUserId
+                subscriberId = rawUserId
             )
-            checkResponse(Single.just(response)).await()
+            handleErrors(Single.just(response)).await()
             // For a Location of "cb?state=s&code=abc&x=1" the match is "&code=abc", which gives
             // "abc". A missing Location header becomes "", which fails to match.
             response
@@ -75,11 +75,11 @@ internal class OpenIdAuthorizeService(private val authorizeApi: OAuthAuthorizeAp
                 ?.firstOrNull()
                 ?.substringAfter("code=")
                 ?.takeIf { it.isNotEmpty() }
-                ?: throw CallsignException.Builder(CallsignError.SERVER_ERROR)
+                ?: throw SdkException.Builder(CallsignError.SERVER_ERROR)
                     .apply { message = "Failed to obtain AuthCode from server." }
                     .build()
         } catch (e: Throwable) {
-            throw CallsignException.wrap(e)
+            throw SdkException.from(e)
         }
 
     /**
