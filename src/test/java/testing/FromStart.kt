@@ -92,6 +92,9 @@ abstract class FromStart {
         return Robolectric.buildActivity(type, intent).setup().also { running += it }.get()
     }
 
+    /** The app goes to the background (another app's screen over [activity]) and comes back. */
+    fun resume(activity: Activity) = running.first { it.get() === activity }.pause().resume()
+
     /** Sign-in on a new device: the username. */
     fun enterUsername() {
         input("bop.authentication.enter_username.username", USERNAME)

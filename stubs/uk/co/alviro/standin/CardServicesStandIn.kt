@@ -1361,6 +1361,14 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 // The seeded customer has no personal-loan offer: the field answers with the server's refusal.
                 "personalLoan" to GraphField { throw GraphError("NOT_FOUND", "Customer does not have personal loan offer") },
                 "features" to featureToggles(),
+                // The main card for the device's wallet: its data encoded (a card network would encrypt it), with the holder's address.
+                "androidOPC" to primaryCard().let { c ->
+                    val a = obj(customer["address"])
+                    linkedMapOf("opc" to Base64.getEncoder().encodeToString("${c["cardNumber"]}|${c["expiry"]}|${c["embossedName"]}".toByteArray()),
+                        "lastFourDigits" to c["cardNumber"].toString().takeLast(4), "userAddress" to linkedMapOf("name" to customer["fullName"],
+                            "phoneNumber" to customer["mobileTelephone"], "address1" to a["line1"], "address2" to null, "countryCode" to a["countryCode"],
+                            "locality" to a["city"], "administrativeArea" to null, "postalCode" to a["postalCode"]))
+                },
             )
         }
 

@@ -39,6 +39,17 @@ class MyCardsQuery : Query<CardsData> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 }
 
+/** The main card as the device's wallet takes it (push provisioning): its opaque payment card, last digits and holder's address. */
+class AndroidOpcQuery : Query<CardsData> {
+    override fun adapter(): Adapter<CardsData> = CardsDataAdapter
+    override fun document() = "query AndroidOpcQuery { androidOPC { opc lastFourDigits " +
+        "userAddress { name phoneNumber address1 address2 countryCode locality administrativeArea postalCode } } }"
+    override fun id() = name()
+    override fun name() = "AndroidOpcQuery"
+    override fun rootField() = CompiledField.Builder("data", QueryType.type).build()
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
+}
+
 /** Freezes or unfreezes one card. */
 class UpdateCardFreezeMutation(val input: CardInput) : Mutation<CardsData> {
     override fun adapter(): Adapter<CardsData> = CardsDataAdapter

@@ -1,7 +1,8 @@
 // Stand-in, not the project's code: Google Wallet is a Google device service that can't be had
 // here. This plain stand-in is the device's wallet as WalletCardHandler reaches it: it is always
 // available, takes a card pushed to it at once (no provisioning screen) and says whether it holds
-// one; a cancelled or failed hand-back leaves it as it was.
+// one (also to the wallet repository, which asks the device's wallet); a cancelled or failed hand-back
+// leaves it as it was.
 package uk.co.alviro.creditcard.core.repo
 
 import android.app.Activity
@@ -10,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import uk.co.alviro.android.dataclasses.OpaquePaymentCard
 
 class GoogleWalletStandIn : WalletCardHandler {
-    private val cards = mutableSetOf<String>()
     private var pending: String? = null
 
     override fun requestWalletPermission() = Unit
@@ -34,4 +34,11 @@ class GoogleWalletStandIn : WalletCardHandler {
     }
 
     override fun isCardInWallet() = cards.isNotEmpty()
+
+    companion object {
+        /** The device's wallet: the last digits of the cards it holds. */
+        private val cards = java.util.Collections.synchronizedSet(mutableSetOf<String>())
+
+        fun holdsCard() = cards.isNotEmpty()
+    }
 }

@@ -13,14 +13,19 @@ import support.ApiErrorMapper
 import uk.co.alviro.creditcard.core.base.Repository
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.graphql.GraphQLClientProvider
+import app.graphql.cards.AndroidOpcQuery
+import app.graphql.cards.CardsData
+import com.squareup.moshi.Moshi
+import uk.co.alviro.android.dataclasses.OpaquePaymentCardJsonAdapter
+import uk.co.alviro.creditcard.core.GraphQLException
 
 /**
- * The card's Google Wallet state, handed out as [SessionRepository]: whether the wallet may take the
- * card now (isLocked, which the card screens show as "wallet available"; off while the Google Pay
- * flag is off or a session turned it off), the status code of a wallet load (getAttemptCount: 0
- * while none is under way, the code under which Credit Coach is offered) and a flow that tells of
- * each change. No file names the server route that hands out the card's opaque payment card for
- * push provisioning, so setTimeoutEnabled fails and its callers log the failure.
+ * The card's Google Wallet state, handed out as [SessionRepository]: whether the device's wallet
+ * holds the card (isLocked, which the card screens read as "card in the wallet" and hide the add
+ * button for; off while a session turned it off), the status code of a wallet load
+ * (getAttemptCount: 0 while none is under way, the code under which Credit Coach is offered), the
+ * card's opaque payment card for push provisioning (setTimeoutEnabled, the GraphQL androidOPC) and
+ * a flow that tells of each change.
  */
 class WalletRepositoryImpl(
     @Suppress("UNUSED_PARAMETER") database: AppDatabase,
@@ -31,7 +36,7 @@ class WalletRepositoryImpl(
     dispatchers: Dispatchers,
     @Suppress("UNUSED_PARAMETER") remoteConfigProvider: RemoteConfig,
     private val permissions: PermissionsProvider,
-    @Suppress("UNUSED_PARAMETER") graphQLClientProvider: GraphQLClientProvider
+    private val graphQLClientProvider: GraphQLClientProvider
 ) : Repository(exceptionManager, analytics, eventLogger, logger, dispatchers), SessionRepository {
 
     private val updates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -46,7 +51,7 @@ class WalletRepositoryImpl(
         updates.tryEmit(Unit)
     }
 
-    override fun isLocked(): Boolean = walletEnabled && permissions.isGooglePayEnabled()
+    override fun isLocked(): Boolean = walletEnabled && GoogleWalletStandIn.holdsCard()
 
     override fun setPinEnabled(enabled: Boolean) {
         walletEnabled = enabled
@@ -67,8 +72,12 @@ class WalletRepositoryImpl(
         return Unit
     }
 
-    override suspend fun setTimeoutEnabled(enabled: Boolean): Any =
-        throw UnsupportedOperationException("No server route hands out the card's opaque payment card")
+    override suspend fun setTimeoutEnabled(enabled: Boolean): Any {
+        val reply = graphQLClientProvider.getClient().query(AndroidOpcQuery())
+        reply.throwable?.let { throw GraphQLException(it) }
+        return OpaquePaymentCardJsonAdapter(Moshi.Builder().build()).fromJsonValue((reply.data as CardsData?)?.map?.get("androidOPC"))
+            ?: throw GraphQLException()
+    }
 
     override fun setAutoLogin(enabled: Boolean) {
         autoLogin = enabled
