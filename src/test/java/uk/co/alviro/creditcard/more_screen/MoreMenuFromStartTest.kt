@@ -8,11 +8,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import testing.FromStart
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.feature_inbox.ui.InboxActivity
+import uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModel
 import uk.co.alviro.creditcard.loans.PersonalLoanActivity
 import uk.co.alviro.creditcard.rewards.ui.RewardsActivity
 
@@ -20,18 +22,25 @@ import uk.co.alviro.creditcard.rewards.ui.RewardsActivity
 class MoreMenuFromStartTest : FromStart() {
 
     @Test
-    fun `the More tab names the customer and opens the inbox, whose letter opens`() {
+    fun `the More tab names the customer and opens the inbox, whose letter opens with its attachment and is then read`() {
         val shell = signIn()
         shell.findViewById<android.view.View>(R.id.navMore).performClick()
         awaitText("John Smith")
         assertEquals(1, compose.onAllNodesWithText("Card ending 5678").fetchSemanticsNodes().size)
 
         compose.onAllNodesWithText("Inbox").onFirst().performClick()
-        follow(next() ?: error("the inbox item opens nothing")) { it is InboxActivity }
+        val inbox = follow(next() ?: error("the inbox item opens nothing")) { it is InboxActivity } as InboxActivity
         awaitText("Your new card is on its way")
         assertEquals(1, compose.onAllNodesWithText("Changes to your terms").fetchSemanticsNodes().size)
         compose.onAllNodesWithText("Your new card is on its way").onFirst().performClick()
         awaitText("Your replacement card was sent today.")
+
+        // Its attachment opens as a PDF; back on the list (the toolbar's back), the letter is read (the row's unread icon, which names nothing, goes).
+        compose.onAllNodesWithText("Open PDF", ignoreCase = true).onFirst().performClick()
+        assertEquals("D1", next()?.getStringExtra("EXTRA_DOCUMENT_ID"))
+        tap("Back button")
+        val messages = ViewModelProvider(inbox)[InboxViewModel::class.java].state
+        compose.waitUntil(10_000) { messages.value?.messages?.firstOrNull { it.id == "D1" }?.read == true }
     }
 
     @Test
