@@ -15,6 +15,9 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
 import eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.Before
@@ -160,6 +163,16 @@ abstract class FromStart {
             activity = start(next(spend = true) ?: activity.onBackPressed().let { next(spend = true) } ?: error("${activity.javaClass.name} leads nowhere"))
         }
         return activity
+    }
+
+    /** Signs in, opens the More tab and taps its item [label]. */
+    fun openFromMore(label: String) {
+        signIn().selectTab(MainTab.KEY_TAB_MORE)
+        awaitText("Inbox")
+        // The menu's list by its node: once scrolled, "Inbox" is off the list, which no longer matches a search by it.
+        val menu = compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Inbox"))).onFirst().fetchSemanticsNode().id
+        compose.onNode(SemanticsMatcher("the More menu's list") { it.id == menu }).performScrollToNode(hasText(label))
+        tap(hasText(label))
     }
 
     /** Logs out from the home shell's More tab, confirming, and returns the logged-out screen. */
