@@ -1,17 +1,18 @@
 package uk.co.alviro.creditcard.feature_pay_online
 
-import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextReplacement
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testing.FromStart
+import testing.settle
 import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
 import uk.co.alviro.creditcard.feature_pay_online.ui.PayOnlineActivity
 
-/** Pay online from the Pay tab: the balances offered, another amount taken (a phone-sized screen, so that its button shows). */
+/** Pay online from the Pay tab: the balances offered, another amount taken and paid on (a phone-sized screen, so that its button shows). */
 @Config(qualifiers = "w400dp-h900dp")
 class PayOnlineFromStartTest : FromStart() {
 
@@ -27,6 +28,9 @@ class PayOnlineFromStartTest : FromStart() {
         val amount = hasTestTag("PayDifferentAmountScreenContent_MinimumAmountField")
         compose.onNode(amount).performTextReplacement("30")
         await(amount and hasText("£30.0"))
-        compose.onAllNodes(hasText("PAY AMOUNT")).onFirst().assertIsEnabled()
+        tap(hasText("PAY AMOUNT"))
+        // The flow's confirmation step is a toast.
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Show Payment Details Confirmation screen", ShadowToast.getTextOfLatestToast())
     }
 }

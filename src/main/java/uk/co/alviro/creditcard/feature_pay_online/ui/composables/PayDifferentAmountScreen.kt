@@ -105,7 +105,7 @@ internal fun PayDifferentAmountScreenContent(
                 onUserEvent(PayDifferentAmountEvent.OnBackPressed)
             },
         )
-        ScrollableContent {
+        ScrollableContent(Modifier.weight(1f)) {
             // The over-balance error takes precedence. If both flags are set, only the balance
             // message shows. A null subtitle means no message.
             val aboveTheTitleMessage = when {

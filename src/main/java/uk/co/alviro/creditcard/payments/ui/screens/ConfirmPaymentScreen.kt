@@ -83,7 +83,7 @@ fun ConfirmPaymentScreen(
                 title = stringResource(StringIds.ConfirmPaymentToolbarTitle),
                 action = onBackAction,
             )
-            ScrollableContent(
+            ScrollableContent(Modifier.weight(1f),
                 content = {
                     Spacer(modifier = Modifier.height(16.dp))
                     PaymentDetailsHeader(

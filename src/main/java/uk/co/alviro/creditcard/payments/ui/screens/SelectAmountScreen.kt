@@ -74,7 +74,7 @@ fun SelectAmountScreen(
                 title = stringResource(PaymentsStringIds.toolbarTitle),
                 action = onBackAction
             )
-            ScrollableContent {
+            ScrollableContent(Modifier.weight(1f)) {
                 Column(
                     modifier = Modifier
                         .background(Color.White)
