@@ -1,7 +1,6 @@
 package uk.co.alviro.feature_faster_payments
 
 import accounts.model.CreatePaymentPayload
-import analytics.Analytics
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -12,16 +11,11 @@ import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.hiltComponents
 import testing.injectBaseMembers
 import uk.co.alviro.creditcard.core.ui.base.BaseHiltFragment
 import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
-import uk.co.alviro.feature_faster_payments.fragments.ConfirmPaymentFragmentInjector
-import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragment
-import uk.co.alviro.feature_faster_payments.fragments.FPChooseAmountFragmentInjector
-import uk.co.alviro.feature_faster_payments.fragments.FPConfirmPaymentFragment
 import uk.co.alviro.feature_faster_payments.fragments.FPPayeeDetailsFragmentInjector
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentSuccessFragmentInjector
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultActivity
@@ -37,16 +31,13 @@ import logging.Logger
 import logging.Logger2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import app.viewmodel.AppState2
 import payonline.CreatePaymentUseCase
 import payonline.FasterPaymentRepository
-import payonline.GetPayOnlineAmountsUseCase
 import permission.EntitlementStore
-import permission.PermissionsProvider
 import support.ApiErrorMapper
 import uk.co.alviro.android.ConnectionClient
 import uk.co.alviro.auth.TokenContainer
@@ -54,41 +45,24 @@ import uk.co.alviro.auth.TokenRepository
 import uk.co.alviro.creditcard.core.repo.AccountRepositoryImpl
 import uk.co.alviro.creditcard.core.repo.data.local.AppDatabase
 import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
-import uk.co.alviro.creditcard.core.utils.DateProviderImpl
-import uk.co.alviro.creditcard.shared_usecases.DirectDebitCycleUseCase
-import uk.co.alviro.creditcard.shared_usecases.GetAccountFullDetailsUseCase
 import uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultViewModel
 import uk.co.alviro.standin.CardServicesStandIn
 import usecases.GetPaymentStatusUseCase
 import testing.settle
 
-/** A faster payment against the stand-in, through its screens: the statement amount is paid at the bank's page, and the result screen shows the payment. */
+/** A faster payment against the stand-in: the result screen shows the payment made at the bank (the payment itself runs from the start in FasterPaymentFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FasterPaymentTest.App::class)
 class FasterPaymentTest {
 
     /** Hands the faster payment screens the members the app's graph does, through their Hilt bases. */
     class App : Application(), HasAndroidInjector, GeneratedComponentManager<Any> {
-        private val components = hiltComponents(ElvaRaInjector::class.java, FPChooseAmountFragmentInjector::class.java,
-            ConfirmPaymentFragmentInjector::class.java, FasterPaymentResultInjector::class.java, FPPayeeDetailsFragmentInjector::class.java,
+        private val components = hiltComponents(FasterPaymentResultInjector::class.java, FPPayeeDetailsFragmentInjector::class.java,
             FPPaymentSuccessFragmentInjector::class.java) { target ->
             if (target is BaseHiltFragment) target.apply {
                 analytics = testing.fake()
                 logger = Logger2()
-            }
-            when (target) {
-                is FPChooseAmountFragment -> target.userPermissions = testing.fake()
-                is FPConfirmPaymentFragment -> {
-                    target.appStateProvider = testing.fake()
-                    target.permissionsProvider = testing.fake()
-                }
-                is FasterPaymentActivity -> {
-                    // The activity component sets the base activity's members too: the screen asks no dagger.android injector.
-                    target.injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to
-                        MutableLiveData<ChatProvider.ChatState?>(), "getChatState" to MutableLiveData<ChatProvider.ChatState2>()))
-                    target.contentBinding = testing.fake()
-                }
             }
         }
 
@@ -110,41 +84,6 @@ class FasterPaymentTest {
 
     @After
     fun stop() = standIn.stop()
-
-    private fun viewModel(port: Int): FasterPaymentViewModel {
-        val client = ConnectionClient(context, TokenContainer(), "http://127.0.0.1:$port/", "1.0", 1, "Opus", null, TokenRepository(context, false))
-        val analytics = fake<Analytics>()
-        val mapper = ApiResponseMapper()
-        val accounts = AccountRepositoryImpl(client, mapper, fake<AppDatabase>(), EntitlementStore(), ApiErrorMapper(EventBus), analytics,
-            EventLogger(SecureStorageManager(context, analytics), analytics), Logger(), DispatchersImpl())
-        val payments = FasterPaymentRepository(context, client, mapper, ApiErrorMapper(EventBus))
-        return FasterPaymentViewModel(analytics, CreatePaymentUseCase(payments), DirectDebitCycleUseCase(DateProviderImpl()),
-            GetPayOnlineAmountsUseCase(payments), GetAccountFullDetailsUseCase(accounts), Logger2(), fake<PermissionsProvider>())
-    }
-
-    @Test
-    fun theScreensPayTheStatementAmountAtTheBanksPage() {
-        val port = standIn.start(0)
-        val screen = Robolectric.buildActivity(FasterPaymentActivity::class.java, Intent(context, FasterPaymentActivity::class.java))
-        screen.get().viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + FasterPaymentViewModel::class.java.canonicalName,
-            viewModel(port))
-        val activity = screen.setup().get()
-        val statement = { activity.findViewById<View>(R.id.fpExpandableStatement) }
-        settle { statement()?.findViewById<TextView>(R.id.title)?.text?.startsWith("£") == true }
-
-        val amount = statement()!!.requireViewById<TextView>(R.id.title).text.toString()
-        statement()!!.requireViewById<View>(R.id.layout).performClick()
-        activity.requireViewById<View>(R.id.payButton).performClick()
-        settle { activity.findViewById<View>(R.id.continueButton) != null }
-        assertEquals(amount, activity.requireViewById<TextView>(R.id.amountText).text.toString())
-        activity.requireViewById<View>(R.id.continueButton).performClick()
-        settle { shadowOf(activity).peekNextStartedActivity() != null }
-
-        val bank = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, bank.action)
-        assertTrue(bank.dataString!!.startsWith("http://127.0.0.1:$port/elvara/bank/"))
-        assertTrue(activity.isFinishing)
-    }
 
     @Test
     fun theResultScreenShowsThePaymentMadeAtTheBank() {

@@ -50,8 +50,9 @@ class ChatFromStartTest : FromStart() {
         generateSequence { started().nextStartedActivity }.count() // what home started before (e.g. a permission's request)
         val screen = follow(shadowOf(notification.contentIntent).savedIntent) { it !is SplashActivity }
         if (screen is WelcomePortalActivity) {
-            tapText(screen.getString(R.string.stage_one_verify_details_button_caption_verify))
-            tapText(screen.getString(R.string.wp_continue_button))
+            // Buttons show their caption in capitals.
+            tap(hasText(screen.getString(R.string.stage_one_verify_details_button_caption_verify), ignoreCase = true))
+            tap(hasText(screen.getString(R.string.wp_continue_button), ignoreCase = true))
             follow(next()!!) { it is MainTabsActivity }
         }
         assertTrue(opened(ConversationActivity::class.java.name))
@@ -75,13 +76,6 @@ class ChatFromStartTest : FromStart() {
         var found = false
         settle { found = found || generateSequence { started().nextStartedActivity }.any { it.component?.className == name }; found }
         return found
-    }
-
-    private fun tapText(text: String) {
-        // Buttons show their caption in capitals.
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText(text, ignoreCase = true)).onFirst().performClick()
-        compose.waitForIdle()
     }
 
     private fun started() = shadowOf(RuntimeEnvironment.getApplication())

@@ -58,12 +58,9 @@ import uk.co.alviro.graphql.GraphQLClientProvider
 import org.junit.Rule
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragment
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryComposeFragmentEntryPoint
-import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragment
 import uk.co.alviro.library_compose_widgets.theme.NewDayThemeProvider
 import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 import uk.co.alviro.library_compose_widgets.theme.themeFor
-import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentEntryPoint
-import uk.co.alviro.creditcard.accountsummary.AccountSummaryFragmentMembersInjector
 import uk.co.alviro.creditcard.accountsummary.AccountSummaryViewModelOld
 import uk.co.alviro.creditcard.core.repo.data.local.AppPreferences
 import uk.co.alviro.creditcard.core.repo.data.local.DatabaseImp
@@ -91,7 +88,6 @@ class HomeShellTest {
 
     class App : Application(), HasAndroidInjector, GeneratedComponentManager<Any> {
         val standIn = CardServicesStandIn()
-        var composeSummary = false
         private val url by lazy { "http://127.0.0.1:${standIn.start(0)}/" }
         private val storage by lazy { SecureStorageManager(this, fake()) }
         private val database by lazy { DatabaseImp(AppPreferences(this), ExternalStorage(this), storage) }
@@ -116,8 +112,7 @@ class HomeShellTest {
             fake(), fake(), ClearAccountsUseCase(accounts), BrandLogoMapper(uk.co.alviro.creditcard.app.BrandConfigImpl()),
             CanShowInstalmentsUseCase(GetAccountFullDetailsUseCase(accounts), fake()), Logger(), fake(), fake(), fake(), Bundler())
 
-        private val components = hiltComponents(MainInjector::class.java, AccountSummaryFragmentEntryPoint::class.java,
-            AccountSummaryComposeFragmentEntryPoint::class.java,
+        private val components = hiltComponents(MainInjector::class.java, AccountSummaryComposeFragmentEntryPoint::class.java,
             DefaultViewModelFactories.FragmentEntryPoint::class.java, viewModels = mapOf(
                 // The Compose summary's nav host asks Hilt for the breakdown's view model in its route's own store.
                 BalanceBreakdownViewModel::class.java to { BalanceBreakdownViewModel(RefreshStatementsUseCase(transactions), RefreshAccountsUseCase(accounts)) }
@@ -126,12 +121,6 @@ class HomeShellTest {
                 is MainTabsActivity -> {
                     target.notificationManager = fake()
                     target.viewModelFactory2 = fake()
-                }
-                is AccountSummaryFragment -> {
-                    AccountSummaryFragmentMembersInjector.injectViewModelFactory(target, MapViewModelFactory(emptyMap()))
-                    AccountSummaryFragmentMembersInjector.injectAnalytics(target, fake())
-                    target.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" +
-                        AccountSummaryViewModelOld::class.java.canonicalName, summaryViewModel())
                 }
                 is AccountSummaryComposeFragment -> {
                     target.theme = object : ThemeProvider, NewDayThemeProvider by themeFor() {}
@@ -147,10 +136,9 @@ class HomeShellTest {
             when (target) {
                 is MainTabsActivity -> target.apply {
                     injectBaseMembers(AuthState.AUTHENTICATED, mapOf("getChatStateLiveData" to MutableLiveData<ChatProvider.ChatState?>()))
-                    if (composeSummary) userPermissions = fake(mapOf("isAccountSummaryInComposeEnabled" to true))
+                    userPermissions = fake(mapOf("isAccountSummaryInComposeEnabled" to true))
                     viewModelFactory = MapViewModelFactory(mapOf(MainTabsViewModel::class.java to Provider<ViewModel> { MainTabsViewModel(fake(), database) }))
                 }
-                is AccountSummaryFragment -> target.injectBaseMembers()
                 is AccountSummaryComposeFragment -> target.injectBaseMembers()
             }
         }
@@ -168,7 +156,6 @@ class HomeShellTest {
 
     @Test
     fun withTheComposeSummaryOnTheShellOpensOnItShowingTheBalanceAndAmountDue() {
-        (RuntimeEnvironment.getApplication() as App).composeSummary = true
         val shell = Robolectric.buildActivity(MainTabsActivity::class.java).setup().get()
         assertTrue(shell.supportFragmentManager.fragments.single() is AccountSummaryComposeFragment)
 
