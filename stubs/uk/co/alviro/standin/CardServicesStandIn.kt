@@ -63,6 +63,10 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     /** The feature toggles that the app reads (features/getfeatures), by name; set before the app starts. */
     val features: MutableMap<String, Any?> get() = state.features
 
+    /** The customer's entitlements (name to "allow"), which the account details hand the app; set before the app starts. */
+    @Suppress("UNCHECKED_CAST")
+    val entitlements: MutableMap<String, Any?> get() = state.customer["entitlements"] as MutableMap<String, Any?>
+
     /** The bodies of the passcode sign-in requests (a new device's with its code, a bound device's) received, oldest first. */
     val signInRequests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
