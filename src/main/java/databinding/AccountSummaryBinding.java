@@ -27,8 +27,8 @@ import uk.co.alviro.creditcard.ui.widgets.carousel.CarouselView;
 /**
  * The data binding of layout/fragment_account_summary.xml, as the data-binding compiler makes it:
  * its variable viewModel shows the account's current balance and how much of the limit it uses,
- * and the banner carousel or, after a failed load, its retry, and rebinds whenever the view model's
- * account details or banners change.
+ * and the banner carousel or, after a failed load, its retry, and the pull-to-refresh spinner while a refresh runs,
+ * and rebinds whenever the view model's account details, banners or refresh state change.
  */
 public class AccountSummaryBinding extends ViewModelBinding<AccountSummaryViewModelOld> {
     @NonNull public final SwipeRefreshLayout swipeRefreshLayout;
@@ -43,7 +43,7 @@ public class AccountSummaryBinding extends ViewModelBinding<AccountSummaryViewMo
     @NonNull public final Button btnShowMore;
 
     public AccountSummaryBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 2);
+        super(component, root, 3);
         swipeRefreshLayout = (SwipeRefreshLayout) root;
         layoutMain = root.findViewById(R.id.layoutMain);
         cvCardType = root.findViewById(R.id.cvCardType);
@@ -66,6 +66,7 @@ public class AccountSummaryBinding extends ViewModelBinding<AccountSummaryViewMo
     public void setViewModel(@Nullable AccountSummaryViewModelOld viewModel) {
         updateRegistration(0, viewModel == null ? null : viewModel.getAccountDetailsUiModel());
         updateRegistration(1, viewModel == null ? null : viewModel.getCarouselBannerUiModel());
+        updateRegistration(2, viewModel == null ? null : viewModel.getPullRefreshState());
         super.setViewModel(viewModel);
     }
 
@@ -79,5 +80,6 @@ public class AccountSummaryBinding extends ViewModelBinding<AccountSummaryViewMo
         CarouselBannerUIModel banners = viewModel.getCarouselBannerUiModel();
         carouselBanner.setVisibility(banners.getHideCarousel() ? View.GONE : View.VISIBLE);
         errorView.getRoot().setVisibility(banners.isError() ? View.VISIBLE : View.GONE);
+        swipeRefreshLayout.setRefreshing(viewModel.getPullRefreshState().getRefreshing());
     }
 }

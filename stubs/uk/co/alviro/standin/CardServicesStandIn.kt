@@ -67,6 +67,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     @Suppress("UNCHECKED_CAST")
     val entitlements: MutableMap<String, Any?> get() = state.customer["entitlements"] as MutableMap<String, Any?>
 
+    /** The customer's account (balance, limit, dates), by field: the server's books, which move between the app's requests. */
+    val account: MutableMap<String, Any?> get() = state.account
+
     /** The bodies of the passcode sign-in requests (a new device's with its code, a bound device's) received, oldest first. */
     val signInRequests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -665,7 +668,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "marketingConsent" to customer["marketingConsent"],
                 "isInCollections" to false, "isInPD36" to false,
                 "unreadStatementCount" to 0, "unreadLetterCount" to inbox.count { it["isRead"] != true },
-                "isPaymentFreezeActive" to false, "isPaymentMatchActive" to false, "previousBrand" to null,
+                "isPaymentFreezeActive" to (account["isPaymentFreezeActive"] == true), "isPaymentMatchActive" to (account["isPaymentMatchActive"] == true), "previousBrand" to null,
                 "earnedSinceLastStatement" to account["rewardsPendingPoints"], "carriedOver" to 0, "totalCashback" to 0,
             )
         }

@@ -25,11 +25,12 @@ class MainTabsViewModel(
     val tabsVisible: LiveData<Boolean> = mutableTabsVisible
 
     /**
-     * Whether the customer holds no products beside the card account, which the native summary
-     * shows (the shell gives the web summary to those who do). No data the app reads names another
-     * product, so none is held.
+     * Whether the account has no product active beside the card, which the native summary shows (the
+     * shell gives the web summary to those who have one): the products that the account details
+     * (cached as they load) mark active are a payment freeze and a payment match.
      */
-    fun hasNoActiveProducts(): Boolean = true
+    fun hasNoActiveProducts(): Boolean =
+        database.getCacheAccountDetails().let { it == null || !it.isPaymentFreezeActive && !it.isPaymentMatchActive }
 
     fun onUnreadContentChanged(unreadContent: AccountSummaryEvent) {
         mutableBadgeVisibility.value = BadgeVisibility(
