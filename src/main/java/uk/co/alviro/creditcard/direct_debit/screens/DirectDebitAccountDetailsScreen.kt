@@ -67,7 +67,7 @@ internal fun DDAccountDetailsScreen(
             action = onBackAction
         )
 
-        ScrollableContent(
+        ScrollableContent(Modifier.weight(1f),
             content = {
                 Column(
                     modifier = Modifier

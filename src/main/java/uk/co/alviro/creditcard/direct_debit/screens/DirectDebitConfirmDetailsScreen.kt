@@ -69,7 +69,7 @@ internal fun DDConfirmDetailsScreen(
                 title = stringResource(DirectDebitStrings.confirmDetailsToolbarTitle),
                 action = onBackAction,
             )
-            ScrollableContent {
+            ScrollableContent(Modifier.weight(1f)) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()

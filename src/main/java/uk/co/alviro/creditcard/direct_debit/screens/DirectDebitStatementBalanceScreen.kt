@@ -53,7 +53,7 @@ fun DDStatementBalanceScreen(
             action = onBackAction,
         )
 
-        ScrollableContent {
+        ScrollableContent(Modifier.weight(1f)) {
             // DD title, body, footnote & mandate checkbox
             DDScreenBody(
                 title = stringResource(DirectDebitStrings.DditStatementBalanceTitle),
