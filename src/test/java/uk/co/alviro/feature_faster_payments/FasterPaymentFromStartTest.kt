@@ -13,14 +13,16 @@ import org.robolectric.annotation.Config
 import testing.FromStart
 import testing.settle
 import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
+import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultActivity
 
-/** A faster payment from the Pay tab's pay-online banner: the statement balance confirmed, on to the bank's page (a phone-sized screen). */
+/** A faster payment from the Pay tab's pay-online banner: the statement balance confirmed, on to the bank's page, and back in the app its result (a phone-sized screen). */
 @Config(qualifiers = "w400dp-h900dp")
 class FasterPaymentFromStartTest : FromStart() {
 
     @Test
-    fun `a faster payment of the statement balance is confirmed and goes on at the bank's page`() {
-        signIn().selectTab(MainTab.KEY_TAB_PAY)
+    fun `a faster payment of the statement balance is confirmed, goes on at the bank's page and shows as paid on return`() {
+        val home = signIn()
+        home.selectTab(MainTab.KEY_TAB_PAY)
         tap(hasText("Promo banner title"))
         val activity = follow(next() ?: error("the banner opens nothing")) { it is FasterPaymentActivity }
         val statement = { activity.findViewById<View>(R.id.fpExpandableStatement) }
@@ -36,5 +38,11 @@ class FasterPaymentFromStartTest : FromStart() {
         var bank: Intent? = null
         settle { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { bank = it } != null }
         assertTrue(bank!!.dataString!!.contains("/elvara/bank/"))
+        // Back from the bank's page, the Pay tab opens the payment's result, which the bank has confirmed.
+        resume(home)
+        val result = follow(next() ?: error("back from the bank the app opens nothing")) { it is FasterPaymentResultActivity }
+        val paid = { result.findViewById<TextView>(FasterPaymentIds.payment_summary_reference)?.text?.toString() }
+        settle { paid()?.startsWith("You paid") == true }
+        assertEquals("You paid $amount", paid())
     }
 }

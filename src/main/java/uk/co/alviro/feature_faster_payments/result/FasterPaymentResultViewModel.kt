@@ -52,7 +52,7 @@ class FasterPaymentResultViewModel(
     fun startPaymentCheck() {
         // A payment already marked in progress shows the pending state straight away and skips
         // polling. Otherwise the stored state is reset to PAYMENT_NONE before the check starts.
-        if (appStateProvider.isPaymentOngoing()) {
+        if (appStateProvider.isPaymentAuthorized()) {
             viewState.value = ViewState.PaymentPendingState
             return
         }

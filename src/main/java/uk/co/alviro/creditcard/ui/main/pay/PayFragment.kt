@@ -171,7 +171,7 @@ class PayFragment : ViewModelFragment() {
         super.onResume()
         // This runs on every resume, so the result screen opens whenever the app state asks for it
         // on return.
-        if (appStateProvider.isPaymentAuthorized()) {
+        if (appStateProvider.isPaymentOngoing()) {
             openPaymentResult()
         }
     }
