@@ -462,7 +462,6 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             return mapOf("X-Auth-Token" to "ap-" + UUID.randomUUID(), "X-Refresh-Token" to refresh, "X-Auth-Token-Expires-In" to "900")
         }
         private val partTokens = mutableSetOf<String>()
-        val biometricDevices = mutableSetOf<String>()
         private val refreshTokens = mutableSetOf<String>()
         private var challengeKey: String? = null
         private var challengeIndexes = intArrayOf()
@@ -490,7 +489,6 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         fun registerDevice(deviceId: String?, type: String?): Boolean {
             if (deviceId == null) return false
             devices += deviceId
-            if (type == "BIOMETRIC") biometricDevices += deviceId
             return true
         }
 
@@ -588,7 +586,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         }
 
         fun signInBiometric(deviceId: String?): Map<String, Any?> {
-            if (deviceId == null || deviceId !in biometricDevices) throw Failure(401, "UnauthorisedException", "This device is not registered for biometric sign-in")
+            if (deviceId == null || deviceId !in devices) throw Failure(401, "UnauthorisedException", "This device is not bound")
             return issueSession()
         }
 
