@@ -70,6 +70,12 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     /** The customer's account (balance, limit, dates), by field: the server's books, which move between the app's requests. */
     val account: MutableMap<String, Any?> get() = state.account
 
+    /** The welcome portal's state (showWelcomeScreen, widgets), which the app asks for after a sign-in. */
+    val welcome: MutableMap<String, Any?> get() = state.welcome
+
+    /** The account's banners and interstitials; one the customer has dismissed is marked "dismissed". */
+    val notifications: List<MutableMap<String, Any?>> get() = state.notificationList
+
     /** The bodies of the passcode sign-in requests (a new device's with its code, a bound device's) received, oldest first. */
     val signInRequests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 

@@ -2199,8 +2199,9 @@ public abstract class AppComponent {
         }
 
         private CanShowAddToGooglePayButtonUseCase canShowAddToGooglePayButtonUseCase() {
-            // The add-to-Google-Pay check reads the permissions.
-            return new CanShowAddToGooglePayButtonUseCase((PermissionsProvider) featureFlagsProvider.get());
+            // The add-to-Google-Pay check reads the permissions, and the account's cards where its caller gives none.
+            return new CanShowAddToGooglePayButtonUseCase((PermissionsProvider) featureFlagsProvider.get(),
+                    (uk.co.alviro.creditcard.mycard.repository.MyCardRepositoryImpl) myCardRepositoryProvider.get());
         }
 
         private RetailersDiscountsRepositoryImpl retailersDiscountsRepositoryImpl() {

@@ -41,6 +41,8 @@ import uk.co.alviro.creditcard.feature_welcome_portal.usecases.LoadCardsUseCase
 import uk.co.alviro.creditcard.feature_welcome_portal.usecases.SaveWidgetUseCase
 import uk.co.alviro.creditcard.feature_welcome_portal.usecases.UpdateWelcomeStatusUseCase
 import uk.co.alviro.creditcard.gpay.usecase.CanShowAddToGooglePayButtonUseCase
+import uk.co.alviro.creditcard.core.ui.mapper.BrandLogoMapper
+import uk.co.alviro.creditcard.mycard.repository.MyCardRepositoryImpl
 import uk.co.alviro.creditcard.navigation.AppNavigator.AuthState
 import uk.co.alviro.creditcard.shared_usecases.FetchWelcomeUseCase
 import uk.co.alviro.creditcard.shared_usecases.RefreshAccountsUseCase
@@ -74,7 +76,7 @@ class WelcomePortalTest {
             target.viewModelFactory = MapViewModelFactory(mapOf(WelcomePortalViewModel::class.java to Provider<ViewModel> {
                 WelcomePortalViewModel(fake(), FetchWelcomeUseCase(welcome), RefreshAccountsUseCase(accounts), GetStatementDeliveryUseCase(preferences),
                     UpdateWelcomeStatusUseCase(welcome), SaveWidgetUseCase(welcome), LoadCardsUseCase(cards), Logger2(),
-                    CanShowAddToGooglePayButtonUseCase(fake()), fake(), fake(), SyncRepositoryUseCase(fake()), fake(), fake(),
+                    CanShowAddToGooglePayButtonUseCase(fake(), MyCardRepositoryImpl(fake(), BrandLogoMapper(fake()))), fake(), fake(), SyncRepositoryUseCase(fake()), fake(), fake(),
                     fake(mapOf("isFeatureTwo" to true))).also { viewModel = it }
             }))
         }

@@ -70,7 +70,7 @@ class MyCardTest {
     @Test
     fun theCardsAreListedAndTheSelectedOneFrozenAndUnfrozen() {
         val cards = repository()
-        val viewModel = MyCardViewModel(fake(), fake(), SyncRepositoryUseCase(fake()), CanShowAddToGooglePayButtonUseCase(fake()),
+        val viewModel = MyCardViewModel(fake(), fake(), SyncRepositoryUseCase(fake()), CanShowAddToGooglePayButtonUseCase(fake(), cards),
             fake(), fake(mapOf("getLowercaseBrand" to "opus")), Logger2(), logos, BaseWebviewFragmentLauncher(), fake(mapOf("getBrand" to "Opus")),
             fake<Analytics>(), fake(), LoadAccountListUseCase(fake()), GetMyCardScreenDataUseCase(cards),
             ResetAndFetchUseCase(fake(), cards), Bundler())

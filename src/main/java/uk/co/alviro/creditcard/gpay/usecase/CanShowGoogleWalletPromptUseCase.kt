@@ -11,6 +11,6 @@ class CanShowGoogleWalletPromptUseCase(
     private val wallet: WalletCardHandler,
     private val canShowAddToGooglePayButtonUseCase: CanShowAddToGooglePayButtonUseCase
 ) {
-    fun execute(input: GooglePayEligibilityInput): Boolean =
+    suspend fun execute(input: GooglePayEligibilityInput): Boolean =
         !wallet.isCardInWallet() && canShowAddToGooglePayButtonUseCase.canShow(input)
 }

@@ -29,6 +29,7 @@ import uk.co.alviro.creditcard.credit_coach.usecase.CreditCoachEligibilityUseCas
 import uk.co.alviro.creditcard.feature_welcome_portal.usecases.GetWelcomeStatusUseCase
 import uk.co.alviro.creditcard.gpay.usecase.CanShowAddToGooglePayButtonUseCase
 import uk.co.alviro.creditcard.gpay.usecase.CanShowGoogleWalletPromptUseCase
+import uk.co.alviro.creditcard.mycard.repository.MyCardRepositoryImpl
 import uk.co.alviro.creditcard.shared_usecases.ClearAccountsUseCase
 import uk.co.alviro.creditcard.shared_usecases.LoadAccountListUseCase
 import uk.co.alviro.creditcard.ui.interstitial.AccountInterstitialActivity
@@ -44,7 +45,7 @@ class PostLoginRoutingTest {
         val accounts = LoadAccountListUseCase(fake())
         val details = ClearAccountsUseCase(fake())
         val manager = PostLoginManager(fake(), GetWelcomeStatusUseCase(fake(mapOf("fetchWidgets" to false))),
-            CanShowGoogleWalletPromptUseCase(fake(), CanShowAddToGooglePayButtonUseCase(fake())),
+            CanShowGoogleWalletPromptUseCase(fake(), CanShowAddToGooglePayButtonUseCase(fake(), MyCardRepositoryImpl(fake(), logos))),
             CanShowCreditCoachInterstitialUseCase(fake(), fake(), fake(), fake()),
             GetInterstitialNotificationUseCase(fake<SettingsRepository>(mapOf("fetchPaymentSchedule" to interstitial))),
             accounts, details, fake(), IncrementLoginCountUseCase(AppPreferences(context)), logos, Logger(), fake(), Bundler())

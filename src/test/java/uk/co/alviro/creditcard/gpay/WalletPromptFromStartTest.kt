@@ -1,0 +1,29 @@
+package uk.co.alviro.creditcard.gpay
+
+import android.widget.TextView
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import testing.FromStart
+import uk.co.alviro.creditcard.R
+import uk.co.alviro.creditcard.feature_authentication_compose.BoundSignInFromStartTest.Companion.BOUND
+import uk.co.alviro.creditcard.gpay.ui.WalletLoadInterstitialActivity
+
+/** After a sign-in with nothing else to show first, the app offers to add the main card to Google Wallet. */
+class WalletPromptFromStartTest : FromStart() {
+
+    @Test
+    fun `after a sign-in with nothing else to show first, the wallet prompt offers the card`() {
+        logOut(signIn())
+        // The customer has seen the welcome portal and the server's interstitials, and no spend waits.
+        standIn.welcome["showWelcomeScreen"] = false
+        standIn.notifications.forEach { it["dismissed"] = true }
+        standIn.features["dev_key_psd2_auth_spend"] = false
+        launch()
+        enterPasscode(BOUND)
+        tap(hasTestTag("alertdialog.negative.button") and hasAnyAncestor(hasTestTag("$BOUND.enable_biometrics_dialog")))
+        val prompt = follow(next() ?: error("the passcode leads nowhere; the screen shows ${texts()}")) { it is WalletLoadInterstitialActivity }
+        assertEquals("Add Sample Credit to Google Wallet", prompt.findViewById<TextView>(R.id.title_text).text.toString())
+    }
+}
