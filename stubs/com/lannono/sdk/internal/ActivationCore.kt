@@ -63,6 +63,8 @@ open class EventLogger {
     internal fun log(event: LogEvent) {
         Log.i("Callsign", event.toString())
     }
+
+    internal fun record(event: LogEvent) = log(event)
 }
 
 /** The JSON form of a LogEvent. */

@@ -23,6 +23,11 @@ public final class SdkServices {
         return INSTANCE;
     }
 
+    /** The SDK's event log, under the name the pattern view reaches it by. */
+    public static EventLogger getEventRecorder() {
+        return SdkComponents.getLogger();
+    }
+
     public InternalLogger getLogger() {
         return InternalLogger.getInstance();
     }

@@ -1,6 +1,6 @@
 package com.lannono.sdk.internal
 
-internal class IntPair(
+class IntPair(
     val first: Int,
     val second: Int
 ) {
@@ -8,6 +8,16 @@ internal class IntPair(
      * flag is left out of equals and hashCode, so pairs that differ only in flag compare equal.
      */
     var flag = false
+
+    /** The pattern grid's names for the pair (PatternView, PatternDotSelector): its row and column, the flag its check mark. */
+    val row get() = first
+    val column get() = second
+    var isChecked: Boolean
+        get() = flag
+        set(value) { flag = value }
+
+    /** A dot off the grid stands for no cell, and gets no line drawn to it. */
+    val isPlaceholder get() = first < 0 || second < 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -36,3 +46,6 @@ internal class IntPair(
     }
 
 }
+
+/** The pattern screen's dot: a cell of the grid by row and column. */
+typealias PatternDot = IntPair

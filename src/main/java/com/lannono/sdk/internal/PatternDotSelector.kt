@@ -9,7 +9,7 @@ import kotlin.math.abs
  */
 internal class PatternDotSelector(@JvmField val patternView: PatternView) {
     fun select(eventX: Float, eventY: Float): PatternDot? {
-        val currentHeight: Float = patternView.currentHeight
+        val currentHeight: Float = patternView.getCurrentHeight()
         val cellHeight: Float = currentHeight * 0.6f
         val startYOffset: Float = patternView.paddingTop + (currentHeight - cellHeight) / 2f
         var chunkRow = -1
@@ -22,7 +22,7 @@ internal class PatternDotSelector(@JvmField val patternView: PatternView) {
         }
         var chunk: PatternDot? = null
         if (chunkRow >= 0) {
-            val currentWidth: Float = patternView.currentWidth
+            val currentWidth: Float = patternView.getCurrentWidth()
             val cellWidth: Float = 0.6f * currentWidth
             val startXOffset: Float = patternView.paddingLeft + (currentWidth - cellWidth) / 2f
             var chunkColumn = -1
@@ -33,8 +33,8 @@ internal class PatternDotSelector(@JvmField val patternView: PatternView) {
                     break
                 }
             }
-            if (chunkColumn >= 0 && !patternView.currentPattern.contains(PatternDot.of(chunkRow, chunkColumn))) {
-                chunk = PatternDot.of(chunkRow, chunkColumn)
+            if (chunkColumn >= 0 && !patternView.currentPattern.contains(PatternDot.create(chunkRow, chunkColumn))) {
+                chunk = PatternDot.create(chunkRow, chunkColumn)
             }
         }
         if (chunk == null) {
@@ -60,7 +60,7 @@ internal class PatternDotSelector(@JvmField val patternView: PatternView) {
             } else {
                 previousDot.column
             }
-            lastDot = PatternDot.of(x, y)
+            lastDot = PatternDot.create(x, y)
         }
         if (lastDot != null && !patternView.currentPattern.contains(lastDot)) {
             lastDot.isChecked = true

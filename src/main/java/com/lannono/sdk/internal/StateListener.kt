@@ -3,10 +3,10 @@ package com.lannono.sdk.internal
 /**
  * Each callback takes a whole list, so one call may cover several states.
  */
-internal interface StateListener {
-  fun onStatesAdded(states: List<getState>)
+interface StateListener {
+  fun onPatternProgress(states: List<PatternDot>)
 
-  fun onStatesRemoved(states: List<getState>)
+  fun onPatternDetected(states: List<PatternDot>)
 
   fun onReset()
 }

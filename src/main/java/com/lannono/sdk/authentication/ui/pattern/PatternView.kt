@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.lannono.sdk.internal.LogEvent
 import com.lannono.sdk.internal.PatternDot
-import com.lannono.sdk.internal.PatternTouchHandler
+import com.lannono.sdk.internal.PatternDotSelector
 import com.lannono.sdk.internal.SdkServices
 import com.lannono.sdk.internal.StateListener
 import kotlin.math.abs
@@ -63,7 +63,7 @@ class PatternView @JvmOverloads constructor(context: Context, attributesSet: Att
     private val fastOutSlowInInterpolator =
         AnimationUtils.loadInterpolator(context, android.R.interpolator.fast_out_slow_in)
 
-    private val patternTouchHandler = PatternTouchHandler(this)
+    private val patternTouchHandler = PatternDotSelector(this)
 
     init {
         // Enable Clicking / Interaction on the View component.
@@ -431,7 +431,7 @@ class PatternView @JvmOverloads constructor(context: Context, attributesSet: Att
                 val x = event.x
                 val y = event.y
                 // Start a pattern only when the touch begins on a dot
-                if (patternTouchHandler.detectAndAddHit(x, y) != null) {
+                if (patternTouchHandler.select(x, y) != null) {
                     patternView.updatePatternInProgress(true)
                     patternView.updatePatternViewMode(PatternViewMode.CORRECT)
                     patternView.invalidate()
@@ -465,7 +465,7 @@ class PatternView @JvmOverloads constructor(context: Context, attributesSet: Att
                     touchPoints.add(Pair(x, y))
                 }
                 for ((x, y) in touchPoints) {
-                    val hitDot = patternTouchHandler.detectAndAddHit(x, y)
+                    val hitDot = patternTouchHandler.select(x, y)
                     val patternSize = patternView.currentPattern.size
                     // A hit that leaves exactly one dot in the pattern marks the start of drawing.
                     if (hitDot != null && patternSize == 1) {
