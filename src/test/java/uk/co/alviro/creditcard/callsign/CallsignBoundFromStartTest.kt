@@ -33,8 +33,9 @@ class CallsignBoundFromStartTest : FromStart() {
         enterPasscode()
         choosePhone()
         enterCode(CODE)
+        val first = home()
         val bound = lastIds()
-        logOut(home())
+        logOut(first)
 
         assertEquals(BoundAuthenticationActivity::class.java, launch().javaClass)
         enterPasscode(BOUND)
