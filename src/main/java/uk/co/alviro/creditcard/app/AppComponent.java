@@ -9501,7 +9501,7 @@ public abstract class AppComponent {
                                 (logging.Logger2) AppComponentImpl.loggerProvider(appComponent).get(),
                                 (helpers.ResourcesHelper) AppComponentImpl.accountStateProvider(appComponent).get(),
                                 AppComponentImpl.featureFlags(appComponent),
-                                (brand.BrandConfig) AppComponentImpl.brandConfigProvider(appComponent).get(),
+                                (brand.BrandConfig) appComponent.brandProvider.get(),
                                 (permission.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get());
                     // CreditCoachViewModel is the only case here that takes creditCoachHandler,
                     // creditCoachLaunchCache and creditCoachConfigUseCase. creditCoachUseCase is

@@ -52,7 +52,7 @@ fun CreditCoachInterstitialScreen(
         .background(Color.White)
         .fillMaxSize()
     ) {
-      ScrollableContent {
+      ScrollableContent(Modifier.weight(1f)) {
         Column(
           modifier = Modifier
             .align(Alignment.CenterHorizontally)

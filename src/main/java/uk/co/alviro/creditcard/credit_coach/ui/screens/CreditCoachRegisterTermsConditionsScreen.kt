@@ -71,7 +71,7 @@ fun CreditCoachRegisterTermsConditionsScreen(
 
             Divider(startIndent = 1.dp)
 
-            ScrollableContent {
+            ScrollableContent(Modifier.weight(1f)) {
 
                 Column(
                     modifier = Modifier
