@@ -124,6 +124,7 @@ class CreditCoachTest {
 
     @Test
     fun aCustomerWhoDeclinedIsOfferedItAgainAndOnceRegisteredGoesToTheDashboard() {
+        kotlinx.coroutines.runBlocking { repository.updateRegistration(uk.co.alviro.android.dataclasses.creditcoach.CreditCoachUpdateUserRegistrationRequestData(consentGiven = false, accountNumber = "00012345678")) }
         assertEquals(CreditCoachEligibilityState.RegisteredState, eligibility())
 
         val accounts = accounts()
