@@ -1,23 +1,15 @@
 package uk.co.alviro.creditcard.callsign
 
-import android.view.View
-import android.view.ViewGroup
-import com.lannono.datacollector.keystroke.BehaviorTrackingEditText
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import testing.FromStart
 import uk.co.alviro.creditcard.feature_authentication_compose.ui.BoundAuthenticationActivity
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 
 /** Callsign from the start on a bound device: once the session has ended, the passcode sign-in asks the SDK again and carries its new ids. */
-class CallsignBoundFromStartTest : FromStart() {
-
-    private fun find(view: View): BehaviorTrackingEditText? = view as? BehaviorTrackingEditText
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+class CallsignBoundFromStartTest : CallsignFromStart() {
 
     private fun lastIds() = JSONObject(standIn.signInRequests.last()).toString().let { json ->
         listOf("deviceTransactionId", "sessionId").map { Regex("\"$it\":\"([^\"]+)\"").find(json)?.groupValues?.get(1) }
@@ -47,12 +39,5 @@ class CallsignBoundFromStartTest : FromStart() {
 
     companion object {
         private const val BOUND = "bop.authentication.enter_passcode_bound"
-
-        /** The toggle as the app reads it, from the stand-in's feature list, before the app starts. */
-        @BeforeClass
-        @JvmStatic
-        fun callsignOn() {
-            standIn.features["prod_is_callsign_enabled"] = true
-        }
     }
 }

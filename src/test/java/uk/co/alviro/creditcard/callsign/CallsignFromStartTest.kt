@@ -1,20 +1,12 @@
 package uk.co.alviro.creditcard.callsign
 
-import android.view.View
-import android.view.ViewGroup
-import com.lannono.datacollector.keystroke.BehaviorTrackingEditText
 import com.lannono.sdk.internal.CallsignGatewayStandIn
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import testing.FromStart
 
 /** Callsign from the start: a first sign-in on a new device binds it, sends keystrokes and carries the Callsign ids. */
-class CallsignFromStartTest : FromStart() {
-
-    private fun find(view: View): BehaviorTrackingEditText? = view as? BehaviorTrackingEditText
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+class CallsignFromStartTest : CallsignFromStart() {
 
     @Test
     fun firstSignInBindsTheDeviceSendsKeystrokesAndCarriesTheIds() {
@@ -40,12 +32,5 @@ class CallsignFromStartTest : FromStart() {
 
     companion object {
         private const val CUSTOMER_NUMBER = "C100200300"
-
-        /** The toggle as the app reads it, from the stand-in's feature list, before the app starts. */
-        @BeforeClass
-        @JvmStatic
-        fun callsignOn() {
-            standIn.features["prod_is_callsign_enabled"] = true
-        }
     }
 }
