@@ -40,6 +40,11 @@ public final class InternalLogger {
         Log.w("Callsign", "display metrics missing");
     }
 
+    /** Logs that a screen was added under a parent that does not host it. */
+    public void report() {
+        Log.w("Callsign", "screen added without its host");
+    }
+
     /** Logs that a wait was interrupted. */
     public void reportInterruption() {
         Log.w("Callsign", "interrupted while waiting");

@@ -10,6 +10,7 @@ public final class ServiceLocator {
 
     private static final ServiceLocator INSTANCE = new ServiceLocator();
     private final BiometricConfig biometricConfig = new BiometricConfig();
+    private final BiometricData biometricData = new BiometricData();
 
     private ServiceLocator() {
     }
@@ -30,6 +31,11 @@ public final class ServiceLocator {
 
     public BiometricConfig biometricConfig() {
         return biometricConfig;
+    }
+
+    /** The biometric data that the SDK's authentications share. */
+    public BiometricData getBiometricData() {
+        return biometricData;
     }
 
     public static SdkComponent getComponent() {

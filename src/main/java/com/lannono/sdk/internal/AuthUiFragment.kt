@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.lannono.arocontroller.model.policy.requirements.RequirementType
 import com.lannono.sdk.authentication.AuthUiData
 import resources.IdResources
 import resources.LayoutIds
 import resources.PatternStringIds
 
-internal class AuthUiFragment : SourceUi() {
+internal class AuthUiFragment : Fragment() {
 
     interface PatternOverlayListener {
         fun onCloseClicked()

@@ -58,7 +58,7 @@ internal class AuthenticatorChallengeData {
         }
 
         @JvmStatic
-        fun createRequirementsResult(mode: AuthMechanismMode): RequirementsCombinationResult {
+        fun createRequirementsResult(mode: com.lannono.sdk.internal.AuthMechanismMode): RequirementsCombinationResult {
             // Each call builds a fresh, empty, mutable result map, so results are never shared
             // between calls.
             return RequirementsCombinationResult

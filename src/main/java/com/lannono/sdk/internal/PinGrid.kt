@@ -146,7 +146,7 @@ class PinGrid internal constructor(
 private fun debugCheck(condition: Boolean) {
     // Checks run when the app info is unknown or the app is debuggable; a known non-debuggable app
     // skips them entirely.
-    val applicationInfo = HostAppInfo.applicationInfo
+    val applicationInfo = AppInfoHolder.applicationInfo
     if (applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
         return
     }

@@ -17,7 +17,7 @@ import p2.IdResources;
 import p2.LayoutIds;
 import p2.PatternStringIds;
 
-public class RequirementFragment extends SdkFragment {
+public class RequirementFragment extends Fragment {
 
     private TextView label1;
 
@@ -44,10 +44,10 @@ public class RequirementFragment extends SdkFragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Fragment parent = getParentFragment();
-        if (parent instanceof HostFragment) {
+        if (parent instanceof RequirementCallback) {
             callback = (RequirementCallback) parent;
         } else {
-            Diagnostics.getInstance().report();
+            InternalLogger.getInstance().report();
         }
     }
 

@@ -1,7 +1,9 @@
 package com.lannono.arocontroller.model.policy.authentication;
 
 /**
- * Stand-in for a Callsign SDK value type (vendor code that can't be had); the bundled files name the type only, so it lists no values.
+ * Stand-in for a Callsign SDK value type (vendor code that can't be had): a mechanism's mode; the one value the bundled
+ * files name is the primary mode of the passcode authenticator (internal AuthenticatorChallengeData).
  */
 public enum AuthMechanismMode {
+    PRIMARY
 }
