@@ -70,6 +70,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     /** The customer's account (balance, limit, dates), by field: the server's books, which move between the app's requests. */
     val account: MutableMap<String, Any?> get() = state.account
 
+    /** The account's transactions (each by field), the server's books: a test books a new one here. */
+    val transactions: MutableList<MutableMap<String, Any?>> get() = state.txns
+
     /** The welcome portal's state (showWelcomeScreen, widgets), which the app asks for after a sign-in. */
     val welcome: MutableMap<String, Any?> get() = state.welcome
 

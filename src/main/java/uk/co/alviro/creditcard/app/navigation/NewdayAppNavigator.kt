@@ -169,7 +169,7 @@ open class NewdayAppNavigator(
                 )
             }
 
-            Destination.OPEN_BANKING_API_RESULT -> {
+            Destination.OPEN_BANKING_API_RESULT, Destination.UNLOCK_ACCOUNT -> {
                 // Missing keys fall back to an empty url and title and to false for every flag.
                 successIntent?.let {
                     WebViewActivity.startForResult(
