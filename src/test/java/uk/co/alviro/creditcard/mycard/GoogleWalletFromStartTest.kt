@@ -1,7 +1,5 @@
 package uk.co.alviro.creditcard.mycard
 
-import android.view.View
-import android.view.ViewGroup
 import org.junit.Test
 import testing.settle
 import uk.co.alviro.creditcard.core.repo.GoogleWalletStandIn
@@ -15,13 +13,10 @@ class GoogleWalletFromStartTest : MyCardFromStart() {
         val home = myCard()
         await("Add_To_Wallet_Button")
         // The button is the wallet's own Android view in the screen.
-        (find(home.window.decorView) as BindingFrameLayout).getChildAt(0).performClick()
+        find(home.window.decorView, BindingFrameLayout::class.java)!!.getChildAt(0).performClick()
         // The wallet takes the card over the app; the tab shows again once it's back, and no longer offers the wallet.
         settle { GoogleWalletStandIn.holdsCard() }
         resume(home)
         compose.waitUntil(10_000) { !shows("Add_To_Wallet_Button") }
     }
-
-    private fun find(view: View): View? = view.takeIf { it is BindingFrameLayout }
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 }

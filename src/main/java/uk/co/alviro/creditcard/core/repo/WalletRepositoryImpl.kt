@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.core.repo
 
+import accounts.model.OpcToken
 import analytics.Analytics
 import events.EventLogger
 import helpers.Dispatchers
@@ -24,7 +25,7 @@ import uk.co.alviro.creditcard.core.GraphQLException
  * holds the card (isLocked, which the card screens read as "card in the wallet" and hide the add
  * button for; off while a session turned it off), the status code of a wallet load
  * (getAttemptCount: 0 while none is under way, the code under which Credit Coach is offered), the
- * card's opaque payment card for push provisioning (setTimeoutEnabled, the GraphQL androidOPC) and
+ * card's opaque payment card for push provisioning (setTimeoutEnabled: the GraphQL androidOPC as an OpcToken) and
  * a flow that tells of each change.
  */
 class WalletRepositoryImpl(
@@ -76,7 +77,7 @@ class WalletRepositoryImpl(
         val reply = graphQLClientProvider.getClient().query(AndroidOpcQuery())
         reply.throwable?.let { throw GraphQLException(it) }
         return OpaquePaymentCardJsonAdapter(Moshi.Builder().build()).fromJsonValue((reply.data as CardsData?)?.map?.get("androidOPC"))
-            ?: throw GraphQLException()
+            ?.let(::OpcToken) ?: throw GraphQLException()
     }
 
     override fun setAutoLogin(enabled: Boolean) {

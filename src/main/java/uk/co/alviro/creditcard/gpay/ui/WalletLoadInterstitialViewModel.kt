@@ -1,6 +1,6 @@
 package uk.co.alviro.creditcard.gpay.ui
 
-import uk.co.alviro.android.dataclasses.OpaquePaymentCard
+import accounts.model.OpcToken
 import logging.Logger2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -26,9 +26,9 @@ class WalletLoadInterstitialViewModel(
      */
     lateinit var cardDisplayName: String
     val loading = MutableLiveData<Boolean>()
-    private suspend fun pushToGooglePay(activity: FragmentActivity, opc: OpaquePaymentCard) {
+    private suspend fun pushToGooglePay(activity: FragmentActivity, opc: OpcToken) {
         return withContext(Dispatchers.Main) {
-            googlePayManager.addCardToWallet(activity, opc, cardDisplayName)
+            googlePayManager.addCardToWallet(activity, opc.value, cardDisplayName)
         }
     }
 
@@ -40,7 +40,7 @@ class WalletLoadInterstitialViewModel(
                 // Set on the launch context; finally restores false on success, failure or
                 // cancellation so the button reappears.
                 loading.value = true
-                val opc = getOPCUseCase.syncRepository(false) as OpaquePaymentCard
+                val opc = getOPCUseCase.syncRepository(false) as OpcToken
                 pushToGooglePay(activity, opc)
             } catch (ex: Exception) {
                 // Failures are only logged, with no message shown to the user.

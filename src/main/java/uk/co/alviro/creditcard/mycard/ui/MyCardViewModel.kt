@@ -1,7 +1,7 @@
 package uk.co.alviro.creditcard.mycard.ui
 
 import accounts.model.GooglePayEligibilityInput
-import uk.co.alviro.android.dataclasses.OpaquePaymentCard
+import accounts.model.OpcToken
 import accounts.model.PendingAuthorisationTransaction
 import android.app.Activity
 import android.content.Context
@@ -108,7 +108,7 @@ class MyCardViewModel(
                 // Both flags are cleared in finally whether the token fetch or the wallet call
                 // fails.
                 _uiState.value = _uiState.value!!.copy(isAddingToWallet = true, isLoading = true)
-                val opc = getOPCUseCase.syncRepository(false) as OpaquePaymentCard
+                val opc = getOPCUseCase.syncRepository(false) as OpcToken
                 // Set only once a token has been obtained, so onResume requests a refresh only
                 // after a real add attempt.
                 addingToWallet = true
@@ -121,11 +121,11 @@ class MyCardViewModel(
         }
     }
 
-    private suspend fun addToWallet(activity: FragmentActivity, opc: OpaquePaymentCard) {
+    private suspend fun addToWallet(activity: FragmentActivity, opc: OpcToken) {
         withContext(Dispatchers.Main) {
             googlePayManager.addCardToWallet(
                 activity,
-                opc,
+                opc.token,
                 buildConfigInfoProvider.getBrand()
             )
         }
