@@ -2,6 +2,7 @@ package uk.co.alviro.creditcard.credit_coach
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -21,6 +22,8 @@ class CreditCoachFromStartTest : FromStart() {
         shadowOf(dashboard).receiveResult(terms.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
         // Registered, the dashboard offers its learn-more page (its settings sheet's items are composed beforehand too).
         awaitText("Learn more")
+        // The arch draws the score on its canvas and tells it to a screen reader.
+        await(hasContentDescription("642 out of 710", substring = true))
     }
 }
 
