@@ -15,11 +15,7 @@ class CreditCoachFromStartTest : FromStart() {
 
     @Test
     fun `Credit Coach opens from the More menu, past its eligibility check and interstitial the customer accepts its terms and the registered dashboard shows`() {
-        val dashboard = openDashboard()
-        val terms = handOver("the dashboard asks for no terms") { it is CreditCoachRegisterTermsConditionsActivity }
-        tap(hasText("Accept"))
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); terms.isFinishing }
-        shadowOf(dashboard).receiveResult(terms.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
+        register()
         // Registered, the dashboard offers its learn-more page (its settings sheet's items are composed beforehand too).
         awaitText("Learn more")
         // The arch draws the score on its canvas and tells it to a screen reader.
@@ -34,6 +30,16 @@ fun FromStart.openDashboard(): CreditCoachEntryActivity {
     handOver("the eligibility check opens nothing") { it is CreditCoachInterstitialActivity }
     tap(hasText("WELCOME TITLE"))
     return handOver("the interstitial's continue opens nothing") { it is CreditCoachEntryActivity } as CreditCoachEntryActivity
+}
+
+/** Opens the dashboard, which asks for the terms, and taps their [answer]; the dashboard takes the terms' result. */
+fun FromStart.register(answer: String = "Accept"): CreditCoachEntryActivity {
+    val dashboard = openDashboard()
+    val terms = handOver("the dashboard asks for no terms") { it is CreditCoachRegisterTermsConditionsActivity }
+    tap(hasText(answer))
+    compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); terms.isFinishing }
+    shadowOf(dashboard).receiveResult(terms.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
+    return dashboard
 }
 
 /**
