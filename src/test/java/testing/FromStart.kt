@@ -177,6 +177,13 @@ abstract class FromStart {
         tap(hasText(label))
     }
 
+    /** Signs in, opens the Pay tab, taps its item [label] and returns the [T] screen that it opens. */
+    inline fun <reified T : Activity> openFromPay(label: String): T {
+        signIn().selectTab(MainTab.KEY_TAB_PAY)
+        tap(hasText(label))
+        return follow(next() ?: error("$label opens nothing")) { it is T } as T
+    }
+
     /** Logs out from the home shell's More tab, confirming, and returns the logged-out screen. */
     fun logOut(home: MainTabsActivity): Activity {
         home.selectTab(MainTab.KEY_TAB_MORE)

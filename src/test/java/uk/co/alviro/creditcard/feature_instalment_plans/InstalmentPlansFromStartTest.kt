@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasText
 import org.junit.Test
 import org.robolectric.annotation.Config
 import testing.FromStart
-import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
 
 /** The instalment plans from the Pay tab: each plan shows, and the active one's detail cancels it (a phone-sized screen). */
 @Config(qualifiers = "w400dp-h900dp")
@@ -14,9 +13,7 @@ class InstalmentPlansFromStartTest : FromStart() {
 
     @Test
     fun `the instalment plans show each plan, whose detail cancels it`() {
-        signIn().selectTab(MainTab.KEY_TAB_PAY)
-        tap(hasText("Instalment plans"))
-        follow(next() ?: error("Instalment plans opens nothing")) { it is InstalmentPlansActivity }
+        openFromPay<InstalmentPlansActivity>("Instalment plans")
         await(hasContentDescription("Active plan 12, £50.00 a month, £150.00 paid of £600.00, interest 0.00%"))
         tap(hasTestTag("P1"))
         tap(hasText("CANCEL PLAN"))

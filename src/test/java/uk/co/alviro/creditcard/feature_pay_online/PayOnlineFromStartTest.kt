@@ -9,7 +9,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testing.FromStart
 import testing.settle
-import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
 import uk.co.alviro.creditcard.feature_pay_online.ui.PayOnlineActivity
 
 /** Pay online from the Pay tab: the balances offered, another amount taken and paid on (a phone-sized screen, so that its button shows). */
@@ -18,9 +17,7 @@ class PayOnlineFromStartTest : FromStart() {
 
     @Test
     fun `pay online offers the balances and takes another amount`() {
-        signIn().selectTab(MainTab.KEY_TAB_PAY)
-        tap(hasText("Pay online"))
-        follow(next() ?: error("Pay online opens nothing")) { it is PayOnlineActivity }
+        openFromPay<PayOnlineActivity>("Pay online")
         await(hasText("Statement balance"))
         await(hasText("Current balance"))
         tap(hasText("Other amount"))
