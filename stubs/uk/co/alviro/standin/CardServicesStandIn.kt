@@ -73,6 +73,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     /** The account's transactions (each by field), the server's books: a test books a new one here. */
     val transactions: MutableList<MutableMap<String, Any?>> get() = state.txns
 
+    /** The payment sessions (pspSessionId) that 3-D Secure has authenticated: no 3-D Secure server stands in, so none unless a test plays one. */
+    val authenticatedSessions: MutableSet<String> get() = state.authenticated
+
     /** The welcome portal's state (showWelcomeScreen, widgets), which the app asks for after a sign-in. */
     val welcome: MutableMap<String, Any?> get() = state.welcome
 
@@ -478,6 +481,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         var attemptsLeft = 3
         private var biometricAttempts = 3
         private val sessions = mutableMapOf<String, MutableMap<String, Any?>>()
+        val authenticated: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
         private val fasterPayments = mutableMapOf<String, MutableMap<String, Any?>>()
         private val idempotency = mutableSetOf<String>()
         private var nextId = 100
@@ -891,7 +895,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
 
         fun completeSession(id: String, idempotencyKey: String?): Map<String, Any?> {
             val session = sessions[id] ?: throw Failure(404, "InvalidRequestException", "No payment session $id")
-            if (session["status"] != "PaymentAuthorized") {
+            // A session is authorised once 3-D Secure has authenticated it; else it is answered as it stands, still awaiting authentication.
+            if (session["status"] != "PaymentAuthorized" && session["pspSessionId"] in authenticated) {
                 session["status"] = "PaymentAuthorized"
                 if (idempotencyKey != null) session["idempotencyKey"] = idempotencyKey
                 if (session["saveCard"] == true) {

@@ -24,5 +24,6 @@ public final class DrawableIds {
     public static final int ic_visa = R.drawable.ic_visa_flag;
     public static final int ic_warning = R.drawable.pay_ic_warning;
     public static final int mastercardLogo = R.drawable.ic_mastercard;
+    public static final int selectAmountIcon = R.drawable.ic_chevron_right;
     public static final int visaLogo = R.drawable.ic_visa_flag;
 }

@@ -48,6 +48,8 @@ public final class PaymentsStringIds {
     public static final int otherAmountHint = R.string.pay_screen_other_amount_hint;
     public static final int otherAmountNote = R.string.pay_screen_other_amount_note;
     public static final int otherAmountTitle = R.string.pay_screen_other_amount_title;
+    public static final int selectAmountTitle = R.string.pay_screen_select_amount_title;
+    public static final int selectAmountIconDescription = R.string.pay_screen_select_amount_icon_description;
     public static final int paymentRequestedTitle = R.string.pay_screen_payment_requested_title;
     public static final int payment_reference = R.string.pay_screen_payment_reference;
     public static final int payment_successful = R.string.pay_screen_payment_successful;

@@ -122,6 +122,8 @@ class CardPaymentTest {
         settle { viewModel.screenState.value!!.is3DSAuthenticationRequired }
         assertEquals(ScreenState.CONFIRM_PAYMENT, viewModel.screenState.value!!.screenState)
 
+        // The 3-D Secure server (none stands in) has authenticated the session that the SDK reports Successful.
+        standIn.authenticatedSessions += viewModel.screenState.value!!.pspSessionId
         viewModel.onCheckoutAuthResult(bundle = Bundle().apply { putString("sdkResultType", "Successful") })
         settle { viewModel.screenState.value!!.screenState == ScreenState.SUCCESS_SCREEN }
         assertTrue(viewModel.screenState.value!!.isCardSaved)

@@ -53,7 +53,7 @@ fun DDBoostedPaymentScreen(
             action = onBackAction,
         )
 
-        ScrollableContent {
+        ScrollableContent(Modifier.weight(1f)) {
             DDScreenBody(
                 stringResource(DirectDebitStrings.bodyTitle),
                 stringResource(DirectDebitStrings.bodyText, state.boostedAmount),

@@ -80,7 +80,7 @@ private fun formatExpiry(textFieldValue: AnnotatedString): TransformedText {
                     offset <= 1 -> offset
                     expiryNumber.isEmpty() -> 5
                     else -> offset + 1
-                }
+                }.coerceAtMost(original.length)
         },
     )
 }

@@ -110,7 +110,7 @@ private fun minimumDueTransformation(
                 if (text.isEmpty()) value.text.length else (offset - 1).coerceAtLeast(0)
 
             override fun transformedToOriginal(offset: Int): Int =
-                if (text.isEmpty()) getMinimumDueLabel().length else offset + 1
+                (if (text.isEmpty()) getMinimumDueLabel().length else offset + 1).coerceAtMost(text.length)
         },
     )
 }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxDefaults
@@ -169,7 +171,7 @@ internal fun CardDetailsScreen(
             title = stringResource(R.string.payments_card_details_title),
             action = onBackAction,
         )
-        ScrollableContent {
+        ScrollableContent(Modifier.weight(1f)) {
             // Only one warning shows at a time, picked in this order: duplicate card, expired
             // card, blacklisted country, then exceeded credit. If two flags are true, the later
             // one is hidden until the earlier clears. When no flag is set the header gets null.
@@ -197,7 +199,7 @@ internal fun CardDetailsScreen(
                                 // number field's weight lets it take whatever width the button
                                 // leaves.
                                 SecondaryButton(
-                                    modifier = Modifier.padding(PaddingValues(end = 8.dp))
+                                    modifier = Modifier.width(IntrinsicSize.Max).padding(PaddingValues(end = 8.dp))
                                         .testTag(TestTagConstants.WidgetTags.SAVED_CARDS_BUTTON),
                                     text = stringResource(R.string.card_saved_cards_button),
                                     onClickAction = onManageSavedCardsSelected,

@@ -62,7 +62,7 @@ fun OtherAmountScreen(
                 title = stringResource(PaymentsStringIds.otherAmountTitle),
                 action = onBackAction
             )
-            ScrollableContent {
+            ScrollableContent(Modifier.weight(1f)) {
                 PaymentsHeader(
                     title = stringResource(PaymentsStringIds.otherAmountHeaderTitle),
                     error = when {

@@ -1,9 +1,12 @@
 package uk.co.alviro.creditcard.payments.ui.screens
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -224,7 +228,12 @@ fun SelectAmountScreen(
                             .alpha(if (state.otherAmountButtonEnabled) ContentAlpha.high else ContentAlpha.disabled),
                         shape = RoundedCornerShape(20),
                         color = Color.White,
-                        content = {}
+                        content = {
+                            Row(Modifier.fillMaxWidth().padding(16.dp).height(IntrinsicSize.Max)) {
+                                Text(stringResource(PaymentsStringIds.selectAmountTitle), Modifier.weight(1f))
+                                Image(painterResource(DrawableIds.selectAmountIcon), stringResource(PaymentsStringIds.selectAmountIconDescription))
+                            }
+                        }
                     )
                     Text(
                         modifier = Modifier.padding(top = 32.dp),
