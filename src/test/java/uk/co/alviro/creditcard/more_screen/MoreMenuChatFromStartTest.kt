@@ -32,12 +32,17 @@ class MoreMenuChatFromStartTest : FromStart() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("mobilelink://chat"))
         val screen = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
         val home = follow(link.setClassName(screen.packageName, screen.name)) { it is MainTabsActivity } as MainTabsActivity
-        var opened = false
-        settle { opened = opened || generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.any { it.component?.className == ConversationActivity::class.java.name }; opened }
-        assertTrue(opened)
+        assertTrue(conversationStarts())
 
         home.selectTab(MainTab.KEY_TAB_MORE)
         tap("more_chat_item")
-        assertEquals(ConversationActivity::class.java.name, next()?.component?.className)
+        assertTrue(conversationStarts())
+    }
+
+    /** The conversation among the screens started since (the link's hand-over may start others, in any order, under load). */
+    private fun conversationStarts(): Boolean {
+        var opened = false
+        settle { opened = opened || generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.any { it.component?.className == ConversationActivity::class.java.name }; opened }
+        return opened
     }
 }
