@@ -7,6 +7,15 @@ package com.lannono.sdk.internal;
 public final class SdkComponent {
     private static final SdkComponent INSTANCE = new SdkComponent();
     private final SdkDataStore dataStore = new SdkDataStore();
+    private ComponentModules modules;
+
+    public SdkComponent() {
+    }
+
+    /** The component that ComponentHolder builds from its modules. */
+    public SdkComponent(ComponentModules modules) {
+        this.modules = modules;
+    }
 
     public static SdkComponent getInstance() {
         return INSTANCE;

@@ -31,7 +31,7 @@ public final class PinPadController
     @NonNull final BehaviorTracker behaviorTracker;
     @NonNull
     private final PinListener listener;
-    @NonNull public final PatternDisplay swipeHandler;
+    @NonNull public final PinGrid swipeHandler;
     private final View rootView;
 
     public interface PinListener
@@ -45,7 +45,7 @@ public final class PinPadController
     public PinPadController(@NonNull View rootView,
                             @NonNull final BehaviorTracker behaviorTracker,
                             @NonNull PinListener listener,
-                            @NonNull PatternGrid displayGrid,
+                            @NonNull PinGridModel displayGrid,
                             boolean allowSwipe,
                             @Nullable List<HideButton> hiddenButtons,
                             @StringRes int confirmButtonTextResId)
@@ -59,13 +59,13 @@ public final class PinPadController
         this.confirmButton = rootView.findViewById(IdResources.confirm_button);
         this.forgotView = rootView.findViewById(IdResources.forgot_button);
 
-        this.swipeHandler = new PatternDisplay((ViewGroup) rootView.findViewById(IdResources.pin_grid),
+        this.swipeHandler = new PinGrid((ViewGroup) rootView.findViewById(IdResources.pin_grid),
                                                allowSwipe, displayGrid, rootView.getContext().getString(PatternStringIds.grid_description));
         this.behaviorTracker = behaviorTracker;
 
         confirmButton.setOnClickListener(this::confirmPin);
 
-        final KeypadTouchListener touchListener = new KeypadTouchListener(this::appendDigit, this::deleteDigit,
+        final TouchHandler touchListener = new TouchHandler(this::appendDigit, this::deleteDigit,
                 (InterceptTouchLinearLayout) rootView.findViewById(IdResources.intercept_touch_layout), behaviorTracker);
 
         // Report the touch pad size to the tracker once it has been laid out.
