@@ -54,7 +54,7 @@ class RegistrationFlow {
 class ActivationHandler {
     interface Callback {
         fun onSuccess()
-        fun onError(message: String)
+        fun onError(message: String?)
     }
 }
 

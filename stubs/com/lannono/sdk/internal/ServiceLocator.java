@@ -34,6 +34,16 @@ public final class ServiceLocator {
     }
 
     /** The biometric data that the SDK's authentications share. */
+    /** The SDK's log. */
+    public InternalLogger logger() {
+        return InternalLogger.getInstance();
+    }
+
+    /** The clock the SDK's diagnostics read. */
+    public TimeProvider timeProvider() {
+        return System::currentTimeMillis;
+    }
+
     public BiometricData getBiometricData() {
         return biometricData;
     }

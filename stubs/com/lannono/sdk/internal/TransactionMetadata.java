@@ -1,10 +1,13 @@
 package com.lannono.sdk.internal;
 
+import com.google.gson.annotations.SerializedName;
 import com.lannono.sdk.common.data.network.model.JsonModel;
 
 /**
  * Stand-in for a part of the Callsign gateway's transaction result (vendor code that can't be had);
- * the bundled files name the type only.
+ * the activation result handler reads the subscriber id it carries.
  */
 public final class TransactionMetadata implements JsonModel {
+    @SerializedName("subscriberId")
+    public String subscriberId;
 }

@@ -32,7 +32,7 @@ internal class AccountActivationResultHandler(
             }
             // This runs in both branches above. The result is emitted only when the flow calls
             // back.
-            activationFlow.execute(ResultCallback(result))
+            activationFlow.onActivationResult(ResultCallback(result))
         } else {
             // A null result fails at once, and the activation flow is never started.
             resultSubject.onError(
@@ -43,7 +43,7 @@ internal class AccountActivationResultHandler(
         }
     }
 
-    private inner class ResultCallback(private val result: TransactionResult) : ActivationStep.Callback {
+    private inner class ResultCallback(private val result: TransactionResult) : ActivationHandler.Callback {
         override fun onSuccess() {
             resultSubject.onSuccess(result)
         }
@@ -51,7 +51,7 @@ internal class AccountActivationResultHandler(
         /**
          * The flow's message, possibly null, becomes the error message unchanged.
          */
-        override fun onFailure(message: String?) {
+        override fun onError(message: String?) {
             resultSubject.onError(
                 SdkException.Builder(CallsignError.ACCOUNT_ACTIVATION_ERROR).apply {
                     this.message = message

@@ -11,7 +11,7 @@ internal class CollectionEventCallback(
     private val subject: CompletableSubject,
     private val sender: AuthHost,
     private val resultKey: String
-) : DataCollectionCallback {
+) : `DataCollectorRequirementData$Creator` {
     override fun onResult(result: RequirementsCombinationResult) {
         // A missing entry for resultKey is handled like a FAILURE result: both end the flow with
         // DATA_COLLECTION_FAILED.
@@ -19,7 +19,7 @@ internal class CollectionEventCallback(
         if (requirementResult != null && requirementResult.resultType !== RequirementResultType.FAILURE) {
             finish(null)
         } else {
-            val builder = CallsignException.Builder(CallsignError.DATA_COLLECTION_FAILED)
+            val builder = SdkException.Builder(CallsignError.DATA_COLLECTION_FAILED)
             builder.message = CALLSIGN_DATA_NOT_SENT_MESSAGE
             val exception = builder.build()
             finish(exception)
@@ -32,8 +32,8 @@ internal class CollectionEventCallback(
      */
     private fun finish(throwable: Throwable?) {
         if (throwable != null) {
-            val callsignException = throwable as? CallsignException
-                ?: CallsignException.Builder(CallsignError.DATA_COLLECTION_FAILED).let { builder ->
+            val callsignException = throwable as? SdkException
+                ?: SdkException.Builder(CallsignError.DATA_COLLECTION_FAILED).let { builder ->
                     builder.message = CALLSIGN_DATA_NOT_SENT_MESSAGE
                     builder.cause = throwable
                     builder.build()
@@ -52,21 +52,21 @@ internal class CollectionEventCallback(
      * running.
      */
     override fun onInvalidData(message: String?) {
-        val builder = CallsignException.Builder(CallsignError.INVALID_DATA)
-        builder.detail = message
+        val builder = SdkException.Builder(CallsignError.INVALID_DATA)
+        builder.details = message
         val exception = builder.build()
         subject.onError(exception)
     }
 
-    override fun onDataCollectionFailed(detail: String?) {
-        val builder = CallsignException.Builder(CallsignError.DATA_COLLECTION_FAILED)
-        builder.detail = detail
+    override fun onFailure(detail: String?) {
+        val builder = SdkException.Builder(CallsignError.DATA_COLLECTION_FAILED)
+        builder.details = detail
         val exception = builder.build()
         subject.onError(exception)
     }
 
-    override fun onError(error: Throwable) {
-        super.onError(error)
+    override fun onException(error: Throwable) {
+        super.onException(error)
         subject.onError(error)
     }
 

@@ -1,0 +1,39 @@
+package com.lannono.sdk.internal
+
+/*
+ * Stand-ins for the Callsign SDK's request-result types (vendor code that can't be had) that RequestCallback names:
+ * the listener it hands each result to, the result with its status, the response type and the device environment it
+ * refreshes before each result.
+ */
+interface ResultCallback
+
+fun interface RequestListener {
+    fun onResult(callback: RequestCallback, result: RequestResult)
+}
+
+class AuthenticationResponse
+
+class RequestResult(private val status: Status) {
+    fun getStatus(): Status = status
+
+    class Status(private val type: String) {
+        fun getType(): String = type
+    }
+}
+
+class DeviceEnvironment private constructor() {
+    /** When the environment was last read again, in milliseconds since the epoch. */
+    var refreshedAt: Long = 0
+        private set
+
+    fun refresh() {
+        refreshedAt = System.currentTimeMillis()
+    }
+
+    companion object {
+        private val INSTANCE = DeviceEnvironment()
+
+        @JvmStatic
+        fun getInstance(): DeviceEnvironment = INSTANCE
+    }
+}
