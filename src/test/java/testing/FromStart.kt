@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import uk.co.alviro.creditcard.app.NewDayApp
+import uk.co.alviro.creditcard.core.repo.GoogleWalletStandIn
 import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
@@ -99,6 +100,20 @@ abstract class FromStart {
 
     /** The app goes to the background (another app's screen over [activity]) and comes back. */
     fun resume(activity: Activity) = running.first { it.get() === activity }.pause().resume()
+
+    /**
+     * Google Wallet's provisioning screen, which the app opened over [host] for a result, takes the card and answers OK with the
+     * token reference [token] it gave the card, as a phone's wallet does.
+     */
+    fun walletAdds(host: Activity, token: String) {
+        var asked: Intent? = null
+        settle {
+            generateSequence { shadowOf(host).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == GoogleWalletStandIn.ACTION_PUSH_PROVISION }?.also { asked = it.intent } != null
+        }
+        val added = Intent().putExtra(GoogleWalletStandIn.EXTRA_TOKEN_REFERENCE, token)
+        shadowOf(host).receiveResult(asked ?: error("the app opens no wallet over ${host.javaClass.name}"), Activity.RESULT_OK, added)
+    }
 
     /** Sign-in on a new device: the username. */
     fun enterUsername() {

@@ -1,8 +1,10 @@
 // Stand-in, not the project's code: Google Wallet is a Google device service that can't be had
 // here. This plain stand-in is the device's wallet as WalletCardHandler reaches it: it is always
-// available, takes a card pushed to it at once (no provisioning screen) and says whether it holds
-// one (also to the wallet repository, which asks the device's wallet); a cancelled or failed hand-back
-// leaves it as it was.
+// available; a card pushed to it opens the wallet's provisioning screen for a result over the host
+// activity, as a device does, under the request code the app's activities hand to this handler
+// (BaseHiltActivity.onActivityResult). An OK result, carrying the wallet's token reference, adds the
+// card to the wallet; a cancelled or failed hand-back leaves it as it was. It says whether it holds a
+// card (also to the wallet repository, which asks the device's wallet).
 package uk.co.alviro.creditcard.core.repo
 
 import android.app.Activity
@@ -19,7 +21,11 @@ class GoogleWalletStandIn : WalletCardHandler {
 
     override fun addCardToWallet(host: FragmentActivity, card: OpaquePaymentCard, reference: String) {
         pending = card.lastFourDigits
-        onActivityResult(Activity.RESULT_OK, null)
+        @Suppress("DEPRECATION")
+        host.startActivityForResult(
+            Intent(ACTION_PUSH_PROVISION).putExtra("lastFourDigits", card.lastFourDigits).putExtra("displayName", reference),
+            REQUEST_CODE
+        )
     }
 
     override fun launchWallet() = Unit
@@ -29,16 +35,25 @@ class GoogleWalletStandIn : WalletCardHandler {
     }
 
     override fun onActivityResult(resultCode: Int, data: Intent?) {
-        if (resultCode == Activity.RESULT_OK) pending?.let { cards += it }
+        if (resultCode == Activity.RESULT_OK) pending?.let { cards[it] = data?.getStringExtra(EXTRA_TOKEN_REFERENCE).orEmpty() }
         pending = null
     }
 
     override fun isCardInWallet() = cards.isNotEmpty()
 
     companion object {
-        /** The device's wallet: the last digits of the cards it holds. */
-        private val cards = java.util.Collections.synchronizedSet(mutableSetOf<String>())
+        /** The wallet's provisioning screen, and the request code its result comes back under. */
+        const val ACTION_PUSH_PROVISION = "google.wallet.PUSH_PROVISION"
+        const val REQUEST_CODE = 1005
+
+        /** The provisioning screen's result: the token reference the wallet gave the card. */
+        const val EXTRA_TOKEN_REFERENCE = "tokenReference"
+
+        /** The device's wallet: the last digits of the cards it holds, with their token references. */
+        private val cards = java.util.concurrent.ConcurrentHashMap<String, String>()
 
         fun holdsCard() = cards.isNotEmpty()
+
+        fun holdsToken(reference: String) = reference in cards.values
     }
 }

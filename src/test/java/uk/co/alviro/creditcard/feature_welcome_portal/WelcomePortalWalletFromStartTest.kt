@@ -5,8 +5,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import org.junit.Test
 import testing.FromStart
-import testing.settle
-import uk.co.alviro.creditcard.core.repo.GoogleWalletStandIn
 import uk.co.alviro.creditcard.gpay.ui.BindingFrameLayout
 
 /** The welcome portal's checklist from the program's start, down to its wallet step: the main card is added to Google Wallet. */
@@ -25,8 +23,8 @@ class WelcomePortalWalletFromStartTest : FromStart() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Wallet card not added"))
         // The button is the wallet's own Android view in the checklist.
         find(portal.window.decorView, BindingFrameLayout::class.java)!!.getChildAt(0).performClick()
-        // The wallet takes the card over the portal; back in the portal, the step is ticked off.
-        settle { GoogleWalletStandIn.holdsCard() }
+        // The wallet's screen takes the card over the portal; back in the portal, the step is ticked off.
+        walletAdds(portal, "portal-card-token")
         resume(portal)
         awaitText("Wallet card added")
     }

@@ -1,8 +1,6 @@
 package uk.co.alviro.creditcard.mycard
 
 import org.junit.Test
-import testing.settle
-import uk.co.alviro.creditcard.core.repo.GoogleWalletStandIn
 import uk.co.alviro.creditcard.gpay.ui.BindingFrameLayout
 
 /** The main card is added to the device's Google Wallet from the My Card tab. */
@@ -14,8 +12,8 @@ class GoogleWalletFromStartTest : MyCardFromStart() {
         await("Add_To_Wallet_Button")
         // The button is the wallet's own Android view in the screen.
         find(home.window.decorView, BindingFrameLayout::class.java)!!.getChildAt(0).performClick()
-        // The wallet takes the card over the app; the tab shows again once it's back, and no longer offers the wallet.
-        settle { GoogleWalletStandIn.holdsCard() }
+        // The wallet's screen takes the card over the app; the tab shows again once it's back, and no longer offers the wallet.
+        walletAdds(home, "my-card-token")
         resume(home)
         compose.waitUntil(10_000) { !shows("Add_To_Wallet_Button") }
     }
