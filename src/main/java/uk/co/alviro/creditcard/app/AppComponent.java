@@ -2689,7 +2689,7 @@ public abstract class AppComponent {
                             (app.config.BuildConfigInfoProvider) appComponent.buildConfigInfoProvider.get(),
                             (Analytics) appComponent.analyticsTrackerProvider.get());
                 case 205:
-                    return new AppLifecycleObserver();
+                    return new AppLifecycleObserver((AppState) appComponent.appStateProvider.get());
                 case 206:
                     return app.di.AppNavigatorStateProvider.provideNavigatorState(appComponent.appModule,
                             (app.config2.FeatureFlagRepository) appComponent.featureFlagRepositoryProvider.get());
