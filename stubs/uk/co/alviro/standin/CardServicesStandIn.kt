@@ -76,6 +76,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     /** The payment sessions (pspSessionId) that 3-D Secure has authenticated: no 3-D Secure server stands in, so none unless a test plays one. */
     val authenticatedSessions: MutableSet<String> get() = state.authenticated
 
+    /** The direct debit set up on the account (amountType, amount, bank details), or null: the server's books. */
+    val directDebit: Map<String, Any?>? get() = state.directDebit
+
     /** The welcome portal's state (showWelcomeScreen, widgets), which the app asks for after a sign-in. */
     val welcome: MutableMap<String, Any?> get() = state.welcome
 

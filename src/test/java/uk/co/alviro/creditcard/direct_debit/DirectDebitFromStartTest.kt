@@ -1,16 +1,18 @@
 package uk.co.alviro.creditcard.direct_debit
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import testing.FromStart
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitActivity
 import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalActivity
 
-/** Signs in, opens the welcome portal's direct debit and chooses its payment type [option]; its mandate ticked (below the screen's fold: scrolled to, as a user does), goes on. */
-fun FromStart.chooseDirectDebit(option: String, goOn: String) {
+/** Signs in, opens the welcome portal's direct debit and chooses its payment type [option]; the [amount] typed where the type asks one, its mandate ticked (below the screen's fold: scrolled to, as a user does), goes on. */
+fun FromStart.chooseDirectDebit(option: String, goOn: String, amount: String? = null) {
     signIn()
     // A relaunch after sign-in opens the welcome portal.
     launch { true }
@@ -18,7 +20,10 @@ fun FromStart.chooseDirectDebit(option: String, goOn: String) {
     tap(hasText("Verify", ignoreCase = true))
     tap(hasText("Direct debit title"))
     follow(next() ?: error("the direct debit opens nothing; the screen shows ${texts()}")) { it is DirectDebitActivity }
-    tap(hasText(option))
+    // The lower options lie below the screen's fold: scrolled to, as a user does.
+    await(hasText(option))
+    compose.onAllNodes(hasText(option)).onFirst().performScrollTo().performClick()
+    amount?.let { input("TextInputLayoutField", it) }
     compose.onNodeWithTag("ConsentCheck").performScrollTo().performClick()
     tap(hasText(goOn, ignoreCase = true))
 }
@@ -42,6 +47,28 @@ class DirectDebitFromStartTest : FromStart() {
     fun `the welcome portal's direct debit sets up a direct debit of the statement balance`() {
         chooseDirectDebit("Statement option title", "Eligibility ddd confirm")
         confirmBankDetails()
+    }
+}
+
+/** The welcome portal's direct debit of the payment requested (the stand-in freshly seeded per class: the portal offers a direct debit only until one is set up). */
+class DirectDebitRequestedFromStartTest : FromStart() {
+
+    @Test
+    fun `the welcome portal's direct debit sets up a direct debit of the payment requested`() {
+        chooseDirectDebit("Requested option title", "Continue")
+        confirmBankDetails()
+        assertEquals("PAYMENT_REQUESTED", standIn.directDebit?.get("amountType"))
+    }
+}
+
+/** The welcome portal's direct debit of an amount that the customer types. */
+class DirectDebitFixedFromStartTest : FromStart() {
+
+    @Test
+    fun `the welcome portal's direct debit sets up a direct debit of an amount the customer types`() {
+        chooseDirectDebit("Fixed option title", "Continue", amount = "25.50")
+        confirmBankDetails()
+        assertEquals("FIXED_AMOUNT" to 25.5, standIn.directDebit?.let { it["amountType"] to it["amount"] })
     }
 }
 

@@ -61,6 +61,7 @@ fun DDFixedPlusScreen(
             action = onBackAction
         )
         ScrollableContent(
+            Modifier.weight(1f),
             content = {
                 DDScreenBody(
                     title = stringResource(id = DirectDebitStrings.fixedPlusBodyTitle),

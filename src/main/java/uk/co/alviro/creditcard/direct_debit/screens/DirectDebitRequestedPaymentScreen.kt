@@ -54,7 +54,7 @@ internal fun DDRequestedPaymentScreen(
             action = onBackAction
         )
 
-        ScrollableContent {
+        ScrollableContent(Modifier.weight(1f)) {
             DDScreenBody(
                 title = stringResource(DirectDebitStrings.ddRequestedPaymentBodyTitle),
                 subtitle = stringResource(DirectDebitStrings.ddRequestedPaymentBodyContent),
