@@ -3,8 +3,6 @@ package uk.co.alviro.creditcard.accountsummary
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -15,7 +13,8 @@ import org.junit.Test
 import testing.FromStart
 import testing.settle
 import uk.co.alviro.creditcard.R
-import uk.co.alviro.creditcard.feature_transactions.TransactionsActivity
+import uk.co.alviro.creditcard.feature_transactions.chooseStatement
+import uk.co.alviro.creditcard.feature_transactions.openTransaction
 
 /** The account jobs from the program's start, as jsmith signs in against the server stand-in. */
 class AccountJobsFromStartTest : FromStart() {
@@ -42,14 +41,9 @@ class AccountJobsFromStartTest : FromStart() {
         val shell = signIn()
         shell.findViewById<android.view.View>(R.id.navTransactions).performClick()
         awaitText("Bookshop")
-        compose.onAllNodes(hasTestTag("transactionsFilter")).onFirst().performClick()
-        awaitText("November")
-        compose.onAllNodesWithText("November").onFirst().performClick()
+        chooseStatement("November")
         awaitText("29 Oct - 28 Nov")
-        compose.onAllNodesWithText("Rail").onFirst().performClick()
-
-        follow(next() ?: error("the transaction opens nothing")) { it is TransactionsActivity }
-        await(hasContentDescription("Reference number T3"))
+        openTransaction("Rail", "T3")
         assertEquals(1, compose.onAllNodesWithContentDescription("£89.90 RAIL TICKETS on 24 Nov 2026").fetchSemanticsNodes().size)
         // Without the native dispute flow, disputing leaves the app for the web page, after a warning.
         compose.onAllNodesWithText("Don't recognise this transaction?").onFirst().performClick()

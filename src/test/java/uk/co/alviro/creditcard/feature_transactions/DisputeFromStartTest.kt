@@ -1,11 +1,7 @@
 package uk.co.alviro.creditcard.feature_transactions
 
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,13 +18,8 @@ class DisputeFromStartTest : FromStart() {
         val shell = signIn()
         shell.findViewById<android.view.View>(R.id.navTransactions).performClick()
         // Rail lies in November's statement.
-        tap(hasTestTag("transactionsFilter"))
-        awaitText("November")
-        compose.onAllNodesWithText("November").onFirst().performClick()
-        awaitText("Rail")
-        compose.onAllNodesWithText("Rail").onFirst().performClick()
-        follow(next() ?: error("the transaction opens nothing")) { it is TransactionsActivity }
-        await(hasContentDescription("Reference number T3"))
+        chooseStatement("November")
+        openTransaction("Rail", "T3")
         tap(hasText("Don't recognise this transaction?"))
         awaitText("Raise a dispute")
         tap(hasTestTag("raise dispute"))
