@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.callsign
 
+import com.lannono.datacollector.keystroke.BehaviorTrackingEditText
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -20,7 +21,7 @@ class CallsignBoundFromStartTest : CallsignFromStart() {
         val activity = launch()
         enterUsername()
         await("bop.authentication.validate_email.cta")
-        "jsmith@example.com".forEach { find(activity.window.decorView)!!.append(it.toString()) }
+        "jsmith@example.com".forEach { find(activity.window.decorView, BehaviorTrackingEditText::class.java)!!.append(it.toString()) }
         tap("bop.authentication.validate_email.cta")
         enterPasscode()
         choosePhone()

@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.callsign
 
+import com.lannono.datacollector.keystroke.BehaviorTrackingEditText
 import com.lannono.sdk.internal.CallsignGatewayStandIn
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
@@ -15,7 +16,7 @@ class CallsignFromStartTest : CallsignFromStart() {
         val activity = launch()
         enterUsername()
         await("bop.authentication.validate_email.cta")
-        val field = find(activity.window.decorView) ?: error("no keystroke field on the email screen")
+        val field = find(activity.window.decorView, BehaviorTrackingEditText::class.java) ?: error("no keystroke field on the email screen")
         "jsmith@example.com".forEach { field.append(it.toString()) }
         tap("bop.authentication.validate_email.cta")
         enterPasscode()
