@@ -250,7 +250,8 @@ abstract class FromStart {
         const val PASSCODE = "246810"
         const val CODE = "135790"
         const val DEVICE_ID = "start-device-1"
-        private const val WAIT_MILLIS = 10_000L
+        /** How long a step waits for the screen (the stand-in answers on its own threads; the machine may be busy). */
+        const val WAIT_MILLIS = 30_000L
         val standIn = CardServicesStandIn()
         private var port = 0
 

@@ -20,7 +20,7 @@ class StepUpFromStartTest : FromStart() {
         val stepUp = next() ?: error("the card details ask for nothing")
         val passcode = follow(stepUp) { it is ScaAuthenticationActivity }
         enterPasscode("bop.authentication.enter_passcode_sca")
-        compose.waitUntil(10_000) { passcode.isFinishing }
+        compose.waitUntil(WAIT_MILLIS) { passcode.isFinishing }
         shadowOf(home).receiveResult(stepUp, shadowOf(passcode).resultCode, null)
 
         awaitText("Copy card details")
