@@ -141,9 +141,10 @@ class FirebaseAnalyticsTracker constructor(
     }
 
     override fun logEvent(eventName: String, bundle: Bundle?) {
-        firebaseAnalytics?.logEvent(eventName, bundle)
-        // This log line is written whether or not Firebase is available.
+        // This log line is written whether or not Firebase is available, before Firebase takes the
+        // bundle (its own thread reads and changes it while the line is built).
         logMessage(LogType.INFO, "MI Event: $eventName, $bundle")
+        firebaseAnalytics?.logEvent(eventName, bundle)
     }
 
     override fun logAppRatingRequested() {
