@@ -2,7 +2,6 @@ package uk.co.alviro.creditcard.carbon_calculator
 
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
@@ -11,7 +10,8 @@ import org.junit.Test
 import testing.FromStart
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.carbon_calculator.ui.CarbonCalculatorActivity
-import uk.co.alviro.creditcard.feature_transactions.TransactionsActivity
+import uk.co.alviro.creditcard.feature_transactions.chooseStatement
+import uk.co.alviro.creditcard.feature_transactions.openTransaction
 
 /** The carbon calculator's FAQ from the program's start, through a transaction's carbon footprint. */
 class CarbonFromStartTest : FromStart() {
@@ -21,12 +21,8 @@ class CarbonFromStartTest : FromStart() {
         val shell = signIn()
         shell.findViewById<android.view.View>(R.id.navTransactions).performClick()
         // Rail lies in November's statement.
-        tap(hasTestTag("transactionsFilter"))
-        awaitText("November")
-        compose.onAllNodesWithText("November").onFirst().performClick()
-        awaitText("Rail")
-        compose.onAllNodesWithText("Rail").onFirst().performClick()
-        follow(next() ?: error("the transaction opens nothing")) { it is TransactionsActivity }
+        chooseStatement("November")
+        openTransaction("Rail", "T3")
         // The footprint's row (TransactionsRepositoryImpl fills it from the BFF's runningBalance).
         awaitText("kg CO2e", substring = true)
         // The icon's own click ("Find out more"), as accessibility gives it: the icon lays out at no size under Robolectric.
