@@ -37,7 +37,7 @@ fun FromStart.register(answer: String = "Accept"): CreditCoachEntryActivity {
     val dashboard = openDashboard()
     val terms = handOver("the dashboard asks for no terms") { it is CreditCoachRegisterTermsConditionsActivity }
     tap(hasText(answer))
-    compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); terms.isFinishing }
+    compose.waitUntil(FromStart.WAIT_MILLIS) { shadowOf(Looper.getMainLooper()).idle(); terms.isFinishing }
     shadowOf(dashboard).receiveResult(terms.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
     return dashboard
 }

@@ -27,6 +27,6 @@ class InboxBackFromStartTest : FromStart() {
         awaitText("Changes to your terms")
         // The row's unread icon, which names nothing, goes as the list loads again.
         val messages = ViewModelProvider(inbox)[InboxViewModel::class.java].state
-        compose.waitUntil(10_000) { messages.value?.messages?.firstOrNull { it.id == "D1" }?.read == true }
+        compose.waitUntil(WAIT_MILLIS) { messages.value?.messages?.firstOrNull { it.id == "D1" }?.read == true }
     }
 }

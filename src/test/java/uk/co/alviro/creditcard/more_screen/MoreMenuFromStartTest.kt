@@ -40,7 +40,7 @@ class MoreMenuFromStartTest : FromStart() {
         assertEquals("D1", next()?.getStringExtra("EXTRA_DOCUMENT_ID"))
         tap("Back button")
         val messages = ViewModelProvider(inbox)[InboxViewModel::class.java].state
-        compose.waitUntil(10_000) { messages.value?.messages?.firstOrNull { it.id == "D1" }?.read == true }
+        compose.waitUntil(WAIT_MILLIS) { messages.value?.messages?.firstOrNull { it.id == "D1" }?.read == true }
     }
 
     @Test
@@ -63,7 +63,7 @@ class MoreMenuFromStartTest : FromStart() {
         compose.onAllNodesWithText("Personal loans").onFirst().performClick()
         follow(next() ?: error("the personal loans item opens nothing")) { it is PersonalLoanActivity }
         // Its check of the customer's eligibility: the stand-in's customer has no offer.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Continue", ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithText("Continue", ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Continue", ignoreCase = true).onFirst().performClick()
         awaitText("You're not eligible for a personal loan")
     }

@@ -15,6 +15,6 @@ class GoogleWalletFromStartTest : MyCardFromStart() {
         // The wallet's screen takes the card over the app; the tab shows again once it's back, and no longer offers the wallet.
         walletAdds(home, "my-card-token")
         resume(home)
-        compose.waitUntil(10_000) { !shows("Add_To_Wallet_Button") }
+        compose.waitUntil(WAIT_MILLIS) { !shows("Add_To_Wallet_Button") }
     }
 }

@@ -20,7 +20,7 @@ class SavedCardsFromStartTest : PayByCardFromStart() {
         tap(hasText("Visa ending 4242"))
         tap(hasContentDescription("deleteDescription"))
         tap(hasText("pay_cards_payment_cards_button_label"))
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Visa ending 4242")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(WAIT_MILLIS) { compose.onAllNodes(hasText("Visa ending 4242")).fetchSemanticsNodes().isEmpty() }
         await(hasText("Mastercard ending 5454"))
     }
 }
