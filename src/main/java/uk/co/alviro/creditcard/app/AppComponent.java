@@ -3700,7 +3700,7 @@ public abstract class AppComponent {
             loggerProvider = new SwitchingProvider(singletonComponent, 214);
             tokenContainerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 215));
             tokenStoreProvider = new SwitchingProvider(singletonComponent, 216);
-            connectionClientProvider = new SwitchingProvider(singletonComponent, 217);
+            connectionClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, 217));
             connectionClient2Provider = new SwitchingProvider(singletonComponent, 218);
             apiResponseMapperProvider = new SwitchingProvider(singletonComponent, 219);
             apiErrorMapperProvider = new SwitchingProvider(singletonComponent, 220);
