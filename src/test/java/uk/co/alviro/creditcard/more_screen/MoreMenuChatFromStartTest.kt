@@ -2,6 +2,9 @@ package uk.co.alviro.creditcard.more_screen
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
 import com.evdedex.infra.messaging_ui.ConversationActivity
 import monitoring.MonitoringManager
 import org.junit.After
@@ -34,8 +37,9 @@ class MoreMenuChatFromStartTest : FromStart() {
         val home = follow(link.setClassName(screen.packageName, screen.name)) { it is MainTabsActivity } as MainTabsActivity
         assertTrue(conversationStarts())
 
+        // The first home shell, still signed in, stays below with its More menu, which offers the chat too: this one's is tapped.
         home.selectTab(MainTab.KEY_TAB_MORE)
-        tap("more_chat_item")
+        tap(hasTestTag("more_chat_item") and SemanticsMatcher("on the link's home shell") { (it.root as? ViewRootForTest)?.view?.rootView === home.window.decorView })
         assertTrue(conversationStarts())
     }
 
