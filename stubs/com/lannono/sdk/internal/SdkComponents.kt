@@ -30,6 +30,10 @@ class SdkComponents private constructor() {
 
     private val callerLogger = CallerLogger()
 
+    /** The key id and challenge id store, and the biometric store, that ChallengeFetcher works over. */
+    val challengeStorage = ChallengeStorage()
+    val biometricStore = BiometricStore()
+
     /** The logger the SDK's dialogs note their callers with. */
     internal fun getLogger(): CallerLogger = callerLogger
 

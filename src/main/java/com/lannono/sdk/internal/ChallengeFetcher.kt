@@ -10,12 +10,12 @@ internal class ChallengeFetcher(private val api: ChallengeApi, private val callb
         val authenticator = callback.cachedId
         // A cached id skips the network. Only without one is the stored key id used to fetch a new
         // challenge.
-        return (if (authenticator != null) Maybe.just(authenticator) else Maybe.h()).switchIfEmpty(
-            Single.g {
+        return (if (authenticator != null) Maybe.just(authenticator) else Maybe.empty()).switchIfEmpty(
+            Single.defer {
                 linking.loadKeyId()
-                    .p { keyId -> api.fetchChallenge(keyId) }
-                    .u { response -> response.id }
-                    .l { challengeId -> onChallengeIdReceived(challengeId) }
+                    .flatMap { keyId -> api.fetchChallenge(keyId) }
+                    .map { response -> response.id }
+                    .doOnSuccess { challengeId -> onChallengeIdReceived(challengeId) }
             }
         )
     }

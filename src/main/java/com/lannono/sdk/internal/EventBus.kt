@@ -5,10 +5,9 @@ import com.lannono.sdk.common.domain.bus.AccountActivatedEvent
 import com.lannono.sdk.common.domain.bus.ErrorEvent
 import com.lannono.sdk.common.domain.bus.RequestCompletedEvent
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.b_2
-import reactive.EventSource
-import reactive.EventStream
+import io.reactivex.subjects.Subject
+import io.reactivex.ObservableSource as EventSource
+import io.reactivex.Observable as EventStream
 import java.util.HashSet
 
 /**
@@ -35,12 +34,12 @@ class EventBus {
      * The subject is of [Object] type, so all posted types go through a single access point;
      * [streamOf] filters them by type.
      */
-    private val eventSubject: b_2<Any> = PublishSubject.H()
+    private val eventSubject: Subject<Any> = PublishSubject.create()
 
     /**
      * Separate subject for [TypedEvent]s, returned as is by [streamOf].
      */
-    private val typedSubject: b_2<TypedEvent> = a_2.H()
+    private val typedSubject: Subject<TypedEvent> = PublishSubject.create()
 
     /**
      * Last posted event, emitted first to new observers; [NO_VALUE] when there is none.
@@ -94,9 +93,9 @@ class EventBus {
      */
     fun <E> observe(type: Class<E>): EventStream<E> {
         // The sticky value is captured when observe is called, not when the stream is subscribed.
-        var event = EventStream.of(replacesType)
+        var event = EventStream.just(replacesType)
         // Every delivered value clears the sticky event, including values posted later.
-        return streamOf(type, event).onEach { this.reset(it) }
+        return streamOf(type, event).doOnNext { this.reset(it) }
     }
 
     /**
@@ -133,7 +132,7 @@ class EventBus {
     fun <E> observeAll(type: Class<E>): EventStream<E> {
         // No reset happens here, so the same event replays to each observeAll caller until a new
         // post or an observe delivery clears it.
-        return streamOf(type, EventStream.of(replacesType))
+        return streamOf(type, EventStream.just(replacesType))
     }
 
     companion object {
