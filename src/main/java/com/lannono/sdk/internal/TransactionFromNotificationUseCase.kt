@@ -10,17 +10,17 @@ import com.lannono.sdk.common.domain.bus.ErrorEvent
 
 import io.reactivex.Single
 
-import request.RuntimeContext
+import runtime.RuntimeContext
 
 class TransactionFromNotificationUseCase(private val broadcastData: BroadcastTarget?) {
 
     private val confidence: BiometricData =
-        DependencyInjectionContainer.instance().biometricData()
+        ServiceLocator.getInstance().getBiometricData()
     private val runtimeContext: RuntimeContext
 
     init {
-        DependencyInjectionContainer.instance()
-        runtimeContext = DependencyInjectionContainer.runtimeContext()
+        ServiceLocator.getInstance()
+        runtimeContext = RuntimeContext.getInstance()
     }
 
     sealed class NotificationResult {
