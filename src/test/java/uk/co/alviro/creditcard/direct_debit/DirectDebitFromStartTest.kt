@@ -1,18 +1,20 @@
 package uk.co.alviro.creditcard.direct_debit
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import testing.FromStart
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitActivity
 import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalActivity
 
-/** Signs in, opens the welcome portal's direct debit and chooses its payment type [option]; the [amount] typed where the type asks one, its mandate ticked (below the screen's fold: scrolled to, as a user does), goes on. */
-fun FromStart.chooseDirectDebit(option: String, goOn: String, amount: String? = null) {
+/** Signs in, opens the welcome portal's direct debit and chooses its payment type [option]; the [amount] typed where the type asks one, [onType] done on the type's screen, its mandate ticked (below the screen's fold: scrolled to, as a user does), goes on. */
+fun FromStart.chooseDirectDebit(option: String, goOn: String, amount: String? = null, onType: () -> Unit = {}) {
     signIn()
     // A relaunch after sign-in opens the welcome portal.
     launch { true }
@@ -24,6 +26,7 @@ fun FromStart.chooseDirectDebit(option: String, goOn: String, amount: String? = 
     await(hasText(option))
     compose.onAllNodes(hasText(option)).onFirst().performScrollTo().performClick()
     amount?.let { input("TextInputLayoutField", it) }
+    onType()
     compose.onNodeWithTag("ConsentCheck").performScrollTo().performClick()
     tap(hasText(goOn, ignoreCase = true))
 }
@@ -72,12 +75,17 @@ class DirectDebitFixedFromStartTest : FromStart() {
     }
 }
 
-/** The welcome portal's direct debit of the boosted payment: the boosted payment chosen, its mandate, the bank details, confirmed. */
+/** The welcome portal's direct debit of the boosted payment: the boosted payment chosen, its explanation read and closed, its mandate, the bank details, confirmed. */
 class DirectDebitBoostedFromStartTest : FromStart() {
 
     @Test
     fun `the welcome portal's direct debit sets up a direct debit of the boosted payment`() {
-        chooseDirectDebit("Boosted option title", "Continue")
+        chooseDirectDebit("Boosted option title", "Continue") {
+            tap(hasText("Body text second"))
+            awaitText("Boosted dialogue title")
+            assertTrue("Boosted second table fourth text" in texts())
+            tap(hasContentDescription("Close"))
+        }
         confirmBankDetails()
     }
 }
