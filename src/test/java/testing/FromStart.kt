@@ -2,6 +2,7 @@ package testing
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,7 @@ import uk.co.alviro.creditcard.core.utils.bus.BusEvent
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 import uk.co.alviro.creditcard.ui.splash.SplashActivity
 import uk.co.alviro.standin.CardServicesStandIn
+import java.time.Duration
 
 /**
  * A job from the program's start: the manifest's Application (NewDayApp, injected by the real
@@ -100,6 +102,18 @@ abstract class FromStart {
 
     /** The app goes to the background (another app's screen over [activity]) and comes back. */
     fun resume(activity: Activity) = running.first { it.get() === activity }.pause().resume()
+
+    /**
+     * The app goes to the background, each of its screens stopped (the process lifecycle, which the test has started,
+     * tells the app once its delay has passed), [away] runs, and the app comes back to [activity], whose delayed work runs.
+     */
+    fun background(activity: Activity, away: () -> Unit) {
+        running.filter { !it.get().isFinishing }.forEach { it.pause().stop() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        away()
+        running.first { it.get() === activity }.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     /**
      * Google Wallet's provisioning screen, which the app opened over [host] for a result, takes the card and answers OK with the
