@@ -1152,9 +1152,10 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
 
         // ---- offers, rewards, plans, credit coach, features ----
 
+        // An offer's retailer comes in the offers' own shape (the app's RetailerData), not the retailers' list's.
         fun offers() = offerList.map { o ->
             val r = retailerList.firstOrNull { it["name"] == o["retailer"] }
-            LinkedHashMap(o).apply { put("tracked", o["id"] in trackedOffers); put("retailer", r?.let { retailerData(it) }); put("campaignImage", r?.get("logo")) }
+            LinkedHashMap(o).apply { put("tracked", o["id"] in trackedOffers); put("retailer", r?.let { linkedMapOf("retailerName" to it["name"], "logoImage" to it["logo"]) }); put("campaignImage", r?.get("logo")) }
         }
 
         // The image is the retailer's logo; the actions are a list, as the app's Offer reads them.
