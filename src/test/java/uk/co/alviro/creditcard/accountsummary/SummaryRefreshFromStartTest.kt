@@ -45,6 +45,8 @@ class SummaryRefreshFromStartTest : FromStart() {
 
         standIn.account["currentBalance"] = 410.75
         val layout = summary.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        // The summary turns the pull off for a while after it loads (its refreshed state); a busy machine pulled while it was off.
+        settle { layout.isEnabled && !layout.isRefreshing }
         layout.pullDown()
         settle { balance.text.toString() == "£410.75" && !layout.isRefreshing }
         assertEquals("£410.75", balance.text.toString())
