@@ -175,6 +175,10 @@ abstract class FromStart {
         return home()
     }
 
+    /** The button that declines the offer to sign in with biometrics on [screen]: the offer's own, as a screen left below may still show a dialog of its own. */
+    fun declineBiometricsButton(screen: String = "bop.authentication.enter_otp") =
+        hasTestTag("alertdialog.negative.button") and hasAnyAncestor(hasTestTag("$screen.enable_biometrics_dialog"))
+
     /**
      * Follows the screens that a signed-in code (or the passcode of another sign-in [screen]) leads to,
      * past the offer to sign in with biometrics (declined) and the post-login interstitials, to the home shell.
@@ -184,8 +188,7 @@ abstract class FromStart {
         var intent: Intent? = null
         compose.waitUntil(WAIT_MILLIS) { intent = app.nextStartedActivity; intent != null || shows("$screen.enable_biometrics_dialog") }
         if (intent == null) {
-            // The offer's own button: a screen left below may still show a dialog of its own.
-            compose.onNode(hasTestTag("alertdialog.negative.button") and hasAnyAncestor(hasTestTag("$screen.enable_biometrics_dialog"))).performClick()
+            compose.onNode(declineBiometricsButton(screen)).performClick()
             intent = next(spend = true)
         }
         var activity = start(intent ?: error("the code leads nowhere"))

@@ -1,7 +1,5 @@
 package uk.co.alviro.creditcard.feature_retailers_discounts
 
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import org.junit.Assert.assertTrue
@@ -24,7 +22,7 @@ class RetailersDiscountsInterstitialFromStartTest : FromStart() {
         enterPasscode()
         choosePhone()
         enterCode(CODE)
-        tap(hasTestTag("alertdialog.negative.button") and hasAnyAncestor(hasTestTag("bop.authentication.enter_otp.enable_biometrics_dialog")))
+        tap(declineBiometricsButton())
         follow(next() ?: error("the code leads nowhere; the screen shows ${texts()}")) { it is RetailersDiscountsInterstitialActivity }
         tap(hasText("Interstitial button label", ignoreCase = true))
         follow(next() ?: error("the interstitial opens nothing")) { it is RetailersDiscountsActivity }

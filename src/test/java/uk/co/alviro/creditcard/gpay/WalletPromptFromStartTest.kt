@@ -2,8 +2,6 @@ package uk.co.alviro.creditcard.gpay
 
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasTestTag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +23,7 @@ class WalletPromptFromStartTest : FromStart() {
         standIn.features["dev_key_psd2_auth_spend"] = false
         launch()
         enterPasscode(BOUND)
-        tap(hasTestTag("alertdialog.negative.button") and hasAnyAncestor(hasTestTag("$BOUND.enable_biometrics_dialog")))
+        tap(declineBiometricsButton(BOUND))
         val prompt = follow(next() ?: error("the passcode leads nowhere; the screen shows ${texts()}")) { it is WalletLoadInterstitialActivity }
         assertEquals("Add Sample Credit to Google Wallet", prompt.findViewById<TextView>(R.id.title_text).text.toString())
         // The wallet's screen takes the card and hands back its token; the prompt then says the card was added.
