@@ -122,8 +122,11 @@ abstract class FromStart {
     fun walletAdds(host: Activity, token: String) {
         var asked: Intent? = null
         settle {
-            generateSequence { shadowOf(host).nextStartedActivityForResult }
-                .firstOrNull { it.intent.action == GoogleWalletStandIn.ACTION_PUSH_PROVISION }?.also { asked = it.intent } != null
+            while (asked == null) {
+                val started = shadowOf(host).nextStartedActivityForResult ?: break
+                if (started.intent.action == GoogleWalletStandIn.ACTION_PUSH_PROVISION) asked = started.intent
+            }
+            asked != null
         }
         val added = Intent().putExtra(GoogleWalletStandIn.EXTRA_TOKEN_REFERENCE, token)
         shadowOf(host).receiveResult(asked ?: error("the app opens no wallet over ${host.javaClass.name}"), Activity.RESULT_OK, added)
@@ -173,6 +176,13 @@ abstract class FromStart {
         choosePhone()
         enterCode(CODE)
         return home()
+    }
+
+    /** The customer has seen the welcome portal and the server's interstitials, and no spend waits: a sign-in shows nothing else first. */
+    fun nothingElseFirst() {
+        standIn.welcome["showWelcomeScreen"] = false
+        standIn.notifications.forEach { it["dismissed"] = true }
+        standIn.features["dev_key_psd2_auth_spend"] = false
     }
 
     /** The button that declines the offer to sign in with biometrics on [screen]: the offer's own, as a screen left below may still show a dialog of its own. */

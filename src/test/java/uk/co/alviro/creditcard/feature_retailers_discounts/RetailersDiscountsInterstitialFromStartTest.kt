@@ -12,11 +12,9 @@ class RetailersDiscountsInterstitialFromStartTest : FromStart() {
 
     @Test
     fun `a first sign-in with nothing else to show opens the offers' interstitial, whose button opens the offers, sorted Z to A`() {
-        // The customer has seen the welcome portal, the server's interstitials and the other prompts; no spend waits.
-        standIn.welcome["showWelcomeScreen"] = false
-        standIn.notifications.forEach { it["dismissed"] = true }
-        standIn.features += mapOf("dev_key_psd2_auth_spend" to false, "prod_wallet_prompt_disabled" to true,
-            "prod_credit_coach" to false, "prod_card_details_in_app" to false)
+        nothingElseFirst()
+        // Nor the other prompts: the wallet, Credit Coach and the card details.
+        standIn.features += mapOf("prod_wallet_prompt_disabled" to true, "prod_credit_coach" to false, "prod_card_details_in_app" to false)
         launch()
         enterUsername()
         enterPasscode()

@@ -17,10 +17,7 @@ class WalletPromptFromStartTest : FromStart() {
     @Test
     fun `after a sign-in with nothing else to show first, the wallet prompt offers the card and adds it`() {
         logOut(signIn())
-        // The customer has seen the welcome portal and the server's interstitials, and no spend waits.
-        standIn.welcome["showWelcomeScreen"] = false
-        standIn.notifications.forEach { it["dismissed"] = true }
-        standIn.features["dev_key_psd2_auth_spend"] = false
+        nothingElseFirst()
         launch()
         enterPasscode(BOUND)
         tap(declineBiometricsButton(BOUND))
