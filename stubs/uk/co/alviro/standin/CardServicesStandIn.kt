@@ -79,6 +79,10 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     /** The direct debit set up on the account (amountType, amount, bank details), or null: the server's books. */
     val directDebit: Map<String, Any?>? get() = state.directDebit
 
+    /** How long, in seconds, a signed-in session lasts (an hour): a test sets a short one to be away longer than a session. */
+    var sessionSeconds: Int get() = state.sessionSeconds
+        set(value) { state.sessionSeconds = value }
+
     /** The welcome portal's state (showWelcomeScreen, widgets), which the app asks for after a sign-in. */
     val welcome: MutableMap<String, Any?> get() = state.welcome
 
@@ -482,6 +486,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         private var challengeIndexes = intArrayOf()
         private var codeSession: String? = null
         var attemptsLeft = 3
+        /** How long, in seconds, a signed-in session that the stand-in hands out lasts. */
+        var sessionSeconds = 3600
         private var biometricAttempts = 3
         private val sessions = mutableMapOf<String, MutableMap<String, Any?>>()
         val authenticated: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
@@ -589,8 +595,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             accessTokens += access
             refreshTokens += refresh
             return linkedMapOf(
-                "accessToken" to access, "tokenType" to "Bearer", "expiresIn" to 3600, "refreshToken" to refresh,
-                "access_token" to access, "token_type" to "Bearer", "expires_in" to 3600, "refresh_token" to refresh,
+                "accessToken" to access, "tokenType" to "Bearer", "expiresIn" to sessionSeconds, "refreshToken" to refresh,
+                "access_token" to access, "token_type" to "Bearer", "expires_in" to sessionSeconds, "refresh_token" to refresh,
             )
         }
 
