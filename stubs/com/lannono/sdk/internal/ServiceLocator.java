@@ -44,6 +44,11 @@ public final class ServiceLocator {
         return System::currentTimeMillis;
     }
 
+    /** The indicator the session screen shows while the session starts (the SDK's host screen, not in the sources, draws it). */
+    public LoadingIndicator getLoadingIndicator() {
+        return () -> android.util.Log.d("LoadingIndicator", "Loading indicator shown");
+    }
+
     public BiometricData getBiometricData() {
         return biometricData;
     }
