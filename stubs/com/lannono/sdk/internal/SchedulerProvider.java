@@ -10,4 +10,9 @@ public interface SchedulerProvider {
     Scheduler mainScheduler();
 
     Scheduler backgroundScheduler();
+
+    /** The scheduler the SDK's repositories run their calls on. */
+    static Scheduler getScheduler() {
+        return ServiceLocator.getSchedulerProvider().backgroundScheduler();
+    }
 }

@@ -49,6 +49,16 @@ public final class ServiceLocator {
         return () -> android.util.Log.d("LoadingIndicator", "Loading indicator shown");
     }
 
+    /** The settings of the configured SDK, as the challenge screens read them. */
+    public SdkSettings getCallsignSettings() {
+        return new SdkSettings(SdkRepository.getInstance().getConfiguration());
+    }
+
+    /** The PIN's settings (its length) are the configured SDK's. */
+    public SdkSettings getPinConfiguration() {
+        return getCallsignSettings();
+    }
+
     public BiometricData getBiometricData() {
         return biometricData;
     }

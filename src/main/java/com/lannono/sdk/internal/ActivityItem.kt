@@ -17,11 +17,11 @@ import retrofit2.Response
 class ActivityItem(
     @NonNull private val verificationStatus: VerificationStatus,
     @NonNull profileApi: ActivationFlow,
-) : BaseRepository(profileApi) {
+) : ResponseHandlerBase(profileApi) {
 
     @NonNull
     fun getDevices(@NonNull username: String): Single<List<Device>> {
-        return verificationStatus.getDevices(username)
+        return verificationStatus.fetchDevices(username)
             .subscribeOn(SchedulerProvider.getScheduler())
             .map {
                 toDeviceList(it)
@@ -32,7 +32,7 @@ class ActivityItem(
 
     @NonNull
     fun getUserDevices(userId: String): Single<UserDevices> {
-        return verificationStatus.getUserDevices(userId)
+        return verificationStatus.fetchDevicesV2(userId)
             .subscribeOn(SchedulerProvider.getScheduler())
             .map {
                 toUserDevices(it)
@@ -82,14 +82,14 @@ class ActivityItem(
     }
 
     companion object {
-        private fun toDeviceList(it: ApiResponse): List<Device> {
+        private fun toDeviceList(it: ApiResponse<List<Device>>): List<Device> {
             // Only the List type is checked at runtime. Element types are erased, so a list of
             // other objects passes this cast.
-            return BaseRepository.unwrap(it) as List<Device>
+            return ResponseHandlerBase.requireSuccess(it) as List<Device>
         }
 
-        private fun toUserDevices(it: ApiResponse): UserDevices {
-            return BaseRepository.unwrap(it) as UserDevices
+        private fun toUserDevices(it: ApiResponse<UserDevices>): UserDevices {
+            return ResponseHandlerBase.requireSuccess(it) as UserDevices
         }
     }
 }

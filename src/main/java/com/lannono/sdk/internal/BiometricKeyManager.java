@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.os.e_2;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.os.CancellationSignal;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -15,7 +17,6 @@ import java.security.cert.CertificateException;
 
 import javax.crypto.NoSuchPaddingException;
 
-import t.f_2;
 
 /**
  * Provides the biometric key and reports the biometric results to a listener.
@@ -39,16 +40,16 @@ public class BiometricKeyManager implements BiometricHandler {
     private boolean cancelled;
 
     @Nullable
-    private e_2 cancellationSignal;
+    private CancellationSignal cancellationSignal;
 
     @Nullable
     private BiometricHandler.AuthenticationCallback cipher;
 
     @Override
     @Nullable
-    public final f_2.c_2 getCryptoObject() {
+    public final BiometricPrompt.CryptoObject getCryptoObject() {
         try {
-            f_2.c_2 holder = keyStore.getCryptoObject();
+            BiometricPrompt.CryptoObject holder = keyStore.getCryptoObject();
 
             if (holder != null) {
                 return holder;
@@ -87,7 +88,7 @@ public class BiometricKeyManager implements BiometricHandler {
         switch (aErrorCode) {
             case 7:
             case 9:
-                LOCKED_OUT.o(Boolean.TRUE);
+                LOCKED_OUT.postValue(Boolean.TRUE);
                 break;
             case 5:
             case 10:
@@ -123,11 +124,11 @@ public class BiometricKeyManager implements BiometricHandler {
      *         If the key could not be accessed.
      */
     @Nullable
-    private f_2.c_2 getBiometricKey()
+    private BiometricPrompt.CryptoObject getBiometricKey()
             throws KeyChangedException, KeyUnavailableException, KeyAccessException {
 
         try {
-            f_2.c_2 holder = keyStore.getCryptoObject();
+            BiometricPrompt.CryptoObject holder = keyStore.getCryptoObject();
 
             if (holder != null) {
                 return holder;
@@ -161,9 +162,9 @@ public class BiometricKeyManager implements BiometricHandler {
      *         3 if the biometric authentication is not available
      */
     public final int checkBiometricStatus() {
-        t.e_2 biometricManager = t.e_2.g(context);
+        BiometricManager biometricManager = BiometricManager.from(context);
 
-        if (biometricManager.a(15) == 0) {
+        if (biometricManager.canAuthenticate(15) == 0) {
             try {
                 getBiometricKey();
 

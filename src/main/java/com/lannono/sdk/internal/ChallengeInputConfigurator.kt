@@ -157,7 +157,7 @@ internal sealed class ChallengeInputConfigurator {
                 )
             ) {
                 val strNum = inputLength["otpLength"]
-                if (!StringChecker().isEmpty(strNum)) {
+                if (!StringChecks().isNullOrEmpty(strNum)) {
                     try {
                         return Integer.parseInt(strNum)
                     } catch (ignored: NumberFormatException) {
@@ -256,7 +256,7 @@ internal sealed class ChallengeInputConfigurator {
                 val hideValue = hideButton.displayValue
                 try {
                     hideButtonArrayList.add(
-                        HideButton.valueOf(hideValue)
+                        HideButton.valueOf(hideValue!!)
                     )
 
                 } catch (e: IllegalArgumentException) {

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 
@@ -33,6 +34,12 @@ public interface VerificationStatus {
     @GET("/au/mobile-api/v1/devices")
     Single<ApiResponse<List<Device>>> fetchDevices(
         @Header("X-Callsign-SubscriberId") @Nullable String subscriberId
+    );
+
+    /** Deletes one of the user's devices; the server answers 204 No Content. */
+    @HTTP(method = "DELETE", path = "/au/mobile-api/v1/devices", hasBody = true)
+    Single<Response<Void>> deleteDevice(
+        @Body ApiRequest<DeviceIdPayload> request
     );
 
     @POST("/mo/v1/dismiss")
