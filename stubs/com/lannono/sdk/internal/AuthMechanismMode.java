@@ -4,7 +4,7 @@ import com.lannono.arocontroller.model.policy.requirements.RequirementsCombinati
 
 /**
  * Stand-in for the Callsign SDK's requirement combination (vendor code that can't be had): the
- * combination kind, the collection config, the requirement and the request id its callers set and
+ * combination kind, the collection config, the requirement, the transaction and the request id its callers set and
  * read.
  */
 public final class AuthMechanismMode {
@@ -12,6 +12,7 @@ public final class AuthMechanismMode {
     private Object config;
     private DataCollectorRequirementData requirement;
     private String requestId;
+    private TransactionDetails transaction = new TransactionDetails(null, null);
 
     public void setCombinationType(RequirementsCombinationType combinationType) {
         this.combinationType = combinationType;
@@ -31,6 +32,14 @@ public final class AuthMechanismMode {
 
     public void setRequestId(String requestId) {
         this.requestId = requestId;
+    }
+
+    public void setTransaction(TransactionDetails transaction) {
+        this.transaction = transaction;
+    }
+
+    public TransactionDetails getTransaction() {
+        return transaction;
     }
 
     public String getRequestId() {

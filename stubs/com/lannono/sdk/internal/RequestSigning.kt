@@ -164,6 +164,22 @@ class DataCollectorRequirementData {
     fun setType(type: RequirementType) { this.type = type }
     fun setMetadata(metadata: RequirementMetadata) { this.metadata = metadata }
     fun getMetadata(): RequirementMetadata? = metadata
+
+    /** The requirement's key-value parameters (the wait screen's title and message among them). */
+    var parameters: List<RequirementParameter>? = null
+    fun getParameters(): List<RequirementParameter>? = parameters
+
+    /** The requirement's configuration, whose settings (null when the server sent none) carry the requirement's id. */
+    var configuration = RequirementConfiguration(null)
+    fun getConfiguration(): RequirementConfiguration = configuration
+}
+
+/** The name the wait screen gives a requirement. */
+typealias PolicyRequirement = DataCollectorRequirementData
+
+class RequirementParameter(private val key: String?, private val value: String?) {
+    fun getKey(): String? = key
+    fun getValue(): String? = value
 }
 
 /** A requirement's own metadata; a collection requirement carries none. */
