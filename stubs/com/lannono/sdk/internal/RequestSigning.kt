@@ -166,11 +166,13 @@ class DataCollectorRequirementData {
     fun getMetadata(): RequirementMetadata? = metadata
 
     /** The requirement's key-value parameters (the wait screen's title and message among them). */
-    var parameters: List<RequirementParameter>? = null
+    private var parameters: List<RequirementParameter>? = null
+    fun setParameters(parameters: List<RequirementParameter>) { this.parameters = parameters }
     fun getParameters(): List<RequirementParameter>? = parameters
 
     /** The requirement's configuration, whose settings (null when the server sent none) carry the requirement's id. */
-    var configuration = RequirementConfiguration(null)
+    private var configuration = RequirementConfiguration(null)
+    fun setConfiguration(configuration: RequirementConfiguration) { this.configuration = configuration }
     fun getConfiguration(): RequirementConfiguration = configuration
 }
 
