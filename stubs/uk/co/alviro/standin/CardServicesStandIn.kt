@@ -270,6 +270,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         get("elvara/getpaymentamounts") { ok(state.payOnlineAmounts()) }
         post("elvara/createpayment") { c -> ok(state.createFasterPayment(c)) }
         get("elvara/retrievepaymentstatus") { c -> ok(state.fasterPaymentStatus(c.query["paymentId"] ?: c.text("paymentId"))) }
+        // The bank's page, where the customer authorises the transfer or cancels it (decision=cancel).
+        get("elvara/bank/{id}", level = OPEN) { c -> ok(state.bankDecides(c.params["id"], c.text("decision"))) }
 
         // ---- direct debit ----
         put("directdebit/updatedirectdebit") { c -> ok(state.setUpDirectDebit(c.find("setUpDirectDebitData") as? Map<*, *> ?: c.body as? Map<*, *> ?: emptyMap<String, Any?>())) }
@@ -686,7 +688,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 "lastStatementDate" to account["lastStatementDate"], "statementBalance" to pence(account["lastStatementBalance"]),
                 "ddInfo" to directDebit?.let { linkedMapOf("collectionDate" to it["collectionDate"]) },
                 "marketingConsent" to customer["marketingConsent"],
-                "isInCollections" to false, "isInPD36" to false,
+                "isInCollections" to (account["isInCollections"] == true), "isInPD36" to false,
                 "unreadStatementCount" to 0, "unreadLetterCount" to inbox.count { it["isRead"] != true },
                 "isPaymentFreezeActive" to (account["isPaymentFreezeActive"] == true), "isPaymentMatchActive" to (account["isPaymentMatchActive"] == true), "previousBrand" to null,
                 "earnedSinceLastStatement" to account["rewardsPendingPoints"], "carriedOver" to 0, "totalCashback" to 0,
@@ -695,7 +697,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
 
         fun fullDetails(): Map<String, Any?> = linkedMapOf(
             "blockCode1" to primaryCard()["blockCode"], "blockCode2" to "", "pD36" to linkedMapOf("on" to false, "date" to "", "cureDate" to ""),
-            "hasPromoPlan" to instalmentPlans.isNotEmpty(), "hasBnpl" to false, "isInCollectionsBilling" to false,
+            "hasPromoPlan" to instalmentPlans.isNotEmpty(), "hasBnpl" to false, "isInCollectionsBilling" to (account["isInCollections"] == true),
             "accountNumber" to account["accountNumber"], "hasDirectDebit" to (directDebit != null),
             "paymentDueDate" to account["paymentDueDate"], "ddInfo" to directDebit?.let { linkedMapOf("collectionDate" to it["collectionDate"]) },
         )
@@ -960,6 +962,13 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             fasterPayments[id] = linkedMapOf("paymentId" to id, "status" to "PaymentPending", "paymentReference" to newId("FP"),
                 "paymentDate" to LocalDateTime.now().toString(), "amount" to amount, "currency" to (c.text("currency") ?: "GBP"))
             return linkedMapOf("status" to "Pending", "responseUrl" to baseUrl + "elvara/bank/$id", "paymentId" to id)
+        }
+
+        /** The customer at the bank's page: a cancelled transfer fails; one authorised is confirmed when the app asks after it. */
+        fun bankDecides(id: String?, decision: String?): Map<String, Any?> {
+            val p = fasterPayments[id] ?: throw Failure(404, "InvalidRequestException", "No payment $id")
+            if (decision == "cancel" && p["status"] == "PaymentPending") p["status"] = "PaymentFailed"
+            return p
         }
 
         /** The bank confirms a transfer when its status is first asked for; the balance falls then. */

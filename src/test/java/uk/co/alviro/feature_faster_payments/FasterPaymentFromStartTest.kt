@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasText
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +14,8 @@ import org.robolectric.annotation.Config
 import testing.FromStart
 import testing.settle
 import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
+import uk.co.alviro.creditcard.ui.main.MainTabsActivity
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentFailedFragment
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultActivity
 
 /** A faster payment from the Pay tab's pay-online banner: the statement balance confirmed, on to the bank's page, and back in the app its result (a phone-sized screen). */
@@ -21,28 +24,54 @@ class FasterPaymentFromStartTest : FromStart() {
 
     @Test
     fun `a faster payment of the statement balance is confirmed, goes on at the bank's page and shows as paid on return`() {
-        val home = signIn()
-        home.selectTab(MainTab.KEY_TAB_PAY)
-        tap(hasText("Promo banner title"))
-        val activity = follow(next() ?: error("the banner opens nothing")) { it is FasterPaymentActivity }
-        val statement = { activity.findViewById<View>(R.id.fpExpandableStatement) }
-        settle { statement()?.findViewById<TextView>(R.id.title)?.text?.startsWith("£") == true }
-        val amount = statement()!!.requireViewById<TextView>(R.id.title).text.toString()
-        statement()!!.requireViewById<View>(R.id.layout).performClick()
-        activity.requireViewById<View>(R.id.payButton).performClick()
-        settle { activity.findViewById<View>(R.id.continueButton) != null }
-        assertEquals(amount, activity.requireViewById<TextView>(R.id.amountText).text.toString())
-        activity.requireViewById<View>(R.id.continueButton).performClick()
-        // The bank's page opens in the browser: an intent that names no screen, which next() passes over.
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var bank: Intent? = null
-        settle { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { bank = it } != null }
-        assertTrue(bank!!.dataString!!.contains("/elvara/bank/"))
-        // Back from the bank's page, the Pay tab opens the payment's result, which the bank has confirmed.
-        resume(home)
-        val result = follow(next() ?: error("back from the bank the app opens nothing")) { it is FasterPaymentResultActivity }
+        val (home, amount, _) = payAtBank()
+        val result = backFromBank(home)
         val paid = { result.findViewById<TextView>(FasterPaymentIds.payment_summary_reference)?.text?.toString() }
         settle { paid()?.startsWith("You paid") == true }
         assertEquals("You paid $amount", paid())
     }
+}
+
+/** A faster payment cancelled at the bank's page: back in the app its result is the failure, offering to pay by card or try again. */
+@Config(qualifiers = "w400dp-h900dp")
+class FasterPaymentCancelledFromStartTest : FromStart() {
+
+    @Test
+    fun `a faster payment cancelled at the bank shows as failed`() {
+        val (home, _, bank) = payAtBank()
+        // The customer cancels at the bank's page.
+        URL(bank.dataString + "?decision=cancel").readText()
+        val result = backFromBank(home)
+        val failed = { result.supportFragmentManager.fragments.filterIsInstance<FPPaymentFailedFragment>().firstOrNull()?.view }
+        settle { failed() != null }
+        assertEquals(View.VISIBLE, failed()!!.requireViewById<View>(FasterPaymentIds.payment_amount_continue_button).visibility)
+    }
+}
+
+/** Signs in and, from the Pay tab's banner, confirms the statement balance as a faster payment, on to the bank's page: the home shell, the amount and the bank page's intent. */
+fun FromStart.payAtBank(): Triple<MainTabsActivity, String, Intent> {
+    val home = signIn()
+    home.selectTab(MainTab.KEY_TAB_PAY)
+    tap(hasText("Promo banner title"))
+    val activity = follow(next() ?: error("the banner opens nothing")) { it is FasterPaymentActivity }
+    val statement = { activity.findViewById<View>(R.id.fpExpandableStatement) }
+    settle { statement()?.findViewById<TextView>(R.id.title)?.text?.startsWith("£") == true }
+    val amount = statement()!!.requireViewById<TextView>(R.id.title).text.toString()
+    statement()!!.requireViewById<View>(R.id.layout).performClick()
+    activity.requireViewById<View>(R.id.payButton).performClick()
+    settle { activity.findViewById<View>(R.id.continueButton) != null }
+    assertEquals(amount, activity.requireViewById<TextView>(R.id.amountText).text.toString())
+    activity.requireViewById<View>(R.id.continueButton).performClick()
+    // The bank's page opens in the browser: an intent that names no screen, which next() passes over.
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var bank: Intent? = null
+    settle { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { bank = it } != null }
+    assertTrue(bank!!.dataString!!.contains("/elvara/bank/"))
+    return Triple(home, amount, bank!!)
+}
+
+/** Back from the bank's page, the Pay tab opens the payment's result. */
+fun FromStart.backFromBank(home: MainTabsActivity): FasterPaymentResultActivity {
+    resume(home)
+    return follow(next() ?: error("back from the bank the app opens nothing")) { it is FasterPaymentResultActivity } as FasterPaymentResultActivity
 }

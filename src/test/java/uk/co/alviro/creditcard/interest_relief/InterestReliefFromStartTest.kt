@@ -13,12 +13,13 @@ import testing.FromStart
 class InterestReliefFromStartTest : FromStart() {
 
     @Test
-    fun `an interest relief link shows the offer, whose terms accepted opt the customer in`() {
+    fun `an interest relief link shows the offer, whose terms accepted opt the customer in, and then the active offer`() {
         signIn()
         // The manifest hands a mobilelink: link to the deep-link screen, which opens the destination the link names.
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("mobilelink://interest-relief"))
         val screen = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
-        follow(link.setClassName(screen.packageName, screen.name)) { it is TorroTraActivity }
+        link.setClassName(screen.packageName, screen.name)
+        follow(Intent(link)) { it is TorroTraActivity }
         awaitText("First page title")
         repeat(3) { tap(hasText("Next", ignoreCase = true)) }
         awaitText("Terms heading")
@@ -26,5 +27,8 @@ class InterestReliefFromStartTest : FromStart() {
         listOf("Term one label", "Term two label", "Term three label").forEach { compose.onNode(hasText(it)).performScrollTo().performClick() }
         tap(hasText("Opt in", ignoreCase = true))
         awaitText("Pending title")
+        // The link followed again, the offer's status is accepted: the active offer shows.
+        follow(Intent(link)) { it is TorroTraActivity }
+        awaitText("Active offer title")
     }
 }

@@ -1,15 +1,17 @@
 package uk.co.alviro.creditcard.payments
 
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
 import org.junit.Test
+import uk.co.alviro.feature_faster_payments.FasterPaymentActivity
 
 /**
  * A card payment with a new card's details: the payment server asks for 3-D Secure, which can't run here (the challenge
- * screen's hidden keys are empty), so the session stays unauthenticated and the payment is not made.
+ * screen's hidden keys are empty), so the session stays unauthenticated and the payment is not made; the error offers paying online instead.
  */
 class NewCardPaymentFromStartTest : PayByCardFromStart() {
 
@@ -30,5 +32,8 @@ class NewCardPaymentFromStartTest : PayByCardFromStart() {
         tap(hasText("MAKE A PAYMENT"))
         awaitText("Something went wrong. Please try again.")
         await(hasText("Try again"))
+        // The error's fallback: its pay online (not the Pay tab's, below it) opens the faster payment.
+        tap(hasText("Pay online") and hasAnySibling(hasText("Try again")))
+        follow(next() ?: error("pay online opens nothing")) { it is FasterPaymentActivity }
     }
 }

@@ -4,13 +4,18 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import org.junit.Test
 
-/** The saved cards managed from a card payment's confirmation: another made default, one deleted. */
+/** The saved cards managed from a card payment's confirmation: another chosen for the payment, made default, one deleted. */
 class SavedCardsFromStartTest : PayByCardFromStart() {
 
     @Test
-    fun `the saved cards are managed from the payment, another made default and one deleted`() {
+    fun `the saved cards are managed from the payment, another chosen, made default and one deleted`() {
         confirmCurrentBalance()
         tap(hasText("Visa ending 4242"))
+        await(hasText("Your cards"))
+        // Another saved card chosen for the payment, then the list again.
+        tap(hasText("Mastercard ending 5454"))
+        await(hasText("Confirm payment"))
+        tap(hasText("Mastercard ending 5454"))
         await(hasText("Your cards"))
         // The list's edit action, then a card's options.
         tap(hasText("pay_cards_payment_cards_button_caps"))
