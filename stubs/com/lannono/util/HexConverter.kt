@@ -11,4 +11,10 @@ class HexConverter(private val outputCase: OutputCase) {
         val hex = bytes.joinToString("") { "%02x".format(it) }
         return if (outputCase == OutputCase.UPPERCASE) hex.uppercase() else hex
     }
+
+    companion object {
+        /** Reads hex text (two digits a byte) back into bytes. */
+        @JvmStatic
+        fun hexToBytes(hex: String): ByteArray = ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+    }
 }

@@ -78,6 +78,7 @@ class LogEventPayload(
 class StringCipherState {
     @JvmField var position = 0
     @JvmField var offset = 0
+    @JvmField var index = 0
 
     companion object {
         /** Four header characters ahead of the text, as the callers read it from position 4. */

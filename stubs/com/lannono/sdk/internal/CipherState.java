@@ -6,7 +6,9 @@ package com.lannono.sdk.internal;
  */
 public final class CipherState {
     public int index;
+    public int position;
     public char current;
+    public char value;
     public int left;
     public int right;
     public int rotation;

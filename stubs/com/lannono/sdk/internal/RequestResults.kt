@@ -35,5 +35,9 @@ class DeviceEnvironment private constructor() {
 
         @JvmStatic
         fun getInstance(): DeviceEnvironment = INSTANCE
+
+        /** The device record the SDK's request headers describe. */
+        @JvmStatic
+        fun getDeviceInfo(): Device = Device(SdkComponents.SDK_VERSION)
     }
 }

@@ -76,6 +76,12 @@ object CallsignDefaults {
 
     class Holder {
         val instance: SdkRepository get() = SdkRepository.getInstance()
+
+        companion object {
+            /** The defaults themselves, under the name the SDK's tasks read them by. */
+            @JvmField
+            val INSTANCE = CallsignDefaults
+        }
     }
 }
 

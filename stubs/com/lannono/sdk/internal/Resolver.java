@@ -19,6 +19,12 @@ public final class Resolver {
         return INSTANCE;
     }
 
+    /** The SDK's shared Gson, which SdkComponent hands out. */
+    @NonNull
+    public com.google.gson.Gson getGson() {
+        return SdkComponent.getGson();
+    }
+
     public synchronized void prepare() {
         if (cryptoModule == null) {
             cryptoModule = new MockCryptoNative();

@@ -15,4 +15,9 @@ public interface SchedulerProvider {
     static Scheduler getScheduler() {
         return ServiceLocator.getSchedulerProvider().backgroundScheduler();
     }
+
+    /** The same scheduler, under the name ServiceRequests reaches it by. */
+    static Scheduler getId() {
+        return getScheduler();
+    }
 }

@@ -95,7 +95,7 @@ class SdkComponents private constructor() {
     }
 
     companion object {
-        private const val SDK_VERSION = "2.2.0"
+        const val SDK_VERSION = "2.2.0"
         private val INSTANCE = SdkComponents()
         private val LOGGER = EventLogger()
 

@@ -7,6 +7,10 @@ package com.lannono.sdk.internal;
 public final class SdkServices {
     private static final SdkServices INSTANCE = new SdkServices();
     private final TenantContext tenantContext = new TenantContext();
+    private static final ProcessingState PROCESSING_STATE = new ProcessingState();
+    private final SdkMetadata metadata = new SdkMetadata();
+    /** The requirement in progress; none until the SDK's flow sets one. */
+    private RequirementData requirementData;
 
     private SdkServices() {
     }
@@ -34,6 +38,18 @@ public final class SdkServices {
 
     public BiometricSession biometricSession() {
         return BiometricSession.current();
+    }
+
+    public static ProcessingState processingState() {
+        return PROCESSING_STATE;
+    }
+
+    public SdkMetadata metadata() {
+        return metadata;
+    }
+
+    RequirementData requirementData() {
+        return requirementData;
     }
 
     public TenantContext getTenantContext() {

@@ -3,6 +3,7 @@ package com.lannono.sdk.internal;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.lannono.sdk.authentication.domain.model.transactioncontext.Transaction;
 
 /**
  * Builds the helpers used by the activity and sign data sections.
@@ -23,13 +24,13 @@ public final class ActivationHelper {
 	 * Get activity helper
 	 * @return a new activity items helper
 	 */
-	public final @NonNull ActivityItems getActivityItems() {
+	public final @NonNull ActivityItemsHandler getActivityItems() {
 		// Each call builds a new ActivityItems from an API created by the user's API factory and
 		// the Resolver's shared Gson.
-		final ActivityApi beginPage = user.getApiFactory().create(ActivityApi.class);
+		final ApiService beginPage = user.getApiFactory().create(ApiService.class);
 		final Resolver resolver = Resolver.getInstance();
 		final Gson gson = resolver.getGson();
-		final ActivityItems activityHelper = new ActivityItems(beginPage, gson, activationFlow);
+		final ActivityItemsHandler activityHelper = new ActivityItemsHandler(beginPage, gson, activationFlow);
 		return activityHelper;
 	}
 
@@ -48,7 +49,7 @@ public final class ActivationHelper {
 		final TransactionApi transactionApi = user.getApiFactory().create(TransactionApi.class);
 
 		// Each sign-data flow gets its own ActivityItems instead of reusing one.
-		ActivityItems getActivityItems = getActivityItems();
+		ActivityItemsHandler getActivityItems = getActivityItems();
 
 		SignDataFlow SignDataComponent = new SignDataFlow(organisation, transaction, getActivityItems,
 			signatureRequest, transactionApi, activationFlow);

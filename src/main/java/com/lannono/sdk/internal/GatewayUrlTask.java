@@ -32,7 +32,7 @@ public final class GatewayUrlTask extends SelectionDataType {
     @NonNull
     private final GatewayResolver gatewayResolver;
     @NonNull
-    private final TimingRecord timing;
+    private final Stopwatch timing;
     @NonNull
     private ContentResolver contentResolver;
 
@@ -54,7 +54,7 @@ public final class GatewayUrlTask extends SelectionDataType {
         this.gatewayResolver = gatewayResolver;
         this.contentResolver = contentResolver;
         CallsignDefaults defaults = CallsignDefaults.Holder.INSTANCE;
-        timing = new TimingRecord();
+        timing = new Stopwatch();
     }
 
     /**
@@ -341,17 +341,17 @@ public final class GatewayUrlTask extends SelectionDataType {
     }
 
     @Override
-    public final void getAuthenticatorChallengeData(@NonNull ResultCollector output) {
+    public final void execute(@NonNull TaskScheduler output) {
         stateIndexA = (stateIndexB + 53) % 128;
         timing.startMillis = SystemClock.uptimeMillis();
-        output.writeToParcel(resolveGatewayUrl());
-        output.getAuthenticatorChallengeData(this.getDisplayValue(), SystemClock.uptimeMillis() - timing.startMillis);
+        output.putValue(resolveGatewayUrl());
+        output.putDuration(this.describe(), SystemClock.uptimeMillis() - timing.startMillis);
         stateIndexA = (stateIndexB + 79) % 128;
     }
 
     @NonNull
     @Override
-    public final String getDisplayValue() {
+    public final String describe() {
         int counter = stateIndexA + 5;
         stateIndexB = counter % 128;
         if (counter % 2 == 0) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.JsonParser;
 
 import io.reactivex.Single;
-import j8.x_2;
+import io.reactivex.SingleSource;
 
 public class ServiceRequests extends BaseInteractor {
     @NonNull
@@ -18,28 +18,28 @@ public class ServiceRequests extends BaseInteractor {
 
     @NonNull
     public final Single<String> getId(@NonNull String str) {
-        return this.service.getDisplayValue(new JsonParser().parse(str)).D(SchedulerProvider.getId()).x(error -> onGetIdError((Throwable) error));
+        return this.service.getDisplayValue(new JsonParser().parse(str)).subscribeOn(SchedulerProvider.getId()).onErrorResumeNext(error -> onGetIdError((Throwable) error));
     }
 
     @NonNull
     public final Single<String> submit(@NonNull String str) {
-        return this.service.getAuthenticatorChallengeData(new JsonParser().parse(str)).D(SchedulerProvider.getId()).x(error -> onSubmitError((Throwable) error));
+        return this.service.getAuthenticatorChallengeData(new JsonParser().parse(str)).subscribeOn(SchedulerProvider.getId()).onErrorResumeNext(error -> onSubmitError((Throwable) error));
     }
 
     @NonNull
     public final Single<String> getDisplayName(@NonNull String str) {
-        return this.service.send(new JsonParser().parse(str)).D(SchedulerProvider.getId()).x(error -> onGetDisplayNameError((Throwable) error));
+        return this.service.send(new JsonParser().parse(str)).subscribeOn(SchedulerProvider.getId()).onErrorResumeNext(error -> onGetDisplayNameError((Throwable) error));
     }
 
-    private static x_2 onGetIdError(Throwable th) {
+    private static SingleSource onGetIdError(Throwable th) {
         return Single.error(FlowException.fromThrowable(th));
     }
 
-    private static x_2 onSubmitError(Throwable th) {
+    private static SingleSource onSubmitError(Throwable th) {
         return Single.error(FlowException.fromThrowable(th));
     }
 
-    private static x_2 onGetDisplayNameError(Throwable th) {
+    private static SingleSource onGetDisplayNameError(Throwable th) {
         return Single.error(ServiceError.getDisplayName(th));
     }
 }

@@ -264,8 +264,8 @@ public class TlsConfigurator {
                 source = input;
             }
             char[] chars = (char[]) source;
-            CipherCursor cursor = new CipherCursor();
-            char[] buffer = CipherCursor.prepare(TlsConfigurator.xorKey ^ 0xaf93425965e124f8L, chars, offset);
+            StringCipherState cursor = new StringCipherState();
+            char[] buffer = StringCipherState.prepare(TlsConfigurator.xorKey ^ 0xaf93425965e124f8L, chars, offset);
             cursor.position = 4;
             decryptSeed = ((decryptStep + 41) % 128);
             while (true) {

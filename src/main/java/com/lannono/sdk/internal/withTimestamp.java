@@ -70,8 +70,8 @@ public final class withTimestamp {
       if (subject != null) {
          subject.onComplete();
 
-         return subject.q(touch -> toNormalized((withAdditionalAttributes) touch))
-               .generatedComponent();
+         return subject.map(touch -> toNormalized((withAdditionalAttributes) touch))
+               .toList();
       }
 
       // With no subject, an empty list is returned rather than an error.

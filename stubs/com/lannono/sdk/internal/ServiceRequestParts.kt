@@ -1,0 +1,27 @@
+package com.lannono.sdk.internal
+
+import com.google.gson.JsonElement
+import io.reactivex.Single
+
+/*
+ * Stand-ins for the Callsign SDK's request service parts (vendor code that can't be had) that ServiceRequests names:
+ * its base, which holds the activation flow, the service it posts its JSON bodies to, and the two error wrappers,
+ * which hand on to SdkException.
+ */
+open class BaseInteractor(@JvmField protected val activationFlow: ActivationFlow)
+
+interface RequestService {
+    fun getDisplayValue(body: JsonElement): Single<String>
+    fun getAuthenticatorChallengeData(body: JsonElement): Single<String>
+    fun send(body: JsonElement): Single<String>
+}
+
+object FlowException {
+    @JvmStatic
+    fun fromThrowable(error: Throwable): Throwable = SdkException.from(error)
+}
+
+object ServiceError {
+    @JvmStatic
+    fun getDisplayName(error: Throwable): Throwable = SdkException.from(error)
+}
