@@ -28,4 +28,6 @@ public abstract class DrawableIds {
     public static int mobilePayIcon = R.drawable.wp_card_in_wallet;
     public static int infoIcon = R.drawable.ic_info;
     public static int chevronIcon = R.drawable.ic_chevron_right;
+    // The Callsign swipe card's logo while its own fails to load.
+    public static int defaultLogo = R.drawable.default_logo;
 }

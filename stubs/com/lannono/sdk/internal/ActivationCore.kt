@@ -60,6 +60,7 @@ class ActivationHandler {
 
 /** The SDK's log: each event goes to the platform log as its JSON. */
 open class EventLogger {
+    @JvmName("log")
     internal fun log(event: LogEvent) {
         Log.i("Callsign", event.toString())
     }

@@ -67,6 +67,11 @@ public final class ServiceLocator {
         return COMPONENT;
     }
 
+    /** The SDK's event log. */
+    public static EventLogger getEventLogger() {
+        return SdkComponents.getLogger();
+    }
+
     public static SchedulerProvider getSchedulerProvider() {
         return SCHEDULERS;
     }

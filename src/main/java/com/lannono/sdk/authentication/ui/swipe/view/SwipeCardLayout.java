@@ -21,9 +21,9 @@ import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker;
 import com.lannono.sdk.internal.LogEvent;
 import com.lannono.sdk.internal.LogoTransformation;
 import com.lannono.sdk.internal.ServiceLocator;
-import com.lannono.sdk.internal.SwipeCalculator;
 import com.lannono.sdk.internal.SwipeCardLayoutPresenter;
-import com.lannono.sdk.internal.SwipeTouchTracker;
+import com.lannono.sdk.internal.TouchState;
+import com.lannono.sdk.internal.TouchTracker;
 import com.squareup.picasso.Picasso;
 
 import resources.DrawableIds;
@@ -94,9 +94,9 @@ public class SwipeCardLayout extends FrameLayout implements View.OnClickListener
    * presenter created here.
    */
   public void init(@NonNull BehaviorTracker behaviorTracker) {
-    SwipeCalculator calculator = new SwipeCalculator();
+    TouchState calculator = new TouchState();
     mRestingBoundary = new Rect();
-    SwipeTouchTracker transition = new SwipeTouchTracker(calculator);
+    TouchTracker transition = new TouchTracker(calculator);
 
     mSwipeCardLayoutPresenter = new SwipeCardLayoutPresenter(this, calculator, transition, behaviorTracker);
 
@@ -166,7 +166,7 @@ public class SwipeCardLayout extends FrameLayout implements View.OnClickListener
     // Here the layout only observes touches. Returning false leaves the events with the child
     // views.
     if (mIsAccessibilityEnabled) {
-      mSwipeCardLayoutPresenter.touchTracker.track(event);
+      mSwipeCardLayoutPresenter.touchTracker.handleTouch(event);
       mSwipeCardLayoutPresenter.behaviorTracker.recordTouch(event);
     }
     return false;
@@ -284,12 +284,12 @@ public class SwipeCardLayout extends FrameLayout implements View.OnClickListener
           presenter.touchOffsetY = rawY - presenter.restingTop;
           presenter.isDragging = true;
         }
-        presenter.touchTracker.track(event);
+        presenter.touchTracker.handleTouch(event);
         presenter.behaviorTracker.recordTouch(event);
-        SwipeCalculator calculator = presenter.calculator;
+        TouchState calculator = presenter.calculator;
         if (presenter.isDragging) {
-          float deltaX = calculator.currentX - calculator.startX;
-          float deltaY = calculator.currentY - calculator.startY;
+          float deltaX = calculator.xCurrentRaw - calculator.xDownRaw;
+          float deltaY = calculator.yCurrentRaw - calculator.yDownRaw;
           // Ratios are capped at 0.999, which keeps 1 - |ratioY| above zero when ratioY is
           // positive.
           float ratioX = Math.min(deltaX / presenter.layoutWidth, 0.999F);
@@ -300,8 +300,8 @@ public class SwipeCardLayout extends FrameLayout implements View.OnClickListener
               ? Math.min(product / (1.0F - Math.abs(ratioY)), 0.2F)
               : Math.max(product / (1.0F - Math.abs(ratioY)), -0.2F)) * 0.62831855F);
           presenter.view.rotateCard(rotation);
-          float cardX = calculator.lastX - presenter.touchOffsetX;
-          float cardY = calculator.currentY - presenter.touchOffsetY;
+          float cardX = calculator.xCurrentRaw - presenter.touchOffsetX;
+          float cardY = calculator.yCurrentRaw - presenter.touchOffsetY;
           presenter.view.moveCardTo(cardX, cardY);
         }
         return true;
@@ -353,7 +353,7 @@ public class SwipeCardLayout extends FrameLayout implements View.OnClickListener
    */
   public void setLogo(@NonNull String logoUrl) {
     Picasso.get().load(logoUrl).transform(new LogoTransformation())
-        .e(DrawableIds.defaultLogo).into(mImageLogo);
+        .error(DrawableIds.defaultLogo).into(mImageLogo);
   }
 
   /**

@@ -4,40 +4,40 @@ import androidx.annotation.NonNull;
 
 import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker;
 
-public final class CardTouchTracker
+public final class SwipeCardLayoutPresenter
 {
     @NonNull
-    public final CardListener listener;
+    public final SwipeCardView view;
     @NonNull
-    public final SwipeCoordinates cardState;
+    public final TouchState calculator;
     @NonNull
-    public final CardMotionHandler handler;
+    public final TouchTracker touchTracker;
     @NonNull
     public final BehaviorTracker behaviorTracker;
-    public int touchSlop;
+    public int layoutWidth;
 
-    public int activePointerId;
+    public int layoutHeight;
 
-    public float restX = -1;
-    public float restY = -1;
+    public float downX = -1;
+    public float downY = -1;
 
-    public float startX;
-    public float startY;
+    public float touchOffsetX;
+    public float touchOffsetY;
 
-    public int[] values;
+    public int[] locationInWindow;
 
-    public float currentX;
-    public float currentY;
-    public int processingState;
+    public float swipeDistanceThreshold;
+    public float flingDistanceThreshold;
+    public int restingLeft;
     public boolean isDragging = false;
-    public boolean active;
+    public boolean isSingleTouch;
     public long downTime = -1;
-    public int previousIndex;
-    public int startIndex;
-    public int cardIndex;
-    public int swipeCount;
+    public int restingBottom;
+    public int restingTop;
+    public int leftExitX;
+    public int rightExitX;
 
-    public enum SwipeState
+    public enum SwipeResult
     {
         /** Card was released before the swipe completed. */
         SWIPE_NOT_COMPLETE,
@@ -50,7 +50,7 @@ public final class CardTouchTracker
     }
 
     /** Listener for the lifecycle of the card. */
-    public interface CardListener
+    public interface SwipeCardView
     {
         /**
          * Called when the card is pressed.
@@ -84,33 +84,33 @@ public final class CardTouchTracker
         void animateCardToX(int animateX);
     }
 
-    public CardTouchTracker(@NonNull CardListener listener,
-                            @NonNull SwipeCoordinates cardState,
-                            @NonNull CardMotionHandler handler,
+    public SwipeCardLayoutPresenter(@NonNull SwipeCardView view,
+                            @NonNull TouchState calculator,
+                            @NonNull TouchTracker touchTracker,
                             @NonNull BehaviorTracker behaviorTracker)
     {
-        this.listener = listener;
+        this.view = view;
         this.behaviorTracker = behaviorTracker;
-        this.cardState = cardState;
-        this.handler = handler;
+        this.calculator = calculator;
+        this.touchTracker = touchTracker;
 
-        this.active = true;
+        this.isSingleTouch = true;
     }
 
-    public final void reset()
+    public final void resetTouch()
     {
-        cardState.startX = -1;
-        cardState.startY = -1;
-        cardState.endX = -1;
-        cardState.endY = -1;
+        calculator.xDownRaw = -1;
+        calculator.yDownRaw = -1;
+        calculator.xCurrentRaw = -1;
+        calculator.yCurrentRaw = -1;
 
-        restX = -1;
-        restY = -1;
+        downX = -1;
+        downY = -1;
 
         isDragging = false;
     }
 
-    public static boolean isGreater(float value, float target)
+    public static boolean hasReached(float value, float target)
     {
         return target > value;
     }
