@@ -2,13 +2,13 @@ package com.lannono.util
 
 /**
  * Stand-in for the Callsign SDK's hex helper (vendor code that can't be had): writes bytes as hex
- * text in the case asked for.
+ * text in the case asked for, with the separator given, if any, between the bytes.
  */
-class HexConverter(private val outputCase: OutputCase) {
+class HexConverter @JvmOverloads constructor(private val outputCase: OutputCase, private val separator: Char? = null) {
     enum class OutputCase { LOWERCASE, UPPERCASE }
 
-    fun toHex(bytes: ByteArray): String {
-        val hex = bytes.joinToString("") { "%02x".format(it) }
+    fun encode(bytes: ByteArray): String {
+        val hex = bytes.joinToString(separator?.toString() ?: "") { "%02x".format(it) }
         return if (outputCase == OutputCase.UPPERCASE) hex.uppercase() else hex
     }
 

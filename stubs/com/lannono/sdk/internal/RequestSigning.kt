@@ -67,7 +67,7 @@ class Encoder(private val algorithm: String, private val hex: HexConverter) {
     fun encode(value: String): String = hash(value)
 
     fun hash(value: String): String =
-        hex.toHex(MessageDigest.getInstance(algorithm).digest(value.toByteArray(Charsets.UTF_8)))
+        hex.encode(MessageDigest.getInstance(algorithm).digest(value.toByteArray(Charsets.UTF_8)))
 }
 
 object CallsignDefaults {
