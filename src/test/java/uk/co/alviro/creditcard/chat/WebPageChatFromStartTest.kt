@@ -4,12 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
 import androidx.startup.InitializationProvider
 import com.evdedex.infra.auth.LPAuthenticationType
 import com.evdedex.infra.messaging_ui.ConversationActivity
-import com.evdedex.infra.messaging_ui.fragment.H_2
-import com.evdedex.infra.auth.LPAuthenticationParams
 import com.google.firebase.messaging.RemoteMessage
 import monitoring.MonitoringManager
 import org.junit.After
@@ -63,13 +60,7 @@ class WebPageChatFromStartTest : FromStart() {
         assertEquals(true, item().isVisible)
         assertEquals(R.drawable.ic_new_messages, shadowOf(item().icon).createdFromResId)
         page.findViewById<View>(R.id.menu_chat).performClick()
-        var conversation: H_2? = null
-        settle {
-            val sheet = page.supportFragmentManager.findFragmentByTag("WebViewActivity") as? DialogFragment
-            conversation = sheet?.childFragmentManager?.fragments?.filterIsInstance<H_2>()?.firstOrNull()
-            conversation != null
-        }
-        val params = conversation!!.requireArguments().getSerializable("auth_key") as LPAuthenticationParams
+        val params = conversationInSheet(page.supportFragmentManager, "WebViewActivity")
         assertEquals(LPAuthenticationType.UN_AUTH, params.authType)
     }
 

@@ -3,11 +3,8 @@ package uk.co.alviro.creditcard.chat.unauthenticated
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.test.hasTestTag
-import androidx.fragment.app.DialogFragment
 import androidx.startup.InitializationProvider
-import com.evdedex.infra.auth.LPAuthenticationParams
 import com.evdedex.infra.auth.LPAuthenticationType
-import com.evdedex.infra.messaging_ui.fragment.H_2
 import monitoring.MonitoringManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import testing.FromStart
 import testing.settle
 import uk.co.alviro.creditcard.R
+import uk.co.alviro.creditcard.chat.conversationInSheet
 import uk.co.alviro.creditcard.ui.main.more.MoreActivity
 import uk.co.alviro.creditcard.ui.splash.SplashActivity
 
@@ -50,13 +48,7 @@ class UnAuthenticatedChatFromStartTest : FromStart() {
 
         // The sheet over the More screen holds the chat SDK's conversation, opened without a sign-in.
         val screen = more.supportFragmentManager.fragments.single()
-        var conversation: H_2? = null
-        settle {
-            val sheet = screen.childFragmentManager.findFragmentByTag("MoreFragment") as? DialogFragment
-            conversation = sheet?.childFragmentManager?.fragments?.filterIsInstance<H_2>()?.firstOrNull()
-            conversation != null
-        }
-        val params = conversation!!.requireArguments().getSerializable("auth_key") as LPAuthenticationParams
+        val params = conversationInSheet(screen.childFragmentManager, "MoreFragment")
         assertEquals(LPAuthenticationType.UN_AUTH, params.authType)
         assertTrue(params.authKey == null)
     }
