@@ -86,6 +86,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     /** The welcome portal's state (showWelcomeScreen, widgets), which the app asks for after a sign-in. */
     val welcome: MutableMap<String, Any?> get() = state.welcome
 
+    /** The account's interest relief offer (status AVAILABLE, INVALID, INITIATED or ACCEPTED; optedIn): the server's books. */
+    val interestRelief: MutableMap<String, Any?> get() = state.interestRelief
+
     /** The account's banners and interstitials; one the customer has dismissed is marked "dismissed". */
     val notifications: List<MutableMap<String, Any?>> get() = state.notificationList
 
@@ -494,6 +497,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         private val sessions = mutableMapOf<String, MutableMap<String, Any?>>()
         val authenticated: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
         private val fasterPayments = mutableMapOf<String, MutableMap<String, Any?>>()
+        /** The bank's word on a transfer that it has not settled: "later" (not yet authorised) or "unreachable", by payment id. */
+        private val bankHolds = mutableMapOf<String, String>()
         private val idempotency = mutableSetOf<String>()
         private var nextId = 100
 
@@ -964,17 +969,26 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             return linkedMapOf("status" to "Pending", "responseUrl" to baseUrl + "elvara/bank/$id", "paymentId" to id)
         }
 
-        /** The customer at the bank's page: a cancelled transfer fails; one authorised is confirmed when the app asks after it. */
+        /**
+         * The customer at the bank's page: a cancelled transfer fails (decision=cancel); one left to authorise later stays pending
+         * (later), one the bank is still processing stays in progress (processing), and the bank may not answer about one
+         * (unreachable); one authorised is confirmed when the app asks after it.
+         */
         fun bankDecides(id: String?, decision: String?): Map<String, Any?> {
             val p = fasterPayments[id] ?: throw Failure(404, "InvalidRequestException", "No payment $id")
-            if (decision == "cancel" && p["status"] == "PaymentPending") p["status"] = "PaymentFailed"
+            if (p["status"] == "PaymentPending") when (decision) {
+                "cancel" -> p["status"] = "PaymentFailed"
+                "processing" -> p["status"] = "PaymentInProgress"
+                "later", "unreachable" -> bankHolds[id!!] = decision
+            }
             return p
         }
 
-        /** The bank confirms a transfer when its status is first asked for; the balance falls then. */
+        /** The bank confirms a transfer when its status is first asked for, unless it holds it; the balance falls then. */
         fun fasterPaymentStatus(id: String?): Map<String, Any?> {
             val p = fasterPayments[id] ?: throw Failure(404, "InvalidRequestException", "No payment $id")
-            if (p["status"] == "PaymentPending") {
+            if (bankHolds[id] == "unreachable") throw Failure(502, "BankUnavailableException", "The bank did not answer")
+            if (p["status"] == "PaymentPending" && bankHolds[id] == null) {
                 p["status"] = "PaymentSuccessful"
                 applyPayment(num(p, "amount"), "BANK TRANSFER RECEIVED")
             }

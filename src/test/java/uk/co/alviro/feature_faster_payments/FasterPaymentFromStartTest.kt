@@ -1,9 +1,12 @@
 package uk.co.alviro.feature_faster_payments
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasText
+import androidx.fragment.app.Fragment
+import java.time.Duration
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +18,11 @@ import testing.FromStart
 import testing.settle
 import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
+import uk.co.alviro.creditcard.ui.main.pay.PayFragment
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentFailedFragment
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFallbackFragment
+import uk.co.alviro.feature_faster_payments.fragments.FPPaymentPendingFragment
+import uk.co.alviro.feature_faster_payments.fragments.TechIssueFragment
 import uk.co.alviro.feature_faster_payments.result.FasterPaymentResultActivity
 
 /** A faster payment from the Pay tab's pay-online banner: the statement balance confirmed, on to the bank's page, and back in the app its result (a phone-sized screen). */
@@ -37,14 +44,55 @@ class FasterPaymentFromStartTest : FromStart() {
 class FasterPaymentCancelledFromStartTest : FromStart() {
 
     @Test
-    fun `a faster payment cancelled at the bank shows as failed`() {
+    fun `a faster payment cancelled at the bank shows as failed, and pay by card opens the Pay tab`() {
         val (home, _, bank) = payAtBank()
         // The customer cancels at the bank's page.
         URL(bank.dataString + "?decision=cancel").readText()
         val result = backFromBank(home)
         val failed = { result.supportFragmentManager.fragments.filterIsInstance<FPPaymentFailedFragment>().firstOrNull()?.view }
         settle { failed() != null }
-        assertEquals(View.VISIBLE, failed()!!.requireViewById<View>(FasterPaymentIds.payment_amount_continue_button).visibility)
+        val payByCard = failed()!!.requireViewById<View>(FasterPaymentIds.payment_amount_continue_button)
+        assertEquals(View.VISIBLE, payByCard.visibility)
+        // The button's listener is on its background view; the make-a-payment link opens the Pay tab.
+        payByCard.requireViewById<View>(res.R.id.button_bg).performClick()
+        val pay = follow(next() ?: error("pay by card opens nothing")) { it is MainTabsActivity } as MainTabsActivity
+        assertTrue(result.isFinishing)
+        settle { pay.supportFragmentManager.fragments.any { it is PayFragment } }
+        assertTrue(pay.supportFragmentManager.fragments.toString(), pay.supportFragmentManager.fragments.any { it is PayFragment })
+    }
+}
+
+/** The bank's other answers, back in the app: the payment still to authorise, still in progress once the app stops asking, or no answer (a technical issue). */
+@Config(qualifiers = "w400dp-h900dp")
+class FasterPaymentOutcomesFromStartTest : FromStart() {
+
+    /** Pays at the bank, which takes [decision], and back in the app the result's screen of type [T]. */
+    private inline fun <reified T : Fragment> outcome(decision: String): View {
+        val (home, _, bank) = payAtBank()
+        URL(bank.dataString + "?decision=$decision").readText()
+        val result = backFromBank(home)
+        val shown = { result.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view }
+        // The app asks the bank again after a pause: the clock moves on.
+        settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shown() != null }
+        return shown() ?: error("the result shows no ${T::class.simpleName}")
+    }
+
+    @Test
+    fun `a payment still to authorise at the bank awaits authorisation`() {
+        val text = outcome<FPPaymentPendingFallbackFragment>("later").requireViewById<TextView>(FasterPaymentIds.payment_details_subtitle).text
+        assertTrue(text.matches(Regex("Your payment of £[0-9.,]+ is waiting for your bank")))
+    }
+
+    @Test
+    fun `a payment the bank is still processing shows as on its way`() {
+        val view = outcome<FPPaymentPendingFragment>("processing")
+        assertEquals("Your payment is on its way", view.requireViewById<TextView>(FasterPaymentIds.payment_status_title).text.toString())
+    }
+
+    @Test
+    fun `a payment the bank gives no status for shows the technical issue`() {
+        val view = outcome<TechIssueFragment>("unreachable")
+        assertEquals(View.VISIBLE, view.requireViewById<View>(FasterPaymentIds.payment_amount_continue_button).visibility)
     }
 }
 
