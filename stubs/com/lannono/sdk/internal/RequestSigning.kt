@@ -134,7 +134,7 @@ class SignedRequestFactory(
     private val activation: ActivationFlow
 ) {
     fun sign(payload: RequestPayload): Single<Response<String>> =
-        eventApi.sendEvent(sdkKey, RequestEnvelope(EventPayload(payload)))
+        eventApi.sendEvent(sdkKey, ApiRequest.Builder<EventPayload>().apply { this.payload = EventPayload(payload) }.build())
 }
 
 /** The request's data: each field under its name. */

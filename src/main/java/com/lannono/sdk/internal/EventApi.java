@@ -23,5 +23,5 @@ public interface EventApi {
     @ApiCode(code = 8006)
     Single<Response<String>>
     sendEvent(@Path("sdkId") @NonNull String sdkId,
-              @Body @NonNull RequestEnvelope<EventPayload> payload);
+              @Body @NonNull ApiRequest<EventPayload> payload);
 }

@@ -8,14 +8,14 @@ import android.view.ViewConfiguration;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
-import j8.x_2;
+import io.reactivex.SingleSource;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import retrofit2.v_2;
+import retrofit2.Response;
 
-public final class EventSender extends BaseRepository {
+public final class EventSender extends ResponseHandlerBase {
     public static byte[] dataBytes = null;
     public static int keySalt;
     private static long cipherKey;
@@ -46,13 +46,13 @@ public final class EventSender extends BaseRepository {
 
     @NonNull
     final Single<Boolean> fetchChallengeData(@NonNull EventPayload data) {
-        EventRequest.Builder<EventPayload> body = new EventRequest.Builder<>();
+        ApiRequest.Builder<EventPayload> body = new ApiRequest.Builder<>();
         body.payload = data;
-        EventRequest<EventPayload> request = body.getDisplayValue();
-        Single<Boolean> call = this.eventApi.getDisplayName(this.requestToken, request)
-                .x(error -> toErrorSource(error))
-                .u(response -> FraudForce(response))
-                .e(this::getId).D(this.authMetadata.getId());
+        ApiRequest<EventPayload> request = body.build();
+        Single<Boolean> call = this.eventApi.sendEvent(this.requestToken, request)
+                .onErrorResumeNext(error -> toErrorSource(error))
+                .map(response -> FraudForce(response))
+                .compose(this::handleErrors).subscribeOn(this.authMetadata.backgroundScheduler());
         int counter = mixB + 3;
         mixA = counter % 128;
         if (counter % 2 != 0) {
@@ -61,9 +61,9 @@ public final class EventSender extends BaseRepository {
         return call;
     }
 
-    private static x_2 toErrorSource(Throwable error) {
+    private static <T> SingleSource<T> toErrorSource(Throwable error) {
         mixB = (mixA + 117) % 128;
-        Single source = Single.error(ErrorMapper.map(error));
+        Single source = Single.error(SdkException.from(error));
         int counter = mixB + 115;
         mixA = counter % 128;
         if (counter % 2 != 0) {
@@ -72,14 +72,14 @@ public final class EventSender extends BaseRepository {
         return source;
     }
 
-    private boolean FraudForce(@NonNull v_2<String> response) {
+    private boolean FraudForce(@NonNull Response<String> response) {
         int counter = mixB + 119;
         mixA = counter % 128;
         if (counter % 2 != 0) {
-            response.f();
+            response.isSuccessful();
             throw null;
         }
-        if (!response.f()) {
+        if (!response.isSuccessful()) {
             throw this.errorParser.getAuthenticatorChallengeData(response);
         }
         mixB = (mixA + 67) % 128;

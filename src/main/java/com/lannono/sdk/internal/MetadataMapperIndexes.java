@@ -5,6 +5,6 @@ package com.lannono.sdk.internal;
  */
 public final class MetadataMapperIndexes {
 
-    public int primaryIndex;
-    public int secondaryIndex;
+    public int position;
+    public int charIndex;
 }

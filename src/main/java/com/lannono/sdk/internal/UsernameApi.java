@@ -9,5 +9,5 @@ import io.reactivex.Single;
 
 public interface UsernameApi {
     @POST("mo/v1/username/available")
-    Single<ApiResponse<UsernameAvailability>> isUsernameAvailable(@Body ApiRequest<JsonElement> username);
+    Single<ApiResponse<StateHolder>> isUsernameAvailable(@Body ApiRequest<JsonElement> username);
 }

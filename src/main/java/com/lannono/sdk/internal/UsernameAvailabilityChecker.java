@@ -9,14 +9,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import io.reactivex.Single;
-import j8.x_2;
+import io.reactivex.SingleSource;
 
-public final class UsernameAvailabilityChecker extends getDevices
+public final class UsernameAvailabilityChecker extends ResponseHandlerBase
 {
     @NonNull
-    private final pinBindRequestCreate bindRequest;
+    private final UsernameApi bindRequest;
 
-    public UsernameAvailabilityChecker(@NonNull pinBindRequestCreate bindRequest, @NonNull ActivationFlow activationFlow)
+    public UsernameAvailabilityChecker(@NonNull UsernameApi bindRequest, @NonNull ActivationFlow activationFlow)
     {
         super(activationFlow);
         this.bindRequest = bindRequest;
@@ -40,15 +40,15 @@ public final class UsernameAvailabilityChecker extends getDevices
                         .replace("'", "\\'")
                         .replace("\"", "\\\"")));
 
-        final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
-        requestBuilder.getDisplayValue = bodyJson;
-        final isFieldValid request = requestBuilder.getDisplayValue();
+        final ApiRequest.Builder<JsonElement> requestBuilder = new ApiRequest.Builder<>();
+        requestBuilder.payload = bodyJson;
+        final ApiRequest<JsonElement> request = requestBuilder.build();
 
-        return bindRequest.AuthenticatorChallengeData(request)
-                .x(UsernameAvailabilityChecker::errorResult)
-                .u(this::extractPin)
-                .u(this::requirePin)
-                .D(getAuthenticatorChallengeData.getId());
+        return bindRequest.isUsernameAvailable(request)
+                .onErrorResumeNext(UsernameAvailabilityChecker::errorResult)
+                .map(this::extractPin)
+                .map(this::requirePin)
+                .subscribeOn(SchedulerProvider.getId());
     }
 
     /**
@@ -56,29 +56,29 @@ public final class UsernameAvailabilityChecker extends getDevices
      * null.
      */
     @NonNull
-    private UsernameAvailability requirePin(@Nullable clearStoredPin pinBindRequest)
-            throws getLastName
+    private UsernameAvailability requirePin(@Nullable StateHolder pinBindRequest)
+            throws SdkException
     {
-        if (pinBindRequest == null || pinBindRequest.getId() == null)
+        if (pinBindRequest == null || pinBindRequest.getState() == null)
         {
-            throw new getLastName.getDisplayName(
-                    CallsignError.SERVER_ERROR).getDisplayName();
+            throw new SdkException.Builder(
+                    CallsignError.SERVER_ERROR).build();
         }
 
-        return pinBindRequest.getId();
+        return pinBindRequest.getState();
     }
 
-    private clearStoredPin extractPin(validateRequiredFields response) throws getLastName
+    private StateHolder extractPin(ApiResponse<StateHolder> response) throws SdkException
     {
-        return (clearStoredPin) getDevices.AuthenticatorChallengeData(response);
+        return requireSuccess(response);
     }
 
     /**
-     * Every throwable, of any type, is passed through getLastName.AuthenticatorChallengeData
+     * Every throwable, of any type, is passed through SdkException.from
      * before being returned.
      */
-    private static x_2 errorResult(final Throwable throwable)
+    private static SingleSource<ApiResponse<StateHolder>> errorResult(final Throwable throwable)
     {
-        return Single.error(getLastName.AuthenticatorChallengeData(throwable));
+        return Single.error(SdkException.from(throwable));
     }
 }
