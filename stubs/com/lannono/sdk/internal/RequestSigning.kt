@@ -10,10 +10,8 @@ import com.lannono.sdk.common.domain.error.CallsignErrorDetails
 import com.lannono.sdk.initialization.Configuration
 import com.lannono.util.HexConverter
 import io.reactivex.Scheduler
-import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import retrofit2.Response
 import retrofit2.Retrofit
 import java.security.MessageDigest
 
@@ -27,9 +25,11 @@ import java.security.MessageDigest
 /** The SDK's HTTP client to the gateway. */
 class LogoutUser(@JvmField val userValue: Retrofit?)
 
-/** Turns the gateway's answer to a signed request into the request's outcome. */
+/** Hears the outcome of a signed request that EventSender sent. */
 open class ResultHandler {
-    fun handle(response: Response<String>): Boolean = response.isSuccessful
+    fun handle(sent: Boolean) {
+        Log.d("ResultHandler", "Signed request sent: $sent")
+    }
 
     fun handleError(error: Throwable) {
         Log.w("ResultHandler", "Signed request failed", error)
@@ -126,16 +126,6 @@ class EventPayload(@SerializedName("event") val event: RequestPayload)
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
 annotation class ApiCode(val code: Int)
-
-/** Sends a request's payload to the gateway's event endpoint under the SDK key. */
-class SignedRequestFactory(
-    private val eventApi: EventApi,
-    private val sdkKey: String,
-    private val activation: ActivationFlow
-) {
-    fun sign(payload: RequestPayload): Single<Response<String>> =
-        eventApi.sendEvent(sdkKey, ApiRequest.Builder<EventPayload>().apply { this.payload = EventPayload(payload) }.build())
-}
 
 /** The request's data: each field under its name. */
 class ReportingRequestFactory {

@@ -31,7 +31,7 @@ open class RequestSigner private constructor(
     challengeSource: ChallengeSource,
     keyProvider: KeyProvider
 ) {
-    private val signedRequestFactory: SignedRequestFactory
+    private val signedRequestFactory: EventSender
     private val schedulerProvider: SchedulerProvider
     private val encoder: Encoder
     private val clientConfig: ClientConfig
@@ -73,7 +73,7 @@ open class RequestSigner private constructor(
             }
         }
         val eventApi = user.userValue!!.create(EventApi::class.java)
-        signedRequestFactory = SignedRequestFactory(eventApi, sdkKey, profile)
+        signedRequestFactory = EventSender(eventApi, sdkKey, profile)
         schedulerProvider = DefaultSchedulerProvider()
         val keyFormat = ButtonConfigProvider.getInstance().getValue()
         encoder = Encoder(
@@ -206,9 +206,9 @@ open class RequestSigner private constructor(
         branchCounter = (branchSeed + 95) % 128
         val scheduled = data.subscribeOn(schedulerProvider.backgroundScheduler())
         val factory = signedRequestFactory
-        val signed = scheduled.flatMap { payload -> factory.sign(payload) }
+        val signed = scheduled.flatMap { payload -> factory.fetchChallengeData(EventPayload(payload)) }
         val handler = resultHandlerRef
-        val handled = signed.map { sent -> handler.handle(sent) }
+        val handled = signed.doOnSuccess { sent -> handler.handle(sent) }
         val item = handled.doOnError { error -> handler.handleError(error) }
             .onErrorResumeNext { error: Throwable -> Single.error(error) }
         val step = branchCounter + 59
