@@ -37,13 +37,13 @@ public final class DisplayFlags extends RecyclerView.Adapter<DisplayFlags.ItemHo
         Object[] objArr = new Object[2];
         Object[] objArr2 = new Object[2];
         SessionInfo sessionInfo = this.items.get(i);
-        objArr2[0] = sessionInfo.titleStart;
-        objArr2[1] = sessionInfo.titleEnd;
+        objArr2[0] = sessionInfo.userId;
+        objArr2[1] = sessionInfo.transactionId;
         itemHolder.titleView.setText(String.format(this.context.getString(PatternStringIds.pairFormat), objArr2));
-        objArr[0] = sessionInfo.subtitleStart;
-        objArr[1] = sessionInfo.subtitleEnd;
+        objArr[0] = sessionInfo.externalSessionId;
+        objArr[1] = sessionInfo.additionalMetadata;
         itemHolder.subtitleView.setText(String.format(this.context.getString(PatternStringIds.pairFormat), objArr));
-        itemHolder.valueView.setText(sessionInfo.value);
+        itemHolder.valueView.setText(sessionInfo.transactionType);
     }
 
     @Override
