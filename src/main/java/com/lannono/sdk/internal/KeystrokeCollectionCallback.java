@@ -41,8 +41,8 @@ public final class KeystrokeCollectionCallback extends DialogFragment {
         this.messageView = (TextView)view.findViewById(IdResources.dialog_text);
         String text = this.dialogText;
         if (this.messageView != null) {
-            buttonsToHide.getDisplayValue();
-            boolean empty = buttonsToHide.getId((CharSequence)text);
+            CryptoUtils.getDisplayValue();
+            boolean empty = CryptoUtils.getId((CharSequence)text);
             if (!empty) {
                 this.messageView.setText(text);
                 this.messageView.setVisibility(0);
