@@ -43,8 +43,6 @@ interface BehaviorChannel {
 
 /** Watches the motion sensors a tracker reads. */
 interface SensorMonitor {
-    /** Told once every sensor is ready or has timed out. */
-    interface Listener {
-        fun onAllSensorsReadyOrTimedOut()
-    }
+    /** Told once every sensor is ready or has timed out: the sensor collector's own listener. */
+    interface Listener : SensorDataCollector.OnAllSensorsReady
 }

@@ -65,7 +65,7 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
         // Check if measured recording period was collected from an attached sensor.
         // If it was received from all attached sensors, restart tracking and notify the listener.
         if (allReady()) {
-            SdkLogger.log()
+            InternalLogger.getInstance().log()
             // Restarts only trackers whose ready flag is set.
             forEachTracker(StartTracking())
             readyListener?.onAllSensorsReadyOrTimedOut()
@@ -131,7 +131,7 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
             // Acts only when some sensor has not reported. After MarkReady, allReady becomes true.
             if (!status.allReady()) {
                 status.forEachTracker(status.MarkReady())
-                SdkLogger.log()
+                InternalLogger.getInstance().log()
                 status.readyListener?.onAllSensorsReadyOrTimedOut()
             }
         }
