@@ -33,4 +33,8 @@ object BiometricHelper {
     fun clearData() {
         cleared = true
     }
+
+    /** Starts over after the SDK's stored records could not be read: the data counts as cleared. */
+    @JvmStatic
+    fun reset() = clearData()
 }

@@ -1,13 +1,10 @@
 package com.lannono.sdk.internal
 
-import android.content.SharedPreferences
-import com.google.gson.Gson
-import runtime.RuntimeContext
-
 /*
- * Stand-ins for the Callsign SDK's diagnostics parts (vendor code that can't be had) that DiagnosticRecorder names:
- * its clock, its record and the buffer of records, the summary it writes, the encoder it hands the report to (the
- * SDK's encoding is not written: the report is handed back as given) and the recorder over encrypted preferences.
+ * Stand-ins for the Callsign SDK's diagnostics parts (vendor code that can't be had) that DiagnosticRecorder and
+ * BehaviorDataCollector name: its clock, its record and the buffer of records (`CollectedData` to the collector, which
+ * stores them as `StoredData`), the summary it writes and the encoder it hands the report to (the SDK's encoding is
+ * not written: the report is handed back as given).
  */
 fun interface TimeProvider {
     fun getTimestamp(): Long
@@ -15,11 +12,14 @@ fun interface TimeProvider {
 
 class BehaviorRecordModel(val id: Int, val message: String)
 
-class RecordBuffer<T> {
+class RecordBuffer<T>(val records: MutableList<BehaviorRecordModel> = ArrayList()) {
     @Transient
     val lock = Any()
-    val records: MutableList<BehaviorRecordModel> = ArrayList()
 }
+
+typealias CollectedData<T> = RecordBuffer<T>
+
+class StoredData(val items: List<BehaviorRecordModel>?)
 
 data class DiagnosticSummary(
     val state: Any?,
@@ -39,10 +39,3 @@ class DiagnosticsEncoder private constructor() {
         fun getInstance(): DiagnosticsEncoder = INSTANCE
     }
 }
-
-internal class EncryptedDiagnosticRecorder(
-    runtimeContext: RuntimeContext,
-    gson: Gson,
-    timeProvider: TimeProvider,
-    val preferences: SharedPreferences
-) : DiagnosticRecorder(runtimeContext, gson, timeProvider)

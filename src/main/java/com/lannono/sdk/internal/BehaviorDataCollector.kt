@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import java.util.concurrent.CopyOnWriteArrayList
 import runtime.RuntimeContext
 
-class BehaviorDataCollector(context: RuntimeContext, gson: Gson, aroController: LinkResolver, preferences: SharedPreferences) : BaseCollector(context, gson, aroController) {
+internal class BehaviorDataCollector(context: RuntimeContext, gson: Gson, aroController: TimeProvider, preferences: SharedPreferences) : DiagnosticRecorder(context, gson, aroController) {
 
     private val preferences: SharedPreferences
     private val biometricHelper: BiometricHelper
@@ -35,9 +35,9 @@ class BehaviorDataCollector(context: RuntimeContext, gson: Gson, aroController: 
         historicalInstanceId = preferences.getString("historicalInstanceId", null)
     }
 
-    override fun getCollectedItems() = collectedData
+    override val entries get() = collectedData
 
-    override fun setRecordedInstanceId(recordedInstanceId: String?) {
+    override fun setDisplayName(recordedInstanceId: String?) {
         // The String?.equals extension accepts a null receiver, and two nulls count as equal, so
         // nothing is written.
         if (!recordedInstanceId.equals(this.recordedInstanceId)) {
@@ -65,19 +65,19 @@ class BehaviorDataCollector(context: RuntimeContext, gson: Gson, aroController: 
         return data
     }
 
-    override fun getHistoricalInstanceId() = historicalInstanceId
+    override fun getPendingText() = historicalInstanceId
 
-    override fun getRecordedInstanceId() = recordedInstanceId
+    override fun getDisplayName() = recordedInstanceId
 
-    override fun clearHistoricalInstanceId(historicalInstanceId: String?) {
+    override fun resetPendingText(historicalInstanceId: String?) {
         preferences.edit().putString("historicalInstanceId", null).apply()
         this.historicalInstanceId = null
     }
 
-    override fun addRecord(record: BehaviorRecord) {
-        super.addRecord(record)
+    override fun addEntry(record: BehaviorRecordModel) {
+        super.addEntry(record)
         // The whole list is rewritten on every record, so the stored JSON always matches the
         // current items.
-        preferences.edit().putString("DATA_KEY", gson.toJson(StoredData(collectedData.items))).apply()
+        preferences.edit().putString("DATA_KEY", gson.toJson(StoredData(collectedData.records))).apply()
     }
 }

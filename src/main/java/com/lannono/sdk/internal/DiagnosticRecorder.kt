@@ -138,7 +138,7 @@ internal open class DiagnosticRecorder(
                 )
                 // Every call replaces the shared instance, so earlier references stop being the
                 // one getInstance() returns.
-                instance = EncryptedDiagnosticRecorder(
+                instance = BehaviorDataCollector(
                     runtimeContext,
                     gson,
                     linking,
