@@ -1,9 +1,12 @@
 package uk.co.alviro.feature_faster_payments
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasText
 import androidx.fragment.app.Fragment
 import java.time.Duration
@@ -14,9 +17,11 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testing.FromStart
 import testing.settle
 import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
+import uk.co.alviro.creditcard.payments.PaymentsActivity
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 import uk.co.alviro.creditcard.ui.main.pay.PayFragment
 import uk.co.alviro.feature_faster_payments.fragments.FPPaymentFailedFragment
@@ -66,15 +71,26 @@ class FasterPaymentCancelledFromStartTest : FromStart() {
 @Config(qualifiers = "w400dp-h900dp")
 class FasterPaymentOutcomesFromStartTest : FromStart() {
 
+    private lateinit var result: FasterPaymentResultActivity
+
     /** Pays at the bank, which takes [decision], and back in the app the result's screen of type [T]. */
     private inline fun <reified T : Fragment> outcome(decision: String): View {
         val (home, _, bank) = payAtBank()
         URL(bank.dataString + "?decision=$decision").readText()
-        val result = backFromBank(home)
+        result = backFromBank(home)
         val shown = { result.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view }
         // The app asks the bank again after a pause: the clock moves on.
         settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shown() != null }
         return shown() ?: error("the result shows no ${T::class.simpleName}")
+    }
+
+    /** Taps the control [id] of [view]: a button's listener is on its background view. */
+    private fun tap(view: View, id: Int) = view.requireViewById<View>(id).let { it.findViewById<View>(res.R.id.button_bg) ?: it }.performClick()
+
+    /** Taps the control [id] of [view] and follows what it opens until a [T]. */
+    private inline fun <reified T : Activity> tapTo(view: View, id: Int): T {
+        tap(view, id)
+        return follow(next() ?: error("the button opens nothing")) { it is T } as T
     }
 
     @Test
@@ -84,15 +100,50 @@ class FasterPaymentOutcomesFromStartTest : FromStart() {
     }
 
     @Test
-    fun `a payment the bank is still processing shows as on its way`() {
-        val view = outcome<FPPaymentPendingFragment>("processing")
-        assertEquals("Your payment is on its way", view.requireViewById<TextView>(FasterPaymentIds.payment_status_title).text.toString())
+    fun `awaiting authorisation, return to payment opens the bank's page again`() {
+        tap(outcome<FPPaymentPendingFallbackFragment>("later"), FasterPaymentIds.payment_details_primary_button)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var bank: Intent? = null
+        settle { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { bank = it } != null }
+        assertTrue(bank?.dataString.toString(), bank?.dataString?.contains("/elvara/bank/") == true)
     }
 
     @Test
-    fun `a payment the bank gives no status for shows the technical issue`() {
-        val view = outcome<TechIssueFragment>("unreachable")
-        assertEquals(View.VISIBLE, view.requireViewById<View>(FasterPaymentIds.payment_amount_continue_button).visibility)
+    fun `awaiting authorisation, pay by card opens the card payment`() {
+        tapTo<PaymentsActivity>(outcome<FPPaymentPendingFallbackFragment>("later"), FasterPaymentIds.payment_details_secondary_button)
+    }
+
+    @Test
+    fun `awaiting authorisation, cancel payment goes home`() {
+        val view = outcome<FPPaymentPendingFallbackFragment>("later")
+        assertEquals("Cancel payment", view.requireViewById<TextView>(FasterPaymentIds.payment_details_title).text.toString())
+        tapTo<MainTabsActivity>(view, FasterPaymentIds.payment_details_title)
+    }
+
+    @Test
+    fun `awaiting authorisation, I've authorised shows the payment on its way`() {
+        outcome<FPPaymentPendingFallbackFragment>("later")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val onItsWay = { result.supportFragmentManager.fragments.any { it is FPPaymentPendingFragment && it.isResumed } }
+        settle { result.isFinishing || onItsWay() }
+        assertTrue(onItsWay() && !result.isFinishing)
+    }
+
+    @Test
+    fun `a payment the bank is still processing shows as on its way, and Done goes home`() {
+        val view = outcome<FPPaymentPendingFragment>("processing")
+        assertEquals("Your payment is on its way", view.requireViewById<TextView>(FasterPaymentIds.payment_status_title).text.toString())
+        tapTo<MainTabsActivity>(view, FasterPaymentIds.payment_status_primary_button)
+    }
+
+    @Test
+    fun `a payment the bank gives no status for shows the technical issue, whose pay by card opens the card payment`() {
+        tapTo<PaymentsActivity>(outcome<TechIssueFragment>("unreachable"), FasterPaymentIds.payment_amount_continue_button)
+    }
+
+    @Test
+    fun `the technical issue's try again opens the faster payment`() {
+        tapTo<FasterPaymentActivity>(outcome<TechIssueFragment>("unreachable"), FasterPaymentIds.payment_amount_cancel_button)
     }
 }
 

@@ -77,7 +77,7 @@ class FPPaymentPendingFallbackFragment : FPPaymentPendingFallbackHiltFragment() 
     override fun onPause() {
         super.onPause()
         // Leaving this screen while no payment is active closes the whole activity.
-        if (!appStateProvider.isPaymentOngoing())
+        if (!appStateProvider.isPaymentAuthorized())
             requireActivity().finish()
     }
 
