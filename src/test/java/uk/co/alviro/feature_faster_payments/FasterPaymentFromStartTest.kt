@@ -44,30 +44,7 @@ class FasterPaymentFromStartTest : FromStart() {
     }
 }
 
-/** A faster payment cancelled at the bank's page: back in the app its result is the failure, offering to pay by card or try again. */
-@Config(qualifiers = "w400dp-h900dp")
-class FasterPaymentCancelledFromStartTest : FromStart() {
-
-    @Test
-    fun `a faster payment cancelled at the bank shows as failed, and pay by card opens the Pay tab`() {
-        val (home, _, bank) = payAtBank()
-        // The customer cancels at the bank's page.
-        URL(bank.dataString + "?decision=cancel").readText()
-        val result = backFromBank(home)
-        val failed = { result.supportFragmentManager.fragments.filterIsInstance<FPPaymentFailedFragment>().firstOrNull()?.view }
-        settle { failed() != null }
-        val payByCard = failed()!!.requireViewById<View>(FasterPaymentIds.payment_amount_continue_button)
-        assertEquals(View.VISIBLE, payByCard.visibility)
-        // The button's listener is on its background view; the make-a-payment link opens the Pay tab.
-        payByCard.requireViewById<View>(res.R.id.button_bg).performClick()
-        val pay = follow(next() ?: error("pay by card opens nothing")) { it is MainTabsActivity } as MainTabsActivity
-        assertTrue(result.isFinishing)
-        settle { pay.supportFragmentManager.fragments.any { it is PayFragment } }
-        assertTrue(pay.supportFragmentManager.fragments.toString(), pay.supportFragmentManager.fragments.any { it is PayFragment })
-    }
-}
-
-/** The bank's other answers, back in the app: the payment still to authorise, still in progress once the app stops asking, or no answer (a technical issue). */
+/** The bank's answers, back in the app: the payment cancelled (a failure), still to authorise, still in progress once the app stops asking, or no answer (a technical issue). */
 @Config(qualifiers = "w400dp-h900dp")
 class FasterPaymentOutcomesFromStartTest : FromStart() {
 
@@ -91,6 +68,14 @@ class FasterPaymentOutcomesFromStartTest : FromStart() {
     private inline fun <reified T : Activity> tapTo(view: View, id: Int): T {
         tap(view, id)
         return follow(next() ?: error("the button opens nothing")) { it is T } as T
+    }
+
+    @Test
+    fun `a faster payment cancelled at the bank shows as failed, and pay by card opens the Pay tab`() {
+        val pay = tapTo<MainTabsActivity>(outcome<FPPaymentFailedFragment>("cancel"), FasterPaymentIds.payment_amount_continue_button)
+        assertTrue(result.isFinishing)
+        settle { pay.supportFragmentManager.fragments.any { it is PayFragment } }
+        assertTrue(pay.supportFragmentManager.fragments.toString(), pay.supportFragmentManager.fragments.any { it is PayFragment })
     }
 
     @Test
