@@ -3,9 +3,9 @@ package com.lannono.sdk.internal
 import com.lannono.arocontroller.model.policy.requirements.RequirementType
 
 class ChallengeRequirement constructor(
-    linking: DynamicLinkingSupport,
+    linking: LinkingConfig,
     type: RequirementType
-) : DeviceInfoCollector(linking, type) {
+) : RequirementSource(linking, type) {
 
     /**
      * Fixed for every instance, whatever linking and type are passed.

@@ -1,7 +1,7 @@
 package com.lannono.sdk.internal
 
 import android.app.Activity
-import kotlinx.coroutines.M_2
+import kotlinx.coroutines.Deferred
 
 internal abstract class TransactionHandler : ChallengeHandler {
     /**
@@ -18,7 +18,7 @@ internal abstract class TransactionHandler : ChallengeHandler {
     abstract suspend fun handle(
         activity: Activity?,
         config: DecryptConfig
-    ): M_2?
+    ): Deferred<*>?
 
     abstract fun cancel()
 }
