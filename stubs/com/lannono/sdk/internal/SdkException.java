@@ -2,6 +2,7 @@ package com.lannono.sdk.internal;
 
 import com.lannono.sdk.CallsignError;
 import com.lannono.sdk.CallsignException;
+import com.lannono.sdk.common.data.network.model.ResponseResultType;
 import com.lannono.sdk.common.data.network.model.TransactionResult;
 import com.lannono.sdk.common.domain.error.CallsignErrorDetails;
 
@@ -53,6 +54,30 @@ public class SdkException extends Exception {
                 ? CallsignError.NETWORK_ERROR : CallsignError.UNEXPECTED_ERROR);
         builder.message = error.getMessage();
         builder.cause = error;
+        return builder.build();
+    }
+
+    /** The error a policy response that did not succeed stands for: denied, failed, or one the flow can't use. */
+    public static SdkException fromResponse(ApiResponse<?> response) {
+        Profile profile = response.getProfile();
+        ResponseResultType result = profile != null ? profile.getResult() : null;
+        CallsignError error = result == ResponseResultType.DENIED ? CallsignError.OPERATION_DENIED
+                : result == ResponseResultType.FAILED ? CallsignError.OPERATION_FAILED : CallsignError.UNEXPECTED_ERROR;
+        Object data = response.getData();
+        return new SdkException(error, "Policy response: " + result, profile != null ? profile.getError() : null,
+                data instanceof TransactionResult ? (TransactionResult) data : null);
+    }
+
+    /** A data collection that failed, with the collector's message. */
+    public static SdkException fromFailure(String message) {
+        Builder builder = new Builder(CallsignError.DATA_COLLECTION_FAILED);
+        builder.message = message;
+        return builder.build();
+    }
+
+    public static SdkException fromError(CallsignError error, String message) {
+        Builder builder = new Builder(error);
+        builder.message = message;
         return builder.build();
     }
 

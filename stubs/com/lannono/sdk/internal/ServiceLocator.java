@@ -11,6 +11,7 @@ public final class ServiceLocator {
     private static final ServiceLocator INSTANCE = new ServiceLocator();
     private final BiometricConfig biometricConfig = new BiometricConfig();
     private final BiometricData biometricData = new BiometricData();
+    private final EventBus eventBus = new EventBus();
 
     private ServiceLocator() {
     }
@@ -61,6 +62,11 @@ public final class ServiceLocator {
 
     public BiometricData getBiometricData() {
         return biometricData;
+    }
+
+    /** The SDK's one event bus, which the policy flow posts its errors on. */
+    public EventBus eventBus() {
+        return eventBus;
     }
 
     public static SdkComponent getComponent() {

@@ -14,24 +14,24 @@ import java.lang.reflect.Type;
 
 public class MechanismMode<T> implements DataCollectorRequirementData$Creator {
     @NonNull
-    private final getDisplayValue container;
+    private final FlowContext container;
     @NonNull
     public final Callback callback;
     @NonNull
-    private final getUserName settings;
+    private final EventBus settings;
     @NonNull
-    private final addCallsignDataForBiometric biometricData;
+    private final BiometricData biometricData;
     @NonNull
-    private final getEarlierActivityItems earlierItems;
+    private final ActivityItemsHandler earlierItems;
     @Nullable
     private String token;
     @NonNull
     private final UiPresenter presenter;
 
-    public MechanismMode(@NonNull getDisplayValue container, @NonNull getEarlierActivityItems earlierItems, @NonNull UiPresenter presenter, @NonNull Callback callback, @Nullable String token) {
+    public MechanismMode(@NonNull FlowContext container, @NonNull ActivityItemsHandler earlierItems, @NonNull UiPresenter presenter, @NonNull Callback callback, @Nullable String token) {
         this.container = container;
-        this.settings = buttonsToHide.getDisplayValue().AuthenticatorRequirementData$Creator();
-        this.biometricData = buttonsToHide.getDisplayValue().describeContents();
+        this.settings = ServiceLocator.getInstance().eventBus();
+        this.biometricData = ServiceLocator.getInstance().getBiometricData();
         this.earlierItems = earlierItems;
         this.presenter = presenter;
         this.callback = callback;
@@ -39,47 +39,49 @@ public class MechanismMode<T> implements DataCollectorRequirementData$Creator {
     }
 
     @Override
-    public final void getId(@NonNull com.lannono.arocontroller.model.policy.requirements.RequirementsCombinationResult requirements) {
-        isFieldValid.getDisplayName builder = new isFieldValid.getDisplayName<>();
-        builder.AuthenticatorChallengeData = this.token;
-        builder.getId = requirements;
-        isFieldValid request = builder.getDisplayValue();
-        Type responseType = (new TypeToken<validateRequiredFields<TransactionResult>>() {
+    public final void onResult(@NonNull com.lannono.arocontroller.model.policy.requirements.RequirementsCombinationResult requirements) {
+        MinervaResponse.Builder<Object> builder = new MinervaResponse.Builder<>();
+        builder.state = this.token;
+        builder.transaction = requirements;
+        ApiRequest.Builder<MinervaResponse<Object>> body = new ApiRequest.Builder<>();
+        body.payload = builder.build();
+        ApiRequest<MinervaResponse<Object>> request = body.build();
+        Type responseType = (new TypeToken<ApiResponse<TransactionResult>>() {
         }).getType();
-        this.earlierItems.getDisplayName(request, responseType).B((given) -> {
-            this.handleResult((validateRequiredFields)given);
+        this.earlierItems.fetch(request, responseType).subscribe((given) -> {
+            this.handleResult((ApiResponse<TransactionResult>)given);
         }, (given) -> {
             this.handleError((Throwable)given);
         });
     }
 
-    private void handleResult(@NonNull validateRequiredFields<TransactionResult> fields) {
+    private void handleResult(@NonNull ApiResponse<TransactionResult> fields) {
         checked:
         {
-            Profile profile = fields.AuthenticatorChallengeData();
+            Profile profile = fields.getProfile();
             if (profile != null) {
-                if (profile.getAuthenticatorChallengeData() == null) {
+                if (profile.getResult() == null) {
                     break checked;
                 }
 
-                com.lannono.arocontroller.model.policy.requirements.RequirementsCombinationResult pending = fields.getDisplayValue();
+                com.lannono.arocontroller.model.policy.requirements.RequirementsCombinationResult pending = fields.getTransaction();
                 if (pending != null) {
-                    this.token = fields.getDisplayName();
-                    getDisplayValue container = this.container;
-                    com.lannono.arocontroller.model.policy.requirements.RequirementsCombinationResult next = fields.getDisplayValue();
-                    container.getId.getAuthenticatorChallengeData.getDisplayName(next, this);
+                    this.token = fields.getState();
+                    FlowContext container = this.container;
+                    com.lannono.arocontroller.model.policy.requirements.RequirementsCombinationResult next = fields.getTransaction();
+                    container.coordinator.requirementsHandler.getDisplayName(next, this);
                 }
 
-                ResponseResultType resultType = profile.getAuthenticatorChallengeData();
+                ResponseResultType resultType = profile.getResult();
                 if (resultType != ResponseResultType.CONTINUE) {
-                    this.container.getId.getAuthenticatorChallengeData.getId();
+                    this.container.coordinator.requirementsHandler.getId();
                     this.presenter.finish();
                     switch (resultType) {
                         case SUCCESS:
-                            this.callback.getId(fields.getId());
+                            this.callback.getId(fields.getData());
                             return;
                         case DENIED:
-                            getLastName denied = getLastName.getId(fields);
+                            SdkException denied = SdkException.fromResponse(fields);
                             this.callback.getDisplayValue(denied);
                             return;
                         case WAIT:
@@ -90,11 +92,11 @@ public class MechanismMode<T> implements DataCollectorRequirementData$Creator {
                             return;
                         default: {
                             CallsignError error = CallsignError.UNEXPECTED_ERROR;
-                            getLastName.getDisplayName errorBuilder = new getLastName.getDisplayName(error);
-                            errorBuilder.AuthenticatorChallengeData = profile.AuthenticatorChallengeData();
-                            errorBuilder.getId = profile.getId();
-                            errorBuilder.getDisplayName = "An unexpected error has occurred";
-                            errorBuilder.getDisplayName();
+                            SdkException.Builder errorBuilder = new SdkException.Builder(error);
+                            errorBuilder.transactionId = profile.getErrorRef();
+                            errorBuilder.id = profile.getError();
+                            errorBuilder.message = "An unexpected error has occurred";
+                            errorBuilder.build();
                             this.callback.getDisplayName(error);
                             return;
                         }
@@ -111,40 +113,40 @@ public class MechanismMode<T> implements DataCollectorRequirementData$Creator {
     }
 
     private void handleError(@NonNull Throwable throwable) {
-        getLastName exception;
-        if (throwable instanceof getLastName) {
-            exception = (getLastName)throwable;
+        SdkException exception;
+        if (throwable instanceof SdkException) {
+            exception = (SdkException)throwable;
         } else {
-            exception = getLastName.AuthenticatorChallengeData(throwable);
+            exception = SdkException.from(throwable);
         }
 
-        CallsignError error = exception.getAuthenticatorChallengeData();
-        boolean handledInternally = getFirstName.isHandledInternally(error);
+        CallsignError error = exception.getError();
+        boolean handledInternally = ErrorInfo.isHandledInternally(error);
         if (!handledInternally) {
-            this.container.getId.getAuthenticatorChallengeData.getId();
+            this.container.coordinator.requirementsHandler.getId();
             this.presenter.finish();
             this.callback.getDisplayValue(exception);
         }
 
-        ErrorEvent event = ErrorEvent.create(error);
-        this.settings.getDisplayName(event);
+        ErrorInfo event = ErrorEvent.create(error);
+        this.settings.post(event);
     }
 
     @Override
-    public final void getAuthenticatorChallengeData(@Nullable String message) {
+    public final void onInvalidData(@Nullable String message) {
         this.callback.getDisplayName(CallsignError.INVALID_DATA, "Requirement could not be processed");
     }
 
     @Override
-    public final void getDisplayName(@Nullable String message) {
-        getLastName exception = getLastName.getId(message);
+    public final void onFailure(@Nullable String message) {
+        SdkException exception = SdkException.fromFailure(message);
         this.callback.getDisplayValue(exception);
     }
 
     @Override
-    public final void getDisplayValue(@NonNull Throwable throwable) {
-        DataCollectorRequirementData$Creator.super.getDisplayValue(throwable);
-        this.callback.getDisplayValue(getLastName.AuthenticatorChallengeData(throwable));
+    public final void onException(@NonNull Throwable throwable) {
+        DataCollectorRequirementData$Creator.super.onException(throwable);
+        this.callback.getDisplayValue(SdkException.from(throwable));
     }
 
     public interface Callback {
@@ -154,6 +156,6 @@ public class MechanismMode<T> implements DataCollectorRequirementData$Creator {
 
         void getDisplayName(@NonNull CallsignError error, @Nullable String message);
 
-        void getDisplayValue(@NonNull getLastName exception);
+        void getDisplayValue(@NonNull SdkException exception);
     }
 }

@@ -8,5 +8,6 @@ public enum ResponseResultType {
     SUCCESS,
     CONTINUE,
     DENIED,
+    WAIT,
     FAILED
 }
