@@ -6,4 +6,5 @@ package resources;
  */
 public class Ids extends res.IdResources {
     public static final int pinGrid = pin_grid;
+    public static final int fragment_container = uk.co.alviro.creditcard.R.id.callsign_fragment_container;
 }

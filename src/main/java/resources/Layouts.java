@@ -8,4 +8,5 @@ import uk.co.alviro.creditcard.R;
 public class Layouts extends res.LayoutIds {
     public static final int pinDigitText = R.layout.callsign_pin_digit_text;
     public static final int pinDigitCheckbox = R.layout.callsign_pin_digit_checkbox;
+    public static final int activity_sdk = R.layout.callsign_activity_sdk;
 }

@@ -1,23 +1,38 @@
 package com.lannono.sdk.authentication;
 
+import android.os.Bundle;
+
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.lannono.arocontroller.authentication.model.MechanismType;
-import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker;
+import com.lannono.sdk.internal.AuthChallenge;
+import com.lannono.sdk.internal.AuthRequest;
 import com.lannono.sdk.internal.AuthenticatorRequirementData;
+import com.lannono.sdk.internal.BehaviorTrackingEditText;
+import com.lannono.sdk.internal.ErrorEventListener;
 
 /**
- * Stand-in for the Callsign SDK's base of an app-supplied authenticator screen (vendor code that
- * can't be had); the bundled factories hand it out. Its members are the ones the bundled argument
- * builders and layout listener call.
+ * Stand-in for the Callsign SDK's base of an authenticator screen (vendor code that can't be had) over the SDK's
+ * base authenticator fragment (BehaviorTrackingEditText: its bundle keys, behaviour tracker, pending states and
+ * cancel sheet); the bundled factories hand it out. Its own members are the ones the bundled argument builders and
+ * the biometric screen call.
  */
-public abstract class ExternalAuthFragment extends Fragment {
-    /** The tracker the screen records touches into; set by the screen as it starts. */
-    protected BehaviorTracker behaviorTracker;
+public abstract class ExternalAuthFragment extends BehaviorTrackingEditText implements ErrorEventListener {
+    @Nullable
+    private AuthChallenge challenge;
 
-    public BehaviorTracker getBehaviorTracker() {
-        return behaviorTracker;
+    /** The request whose behaviour the screen collects, when it has one. */
+    @Nullable
+    private AuthRequest authRequest;
+
+    public void setAuthRequest(@Nullable AuthRequest authRequest) {
+        this.authRequest = authRequest;
+    }
+
+    /** Starts the screen's behaviour collection for its request. */
+    @Override
+    public void startCollectingData() {
+        getDataCollectorViewModel().startCollection(authRequest, requireActivity());
     }
 
     /** The name of the mechanism that the requirement asks for, or null when it names none. */
@@ -25,5 +40,21 @@ public abstract class ExternalAuthFragment extends Fragment {
     public String mechanismType(AuthenticatorRequirementData data) {
         MechanismType type = data.getMechanismType();
         return type == null ? null : type.name();
+    }
+
+    /** Puts the screen data and whether behaviour is recorded into the arguments, and keeps the challenge. */
+    public void addCallsignDataForBiometric(AuthUiData authData, boolean behaviorRecordingEnabled,
+                                            AuthChallenge challenge) {
+        Bundle arguments = getArguments() == null ? new Bundle() : getArguments();
+        arguments.putParcelable(AUTH_UI_DATA_KEY, authData);
+        arguments.putBoolean(BEHAVIOR_RECORDING_ENABLED, behaviorRecordingEnabled);
+        setArguments(arguments);
+        this.challenge = challenge;
+    }
+
+    /** The challenge the screen was made for. */
+    @Nullable
+    public AuthChallenge getChallenge() {
+        return challenge;
     }
 }

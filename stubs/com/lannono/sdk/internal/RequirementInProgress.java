@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.lannono.arocontroller.model.RequirementResultType;
 
 /**
- * Stand-in for the Callsign SDK's requirement in progress (vendor code that can't be had; RequirementHandler names it
+ * Stand-in for the Callsign SDK's requirement in progress (vendor code that can't be had; RequirementStore names it
  * RequirementData, the name of the parcelable requirement): the requirement's id, the user it is for, its challenge
  * and its payload; withResult gives a copy that carries the result and the tenant.
  */

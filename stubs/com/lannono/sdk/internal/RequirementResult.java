@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.lannono.arocontroller.model.RequirementResultType;
 
 /**
- * Stand-in for the Callsign SDK's requirement result (vendor code that can't be had): what RequirementHandler.resolve
+ * Stand-in for the Callsign SDK's requirement result (vendor code that can't be had): what RequirementStore.resolve
  * builds for the requirement in progress (its id, result type, tenant, challenge and resolved identifier).
  */
 public final class RequirementResult {
@@ -15,6 +15,8 @@ public final class RequirementResult {
     @Nullable public final String tenantId;
     @Nullable public final String challenge;
     @Nullable public final String identifier;
+    /** The attributes that the requirement asks the device to collect. */
+    @NonNull public final java.util.List<String> requiredAttributes;
 
     RequirementResult(Builder builder) {
         requirementId = builder.requirementId;
@@ -22,6 +24,7 @@ public final class RequirementResult {
         tenantId = builder.tenantId;
         challenge = builder.challenge;
         identifier = builder.identifier;
+        requiredAttributes = builder.requiredAttributes;
     }
 
     public static final class Builder {
@@ -30,6 +33,7 @@ public final class RequirementResult {
         @Nullable private String tenantId;
         @Nullable private String challenge;
         @Nullable private String identifier;
+        @NonNull private java.util.List<String> requiredAttributes = new java.util.ArrayList<>();
 
         public Builder(@NonNull String requirementId) {
             this.requirementId = requirementId;
@@ -52,6 +56,11 @@ public final class RequirementResult {
 
         public Builder identifier(@Nullable String identifier) {
             this.identifier = identifier;
+            return this;
+        }
+
+        public Builder requiredAttributes(@NonNull java.util.List<String> requiredAttributes) {
+            this.requiredAttributes = requiredAttributes;
             return this;
         }
 

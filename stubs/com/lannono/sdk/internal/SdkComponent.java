@@ -42,4 +42,80 @@ public final class SdkComponent {
     public static java.util.Base64.Encoder getEncoder() {
         return java.util.Base64.getUrlEncoder();
     }
+    /** The hub as the SDK's screens and presenters reach it. */
+    public static SdkComponent instance() {
+        return INSTANCE;
+    }
+
+    private final EventBus eventBus = new EventBus();
+    private AuthFlowPresenter presenter;
+    @androidx.annotation.Nullable
+    private androidx.fragment.app.Fragment progressDialog;
+    private final ErrorDialogs customErrorDialogs = new ErrorDialogs();
+
+    public EventBus eventBus() {
+        return eventBus;
+    }
+
+    public InternalLogger logger() {
+        return InternalLogger.getInstance();
+    }
+
+    public InternalLogger createLogger() {
+        return InternalLogger.getInstance();
+    }
+
+    /** The one UI presenter of the SDK's screens. */
+    public synchronized AuthFlowPresenter createPresenter() {
+        if (presenter == null) {
+            presenter = new AuthFlowPresenter(eventBus, new AuthRepository(null, new WindowFlags(false, false), null));
+        }
+        return presenter;
+    }
+
+    /** The UI presenter, which launches the SDK's screens from the given context's application. */
+    public AuthFlowPresenter presenter(@androidx.annotation.NonNull android.content.Context context) {
+        AuthFlowPresenter uiPresenter = createPresenter();
+        uiPresenter.context = context.getApplicationContext();
+        return uiPresenter;
+    }
+
+    public AuthFlowPresenter authenticatorHolder() {
+        return createPresenter();
+    }
+
+    /** The app's own progress dialog, or null for the SDK's. */
+    @androidx.annotation.Nullable
+    public androidx.fragment.app.Fragment progressDialog() {
+        return progressDialog;
+    }
+
+    public void setProgressDialog(@androidx.annotation.Nullable androidx.fragment.app.Fragment dialog) {
+        progressDialog = dialog;
+    }
+
+    /** The error screens the app registered for the errors it shows itself. */
+    public ErrorDialogs getAdditionalMetadata() {
+        return customErrorDialogs;
+    }
+
+    public ErrorDialogHelper errorDialogs(android.app.Activity activity) {
+        return new ErrorDialogHelper(activity);
+    }
+
+    /** Whether the screen's window is secure already, and whether the SDK's screens are to be (release builds). */
+    public WindowFlags scheduler(android.view.Window window, android.content.pm.ApplicationInfo applicationInfo) {
+        boolean secure = (window.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0;
+        boolean release = (applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0;
+        return new WindowFlags(secure, release);
+    }
+
+    public android.content.Intent intentFor(android.content.Context context, Class<?> activity) {
+        return new android.content.Intent(context, activity);
+    }
+
+    public FragmentRequest fragmentRequest(Class<? extends androidx.fragment.app.Fragment> fragmentClass,
+                                           @androidx.annotation.Nullable android.os.Bundle arguments) {
+        return new FragmentRequest(fragmentClass, arguments);
+    }
 }

@@ -97,4 +97,23 @@ public final class ServiceLocator {
             this.domainInfo = domainInfo;
         }
     }
+    private final BiometricDataCollector biometricDataCollector = new BiometricDataCollector();
+
+    public BiometricDataCollector getBiometricDataCollector() {
+        return biometricDataCollector;
+    }
+
+    /** The SDK's one UI presenter. */
+    public AuthFlowPresenter getUiPresenter() {
+        return SdkComponent.instance().createPresenter();
+    }
+
+    /** A behaviour collection for the request's screen. */
+    public static CollectorSession createCollector(android.content.Context context, AuthRequest request,
+                                                  CollectorCallback callback) throws DeviceException {
+        if (context == null) {
+            throw new DeviceException("No context to collect in");
+        }
+        return new CollectorSession(callback);
+    }
 }

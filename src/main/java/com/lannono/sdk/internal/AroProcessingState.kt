@@ -9,6 +9,7 @@ internal class AroProcessingState private constructor() {
     var type: MechanismType? = null
     var mode: MechanismMode? = null
     var className: String? = null
+    var title: String? = null
 
     class Builder {
         /**

@@ -3,7 +3,7 @@ package com.lannono.sdk.internal
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment as j_2
 import com.lannono.arocontroller.authentication.model.MechanismType
 import com.lannono.arocontroller.model.policy.requirements.RequirementType
 import com.lannono.sdk.CallsignError
@@ -12,7 +12,7 @@ import com.lannono.sdk.authentication.ExternalAuthenticatorFactory
 import com.lannono.sdk.authentication.ui.common.presentation.SdkFragmentPresenter
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
 import com.lannono.sdk.common.domain.bus.ErrorEvent
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -27,7 +27,7 @@ class AuthFlowPresenter(
      * UninitializedPropertyAccessException.
      */
     lateinit var context: Context
-    private val requirementRegistry = RequirementRegistry.instance()
+    private val requirementRegistry = RequirementRegistry.getInstance()
     private var fragmentPresenter: SdkFragmentPresenter? = null
     private val pendingCallbacks = ArrayList<ProcessingCallback>()
     private val disposables = a_2()
@@ -89,7 +89,7 @@ class AuthFlowPresenter(
             }
         }
 
-        disposables.d()
+        disposables.clear()
         activeAuthenticator = null
         activeDataCollectors = null
     }
@@ -141,9 +141,9 @@ class AuthFlowPresenter(
             return
         }
 
-        disposables.b(
-            eventBus.events(FlowEvent::class.java)
-                .y(
+        disposables.add(
+            eventBus.observe(ErrorEvent::class.java)
+                .subscribe(
                     { event -> handleEvent(event) },
                     // Errors from the event stream are ignored.
                     { }
@@ -169,7 +169,7 @@ class AuthFlowPresenter(
     ) {
         val builder = AroProcessingState.Builder()
         val pendingState = builder.state
-        pendingState.mechanismType = mechanismType
+        pendingState.type = mechanismType
         // A null title keeps whatever the builder state already holds.
         if (title != null) {
             pendingState.title = title
@@ -180,7 +180,7 @@ class AuthFlowPresenter(
         pendingCallbacks.add(resultCallback)
     }
 
-    private fun handleEvent(event: FlowEvent) {
+    private fun handleEvent(event: ErrorEvent) {
         // NETWORK_ERROR is checked first, so such an event only hides loading and never finishes
         // the flow, even when it is an ErrorEvent.
         if (event.error == CallsignError.NETWORK_ERROR) {

@@ -7,7 +7,7 @@ import com.lannono.arocontroller.model.RequirementResultType
 import com.lannono.arocontroller.model.policy.requirements.RequirementType
 import com.lannono.sdk.authentication.AuthUiData
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
-import support.AuthenticatorCheck
+import androidx.biometric.BiometricManager as AuthenticatorCheck
 
 /**
  * Shows bind and authenticate screens and, as the controller Listener, turns each outcome into a

@@ -21,10 +21,10 @@ class AuthSessionViewModel : ViewModel(), CollectorCallback {
         private val className = AuthSessionViewModel::class.java.getSimpleName()
     }
 
-    private val registry           = ComponentRegistry.instance()
+    private val registry           = ServiceLocator.getInstance()
     private val biometricData      = registry.getBiometricData()
     private val scope         = viewModelScope
-    private val loadingUi          = registry.getLoadingUi()
+    private val loadingUi          = registry.getUiPresenter()
 
     private var collector: CollectorSession? = null
     private var job:       Job?          = null
@@ -39,7 +39,7 @@ class AuthSessionViewModel : ViewModel(), CollectorCallback {
         request: AuthRequest?
     ): CollectorSession? {
         return try {
-            ComponentRegistry.createCollector(context, request, this)
+            ServiceLocator.createCollector(context, request, this)
         } catch (e: DeviceException) {
             null
         }

@@ -9,7 +9,7 @@ import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
 import com.lannono.sdk.common.domain.bus.ErrorEvent
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -36,16 +36,16 @@ abstract class BehaviorTrackingEditText : Fragment() {
     /**
      * Scoped to the activity, so every fragment in it shares one collection state.
      */
-    protected val dataCollectorViewModel: DataCollectorViewModel by activityViewModels()
+    protected val dataCollectorViewModel: AuthSessionViewModel by activityViewModels()
 
     lateinit var behaviorTracker: BehaviorTracker
         protected set
     open var isShowErrorEnabled: Boolean = true
-    private val uiProvider = UiProvider.instance()
+    private val uiProvider = SdkComponent.instance()
     private val logger = uiProvider.createLogger()
     @JvmField
     var mDefaultUiPresenter: UiPresenter = uiProvider.createPresenter()
-    private var cancelTransactionSheet: CancelTransactionSheet? = null
+    private var cancelTransactionSheet: ScreenOrientation? = null
     /**
      * One pending state at a time: AuthInProgress, CancelRequested, or null for none.
      */
@@ -112,7 +112,7 @@ abstract class BehaviorTrackingEditText : Fragment() {
 
     private fun showCancelTransactionBottomSheet() {
         val manager = childFragmentManager
-        val bottomSheetFragment = CancelTransactionSheet.create()
+        val bottomSheetFragment = ScreenOrientation.newInstance()
         cancelTransactionSheet = bottomSheetFragment
         // If create() returns null, nothing is shown and the stored sheet becomes null.
         bottomSheetFragment?.show(manager, "CANCEL_FRAGMENT")
@@ -133,11 +133,11 @@ abstract class BehaviorTrackingEditText : Fragment() {
         reportToPolicyEngine: () -> Unit
     ) {
         // Each call launches in a new scope that is not tied to this fragment's lifecycle.
-        CoroutineScope(T_2.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // Behavior is submitted only after any running collection completes.
             waitIfDataIsBeingCollected()
-            if (dataCollectorViewModel.shouldReport()) {
-                dataCollectorViewModel.submitBehavior(
+            if (dataCollectorViewModel.isJobNotCancelled()) {
+                dataCollectorViewModel.trackBehavior(
                     behaviorTracker,
                     eventName,
                     mechanismType,
@@ -153,7 +153,7 @@ abstract class BehaviorTrackingEditText : Fragment() {
     protected suspend fun waitIfDataIsBeingCollected() {
         // The loading indicator is shown before waiting and is not hidden here.
         defaultUiPresenterLoading()
-        dataCollectorViewModel.awaitCollection()
+        dataCollectorViewModel.joinJob()
     }
 
     private fun defaultUiPresenterLoading() = mDefaultUiPresenter.showLoadingIndicator()

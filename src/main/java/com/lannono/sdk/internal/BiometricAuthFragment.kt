@@ -11,15 +11,15 @@ import com.lannono.sdk.authentication.AuthUiData
 import com.lannono.sdk.authentication.ExternalAuthFragment
 import com.lannono.sdk.common.domain.bus.ErrorEvent
 import resources.PromptStrings
-import t.f_2
+import androidx.biometric.BiometricPrompt
 
 class BiometricAuthFragment : ExternalAuthFragment(), MockCryptoNative {
 
     private val dataCollector: BiometricDataCollector = ServiceLocator.getInstance().getBiometricDataCollector()
     private val eventLogger: EventLogger
     @JvmField
-    var listener: BiometricAuthenticator.Listener? = null
-    private var authenticator: BiometricAuthenticator? = null
+    var listener: AuthController.Listener? = null
+    private var authenticator: AuthController? = null
     private lateinit var cryptoCallback: MockCryptoNative
 
     init {
@@ -94,7 +94,7 @@ class BiometricAuthFragment : ExternalAuthFragment(), MockCryptoNative {
         }
     }
 
-    override fun onBiometricSuccess(authenticatedChallengeDataCallback: f_2.b_2) {
+    override fun onBiometricSuccess(authenticatedChallengeDataCallback: BiometricPrompt.AuthenticationResult) {
         // Authentication is marked in progress before completing, which keeps onResume from
         // marking the pending action completed meanwhile.
         markAuthenticationEventInProgress()
@@ -103,18 +103,18 @@ class BiometricAuthFragment : ExternalAuthFragment(), MockCryptoNative {
     }
 
     private fun observeTrigger() {
-        BiometricAuthenticator.triggerEvent.observe(this, Observer<Boolean> { triggered ->
+        AuthController.triggerEvent.observe(this, Observer<Boolean> { triggered ->
             if (triggered) {
-                BiometricAuthenticator.triggerEvent.o(false)
+                AuthController.triggerEvent.value = false
                 listener?.onTriggered()
             }
         })
     }
 
     private fun resolveAuthenticator() {
-        val active = ServiceLocator.getInstance().getAuthenticatorRegistry().getActiveAuthenticator()
+        val active = ServiceLocator.getInstance().getUiPresenter().getActiveAuthenticator()
         if (active is AuthPresenter) {
-            authenticator = active.createBiometricAuthenticator(this)
+            authenticator = active.attach(this)
             // The listener is copied to a local so the null check and the call see the same value.
             val currentListener = listener
             if (currentListener != null) {
@@ -129,17 +129,17 @@ class BiometricAuthFragment : ExternalAuthFragment(), MockCryptoNative {
         description: String?,
         activity: FragmentActivity?,
         callback: MockCryptoNative,
-        cryptoObject: f_2.c_2?
+        cryptoObject: BiometricPrompt.CryptoObject?
     ) {
         eventLogger.log(LogEvent(8017, "Show biometric prompt started."))
 
-        val promptInfo = f_2.d_2.a_2()
-            .f(title)
-            .e(promptMessage)
-            .d("Cancel")
-            .c(description).a()
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(title.orEmpty())
+            .setSubtitle(promptMessage)
+            .setNegativeButtonText("Cancel")
+            .setDescription(description).build()
 
-        val biometricPrompt = f_2(this, ContextCompat.getMainExecutor(requireActivity()), BiometricAuthCallback(this, callback))
+        val biometricPrompt = BiometricPrompt(this, ContextCompat.getMainExecutor(requireActivity()), BiometricAuthCallback(this, callback))
 
         // A null crypto object fails with code -1 through the listener, and no prompt is shown.
         if (cryptoObject == null) {
@@ -149,14 +149,14 @@ class BiometricAuthFragment : ExternalAuthFragment(), MockCryptoNative {
                 "Unable to retrieve the key. Crypto object is null"
             )
         } else {
-            biometricPrompt.b(promptInfo, cryptoObject)
+            biometricPrompt.authenticate(promptInfo, cryptoObject)
         }
     }
 
     private class BiometricAuthCallback(
         private val fragment: BiometricAuthFragment,
         private val mcn: MockCryptoNative
-    ) : f_2.a_2() {
+    ) : BiometricPrompt.AuthenticationCallback() {
 
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
@@ -173,7 +173,7 @@ class BiometricAuthFragment : ExternalAuthFragment(), MockCryptoNative {
             DiagnosticData::class.java.simpleName
         }
 
-        override fun onAuthenticationSucceeded(result: f_2.b_2) {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
             // The callback is stored first because the success call below runs only when
             // sendBehavior invokes its block.
@@ -197,7 +197,7 @@ class BiometricAuthFragment : ExternalAuthFragment(), MockCryptoNative {
         fun newInstance(
             authData: AuthUiData,
             expanded: Boolean,
-            requirement: AuthRequirement
+            requirement: AuthChallenge
         ): BiometricAuthFragment {
             // Any caller-supplied data travels with the fragment through
             // addCallsignDataForBiometric rather than a constructor.

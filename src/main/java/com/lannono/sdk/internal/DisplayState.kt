@@ -28,11 +28,11 @@ import resources.Strings
  * Activity that displays SDK challenges and manages authentication flows.
  * Implements SdkFragmentPresenter to control fragment transactions and ChallengeDataProvider for cancel and reject callbacks.
  */
-internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenOrientation.ChallengeDataProvider {
+internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenOrientation.Callback {
     // Subscriptions held while the activity is started
     private val disposables = CompositeDisposable()
     // SDK component that provides the collaborators below
-    private val sdk = ChallengeHolderBase.instance()
+    private val sdk = SdkComponent.instance()
     // Holds the active authenticator and the optional custom progress dialog
     private val challengeHolder = sdk.authenticatorHolder()
     // Central publish-subscribe bus for SDK-internal events
@@ -69,10 +69,10 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
                 supportFragmentManager
                     .beginTransaction()
                     .add(
-                        challengeHolder.progressDialog() ?: ProgressDialogFragment(),
+                        sdk.progressDialog() ?: ProgressDialogFragment(),
                         PROGRESS_DIALOG_TAG,
                     )
-                    .h()
+                    .commit()
             }
         }
     }
@@ -82,7 +82,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
      */
     private fun observeIntentExtras() {
         // A null subscription adds nothing to disposables.
-        viewModel.intentSubscription(intent.extras)?.let { disposables.b(it) }
+        viewModel.intentSubscription(intent.extras)?.let { disposables.add(it) }
     }
 
     /**
@@ -92,7 +92,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
         supportFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG)?.also {
             // Outside the started state the dialog is left attached.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                supportFragmentManager.beginTransaction().n(it).h()
+                supportFragmentManager.beginTransaction().remove(it).commit()
                 return
             }
         }
@@ -118,16 +118,16 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
                 }
 
             var errorFragment: CustomErrorDialogFragment? = null
-            val fragments = fragmentMatcher.fragments
+            val fragments = fragmentMatcher.dialogs
             // A null registry or an error with no exposed type falls through to the default
             // dialogs below.
             if (fragments != null && exposedError != null) {
                 for (fragment in fragments) {
-                    if (fragment.errorTypeList.contains(exposedError)) {
+                    if (fragment.getErrorTypeList().contains(exposedError)) {
                         // Duplicate matches are only logged; the loop keeps going, so the last
                         // registered match wins.
                         if (errorFragment != null) {
-                            ChallengeHolderBase.instance().logger()
+                            SdkComponent.instance().logger()
                         }
                         // a later match replaces an earlier one
                         errorFragment = fragment
@@ -157,10 +157,10 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
         // Only errors the SDK handles internally and not yet consumed are shown. NETWORK_ERROR is
         // left unconsumed here because showNetworkError marks it consumed only when the
         // authenticator is still active.
-        if (SdkErrorEvent.isHandledInternally(event.error) && !event.isConsumed) {
+        if (ErrorInfo.isHandledInternally(event.error) && !event.isConsumed) {
             if (event.error != CallsignError.NETWORK_ERROR) {
                 event.isConsumed = true
-                viewModel.sdk.eventBus().lastEvent = SdkEventBus.DISPLAY
+                viewModel.sdk.eventBus().replacesType = EventBus.NO_VALUE
             }
             showError(event.error)
         }
@@ -169,14 +169,14 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
     /**
      * Reports a rejected requirement result to the active authenticator.
      */
-    override fun onDisplayNameReject() {
+    override fun onReject() {
         dispatchRequirementResult(RequirementResultType.REJECT)
     }
 
     /**
      * Reports a cancelled requirement result to the active authenticator.
      */
-    override fun onCancelRequested() {
+    override fun onAccept() {
         dispatchRequirementResult(RequirementResultType.CANCELLED)
     }
 
@@ -192,12 +192,12 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
      * Lets the current biometric fragment show its pending state when availability is lost,
      * or queues that until the activity is started again.
      */
-    override fun onAvailabilityChanged(available: Boolean) {
+    override fun onDismissed(available: Boolean) {
         // Only a loss of availability matters, and only while a BiometricAuthFragment is the last
         // fragment.
         if (getCurrentFragment() is BiometricAuthFragment && !available) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                (getCurrentFragment()!! as BiometricAuthFragment).showPending()
+                (getCurrentFragment()!! as BiometricAuthFragment).onRetryEvent(null)
                 return
             }
             // There is a single pending slot, so this replaces any queued progress event or
@@ -251,7 +251,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
         super.onCreate(savedInstanceState)
         viewModel.flags.apply {
             if (!secure && overlay) {
-                this.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+                window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
         setContentView(Layouts.activity_sdk)
@@ -288,7 +288,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
                     pendingAction = action
                 }
             }
-            is CloseFragmentAction -> (getCurrentFragment()!! as BiometricAuthFragment).showPending()
+            is CloseFragmentAction -> (getCurrentFragment()!! as BiometricAuthFragment).onRetryEvent(null)
             is RemoveLastAction -> removeLastFragment()
             null -> {}  }
         // The slot is always cleared after dispatch.
@@ -303,15 +303,15 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
         fragmentsAllowed = true
         // These subscriptions are created on every start and disposed in onStop, so bus events are
         // handled only while started.
-        eventBus.observe(SdkErrorEvent::class.java)
-            .t(ChallengeHolderBase.schedulerProvider().scheduler())
-            .x { onEvent(it) }
-            .apply { disposables.b(this) }
+        eventBus.observe(ErrorEvent::class.java)
+            .observeOn(ServiceLocator.getSchedulerProvider().mainScheduler())
+            .subscribe { onEvent(it) }
+            .apply { disposables.add(this) }
         eventBus
             .observe(ProgressDialogEvent::class.java)
-            .g(viewModel::accepts)
-            .x(::onProgressDialogEvent)
-            .apply { disposables.b(this) }
+            .filter(viewModel::accepts)
+            .subscribe(::onProgressDialogEvent)
+            .apply { disposables.add(this) }
         challengeHolder.onStart(this)
         observeIntentExtras()
     }
@@ -325,7 +325,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
         // Detaches this presenter once fragments may no longer be shown; challengeHolder.onStart
         // attaches it again.
         challengeHolder.clearFragmentPresenter()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -333,7 +333,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
      */
     override fun removeLastFragment() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            supportFragmentManager.l1()
+            supportFragmentManager.popBackStack()
         } else {
             // Replaces any action already queued; only the latest one runs in onPostResume.
             pendingAction = RemoveLastAction()
@@ -348,9 +348,9 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
         // returns.
         supportFragmentManager
             .beginTransaction()
-            .g(null)
-            .p(Ids.fragment_container, fragment, CURRENT_FRAGMENT_TAG)
-            .h()
+            .addToBackStack(null)
+            .replace(Ids.fragment_container, fragment, CURRENT_FRAGMENT_TAG)
+            .commit()
     }
 
     /**
@@ -377,11 +377,11 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
             // Both conditions are checked inside the delayed block, 50 ms after the hide request.
             // A new show, or setLastTransaction(true) within that window, keeps the dialog on
             // screen.
-            j8.a_2.d().f(50L, TimeUnit.MILLISECONDS).i {
+            io.reactivex.Completable.complete().delay(50L, TimeUnit.MILLISECONDS, ServiceLocator.getSchedulerProvider().mainScheduler()).doOnComplete {
                 if (supportFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG) != null && !lastTransaction) {
                     dismissProgressDialog()
                 }
-            }.t()
+            }.subscribe()
         }
     }
 
@@ -392,7 +392,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
         // Marking the event consumed before showing stops other handlers from displaying it a
         // second time.
         event.isConsumed = true
-        eventBus.lastEvent = SdkEventBus.DISPLAY
+        eventBus.replacesType = EventBus.NO_VALUE
         if (fragment.showsDialog) {
             fragment.onErrorEvent(event, { reportToFragment(event) }, { retryFromFragment(event) })
             fragment.show(supportFragmentManager, TAG)
@@ -413,14 +413,14 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
         // message. Otherwise it stays NETWORK_ERROR.
         if (event.error == CallsignError.NETWORK_ERROR) {
             val message = getString(if (isNetworkConnected()) Strings.network_error_message else Strings.no_connection_message)
-            eventBus.publish(
+            eventBus.post(
                 ErrorEvent.create(
                     if (!isNetworkConnected()) CallsignError.NO_NETWORK else CallsignError.NETWORK_ERROR,
                     message,
                 ),
             )
         } else {
-            eventBus.publish(event)
+            eventBus.post(event)
         }
         // The activity closes only after the error has been published.
         finish()
@@ -434,7 +434,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
         // With no active authenticator the event stays unconsumed and no dialog is shown.
         if (viewModel.isActive(challengeHolder.activeAuthenticator)) {
             event.isConsumed = true
-            eventBus.lastEvent = SdkEventBus.DISPLAY
+            eventBus.replacesType = EventBus.NO_VALUE
             val message = getString(if (isNetworkConnected()) Strings.network_error_message else Strings.no_connection_message)
             errorDialogs.showWithRetry(message, { retryFromFragment(event) }, { reportToFragment(event) })
         }
@@ -461,7 +461,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
     /**
      * Converts a bus error signal into an ErrorEvent and handles it.
      */
-    private fun onEvent(signal: SdkErrorEvent) {
+    private fun onEvent(signal: ErrorEvent) {
         val event = ErrorEvent.createErrorEvent(signal.error, signal.developerMessage)
         // Copying the flag keeps an event already consumed elsewhere from being shown again, since
         // handleError skips consumed events.
@@ -486,7 +486,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
                     handleError(event)
                 } else {
                     event.isConsumed = true
-                    eventBus.lastEvent = SdkEventBus.DISPLAY
+                    eventBus.replacesType = EventBus.NO_VALUE
                 }
             } else {
                 handleError(event)
@@ -507,7 +507,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
             errorDialogs.show(null, getString(errorStringId), false) {
                     removeLastFragment()
                     finish()
-                    eventBus.publish(event)
+                    eventBus.post(event)
                 }
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 class FieldType : AppCompatActivity() {
 
     private val locator: ServiceLocator = ServiceLocator.getInstance()
-    private val flow: FlowController = locator.values()
+    private val flow: AuthFlowPresenter = locator.getUiPresenter()
     /**
      * Any broadcast delivered to this receiver finishes the activity.
      */
@@ -28,11 +28,11 @@ class FieldType : AppCompatActivity() {
         // Shows the flow's cached fragment if there is one, otherwise a new
         // KeystrokeCollectionCallback, under LOADING_FRAGMENT_TAG.
         supportFragmentManager
-            .q()
-            .e(
-                flow.getCachedFragment() ?: KeystrokeCollectionCallback(),
+            .beginTransaction()
+            .add(
+                flow.pendingFragment ?: KeystrokeCollectionCallback(),
                 LOADING_FRAGMENT_TAG
-            ).h()
+            ).commit()
         val filter: IntentFilter =
             IntentFilter(ACTION_FINISH_LOADING_ACTIVITY)
 

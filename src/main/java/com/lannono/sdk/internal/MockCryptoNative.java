@@ -3,7 +3,7 @@ package com.lannono.sdk.internal;
 import androidx.biometric.BiometricPrompt;
 
 public interface MockCryptoNative {
-    void getDisplayValue(Integer code, String idvSessionId);
+    void onBiometricError(Integer code, String idvSessionId);
 
-    void getDisplayName(BiometricPrompt.AuthenticationResult result);
+    void onBiometricSuccess(BiometricPrompt.AuthenticationResult result);
 }

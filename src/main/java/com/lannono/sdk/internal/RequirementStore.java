@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.lannono.arocontroller.model.RequirementResultType;
 
-public final class RequirementHandler<T> {
+public final class RequirementStore<T> {
 
     @Nullable
     public RequirementInProgress<T> currentRequirement;
