@@ -1,9 +1,7 @@
 package com.lannono.sdk.internal
 
-import com.google.gson.annotations.Expose
-
 /**
- * Stand-in for the Callsign SDK's motion-sensor reading (vendor code that can't be had): a reading's time since
- * tracking started (ms) and the sensor's values, as `SensorTracker` records them for DynamicData.
+ * The name DynamicData and SensorDataCollector give the motion-sensor reading that SensorDataTracker records: its time
+ * since the bundle's start and its rounded x, y and z.
  */
-class SensorReading(@Expose val time: Long, @Expose val values: FloatArray)
+typealias SensorReading = RequirementsCombinationResult

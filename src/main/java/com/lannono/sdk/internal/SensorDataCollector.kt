@@ -4,8 +4,8 @@ import android.hardware.Sensor
 import android.os.Handler
 import io.reactivex.Single
 
-class SensorDataCollector(vararg val trackers: SensorTracker) :
-    SensorTracker.Callback {
+class SensorDataCollector(vararg val trackers: SensorDataTracker) :
+    SensorDataTracker.ReadyListener {
 
     private var latestPreference: DynamicData? = null
     private val lock = Any()
@@ -28,7 +28,7 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
         // Uses the first tracker with this sensor type. Trackers with no sensor never match, and
         // an unmatched type yields an empty list. toList copies the buffer.
         val tracker = trackers.firstOrNull { it.sensor?.type == sensorType }
-        return tracker?.readings?.toList() ?: emptyList()
+        return tracker?.results?.toList() ?: emptyList()
     }
 
     /**
@@ -48,7 +48,7 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
     /**
      * Trackers without a sensor count as ready. With no trackers this is true.
      */
-    private fun allReady() = trackers.all { it.sensor == null || it.ready.get() }
+    private fun allReady() = trackers.all { it.sensor == null || it.sensorReady.get() }
 
     /**
      * Skips trackers without a sensor. The index passed is the position in trackers.
@@ -61,7 +61,7 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
         }
     }
 
-    override fun onRecordingCollected() {
+    override fun onReady() {
         // Check if measured recording period was collected from an attached sensor.
         // If it was received from all attached sensors, restart tracking and notify the listener.
         if (allReady()) {
@@ -147,9 +147,9 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
     inner class ResetTracker : SensorAction {
         override fun onIndex(index: Int) {
             trackers[index].apply {
-                state = SensorTracker.State.TRACKING_STOPPED
-                readings.clear()
-                lastReading = null
+                state = SensorDataTracker.SensorState.TRACKING_STOPPED
+                results.clear()
+                lastValues = null
                 SdkDependencies.getInstance().logger()?.let { scope ->
                     val s = BehaviorCollector.TAG
                     s
@@ -160,8 +160,8 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
 
     inner class ActivateTracker : SensorAction {
         override fun onIndex(index: Int) {
-            trackers[index].startListening()
-            trackers[index].owner = this@SensorDataCollector
+            trackers[index].startSensor()
+            trackers[index].readyListener = this@SensorDataCollector
         }
     }
 
@@ -169,13 +169,13 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
         override fun onIndex(index: Int) {
             trackers[index].apply {
                 // Clearing ready makes allReady wait for a fresh recording from this tracker.
-                ready.set(false)
-                state = SensorTracker.State.SENSOR_STOPPED
+                sensorReady.set(false)
+                state = SensorDataTracker.SensorState.SENSOR_STOPPED
                 sensorManager.unregisterListener(
                     this
                 )
-                readings.clear()
-                lastReading = null
+                results.clear()
+                lastValues = null
                 SdkDependencies.getInstance().logger()?.let { scope ->
                     val s = BehaviorCollector.TAG
                     s
@@ -186,15 +186,15 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
 
     inner class MarkReady : SensorAction {
         override fun onIndex(index: Int) {
-            trackers[index].ready.set(true)
+            trackers[index].sensorReady.set(true)
         }
     }
 
     inner class StartTracking : SensorAction {
         override fun onIndex(index: Int) {
             trackers[index].apply {
-                if (ready.get()) {
-                    state = SensorTracker.State.TRACKING_STARTED
+                if (sensorReady.get()) {
+                    state = SensorDataTracker.SensorState.TRACKING_STARTED
                     SdkDependencies.getInstance().logger()?.let { scope ->
                         val s = BehaviorCollector.TAG
                         s
@@ -210,8 +210,8 @@ class SensorDataCollector(vararg val trackers: SensorTracker) :
     inner class StartTrackingKeepData : SensorAction {
         override fun onIndex(index: Int) {
             trackers[index].apply {
-                if (ready.get()) {
-                    state = SensorTracker.State.TRACKING_STARTED_KEEP_DATA
+                if (sensorReady.get()) {
+                    state = SensorDataTracker.SensorState.TRACKING_STARTED_KEEP_DATA
                     SdkDependencies.getInstance().logger()?.let { scope ->
                         val s = BehaviorCollector.TAG
                         s

@@ -12,8 +12,8 @@ import com.lannono.datacollector.behavior.SensorTrackerConfig;
  * Sensor tracker that derives the device orientation from this sensor's values and the source
  * sensor's latest values
  */
-public final class withLastBoundTimestamp extends build {
-   private final build source;
+public final class withLastBoundTimestamp extends SensorDataTracker {
+   private final SensorDataTracker source;
 
    @NonNull
    private float[] adjustedOrientation = new float[3];
@@ -26,20 +26,20 @@ public final class withLastBoundTimestamp extends build {
 
    public withLastBoundTimestamp(@NonNull SensorTrackerConfig sensorTrackerConfig,
                                  @NonNull SensorManager sensorManager,
-                                 @NonNull Sensor sensor, @NonNull build source,
-                                 @NonNull getCallsignBundle bundle) {
+                                 @NonNull Sensor sensor, @NonNull SensorDataTracker source,
+                                 @NonNull CallsignBundle bundle) {
       super(sensorManager, sensor, bundle, sensorTrackerConfig);
 
       this.source = source;
    }
 
    /**
-    * Also calls the source tracker's getDisplayValue, so the two trackers are handled together.
+    * Also calls the source tracker's startSensor, so the two trackers are handled together.
     */
    @Override
-   final void getDisplayValue() {
-      super.getDisplayValue();
-      source.getDisplayValue();
+   final void startSensor() {
+      super.startSensor();
+      source.startSensor();
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class withLastBoundTimestamp extends build {
 
          // The same array is reused for every event, so a receiver that keeps it sees later
          // values.
-         getDisplayName(adjustedOrientation);
+         onValues(adjustedOrientation);
       }
    }
 }
