@@ -23,16 +23,16 @@ class DeviceInfoCollector(
     private val infoProvider: Any
 
     init {
-        val component = ServiceLocator.Holder.instance.component
+        val component = ServiceLocator.getComponent()
         val provider: Any = try {
             val args = arrayOf<Any?>(component)
-            val cache = ClassResolver.cache
+            val cache = PendingRequest.methodCache
             var constructor: Any? = cache[-667723633]
             if (constructor == null) {
-                constructor = (ClassResolver.getDisplayValue(
+                constructor = (PendingRequest.loadClass(
                     47 - TextUtils.indexOf("", '0', 0, 0),
-                    (47053 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar(),
-                    52 - TextUtils.indexOf("", "")
+                    52 - TextUtils.indexOf("", ""),
+                    (47053 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar()
                 ) as Class<*>).getDeclaredConstructor(SdkComponent::class.java)
                 cache[-667723633] = constructor
             }
@@ -47,20 +47,20 @@ class DeviceInfoCollector(
         infoProvider = provider
     }
 
-    fun collect(): DeviceInfo {
+    fun collect(): DeviceMetadata {
         val brand: String = Build.BRAND
         val model: String = Build.MODEL
         val androidVersion: String = Build.VERSION.RELEASE
         val provider = infoProvider
 
         val activeNetworkType: String? = try {
-            val cache = ClassResolver.cache
+            val cache = PendingRequest.methodCache
             var method: Any? = cache[-1095313636]
             if (method == null) {
-                method = (ClassResolver.getDisplayValue(
+                method = (PendingRequest.loadClass(
                     48 - TextUtils.getOffsetAfter("", 0),
-                    (47053 - View.resolveSize(0, 0)).toChar(),
-                    TextUtils.indexOf("", "", 0) + 52
+                    TextUtils.indexOf("", "", 0) + 52,
+                    (47053 - View.resolveSize(0, 0)).toChar()
                 ) as Class<*>).getMethod("getAuthenticatorChallengeData")
                 cache[-1095313636] = method
             }
@@ -96,7 +96,7 @@ class DeviceInfoCollector(
 
         val httpAgent = userAgent()
 
-        return DeviceInfo(
+        return DeviceMetadata(
             brand,
             model,
             androidVersion,
@@ -233,14 +233,14 @@ class DeviceInfoCollector(
                     block[3] = low2
                     state.left = (high1.code shl 16) + low1.code
                     state.right = (high2.code shl 16) + low2.code
-                    CipherState.getDisplayName(subKeys)
+                    CipherState.permuteKeys(subKeys)
                     var round = 0
                     while (round < 16) {
                         val step = sequenceB + 35
                         sequenceA = step % 128
                         if (step % 2 != 0) {
                             state.left = state.left or subKeys[round]
-                            val mixed = CipherState.getDisplayName(state.left)
+                            val mixed = CipherState.roundFunction(state.left)
                             val result: Int = try {
                                 val args = arrayOf<Any?>(state, mixed, state, state)
                                 val cache = PendingRequest.methodCache
@@ -275,7 +275,7 @@ class DeviceInfoCollector(
                             continue
                         }
                         state.left = state.left xor subKeys[round]
-                        val mixed = CipherState.getDisplayName(state.left)
+                        val mixed = CipherState.roundFunction(state.left)
                         val result: Int = try {
                             val args = arrayOf<Any?>(state, mixed, state, state)
                             val cache = PendingRequest.methodCache
@@ -320,7 +320,7 @@ class DeviceInfoCollector(
                     block[1] = newLeft.toChar()
                     block[2] = (newRight ushr 16).toChar()
                     block[3] = newRight.toChar()
-                    CipherState.getDisplayName(subKeys)
+                    CipherState.permuteKeys(subKeys)
                     val blockIndex = state.index
                     chars[blockIndex * 2] = block[0]
                     chars[blockIndex * 2 + 1] = block[1]
@@ -391,17 +391,17 @@ class DeviceInfoCollector(
         val i = describeSlot + 117
         hashSlot = i % 128
         if (i % 2 != 0) {
-            val id: ScreenInfo = screenInfoCollector.id
+            val id: ScreenInfo = screenInfoCollector.screenInfo
             listOf(id)
             throw NullPointerException()
         }
-        val id: ScreenInfo = screenInfoCollector.id
+        val id: ScreenInfo = screenInfoCollector.screenInfo
         return listOf(id)
     }
 
     private fun userAgent(): String? {
         hashSlot = (describeSlot + 125) % 128
-        val httpAgent = valueLookup.getId("http.agent")
+        val httpAgent = valueLookup.getProperty("http.agent")
         val i = hashSlot + 93
         describeSlot = i % 128
         if (i % 2 == 0) {

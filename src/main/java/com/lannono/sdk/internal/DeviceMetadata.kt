@@ -5,7 +5,7 @@ import com.lannono.sdk.common.data.network.model.JsonModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal data class DeviceMetadata(
+data class DeviceMetadata(
     @Expose
     @SerializedName("brand")
     val brand: String?,

@@ -95,7 +95,7 @@ class LocationSnapshot(
 	@Expose
 	@SerializedName("locationTimestamp")
 	private var locationTimestamp: Long? = null
-	private val sdkInfo: DeviceInfo = AppContainer.instance.environment.deviceInfo
+	private val sdkInfo: DeviceApiLevel = AppContainer.Holder.instance.requirementData
 
 	init {
 		val decoded = arrayOfNulls<Any>(1)
@@ -165,7 +165,7 @@ class LocationSnapshot(
 		if (step % 2 == 0) {
 			decodeIndexed(android.os.Process.getGidForName("") + 12, null, null, "", decoded)
 			systemService = context.getSystemService((decoded[0] as String).intern())
-			if (sdkInfo.sdkVersion < 28) {
+			if (sdkInfo.value < 28) {
 				cipherDecoyB = (cipherDecoyA + 93) % 128
 				useActiveNetwork = 0
 			} else {
@@ -174,7 +174,7 @@ class LocationSnapshot(
 		} else {
 			decodeIndexed(126 - android.os.Process.getGidForName(""), null, null, "", decoded)
 			systemService = context.getSystemService((decoded[0] as String).intern())
-			if (sdkInfo.sdkVersion < 23) {
+			if (sdkInfo.value < 23) {
 				cipherDecoyB = (cipherDecoyA + 93) % 128
 				useActiveNetwork = 0
 			} else {
@@ -182,7 +182,7 @@ class LocationSnapshot(
 			}
 		}
 		if (useActiveNetwork != 1) {
-			if (sdkInfo.sdkVersion >= 21) {
+			if (sdkInfo.value >= 21) {
 				val connected = hasVpnNetwork(connectivityManager = systemService as ConnectivityManager)
 				val next = cipherDecoyB + 21
 				cipherDecoyA = next % 128
@@ -458,7 +458,7 @@ class LocationSnapshot(
 				bytes = encoded.toByteArray(charset(""))
 			}
 			val charInput = chars?.toCharArray()
-			val cursor = DecodeCursor()
+			val cursor = DecodeState()
 			var table = keySpecD
 			if (table != null) {
 				val length = table.size
@@ -646,7 +646,7 @@ class LocationSnapshot(
 
 		// Decodes an obfuscated string of the given length into out[0] from the table in cipherKeySeedB.
 		private fun decodeKeyed(length: Int, key: Char, start: Int, out: Array<Any?>) {
-			val position = DecodePosition()
+			val position = DecodeState()
 			val values = LongArray(length)
 			position.index = 0
 			var step = cipherDecoyD + 57
@@ -657,7 +657,7 @@ class LocationSnapshot(
 					break
 				}
 				val encoded = cipherKeySeedB[start + index]
-				val cache: MutableMap<Int, Any>
+				val cache: MutableMap<Int, Any?>
 				val mappedValue: Long
 				try {
 					val args = arrayOf<Any?>(encoded.code)

@@ -4,6 +4,9 @@ import android.content.pm.ApplicationInfo
 import com.lannono.arocontroller.model.AroProcessingState
 import com.lannono.arocontroller.model.RequirementResultType
 import com.lannono.arocontroller.model.policy.requirements.RequirementsCombinationResult
+import com.lannono.arocontroller.model.policy.requirements.RequirementsCombinationType
+import com.lannono.sdk.internal.AuthMechanismMode as RequirementsCombination
+import com.lannono.sdk.internal.RequirementResult as RequirementOutcome
 import java.util.HashMap
 
 /**
