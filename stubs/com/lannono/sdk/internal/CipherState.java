@@ -6,6 +6,7 @@ package com.lannono.sdk.internal;
  */
 public final class CipherState {
     public int index;
+    public int length;
     public int position;
     public char current;
     public char value;

@@ -59,4 +59,12 @@ public final class InternalLogger {
     public void describeContents() {
         Log.d("Callsign", "skipped an unknown entry");
     }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public void error(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

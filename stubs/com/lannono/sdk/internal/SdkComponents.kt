@@ -34,6 +34,15 @@ class SdkComponents private constructor() {
     val challengeStorage = ChallengeStorage()
     val biometricStore = BiometricStore()
 
+    private val eventTracker = EventTracker()
+
+    /** The digest algorithm the key store's token is hashed with. */
+    fun hashing(): String = ButtonConfigProvider.getInstance().getValue()
+
+    fun logger(): InternalLogger = InternalLogger.getInstance()
+
+    fun getEventTracker(): EventTracker = eventTracker
+
     /** The logger the SDK's dialogs note their callers with. */
     internal fun getLogger(): CallerLogger = callerLogger
 

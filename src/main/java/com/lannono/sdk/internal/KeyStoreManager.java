@@ -72,7 +72,7 @@ public class KeyStoreManager {
         final KeyPairGenerator pairGenerator = createKeyPairGenerator(keyHash.getParameterSpec(packageName));
         final KeyStore keyStore = loadKeyStore();
         KeyConfig config = KeyConfig.Holder.INSTANCE;
-        final KeyStoreTokenProvider.KeyComponents components = new KeyStoreTokenProvider.KeyComponents(keyStore, pairGenerator);
+        final KeyStoreTokenProvider.KeyProvider components = new KeyStoreTokenProvider.KeyProvider(keyStore, pairGenerator);
         final KeyStoreTokenProvider tokenProvider = new KeyStoreTokenProvider(components, packageName);
         counterA = (counterB + 91) % 128;
         return tokenProvider;

@@ -37,7 +37,7 @@ open class KeyStoreTokenProvider internal constructor(
             val hashing = SdkComponents.getInstance().hashing()
             val outputCase = HexConverter.OutputCase.LOWERCASE
             val converter = HexConverter(outputCase)
-            token = IdEncoder(hashing, converter).encode(publicKey)
+            token = Encoder(hashing, converter).encode(publicKey)
         } catch (e: KeyStoreException) {
             val logger = SdkComponents.getInstance().logger()
             val tag = TAG
@@ -161,7 +161,7 @@ open class KeyStoreTokenProvider internal constructor(
                 } else {
                     cs = null
                 }
-                val cursor = BlockCursor()
+                val cursor = DecodeState()
                 val result = CharArray(cs!!.size)
                 cursor.index = 0
                 val block = CharArray(2)

@@ -12,7 +12,7 @@ public final class SdkKeyTask extends SelectionDataType {
     private final Stopwatch bundle;
 
     public SdkKeyTask(@NonNull KeyStoreManager keyStore) {
-        AppContainer container = AppContainer.holder.instance;
+        AppContainer container = AppContainer.Holder.instance;
         this.bundle = new Stopwatch();
         final EventTracker eventTracker = SdkComponents.getInstance().getEventTracker();
         this.tokenProvider = new TrueIdProvider(keyStore, eventTracker);
@@ -24,15 +24,15 @@ public final class SdkKeyTask extends SelectionDataType {
     }
 
     @Override
-    public final void collect(@NonNull ResultSink callback) {
+    public final void execute(@NonNull TaskScheduler callback) {
         bundle.startMillis = SystemClock.uptimeMillis();
-        callback.accept(tokenProvider.getTrueId());
-        callback.recordDuration(getName(), SystemClock.uptimeMillis() - bundle.startMillis);
+        callback.putValue(tokenProvider.getTrueId());
+        callback.putDuration(describe(), SystemClock.uptimeMillis() - bundle.startMillis);
     }
 
     @Override
     @NonNull
-    public final String getName() {
+    public final String describe() {
         return "trueId";
     }
 }

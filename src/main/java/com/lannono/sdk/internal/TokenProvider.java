@@ -11,4 +11,10 @@ public interface TokenProvider {
             super(cause);
         }
     }
+
+    final class InitializationException extends Exception {
+        public InitializationException(@NonNull String cause) {
+            super(cause);
+        }
+    }
 }
