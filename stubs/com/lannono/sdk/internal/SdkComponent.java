@@ -118,4 +118,16 @@ public final class SdkComponent {
                                            @androidx.annotation.Nullable android.os.Bundle arguments) {
         return new FragmentRequest(fragmentClass, arguments);
     }
+
+    private final InputContext inputContext = new InputContext();
+
+    /** The inputs the user's responses put in, by challenge. */
+    public InputContext getInputContext() {
+        return inputContext;
+    }
+
+    /** The bus the SDK's errors are posted on: the service locator's, which the policy flow posts on. */
+    public EventBus getErrorBus() {
+        return ServiceLocator.getInstance().eventBus();
+    }
 }

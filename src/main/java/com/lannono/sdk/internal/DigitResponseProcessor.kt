@@ -4,7 +4,6 @@ import com.lannono.arocontroller.model.policy.requirements.RequirementType
 import com.lannono.sdk.CallsignError
 import com.lannono.sdk.common.domain.bus.ErrorEvent
 import io.reactivex.Single
-import kotlin.text.a_2
 
 internal open class DigitResponseProcessor(
     invocationExecutor: InvocationExecutor,
@@ -26,14 +25,14 @@ internal open class DigitResponseProcessor(
         // Digits are submitted before the response is delegated. Invalid input only posts
         // INVALID_DATA, and the delegate call still runs.
         callerName.submitDigits()
-        return super.respondWithPassword(authPassword, callerName).h {
+        return super.respondWithPassword(authPassword, callerName).doAfterTerminate {
             challenge.complete()
         }
     }
 
     final override fun respondWithAuthorization(authorization: AuthorizationData, identityGroup: String?): Single<String> {
         identityGroup.submitDigits()
-        return super.respondWithAuthorization(authorization, identityGroup).h {
+        return super.respondWithAuthorization(authorization, identityGroup).doAfterTerminate {
             challenge.complete()
         }
     }
@@ -68,7 +67,7 @@ internal open class DigitResponseProcessor(
 
         // Each character goes in as a separate input, and the session is finished only after the
         // last one.
-        toCharArray().forEach { authenticationListener.addInput(a_2.g(it)) }
+        toCharArray().forEach { authenticationListener.addInput(it.digitToInt()) }
         authenticationListener.inputHandler.finishInput()
     }
 
