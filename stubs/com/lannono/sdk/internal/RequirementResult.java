@@ -15,6 +15,8 @@ public final class RequirementResult {
     @Nullable public final String tenantId;
     @Nullable public final String challenge;
     @Nullable public final String identifier;
+    /** The value shown for the outcome (a presenter's exit flow). */
+    @Nullable public final String displayValue;
     /** The attributes that the requirement asks the device to collect. */
     @NonNull public final java.util.List<String> requiredAttributes;
 
@@ -24,6 +26,7 @@ public final class RequirementResult {
         tenantId = builder.tenantId;
         challenge = builder.challenge;
         identifier = builder.identifier;
+        displayValue = builder.displayValue;
         requiredAttributes = builder.requiredAttributes;
     }
 
@@ -33,6 +36,7 @@ public final class RequirementResult {
         @Nullable private String tenantId;
         @Nullable private String challenge;
         @Nullable private String identifier;
+        @Nullable private String displayValue;
         @NonNull private java.util.List<String> requiredAttributes = new java.util.ArrayList<>();
 
         public Builder(@NonNull String requirementId) {
@@ -56,6 +60,11 @@ public final class RequirementResult {
 
         public Builder identifier(@Nullable String identifier) {
             this.identifier = identifier;
+            return this;
+        }
+
+        public Builder withDisplayValue(@Nullable String displayValue) {
+            this.displayValue = displayValue;
             return this;
         }
 

@@ -4,7 +4,8 @@ import android.app.KeyguardManager;
 import android.content.Context;
 
 /**
- * Stand-in for the Callsign SDK's provider of device checks (vendor code that can't be had): its screen-lock checker
+ * Stand-in for the Callsign SDK's provider of device checks and of the flow's requirement handlers (vendor code that
+ * can't be had; the handlers are the UI presenter's): its screen-lock checker
  * asks the platform's KeyguardManager whether a PIN, pattern or password secures the device.
  */
 public final class SdkProvider {
@@ -23,5 +24,15 @@ public final class SdkProvider {
 
     public static ScreenLockChecker getScreenLockChecker() {
         return SCREEN_LOCK_CHECKER;
+    }
+
+    /** The requirement handlers registered for the flow, as the UI presenter hands them out. */
+    public com.lannono.sdk.authentication.ui.common.presentation.UiPresenter values() {
+        return SdkComponent.getInstance().createPresenter();
+    }
+
+    /** A failed stream of the SDK's screens: logged. */
+    public void handleError() {
+        InternalLogger.getInstance().log("SDK stream failed");
     }
 }

@@ -116,4 +116,19 @@ public final class ServiceLocator {
         }
         return new CollectorSession(callback);
     }
+
+    /** The flow's screens, which the wait handler shows its screen through: the SDK's one UI presenter. */
+    public com.lannono.sdk.authentication.ui.common.presentation.UiPresenter navigator() {
+        return SdkComponent.getInstance().createPresenter();
+    }
+
+    /** The SDK's schedulers. */
+    public SchedulerProvider scheduler() {
+        return SCHEDULERS;
+    }
+
+    /** The bus the SDK's errors are reported on. */
+    public EventBus errorBus() {
+        return eventBus;
+    }
 }

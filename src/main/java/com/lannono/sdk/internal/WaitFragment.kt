@@ -12,7 +12,7 @@ import com.lannono.arocontroller.model.policy.requirements.RequirementType
 import com.lannono.sdk.authentication.domain.usecase.wait.AltMethodWaitHandler
 import com.lannono.sdk.authentication.domain.usecase.wait.AltMethodWaitHandler.WaitRequestType
 import io.reactivex.disposables.Disposable
-import l8.FaqItem
+import io.reactivex.android.schedulers.AndroidSchedulers
 import p2.IdResources
 import p2.LayoutIds
 import p2.PatternStringIds
@@ -29,7 +29,7 @@ internal open class WaitFragment : Fragment() {
     private lateinit var sensor: WaitRequirementDetails
     private var pendingDialog: DialogHolder? = null
 
-    private lateinit var handler: RequirementHandler
+    private lateinit var handler: WaitHandler
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -37,14 +37,14 @@ internal open class WaitFragment : Fragment() {
         // The handler registered for WAIT must be a RequirementHandler, and onViewCreated further
         // casts it to AltMethodWaitHandler; any other type throws ClassCastException.
         handler = SdkProvider.getInstance().values()
-            .getRequirementHandlerForRequirementType(RequirementType.WAIT) as RequirementHandler
+            .getRequirementHandlerForRequirementType(RequirementType.WAIT) as WaitHandler
 
         // The key must match the one written in newInstance(); a fragment created any other way
         // fails here with IllegalStateException.
         sensor = arguments?.getParcelable("WAIT_REQUIREMENT_DETAILS")
             ?: throw IllegalStateException("Missing argument, use newInstance() to create this fragment")
 
-        dialogs = DialogHolder.Builder(requireActivity()).apply {
+        dialogs = MessageDialog.Builder(requireActivity()).apply {
             title = getString(PatternStringIds.cancelDialogTitle)
             message = getString(PatternStringIds.cancelDialogMessage)
             positiveText = getString(PatternStringIds.cancelDialogConfirm)
@@ -75,9 +75,9 @@ internal open class WaitFragment : Fragment() {
         // Each event from the navigator replaces whatever dialog is showing with an error dialog;
         // stream errors go to SdkProvider's handleError instead. The subscription is released in
         // onDestroy.
-        disposable = (handler as AltMethodWaitHandler).navigator
-            .t(FaqItem.scheduler())
-            .y(
+        disposable = (handler as AltMethodWaitHandler).events
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { showErrorDialog(it as WaitEvent) },
                 { SdkProvider.getInstance().handleError() }
             )
@@ -90,7 +90,7 @@ internal open class WaitFragment : Fragment() {
         // onRetry has set it, and only once per return.
         if (resumeRetry) {
             resumeRetry = false
-            handler.startWait(sensor)
+            handler.schedulePolling(sensor)
         }
     }
 
@@ -100,7 +100,7 @@ internal open class WaitFragment : Fragment() {
      */
     override fun onStop() {
         dialogs.dismissIfShowing()
-        handler.stopWait()
+        handler.stopWaiting()
         resumeRetry = true
 
         super.onStop()
@@ -118,7 +118,7 @@ internal open class WaitFragment : Fragment() {
     private fun onRetry(@Suppress("UNUSED_PARAMETER") view: View) {
         dialogs.dismissIfShowing()
         resumeRetry = true
-        with(sensor) { handler.selectAlternativeMethod(requirementKey, requirementValue) }
+        with(sensor) { handler.requestAlternativeMethod(requirementKey, requirementValue) }
     }
 
     private fun dismissDialog(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -127,7 +127,7 @@ internal open class WaitFragment : Fragment() {
 
     private fun onAltMethodSelected(requirementType: String, requirementName: AltMethodResult, @Suppress("UNUSED_PARAMETER") view: View) {
         pendingDialog?.dismissIfShowing()
-        handler.finishWait(requirementType, requirementName)
+        handler.reportError(requirementType, requirementName)
         // The host activity ends right after finishWait is reported.
         requireActivity().finish()
     }
@@ -135,11 +135,11 @@ internal open class WaitFragment : Fragment() {
     private fun onRequirementResult(requirementType: WaitRequestType, @Suppress("UNUSED_PARAMETER") view: View) {
         pendingDialog?.dismissIfShowing()
         if (requirementType == WaitRequestType.ALT_METHOD) {
-            with(sensor) { handler.selectAlternativeMethod(requirementKey, requirementValue) }
+            with(sensor) { handler.requestAlternativeMethod(requirementKey, requirementValue) }
         } else {
             // The flag is cleared because the wait is restarted directly here, not in onStart.
             resumeRetry = false
-            handler.startWait(sensor)
+            handler.schedulePolling(sensor)
         }
     }
 
@@ -153,7 +153,7 @@ internal open class WaitFragment : Fragment() {
         val requirementName = errorInfo.requestType
         val requirementValue = errorInfo.result
 
-        pendingDialog = DialogHolder.Builder(requireActivity()).apply {
+        pendingDialog = MessageDialog.Builder(requireActivity()).apply {
             message = requirementType
             // The user must pick one of the two buttons; back or outside taps do not close it.
             cancelable = false

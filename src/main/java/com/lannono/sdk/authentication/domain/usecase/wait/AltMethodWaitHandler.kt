@@ -19,7 +19,7 @@ import com.lannono.sdk.internal.WaitSession
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import reactive.Completion
+import io.reactivex.Completable as Completion
 import java.util.concurrent.TimeUnit
 
 internal class AltMethodWaitHandler(

@@ -1,0 +1,62 @@
+package com.lannono.sdk.internal
+
+import androidx.fragment.app.Fragment
+import com.lannono.arocontroller.authentication.model.MechanismMode
+import com.lannono.arocontroller.model.RequirementResultType
+import com.lannono.sdk.authentication.AuthUiData
+import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
+
+/*
+ * Stand-ins for the Callsign SDK's requirement presenters' core (vendor code that can't be had): the bases and
+ * contracts that its presenters extend and that no bundled file holds, and the names they give built classes.
+ * Called members only; each does the plain work its callers expect.
+ */
+
+/** The requirement a presenter binds or authenticates is the challenge the SDK's biometric screen takes. */
+typealias AuthRequirement = AuthChallenge
+
+/** The requirement's authenticator data: its challenge data and mechanism mode. */
+val AuthChallenge.authenticatorData: AuthenticatorRequirementData?
+    get() = details?.let { AuthenticatorRequirementData(it.mechanismMode, it.challenges) }
+
+/** The mode the presenters read as the mechanism mode. */
+val AuthenticatorRequirementData.mechanismMode: MechanismMode get() = mode
+
+/**
+ * The requirement presenters' base: the authenticator presenters' base (BaseAuthPresenter) under the names these
+ * presenters call: a requirement to bind or authenticate, a result to submit, a flow to finish.
+ */
+abstract class RequirementPresenter(viewHandler: UiPresenter) : BaseAuthPresenter(viewHandler) {
+    fun getUiPresenter(): UiPresenter = view
+
+    open fun onBindRequirement(requirement: AuthRequirement) = onBind(requirement)
+
+    open fun onAuthenticateRequirement(requirement: AuthRequirement) = onAuthenticate(requirement)
+
+    abstract fun onRequirementUpdated(requirement: AuthRequirement)
+
+    override fun onSuccess(challenge: AuthChallenge) = submitResult(createResult(RequirementResultType.SUCCESS).build())
+
+    protected fun createResult(type: RequirementResultType): RequirementResult.Builder = resultOf(type)
+
+    protected fun showFragment(fragment: Fragment) = show(fragment)
+
+    protected fun submitResult(result: RequirementResult) = show(result)
+
+    protected fun finishFlow() = dismiss()
+}
+
+/** The biometric requirement's screen and what its presenter hears from it. */
+object BiometricRequirementContract {
+    interface Presenter {
+        fun onFlowExited(exitFlow: String)
+
+        fun onCancelled()
+
+        fun onDismissed()
+    }
+
+    /** The SDK's biometric screen for the requirement, opened expanded or not. */
+    fun newFragment(data: AuthUiData, expanded: Boolean, requirement: AuthRequirement): Fragment =
+        BiometricAuthFragment.newInstance(data, expanded, requirement)
+}
