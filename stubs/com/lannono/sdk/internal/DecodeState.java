@@ -8,4 +8,5 @@ public final class DecodeState {
     public int index;
     public int length;
     public int key;
+    public char value;
 }

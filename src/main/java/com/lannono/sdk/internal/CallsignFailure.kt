@@ -116,7 +116,7 @@ class CallsignFailure private constructor(
         return result
     }
 
-    class ErrorBuilder(private val error: CallsignError) {
+    class Builder(private val error: CallsignError) {
 
         var errorCode: String? = null
         var errorRef: String? = null
@@ -171,7 +171,7 @@ class CallsignFailure private constructor(
         }
 
         private val TAG: String = Thread.currentThread().stackTrace[2].className
-        private val HASH: SdkLogger = SdkComponents.getInstance().logger
+        private val HASH: InternalLogger = SdkComponents.getInstance().logger()
 
         private var stateIndex: Int = 0
         private var stateNext = 1
@@ -254,7 +254,7 @@ class CallsignFailure private constructor(
         }
 
         @JvmStatic
-        fun getHash(): SdkLogger {
+        fun getHash(): InternalLogger {
             val step = guard + 85
             guardNext = step % 128
             if (step % 2 == 0) throw NullPointerException()

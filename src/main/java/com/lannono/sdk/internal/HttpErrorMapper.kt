@@ -25,12 +25,12 @@ class HttpErrorMapper {
                 val errorResponse: ErrorResponse = try {
                     Gson().fromJson(body.string(), ErrorResponse::class.java)
                 } catch (ex: IOException) {
-                    return CallsignException.Builder(CallsignError.SERVER_ERROR).apply {
+                    return CallsignFailure.Builder(CallsignError.SERVER_ERROR).apply {
                         cause = e
                         message = ex.toString()
                     }.build()
                 } catch (ex: JsonParseException) {
-                    return CallsignException.Builder(CallsignError.SERVER_ERROR).apply {
+                    return CallsignFailure.Builder(CallsignError.SERVER_ERROR).apply {
                         cause = e
                         message = ex.toString()
                     }.build()
@@ -38,7 +38,7 @@ class HttpErrorMapper {
                 errorResponse.error()?.let { errorBody ->
                     if (errorBody.code() == "ERR_VALIDATION_FAILED") {
                         if (errorBody.getDisplayName()?.contains("SigningHash") == true) {
-                            return CallsignException.Builder(CallsignError.INITIALIZATION_ERROR)
+                            return CallsignFailure.Builder(CallsignError.INITIALIZATION_ERROR)
                                 .apply {
                                     message = "Application not registered"
                                     code = "ERR_VALIDATION_FAILED"
@@ -50,7 +50,7 @@ class HttpErrorMapper {
 
                 return CallsignException.fromErrorResponse(errorResponse)
             }
-            return CallsignException.Builder(CallsignError.SERVER_ERROR).apply {
+            return CallsignFailure.Builder(CallsignError.SERVER_ERROR).apply {
                 cause = e
                 message = "Empty error body"
             }.build()
