@@ -233,9 +233,9 @@ class AndroidBiometricKeyStore : BiometricKeyStore {
             java.security.KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry(alias)
             makeKey()
         } catch (e: java.security.GeneralSecurityException) {
-            InternalLogger.getInstance()
+            InternalLogger.getInstance().error("Callsign", "biometric key refresh failed: $e")
         } catch (e: java.io.IOException) {
-            InternalLogger.getInstance()
+            InternalLogger.getInstance().error("Callsign", "biometric key refresh failed: $e")
         }
     }
 
