@@ -15,7 +15,7 @@ import com.lannono.sdk.internal.ErrorEventListener;
  * Stand-in for the Callsign SDK's base of an authenticator screen (vendor code that can't be had) over the SDK's
  * base authenticator fragment (BehaviorTrackingEditText: its bundle keys, behaviour tracker, pending states and
  * cancel sheet); the bundled factories hand it out. Its own members are the ones the bundled argument builders and
- * the biometric screen call.
+ * the screens call.
  */
 public abstract class ExternalAuthFragment extends BehaviorTrackingEditText implements ErrorEventListener {
     @Nullable
@@ -50,6 +50,16 @@ public abstract class ExternalAuthFragment extends BehaviorTrackingEditText impl
         arguments.putBoolean(BEHAVIOR_RECORDING_ENABLED, behaviorRecordingEnabled);
         setArguments(arguments);
         this.challenge = challenge;
+    }
+
+    /** The screens' name for the same: the screen data, whether behaviour is recorded, and the challenge. */
+    public void addCallsignData(AuthUiData authData, boolean behaviorRecordingEnabled, AuthChallenge challenge) {
+        addCallsignDataForBiometric(authData, behaviorRecordingEnabled, challenge);
+    }
+
+    /** The screen data put into the arguments. */
+    public AuthUiData getAuthUiData() {
+        return requireArguments().getParcelable(AUTH_UI_DATA_KEY);
     }
 
     /** The challenge the screen was made for. */

@@ -94,6 +94,13 @@ abstract class BaseAuthPresenter(protected val view: UiPresenter) : RequirementH
     protected fun resultOf(type: RequirementResultType): RequirementResult.Builder =
         RequirementResult.Builder(challenge?.id ?: "").resultType(type)
 
+    /** A result for the challenge in progress, whose type the caller sets. */
+    val resultBuilder: RequirementResult.Builder
+        get() = RequirementResult.Builder(challenge?.id ?: "")
+
+    /** Ends the requirement with a result that a screen built. */
+    fun submitResult(result: RequirementResult) = show(result)
+
     protected fun show(fragment: Fragment) {
         view.setActiveAuthenticator(this)
         view.showFragment(fragment)
@@ -107,24 +114,6 @@ abstract class BaseAuthPresenter(protected val view: UiPresenter) : RequirementH
     protected fun dismiss() {
         view.setActiveAuthenticator(null)
         view.finish()
-    }
-}
-
-/** The screen shown when biometrics can't be used: the requirement's screen data and its challenge. */
-class FallbackAuthFragment : Fragment() {
-    var challenge: AuthChallenge? = null
-        private set
-
-    companion object {
-        @JvmStatic
-        fun newInstance(authData: AuthUiData, challenge: AuthChallenge): FallbackAuthFragment {
-            val fragment = FallbackAuthFragment()
-            fragment.arguments = Bundle().apply {
-                putParcelable(BehaviorTrackingEditText.AUTH_UI_DATA_KEY, authData)
-            }
-            fragment.challenge = challenge
-            return fragment
-        }
     }
 }
 
