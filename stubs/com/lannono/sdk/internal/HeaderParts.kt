@@ -26,6 +26,14 @@ class OrganisationStore(private val preferences: SharedPreferences) {
     }
 
     fun getString(key: String): String? = values?.get(key) as? String
+
+    /** Reads a value, loading the store first where it is not loaded yet. */
+    fun read(key: String): String? {
+        if (!isLoaded()) {
+            load()
+        }
+        return getString(key)
+    }
 }
 
 class OrganisationProvider(@JvmField val store: OrganisationStore, @JvmField val organisationIdKey: String)

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.lannono.arocontroller.model.policy.requirements.RequirementsCombinationResult;
 import com.lannono.sdk.CallsignError;
+import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter;
 import com.lannono.sdk.common.data.network.model.DecisionType;
 import com.lannono.sdk.common.data.network.model.TransactionResult;
 
@@ -12,19 +13,19 @@ import io.reactivex.Single;
 
 public abstract class AuthFlowBase extends BaseInteractor {
     @NonNull
-    private final SdkLogger describer = SdkServices.getDisplayValue().getLogger();
+    private final InternalLogger describer = SdkServices.getDisplayValue().getLogger();
     @NonNull
-    private final ActivityHistory earlierItems;
+    private final ActivityItemsHandler earlierItems;
     @NonNull
     private final FlowContext flowSource;
     @NonNull
-    private final Initializer initializer;
+    private final UiPresenter initializer;
     @NonNull
-    private final OrganisationSettings organisation;
+    private final OrganisationProvider organisation;
 
     protected abstract Single<TransactionResult> getDisplayValue();
 
-    public AuthFlowBase(@NonNull OrganisationSettings organisationSettings, @NonNull Initializer initializer, @NonNull ActivityHistory activityHistory, @NonNull FlowContext flowContext, @NonNull ActivationFlow activationFlow) {
+    public AuthFlowBase(@NonNull OrganisationProvider organisationSettings, @NonNull UiPresenter initializer, @NonNull ActivityItemsHandler activityHistory, @NonNull FlowContext flowContext, @NonNull ActivationFlow activationFlow) {
         super(activationFlow);
         this.organisation = organisationSettings;
         this.initializer = initializer;
@@ -33,17 +34,17 @@ public abstract class AuthFlowBase extends BaseInteractor {
     }
 
     @NonNull
-    public final Single<TransactionResult> getAuthenticatorChallengeData(@Nullable PolicyResponse<?> response, @NonNull ResultChannel channel) throws FlowException {
-        if (response != null && response.getProfile() != null && response.getProfile().getAuthenticatorChallengeData() != null) {
-            switch (response.getProfile().getAuthenticatorChallengeData()) {
+    public final Single<TransactionResult> getAuthenticatorChallengeData(@Nullable ApiResponse<?> response, @NonNull BoundAuthenticators channel) throws SdkException {
+        if (response != null && response.getProfile() != null && response.getProfile().getResult() != null) {
+            switch (response.getProfile().getResult()) {
                 case CONTINUE:
                 case WAIT:
                     FlowContext context = this.flowSource;
-                    MechanismMode mechanismmode = new MechanismMode(context, this.earlierItems, this.initializer, channel, response.getDisplayName());
-                    RequirementsCombinationResult displayValue = response.getDisplayValue();
+                    MechanismMode mechanismmode = new MechanismMode(context, this.earlierItems, this.initializer, channel, response.getState());
+                    RequirementsCombinationResult displayValue = response.getTransaction();
                     if (displayValue != null) {
                         context.coordinator.requirementsHandler.getDisplayName(displayValue, mechanismmode);
-                        return channel.result;
+                        return channel.subject;
                     }
                     context.coordinator.requirementsHandler.getId();
                     context.initializer.finish();
@@ -51,11 +52,11 @@ public abstract class AuthFlowBase extends BaseInteractor {
                 case SUCCESS:
                     this.flowSource.coordinator.requirementsHandler.getId();
                     this.initializer.finish();
-                    OrganisationSettings settings = this.organisation;
-                    String id = settings.store.read(settings.idKey);
+                    OrganisationProvider settings = this.organisation;
+                    String id = settings.store.read(settings.organisationIdKey);
                     boolean mismatch = false;
-                    if (response.getId() instanceof TransactionResult) {
-                        TransactionResult transactionResult = (TransactionResult) response.getId();
+                    if (response.getData() instanceof TransactionResult) {
+                        TransactionResult transactionResult = (TransactionResult) response.getData();
                         TransactionMetadata metadata = transactionResult.getMetadata();
                         if (transactionResult.getDecision() == DecisionType.ALLOW && id != null && metadata != null && metadata.getOrganisationId() != null && !metadata.getOrganisationId().equals(id)) {
                             mismatch = true;
@@ -64,10 +65,10 @@ public abstract class AuthFlowBase extends BaseInteractor {
                     if (mismatch) {
                         return Single.error(FlowException.fromError(CallsignError.NOTIFICATION_ERROR, "Unable to process request"));
                     }
-                    if (response.getId() instanceof TransactionResult) {
-                        channel.getId((TransactionResult) response.getId());
+                    if (response.getData() instanceof TransactionResult) {
+                        channel.getId((TransactionResult) response.getData());
                     }
-                    return channel.result;
+                    return channel.subject;
                 default:
                     this.flowSource.coordinator.requirementsHandler.getId();
                     this.initializer.finish();

@@ -1,26 +1,27 @@
 package com.lannono.sdk.internal
 
 import com.lannono.sdk.CallsignError
+import com.lannono.sdk.common.data.network.model.TransactionResult
 import io.reactivex.subjects.SingleSubject
 
 abstract class BoundAuthenticators : MechanismMode.Callback {
     @JvmField
-    val subject: SingleSubject<String?>
+    val subject: SingleSubject<TransactionResult>
     /**
      * A SingleSubject takes a single terminal event, so only the first error from any onError
      * variant reaches subscribers.
      */
-    final override fun onError(error: CallsignError) {
-        subject.onError(AuthError.Builder(error).build())
+    final override fun getDisplayName(error: CallsignError) {
+        subject.onError(SdkException.Builder(error).build())
     }
 
-    final override fun onError(error: CallsignError, message: String?) {
-        val builder = AuthError.Builder(error)
+    final override fun getDisplayName(error: CallsignError, message: String?) {
+        val builder = SdkException.Builder(error)
         builder.message = message
         subject.onError(builder.build())
     }
 
-    final override fun onError(error: AuthError) {
+    final override fun getDisplayValue(error: SdkException) {
         subject.onError(error)
     }
 
