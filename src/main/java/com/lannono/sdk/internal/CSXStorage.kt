@@ -2,12 +2,12 @@ package com.lannono.sdk.internal
 
 import android.os.SystemClock
 
-class CSXStorage(
+internal class CSXStorage(
     private val featureFlags: FeatureFlagsState
 ) : SelectionDataType<BooleanValue>() {
 
     private val message: String = "developer options check failed: "
-    private val timer: CallTimer = CallTimer()
+    private val timer: Stopwatch = Stopwatch()
 
     init {
         // Touches the defaults singleton so that it is initialised.
@@ -21,23 +21,23 @@ class CSXStorage(
     private val value: BooleanValue
         get() {
             return try {
-                val isEnabled = featureFlags.developerOptionsCheck.d() as Boolean
-                BooleanValue.fromValue(isEnabled)
+                val isEnabled = featureFlags.flagTwo.blockingGet() as Boolean
+                BooleanValue.ofValue(isEnabled)
             } catch (response: DataCollectionException) {
-                BooleanValue.fromError(message + response)
+                BooleanValue.ofError(message + response)
             }
         }
 
     override fun call(): BooleanValue = value
 
-    override fun getValue(metrics: MetricsSink) {
-        timer.startTime = SystemClock.uptimeMillis()
-        metrics.setValue(value = value)
+    override fun execute(metrics: TaskScheduler) {
+        timer.startMillis = SystemClock.uptimeMillis()
+        metrics.putValue(value)
         // Covers exactly one read of value, e.g. start 1000 ms and end 1003 ms record 3 under id.
-        val elapsed = SystemClock.uptimeMillis() - timer.startTime
-        metrics.setExecutionTime(key = id, value = elapsed)
+        val elapsed = SystemClock.uptimeMillis() - timer.startMillis
+        metrics.putDuration(describe(), elapsed)
     }
 
-    override val id: String
-        get() = "developerOptionsEnabled"
+    override fun describe(): String =
+        "developerOptionsEnabled"
 }

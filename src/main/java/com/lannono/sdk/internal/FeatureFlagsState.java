@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
-public final class FeatureFlagsState extends SdkStateBase
+public final class FeatureFlagsState extends processKex2Response
 {
     public final Single<Boolean> flagOne = FirstFlagSource.flag();
 
@@ -18,8 +18,8 @@ public final class FeatureFlagsState extends SdkStateBase
                              @NonNull final BooleanResultProvider booleanResultProvider,
                              @NonNull final AvailabilityChecker availabilityChecker,
                              @NonNull final EnabledStateSource enabledStateSource,
-                             @NonNull final InitializationStatus initializationComplete,
-                             @NonNull final SdkInitRequest sdkInitRequest)
+                             @NonNull final isInitializationComplete initializationComplete,
+                             @NonNull final sdkInitRequest sdkInitRequest)
     {
         super(keySetProvider, booleanResultProvider, availabilityChecker, enabledStateSource, initializationComplete, sdkInitRequest);
     }

@@ -19,18 +19,18 @@ public final class ScreenLockCheckTask extends SelectionDataType {
     private final FeatureFlagsState flags;
 
     @NonNull
-    private final TaskTimer timing;
+    private final Stopwatch timing;
 
     public ScreenLockCheckTask(@NonNull FeatureFlagsState flags) {
         this.flags = flags;
         // Ensures the shared defaults are initialised.
         CallsignDefaults defaults = CallsignDefaults.Holder.INSTANCE;
-        this.timing = new TaskTimer();
+        this.timing = new Stopwatch();
     }
 
     @Override
     @NonNull
-    public final String getKey() {
+    public final String describe() {
         sequence = (counter + 73) % 128;
         Object[] objArr = new Object[1];
         decryptString("", 9 - (ViewConfiguration.getGlobalActionKeyTimeout() > 0 ? 1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0 ? 0 : -1)), objArr);
@@ -43,12 +43,12 @@ public final class ScreenLockCheckTask extends SelectionDataType {
         counter = (sequence + 89) % 128;
         BooleanValue displayValue;
         try {
-            displayValue = BooleanValue.of(((Boolean) this.flags.screenLockCheck.d()).booleanValue());
+            displayValue = BooleanValue.ofValue(((Boolean) this.flags.flagOne.blockingGet()).booleanValue());
         } catch (DataCollectionException e) {
             StringBuilder sb = new StringBuilder();
             Object[] objArr = new Object[1];
             decryptString("", 19 + (ViewConfiguration.getJumpTapTimeout() >> 16), objArr);
-            return BooleanValue.failure(sb.append(((String) objArr[0]).intern()).append(e).toString());
+            return BooleanValue.ofError(sb.append(((String) objArr[0]).intern()).append(e).toString());
         }
         int i = sequence + 95;
         counter = i % 128;
@@ -59,11 +59,11 @@ public final class ScreenLockCheckTask extends SelectionDataType {
     }
 
     @Override
-    public final void collect(@NonNull TaskResultListener eventHandler) {
+    public final void execute(@NonNull TaskScheduler eventHandler) {
         counter = (sequence + 109) % 128;
-        this.timing.startTime = SystemClock.uptimeMillis();
-        eventHandler.onValue(createBooleanValue());
-        eventHandler.onDuration(getKey(), SystemClock.uptimeMillis() - this.timing.startTime);
+        this.timing.startMillis = SystemClock.uptimeMillis();
+        eventHandler.putValue(createBooleanValue());
+        eventHandler.putDuration(describe(), SystemClock.uptimeMillis() - this.timing.startMillis);
         int i = sequence + 35;
         counter = i % 128;
         if (i % 2 != 0) {
@@ -108,12 +108,12 @@ public final class ScreenLockCheckTask extends SelectionDataType {
                 obj = n;
             }
             char[] cArr = (char[]) obj;
-            initTouchDataRecording$lambda$1 cursor = new initTouchDataRecording$lambda$1();
+            DecodeState cursor = new DecodeState();
             char[] cArr2 = new char[cArr.length];
-            cursor.position = 0;
+            cursor.index = 0;
             char[] cArr3 = new char[2];
             while (true) {
-                int i2 = cursor.position;
+                int i2 = cursor.index;
                 if (i2 < cArr.length) {
                     cArr3[0] = cArr[i2];
                     cArr3[1] = cArr[i2 + 1];
@@ -170,7 +170,7 @@ public final class ScreenLockCheckTask extends SelectionDataType {
                         i3 -= 40503;
                         i4++;
                     }
-                    int i6 = cursor.position;
+                    int i6 = cursor.index;
                     cArr2[i6] = cArr3[0];
                     cArr2[i6 + 1] = cArr3[1];
                     try {

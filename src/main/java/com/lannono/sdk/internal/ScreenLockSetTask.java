@@ -10,30 +10,30 @@ public final class ScreenLockSetTask extends SelectionDataType {
     private FeatureFlagsState featureFlags;
 
     @NonNull
-    private final TaskTimer timing;
+    private final Stopwatch timing;
 
     @Override
     @NonNull
-    public final String getKey() {
+    public final String describe() {
         return "screenLockSet";
     }
 
     @Override
     public final Object call() {
-        return BooleanValue.of(this.featureFlags.screenLockStatus.isSet());
+        return BooleanValue.ofValue(this.featureFlags.initializationComplete.AuthenticatorChallengeData());
     }
 
     @Override
-    public final void collect(@NonNull TaskResultListener eventHandler) {
-        this.timing.startTime = SystemClock.uptimeMillis();
-        eventHandler.onResult(BooleanValue.of(this.featureFlags.screenLockStatus.isSet()));
-        eventHandler.onDuration(getKey(), SystemClock.uptimeMillis() - this.timing.startTime);
+    public final void execute(@NonNull TaskScheduler eventHandler) {
+        this.timing.startMillis = SystemClock.uptimeMillis();
+        eventHandler.putValue(BooleanValue.ofValue(this.featureFlags.initializationComplete.AuthenticatorChallengeData()));
+        eventHandler.putDuration(describe(), SystemClock.uptimeMillis() - this.timing.startMillis);
     }
 
     public ScreenLockSetTask(@NonNull FeatureFlagsState featureFlags) {
         this.featureFlags = featureFlags;
         // Ensures the shared defaults are initialised.
         CallsignDefaults defaults = CallsignDefaults.Holder.INSTANCE;
-        this.timing = new TaskTimer();
+        this.timing = new Stopwatch();
     }
 }
