@@ -41,8 +41,6 @@ abstract class RequirementPresenter(viewHandler: UiPresenter) : BaseAuthPresente
 
     protected fun showFragment(fragment: Fragment) = show(fragment)
 
-    protected fun submitResult(result: RequirementResult) = show(result)
-
     protected fun finishFlow() = dismiss()
 }
 
