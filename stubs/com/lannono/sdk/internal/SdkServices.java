@@ -11,6 +11,8 @@ public final class SdkServices {
     private final SdkMetadata metadata = new SdkMetadata();
     /** The requirement in progress; none until the SDK's flow sets one. */
     private RequirementData requirementData;
+    /** The call-status flags the collector keeps between reads; new after each reset. */
+    private AuthenticatorStatus additionalContext;
 
     private SdkServices() {
     }
@@ -54,5 +56,16 @@ public final class SdkServices {
 
     public TenantContext getTenantContext() {
         return tenantContext;
+    }
+
+    public synchronized AuthenticatorStatus getAdditionalContext() {
+        if (additionalContext == null) {
+            additionalContext = new AuthenticatorStatus();
+        }
+        return additionalContext;
+    }
+
+    public synchronized void setAdditionalMetadata() {
+        additionalContext = null;
     }
 }
