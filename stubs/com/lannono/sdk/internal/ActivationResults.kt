@@ -19,6 +19,14 @@ fun interface SubscriberIdCallback {
 
 fun interface ErrorReporter {
     fun report(error: ReportedError)
+
+    companion object {
+        /** Reports to the SDK's log the error that a screen ends on. */
+        @JvmStatic
+        fun report(error: com.lannono.sdk.CallsignError, cause: Throwable) {
+            InternalLogger.getInstance().error("Callsign", "$error: ${cause.message}")
+        }
+    }
 }
 
 class ReportedError(val code: Int, val message: String)

@@ -17,6 +17,7 @@ public final class AuthMechanismMode {
     private String requestId;
     private List<AuthMechanismMode> combinations;
     private TransactionDetails transaction = new TransactionDetails(null, null);
+    private RequirementChallenge challenge;
 
     public void setCombinationType(RequirementsCombinationType combinationType) {
         this.combinationType = combinationType;
@@ -44,6 +45,15 @@ public final class AuthMechanismMode {
 
     public TransactionDetails getTransaction() {
         return transaction;
+    }
+
+    public void setChallenge(RequirementChallenge challenge) {
+        this.challenge = challenge;
+    }
+
+    /** The requirement's challenge, naming the authenticator that answers it. */
+    public RequirementChallenge getChallenge() {
+        return challenge;
     }
 
     public String getRequestId() {

@@ -1,5 +1,14 @@
 package com.lannono.sdk.internal
 
+import android.os.Parcelable
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.lannono.sdk.authentication.domain.usecase.intervention.InterventionHandler
+import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
+import com.lannono.sdk.common.domain.bus.ErrorEvent
+import io.reactivex.disposables.Disposable
+import kotlinx.parcelize.Parcelize
+
 /*
  * Stand-ins for the Callsign SDK's error core (vendor code that can't be had): the names that its
  * exception (CallsignFailure) and error screens give classes held elsewhere under other names, and
@@ -51,3 +60,69 @@ fun Profile.code(): String? = error
 
 /** The fields the server's error names. */
 fun Profile.getDisplayName(): Array<String>? = errorDetails
+
+/** The error screen's helper for a plain message dialog, as CallsignError names ErrorDialogHelper. */
+typealias DialogHelper = ErrorDialogHelper
+
+/** The error screen's dialog with a retry and an exit button: the SDK's MessageDialog. */
+internal typealias ErrorDialog = MessageDialog
+
+/** An error event that a screen marks consumed once it has shown it: the bus's ErrorInfo. */
+typealias ConsumableEvent = ErrorInfo
+
+/** What the error screen shows for an intervention: its two answers, as InterventionHandler hands them over. */
+typealias ErrorContent = InterventionDetails
+
+/** The two answers an intervention offers, shown as the error screen's buttons. */
+@Parcelize
+class InterventionDetails(private val primaryText: String?, private val secondaryText: String?) : Parcelable {
+    fun primaryButtonText(): String? = primaryText
+
+    fun secondaryButtonText(): String? = secondaryText
+}
+
+/** The intervention the server asks the user to answer: its title and its answers. */
+class InterventionAuthenticator(val title: String, val details: InterventionDetails)
+
+/** A requirement's challenge, which names the authenticator that answers it (an intervention's). */
+class RequirementChallenge(val authenticator: InterventionAuthenticator?)
+
+/** Hears the result of a requirement that an authenticator has resolved. */
+fun interface RequirementListener {
+    fun onResult(result: RequirementResult)
+}
+
+/** The UI presenter, as the error screen asks the service locator for it. */
+fun ServiceLocator.values(): UiPresenter = uiPresenter
+
+/**
+ * The error screen's controller: it holds the screen, the UI presenter and, while the screen is started, hands it
+ * the bus's error events; the intervention that the presenter has active hears the user's answer.
+ */
+class ErrorController(val view: ErrorView) : DefaultLifecycleObserver {
+    val services: ServiceLocator = ServiceLocator.getInstance()
+    var state: UiPresenter? = null
+    private var subscription: Disposable? = null
+
+    val presenter: InterventionHandler?
+        get() = state?.activeAuthenticator as? InterventionHandler
+
+    override fun onStart(owner: LifecycleOwner) {
+        subscription = services.eventBus().observeAll(ErrorEvent::class.java)
+            .observeOn(ServiceLocator.getSchedulerProvider().mainScheduler())
+            .subscribe { view.onErrorEvent(it) }
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        subscription?.dispose()
+        subscription = null
+    }
+
+    interface ErrorView {
+        fun showOptions(options: ErrorContent)
+
+        fun showContent(content: String)
+
+        fun onErrorEvent(event: ConsumableEvent)
+    }
+}

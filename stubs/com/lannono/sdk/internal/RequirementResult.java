@@ -19,6 +19,8 @@ public final class RequirementResult {
     @Nullable public final String displayValue;
     /** The attributes that the requirement asks the device to collect. */
     @NonNull public final java.util.List<String> requiredAttributes;
+    /** The user's answer, where the requirement asked for one (an intervention's). */
+    @Nullable public final String response;
 
     RequirementResult(Builder builder) {
         requirementId = builder.requirementId;
@@ -28,6 +30,7 @@ public final class RequirementResult {
         identifier = builder.identifier;
         displayValue = builder.displayValue;
         requiredAttributes = builder.requiredAttributes;
+        response = builder.response;
     }
 
     public static final class Builder {
@@ -38,6 +41,7 @@ public final class RequirementResult {
         @Nullable private String identifier;
         @Nullable private String displayValue;
         @NonNull private java.util.List<String> requiredAttributes = new java.util.ArrayList<>();
+        @Nullable private String response;
 
         public Builder(@NonNull String requirementId) {
             this.requirementId = requirementId;
@@ -70,6 +74,11 @@ public final class RequirementResult {
 
         public Builder requiredAttributes(@NonNull java.util.List<String> requiredAttributes) {
             this.requiredAttributes = requiredAttributes;
+            return this;
+        }
+
+        public Builder setResponse(@Nullable String response) {
+            this.response = response;
             return this;
         }
 

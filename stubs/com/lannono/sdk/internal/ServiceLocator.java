@@ -108,6 +108,21 @@ public final class ServiceLocator {
         return SdkComponent.instance().createPresenter();
     }
 
+    private static RequirementStore<Object> requirementStore;
+
+    /** The store of the requirement in progress that the SDK's authenticators resolve. */
+    public static synchronized RequirementStore<Object> getRequirementStore() {
+        if (requirementStore == null) {
+            requirementStore = new RequirementStore<>();
+        }
+        return requirementStore;
+    }
+
+    /** The plain message dialogs of a screen's activity. */
+    public static ErrorDialogHelper createDialogHelper(android.app.Activity activity) {
+        return new ErrorDialogHelper(activity);
+    }
+
     /** A behaviour collection for the request's screen. */
     public static CollectorSession createCollector(android.content.Context context, AuthRequest request,
                                                   CollectorCallback callback) throws DeviceException {

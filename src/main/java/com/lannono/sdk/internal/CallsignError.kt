@@ -39,7 +39,7 @@ class CallsignError : Fragment(), ErrorController.ErrorView {
         super.onAttach(context)
         dialogHelper = ServiceLocator.createDialogHelper(activity)
         controller = ErrorController(view = this)
-        lifecycle.a(controller)
+        lifecycle.addObserver(controller)
     }
 
     override fun onCreateView(
@@ -52,7 +52,7 @@ class CallsignError : Fragment(), ErrorController.ErrorView {
         super.onViewCreated(view, savedInstanceState)
         val imageView: ImageView = view.findViewById(IdResources.error_image)
         imageView.setImageDrawable(
-            ResourcesCompat.f(
+            ResourcesCompat.getDrawable(
                 resources,
                 LayoutChangeListener.error_icon,
                 null
@@ -87,7 +87,7 @@ class CallsignError : Fragment(), ErrorController.ErrorView {
         val presenter = controller.presenter
         if (presenter != null) {
             response.serializedName
-            presenter.b(response)
+            presenter.handleResponse(response)
         }
     }
 
@@ -97,7 +97,7 @@ class CallsignError : Fragment(), ErrorController.ErrorView {
         val presenter = controller.presenter
         if (presenter != null) {
             response.serializedName
-            presenter.b(response)
+            presenter.handleResponse(response)
         }
     }
 
@@ -131,7 +131,7 @@ class CallsignError : Fragment(), ErrorController.ErrorView {
             com.lannono.sdk.CallsignError.NETWORK_ERROR -> {
                 val context: Context = requireContext()
                 val title: String = getString(PatternStringIds.no_network_message)
-                val builder: ErrorDialog.Builder = ErrorDialog.Builder(
+                val builder: MessageDialog.Builder = MessageDialog.Builder(
                     context = requireActivity()
                 )
                 val message: String = currentMessage()
@@ -153,7 +153,7 @@ class CallsignError : Fragment(), ErrorController.ErrorView {
 
             else -> {
                 val message: String = getString(PatternStringIds.generic_error_message)
-                DialogHelper.showMessage(dialogHelper, message)
+                dialogHelper.show(message)
             }
         }
     }
@@ -193,7 +193,7 @@ class CallsignError : Fragment(), ErrorController.ErrorView {
             // selectedResponse must already be set whenever a presenter exists, because the !!
             // throws on null.
             response!!.serializedName
-            presenter.b(response)
+            presenter.handleResponse(response)
         }
     }
 

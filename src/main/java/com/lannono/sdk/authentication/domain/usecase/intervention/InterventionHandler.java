@@ -2,11 +2,11 @@ package com.lannono.sdk.authentication.domain.usecase.intervention;
 
 import com.lannono.arocontroller.model.RequirementResultType;
 import com.lannono.sdk.internal.AuthMechanismMode;
-import com.lannono.sdk.internal.AuthUiPresenter;
+import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter;
 import com.lannono.sdk.internal.CallsignError;
 import com.lannono.sdk.internal.InterventionAuthenticator;
 import com.lannono.sdk.internal.InterventionDetails;
-import com.lannono.sdk.internal.PendingRequirement;
+import com.lannono.sdk.internal.RequirementInProgress;
 import com.lannono.sdk.internal.RequirementHandler;
 import com.lannono.sdk.internal.RequirementListener;
 import com.lannono.sdk.internal.RequirementResult;
@@ -15,13 +15,13 @@ import com.lannono.sdk.internal.ServiceLocator;
 
 public final class InterventionHandler implements RequirementHandler {
   private final RequirementStore requirementStore;
-  private final AuthUiPresenter presenter;
+  private final UiPresenter presenter;
 
   private InterventionAuthenticator authenticator;
   private RequirementListener listener;
   private String challengeData;
 
-  public InterventionHandler(AuthUiPresenter presenter) {
+  public InterventionHandler(UiPresenter presenter) {
     this.presenter = presenter;
     ServiceLocator.getInstance();
     requirementStore = ServiceLocator.getRequirementStore();
@@ -35,7 +35,7 @@ public final class InterventionHandler implements RequirementHandler {
     this.listener = listener;
     presenter.setActiveAuthenticator(this);
 
-    challengeData = challengeResponse.getAuthenticatorChallengeData();
+    challengeData = challengeResponse.getRequirementId();
     authenticator = challengeResponse.getChallenge().getAuthenticator();
     String title = authenticator.getTitle();
     InterventionDetails authenticatorTransactionWithResult = authenticator.getDetails();
@@ -49,10 +49,10 @@ public final class InterventionHandler implements RequirementHandler {
   public final void handleResponse(UserResponse userResponse) {
     // The pending requirement is stored before the result is built and delivered. reset() clears
     // it again.
-    requirementStore.pendingRequirement = new PendingRequirement<>(challengeData, authenticator);
+    requirementStore.currentRequirement = new RequirementInProgress<>(challengeData, null, null, authenticator);
 
     RequirementResult authenticatorResultWithDataCollectorRequirement = requirementStore
-        .createResult(RequirementResultType.SUCCESS)
+        .resolve(RequirementResultType.SUCCESS)
         .setResponse(userResponse.getSerializedName())
         .build();
     listener.onResult(authenticatorResultWithDataCollectorRequirement);
@@ -60,7 +60,7 @@ public final class InterventionHandler implements RequirementHandler {
 
   @Override
   public final void reset() {
-    requirementStore.pendingRequirement = null;
+    requirementStore.currentRequirement = null;
   }
 
   /**
