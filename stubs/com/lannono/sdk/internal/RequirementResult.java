@@ -21,6 +21,9 @@ public final class RequirementResult {
     @NonNull public final java.util.List<String> requiredAttributes;
     /** The user's answer, where the requirement asked for one (an intervention's). */
     @Nullable public final String response;
+    /** The data a screen sends with the result, and the result's metadata. */
+    @Nullable public final java.util.Map<String, String> payload;
+    @Nullable public final java.util.Map<String, String> metadata;
 
     RequirementResult(Builder builder) {
         requirementId = builder.requirementId;
@@ -31,6 +34,8 @@ public final class RequirementResult {
         displayValue = builder.displayValue;
         requiredAttributes = builder.requiredAttributes;
         response = builder.response;
+        payload = builder.payload;
+        metadata = builder.metadata;
     }
 
     public static final class Builder {
@@ -42,6 +47,8 @@ public final class RequirementResult {
         @Nullable private String displayValue;
         @NonNull private java.util.List<String> requiredAttributes = new java.util.ArrayList<>();
         @Nullable private String response;
+        @Nullable private java.util.Map<String, String> payload;
+        @Nullable private java.util.Map<String, String> metadata;
 
         public Builder(@NonNull String requirementId) {
             this.requirementId = requirementId;
@@ -79,6 +86,16 @@ public final class RequirementResult {
 
         public Builder setResponse(@Nullable String response) {
             this.response = response;
+            return this;
+        }
+
+        public Builder withPayload(@Nullable java.util.Map<String, String> payload) {
+            this.payload = payload;
+            return this;
+        }
+
+        public Builder withMetadata(@Nullable java.util.Map<String, String> metadata) {
+            this.metadata = metadata;
             return this;
         }
 

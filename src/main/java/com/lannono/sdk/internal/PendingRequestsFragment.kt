@@ -52,7 +52,7 @@ internal class PendingRequestsFragment : ExternalAuthFragment(),
             behaviorObserver =
                     SwipePresenter(this,
                                    getBehaviorTracker())
-            lifecycle.a(behaviorObserver)
+            lifecycle.addObserver(behaviorObserver)
         }
     }
 
@@ -110,7 +110,7 @@ internal class PendingRequestsFragment : ExternalAuthFragment(),
                 behaviorObserver =
                         SwipePresenter(this,
                                        getBehaviorTracker())
-                lifecycle.a(behaviorObserver)
+                lifecycle.addObserver(behaviorObserver)
             }
 
             val requestHandler = behaviorObserver
@@ -145,7 +145,7 @@ internal class PendingRequestsFragment : ExternalAuthFragment(),
 
                 // buttonsToHide may be null, which leaves the reject button visible.
                 if (authUi.buttonsToHide != null &&
-                    authUi.buttonsToHide.contains(HideButton.REJECT))
+                    authUi.buttonsToHide!!.contains(HideButton.REJECT))
                 {
                     requestHandler.swipeView.setRejectButtonVisible(false)
                 }
@@ -227,7 +227,7 @@ internal class PendingRequestsFragment : ExternalAuthFragment(),
         swipeCard.setTitle(title)
     }
 
-    override fun onSwipeAccepted()
+    override fun onSwipeComplete()
     {
         sendBehavior("swipeEvent",
                      MechanismType.SWIPE,
@@ -253,11 +253,14 @@ internal class PendingRequestsFragment : ExternalAuthFragment(),
         swipeCard.setLogo(mechanismImage)
     }
 
-    override fun onSwipeCancelled()
+    override fun onSwipeIncomplete()
     {
         // Only reports the cancellation; the card is not reset here.
         getBehaviorTracker().authenticationCancelled()
     }
+
+    // The card tracks the swipe itself; the screen waits for its outcome.
+    override fun onSwipeStarted() {}
 
     private fun showRejectDialog()
     {
