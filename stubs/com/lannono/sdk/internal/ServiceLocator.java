@@ -134,7 +134,7 @@ public final class ServiceLocator {
 
     /** The flow's screens, which the wait handler shows its screen through: the SDK's one UI presenter. */
     public com.lannono.sdk.authentication.ui.common.presentation.UiPresenter navigator() {
-        return SdkComponent.getInstance().createPresenter();
+        return getUiPresenter();
     }
 
     /** The SDK's schedulers. */
