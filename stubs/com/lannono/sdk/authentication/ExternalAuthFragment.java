@@ -1,10 +1,12 @@
 package com.lannono.sdk.authentication;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
 import com.lannono.arocontroller.authentication.model.MechanismType;
+import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker;
 import com.lannono.sdk.internal.AuthChallenge;
 import com.lannono.sdk.internal.AuthRequest;
 import com.lannono.sdk.internal.AuthenticatorRequirementData;
@@ -17,7 +19,8 @@ import com.lannono.sdk.internal.ErrorEventListener;
  * cancel sheet); the bundled factories hand it out. Its own members are the ones the bundled argument builders and
  * the screens call.
  */
-public abstract class ExternalAuthFragment extends BehaviorTrackingEditText implements ErrorEventListener {
+public abstract class ExternalAuthFragment extends BehaviorTrackingEditText implements ErrorEventListener,
+        BehaviorTracker.BehaviorUiListener {
     @Nullable
     private AuthChallenge challenge;
 
@@ -60,6 +63,24 @@ public abstract class ExternalAuthFragment extends BehaviorTrackingEditText impl
     /** The screen data put into the arguments. */
     public AuthUiData getAuthUiData() {
         return requireArguments().getParcelable(AUTH_UI_DATA_KEY);
+    }
+
+    /** Whether the screen's behaviour input shows; a screen without one has nothing to change. */
+    @Override
+    public void showBehaviorUi(boolean acceptBehavior) {
+    }
+
+    /** Whether the screen's controls take input; a screen without any has nothing to change. */
+    @Override
+    public void setControlUiEnabled(boolean enabled) {
+    }
+
+    /** Records the touches on a view through the screen's behaviour tracker; the view still handles them. */
+    public void initTouchDataRecording(View view) {
+        view.setOnTouchListener((touched, event) -> {
+            getBehaviorTracker().recordTouch(event);
+            return false;
+        });
     }
 
     /** The challenge the screen was made for. */

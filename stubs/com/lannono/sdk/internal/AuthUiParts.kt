@@ -352,8 +352,27 @@ class SendCollectedDataFactory(
         AuthRepository(presenter, flags, context) as T
 }
 
-/** The SDK's plain error dialogs over a screen. */
+/**
+ * The SDK's dialogs over a screen: plain error dialogs, and (for the pattern screen) a two-button dialog through the
+ * SDK's DialogController, made when first needed.
+ */
 class ErrorDialogHelper(private val activity: Activity) {
+    private val controller by lazy { DialogController(activity as? androidx.activity.ComponentActivity) }
+
+    /** The screen the dialogs show over, while it lives. */
+    val activityRef: java.lang.ref.WeakReference<out Activity?>
+        get() = controller.activityRef
+
+    /** A dialog whose first button rejects: the controller's two-button action, shown over the activity given. */
+    internal fun rejectDialogAction(
+        title: String,
+        message: String,
+        positiveButton: String,
+        negativeButton: String,
+        onPositive: () -> Unit,
+        onNegative: () -> Unit,
+    ): (Activity) -> Unit = TwoButtonDialogAction(controller, title, message, positiveButton, negativeButton, onPositive, onNegative)
+
     fun show(message: String) = show(null, message)
 
     fun show(title: String?, message: String) = show(title, message, true) {}

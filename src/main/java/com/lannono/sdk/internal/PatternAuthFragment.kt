@@ -32,7 +32,7 @@ internal class PatternAuthFragment : ExternalAuthFragment(), PatternDialog.Liste
     private lateinit var confirmButton: MaterialButton
     private lateinit var helpLink: TextView
     private lateinit var rejectLink: TextView
-    lateinit var config: PatternConfig
+    private lateinit var config: PatternConfig
     private val logger = AuthUiFactory.authUiFactory.logger
 
     override fun onReset() = viewModel.authCallbacks.authenticationCancelled()
@@ -174,7 +174,7 @@ internal class PatternAuthFragment : ExternalAuthFragment(), PatternDialog.Liste
      * sendBehavior block, after the behavior data has been sent. This matches
      * shouldPerformDataCollection.
      */
-    override fun updateStates(steps: List<PatternStep>) {
+    override fun onPatternDetected(steps: List<PatternStep>) {
         if (config.isEnrollment || config.isVerification) {
             if (viewModel.validateSteps(steps, config.isEnrollment)) {
                 sendBehavior("pathEvent", MechanismType.PATTERN, SourceUi.CALLSIGN_UI) {
@@ -200,7 +200,7 @@ internal class PatternAuthFragment : ExternalAuthFragment(), PatternDialog.Liste
      * forwarded, because earlier steps were already reported. An empty list would index -1 and
      * throw.
      */
-    override fun onPatternSteps(steps: List<PatternStep>) {
+    override fun onPatternProgress(steps: List<PatternStep>) {
         if (steps.size == 1) {
             viewModel.stepHandler.onPatternStart()
             viewModel.stepHandler.onFirstStep(steps[0].key, steps[0].value)
