@@ -12,6 +12,7 @@ import com.lannono.sdk.internal.AuthRequest;
 import com.lannono.sdk.internal.AuthenticatorRequirementData;
 import com.lannono.sdk.internal.BehaviorTrackingEditText;
 import com.lannono.sdk.internal.ErrorEventListener;
+import com.lannono.sdk.internal.ParcelableRequestInfo;
 
 /**
  * Stand-in for the Callsign SDK's base of an authenticator screen (vendor code that can't be had) over the SDK's
@@ -58,6 +59,20 @@ public abstract class ExternalAuthFragment extends BehaviorTrackingEditText impl
     /** The screens' name for the same: the screen data, whether behaviour is recorded, and the challenge. */
     public void addCallsignData(AuthUiData authData, boolean behaviorRecordingEnabled, AuthChallenge challenge) {
         addCallsignDataForBiometric(authData, behaviorRecordingEnabled, challenge);
+    }
+
+    /**
+     * The approval screens' form: the request info goes into the screen data bundle as PAYMENT_DATA, with whether
+     * behaviour is recorded; the challenge is kept.
+     */
+    public void addCallsignData(ParcelableRequestInfo data, boolean behaviorRecordingEnabled, AuthChallenge challenge) {
+        Bundle arguments = getArguments() == null ? new Bundle() : getArguments();
+        Bundle callsignData = new Bundle();
+        callsignData.putParcelable(PAYMENT_DATA, data);
+        arguments.putBundle(CALLSIGN_DATA_KEY, callsignData);
+        arguments.putBoolean(BEHAVIOR_RECORDING_ENABLED, behaviorRecordingEnabled);
+        setArguments(arguments);
+        this.challenge = challenge;
     }
 
     /** The screen data put into the arguments. */

@@ -6,7 +6,7 @@ import com.lannono.arocontroller.authentication.model.AuthenticatorChallengeData
 import com.lannono.arocontroller.model.RequirementResultType
 
 internal class ApprovalListPresenter(presenter: UiPresenter) : ChallengePresenter(presenter),
-        ChallengeApprovalFragment.Listener {
+        ChallengeApprovalFragment.ApprovalListener {
 
     override fun onCancelClicked() {
         dismiss()

@@ -82,7 +82,7 @@ internal class ChallengeApprovalFragment : ExternalAuthFragment() {
         rootLayout = view.findViewById(R.id.f)
         recyclerView = view.findViewById(R.id.F)
         layoutManager = LinearLayoutManager(context)
-        layoutManager.M2(LinearLayoutManager.VERTICAL)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = layoutManager
 
         // If this bundle or parcelable is absent, the whole block below is skipped. The views keep
@@ -90,8 +90,8 @@ internal class ChallengeApprovalFragment : ExternalAuthFragment() {
         val imageUrlData: ParcelableRequestInfo? =
             arguments?.getBundle("CALLSIGN_UI_DATA_KEY")?.getParcelable("PAYMENT_DATA")
         imageUrlData?.let {
-            val picasso = Picasso.h().m(imageUrlData.logoUrl).t(LogoTransformation()).e(R.drawable.c)
-            picasso.j(logoView)
+            val picasso = Picasso.get().load(imageUrlData.logoUrl).transform(LogoTransformation()).error(R.drawable.c)
+            picasso.into(logoView)
             val title: String? = imageUrlData.title
             // TextUtils.isEmpty treats null and "" alike, so a missing title hides the view rather
             // than showing blank text.
@@ -129,9 +129,9 @@ internal class ChallengeApprovalFragment : ExternalAuthFragment() {
             } else {
                 // Without flags, pin the view's bottom to the bottom of the root layout
                 val constraintSet = ConstraintSet()
-                constraintSet.o(rootLayout)
-                constraintSet.r(R.id.e, ConstraintSet.BOTTOM, R.id.f, ConstraintSet.BOTTOM)
-                constraintSet.i(rootLayout)
+                constraintSet.clone(rootLayout)
+                constraintSet.connect(R.id.e, ConstraintSet.BOTTOM, R.id.f, ConstraintSet.BOTTOM)
+                constraintSet.applyTo(rootLayout)
             }
 
 
