@@ -5,9 +5,9 @@ import com.lannono.sdk.authentication.domain.model.openid.OpenIdRequestDetails
 import com.lannono.sdk.common.data.network.model.TransactionResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.a
+import kotlinx.coroutines.rx2.await
 
-class OpenIdAuthenticator private constructor(
+internal class OpenIdAuthenticator private constructor(
     private val process: AuthBindResponseProcess,
     private val flow: AuthSessionFlow,
     private val fetcher: ChallengeFetcher,
@@ -18,7 +18,7 @@ class OpenIdAuthenticator private constructor(
         process: AuthBindResponseProcess,
         flow: AuthSessionFlow,
         fetcher: ChallengeFetcher
-    ) : this(process, flow, fetcher, Dispatchers.b())
+    ) : this(process, flow, fetcher, Dispatchers.IO)
 
     internal suspend fun resolveDisplayValue(details: OpenIdRequestDetails): String {
         // Each call fetches the subscriber id again; nothing is cached between calls.
@@ -26,11 +26,11 @@ class OpenIdAuthenticator private constructor(
     }
 
     private suspend fun fetchSubscriberId(): String {
-        val subscriberId = fetcher.subscriberId.a()
+        val subscriberId = fetcher.subscriberId.await()
         // Null, empty or whitespace-only ids are rejected with REQUEST_ERROR, so process never
         // receives a blank subscriber id.
         if (subscriberId.isNullOrBlank()) {
-            val builder = CallsignException.Builder(CallsignError.REQUEST_ERROR)
+            val builder = CallsignFailure.Builder(CallsignError.REQUEST_ERROR)
             builder.message = "Invalid Subscriber Id."
             throw builder.build()
         }
@@ -42,18 +42,18 @@ class OpenIdAuthenticator private constructor(
     }
 
     internal suspend fun fetchTransactionResult(): TransactionResult {
-        val requests = flow.pendingRequests.a()
+        val requests = flow.pendingRequests.await()
         // An empty list throws REQUEST_ERROR here instead of letting first() throw
         // NoSuchElementException.
         if (requests.isEmpty()) {
-            val builder = CallsignException.Builder(CallsignError.REQUEST_ERROR)
+            val builder = CallsignFailure.Builder(CallsignError.REQUEST_ERROR)
             builder.message = "No pending requests found."
             throw builder.build()
         }
 
         // Only the first pending request is used; any later ones are ignored.
         val requestId = requests.first().id
-        return flow.getTransactionResult(requestId).a()
+        return flow.getTransactionResult(requestId).await()
     }
 
     companion object

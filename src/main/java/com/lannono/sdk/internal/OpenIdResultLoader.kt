@@ -4,7 +4,7 @@ import com.lannono.sdk.authentication.domain.model.openid.OpenIdRequestDetails
 import com.lannono.sdk.authentication.domain.model.openid.OpenIdResult
 import kotlinx.coroutines.withContext
 
-class OpenIdResultLoader(
+internal class OpenIdResultLoader(
     private val authenticator: OpenIdAuthenticator,
     private val details: OpenIdRequestDetails
 ) {

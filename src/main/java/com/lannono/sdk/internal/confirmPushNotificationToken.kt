@@ -161,7 +161,7 @@ class confirmPushNotificationToken(
     fun getAuthenticatorChallengeData(): TokenResult {
         return try {
             TokenResult.getAuthenticatorChallengeData(getDisplayValue())
-        } catch (data: TokenProvider.AuthenticatorChallengeData) {
+        } catch (data: TokenProvider.TokenException) {
             var message = data.message
             if (message == null) {
                 val elapsedCpuTime = Process.getElapsedCpuTime()
