@@ -9,4 +9,5 @@ public class Layouts extends res.LayoutIds {
     public static final int pinDigitText = R.layout.callsign_pin_digit_text;
     public static final int pinDigitCheckbox = R.layout.callsign_pin_digit_checkbox;
     public static final int activity_sdk = R.layout.callsign_activity_sdk;
+    public static final int fragmentPin = R.layout.callsign_fragment_pin;
 }

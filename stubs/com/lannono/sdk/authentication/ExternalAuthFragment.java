@@ -75,6 +75,17 @@ public abstract class ExternalAuthFragment extends BehaviorTrackingEditText impl
         this.challenge = challenge;
     }
 
+    /** The PIN screen's name for the same: its settings go into the arguments' screen bundle. */
+    public void setUiData(android.os.Parcelable configuration, boolean behaviorRecordingEnabled, AuthChallenge challenge) {
+        Bundle arguments = getArguments() == null ? new Bundle() : getArguments();
+        Bundle uiData = new Bundle();
+        uiData.putParcelable(PIN_CONFIGURATION_KEY, configuration);
+        arguments.putBundle(CALLSIGN_DATA_KEY, uiData);
+        arguments.putBoolean(BEHAVIOR_RECORDING_ENABLED, behaviorRecordingEnabled);
+        setArguments(arguments);
+        this.challenge = challenge;
+    }
+
     /** The screen data put into the arguments. */
     public AuthUiData getAuthUiData() {
         return requireArguments().getParcelable(AUTH_UI_DATA_KEY);

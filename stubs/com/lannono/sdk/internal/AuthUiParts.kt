@@ -356,8 +356,8 @@ class SendCollectedDataFactory(
  * The SDK's dialogs over a screen: plain error dialogs, and (for the pattern screen) a two-button dialog through the
  * SDK's DialogController, made when first needed.
  */
-class ErrorDialogHelper(private val activity: Activity) {
-    private val controller by lazy { DialogController(activity as? androidx.activity.ComponentActivity) }
+class ErrorDialogHelper(private val screen: Activity) {
+    private val controller by lazy { DialogController(screen as? androidx.activity.ComponentActivity) }
 
     /** The screen the dialogs show over, while it lives. */
     val activityRef: java.lang.ref.WeakReference<out Activity?>
@@ -380,7 +380,7 @@ class ErrorDialogHelper(private val activity: Activity) {
     fun showWith(message: String, onDismiss: () -> Unit) = show(null, message, true, onDismiss)
 
     fun show(title: String?, message: String, cancelable: Boolean, onDismiss: () -> Unit) {
-        android.app.AlertDialog.Builder(activity)
+        android.app.AlertDialog.Builder(screen)
             .setTitle(title)
             .setMessage(message)
             .setCancelable(cancelable)
@@ -390,7 +390,7 @@ class ErrorDialogHelper(private val activity: Activity) {
     }
 
     fun showWithRetry(message: String, onRetry: () -> Unit, onCancel: () -> Unit) {
-        android.app.AlertDialog.Builder(activity)
+        android.app.AlertDialog.Builder(screen)
             .setMessage(message)
             .setCancelable(false)
             .setPositiveButton(uk.co.alviro.creditcard.R.string.retry) { _, _ -> onRetry() }

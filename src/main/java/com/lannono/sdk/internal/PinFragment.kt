@@ -204,8 +204,8 @@ class PinFragment : ExternalAuthFragment(), PinPresenter.Host {
         // checks; otherwise nothing is shown.
         context?.takeIf { isAdded }?.let {
             parentFragmentManager.let {
-                if (!it.V0() &&
-                    !it.N0()) {
+                if (!it.isStateSaved &&
+                    !it.isDestroyed) {
 
                     val transparentTitle = getString(Strings.cancelDialogTitle)
                     val transparentMessage = getString(Strings.cancelDialogMessage)
