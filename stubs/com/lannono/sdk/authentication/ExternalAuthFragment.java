@@ -13,6 +13,10 @@ import com.lannono.sdk.internal.AuthenticatorRequirementData;
 import com.lannono.sdk.internal.BehaviorTrackingEditText;
 import com.lannono.sdk.internal.ErrorEventListener;
 import com.lannono.sdk.internal.ParcelableRequestInfo;
+import com.lannono.sdk.internal.RequirementChallenge;
+import com.lannono.sdk.internal.RequirementData;
+import com.lannono.sdk.authentication.data.local.externalauth.ExternalAuthMetadata;
+import com.lannono.sdk.authentication.data.network.challengedata.GenericChallengeData;
 
 /**
  * Stand-in for the Callsign SDK's base of an authenticator screen (vendor code that can't be had) over the SDK's
@@ -84,6 +88,34 @@ public abstract class ExternalAuthFragment extends BehaviorTrackingEditText impl
         arguments.putBoolean(BEHAVIOR_RECORDING_ENABLED, behaviorRecordingEnabled);
         setArguments(arguments);
         this.challenge = challenge;
+    }
+
+    /** An external authenticator's form: the challenge is its requirement as the screens take it. */
+    public void addCallsignData(AuthUiData authData, boolean behaviorRecordingEnabled,
+                                @Nullable RequirementChallenge challenge) {
+        addCallsignDataForBiometric(authData, behaviorRecordingEnabled, challenge == null ? null : challenge.toAuthChallenge());
+    }
+
+    /** The requirement's metadata, for an external authenticator's screen. */
+    public void addAuthMetadata(@Nullable ExternalAuthMetadata metadata) {
+        putArgument(AUTH_METADATA_KEY, metadata);
+    }
+
+    /** The requirement's challenge data, for an external authenticator's screen. */
+    public void addGenericChallengeData(@Nullable GenericChallengeData data) {
+        putArgument(GENERIC_DATA_KEY, data);
+    }
+
+    /** The requirement itself (its id and authenticator data), for an external authenticator's screen. */
+    public void addHybridRequirementData(RequirementChallenge challenge) {
+        putArgument(REQUIREMENT_DATA_KEY, new RequirementData(challenge.getRequirementId(), null,
+                challenge.getRequirement() == null ? null : challenge.getRequirement().getData(), null));
+    }
+
+    private void putArgument(String key, @Nullable android.os.Parcelable value) {
+        Bundle arguments = getArguments() == null ? new Bundle() : getArguments();
+        arguments.putParcelable(key, value);
+        setArguments(arguments);
     }
 
     /** The screen data put into the arguments. */

@@ -1,13 +1,21 @@
 package com.lannono.sdk.internal
 
 import androidx.fragment.app.Fragment
+import com.lannono.arocontroller.authentication.model.AuthenticatorChallengeData
+import com.lannono.arocontroller.authentication.model.MechanismMode
+import com.lannono.arocontroller.authentication.model.MechanismType
 import com.lannono.arocontroller.model.RequirementResultType
+import com.lannono.arocontroller.model.policy.requirements.RequirementType
+import com.lannono.sdk.CallsignException
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
+import com.lannono.sdk.common.domain.bus.ErrorEvent
+import io.reactivex.Single
 
 /*
- * Stand-ins for the Callsign SDK's approval-challenge core (vendor code that can't be had): the presenter base that
- * the approval list presenter extends and the names it and its screen give built classes. Called members only; each
- * does the plain work its callers expect.
+ * Stand-ins for the Callsign SDK's approval-challenge and external-authenticator core (vendor code that can't be had):
+ * the presenter base that the approval list presenter extends, the input submission and responses of the external
+ * authenticator presenter, and the names they and their screens give built classes. Called members only; each does
+ * the plain work its callers expect.
  */
 
 /** The challenge a challenge presenter shows is the requirement the SDK's screens are made for. */
@@ -113,3 +121,82 @@ var SessionInfo.Builder.value: String?
     set(value) { transactionType = value }
 
 fun SessionInfo.Builder.build(): SessionInfo = createSessionInfo()
+
+/** The screen an external-authenticator presenter shows is the built authenticator screen. */
+typealias AuthFragment = com.lannono.sdk.authentication.ExternalAuthFragment
+
+/** A requirement's authenticator data as a challenge carries it, with the input handed in ahead of the user, if any. */
+class PresetRequirement(val data: AuthenticatorRequirementData, val presetInput: String? = null) {
+    val challengeData: List<AuthenticatorChallengeData> get() = data.challengeData
+    val mechanismType: MechanismType? get() = data.mechanismType
+    val mechanismMode: MechanismMode get() = data.mode
+    val className: String? get() = data.className
+}
+
+/** Where a requirement's inputs go: each is kept under its kind's key and the requirement it answers. */
+class InputDataSource {
+    private val codes = HashMap<String, String>()
+
+    /** Keeps the code under the key and the requirement; emits whether it was taken. */
+    fun submitCode(key: String, code: String, requirementId: String): Single<Boolean> = Single.fromCallable {
+        synchronized(codes) { codes["$key/$requirementId"] = code }
+        true
+    }
+
+    fun code(key: String, requirementId: String): String? = synchronized(codes) { codes["$key/$requirementId"] }
+}
+
+/** How a requirement's input is submitted: under the key of its kind, for the challenge's requirement. */
+abstract class InputAttributes(val repository: InputDataSource, val requirementType: RequirementType) {
+    abstract fun inputKey(): String
+
+    /** Submits the user's input for the challenge's requirement; emits the requirement's id once it is taken. */
+    fun submitInput(challenge: RequirementChallenge?, input: String?): Single<String> {
+        val requirementId = challenge?.requirementId
+        if (requirementId.isNullOrEmpty() || input == null) {
+            return Single.error(IllegalArgumentException("No requirement or input to submit"))
+        }
+        return repository.submitCode(inputKey(), input, requirementId).flatMap { taken ->
+            if (taken) Single.just(requirementId) else Single.error(IllegalStateException("Input not taken"))
+        }
+    }
+}
+
+class KnowledgeInputAttributes(repository: InputDataSource, requirementType: RequirementType) :
+    InputAttributes(repository, requirementType) {
+    override fun inputKey() = "${MechanismType.KNOWLEDGE.name}_${requirementType.name}"
+}
+
+class PinInputAttributes(repository: InputDataSource, requirementType: RequirementType) :
+    InputAttributes(repository, requirementType) {
+    override fun inputKey() = "${MechanismType.PIN.name}_${requirementType.name}"
+}
+
+class DefaultInputAttributes(repository: InputDataSource, requirementType: RequirementType) :
+    InputAttributes(repository, requirementType) {
+    override fun inputKey() = requirementType.name
+}
+
+/** The requirement a response answers: its id and its challenge data. */
+class RequirementPayload(val requirementId: String, val challengeData: List<AuthenticatorChallengeData>)
+
+/** Builds a requirement's response: the result for the payload's requirement, with the data collected for it. */
+class RequirementResponseBuilder<T> {
+    var payload: RequirementPayload? = null
+    private var resultType = RequirementResultType.FAILURE
+    private var data: Map<String, String>? = null
+
+    fun withResult(type: RequirementResultType): RequirementResponseBuilder<T> = apply { resultType = type }
+
+    fun withData(data: Map<String, String>?): RequirementResponseBuilder<T> = apply { this.data = data }
+
+    fun build(): RequirementResult =
+        RequirementResult.Builder(payload?.requirementId ?: "").resultType(resultType).withPayload(data).build()
+}
+
+/** Reports a presenter's failure as an error event on the SDK's bus. */
+class RequirementErrorHandler(private val bus: EventBus) {
+    fun onError(error: CallsignException) {
+        bus.post(ErrorEvent.create(error.errorCode, error.message))
+    }
+}

@@ -50,7 +50,7 @@ class AuthChallenge(val id: String, val details: Details?) {
  * requirement result or a dismissal.
  */
 abstract class BaseAuthPresenter(protected val view: UiPresenter) : RequirementHandler, ResultAuthenticator {
-    var challenge: AuthChallenge? = null
+    var challengeInProgress: AuthChallenge? = null
         private set
 
     /** The result the requirement ended with, until the next bind or authentication. */
@@ -58,12 +58,12 @@ abstract class BaseAuthPresenter(protected val view: UiPresenter) : RequirementH
         private set
 
     open fun onBind(challenge: AuthChallenge) {
-        this.challenge = challenge
+        this.challengeInProgress = challenge
         result = null
     }
 
     open fun onAuthenticate(challenge: AuthChallenge) {
-        this.challenge = challenge
+        this.challengeInProgress = challenge
         result = null
     }
 
@@ -71,7 +71,7 @@ abstract class BaseAuthPresenter(protected val view: UiPresenter) : RequirementH
 
     /** The biometric controller's success, for the challenge in progress. */
     fun onSuccess() {
-        challenge?.let { onSuccess(it) }
+        challengeInProgress?.let { onSuccess(it) }
     }
 
     /** The prompt was locked out: the requirement fails. */
@@ -88,15 +88,15 @@ abstract class BaseAuthPresenter(protected val view: UiPresenter) : RequirementH
     }
 
     override fun reset() {
-        challenge = null
+        challengeInProgress = null
     }
 
     protected fun resultOf(type: RequirementResultType): RequirementResult.Builder =
-        RequirementResult.Builder(challenge?.id ?: "").resultType(type)
+        RequirementResult.Builder(challengeInProgress?.id ?: "").resultType(type)
 
     /** A result for the challenge in progress, whose type the caller sets. */
     val resultBuilder: RequirementResult.Builder
-        get() = RequirementResult.Builder(challenge?.id ?: "")
+        get() = RequirementResult.Builder(challengeInProgress?.id ?: "")
 
     /** Ends the requirement with a result that a screen built. */
     fun submitResult(result: RequirementResult) = show(result)

@@ -84,8 +84,19 @@ class InterventionDetails(private val primaryText: String?, private val secondar
 /** The intervention the server asks the user to answer: its title and its answers. */
 class InterventionAuthenticator(val title: String, val details: InterventionDetails)
 
-/** A requirement's challenge, which names the authenticator that answers it (an intervention's). */
-class RequirementChallenge(val authenticator: InterventionAuthenticator?)
+/**
+ * A requirement's challenge, which names the authenticator that answers it (an intervention's), or the requirement's
+ * id, its authenticator data and metadata (an external authenticator's).
+ */
+class RequirementChallenge @JvmOverloads constructor(
+    val authenticator: InterventionAuthenticator?,
+    val requirementId: String = "",
+    val requirement: PresetRequirement? = null,
+    val authMetadata: com.lannono.arocontroller.model.policy.Metadata? = null,
+) {
+    /** The requirement as the SDK's screens and presenters take it. */
+    fun toAuthChallenge() = AuthChallenge(requirementId, requirement?.let { AuthChallenge.Details(it.challengeData, it.mechanismMode) })
+}
 
 /** Hears the result of a requirement that an authenticator has resolved. */
 fun interface RequirementListener {

@@ -33,7 +33,34 @@ abstract class RequirementPresenter(viewHandler: UiPresenter) : BaseAuthPresente
 
     open fun onAuthenticateRequirement(requirement: AuthRequirement) = onAuthenticate(requirement)
 
-    abstract fun onRequirementUpdated(requirement: AuthRequirement)
+    open fun onRequirementUpdated(requirement: AuthRequirement) {}
+
+    /** The subscriptions the presenter holds while its requirement is in progress. */
+    protected val disposables = io.reactivex.disposables.CompositeDisposable()
+
+    protected val eventBus: EventBus = ServiceLocator.getInstance().eventBus()
+
+    open fun bind(challenge: RequirementChallenge) = onBindRequirement(challenge.toAuthChallenge())
+
+    open fun authenticate(challenge: RequirementChallenge) = onAuthenticateRequirement(challenge.toAuthChallenge())
+
+    open fun bindWithPresetInput(challenge: RequirementChallenge) = bind(challenge)
+
+    open fun clear() {
+        disposables.clear()
+        reset()
+    }
+
+    open fun proceed() {}
+
+    /** Ends the requirement in progress as a success. */
+    protected fun complete() = submitResult(createResult(RequirementResultType.SUCCESS).build())
+
+    /** Ends a requirement by its id, with the data collected for it. */
+    protected fun completeRequirement(type: RequirementResultType, requirementId: String, data: Map<String, String>?) =
+        submitResult(RequirementResult.Builder(requirementId).resultType(type).withPayload(data).build())
+
+    protected fun sendResponse(response: RequirementResult) = submitResult(response)
 
     override fun onSuccess(challenge: AuthChallenge) = submitResult(createResult(RequirementResultType.SUCCESS).build())
 

@@ -12,6 +12,7 @@ public final class ServiceLocator {
     private final BiometricConfig biometricConfig = new BiometricConfig();
     private final BiometricData biometricData = new BiometricData();
     private final EventBus eventBus = new EventBus();
+    private final InputDataSource inputDataSource = new InputDataSource();
 
     private ServiceLocator() {
     }
@@ -62,6 +63,21 @@ public final class ServiceLocator {
 
     public BiometricData getBiometricData() {
         return biometricData;
+    }
+
+    /** Where the requirements' inputs go. */
+    public InputDataSource inputDataSource() {
+        return inputDataSource;
+    }
+
+    /** Reports a presenter's failures on the SDK's bus. */
+    public RequirementErrorHandler errorHandler() {
+        return new RequirementErrorHandler(eventBus);
+    }
+
+    /** A new requirement response. */
+    public static <T> RequirementResponseBuilder<T> responseBuilder() {
+        return new RequirementResponseBuilder<>();
     }
 
     /** The SDK's one event bus, which the policy flow posts its errors on. */

@@ -233,8 +233,8 @@ open class ExternalAuthChallengePresenter : RequirementPresenter {
             throw AssertionError("Required value is null")
         }
         // On success, the value emitted by submitInput is used as the challenge id.
-        disposables.b(
-            attributes.submitInput(challenge, input).B(
+        disposables.add(
+            attributes.submitInput(challenge, input).subscribe(
                 { onInputSubmitted(dataCollectorFields, it) },
                 { this.onInputError(it) })
         )
@@ -263,8 +263,8 @@ open class ExternalAuthChallengePresenter : RequirementPresenter {
             // The preset code goes straight to the repository under the attribute's input key. The
             // boolean result becomes SUCCESS or FAILURE.
             val submission = attributes.repository.submitCode(attributes.inputKey(), presetInput, challenge.requirementId)
-            disposables.b(
-                submission.B(
+            disposables.add(
+                submission.subscribe(
                     { onInputCodeResult(it) },
                     { onInputCodeError(it) })
             )
@@ -277,7 +277,7 @@ open class ExternalAuthChallengePresenter : RequirementPresenter {
     private fun onInputError(throwable: Throwable) {
         // The error is logged with code 7003 and an error event is posted. The requirement is not
         // completed here.
-        ServiceLocator.logger().log(LogEvent(
+        ServiceLocator.getInstance().logger().log(LogEvent(
             7003,
             "Unable to set provided user input code throwable: ${throwable.message}"
         ))
