@@ -57,6 +57,20 @@ public final class SdkComponent {
         return eventBus;
     }
 
+    /** Every event posted on the bus, of any type (the bus observer picks its own with ofType). */
+    public io.reactivex.Observable<Object> getEventBus() {
+        return eventBus.events();
+    }
+
+    /** The session the SDK's screens run in: the one UI presenter (its loading indicator, its active authenticator). */
+    public com.lannono.sdk.authentication.ui.common.presentation.UiPresenter getSession() {
+        return createPresenter();
+    }
+
+    public static SchedulerProvider getSchedulers() {
+        return ServiceLocator.getSchedulerProvider();
+    }
+
     public InternalLogger logger() {
         return InternalLogger.getInstance();
     }

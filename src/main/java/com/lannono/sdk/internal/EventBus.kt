@@ -135,6 +135,11 @@ class EventBus {
         return streamOf(type, EventStream.just(replacesType))
     }
 
+    /**
+     * Every event posted through [post], of any type, as it is posted (no replay).
+     */
+    fun events(): EventStream<Any> = eventSubject
+
     companion object {
 
         /**

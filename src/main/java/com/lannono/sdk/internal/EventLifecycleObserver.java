@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.lannono.sdk.authentication.domain.usecase.intervention.InterventionHandler;
+import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter;
 import com.lannono.sdk.common.domain.bus.ErrorEvent;
 
 import io.reactivex.disposables.Disposable;
@@ -32,7 +33,7 @@ public class EventLifecycleObserver implements LifecycleObserver
     final SdkDataStore biometric;
 
     @NonNull
-    AuthenticationSession loadingView;
+    UiPresenter loadingView;
 
     @Nullable
     InterventionHandler interventionHandler;
@@ -55,14 +56,14 @@ public class EventLifecycleObserver implements LifecycleObserver
     public void onStart()
     {
         loadingView.hideLoadingIndicator();
-        AuthenticatorBase _intervention = buttons.getSession().getActiveAuthenticator();
+        RequirementHandler _intervention = buttons.getSession().getActiveAuthenticator();
         if(_intervention instanceof InterventionHandler)
         {
             interventionHandler = (InterventionHandler) _intervention;
         }
-        subscription = buttons.getEventBus().ofType(BusEvent.class)
-            .t(SdkComponent.getSchedulers().getObserveScheduler())
-            .x(msg -> onResult((BusEvent) msg));
+        subscription = buttons.getEventBus().ofType(ErrorInfo.class)
+            .observeOn(SdkComponent.getSchedulers().mainScheduler())
+            .subscribe(msg -> onResult((ErrorInfo) msg));
     }
 
     /**
@@ -78,7 +79,7 @@ public class EventLifecycleObserver implements LifecycleObserver
         }
     }
 
-    void onResult(BusEvent msg)
+    void onResult(ErrorInfo msg)
     {
         if(!(msg instanceof ErrorEvent))
         {
@@ -96,7 +97,7 @@ public class EventLifecycleObserver implements LifecycleObserver
     {
         void onTimestamp(@NonNull TimestampEvent message);
 
-        void onError(BusEvent message);
+        void onError(ErrorInfo message);
 
         void onMessage(@NonNull String message);
     }

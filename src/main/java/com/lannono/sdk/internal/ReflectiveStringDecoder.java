@@ -27,11 +27,11 @@ public final class ReflectiveStringDecoder extends SelectionDataType {
     private static char[] encodedChars;
     private static long decodeKey;
     @Nullable
-    private ResultMapHandler.Callback pendingCallback;
+    private KeyQuery.Options pendingCallback;
     @NonNull
     private final FeatureFlagsState featureFlags;
     @NonNull
-    private final TimingBundle bundle;
+    private final Stopwatch bundle;
 
     static {
         initNameBytes();
@@ -45,13 +45,13 @@ public final class ReflectiveStringDecoder extends SelectionDataType {
 
     public ReflectiveStringDecoder(@NonNull FeatureFlagsState featureFlagsState) {
         this.featureFlags = featureFlagsState;
-        AppContainer appContainer = AppContainer.Holder.INSTANCE;
-        this.bundle = new TimingBundle();
+        AppContainer appContainer = AppContainer.Holder.instance;
+        this.bundle = new Stopwatch();
     }
 
     @NonNull
     @Override
-    public final String getDisplayValue() {
+    public final String describe() {
         int i = counterNext + 67;
         counter = i % 128;
         Object result;
@@ -74,28 +74,28 @@ public final class ReflectiveStringDecoder extends SelectionDataType {
     }
 
     @Override
-    public final void collect(@NonNull ResultCollector collector) {
+    public final void execute(@NonNull TaskScheduler collector) {
         int i = counterNext + 73;
         counter = i % 128;
         String displayValue;
         long elapsed;
         if (i % 2 != 0) {
-            this.bundle.startTime = SystemClock.uptimeMillis();
-            collector.putValues(loadIds());
-            displayValue = getDisplayValue();
-            TimingBundle timing = this.bundle;
-            elapsed = SystemClock.uptimeMillis() * timing.startTime;
+            this.bundle.startMillis = SystemClock.uptimeMillis();
+            collector.putValue(loadIds());
+            displayValue = describe();
+            Stopwatch timing = this.bundle;
+            elapsed = SystemClock.uptimeMillis() * timing.startMillis;
         } else {
-            this.bundle.startTime = SystemClock.uptimeMillis();
-            collector.putValues(loadIds());
-            displayValue = getDisplayValue();
-            TimingBundle timing = this.bundle;
-            elapsed = SystemClock.uptimeMillis() - timing.startTime;
+            this.bundle.startMillis = SystemClock.uptimeMillis();
+            collector.putValue(loadIds());
+            displayValue = describe();
+            Stopwatch timing = this.bundle;
+            elapsed = SystemClock.uptimeMillis() - timing.startMillis;
         }
-        collector.putTiming(displayValue, elapsed);
+        collector.putDuration(displayValue, elapsed);
     }
 
-    public final void setCallback(@NonNull ResultMapHandler.Callback id) {
+    public final void setCallback(@NonNull KeyQuery.Options id) {
         int i = counter;
         this.pendingCallback = id;
         counterNext = (i + 17) % 128;
@@ -106,10 +106,10 @@ public final class ReflectiveStringDecoder extends SelectionDataType {
         counterNext = i % 128;
         Set set;
         if (i % 2 == 0) {
-            set = (Set) this.featureFlags.store.query(this.pendingCallback).result();
+            set = (Set) this.featureFlags.keySetProvider.observeKeys(this.pendingCallback).blockingGet();
             int i2 = 46 / 0;
         } else {
-            set = (Set) this.featureFlags.store.query(this.pendingCallback).result();
+            set = (Set) this.featureFlags.keySetProvider.observeKeys(this.pendingCallback).blockingGet();
         }
         int i3 = counter + 59;
         counterNext = i3 % 128;
@@ -123,7 +123,7 @@ public final class ReflectiveStringDecoder extends SelectionDataType {
     // looked up reflectively and cached in PendingRequest.methodCache.
     private static void decodeString(int length, char key, int offset, Object[] objArr) {
         try {
-            IndexHolder holder = new IndexHolder();
+            DecodeState holder = new DecodeState();
             long[] values = new long[length];
             holder.index = 0;
             while (true) {
