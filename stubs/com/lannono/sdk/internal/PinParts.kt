@@ -78,9 +78,6 @@ typealias UiOptions = AuthChallenge
 
 typealias AuthenticatorContext = AuthChallenge
 
-/** The challenge a PIN authenticator answers: the challenge the input screens' settings are made from. */
-typealias ChallengeRequest = ChallengeResponse
-
 /** A PIN challenge's screen settings are the PIN screen's. */
 typealias PinChallengeConfig = PinConfiguration
 
