@@ -102,6 +102,10 @@ object PendingRequest {
 
     @JvmStatic
     fun loadClass(id: Int, length: Int, key: Char): Any = resolveClass(id, length, key)
+
+    /** The same lookup, with the key ahead of the length, as ComponentRegistry passes them. */
+    @JvmStatic
+    fun loadClass(id: Int, key: Char, length: Int): Any = resolveClass(id, length, key)
 }
 
 /** Normalises a gateway URL for comparison: lower case, no trailing slash. */

@@ -37,14 +37,14 @@ public final class ComponentRegistry {
 	 */
 	public ComponentRegistry(final @NonNull Context context, final @NonNull FeatureFlagsState featureFlags) {
 		try {
-			AppContainer container = AppContainer.Holder.INSTANCE;
+			AppContainer container = AppContainer.Holder.instance;
 
 			contentResolver = context.getContentResolver();
 			accessibilityManager = (AccessibilityManager)context.getSystemService(Context.ACCESSIBILITY_SERVICE);
 			this.featureFlags = featureFlags;
 
 			final PinHasher pinHasher = new PinHasher(
-				Resolver.getInstance().getHashProvider(),
+				Resolver.getInstance().getCryptoModule(),
 				new HexConverter(HexConverter.OutputCase.LOWERCASE)
 			);
 
@@ -58,12 +58,12 @@ public final class ComponentRegistry {
 			Object created;
 			try {
 				Object[] args = {organisation};
-				Map<Integer, Object> cache = ClassResolver.cache;
+				Map<Integer, Object> cache = PendingRequest.methodCache;
 				// The same key is used for get and put, so only the first construction pays for
 				// the reflective lookup.
 				Object constructor = cache.get(-667723633);
 				if (constructor == null) {
-					constructor = ((Class) ClassResolver.resolve(48 - TextUtils.getOffsetBefore("", 0),
+					constructor = ((Class) PendingRequest.loadClass(48 - TextUtils.getOffsetBefore("", 0),
 							(char) ((ViewConfiguration.getTapTimeout() >> 16) + 47053),
 							52 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
 							.getDeclaredConstructor(Organisation.class);
