@@ -86,7 +86,7 @@ public final class Authenticator$Builder extends IdentifierCollector {
                 source = input;
             }
             char[] chars = (char[]) source;
-            LongCipherState state = new LongCipherState();
+            DecodeState state = new DecodeState();
             state.key = key;
             int length = chars.length;
             long[] values = new long[length];
@@ -812,7 +812,7 @@ public final class Authenticator$Builder extends IdentifierCollector {
         // Decodes a slice of the encoded characters; the mixing steps are resolved reflectively.
         private static void decodeString(int length, char key, int offset, Object[] result) {
             try {
-                IndexHolder holder = new IndexHolder();
+                DecodeState holder = new DecodeState();
                 long[] values = new long[length];
                 holder.index = 0;
                 while (true) {

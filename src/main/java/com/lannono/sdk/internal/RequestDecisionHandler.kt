@@ -6,24 +6,24 @@ import com.lannono.sdk.common.data.network.model.TransactionResult
 import com.lannono.sdk.common.domain.bus.ErrorEvent
 import com.lannono.sdk.common.domain.bus.RequestCompletedEvent
 
-internal class RequestDecisionHandler(private val requestId: String?) : getBoundAuthenticators() {
-  private val eventBus: getUserName = buttonsToHide.getDisplayValue().eventBus()
+internal class RequestDecisionHandler(private val requestId: String?) : BoundAuthenticators() {
+  private val eventBus: EventBus = ServiceLocator.getInstance().eventBus()
 
   /**
    * Only an ALLOW decision succeeds; a null result or any other decision is reported as
    * REQUEST_NOT_ALLOWED.
    */
   override fun getId(result: TransactionResult?) {
-    if (result != null && DecisionType.ALLOW == result.getDecision()) {
-      getDisplayName.onSuccess(result)
-      eventBus.getDisplayName(RequestCompletedEvent(requestId))
+    if (result != null && DecisionType.ALLOW == result.decision) {
+      subject.onSuccess(result)
+      eventBus.post(RequestCompletedEvent(requestId))
     } else {
       val e = CallsignError.REQUEST_NOT_ALLOWED
-      getDisplayName.onError(getLastName.getDisplayName(e).apply {
+      subject.onError(SdkException.Builder(e).apply {
         // A null requestId appears as "null" in this message.
-        getDisplayName = "Request ($requestId) was not allowed by the Policy Engine"
-      }.getDisplayName())
-      eventBus.getDisplayName(ErrorEvent.create(e))
+        message = "Request ($requestId) was not allowed by the Policy Engine"
+      }.build())
+      eventBus.post(ErrorEvent.create(e))
     }
   }
 }

@@ -11,7 +11,7 @@ public abstract class withInternalId extends getLastBoundTimestamp.getId {
             return new StringBuilder().append("did-").append(super.getDisplayValue()).toString();
         } catch (getLastBoundTimestamp.getDisplayName e) {
             //never happens
-            buttonsToHide.getDisplayValue().describeContents();
+            ServiceLocator.getInstance().biometricConfig();
             throw new AssertionError(e);
         }
     }
