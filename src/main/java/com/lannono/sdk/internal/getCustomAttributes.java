@@ -28,7 +28,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-import crypto.CipherCompat;
+import androidx.biometric.BiometricPrompt;
 
 public class getCustomAttributes {
 
@@ -41,10 +41,10 @@ public class getCustomAttributes {
     @Nullable
     private KeyGenParameterSpec.Builder specBuilder;
 
-    private getRequirementData requirementData = buttonsToHide.getDisplayValue().getId();
+    private DeviceApiLevel requirementData = ServiceLocator.getInstance().getSdkVersionInfo();
 
     @NonNull
-    private addCallsignDataForBiometric biometricData = buttonsToHide.getDisplayValue().describeContents();
+    private BiometricConfig biometricData = ServiceLocator.getInstance().biometricConfig();
 
     public getCustomAttributes() {
         try {
@@ -337,7 +337,7 @@ public class getCustomAttributes {
                 cursor = (phase + 79) % 128;
             }
             specBuilder.setBlockModes("GCM").setUserAuthenticationRequired(true).setEncryptionPaddings("NoPadding");
-            if (requirementData.getAuthenticatorChallengeData >= 24) {
+            if (requirementData.value >= 24) {
                 specBuilder.setInvalidatedByBiometricEnrollment(true);
             }
             keyGenerator.init(specBuilder.build());
@@ -364,7 +364,7 @@ public class getCustomAttributes {
     }
 
     @Nullable
-    final CipherCompat.CipherHolder createCipher() throws IOException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException {
+    final BiometricPrompt.CryptoObject createCipher() throws IOException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException {
         cursor = (phase + 57) % 128;
         SecretKey loadSecretKey = loadSecretKey();
         if (loadSecretKey != null) {
@@ -374,11 +374,11 @@ public class getCustomAttributes {
         return null;
     }
     @NonNull
-    private static CipherCompat.CipherHolder createCipherHolder(@Nullable SecretKey secretKey) {
+    private static BiometricPrompt.CryptoObject createCipherHolder(@Nullable SecretKey secretKey) {
         try {
             Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
             instance.init(1, secretKey);
-            CipherCompat.CipherHolder cipherHolder = new CipherCompat.CipherHolder(instance);
+            BiometricPrompt.CryptoObject cipherHolder = new BiometricPrompt.CryptoObject(instance);
             int i = phase + 11;
             cursor = i % 128;
             if (i % 2 != 0) {
