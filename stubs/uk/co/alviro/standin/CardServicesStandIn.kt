@@ -89,6 +89,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     /** The account's interest relief offer (status AVAILABLE, INVALID, INITIATED or ACCEPTED; optedIn): the server's books. */
     val interestRelief: MutableMap<String, Any?> get() = state.interestRelief
 
+    /** The inbox's letters; one the customer has read is marked "isRead". */
+    val inbox: List<MutableMap<String, Any?>> get() = state.inbox
+
     /** The account's banners and interstitials; one the customer has dismissed is marked "dismissed". */
     val notifications: List<MutableMap<String, Any?>> get() = state.notificationList
 

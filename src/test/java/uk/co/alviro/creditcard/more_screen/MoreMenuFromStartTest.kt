@@ -38,6 +38,8 @@ class MoreMenuFromStartTest : FromStart() {
         // Its attachment opens as a PDF; back on the list (the toolbar's back), the letter is read (the row's unread icon, which names nothing, goes).
         compose.onAllNodesWithText("Open PDF", ignoreCase = true).onFirst().performClick()
         assertEquals("D1", next()?.getStringExtra("EXTRA_DOCUMENT_ID"))
+        // Opening the letter marks it read on the server; the list reloads on the way back, so that call ends first.
+        compose.waitUntil(WAIT_MILLIS) { standIn.inbox.first { it["documentId"] == "D1" }["isRead"] == true }
         tap("Back button")
         val messages = ViewModelProvider(inbox)[InboxViewModel::class.java].state
         compose.waitUntil(WAIT_MILLIS) { messages.value?.messages?.firstOrNull { it.id == "D1" }?.read == true }
