@@ -70,21 +70,21 @@ public abstract class ExternalAuthFragment extends BehaviorTrackingEditText impl
      * behaviour is recorded; the challenge is kept.
      */
     public void addCallsignData(ParcelableRequestInfo data, boolean behaviorRecordingEnabled, AuthChallenge challenge) {
-        Bundle arguments = getArguments() == null ? new Bundle() : getArguments();
-        Bundle callsignData = new Bundle();
-        callsignData.putParcelable(PAYMENT_DATA, data);
-        arguments.putBundle(CALLSIGN_DATA_KEY, callsignData);
-        arguments.putBoolean(BEHAVIOR_RECORDING_ENABLED, behaviorRecordingEnabled);
-        setArguments(arguments);
-        this.challenge = challenge;
+        putScreenData(PAYMENT_DATA, data, behaviorRecordingEnabled, challenge);
     }
 
     /** The PIN screen's name for the same: its settings go into the arguments' screen bundle. */
     public void setUiData(android.os.Parcelable configuration, boolean behaviorRecordingEnabled, AuthChallenge challenge) {
+        putScreenData(PIN_CONFIGURATION_KEY, configuration, behaviorRecordingEnabled, challenge);
+    }
+
+    /** Puts one value into the arguments' screen bundle under key, with whether behaviour is recorded; keeps the challenge. */
+    private void putScreenData(String key, android.os.Parcelable value, boolean behaviorRecordingEnabled,
+                               AuthChallenge challenge) {
+        Bundle screenData = new Bundle();
+        screenData.putParcelable(key, value);
         Bundle arguments = getArguments() == null ? new Bundle() : getArguments();
-        Bundle uiData = new Bundle();
-        uiData.putParcelable(PIN_CONFIGURATION_KEY, configuration);
-        arguments.putBundle(CALLSIGN_DATA_KEY, uiData);
+        arguments.putBundle(CALLSIGN_DATA_KEY, screenData);
         arguments.putBoolean(BEHAVIOR_RECORDING_ENABLED, behaviorRecordingEnabled);
         setArguments(arguments);
         this.challenge = challenge;
