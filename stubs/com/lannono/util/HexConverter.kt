@@ -12,6 +12,12 @@ class HexConverter @JvmOverloads constructor(private val outputCase: OutputCase,
         return if (outputCase == OutputCase.UPPERCASE) hex.uppercase() else hex
     }
 
+    /**
+     * The decoding step that `TextDecryptor.decodeValue` puts a stored value through (obfuscated name `d`): no decoder
+     * is written, so it hands back what it is given.
+     */
+    fun d(value: String): String = value
+
     companion object {
         /** Reads hex text (two digits a byte) back into bytes. */
         @JvmStatic

@@ -6,20 +6,20 @@ import com.lannono.sdk.CallsignSdkState
 import com.lannono.sdk.common.domain.error.CallsignErrorDetails
 import com.lannono.sdk.initialization.CallsignSdkNotInitializedException
 
-import j8.a_2
+import io.reactivex.Completable as a_2
 
 internal class ResultType(
   val config: ConfigurationStore,
   private val availability: UsernameAvailability
 ) {
-  fun check(): a_2 = a_2.e { ensureConfigured() }.b(a_2.e {
+  fun check(): a_2 = a_2.defer { ensureConfigured() }.andThen(a_2.defer {
     if (availability.state == CallsignSdkState.ACTIVATED) {
-      a_2.d()
+      a_2.complete()
     } else {
       val builder = CallsignFailure.Builder(CallsignError.ACCOUNT_NOT_ACTIVATED)
       builder.message =
         "There is no Callsign user account active on this device. Call registerAccount() or reactivateAccount()."
-      a_2.l(builder.build().toException())
+      a_2.error(builder.build().toException())
     }
   })
 
@@ -34,9 +34,9 @@ internal class ResultType(
   }
 
   fun ensureConfigured() = if (isConfigured())
-    a_2.d()
+    a_2.complete()
   else
-    a_2.l(
+    a_2.error(
       CallsignSdkNotInitializedException(
         "Service configuration missing. Call initializeWithConfig() to configure the service"
       )
@@ -46,7 +46,7 @@ internal class ResultType(
    * Succeeds in every state except ACTIVATED, the reverse of the activation test in check().
    */
   fun ensureNotActivated() = if (availability.state == CallsignSdkState.ACTIVATED) {
-    a_2.l(
+    a_2.error(
       CallsignException(
         CallsignErrorDetails(
           CallsignError.ACCOUNT_ALREADY_ACTIVATED,
@@ -56,6 +56,6 @@ internal class ResultType(
       )
     )
   } else {
-    a_2.d()
+    a_2.complete()
   }
 }

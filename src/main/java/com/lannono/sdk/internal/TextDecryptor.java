@@ -375,21 +375,21 @@ public class TextDecryptor {
             return "";
         }
         seqB = (seqA + 121) % 128;
-        Single m = attributes.getSource().c(attributes.valueQuery(str)).u(value -> internDecoded((String) value)).j(error -> handleError((Throwable) error));
+        Single m = attributes.getSource().c(attributes.valueQuery(str)).map(value -> internDecoded((String) value)).doOnError(error -> handleError((Throwable) error));
         int[] seg = {};
         Object[] out = new Object[1];
         decodeChars(true, "", seg, out);
-        return (String) m.z(((String) out[0]).intern()).d();
+        return (String) m.onErrorReturnItem(((String) out[0]).intern()).blockingGet();
     }
 
     @NonNull
     public final String resolveId(@NonNull String str) {
         seqB = (seqA + 17) % 128;
-        Single m = attributes.getSource().c(attributes.idQuery(str)).u(value -> internDecoded((String) value)).j(error -> handleError((Throwable) error));
+        Single m = attributes.getSource().c(attributes.idQuery(str)).map(value -> internDecoded((String) value)).doOnError(error -> handleError((Throwable) error));
         int[] seg = {};
         Object[] out = new Object[1];
         decodeChars(true, "", seg, out);
-        String c = (String) m.z(((String) out[0]).intern()).d();
+        String c = (String) m.onErrorReturnItem(((String) out[0]).intern()).blockingGet();
         int i = seqA + 21;
         seqB = i % 128;
         if (i % 2 == 0) {
