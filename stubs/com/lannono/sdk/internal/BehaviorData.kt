@@ -7,10 +7,11 @@ import io.reactivex.Single
 // record one authentication collects and the channel and sensor monitor the bundled tracker talks
 // to, with the members the bundled files call.
 
-/** The touch and input samples that one authentication collected. */
+/** The touch and input samples and the sensor readings that one authentication collected. */
 data class BehaviorData(
     val touches: List<TouchSample> = emptyList(),
     val events: List<InputSample> = emptyList(),
+    val readings: DynamicData = DynamicData(),
 )
 
 /** One touch: its time since tracking started, position, touch ellipse, size and which touch it belongs to. */
@@ -30,15 +31,24 @@ data class TouchSample(
 /** One input event. */
 class InputSample
 
-/** Where a tracker sends touches and from which it takes the collected record. */
+/**
+ * Where a tracker sends touches and from which it takes the collected record: DefaultBehaviorTracker
+ * implements it under its own names (BehaviorTracker there); LifecycleBehaviorTracker's names hand on to them.
+ */
 interface BehaviorChannel {
-    fun start(listener: SensorMonitor.Listener)
+    fun start(orientationMode: SensorDataCollector.OnAllSensorsReady?)
     fun stop()
-    fun recordTouch(event: MotionEvent)
-    fun initTouch(width: Int, height: Int, left: Int, top: Int)
-    fun cancel()
-    fun finish()
-    fun collectedData(): Single<BehaviorData>
+    fun onTouchEvent(data: MotionEvent)
+    fun setTouchArea(offset: Int, consumed: Int, unconsumed: Int, padding: Int)
+    fun reset()
+    fun pause()
+    fun observeTouchResults(): Single<BehaviorData>
+
+    fun recordTouch(event: MotionEvent) = onTouchEvent(event)
+    fun initTouch(width: Int, height: Int, left: Int, top: Int) = setTouchArea(width, height, left, top)
+    fun cancel() = reset()
+    fun finish() = pause()
+    fun collectedData(): Single<BehaviorData> = observeTouchResults()
 }
 
 /** Watches the motion sensors a tracker reads. */

@@ -7,5 +7,5 @@ public final class CallsignBundle {
     public long id;
 
     /** The uptime at which the bundle was made, from which the sensor samples are timed. */
-    public final long startUptimeMillis = android.os.SystemClock.uptimeMillis();
+    public long startUptimeMillis = android.os.SystemClock.uptimeMillis();
 }

@@ -6,6 +6,7 @@ import android.hardware.SensorManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.lannono.datacollector.behavior.SensorTrackerConfig
+import com.lannono.sdk.internal.BehaviorParts.TouchTracker
 import io.reactivex.Single
 import java.util.ArrayList
 
@@ -13,11 +14,11 @@ import java.util.ArrayList
  * Collects motion-sensor readings, touch samples and input events. All three share one
  * TrackingClock, so every timestamp is measured from the same start uptime.
  */
-class DefaultBehaviorTracker(
+internal class DefaultBehaviorTracker(
     context: Context,
     config: SensorTrackerConfig = defaultConfig
 ) : BehaviorTracker {
-    private val appContainer: AppContainer = AppContainer.holder.instance
+    private val appContainer: AppContainer = AppContainer.Holder.instance
     private val sensorBundle: TrackingClock = TrackingClock()
     private val sensorStatus: SensorGroup
     private val touchData: TouchTracker
@@ -141,7 +142,7 @@ class DefaultBehaviorTracker(
     }
 
     override fun start(
-        orientationMode: SensorGroup.Listener?
+        orientationMode: SensorDataCollector.OnAllSensorsReady?
     ) {
         // Set before anything is queued, because touch times are taken relative to it. For
         // example, eventTime 15300 with startUptime 15000 gives a sample at 300 ms.

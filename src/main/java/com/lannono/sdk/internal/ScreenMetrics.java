@@ -37,6 +37,11 @@ public class ScreenMetrics implements JsonModel {
 		this.timestamp = timestamp;
 	}
 
+	/** The display's density, its scale from dp to pixels. */
+	public static float density(final android.content.res.Resources resources) {
+		return resources.getDisplayMetrics().density;
+	}
+
 	public int getHeight() {
 		return height;
 	}

@@ -7,8 +7,8 @@ import io.reactivex.Single
 class SensorDataCollector(vararg val trackers: SensorDataTracker) :
     SensorDataTracker.ReadyListener {
 
-    private var latestPreference: DynamicData? = null
-    private val lock = Any()
+    internal var latestPreference: DynamicData? = null
+    internal val lock = Any()
 
     /**
      * Runs before the handler and logger initializers below, since initializers run in declaration
