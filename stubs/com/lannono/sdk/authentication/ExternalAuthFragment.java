@@ -11,7 +11,9 @@ import com.lannono.sdk.internal.AuthChallenge;
 import com.lannono.sdk.internal.AuthRequest;
 import com.lannono.sdk.internal.AuthenticatorRequirementData;
 import com.lannono.sdk.internal.BehaviorTrackingEditText;
+import com.lannono.sdk.internal.DefaultBehaviorTracker;
 import com.lannono.sdk.internal.ErrorEventListener;
+import com.lannono.sdk.internal.LifecycleBehaviorTracker;
 import com.lannono.sdk.internal.ParcelableRequestInfo;
 import com.lannono.sdk.internal.RequirementChallenge;
 import com.lannono.sdk.internal.RequirementData;
@@ -35,6 +37,13 @@ public abstract class ExternalAuthFragment extends BehaviorTrackingEditText impl
 
     public void setAuthRequest(@Nullable AuthRequest authRequest) {
         this.authRequest = authRequest;
+    }
+
+    /** The screen's behaviour tracker: the SDK's sensor and touch tracker, whose state the screen shows. */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setBehaviorTracker(new LifecycleBehaviorTracker(this, new DefaultBehaviorTracker(requireContext())));
     }
 
     /** Starts the screen's behaviour collection for its request. */

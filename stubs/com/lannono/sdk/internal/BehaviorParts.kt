@@ -3,10 +3,14 @@ package com.lannono.sdk.internal
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorManager
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import com.lannono.datacollector.behavior.SensorTrackerConfig
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.Subject
 import java.util.concurrent.atomic.AtomicInteger
@@ -110,3 +114,42 @@ fun <T : Any> Observable<T>.generatedComponent(): Single<List<T>> = toList()
 /** Pairs this result with the other's (RxJava's zipWith, under its obfuscated name). */
 fun <T : Any, U : Any, R : Any> Single<T>.I(other: SingleSource<out U>, zipper: (T, U) -> R): Single<R> =
     zipWith(other, BiFunction { first: T, second: U -> zipper(first, second) })
+
+// NotificationViewModel's names: its collection service is DataCollector, its bundle helper CallsignBundleWriter.
+
+typealias DataCollectionService = DataCollector
+typealias CallsignBundleHelper = CallsignBundleWriter
+
+/** Whether the loading indicator is to show. */
+val CustomContextEvent.visible: Boolean get() = show
+
+/**
+ * A stand-in for the SDK's report of the request flow a push notification started, which
+ * NotificationViewModel hands to its observers: the transaction the notification named ran.
+ */
+class FlowEvent(val transactionId: String?)
+
+/**
+ * The use case's result in the form NotificationViewModel observes: the request ran (Success), or the
+ * failure's error; delivered on the main thread.
+ */
+fun TransactionFromNotificationUseCase.observe(bundle: Bundle?): Single<TransactionFromNotificationUseCase.Result> =
+    execute(bundle).map { result ->
+        when (result) {
+            is TransactionFromNotificationUseCase.NotificationResult.Failure ->
+                TransactionFromNotificationUseCase.Result.Failure(result.event)
+            else -> TransactionFromNotificationUseCase.Result.Success(FlowEvent(bundle?.getString("cs_transaction_id")))
+        }
+    }.observeOn(AndroidSchedulers.mainThread())
+
+/** LiveData's postValue, under its obfuscated name: hands the value to the observers from any thread. */
+fun <T> MutableLiveData<T>.o(value: T) = postValue(value)
+
+/** RxJava's doOnSubscribe, under its obfuscated name. */
+fun <T : Any> Single<T>.k(onSubscribe: (Disposable) -> Unit): Single<T> = doOnSubscribe { onSubscribe(it) }
+
+/** RxJava's doFinally, under its obfuscated name. */
+fun <T : Any> Single<T>.h(onFinally: () -> Unit): Single<T> = doFinally { onFinally() }
+
+/** RxJava's subscribe with a success consumer, under its obfuscated name. */
+fun <T : Any> Single<T>.A(onSuccess: (T) -> Unit): Disposable = subscribe { value -> onSuccess(value) }

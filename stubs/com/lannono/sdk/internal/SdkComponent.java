@@ -71,6 +71,11 @@ public final class SdkComponent {
         return ServiceLocator.getSchedulerProvider();
     }
 
+    /** The use case that runs the request a push notification names, telling no receiver of its end. */
+    public TransactionFromNotificationUseCase locate(android.content.Context context) {
+        return new TransactionFromNotificationUseCase(new BroadcastTarget(context, null));
+    }
+
     public InternalLogger logger() {
         return InternalLogger.getInstance();
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList
  * Collects motion-sensor readings, touch samples and input events. All three share one
  * TrackingClock, so every timestamp is measured from the same start uptime.
  */
-internal class DefaultBehaviorTracker(
+internal class DefaultBehaviorTracker @JvmOverloads constructor(
     context: Context,
     config: SensorTrackerConfig = defaultConfig
 ) : BehaviorTracker {

@@ -23,6 +23,11 @@ class TransactionFromNotificationUseCase(private val broadcastData: BroadcastTar
         runtimeContext = RuntimeContext.getInstance()
     }
 
+    sealed class Result {
+        class Success(@JvmField val value: FlowEvent) : Result()
+        class Failure(@JvmField val event: ErrorInfo) : Result()
+    }
+
     sealed class NotificationResult {
         object Idle : NotificationResult()
         class Failure(@JvmField val event: ErrorInfo) : NotificationResult()
