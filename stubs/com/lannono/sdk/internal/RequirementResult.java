@@ -89,6 +89,21 @@ public final class RequirementResult {
             return this;
         }
 
+        /** A failure's message, as the value shown for the outcome. */
+        public Builder withMessage(@Nullable String message) {
+            return withDisplayValue(message);
+        }
+
+        /** The value a credential submission answers with, as the result's response. */
+        public Builder withValue(@Nullable String value) {
+            return setResponse(value);
+        }
+
+        /** The token a key-backed authenticator answers with, as the result's response. */
+        public Builder withToken(@Nullable String token) {
+            return setResponse(token);
+        }
+
         public Builder withPayload(@Nullable java.util.Map<String, String> payload) {
             this.payload = payload;
             return this;

@@ -68,4 +68,13 @@ public final class SdkServices {
     public synchronized void setAdditionalMetadata() {
         additionalContext = null;
     }
+
+    /** Readies the services before a key-backed authenticator asks for them; the stand-in is ready once loaded. */
+    public static void initialize() {
+    }
+
+    /** The schedulers a key-backed authenticator runs its work on and takes its result on. */
+    public static com.lannono.sdk.internal.pin.AuthMetadata authMetadata() {
+        return new com.lannono.sdk.internal.pin.AuthMetadata(ServiceLocator.getSchedulerProvider());
+    }
 }

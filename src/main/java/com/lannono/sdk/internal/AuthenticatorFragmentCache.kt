@@ -3,6 +3,7 @@ package com.lannono.sdk.internal
 import com.lannono.arocontroller.authentication.model.MechanismMode
 import com.lannono.arocontroller.authentication.model.MechanismType
 import com.lannono.sdk.authentication.ExternalAuthenticatorFactory
+import com.lannono.sdk.internal.cache.ChallengeHolderBase
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.Objects

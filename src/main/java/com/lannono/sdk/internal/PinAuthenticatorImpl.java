@@ -3,7 +3,8 @@ package com.lannono.sdk.internal;
 import androidx.annotation.NonNull;
 
 import com.lannono.arocontroller.model.RequirementResultType;
-import com.lannono.sdk.authentication.domain.usecase.pin.BasePinAuthenticator;
+import com.lannono.sdk.internal.pin.AuthMetadata;
+import com.lannono.sdk.internal.pin.BasePinAuthenticator;
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter;
 
 public class PinAuthenticatorImpl extends BasePinAuthenticator {
