@@ -8,6 +8,15 @@ class DecryptConfig {
     internal var callStatus: RequirementType? = null
         private set
 
+    /** The device data the policy flow (AuthFlow) collected for the challenge. */
+    internal var deviceData: ChallengeSession? = null
+        private set
+
+    internal fun getDisplayName(deviceData: ChallengeSession): DecryptConfig {
+        this.deviceData = deviceData
+        return this
+    }
+
     internal fun getAuthenticatorChallengeData(callStatus: RequirementType) {
         this.callStatus = callStatus
     }

@@ -21,6 +21,11 @@ public final class ServiceLocator {
         return INSTANCE;
     }
 
+    /** The Gson that reads and writes only the fields marked @Expose (the SDK's API models). */
+    public static com.google.gson.Gson gson() {
+        return new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+    }
+
     /** The device's API level, which the display records' version checks read. */
     public DeviceApiLevel getSdkVersionInfo() {
         return new DeviceApiLevel(android.os.Build.VERSION.SDK_INT);

@@ -37,8 +37,8 @@ internal class ApiClient(
      * getRetrofit.
      */
     fun initialise(device: isCurrentDevice) {
-        buttonsToHide.getDisplayValue()
-        val gson = buttonsToHide.getAuthenticatorChallengeData()
+        ServiceLocator.getInstance()
+        val gson = ServiceLocator.gson()
         val state = CallsignSdkState(device)
             .apply {
                 // Interceptors run in the order they are added here.
@@ -104,7 +104,7 @@ internal class ApiClient(
     fun getRetrofit(): Retrofit {
         val initialised: Boolean = retrofit != null
         // Only debuggable builds assert that the client was initialised.
-        getHideButtonListFromChallengeData.getId?.apply {
+        AppInfoHolder.applicationInfo?.apply {
             if ((flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
                 // An uninitialised client fails here with NullPointerException, not
                 // AssertionError.

@@ -120,7 +120,7 @@ internal class AuthFlow(
         disposables.dispose()
     }
 
-    override suspend fun authenticate(
+    override suspend fun handle(
         activity: Activity?,
         dataScienceConfig: DecryptDataScienceConfig,
     ): Deferred<DecryptDataScienceConfig> {
@@ -153,9 +153,8 @@ internal class AuthFlow(
             .onErrorComplete()
 
     private fun logFailure(source: SelectionDataType<*>) {
-        ErrorReporter.getDisplayValue().describeContents()
-        RequirementsCombinationResultBuilder.getId()
-        source.getDisplayValue()
+        InternalLogger.getInstance()
+            .error("Callsign", "data source failed: " + source.getDisplayValue())
     }
 
     companion object
@@ -163,6 +162,6 @@ internal class AuthFlow(
     interface Provider {
         fun getAuthenticatorChallengeData(value: String): Boolean
 
-        fun getAuthenticatorChallengeData(): ResultMap.ChallengeData?
+        fun getAuthenticatorChallengeData(): KeyQuery.Options?
     }
 }

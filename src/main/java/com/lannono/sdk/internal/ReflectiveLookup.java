@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class ReflectiveLookup {
+public final class ReflectiveLookup implements ValueProbe {
     public static final byte[] encodedBytes = {};
     public static final int stringKey;
 
@@ -164,5 +164,17 @@ public final class ReflectiveLookup {
         } catch (Throwable e) {
             throw new LookupFailedException(e);
         }
+    }
+
+    /** The pin-length probe is the first context lookup. */
+    @Override
+    public final int probePinLength(final int value) {
+        return resolveWithContext(value);
+    }
+
+    /** The availability probe is the alternate context lookup. */
+    @Override
+    public final int probeAvailability(final int value) {
+        return resolveAlternate(value);
     }
 }
