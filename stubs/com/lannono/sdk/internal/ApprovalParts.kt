@@ -15,7 +15,8 @@ import io.reactivex.Single
  * Stand-ins for the Callsign SDK's approval-challenge and external-authenticator core (vendor code that can't be had):
  * the presenter base that the approval list presenter extends, the input submission and responses of the external
  * authenticator presenter, and the names they and their screens give built classes. Called members only; each does
- * the plain work its callers expect.
+ * the plain work its callers expect. Further down: the parts that the authenticator cache (AuthenticatorFragmentCache),
+ * the key-backed PIN authenticator (PinAuthenticatorImpl) and the credential presenter (AuthenticationPresenter) call.
  */
 
 /** The challenge a challenge presenter shows is the requirement the SDK's screens are made for. */
@@ -505,7 +506,8 @@ class CredentialPresenter(private val inputs: InputDataSource) {
  * A stand-in for the SDK's missing BaseRequirementPresenter, which the credential authentication presenter extends:
  * a requirement presenter with its credential presenter and navigator, results built and finished by type, and the
  * obfuscated RxJava calls its subclass makes (g Single.defer, o filter, B toSingle/subscribe, l doOnSuccess,
- * u Completable.subscribe, b CompositeDisposable.add).
+ * u Completable.subscribe, b CompositeDisposable.add,
+ * a_2.m Completable.fromAction).
  */
 abstract class BaseRequirementPresenter(viewHandler: UiPresenter) : RequirementPresenter(viewHandler) {
     protected val presenter = CredentialPresenter(ServiceLocator.getInstance().inputDataSource())
@@ -527,6 +529,10 @@ abstract class BaseRequirementPresenter(viewHandler: UiPresenter) : RequirementP
 
     protected object t_2 {
         fun <T : Any> g(source: () -> io.reactivex.SingleSource<T>): Single<T> = Single.defer { source() }
+    }
+
+    protected object a_2 {
+        fun m(action: () -> Unit): io.reactivex.Completable = io.reactivex.Completable.fromAction { action() }
     }
 
     protected fun io.reactivex.disposables.CompositeDisposable.b(disposable: io.reactivex.disposables.Disposable) =

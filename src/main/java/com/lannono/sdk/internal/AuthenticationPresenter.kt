@@ -16,7 +16,6 @@ import com.lannono.sdk.CallsignError
 import com.lannono.sdk.authentication.AuthUiData
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
 import com.lannono.sdk.common.domain.bus.ErrorEvent
-import io.reactivex.Completable as a_2
 import io.reactivex.Single
 import io.reactivex.SingleSource as x_2
 import java.lang.reflect.Method
@@ -183,7 +182,7 @@ internal open class AuthenticationPresenter(presenterWrapper: UiPresenter) : Bas
      */
     fun forgotCredentials() {
         disposables.b(
-            a_2.fromAction { createErrorMessage() }
+            a_2.m { createErrorMessage() }
                 .u({ }, { error -> onForgotCredentialsError(error) })
         )
     }
