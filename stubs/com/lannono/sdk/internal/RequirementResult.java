@@ -24,6 +24,8 @@ public final class RequirementResult {
     /** The data a screen sends with the result, and the result's metadata. */
     @Nullable public final java.util.Map<String, String> payload;
     @Nullable public final java.util.Map<String, String> metadata;
+    /** The error code of a result that failed. */
+    @Nullable public final String errorCode;
 
     RequirementResult(Builder builder) {
         requirementId = builder.requirementId;
@@ -36,6 +38,7 @@ public final class RequirementResult {
         response = builder.response;
         payload = builder.payload;
         metadata = builder.metadata;
+        errorCode = builder.errorCode;
     }
 
     public static final class Builder {
@@ -49,6 +52,7 @@ public final class RequirementResult {
         @Nullable private String response;
         @Nullable private java.util.Map<String, String> payload;
         @Nullable private java.util.Map<String, String> metadata;
+        @Nullable private String errorCode;
 
         public Builder(@NonNull String requirementId) {
             this.requirementId = requirementId;
@@ -111,6 +115,11 @@ public final class RequirementResult {
 
         public Builder withMetadata(@Nullable java.util.Map<String, String> metadata) {
             this.metadata = metadata;
+            return this;
+        }
+
+        public Builder errorCode(@Nullable String errorCode) {
+            this.errorCode = errorCode;
             return this;
         }
 

@@ -167,4 +167,19 @@ public final class ServiceLocator {
     public EventBus errorBus() {
         return eventBus;
     }
+
+    /** The SDK's bus, as a requirement presenter takes it from the hub. */
+    public EventBus AuthenticatorRequirementData$Creator() {
+        return eventBus;
+    }
+
+    private isSuitableForDynamicLinking cryptoWrapper;
+
+    /** The SDK's one crypto wrapper (the hub's getCryptoWrapper), over the crypto module's first channel. */
+    public synchronized isSuitableForDynamicLinking AuthenticatorChallengeData$1() {
+        if (cryptoWrapper == null) {
+            cryptoWrapper = new isSuitableForDynamicLinking(Mechanism.getInstance(), 0);
+        }
+        return cryptoWrapper;
+    }
 }

@@ -7,7 +7,7 @@ import com.lannono.arocontroller.model.RequirementResultType;
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter;
 import com.lannono.sdk.common.domain.bus.ErrorEvent;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -16,13 +16,13 @@ import java.util.Objects;
 
 public abstract class simpleProtectPasswordClear extends valueOf {
     @NonNull
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     @NonNull
     public final isSuitableForDynamicLinking getId;
     @NonNull
-    public final getUserName getAuthenticatorChallengeData;
+    public final EventBus getAuthenticatorChallengeData;
     @NonNull
-    public addCallsignDataForBiometric AuthenticatorChallengeData$1 = buttonsToHide.getDisplayValue().describeContents();
+    public BiometricConfig AuthenticatorChallengeData$1 = ServiceLocator.getInstance().biometricConfig();
     @NonNull
     public WeakFragmentHolder<BehaviorTrackingEditText> describeContents;
     @NonNull
@@ -33,23 +33,23 @@ public abstract class simpleProtectPasswordClear extends valueOf {
     @Override
     public final void AuthenticatorChallengeData(@Nullable String error) {
         this.AuthenticatorChallengeData.hideLoadingIndicator();
-        this.getAuthenticatorChallengeData.getDisplayName(ErrorEvent.create(getLastName.getId(error)));
+        this.getAuthenticatorChallengeData.post(ErrorEvent.create(SdkException.fromError(com.lannono.sdk.CallsignError.UNEXPECTED_ERROR, error)));
     }
 
     @Override
     public void getAuthenticatorChallengeData(@NonNull setTenantId data) {
-        AuthMetadata$1 requirements = Objects.requireNonNull(data.getDisplayName, "AuthenticatorRequirementData is null");
+        AuthenticatorRequirementData requirements = Objects.requireNonNull(data.getDisplayName, "AuthenticatorRequirementData is null");
         this.AuthenticatorChallengeData.hideLoadingIndicator();
-        this.disposables.d();
+        this.disposables.clear();
         this.describeContents.getAuthenticatorChallengeData = new WeakReference<>(null);
         this.hashCode.getAuthenticatorChallengeData = null;
-        this.hashCode.getAuthenticatorChallengeData = new AuthenticatorRequirementData$Creator<>(data.AuthenticatorChallengeData, requirements.getDisplayValue);
+        this.hashCode.getAuthenticatorChallengeData = new AuthenticatorRequirementData$Creator<>(data.AuthenticatorChallengeData, requirements.getChallengeData());
     }
 
     @Override
     public void getDisplayValue() {
         this.AuthenticatorChallengeData.hideLoadingIndicator();
-        this.disposables.d();
+        this.disposables.clear();
         this.describeContents.getAuthenticatorChallengeData = new WeakReference<>(null);
         this.hashCode.getAuthenticatorChallengeData = null;
     }
@@ -62,12 +62,12 @@ public abstract class simpleProtectPasswordClear extends valueOf {
 
     @Override
     public void AuthenticatorChallengeData(@NonNull setTenantId data) {
-        AuthMetadata$1 requirements = Objects.requireNonNull(data.getDisplayName, "AuthenticatorRequirementData is null");
+        AuthenticatorRequirementData requirements = Objects.requireNonNull(data.getDisplayName, "AuthenticatorRequirementData is null");
         this.AuthenticatorChallengeData.hideLoadingIndicator();
-        this.disposables.d();
+        this.disposables.clear();
         this.describeContents.getAuthenticatorChallengeData = new WeakReference<>(null);
         this.hashCode.getAuthenticatorChallengeData = null;
-        this.hashCode.getAuthenticatorChallengeData = new AuthenticatorRequirementData$Creator<>(data.AuthenticatorChallengeData, requirements.getDisplayValue);
+        this.hashCode.getAuthenticatorChallengeData = new AuthenticatorRequirementData$Creator<>(data.AuthenticatorChallengeData, requirements.getChallengeData());
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class simpleProtectPasswordClear extends valueOf {
 
     public boolean getDisplayValue(@NonNull setTenantId data) {
         Metadata metadata = data.getDisplayValue;
-        if (metadata == null || metadata.getDisplayValue == null) {
+        if (metadata == null || metadata.getId == null) {
             getId(this.hashCode.AuthenticatorChallengeData(RequirementResultType.FAILURE).describeContents("ERR_VALIDATION_FAILED").getDisplayName());
             return false;
         }
@@ -100,11 +100,11 @@ public abstract class simpleProtectPasswordClear extends valueOf {
 
     public simpleProtectPasswordClear(@NonNull UiPresenter view) {
         this.AuthenticatorChallengeData = view;
-        buttonsToHide displayValue = buttonsToHide.getDisplayValue();
+        ServiceLocator displayValue = ServiceLocator.getInstance();
         this.getAuthenticatorChallengeData = displayValue.AuthenticatorRequirementData$Creator();
         this.getId = displayValue.AuthenticatorChallengeData$1();
         this.describeContents = new WeakFragmentHolder<>(view);
-        this.hashCode = buttonsToHide.RequirementResultType();
+        this.hashCode = new getClassName<>();
     }
 
     protected final void getDisplayName() {
