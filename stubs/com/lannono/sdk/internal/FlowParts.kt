@@ -72,12 +72,3 @@ class setTenantId(
     @JvmField val getDisplayName: AuthenticatorRequirementData?,
     @JvmField val getDisplayValue: Metadata?
 )
-
-/**
- * A stand-in for the SDK's crypto wrapper, under the name the hub (`buttonsToHide.getCryptoWrapper`) gives it, which
- * a requirement presenter keeps (the same form as the result helper's copy in ResultParts.kt; keep one): it asks
- * whether a service configuration is stored, the crypto module's, for the wrapper's channel.
- */
-class isSuitableForDynamicLinking(private val cryptoModule: Mechanism, private val channel: Int) {
-    fun hasConfiguration(): Boolean = cryptoModule.getServiceConfiguration(channel) != null
-}
