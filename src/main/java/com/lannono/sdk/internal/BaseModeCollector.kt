@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 
 import com.lannono.arocontroller.model.RequirementResultType
 import com.lannono.sdk.CallsignError
-import com.lannono.sdk.authentication.domain.usecase.pin.BasePinAuthenticator
+import com.lannono.sdk.internal.PinModeAuthenticator as BasePinAuthenticator
 import com.lannono.sdk.authentication.domain.usecase.pin.BasePinAuthenticator.PinVerificationResult
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
 import com.lannono.sdk.common.domain.bus.ErrorEvent
