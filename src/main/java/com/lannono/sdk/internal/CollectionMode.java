@@ -9,12 +9,12 @@ import io.reactivex.Single;
 public final class CollectionMode extends BaseModeCollector {
     @Override
     @NonNull
-    public final Single<Boolean> getAuthenticatorChallengeData(boolean z) {
+    public final Single<Boolean> fetchPinStatus(boolean z) {
         return Single.just(z);
     }
 
     @Override
-    public final int writeToParcel() {
+    public final int getPinVersion() {
         return 3;
     }
 
