@@ -8,8 +8,8 @@ import com.lannono.util.HexConverter
  * flow (AuthFlow) hands its collectors.
  */
 class PinHasher(private val hashProvider: Mechanism, private val hexConverter: HexConverter) : GatewayResolver {
-    /** A value (a package name, a device setting) as the collectors report it: its SHA-256 hash, in hex. */
-    override fun getDisplayValue(packageName: String): String = hashProvider.sha256HashHex(packageName)
+    /** A value (a package name, a device setting) as the collectors report it: its SHA-256 hash, in hex; none for none. */
+    override fun getDisplayValue(packageName: String?): String? = packageName?.let { hashProvider.sha256HashHex(it) }
 }
 
 /** What the free-storage and network-interface collectors are built with; the latter writes an address as given. */
