@@ -46,8 +46,7 @@ object t_2 {
     fun <T : Any> g(callable: () -> T): Single<T> = Single.fromCallable { callable() }
 }
 
-/** RxJava's Single and Maybe operators, under the names the collector calls them by. */
-fun <T : Any> Single<T>.k(onSubscribe: (Disposable) -> Unit): Single<T> = doOnSubscribe { onSubscribe(it) }
+/** RxJava's Single and Maybe operators, under the names the collector calls them by (`k`, doOnSubscribe: BehaviorParts.kt). */
 
 fun <T : Any> Single<T>.l(onSuccess: (T) -> Unit): Single<T> = doOnSuccess { onSuccess(it) }
 
