@@ -1,6 +1,7 @@
 package com.lannono.sdk.internal
 
 import android.view.MotionEvent
+import com.lannono.datacollector.behavior.SourceUi
 import io.reactivex.Single
 
 // Stand-ins for the Callsign SDK's behaviour-tracking core (vendor code that can't be had): the
@@ -12,7 +13,14 @@ data class BehaviorData(
     val touches: List<TouchSample> = emptyList(),
     val events: List<InputSample> = emptyList(),
     val readings: DynamicData = DynamicData(),
-)
+) {
+    /** The screen the behaviour was collected on, which DataCollectionManager sets before it sends the record. */
+    private var sourceUi: SourceUi? = null
+
+    fun setSourceUi(sourceUi: SourceUi) {
+        this.sourceUi = sourceUi
+    }
+}
 
 /** One touch: its time since tracking started, position, touch ellipse, size and which touch it belongs to. */
 data class TouchSample(

@@ -9,7 +9,7 @@ import io.reactivex.Single
  */
 
 /** A value that could not be collected; the collectors record it as an error value. */
-class DataCollectionException(message: String) : RuntimeException(message)
+class DataCollectionException @JvmOverloads constructor(message: String, cause: Throwable? = null) : RuntimeException(message, cause)
 
 /** The source of the state's first flag. */
 object FirstFlagSource {

@@ -18,7 +18,7 @@ class SourceProvider : AddressFormatter, CollectorContext {
 }
 
 /** The sink the build-field collectors are built with: it keeps what it is handed. */
-class ResultProvider : DataSink, DataTypeContext, ResultHolder {
+class ResultProvider : ResultHolder<Any?>(), DataSink, DataTypeContext {
     private val values = ArrayList<Any?>()
     private val timings = LinkedHashMap<String, Long>()
 

@@ -102,7 +102,7 @@ class SignInRequest internal constructor(
 }
 
 /** The body of a signed request. */
-class RequestPayload() {
+open class RequestPayload() {
     constructor(value: String?) : this() { this.value = value }
 
     @SerializedName("value") private var value: String? = null

@@ -182,4 +182,58 @@ public final class ServiceLocator {
         }
         return cryptoWrapper;
     }
+
+    private static final ResultHolder<java.util.List<ResultItem>> RESULT_HOLDER = new ResultHolder<>();
+
+    /** The result of the data-collection requirement in progress. */
+    public static ResultHolder<java.util.List<ResultItem>> getResultHolder() {
+        return RESULT_HOLDER;
+    }
+
+    /** The SDK's data store. */
+    public SdkDataStore getDataStore() {
+        return SdkComponent.getInstance().getDataStore();
+    }
+
+    /**
+     * The signer of the SDK's requests: the SDK's core (buttonsToHide, which builds it) is not in the build, so
+     * there is none yet.
+     */
+    @androidx.annotation.Nullable
+    public RequestSigner getRequestSigner() {
+        return null;
+    }
+
+    /** The SDK's tracker of its own events. */
+    public static EventTracker getEventTracker() {
+        return SdkComponents.getInstance().getEventTracker();
+    }
+
+    /** The collector of the device's screen, as a requirement's settings name it. */
+    public static DataCollector createCollectorWithSettings(android.content.Context context,
+            kotlinx.coroutines.CoroutineScope scope, CollectorConfiguration.Settings settings) {
+        return new ScreenInfoCollector(context, ValueLookup.getInstance());
+    }
+
+    /** The collector that hands a requirement's parameters on as additional metadata. */
+    public static DataCollector createCollectorWithParameters(java.util.Map<String, String> parameters,
+            CollectorConfiguration config) {
+        return new MetadataCollector(parameters, SdkServices.getInstance());
+    }
+
+    /** The collector of the HTTP user agent. */
+    public static DataCollector createCollector(UserAgentSource source, ValueLookup store) {
+        return new HttpUserAgentCollector(source, store);
+    }
+
+    /** The user agent: the system's, else the web view's default. */
+    public static UserAgentSource provideSource(android.content.Context context) {
+        return systemAgent -> systemAgent != null ? systemAgent
+                : android.webkit.WebSettings.getDefaultUserAgent(context);
+    }
+
+    /** The system values the collectors read. */
+    public static ValueLookup provideStore(android.content.Context context) {
+        return ValueLookup.getInstance();
+    }
 }

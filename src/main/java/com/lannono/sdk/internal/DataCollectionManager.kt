@@ -16,6 +16,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.lannono.arocontroller.authentication.model.MechanismType
 import com.lannono.arocontroller.model.RequirementResultType
+import com.lannono.datacollector.CollectedData
 import com.lannono.datacollector.CollectionMode
 import com.lannono.datacollector.behavior.SourceUi
 import com.lannono.sdk.CallsignError

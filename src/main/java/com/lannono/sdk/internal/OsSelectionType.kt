@@ -3,7 +3,7 @@ package com.lannono.sdk.internal
 import android.os.Build
 
 internal class OsSelectionType(
-    private val result: ResultHolder
+    private val result: ResultHolder<*>
 ) : SelectionDataType<Any>() {
     /**
      * call and collect must report the same "Android <release>" value. Change both together.
