@@ -208,13 +208,23 @@ open class PinEntryFragment : BehaviorTrackingEditText() {
     override fun startCollectingData() {}
 }
 
-/** Ends a PIN request with the server's response: the entry is cleared, the response is the result's data. */
-class PinResponseHandler(private val input: PinInput, private val owner: BaseModeCollector) : (String) -> Unit {
-    override fun invoke(response: String) {
-        input.clear()
-        owner.onResult(owner.completedResult(response))
-    }
-}
+/**
+ * A PIN request's response is handled by the built BaseModeCollectorLambda13: the entry (the grid) is cleared, the
+ * response becomes the result's data ([getId] with the collector), and the collector ends with it ([getId]).
+ */
+internal typealias PinResponseHandler = BaseModeCollectorLambda13
+
+/** The entered input, as the response handler names it. */
+typealias PatternGrid = PinInput
+
+fun PinInput.refresh() = clear()
+
+/** The result for a PIN request's response (its data); a null response stays null. */
+fun BaseModeCollector.Companion.getId(collector: BaseModeCollector, response: String?): RequirementResult? =
+    response?.let { collector.completedResult(it) }
+
+/** Ends the collector's flow with [result]. */
+fun BaseModeCollector.getId(result: RequirementResult?) = onResult(result!!)
 
 /** A forgotten PIN's result has been handed on; nothing is left to do. */
 internal object ForgotResultConsumer : (RequirementResult) -> Unit {
