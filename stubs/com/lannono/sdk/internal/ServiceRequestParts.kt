@@ -6,10 +6,11 @@ import io.reactivex.Single
 
 /*
  * Stand-ins for the Callsign SDK's request service parts (vendor code that can't be had) that ServiceRequests names:
- * its base, which holds the activation flow, the service it posts its JSON bodies to, and the two error wrappers,
+ * its base, which holds the activation flow (the request-handler base ResponseHandlerBase, whose error handling
+ * AuthFlowBase's flows compose), the service it posts its JSON bodies to, and the two error wrappers,
  * which hand on to SdkException (AuthFlowBase builds its errors through FlowException too).
  */
-open class BaseInteractor(@JvmField protected val activationFlow: ActivationFlow)
+open class BaseInteractor(@JvmField protected val activationFlow: ActivationFlow) : ResponseHandlerBase(activationFlow)
 
 interface RequestService {
     fun getDisplayValue(body: JsonElement): Single<String>

@@ -7,14 +7,14 @@ import com.lannono.sdk.common.data.network.model.TransactionResult;
 
 import j8.a_2;
 import io.reactivex.Single;
-import j8.x_2;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class signData extends getLatestActivityItems {
     @NonNull
-    private final buttonsToHide getDisplayName = buttonsToHide.getDisplayValue();
+    private final SdkServices getDisplayName = SdkServices.getDisplayValue();
     @NonNull
     private final TransactionApi AuthenticatorChallengeData;
     @NonNull
@@ -27,13 +27,13 @@ public class signData extends getLatestActivityItems {
 
     @NonNull
     public final a_2 getDisplayName(@Nullable String assertionResult, @NonNull String tag) {
-        return getDisplayValue(assertionResult, tag, null).s();
+        return a_2.wrap(getDisplayValue(assertionResult, tag, null).ignoreElement());
     }
 
     @NonNull
-    private List<com.lannono.sdk.authentication.PendingRequest> getDisplayValue(validateRequiredFields<patternReset> result) {
+    private List<com.lannono.sdk.authentication.PendingRequest> getDisplayValue(ApiResponse<PendingTransaction> result) {
         List<com.lannono.sdk.authentication.PendingRequest> authenticators = new ArrayList<>();
-        patternReset response = result.getId();
+        PendingTransaction response = result.getData();
         if (!(response == null || response.getId() == null)) {
             for (authChallengeRespond item : response.getId()) {
                 if (!(item == null || getMechanismType.getAuthenticatorChallengeData(item.getDisplayName()))) {
@@ -54,63 +54,63 @@ public class signData extends getLatestActivityItems {
 
     @NonNull
     public final a_2 AuthenticatorChallengeData(@Nullable String assertionResult, @NonNull String tag, @NonNull DataCollectorRequirementData$Creator authentication) {
-        return AuthenticatorChallengeData.getDisplayValue(assertionResult, tag).D(getAuthenticatorChallengeData.getId()).e(this::getDisplayValue).p(implClass -> {
-            return AuthenticatorChallengeData(authentication, (validateRequiredFields) implClass);
-        }).s();
+        return a_2.wrap(AuthenticatorChallengeData.fetchAlternative(assertionResult, tag).subscribeOn(SchedulerProvider.getId()).compose(this::handleErrorsWithDetails).flatMap(implClass -> {
+            return AuthenticatorChallengeData(authentication, (ApiResponse) implClass);
+        }).ignoreElement());
     }
 
-    private x_2 getDisplayValue(DataCollectorRequirementData$Creator creator, validateRequiredFields result) throws getLastName {
-        return getAuthenticatorChallengeData(result, creator != null ? (getBoundAuthenticators) ((MechanismMode) creator).getDisplayValue : buttonsToHide.getId((String) null));
+    private SingleSource<TransactionResult> getDisplayValue(DataCollectorRequirementData$Creator creator, ApiResponse result) throws SdkException {
+        return getAuthenticatorChallengeData(result, creator != null ? (BoundAuthenticators) ((MechanismMode) creator).callback : new RequestDecisionHandler(null));
     }
 
-    private x_2 getDisplayValue(AuthRequestData requestData, validateRequiredFields result) throws getLastName {
-        return getAuthenticatorChallengeData(result, buttonsToHide.getId(requestData.AuthenticatorChallengeData()));
+    private SingleSource<TransactionResult> getDisplayValue(AuthRequestData requestData, ApiResponse result) throws SdkException {
+        return getAuthenticatorChallengeData(result, new RequestDecisionHandler(requestData.getTransactionType()));
     }
 
-    private x_2 AuthenticatorChallengeData(DataCollectorRequirementData$Creator creator, validateRequiredFields result) throws getLastName {
-        return getAuthenticatorChallengeData(result, creator != null ? (getBoundAuthenticators) ((MechanismMode) creator).getDisplayValue : buttonsToHide.getId((String) null));
+    private SingleSource<TransactionResult> AuthenticatorChallengeData(DataCollectorRequirementData$Creator creator, ApiResponse result) throws SdkException {
+        return getAuthenticatorChallengeData(result, creator != null ? (BoundAuthenticators) ((MechanismMode) creator).callback : new RequestDecisionHandler(null));
     }
 
-    private x_2 AuthenticatorChallengeData(AuthRequestData requestData, validateRequiredFields result) throws getLastName {
-        return getAuthenticatorChallengeData(result, buttonsToHide.getId(requestData.AuthenticatorChallengeData()));
+    private SingleSource<TransactionResult> AuthenticatorChallengeData(AuthRequestData requestData, ApiResponse result) throws SdkException {
+        return getAuthenticatorChallengeData(result, new RequestDecisionHandler(requestData.getTransactionType()));
     }
 
     @NonNull
     private Single<TransactionResult> getDisplayValue(@Nullable String require, @NonNull String requirements, @Nullable DataCollectorRequirementData$Creator authentication) {
-        return AuthenticatorChallengeData.AuthenticatorChallengeData(require, requirements).D(getAuthenticatorChallengeData.getId()).e(this::getDisplayValue).p(implClass -> {
-            return getDisplayValue(authentication, (validateRequiredFields) implClass);
+        return AuthenticatorChallengeData.fetchTransaction(require, requirements).subscribeOn(SchedulerProvider.getId()).compose(this::handleErrorsWithDetails).flatMap(implClass -> {
+            return getDisplayValue(authentication, (ApiResponse) implClass);
         });
     }
 
     @NonNull
     public final Single<List<com.lannono.sdk.authentication.PendingRequest>> AuthenticatorChallengeData(@Nullable String require) {
-        return AuthenticatorChallengeData.getDisplayName(require).D(getAuthenticatorChallengeData.getId()).e(this::getDisplayValue).u(implClass -> this.getDisplayValue((validateRequiredFields) implClass));
+        return AuthenticatorChallengeData.getPendingTransactions(require).subscribeOn(SchedulerProvider.getId()).compose(this::handleErrorsWithDetails).map(implClass -> this.getDisplayValue((ApiResponse) implClass));
     }
 
     @NonNull
     public final a_2 getDisplayName(@Nullable String require, @NonNull String requirements, @Nullable final DataCollectorRequirementData$Creator authentication) {
-        return getDisplayValue(require, requirements, authentication).s();
+        return a_2.wrap(getDisplayValue(require, requirements, authentication).ignoreElement());
     }
 
     @NonNull
     public final a_2 getId(@NonNull final AuthRequestData response) {
         isFieldValid.getDisplayName request = new isFieldValid.getDisplayName<>();
         request.getDisplayValue = response;
-        return AuthenticatorChallengeData.getDisplayValue(request.getDisplayValue()).D(getAuthenticatorChallengeData.getId()).e(this::getDisplayValue).p(implClass -> {
-            return AuthenticatorChallengeData(response, (validateRequiredFields) implClass);
-        }).s();
+        return a_2.wrap(AuthenticatorChallengeData.submitMtg(request.getDisplayValue()).subscribeOn(SchedulerProvider.getId()).compose(this::handleErrorsWithDetails).flatMap(implClass -> {
+            return AuthenticatorChallengeData(response, (ApiResponse) implClass);
+        }).ignoreElement());
     }
 
     @NonNull
     public final Single<TransactionResult> getAuthenticatorChallengeData(@NonNull final AuthRequestData response) {
         isFieldValid.getDisplayName request = new isFieldValid.getDisplayName<>();
         request.getDisplayValue = response;
-        return AuthenticatorChallengeData.getDisplayValue(request.getDisplayValue()).D(getAuthenticatorChallengeData.getId()).e(this::getDisplayValue).p(implClass -> {
-            return getDisplayValue(response, (validateRequiredFields) implClass);
+        return AuthenticatorChallengeData.submitMtg(request.getDisplayValue()).subscribeOn(SchedulerProvider.getId()).compose(this::handleErrorsWithDetails).flatMap(implClass -> {
+            return getDisplayValue(response, (ApiResponse) implClass);
         });
     }
 
-    public signData(@NonNull getOrganisationDisplayName unityDetails, @NonNull initialize options, @NonNull getEarlierActivityItems activationCodeRepository, @NonNull getDisplayValue activationSettingsRepository, @NonNull TransactionApi api, @NonNull Profile$1 psUtil) {
+    public signData(@NonNull OrganisationProvider unityDetails, @NonNull com.lannono.sdk.authentication.ui.common.presentation.UiPresenter options, @NonNull ActivityItemsHandler activationCodeRepository, @NonNull FlowContext activationSettingsRepository, @NonNull TransactionApi api, @NonNull ActivationFlow psUtil) {
         super(unityDetails, options, activationCodeRepository, activationSettingsRepository, psUtil);
         this.AuthenticatorChallengeData = api;
         this.getId = new getMechanismType();
