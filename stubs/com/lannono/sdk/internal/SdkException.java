@@ -14,6 +14,8 @@ public class SdkException extends Exception {
     private final CallsignError error;
     private final String denyMessage;
     private final TransactionResult transactionResult;
+    /** The request fields the server flagged, if it named any. */
+    private String[] fieldNames;
 
     public SdkException(CallsignError error, String developerMessage, String denyMessage,
                         TransactionResult transactionResult) {
@@ -33,6 +35,10 @@ public class SdkException extends Exception {
 
     public String getDenyMessage() {
         return denyMessage;
+    }
+
+    public String[] getFieldNames() {
+        return fieldNames;
     }
 
     public TransactionResult getTransactionResult() {
@@ -93,6 +99,7 @@ public class SdkException extends Exception {
         public String transactionId;
         public String id;
         public String details;
+        public String[] fieldNames;
 
         public Builder(CallsignError error) {
             this.error = error;
@@ -104,6 +111,7 @@ public class SdkException extends Exception {
                 text = message + " (ref " + transactionId + ", " + id + ")";
             }
             SdkException exception = new SdkException(error, text, null, null);
+            exception.fieldNames = fieldNames;
             if (cause != null) {
                 exception.initCause(cause);
             }

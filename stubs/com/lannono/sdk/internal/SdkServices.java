@@ -69,6 +69,14 @@ public final class SdkServices {
         additionalContext = null;
     }
 
+    /**
+     * The result channel of a profile request (create or bind) that the flow answers, under the name
+     * pinChallengeRespond asks for it by; the activation flow and instance provider it is given are its caller's.
+     */
+    public BoundAuthenticators getAuthenticatorChallengeData(ActivationFlow activationFlow, InstanceProvider instanceProvider) {
+        return new ProfileResultChannel();
+    }
+
     /** Readies the services before a key-backed authenticator asks for them; the stand-in is ready once loaded. */
     public static void initialize() {
     }

@@ -15,9 +15,9 @@ internal class authBindRequestCreate(
     onStop: onStop
 ) {
 
-    private val preferencesHolder: passcodeRequiresPin = buttonsToHide.getId(context)
-    private val challengeFetcher: ChallengeFetcher = buttonsToHide.getDisplayValue(pinChallengeRespond, onStop)
-    private val protectionHolder: ProtectionHolder = buttonsToHide.setTenantId()
+    private val preferencesHolder: passcodeRequiresPin = passcodeRequiresPin(context)
+    private val challengeFetcher: SubscriberStore = SubscriberStore(pinChallengeRespond, onStop)
+    private val protectionHolder: ProtectionHolder = ProtectionHolder(AppProtection())
 
     fun boundAuthenticators(): Single<List<BoundAuthenticator>> {
         return challengeFetcher.getDisplayName()
@@ -25,7 +25,7 @@ internal class authBindRequestCreate(
                 if (blob == null) {
                     // With no profile blob there is no device list to ask for, so the call fails
                     // with INVALID_DATA.
-                    throw getLastName.getDisplayName(CallsignError.INVALID_DATA).apply { getDisplayName = "Failed to get user profile information" }.getDisplayName()
+                    throw SdkException.Builder(CallsignError.INVALID_DATA).apply { message = "Failed to get user profile information" }.build()
                 }
                 deviceListFetcher.getDisplayName(blob)
             }
@@ -78,7 +78,7 @@ internal class authBindRequestCreate(
         return challengeFetcher.getDisplayName()
             .p { blob ->
                 if (blob == null) {
-                    throw getLastName.getDisplayName(CallsignError.INVALID_DATA).apply { getDisplayName = "Failed to get user profile information" }.getDisplayName()
+                    throw SdkException.Builder(CallsignError.INVALID_DATA).apply { message = "Failed to get user profile information" }.build()
                 }
                 deviceListFetcher.getDisplayName(blob)
             }

@@ -7,10 +7,11 @@ import com.lannono.sdk.CallsignError;
 import com.lannono.sdk.activation.Profile;
 import com.lannono.sdk.authentication.domain.model.RequestDetails;
 import com.lannono.sdk.common.data.network.model.TransactionResult;
+import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter;
 
 import j8.a_2;
 import io.reactivex.Single;
-import j8.x_2;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,25 +22,25 @@ import java.util.List;
  * activationFlow and stopHandler. Only paths through handleError report a taken user name; the
  * others wrap errors unchanged.
  */
-public class pinChallengeRespond extends getLatestActivityItems {
+public class pinChallengeRespond extends AuthFlowBase {
     @NonNull
-    private final onStop stopHandler;
+    private final InstanceProvider stopHandler;
     @NonNull
     private final ActivationFlow activationFlow;
     @NonNull
-    private final buttonsToHide buttonsHelper;
+    private final SdkServices buttonsHelper;
     @NonNull
     private final passcodeSetType passcodeSet;
     @NonNull
     private final ProfileMapper profileMapper;
 
-    public pinChallengeRespond(@NonNull final getOrganisationDisplayName organisationDetailsRepository,
-                               @NonNull final initialize ssoTokenRepository,
-                               @NonNull final getEarlierActivityItems registrationApiService,
-                               @NonNull final getDisplayValue registrationHelper,
+    public pinChallengeRespond(@NonNull final OrganisationProvider organisationDetailsRepository,
+                               @NonNull final UiPresenter ssoTokenRepository,
+                               @NonNull final ActivityItemsHandler registrationApiService,
+                               @NonNull final FlowContext registrationHelper,
                                @NonNull final passcodeSetType registrationRepository,
                                @NonNull final ActivationFlow activationFlow,
-                               @NonNull final onStop stopHandler) {
+                               @NonNull final InstanceProvider stopHandler) {
         super(organisationDetailsRepository, ssoTokenRepository, registrationApiService, registrationHelper, activationFlow);
         // registrationRepository is kept as passcodeSet. activationFlow goes to the superclass and
         // is also kept here because every processFields method uses it.
@@ -47,9 +48,9 @@ public class pinChallengeRespond extends getLatestActivityItems {
         this.activationFlow = activationFlow;
         this.stopHandler = stopHandler;
         // These helpers come from buttonsToHide, not from the constructor arguments.
-        this.buttonsHelper = buttonsToHide.getDisplayValue();
-        buttonsToHide.getDisplayValue();
-        this.profileMapper = buttonsToHide.getUserId();
+        this.buttonsHelper = SdkServices.getDisplayValue();
+        SdkServices.getDisplayValue();
+        this.profileMapper = new ProfileMapper();
     }
 
 
@@ -63,8 +64,8 @@ public class pinChallengeRespond extends getLatestActivityItems {
     public final Single<TransactionResult> authenticate(@NonNull final Profile remoteRegistration,
                                                      @Nullable final RequestDetails requestDetails) {
         // requestDetails may be null; it is passed on together with the mapped profile data.
-        final ProfileRequest request = buttonsToHide.getId(
-                profileMapper.getAuthenticatorChallengeData(remoteRegistration),
+        final SubscriberRemoteV2 request = new SubscriberRemoteV2(
+                ProfileMapper.toUserProfile(remoteRegistration),
                 requestDetails);
         final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
         requestBuilder.getDisplayValue = request;
@@ -83,8 +84,8 @@ public class pinChallengeRespond extends getLatestActivityItems {
      */
     public final a_2 authenticateCompletableOnly(@NonNull final Profile remoteRegistration,
                                                  @Nullable final RequestDetails requestDetails) {
-        final ProfileRequest request = buttonsToHide.getId(
-                profileMapper.getAuthenticatorChallengeData(remoteRegistration),
+        final SubscriberRemoteV2 request = new SubscriberRemoteV2(
+                ProfileMapper.toUserProfile(remoteRegistration),
                 requestDetails);
         final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
         requestBuilder.getDisplayValue = request;
@@ -102,19 +103,19 @@ public class pinChallengeRespond extends getLatestActivityItems {
      * Every processFields variant has this same body. Each result is handled with a helper built
      * from the current activationFlow and stopHandler.
      */
-    private x_2 processFieldsE(@NonNull final validateRequiredFields result)throws getLastName {
+    private SingleSource processFieldsE(@NonNull final ApiResponse result)throws SdkException {
         return getAuthenticatorChallengeData(result,
                 buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
                 ;
     }
 
-    private x_2 processFieldsF(@NonNull final validateRequiredFields result)throws getLastName {
+    private SingleSource processFieldsF(@NonNull final ApiResponse result)throws SdkException {
         return getAuthenticatorChallengeData(result,
                 buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
                 ;
     }
 
-    private x_2 processFieldsA(@NonNull final validateRequiredFields result)throws getLastName {
+    private SingleSource processFieldsA(@NonNull final ApiResponse result)throws SdkException {
         return getAuthenticatorChallengeData(result,
                 buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
                 ;
@@ -124,40 +125,40 @@ public class pinChallengeRespond extends getLatestActivityItems {
      * toErrorSource, toObservableError and toObservableErrorAlt all wrap any error the same way.
      * Unlike handleError, they never report USERNAME_UNAVAILABLE.
      */
-    private static x_2 toErrorSource(@NonNull final Throwable error) {
-        return Single.error(getLastName.AuthenticatorChallengeData(error));
+    private static SingleSource toErrorSource(@NonNull final Throwable error) {
+        return Single.error(SdkException.from(error));
     }
 
     // Reports a taken user name as USERNAME_UNAVAILABLE, any other error as it is
     @NonNull
-    private Single<validateRequiredFields<TransactionResult>> handleError(@NonNull final Throwable error) {
-        getLastName wrappedError = getLastName.AuthenticatorChallengeData(error);
-        getLastName.getDisplayName updatedError = null;
+    private Single<ApiResponse<TransactionResult>> handleError(@NonNull final Throwable error) {
+        SdkException wrappedError = SdkException.from(error);
+        SdkException.Builder updatedError = null;
         // A null field list is treated as empty, so the error then passes through unchanged.
-        final String[] fieldNames = wrappedError.AuthenticatorChallengeData();
+        final String[] fieldNames = wrappedError.getFieldNames();
         List<String> missingFields = fieldNames != null ?
                 Arrays.asList(fieldNames) : new ArrayList<>();
 
         // The match is exact and case-sensitive; any other flagged field leaves the error as it
         // is.
         if (missingFields.contains("userName")) {
-            updatedError = new getLastName.getDisplayName(CallsignError.USERNAME_UNAVAILABLE);
-            updatedError.getDisplayName = "The requested username is not available";
+            updatedError = new SdkException.Builder(CallsignError.USERNAME_UNAVAILABLE);
+            updatedError.message = "The requested username is not available";
             // The original wrapped error is kept on the replacement error.
-            updatedError.getDisplayValue = wrappedError;
+            updatedError.cause = wrappedError;
         }
 
-        return updatedError != null ? Single.error(updatedError.getDisplayName()) :
+        return updatedError != null ? Single.error(updatedError.build()) :
                 Single.error(wrappedError);
     }
 
-    private x_2 processFieldsB(@NonNull final validateRequiredFields result)throws getLastName {
+    private SingleSource processFieldsB(@NonNull final ApiResponse result)throws SdkException {
         return getAuthenticatorChallengeData(result,
                 buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
                 ;
     }
-    private static x_2 toObservableError(@NonNull final Throwable error) {
-        return Single.error(getLastName.AuthenticatorChallengeData(error));
+    private static SingleSource toObservableError(@NonNull final Throwable error) {
+        return Single.error(SdkException.from(error));
     }
 
     /**
@@ -166,7 +167,7 @@ public class pinChallengeRespond extends getLatestActivityItems {
      */
     public final a_2 authenticateCompletable(@NonNull final Profile remoteRegistration) {
         final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
-        requestBuilder.getDisplayValue = profileMapper.getAuthenticatorChallengeData(remoteRegistration);
+        requestBuilder.getDisplayValue = ProfileMapper.toUserProfile(remoteRegistration);
 
         return passcodeSet
                 .getAuthenticatorChallengeData(requestBuilder.getDisplayValue())
@@ -182,7 +183,7 @@ public class pinChallengeRespond extends getLatestActivityItems {
      */
     public final a_2 submitProfileCompletable(@NonNull final Profile remoteRegistration) {
         final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
-        requestBuilder.getDisplayValue = profileMapper.getAuthenticatorChallengeData(remoteRegistration);
+        requestBuilder.getDisplayValue = ProfileMapper.toUserProfile(remoteRegistration);
 
         return passcodeSet
                 .getDisplayValue(requestBuilder.getDisplayValue())
@@ -193,7 +194,7 @@ public class pinChallengeRespond extends getLatestActivityItems {
 
     }
 
-    private x_2 processFieldsD(@NonNull final validateRequiredFields result)throws getLastName {
+    private SingleSource processFieldsD(@NonNull final ApiResponse result)throws SdkException {
         return getAuthenticatorChallengeData(result,
                 buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
                 ;
@@ -205,8 +206,8 @@ public class pinChallengeRespond extends getLatestActivityItems {
      */
     public final a_2 authenticateCompletable(@NonNull final Profile remoteRegistration,
                                              @Nullable final RequestDetails requestDetails) {
-        final ProfileRequest request = buttonsToHide.getId(
-                profileMapper.getAuthenticatorChallengeData(remoteRegistration),
+        final SubscriberRemoteV2 request = new SubscriberRemoteV2(
+                ProfileMapper.toUserProfile(remoteRegistration),
                 requestDetails);
         final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
         requestBuilder.getDisplayValue = request;
@@ -220,7 +221,7 @@ public class pinChallengeRespond extends getLatestActivityItems {
 
     }
 
-    private x_2 processFieldsC(@NonNull final validateRequiredFields result)throws getLastName {
+    private SingleSource processFieldsC(@NonNull final ApiResponse result)throws SdkException {
         return getAuthenticatorChallengeData(result,
                 buttonsHelper.getAuthenticatorChallengeData(activationFlow, stopHandler))
                 ;
@@ -245,16 +246,16 @@ public class pinChallengeRespond extends getLatestActivityItems {
      */
     @Override
     public final Single<TransactionResult> getDisplayValue() {
-        final getLastName.getDisplayName errorBuilder =
-                new getLastName.getDisplayName(CallsignError.ACCOUNT_ACTIVATION_ERROR);
-        errorBuilder.getDisplayName = "Server response was not valid";
-        return Single.error(errorBuilder.getDisplayName());
+        final SdkException.Builder errorBuilder =
+                new SdkException.Builder(CallsignError.ACCOUNT_ACTIVATION_ERROR);
+        errorBuilder.message = "Server response was not valid";
+        return Single.error(errorBuilder.build());
     }
     /**
      * The cast throws ClassCastException if the parsed result is not a UserProfile2.
      */
-    private static UserProfile2 toProfileRemote(pinChallengeRespond pinChallengeRespond, @NonNull final validateRequiredFields result)throws getLastName{
-        return (UserProfile2) getDevices.AuthenticatorChallengeData(result);
+    private static UserProfile2 toProfileRemote(pinChallengeRespond pinChallengeRespond, @NonNull final ApiResponse result)throws SdkException{
+        return (UserProfile2) ResponseHandlerBase.requireSuccess(result);
     }
 
     /**
@@ -263,8 +264,8 @@ public class pinChallengeRespond extends getLatestActivityItems {
      */
     public final Single<TransactionResult> authenticateObservable(@NonNull final Profile remoteRegistration,
                                                                @Nullable final RequestDetails requestDetails) {
-        final ProfileRequest request = buttonsToHide.getId(
-                profileMapper.getAuthenticatorChallengeData(remoteRegistration),
+        final SubscriberRemoteV2 request = new SubscriberRemoteV2(
+                ProfileMapper.toUserProfile(remoteRegistration),
                 requestDetails);
         final isFieldValid.getDisplayName requestBuilder = new isFieldValid.getDisplayName<>();
         requestBuilder.getDisplayValue = request;
@@ -276,8 +277,8 @@ public class pinChallengeRespond extends getLatestActivityItems {
                 .p(this::processFieldsC);
     }
 
-    private static x_2 toObservableErrorAlt(@NonNull final Throwable error) {
-        return Single.error(getLastName.AuthenticatorChallengeData(error));
+    private static SingleSource toObservableErrorAlt(@NonNull final Throwable error) {
+        return Single.error(SdkException.from(error));
     }
 
 }

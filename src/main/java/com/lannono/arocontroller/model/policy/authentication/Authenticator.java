@@ -7,7 +7,6 @@ import com.lannono.sdk.authentication.domain.model.transactioncontext.authentica
 import com.lannono.sdk.authentication.domain.model.transactioncontext.authenticator.DeviceChannel;
 import com.lannono.sdk.authentication.domain.model.transactioncontext.authenticator.ValidationMode;
 import com.lannono.sdk.common.data.network.model.JsonModel;
-import com.lannono.sdk.internal.AuthenticatorStatus;
 import com.lannono.sdk.internal.DataCollector;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

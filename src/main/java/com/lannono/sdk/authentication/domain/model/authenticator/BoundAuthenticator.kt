@@ -1,7 +1,7 @@
 package com.lannono.sdk.authentication.domain.model.authenticator
 
 import com.lannono.arocontroller.model.policy.authentication.AuthMechanism
-import com.lannono.sdk.internal.AuthenticatorStatus
+import com.lannono.arocontroller.model.policy.authentication.AuthenticatorStatus
 import com.lannono.sdk.authentication.domain.model.transactioncontext.authenticator.DeliveryMode
 import com.lannono.sdk.authentication.domain.model.transactioncontext.authenticator.DeviceChannel
 import com.lannono.sdk.authentication.domain.model.transactioncontext.authenticator.ValidationMode
