@@ -12,7 +12,7 @@ public class ApiRequest<T> {
     @Expose
     private final T payload;
 
-    private ApiRequest(T payload) {
+    protected ApiRequest(T payload) {
         this.payload = payload;
     }
 

@@ -119,7 +119,8 @@ open class RequestPayload() {
     fun attach(key: String, item: Any): RequestPayload = apply { attachments[key] = item }
 }
 
-class RequestEnvelope<T>(@SerializedName("payload") val payload: T)
+/** The request body under the name the APIs give it: an ApiRequest. */
+class RequestEnvelope<T>(payload: T) : ApiRequest<T>(payload)
 
 class EventPayload(@SerializedName("event") val event: RequestPayload)
 

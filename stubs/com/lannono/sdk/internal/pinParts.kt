@@ -58,7 +58,7 @@ class ProfileCall<T : Any>(private val source: Single<T>) : Single<T>() {
 
     fun <R : Any> u(mapper: Function<in T, out R>) = ProfileCall(source.map(mapper))
 
-    fun s() = j8.a_2(source.ignoreElement())
+    fun s() = j8.a_2.wrap(source.ignoreElement())
 }
 
 /** The scheduler the SDK's requests run on (SchedulerProvider's), under the name pinChallengeRespond asks it by. */
@@ -67,23 +67,6 @@ class getAuthenticatorChallengeData private constructor() {
     companion object {
         @JvmStatic
         fun getId(): Scheduler = SchedulerProvider.getId()
-    }
-}
-
-/** The request body's builder (ApiRequest.Builder) under the names pinChallengeRespond fills and builds it by. */
-@Suppress("ClassName")
-class isFieldValid private constructor() {
-    class getDisplayName<T> {
-        /** The payload. */
-        @JvmField
-        var getDisplayValue: T? = null
-
-        /** The request with the payload. */
-        fun getDisplayValue(): ApiRequest<T> {
-            val builder = ApiRequest.Builder<T>()
-            builder.payload = getDisplayValue
-            return builder.build()
-        }
     }
 }
 

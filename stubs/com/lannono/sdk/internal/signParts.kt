@@ -36,7 +36,7 @@ class getLastName private constructor() {
     }
 }
 
-/** The request envelope's builder: the payload getDisplayValue, sent as a RequestEnvelope by getDisplayValue(). */
+/** The request body's builder: the payload getDisplayValue, sent as a RequestEnvelope (an ApiRequest) by getDisplayValue(). */
 class isFieldValid private constructor() {
     class getDisplayName<T> {
         @JvmField
