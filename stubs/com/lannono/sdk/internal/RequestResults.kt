@@ -1,11 +1,14 @@
 package com.lannono.sdk.internal
 
 /*
- * Stand-ins for the Callsign SDK's request-result types (vendor code that can't be had) that RequestCallback names:
+ * Stand-ins for the Callsign SDK's request-result types (vendor code that can't be had) that RequestCallback names
+ * (ResultCallback takes the location snapshot LocationRepository resolves):
  * the listener it hands each result to, the result with its status, the response type and the device environment it
  * refreshes before each result.
  */
-interface ResultCallback
+interface ResultCallback {
+    fun setResult(result: LocationSnapshot)
+}
 
 fun interface RequestListener {
     fun onResult(callback: RequestCallback, result: RequestResult)

@@ -6,32 +6,32 @@ import android.os.Looper
 import com.google.android.gms.tasks.CancellationToken
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.OnTokenCanceledListener
-import g3.i
+import com.google.android.gms.location.LocationServices
 import java.util.Objects
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.M_2
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.CompletableDeferred
 
 internal class LocationRepository(
     private val context: Context,
     private val requestIdProvider: RequestIdProvider,
     private val dispatcher: CoroutineDispatcher
 ) {
-    private val appContainer = AppContainer.instance
+    private val appContainer = AppContainer.Holder.instance
     private val locationTracker = BestLocationTracker(requestIdProvider)
     private val subscriberIdResolver = SubscriberIdResolver(requestIdProvider.getIntervalMillis())
-    private val brandNavigator = i.a(context)
+    private val brandNavigator = LocationServices.getFusedLocationProviderClient(context)
 
     init {
-        AppContainer.instance
+        AppContainer.Holder.instance
     }
 
     private val biometricSource = ButtonVisibility.current().createBiometricSource()
 
-    suspend fun resolveLocation(config: ResultCallback, apiKey: String): M_2 {
+    suspend fun resolveLocation(config: ResultCallback, apiKey: String): Deferred<ResultCallback> {
         withContext(dispatcher) {
             channelFlow<Location?> {
                 // A single current fix; a missing or inaccurate fix is sent as null
@@ -104,6 +104,6 @@ internal class LocationRepository(
             }
         }
         // Reached only after both flows finish, because collect suspends.
-        return x_2.a(config)
+        return CompletableDeferred(config)
     }
 }
