@@ -1,7 +1,9 @@
 package com.lannono.sdk.internal
 
 import com.lannono.sdk.CallsignException
+import io.reactivex.Completable
 import io.reactivex.Single
+import com.google.gson.Gson
 
 /*
  * Stand-ins for Callsign SDK parts (vendor code that can't be had) that the state check `ResultType` and the value
@@ -15,6 +17,51 @@ import io.reactivex.Single
  */
 class isSuitableForDynamicLinking(private val cryptoModule: Mechanism, private val channel: Int) {
     fun hasConfiguration(): Boolean = cryptoModule.getServiceConfiguration(channel) != null
+
+    // The store SdkInitializer works over: the same crypto module, for the channel it names.
+
+    /** Opens the crypto module's key store in the app's files folder, for this device. */
+    fun initializeKeyStore(filesFolder: String, deviceId: String): Completable =
+        Completable.fromAction { cryptoModule.init(filesFolder, deviceId) }
+
+    fun hasServiceConfiguration(channel: Int): Boolean = cryptoModule.getServiceConfiguration(channel) != null
+
+    fun getServiceConfiguration(channel: Int): String? = cryptoModule.getServiceConfiguration(channel)
+
+    fun saveServiceConfiguration(channel: Int, serviceConfiguration: String): Completable =
+        Completable.fromAction { cryptoModule.setServiceConfiguration(channel, serviceConfiguration) }
+
+    /** The stored service configuration, read as the configuration it is the JSON of. */
+    fun getConfiguration(channel: Int): ConfigurationData =
+        Gson().fromJson(getServiceConfiguration(channel), ConfigurationData::class.java)
+            ?: throw IllegalStateException("No service configuration stored")
+
+    /** The instance's init request: this device's and the host app's properties, as the crypto module signs them. */
+    fun initializeOnServer(channel: Int, appName: String?, packageName: String, appVersion: String?,
+                           validationMode: AppValidationMode): Single<String> = Single.fromCallable {
+        val gson = Gson()
+        val appProperties = mapOf("appName" to appName, "packageName" to packageName, "appVersion" to appVersion,
+            "validationMode" to validationMode.name)
+        cryptoModule.sdkInitRequest(channel, gson.toJson(DeviceEnvironment.getDeviceInfo()), gson.toJson(appProperties))
+            ?: throw IllegalStateException("No init request")
+    }
+
+    fun saveInstance(channel: Int, initResponse: String): Completable =
+        Completable.fromAction { cryptoModule.sdkInitResponse(channel, initResponse) }
+
+    /** The first key-exchange request, with the client's keys. */
+    fun getClientKeys(channel: Int): Single<String> = Single.fromCallable {
+        cryptoModule.createKex1Request(channel) ?: throw IllegalStateException("No key-exchange request")
+    }
+
+    /** The second key-exchange request, made from the gateway's answer to the first. */
+    fun prepareSession(channel: Int, keyExchangeResponse: String): Single<String> = Single.fromCallable {
+        cryptoModule.processKex1Response(channel, keyExchangeResponse)
+            ?: throw IllegalStateException("No key-exchange confirmation")
+    }
+
+    fun saveSession(channel: Int, keyExchangeResponse: String): Completable =
+        Completable.fromAction { cryptoModule.processKex2Response(channel, keyExchangeResponse) }
 }
 
 /** The crypto wrapper as `ResultType` names it. */

@@ -21,6 +21,51 @@ public final class SdkComponent {
         return INSTANCE;
     }
 
+    private SdkInstanceParts instanceParts;
+
+    /** This component, with the parts of the SDK instance made with the app's context on the first call. */
+    synchronized SdkComponent forInstance(int instanceId, android.content.Context context) {
+        if (instanceParts == null) {
+            instanceParts = new SdkInstanceParts(instanceId, context.getApplicationContext());
+        }
+        return this;
+    }
+
+    private synchronized SdkInstanceParts instanceParts() {
+        if (instanceParts == null) {
+            throw new IllegalStateException("No SDK instance: ServiceLocator.getComponent(instanceId, context) makes it");
+        }
+        return instanceParts;
+    }
+
+    public SdkStorage getStorage() {
+        return instanceParts().storage;
+    }
+
+    public ConnectionSession getConnectionSession() {
+        return instanceParts().connectionSession;
+    }
+
+    ApiClient getRequestSettings() {
+        return instanceParts().requestSettings;
+    }
+
+    ApiProvider getApiProvider() {
+        return instanceParts().apiProvider;
+    }
+
+    public SessionTracker getSessionTracker() {
+        return instanceParts().sessionTracker;
+    }
+
+    public UsernameAvailability getStateHolder() {
+        return instanceParts().stateHolder;
+    }
+
+    public EventLogger getEventLogger() {
+        return instanceParts().eventLogger;
+    }
+
     public SdkDataStore getDataStore() {
         return dataStore;
     }

@@ -81,6 +81,22 @@ public class SdkException extends Exception {
         return builder.build();
     }
 
+    /** An error of the given code, with its cause. */
+    public static SdkException create(CallsignError error, Throwable cause) {
+        Builder builder = new Builder(error);
+        builder.message = cause.getMessage();
+        builder.cause = cause;
+        return builder.build();
+    }
+
+    public CallsignError getCallsignError() {
+        return error;
+    }
+
+    public CallsignException toException() {
+        return toCallsignException();
+    }
+
     public CallsignException toCallsignException() {
         return new CallsignException(new CallsignErrorDetails(error, getMessage(), transactionResult));
     }

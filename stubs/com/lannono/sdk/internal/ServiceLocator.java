@@ -94,6 +94,30 @@ public final class ServiceLocator {
         return COMPONENT;
     }
 
+    /** The component of an SDK instance, its parts made with the app's context on the first call. */
+    public static SdkComponent getComponent(int instanceId, android.content.Context context) {
+        return COMPONENT.forInstance(instanceId, context);
+    }
+
+    /** Where this device's id is kept. */
+    public static SdkRepository getDeviceIdentity(android.content.Context context) {
+        return SdkRepository.getInstance();
+    }
+
+    private PushTokenManager pushTokenManager;
+
+    /** The device's push token, as the SDK registers it. */
+    public synchronized PushTokenManager getPushTokenManager() {
+        if (pushTokenManager == null) {
+            pushTokenManager = new PushTokenManager(Mechanism.getInstance());
+        }
+        return pushTokenManager;
+    }
+
+    public InternalLogger getLogger() {
+        return InternalLogger.getInstance();
+    }
+
     /** The SDK's event log. */
     public static EventLogger getEventLogger() {
         return SdkComponents.getLogger();

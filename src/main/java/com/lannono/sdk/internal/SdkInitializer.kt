@@ -355,21 +355,21 @@ class SdkInitializer(@Suppress("UNUSED_PARAMETER") instanceId: Int, context: Con
     }
 
     private fun networkUnavailable(error: Throwable): Single<String> {
-        val builder = SdkError.Builder(CallsignError.NETWORK_ERROR)
+        val builder = SdkException.Builder(CallsignError.NETWORK_ERROR)
         builder.message = "Internet connection is not available"
         builder.cause = error
         return Single.error(builder.build())
     }
 
     private fun configurationFetchFailed(error: Throwable): Single<String> {
-        val builder = SdkError.Builder(CallsignError.INITIALIZATION_ERROR)
+        val builder = SdkException.Builder(CallsignError.INITIALIZATION_ERROR)
         builder.message = "Failed to fetch service configuration"
         builder.cause = error
         return Single.error(builder.build())
     }
 
     private fun sdkCoreFailure(error: Throwable): Completable {
-        val builder = SdkError.Builder(CallsignError.INITIALIZATION_ERROR)
+        val builder = SdkException.Builder(CallsignError.INITIALIZATION_ERROR)
         builder.message = "Integral part of Callsign SDK could not be initialized"
         builder.cause = error
         return Completable.error(builder.build())
@@ -378,7 +378,7 @@ class SdkInitializer(@Suppress("UNUSED_PARAMETER") instanceId: Int, context: Con
     private fun failInitialization(error: Throwable, message: String): Completable {
         val sdkError: SdkError
         if (error !is SdkError) {
-            val builder = SdkError.Builder(CallsignError.INITIALIZATION_ERROR)
+            val builder = SdkException.Builder(CallsignError.INITIALIZATION_ERROR)
             builder.message = message
             builder.cause = error
             sdkError = builder.build()
