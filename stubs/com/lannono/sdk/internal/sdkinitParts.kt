@@ -11,6 +11,7 @@ import io.reactivex.Single
 import java.util.Locale
 import retrofit2.Retrofit
 
+// Stand-in: the Callsign SDK's initialization parts that SdkInitializer names (vendor code that can't be had).
 /*
  * Stand-ins and joins for the Callsign SDK parts (vendor code that can't be had) that SdkInitializer names. A typealias
  * or an extension joins a name to the built class it stands for; the classes below are those that no file holds.
