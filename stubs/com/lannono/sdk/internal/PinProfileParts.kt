@@ -1,6 +1,4 @@
 // Stand-in: the parts of the SDK's profile requests (pinChallengeRespond, authBindRequestCreate) that no file holds.
-@file:JvmName("PinProfileParts")
-
 package com.lannono.sdk.internal
 
 import android.content.Context
