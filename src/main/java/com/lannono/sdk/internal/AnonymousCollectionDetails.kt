@@ -6,7 +6,7 @@ import cipher.CipherCompat
 
 internal class AnonymousCollectionDetails : X_2() {
 
-    internal val buttons: ComponentRegistry = ComponentRegistry.getInstance()
+    internal val buttons: ServiceLocator = ServiceLocator.getInstance()
     internal val values: ComponentValues = buttons.values()
 
     interface Builder {
