@@ -62,6 +62,20 @@ class isSuitableForDynamicLinking(private val cryptoModule: Mechanism, private v
 
     fun saveSession(channel: Int, keyExchangeResponse: String): Completable =
         Completable.fromAction { cryptoModule.processKex2Response(channel, keyExchangeResponse) }
+
+    // The challenge responses customAttributes asks for, by the crypto module (its key-store signing).
+
+    /** The data signed by the crypto module for the authenticator. */
+    fun hashCode(authenticator: Int, data: String): Single<String> = Single.fromCallable {
+        cryptoModule.signData(authenticator, null, data) ?: throw IllegalStateException("No signed data")
+    }
+
+    /** The crypto module's response to the challenge of a transaction, for the authenticator. */
+    fun getId(authenticator: Int, challenge: String, transactionId: String, pin: String): Single<String> =
+        Single.fromCallable {
+            cryptoModule.authChallengeRespond(authenticator, challenge, transactionId, pin)
+                ?: throw IllegalStateException("No challenge response")
+        }
 }
 
 /** The crypto wrapper as `ResultType` names it. */
