@@ -11,9 +11,6 @@ import com.lannono.sdk.authentication.PendingRequest as RequestEntry
  * OpenIdAuthenticator name, and the names these files give classes that stand elsewhere.
  */
 
-/** The hub's biometric settings, as confirmPushNotificationToken names BiometricConfig. */
-typealias addCallsignDataForBiometric = BiometricConfig
-
 /** The hidden-string decoder's cursor, as confirmPushNotificationToken names DecodeState. */
 typealias `initTouchDataRecording$lambda$1` = DecodeState
 

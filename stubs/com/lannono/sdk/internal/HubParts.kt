@@ -23,10 +23,8 @@ import java.lang.reflect.Type
 // ApiClient's parts: its configuration is the domain (base URL, call timeout, pinned hashes), the interceptors are
 // the built ones; the last one answers in this process (the gateway stand-in), as the built EventApi's client does.
 internal typealias isCurrentDevice = DomainInfo
-internal typealias performDataCollection = ContextHolder
 internal typealias toCallsignSdkState = NetworkCheckInterceptor
 internal typealias getOrganisationDisplayName = OrganisationProvider
-internal typealias onStop = InstanceProvider
 internal typealias unregisterCallbacks = HeaderInterceptor
 internal typealias getUserDevices = DefaultErrorCallback
 internal typealias OnSuccessCallback = SdkComponents.GatewayInterceptor

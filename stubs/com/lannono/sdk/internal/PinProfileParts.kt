@@ -62,6 +62,14 @@ class ProfileCall<T : Any>(private val source: Single<T>) : Single<T>() {
 /** The scheduler the SDK's requests run on (SchedulerProvider's), under the name pinChallengeRespond asks it by. */
 @Suppress("ClassName")
 class getAuthenticatorChallengeData private constructor() {
+    /** The hub's form: made over the app's context, which it holds. */
+    constructor(context: Context) : this() {
+        this.context = context
+    }
+
+    @JvmField
+    var context: Context? = null
+
     companion object {
         @JvmStatic
         fun getId(): Scheduler = SchedulerProvider.getId()

@@ -16,6 +16,9 @@ import com.google.gson.Gson
  * module's, for the wrapper's channel.
  */
 class isSuitableForDynamicLinking(private val cryptoModule: Mechanism, private val channel: Int) {
+    /** The hub's form: over the crypto module's first channel, as ServiceLocator makes its wrapper. */
+    constructor(cryptoModule: Mechanism) : this(cryptoModule, 0)
+
     fun hasConfiguration(): Boolean = cryptoModule.getServiceConfiguration(channel) != null
 
     // The store SdkInitializer works over: the same crypto module, for the channel it names.

@@ -255,12 +255,12 @@ internal class SdkInstanceParts(instanceId: Int, context: Context) {
 
     @JvmField
     val requestSettings: RequestSettings = ApiClient(
-        ContextHolder(context),
+        performDataCollection(context),
         OrganisationProvider(
             OrganisationStore(context.getSharedPreferences("callsign_organisation", Context.MODE_PRIVATE)),
             "organisationId"
         ),
-        InstanceProvider { cryptoModule.getInstanceId(instanceId) }
+        onStop(cryptoModule, instanceId)
     )
 
     @JvmField

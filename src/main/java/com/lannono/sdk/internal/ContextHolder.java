@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public final class ContextHolder {
+public class ContextHolder {
     /**
      * Holds the given Context as passed, keeping it reachable for the holder's lifetime.
      */
