@@ -6,6 +6,7 @@ package com.lannono.sdk.internal
  * mechanisms to, and the authenticators registered by requirement type.
  */
 class AuthHost {
+    @JvmField
     val session = HostSession()
 
     class HostSession {
@@ -17,6 +18,9 @@ class AuthHost {
         fun close() {
             closed = true
         }
+
+        /** The close, under the name CollectionDetails calls it by. */
+        fun getId() = close()
 
         fun register(type: com.lannono.arocontroller.model.policy.requirements.RequirementType, handler: RequirementHandler) {
             RequirementRegistry.getInstance().handlers[type] = handler

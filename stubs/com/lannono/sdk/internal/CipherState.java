@@ -22,4 +22,14 @@ public final class CipherState {
     public static int roundFunction(int value) {
         return value;
     }
+
+    /** permuteKeys, under the name CollectionDetails calls it by. */
+    public static void transformKeys(int[] keys) {
+        permuteKeys(keys);
+    }
+
+    /** roundFunction, under the name CollectionDetails calls it by. */
+    public static int mix(int value) {
+        return roundFunction(value);
+    }
 }

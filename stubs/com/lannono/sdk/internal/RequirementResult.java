@@ -27,6 +27,17 @@ public final class RequirementResult {
     /** The error code of a result that failed. */
     @Nullable public final String errorCode;
 
+    /** The result's type and shown value, as CollectionDetails reads them. */
+    @Nullable
+    public RequirementResultType getResultType() {
+        return resultType;
+    }
+
+    @Nullable
+    public String getDisplayName() {
+        return displayValue;
+    }
+
     RequirementResult(Builder builder) {
         requirementId = builder.requirementId;
         resultType = builder.resultType;

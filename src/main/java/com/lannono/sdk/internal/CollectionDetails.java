@@ -23,7 +23,7 @@ import java.util.Map;
 
 public final class CollectionDetails implements DataCollectorRequirementData$Creator {
     @NonNull
-    private final AuthenticatorContext authenticator;
+    private final AuthHost authenticator;
     @NonNull
     private final UiPresenter presenter;
     @NonNull
@@ -57,11 +57,11 @@ public final class CollectionDetails implements DataCollectorRequirementData$Cre
     private static RequirementResultType findResultType(@Nullable RequirementsCombinationResult result) {
         sequenceB = (sequenceA + 25) % 128;
         if (result != null && !result.getResultMap().isEmpty()) {
-            Iterator<Map.Entry<String, MechanismResult>> it = result.getResultMap().entrySet().iterator();
+            Iterator<Map.Entry<String, RequirementResult>> it = result.getResultMap().entrySet().iterator();
             while (it.hasNext()) {
                 int next = sequenceB + 115;
                 sequenceA = next % 128;
-                Map.Entry<String, MechanismResult> next2;
+                Map.Entry<String, RequirementResult> next2;
                 if (next % 2 != 0) {
                     next2 = it.next();
                     Object value = next2.getValue();
@@ -110,7 +110,7 @@ public final class CollectionDetails implements DataCollectorRequirementData$Cre
     private static String findDisplayName(@Nullable RequirementsCombinationResult requirementsCombinationResult) {
         sequenceA = (sequenceB + 77) % 128;
         if (requirementsCombinationResult != null && !requirementsCombinationResult.getResultMap().isEmpty()) {
-            Iterator<Map.Entry<String, MechanismResult>> it = requirementsCombinationResult.getResultMap().entrySet().iterator();
+            Iterator<Map.Entry<String, RequirementResult>> it = requirementsCombinationResult.getResultMap().entrySet().iterator();
             while (it.hasNext()) {
                 int next = sequenceB + 89;
                 sequenceA = next % 128;
@@ -118,7 +118,7 @@ public final class CollectionDetails implements DataCollectorRequirementData$Cre
                     it.next().getValue();
                     throw null;
                 }
-                Map.Entry<String, MechanismResult> next2 = it.next();
+                Map.Entry<String, RequirementResult> next2 = it.next();
                 if (next2.getValue() != null && next2.getValue().getDisplayName() != null) {
                     return next2.getValue().getDisplayName();
                 }
@@ -174,7 +174,7 @@ public final class CollectionDetails implements DataCollectorRequirementData$Cre
         return error;
     }
 
-    public CollectionDetails(@NonNull AuthenticatorContext authenticatorContext, @NonNull UiPresenter uiPresenter, @NonNull SingleSubject singleSubject) {
+    public CollectionDetails(@NonNull AuthHost authenticatorContext, @NonNull UiPresenter uiPresenter, @NonNull SingleSubject singleSubject) {
         this.authenticator = authenticatorContext;
         this.presenter = uiPresenter;
         this.subject = singleSubject;
