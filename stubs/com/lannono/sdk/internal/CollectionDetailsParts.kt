@@ -18,8 +18,8 @@ class AuthError(error: CallsignError, message: String?) : SdkException(error, me
     }
 
     companion object {
-        /** A data collection that failed, with the collector's message (as SdkException.fromFailure). */
+        /** A data collection that failed, with the collector's message: SdkException.fromFailure. */
         @JvmStatic
-        fun fromMessage(message: String?): AuthError = AuthError(CallsignError.DATA_COLLECTION_FAILED, message)
+        fun fromMessage(message: String?): SdkException = SdkException.fromFailure(message)
     }
 }
