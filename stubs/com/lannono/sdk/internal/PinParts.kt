@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.lannono.arocontroller.authentication.model.MechanismMode
 import com.lannono.arocontroller.authentication.model.MechanismType
+import com.lannono.arocontroller.model.RequirementResultType
 import com.lannono.datacollector.behavior.SourceUi
 import com.lannono.sdk.CallsignError
 import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker
@@ -24,7 +26,8 @@ import kotlinx.parcelize.Parcelize
 
 /*
  * Stand-ins for the Callsign SDK's PIN screen core (vendor code that can't be had): the presenter, settings, digit
- * models and authenticator base that PinFragment and BasePinAuthenticator call and that no bundled file holds.
+ * models and authenticator base that PinFragment, BasePinAuthenticator and CollectionDetails$Builder call and that no
+ * bundled file holds.
  * Called members only; each does the plain work its callers expect.
  */
 
@@ -90,14 +93,57 @@ internal object PinChallengeFactory {
         PinFragment.newInstance(config, behaviorRecordingEnabled, challenge)
 }
 
+/**
+ * What a PIN authenticator shows its challenge as: it makes the PIN screen's settings for the requirement. The built
+ * BasePinAuthenticator takes it as its challenge request (handleChallenge, createChallengeConfig); CollectionDetails$Builder
+ * starts a [Basic] one.
+ */
+abstract class PinAction {
+    /** The PIN screen's settings for [challenge]; [isNewPin] when a new PIN is set rather than the PIN entered. */
+    abstract fun getDisplayName(challenge: AuthChallenge, isNewPin: Boolean): PinConfiguration
+
+    /**
+     * A PIN of the configured SDK's length on the plain pad, under the PIN screen's title and description; the
+     * screen collects behaviour when behaviour is the challenge's primary mechanism.
+     */
+    class Basic : PinAction() {
+        override fun getDisplayName(challenge: AuthChallenge, isNewPin: Boolean) = PinConfiguration(
+            pinLength = ServiceLocator.getInstance().getPinConfiguration().pinLength,
+            useGridSource = false,
+            showDigits = false,
+            hiddenButtons = null,
+            keypadMode = res.StringIds.default_action,
+            titleRes = if (isNewPin) res.StringIds.new_pin_title else res.StringIds.pin_title,
+            descriptionRes = if (isNewPin) res.StringIds.new_pin_description else res.StringIds.pin_description,
+            isNewPin = isNewPin,
+            isConfirmation = false,
+            collectData = challenge.details?.mechanismMode == MechanismMode.PRIMARY_BEHAVIOUR,
+        )
+    }
+}
+
 /** The base of an authenticator that answers its challenge on a screen of its own. */
 abstract class UiAuthenticator(uiPresenter: UiPresenter) : BaseAuthPresenter(uiPresenter) {
     abstract fun onAllowedChanged()
 
-    abstract fun handleChallenge(challengeDataJson: ChallengeRequest, displayData: AuthenticatorContext)
+    abstract fun handleChallenge(challengeDataJson: PinAction, displayData: AuthenticatorContext)
 
     /** Shows the challenge's screen as the active authenticator's. */
     protected fun startChallenge(screen: Fragment) = show(screen)
+
+    /* The members above and the base's, under the names CollectionDetails$Builder calls them by. */
+
+    protected fun getId(request: PinAction, challenge: AuthenticatorContext) = handleChallenge(request, challenge)
+
+    protected fun getId(type: RequirementResultType): RequirementResult.Builder = resultOf(type)
+
+    protected fun getId(result: RequirementResult) = show(result)
+
+    /** The challenge's screen is shown only while the app is in the foreground (as the challenge presenters'). */
+    protected fun getDisplayValue(challenge: AuthenticatorContext): Boolean = view.isAppInForeground
+
+    /** Succeeds for the challenge in progress. */
+    fun getDisplayName() = onSuccess()
 }
 
 /** The PIN screen's settings. [keypadMode] is the confirm button's text, as the pad's view holder takes it. */
@@ -115,27 +161,42 @@ class PinConfiguration(
     val collectData: Boolean,
 ) : Parcelable
 
-/** A PIN's digits as they are entered, up to its length. */
-open class DefaultPinGridModel(
-    private val length: Int,
-    private val digits: MutableList<Int> = mutableListOf(),
-) : PinGridModel {
-    override fun count(): Int = length
+/**
+ * A PIN's digits as they are entered, up to its length ([capacity]): the first [size] [cells] hold the digits entered,
+ * as characters. CollectionDetails$Builder reads these fields of the grid it is handed.
+ */
+open class PatternGridImpl(@JvmField val capacity: Int) : PinGridModel {
+    @JvmField
+    val cells = CharArray(capacity)
 
-    override fun currentLength(): Int = digits.size
+    @JvmField
+    var size = 0
 
-    override fun digitAt(index: Int): Int = digits[index]
+    override fun count(): Int = capacity
+
+    override fun currentLength(): Int = size
+
+    override fun digitAt(index: Int): Int {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("Index: $index, Size: $size")
+        return cells[index] - '0'
+    }
 
     override fun add(digit: Int) {
-        if (digits.size < length) digits.add(digit)
+        if (size < capacity) cells[size++] = '0' + digit
     }
 
     override fun removeLast() {
-        if (digits.isNotEmpty()) digits.removeAt(digits.size - 1)
+        if (size > 0) cells[--size] = 0.toChar()
     }
 
-    override fun clear() = digits.clear()
+    override fun clear() {
+        cells.fill(0.toChar())
+        size = 0
+    }
 }
+
+/** A PIN's digits as they are entered, up to its length. */
+open class DefaultPinGridModel(length: Int) : PatternGridImpl(length)
 
 /** The hub's PIN digits, which every PIN screen that uses the source shares. */
 class PinGridSource {
@@ -146,8 +207,34 @@ private val pinGridSource = PinGridSource()
 
 fun ServiceLocator.getPinGridSource(): PinGridSource = pinGridSource
 
-/** A PIN's digits kept in the hub's source. */
-class SourcedPinGridModel(source: PinGridSource, length: Int) : DefaultPinGridModel(length, source.digits)
+/** A PIN's digits kept in the hub's source: it starts from the source's digits and keeps them in step. */
+class SourcedPinGridModel(private val source: PinGridSource, length: Int) : DefaultPinGridModel(length) {
+    init {
+        for (digit in source.digits) {
+            if (size < capacity) cells[size++] = '0' + digit
+        }
+    }
+
+    override fun add(digit: Int) {
+        super.add(digit)
+        keep()
+    }
+
+    override fun removeLast() {
+        super.removeLast()
+        keep()
+    }
+
+    override fun clear() {
+        super.clear()
+        keep()
+    }
+
+    private fun keep() {
+        source.digits.clear()
+        for (index in 0 until size) source.digits.add(digitAt(index))
+    }
+}
 
 /** The PIN pad's views: the pad controller, which looks them up and hands their taps to the presenter. */
 typealias PinViewHolder = PinPadController

@@ -137,5 +137,14 @@ public final class RequirementResult {
         public RequirementResult build() {
             return new RequirementResult(this);
         }
+
+        /** withDisplayValue and build, under the names CollectionDetails$Builder calls them by. */
+        public Builder getDisplayValue(@Nullable String displayValue) {
+            return withDisplayValue(displayValue);
+        }
+
+        public RequirementResult getDisplayName() {
+            return build();
+        }
     }
 }

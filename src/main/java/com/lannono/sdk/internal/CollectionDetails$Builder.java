@@ -9,17 +9,17 @@ import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter;
 public class CollectionDetails$Builder extends BasePinAuthenticator {
     @Override
     @NonNull
-    public final PinActionResult getAuthenticatorChallengeData(@NonNull PinAction action, @NonNull PinState state) {
+    public final PinConfiguration createChallengeConfig(@NonNull PinAction action, @NonNull AuthChallenge state) {
         return action.getDisplayName(state, false);
     }
 
     @Override
-    public final void getDisplayName(@NonNull PinState state) {
+    public final void onSuccess(@NonNull AuthChallenge state) {
         getId(getId(RequirementResultType.SUCCESS).getDisplayName());
     }
 
     @Override
-    public final void onPatternEntered(@NonNull PatternGrid grid, boolean z) {
+    public final void onPinEntered(@NonNull PinGridModel grid, boolean z) {
         PatternGridImpl patternGridImpl = (PatternGridImpl) grid;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < patternGridImpl.capacity; i++) {
@@ -33,23 +33,23 @@ public class CollectionDetails$Builder extends BasePinAuthenticator {
     }
 
     @Override
-    public final void onSessionUpdated(@NonNull PinState state) {
-        super.onSessionUpdated(state);
+    public final void onBind(@NonNull AuthChallenge state) {
+        super.onBind(state);
         if (getDisplayValue(state)) {
             getId(new PinAction.Basic(), state);
         }
     }
 
     @Override
-    public final void getAuthenticatorChallengeData(@NonNull PinState state) {
-        super.getAuthenticatorChallengeData(state);
+    public final void onAuthenticate(@NonNull AuthChallenge state) {
+        super.onAuthenticate(state);
         if (getDisplayValue(state)) {
             getId(new PinAction.Basic(), state);
         }
     }
 
     @Override
-    public final void getAuthenticatorChallengeData() {
+    public final void onAllowedChanged() {
         getDisplayName();
     }
 

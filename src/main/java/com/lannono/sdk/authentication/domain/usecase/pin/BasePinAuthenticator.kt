@@ -5,7 +5,7 @@ import com.lannono.arocontroller.authentication.model.MechanismMode
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
 import com.lannono.sdk.internal.AppInfoHolder
 import com.lannono.sdk.internal.AuthenticatorContext
-import com.lannono.sdk.internal.ChallengeRequest
+import com.lannono.sdk.internal.PinAction as ChallengeRequest
 import com.lannono.sdk.internal.PinChallengeConfig
 import com.lannono.sdk.internal.PinChallengeFactory
 import com.lannono.sdk.internal.PinEntry
