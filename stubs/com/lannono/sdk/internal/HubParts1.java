@@ -89,10 +89,6 @@ class getCompletedTimestamp implements ResponseOptionsProvider {
     }
 }
 
-/** The combination of two choice sources the hub hands out (types named only). */
-interface getTransactionId {
-}
-
 /** The hub's screen-data builder (types named only). */
 abstract class AuthUiData$Builder {
     /** The one builder the hub makes. */

@@ -1,6 +1,6 @@
 package com.lannono.sdk.internal;
 
-public final class DeviceApiLevel {
+public class DeviceApiLevel {
 
     public final int value;
 

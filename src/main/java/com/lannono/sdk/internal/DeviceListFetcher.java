@@ -7,7 +7,7 @@ import io.reactivex.SingleSource;
 
 import java.util.List;
 
-public final class DeviceListFetcher extends ResponseHandlerBase
+public class DeviceListFetcher extends ResponseHandlerBase
 {
     @NonNull private final DeviceApiClient client;
 

@@ -13,4 +13,10 @@ public interface ValueLookup {
     static ValueLookup getInstance() {
         return DefaultSystemInfoSource.Holder.INSTANCE;
     }
+
+    /** The hub's (buttonsToHide's) name for {@link #getInstance()}: the system values its header-hash part reads. */
+    @NonNull
+    static ValueLookup getAuthenticatorChallengeData() {
+        return getInstance();
+    }
 }

@@ -138,7 +138,7 @@ public class buttonsToHide {
     public static ReplaySubject values() {
         int i = displayValue + 97;
         nextId = i % 128;
-        ReplaySubject subject = ReplaySubject.H(i % 2 == 0 ? 114 : 50);
+        ReplaySubject subject = ReplaySubject.create(i % 2 == 0 ? 114 : 50);
         int j = displayValue + 71;
         nextId = j % 128;
         if (j % 2 == 0) {
@@ -654,7 +654,7 @@ public class buttonsToHide {
     public static ReplaySubject createReplaySubject() {
         int i = displayValue + 121;
         nextId = i % 128;
-        return ReplaySubject.H(i % 2 == 0 ? 34 : 20);
+        return ReplaySubject.create(i % 2 == 0 ? 34 : 20);
     }
 
     @NonNull
@@ -856,7 +856,7 @@ public class buttonsToHide {
     @NonNull
     public static isValid getTimestamp() {
         // Touches isValid so that its tables are initialised first.
-        Object tableRef = isValid.cipherBytes;
+        Object tableRef = isValid.decodeKey;
         int mode = 1 - View.combineMeasuredStates(0, 0);
         Object[] out = new Object[1];
         decryptString("", mode, out);
@@ -886,7 +886,7 @@ public class buttonsToHide {
 
     @NonNull
     public static ScreenLockChecker getUserId() {
-        ScreenLockChecker checker = new ScreenLockChecker();
+        ScreenLockChecker checker = new DeveloperSettingsChecker();
         int i = nextId + 123;
         displayValue = i % 128;
         if (i % 2 != 0) {
