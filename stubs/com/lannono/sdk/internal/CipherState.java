@@ -8,11 +8,17 @@ public final class CipherState {
     public int index;
     public int length;
     public int position;
+    public int offset;
     public char current;
     public char value;
     public int left;
     public int right;
     public int rotation;
+
+    /** StringCipherState's prepare: the text as given, behind the four header characters the callers skip. */
+    public static char[] prepare(long key, char[] chars, int shift) {
+        return StringCipherState.prepare(key, chars, shift);
+    }
 
     /** Hands the round keys back as they are: no decoder is bundled. */
     public static void permuteKeys(int[] keys) {
