@@ -36,7 +36,7 @@ class OrganisationStore(private val preferences: SharedPreferences) {
     }
 }
 
-class OrganisationProvider(@JvmField val store: OrganisationStore, @JvmField val organisationIdKey: String)
+open class OrganisationProvider(@JvmField val store: OrganisationStore, @JvmField val organisationIdKey: String)
 
 fun interface InstanceProvider {
     fun getInstanceId(): String?

@@ -24,7 +24,6 @@ import java.lang.reflect.Type
 // the built ones; the last one answers in this process (the gateway stand-in), as the built EventApi's client does.
 internal typealias isCurrentDevice = DomainInfo
 internal typealias toCallsignSdkState = NetworkCheckInterceptor
-internal typealias getOrganisationDisplayName = OrganisationProvider
 internal typealias unregisterCallbacks = HeaderInterceptor
 internal typealias getUserDevices = DefaultErrorCallback
 internal typealias OnSuccessCallback = SdkComponents.GatewayInterceptor

@@ -67,28 +67,6 @@ class ExternalAuthFragment$Companion {
     }
 }
 
-/** A choice source the hub makes over the app's context (types named only). */
-interface ResponseOptionsProvider {
-}
-
-/** The selected-choice source over the app's context (types named only). */
-class getSelectedDataChoiceIndices implements ResponseOptionsProvider {
-    final Context context;
-
-    getSelectedDataChoiceIndices(Context context) {
-        this.context = context;
-    }
-}
-
-/** The completed-time source over the app's context (types named only). */
-class getCompletedTimestamp implements ResponseOptionsProvider {
-    final Context context;
-
-    getCompletedTimestamp(Context context) {
-        this.context = context;
-    }
-}
-
 /** The hub's screen-data builder (types named only). */
 abstract class AuthUiData$Builder {
     /** The one builder the hub makes. */
@@ -207,10 +185,6 @@ class deleteLastPinDigit {
 class passcodeGetType {
 }
 
-/** A part the hub makes (types named only). */
-class simpleProtectPassword {
-}
-
 /** A screen class and its arguments, as the hub hands them out. */
 class NamedFeatureValueEntry {
     final Class<? extends j_2> screen;
@@ -238,8 +212,12 @@ class HeaderHashSource {
     }
 }
 
-/** A part the hub makes over the screen-info collector, the system values and a result holder (types named only). */
-class getDataScienceConfigRequestHeaderHash {
+/**
+ * A part the hub makes over the screen-info collector, the system values and a result holder; the hub hands it to
+ * RequestSigner as the source of the challenge a request answers (ChallengeSource). No file says which challenge it
+ * holds, so it answers none, as the signer that SdkComponents builds does.
+ */
+class getDataScienceConfigRequestHeaderHash implements ChallengeSource {
     final ScreenInfoCollector collector;
     final ValueLookup lookup;
     final getResult result;
@@ -248,6 +226,12 @@ class getDataScienceConfigRequestHeaderHash {
         this.collector = collector;
         this.lookup = lookup;
         this.result = result;
+    }
+
+    @Nullable
+    @Override
+    public String getChallengeData() {
+        return null;
     }
 }
 

@@ -12,21 +12,12 @@ import com.lannono.sdk.authentication.domain.model.RequestDetails;
  * hub's use says which built type a part is.
  */
 
-/** A part the hub makes over the context holder, the organisation provider and the instance-id source (types named only). */
-class logoutUser {
-    final ContextHolder collection;
-    final OrganisationProvider organisation;
-    final InstanceProvider instance;
-
-    logoutUser(ContextHolder collection, OrganisationProvider organisation, InstanceProvider instance) {
-        this.collection = collection;
-        this.organisation = organisation;
-        this.instance = instance;
-    }
-}
-
-/** The hub's base context over the crypto wrapper, the SDK state, its getUserName and the instance-id source (types named only). */
-class AuthBaseContext {
+/**
+ * The hub's base context over the crypto wrapper, the SDK state, its getUserName and the instance-id source: the
+ * hub hands it to RequestSigner as its ActivationFlow, the built flow over that SDK state (its client, event bus and
+ * registration flow made as SdkComponents makes them).
+ */
+class AuthBaseContext extends ActivationFlow {
     final isSuitableForDynamicLinking cryptoWrapper;
     final UsernameAvailability state;
     final getUserName target;
@@ -34,6 +25,7 @@ class AuthBaseContext {
 
     AuthBaseContext(isSuitableForDynamicLinking cryptoWrapper, UsernameAvailability state, getUserName target,
             InstanceProvider instance) {
+        super(new ActivationClient(), state, new SdkEventBus(), new RegistrationFlow());
         this.cryptoWrapper = cryptoWrapper;
         this.state = state;
         this.target = target;

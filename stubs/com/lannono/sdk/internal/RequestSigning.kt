@@ -22,17 +22,21 @@ import java.security.MessageDigest
  * SDK's EventApi; the answer decides the result.
  */
 
-/** The SDK's HTTP client to the gateway. */
-class LogoutUser(@JvmField val userValue: Retrofit?)
+/** The SDK's HTTP client to the gateway (the hub's logoutUser reads it from its ApiClient). */
+open class LogoutUser(userValue: Retrofit?) {
+    open val userValue: Retrofit? = userValue
+}
 
-/** Hears the outcome of a signed request that EventSender sent. */
-open class ResultHandler {
+/** Hears the outcome of a signed request that EventSender sent, logging it under a tag with a message. */
+open class ResultHandler(private val tag: String, private val message: String) {
+    constructor() : this("ResultHandler", "Signed request sent")
+
     fun handle(sent: Boolean) {
-        Log.d("ResultHandler", "Signed request sent: $sent")
+        Log.d(tag, "$message: $sent")
     }
 
     fun handleError(error: Throwable) {
-        Log.w("ResultHandler", "Signed request failed", error)
+        Log.w(tag, "$message: failed", error)
     }
 }
 

@@ -38,6 +38,15 @@ public final class SdkComponent {
         return instanceParts;
     }
 
+    /** The organisation provider of the SDK instance on the given channel (the one instance this component made). */
+    synchronized OrganisationProvider organisation(int instanceId) {
+        SdkInstanceParts parts = instanceParts();
+        if (parts.instanceId != instanceId) {
+            throw new IllegalStateException("No SDK instance on channel " + instanceId);
+        }
+        return parts.organisation;
+    }
+
     public SdkStorage getStorage() {
         return instanceParts().storage;
     }

@@ -231,7 +231,7 @@ class ServiceDiscoveryClient(private val service: AppDataService, private val se
 }
 
 /** The parts of one SDK instance, made with the app's context on the first call for it. */
-internal class SdkInstanceParts(instanceId: Int, context: Context) {
+internal class SdkInstanceParts(@JvmField val instanceId: Int, context: Context) {
     private val cryptoModule: Mechanism = Mechanism.getInstance()
 
     @JvmField
@@ -253,13 +253,17 @@ internal class SdkInstanceParts(instanceId: Int, context: Context) {
     @JvmField
     val sessionTracker = SessionTracker(stateHolder)
 
+    /** The store and key of the organisation id that this instance's client sends. */
+    @JvmField
+    val organisation = getOrganisationDisplayName(
+        OrganisationStore(context.getSharedPreferences("callsign_organisation", Context.MODE_PRIVATE)),
+        "organisationId"
+    )
+
     @JvmField
     val requestSettings: RequestSettings = ApiClient(
         performDataCollection(context),
-        OrganisationProvider(
-            OrganisationStore(context.getSharedPreferences("callsign_organisation", Context.MODE_PRIVATE)),
-            "organisationId"
-        ),
+        organisation,
         onStop(cryptoModule, instanceId)
     )
 

@@ -21,7 +21,7 @@ import java.lang.reflect.Method
 /**
  * Manages the SDK activation state and its persistence.
  */
-class ActivationFlow(
+open class ActivationFlow(
     private val PinChallenge: ActivationClient,
     private val usernameAvailability: UsernameAvailability,
     private val AuthenticatorChallenge: SdkEventBus,

@@ -30,7 +30,7 @@ open class RequestSigner private constructor(
     requestId: String,
     challengeSource: ChallengeSource,
     keyProvider: KeyProvider
-) {
+) : RequestSignerHubNames {
     private val signedRequestFactory: EventSender
     private val schedulerProvider: SchedulerProvider
     private val encoder: Encoder
@@ -265,7 +265,7 @@ open class RequestSigner private constructor(
         return null
     }
 
-    class ClientConfig(
+    open class ClientConfig(
         config: Configuration,
         authValue: String,
         displayValue: String

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets
 class confirmPushNotificationToken(
     private val keyStoreManager: KeyStoreManager,
     private val biometricData: addCallsignDataForBiometric
-) {
+) : KeyProvider {
 
     companion object {
         private val TAG = confirmPushNotificationToken::class.java.simpleName
@@ -171,6 +171,10 @@ class confirmPushNotificationToken(
             TokenResult.getId(message)
         }
     }
+
+    /** The id of the device key that requests are signed with (KeyProvider): the key store's token. */
+    override fun getSource(): ValueHolder<String> =
+        getAuthenticatorChallengeData().let { ValueHolder(it.token ?: throw TokenProvider.TokenException(it.error.orEmpty())) }
 
     private fun getDisplayValue():String {
         val tokenProvider = keyStoreManager.getAuthenticatorChallengeData()
