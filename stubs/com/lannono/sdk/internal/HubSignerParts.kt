@@ -1,7 +1,6 @@
 package com.lannono.sdk.internal
 
 import android.content.Context
-import android.media.AudioManager
 import com.lannono.arocontroller.authentication.model.AuthenticatorChallengeData
 import com.lannono.sdk.authentication.data.network.challengedata.GenericChallengeData
 import retrofit2.Retrofit
@@ -47,14 +46,11 @@ internal class addHybridRequirementData(tag: String, message: String) : ResultHa
 internal interface ResponseOptionsProvider : ResponseOptionsSource
 
 /**
- * The first probe (the collector's callStatusActive): whether a telephony call is on, the audio mode MODE_IN_CALL, as
- * the in-call check in AudioModeChecker.2.kt reads it; no audio service answers false.
+ * The first probe (the collector's callStatusActive): whether a telephony call is on, the in-call check of
+ * incall/AudioModeChecker.kt (AudioModeChecker.2.kt, a class of its own under the built AudioModeChecker's name).
  */
 internal class getSelectedDataChoiceIndices(@JvmField val context: Context) : ResponseOptionsProvider {
-    override suspend fun getId(): Boolean {
-        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager? ?: return false
-        return audioManager.mode == AudioManager.MODE_IN_CALL
-    }
+    override suspend fun getId(): Boolean = com.lannono.sdk.internal.incall.AudioModeChecker(context).getId()
 }
 
 /** The second probe (the collector's voipCallActive): the built AudioModeChecker's check, MODE_IN_COMMUNICATION. */

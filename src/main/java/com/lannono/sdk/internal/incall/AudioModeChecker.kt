@@ -1,7 +1,10 @@
-package com.lannono.sdk.internal
+package com.lannono.sdk.internal.incall
 
 import android.content.Context
 import android.media.AudioManager
+import com.lannono.sdk.internal.ResponseOptionsSource
+import com.lannono.sdk.internal.addCallsignDataForBiometric
+import com.lannono.sdk.internal.buttonsToHide
 
 internal class AudioModeChecker(private val context: Context) : ResponseOptionsSource {
 
