@@ -11,24 +11,21 @@ import com.lannono.cryptolib.MockCryptoNative;
 
 /*
  * Stand-ins for the Callsign SDK parts (vendor code that can't be had) that the hub (buttonsToHide, the SDK's
- * service locator) makes and hands out under obfuscated names that no other file holds. Nothing outside the hub
- * calls them, so each holds what the hub gives it (types named only); where the hub's own use says what a part is,
- * it is joined to the built type (see each class).
+ * service locator) makes and hands out under obfuscated names that no other file holds. Most are types the hub
+ * names and hands on, whose parts nothing reads (a constructor takes what the hub gives and keeps none of it);
+ * where the hub's own use says what a part is, it is joined to the built type (see each class).
  */
 
 /**
  * The holder of the SDK's crypto module that the hub hands out (one per process, made with the app's context):
- * the module is the one Mechanism.getInstance() resolves.
+ * the module is the one Mechanism.getInstance() resolves; the instance-id source (onStop) reads it.
  */
 class onAttach {
     private static onAttach instance;
 
-    @Nullable
-    final Context context;
     final Mechanism cryptoModule;
 
     private onAttach(@Nullable Context context) {
-        this.context = context;
         this.cryptoModule = Mechanism.getInstance();
     }
 
@@ -94,86 +91,69 @@ class getValue {
 class getUserName {
 }
 
-/** A part the hub makes over its getUserName and biometric settings (types named only). */
+/**
+ * A part the hub makes over its getUserName and biometric settings: a type the hub names and hands on; nothing
+ * reads its parts.
+ */
 class initialize {
-    final getUserName target;
-    final addCallsignDataForBiometric biometric;
-
     initialize(getUserName target, addCallsignDataForBiometric biometric) {
-        this.target = target;
-        this.biometric = biometric;
     }
 }
 
-/** A part the hub makes over the app's context and its biometric settings (types named only). */
+/**
+ * A part the hub makes over the app's context and its biometric settings: a type the hub names and hands on;
+ * nothing reads its parts.
+ */
 class registerExternalAuthenticator {
-    final Context context;
-    final addCallsignDataForBiometric biometric;
-
     registerExternalAuthenticator(Context context, addCallsignDataForBiometric biometric) {
-        this.context = context;
-        this.biometric = biometric;
     }
 }
 
-/** A part the hub makes over its registerExternalAuthenticator (types named only). */
+/**
+ * A part the hub makes over its registerExternalAuthenticator: a type the hub names and hands on; nothing reads its
+ * parts.
+ */
 class collectLocation {
-    final registerExternalAuthenticator authenticator;
-
     collectLocation(registerExternalAuthenticator authenticator) {
-        this.authenticator = authenticator;
     }
 }
 
-/** A part the hub makes over the app's context and the key maker (types named only). */
+/**
+ * A part the hub makes over the app's context and the key maker: a type the hub names and hands on; nothing reads
+ * its parts.
+ */
 class getDiagnosticData {
-    final getCustomAttributes keys;
-    final Context context;
-
     getDiagnosticData(getCustomAttributes keys, Context context) {
-        this.keys = keys;
-        this.context = context;
     }
 }
 
-/** A part the hub makes over the app's context (types named only). */
+/** A part the hub makes over the app's context: a type the hub names and hands on; nothing reads its parts. */
 class getButtonsToHide {
-    final Context context;
-
     getButtonsToHide(Context context) {
-        this.context = context;
     }
 }
 
-/** A part the hub makes over the screens' host activity (types named only). */
+/** A part the hub makes over the screens' host activity: a type the hub names and hands on; nothing reads its parts. */
 class addCallsignData {
-    @Nullable
-    final p_2 host;
-
     addCallsignData(@Nullable p_2 host) {
-        this.host = host;
     }
 }
 
-/** A part the hub makes over a number and the app's context (types named only). */
+/**
+ * A part the hub makes over a number and the app's context: a type the hub names and hands on; nothing reads its
+ * parts.
+ */
 class ActivityItemProvider {
-    final int count;
-    final Context context;
-
     ActivityItemProvider(int count, Context context) {
-        this.count = count;
-        this.context = context;
     }
 }
 
-/** A setting the hub makes over a number and the app's context (types named only). */
+/**
+ * A setting the hub makes over a number and the app's context: a type the hub names and hands on; nothing reads its
+ * parts.
+ */
 class ContextSetting {
-    final int count;
-    final Context context;
-
     ContextSetting(int count, Context context) {
-        this.count = count;
-        this.context = context;
     }
 }
 
@@ -185,14 +165,12 @@ class deleteLastPinDigit {
 class passcodeGetType {
 }
 
-/** A screen class and its arguments, as the hub hands them out. */
+/**
+ * The entry the hub makes over a screen class and its arguments: a type the hub names and hands on; nothing reads
+ * its parts.
+ */
 class NamedFeatureValueEntry {
-    final Class<? extends j_2> screen;
-    final Bundle arguments;
-
     NamedFeatureValueEntry(Class<? extends j_2> screen, Bundle arguments) {
-        this.screen = screen;
-        this.arguments = arguments;
     }
 }
 
@@ -218,14 +196,7 @@ class HeaderHashSource {
  * holds, so it answers none, as the signer that SdkComponents builds does.
  */
 class getDataScienceConfigRequestHeaderHash implements ChallengeSource {
-    final ScreenInfoCollector collector;
-    final ValueLookup lookup;
-    final getResult result;
-
     getDataScienceConfigRequestHeaderHash(ScreenInfoCollector collector, ValueLookup lookup, getResult result) {
-        this.collector = collector;
-        this.lookup = lookup;
-        this.result = result;
     }
 
     @Nullable
@@ -239,14 +210,9 @@ class getDataScienceConfigRequestHeaderHash implements ChallengeSource {
 class getId {
 }
 
-/** A part the hub makes over its getId and initialize (types named only). */
+/** A part the hub makes over its getId and initialize: a type the hub names and hands on; nothing reads its parts. */
 class getDisplayValue {
-    final getId id;
-    final initialize initializer;
-
     getDisplayValue(getId id, initialize initializer) {
-        this.id = id;
-        this.initializer = initializer;
     }
 }
 

@@ -8,8 +8,8 @@ import com.lannono.sdk.authentication.domain.model.RequestDetails;
 /*
  * Stand-ins for the Callsign SDK parts (vendor code that can't be had) that the hub (buttonsToHide) makes over its
  * instance-id source, context holder and organisation provider, under obfuscated names that no other file holds.
- * Nothing outside the hub calls them, so each holds what the hub gives it (types named only), except where the
- * hub's use says which built type a part is.
+ * Each is a type the hub names and hands on, whose parts nothing reads (a constructor takes what the hub gives and
+ * keeps none of it), except where the hub's use says which built type a part is.
  */
 
 /**
@@ -18,85 +18,45 @@ import com.lannono.sdk.authentication.domain.model.RequestDetails;
  * registration flow made as SdkComponents makes them).
  */
 class AuthBaseContext extends ActivationFlow {
-    final isSuitableForDynamicLinking cryptoWrapper;
-    final UsernameAvailability state;
-    final getUserName target;
-    final InstanceProvider instance;
-
     AuthBaseContext(isSuitableForDynamicLinking cryptoWrapper, UsernameAvailability state, getUserName target,
             InstanceProvider instance) {
         super(new ActivationClient(), state, new SdkEventBus(), new RegistrationFlow());
-        this.cryptoWrapper = cryptoWrapper;
-        this.state = state;
-        this.target = target;
-        this.instance = instance;
     }
 }
 
-/** A part the hub makes over the organisation provider, its logoutUser and base context (types named only). */
+/**
+ * A part the hub makes over the organisation provider, its logoutUser and base context: a type the hub names and
+ * hands on; nothing reads its parts.
+ */
 class setLoadingIndicator {
-    final OrganisationProvider organisation;
-    final logoutUser user;
-    final AuthBaseContext baseContext;
-
     setLoadingIndicator(OrganisationProvider organisation, logoutUser user, AuthBaseContext baseContext) {
-        this.organisation = organisation;
-        this.user = user;
-        this.baseContext = baseContext;
     }
 }
 
-/** A part the hub makes over its base context, the instance-id source, the crypto holder and biometric settings (types named only). */
+/**
+ * A part the hub makes over its base context, the instance-id source, the crypto holder and biometric settings: a
+ * type the hub names and hands on; nothing reads its parts.
+ */
 class passcodeGenerate {
-    final AuthBaseContext baseContext;
-    final InstanceProvider instance;
-    final onAttach holder;
-    final addCallsignDataForBiometric biometric;
-
     passcodeGenerate(AuthBaseContext baseContext, InstanceProvider instance, onAttach holder,
             addCallsignDataForBiometric biometric) {
-        this.baseContext = baseContext;
-        this.instance = instance;
-        this.holder = holder;
-        this.biometric = biometric;
     }
 }
 
-/** The hub's session flow over its parts (types named only). */
+/** The hub's session flow over its parts: a type the hub names and hands on; nothing reads its parts. */
 class AuthSessionFlow {
-    final initialize initializer;
-    final isSuitableForDynamicLinking cryptoWrapper;
-    final signData signer;
-    final onAttach holder;
-    final SubscriberStore subscriber;
-    final setLoadingIndicator indicator;
-    final getId id;
-    final pinChallengeRespond profiles;
-
     AuthSessionFlow(initialize initializer, isSuitableForDynamicLinking cryptoWrapper, signData signer,
             onAttach holder, SubscriberStore subscriber, setLoadingIndicator indicator, getId id,
             pinChallengeRespond profiles) {
-        this.initializer = initializer;
-        this.cryptoWrapper = cryptoWrapper;
-        this.signer = signer;
-        this.holder = holder;
-        this.subscriber = subscriber;
-        this.indicator = indicator;
-        this.id = id;
-        this.profiles = profiles;
     }
 }
 
-/** A part the hub makes over the bind-response part, the session flow and the subscriber (types named only). */
+/**
+ * A part the hub makes over the bind-response part, the session flow and the subscriber: a type the hub names and
+ * hands on; nothing reads its parts.
+ */
 class component1 {
-    final authBindResponseProcess process;
-    final AuthSessionFlow flow;
-    final SubscriberStore subscriber;
-
     component1(authBindResponseProcess process, AuthSessionFlow flow, SubscriberStore subscriber) {
-        this.process = process;
-        this.flow = flow;
-        this.subscriber = subscriber;
     }
 }
 
