@@ -62,7 +62,16 @@ internal val ChallengeFetcher.subscriberId: Single<String>
  * The SDK's authentication session flow: the requests pending for this device, from the SDK's repository; the
  * repository stand-in has no gateway part that looks up a request's result, so that ends in NOT_AVAILABLE.
  */
-class AuthSessionFlow {
+class AuthSessionFlow() {
+    /**
+     * The flow the hub makes over its parts (initializer, crypto wrapper, signer, crypto holder, subscriber, loading
+     * indicator, id, profiles): it reads the SDK repository, not them.
+     */
+    constructor(
+        initializer: Any?, cryptoWrapper: Any?, signer: Any?, holder: Any?,
+        subscriber: Any?, indicator: Any?, id: Any?, profiles: Any?,
+    ) : this()
+
     val pendingRequests: Single<List<RequestEntry>>
         get() = SdkRepository.getInstance().fetchPendingRequests()
 

@@ -43,14 +43,6 @@ class passcodeGenerate {
     }
 }
 
-/** The hub's session flow over its parts: a type the hub names and hands on; nothing reads its parts. */
-class AuthSessionFlow {
-    AuthSessionFlow(initialize initializer, isSuitableForDynamicLinking cryptoWrapper, signData signer,
-            onAttach holder, SubscriberStore subscriber, setLoadingIndicator indicator, getId id,
-            pinChallengeRespond profiles) {
-    }
-}
-
 /**
  * A part the hub makes over the bind-response part, the session flow and the subscriber: a type the hub names and
  * hands on; nothing reads its parts.
