@@ -1,5 +1,6 @@
-package com.lannono.sdk.internal
+package com.lannono.sdk.internal.metadata
 
+import com.lannono.sdk.internal.*
 import com.lannono.sdk.common.data.network.model.JsonModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -1,5 +1,6 @@
-package com.lannono.sdk.internal
+package com.lannono.sdk.internal.response
 
+import com.lannono.sdk.internal.*
 import android.content.pm.ApplicationInfo
 import com.lannono.arocontroller.model.RequirementResultType
 import com.lannono.sdk.common.data.network.model.JsonModel

@@ -1,4 +1,4 @@
-package com.lannono.sdk.internal;
+package com.lannono.sdk.internal.stream;
 
 import java.io.BufferedInputStream;
 import java.io.FilterInputStream;
