@@ -21,6 +21,11 @@ public final class ServiceLocator {
         return INSTANCE;
     }
 
+    /** The SDK's diagnostic recorder (the one DiagnosticRecorder.getInstance(context) made), as the PIN pad logs to it. */
+    public static DiagnosticRecorder diagnosticRecorder() {
+        return DiagnosticRecorder.getInstance();
+    }
+
     /** The Gson that reads and writes only the fields marked @Expose (the SDK's API models). */
     public static com.google.gson.Gson gson() {
         return new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();

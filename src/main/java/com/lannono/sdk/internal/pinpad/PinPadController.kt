@@ -1,4 +1,4 @@
-package com.lannono.sdk.internal
+package com.lannono.sdk.internal.pinpad
 
 import android.content.DialogInterface
 import android.content.pm.ApplicationInfo
@@ -10,15 +10,16 @@ import com.lannono.sdk.CallsignError
 import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker
 import com.lannono.sdk.authentication.domain.usecase.pin.BasePinAuthenticator
 import com.lannono.sdk.common.domain.bus.ErrorEvent
+import com.lannono.sdk.internal.*
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.Dispatchers as T_2
 import kotlinx.coroutines.launch
 
 /**
  * Handles input from the PIN pad: collects digits, verifies the entered PIN and reports PIN errors.
  */
-class PinPadController constructor(
+internal class PinPadController constructor(
     private val dialog: PinDialog,
     val pinAuthenticator: BasePinAuthenticator,
     val behaviorTracker: BehaviorTracker,
