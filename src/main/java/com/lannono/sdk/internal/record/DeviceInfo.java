@@ -1,5 +1,6 @@
-package com.lannono.sdk.internal;
+package com.lannono.sdk.internal.record;
 
+import com.lannono.sdk.internal.*;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
