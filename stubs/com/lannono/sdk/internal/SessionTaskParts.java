@@ -11,11 +11,6 @@ import java.util.Map;
  * ValueChecks is CharSequenceUtils (isMissing is isNullOrEmpty); CipherRegistry is PendingRequest's cache and class
  * lookup, which load no string-decoding class; CheckTiming holds when a timed read started, as Stopwatch does.
  */
-final class SessionTaskParts {
-    private SessionTaskParts() {
-    }
-}
-
 /** SelectionDataType, as the collectors that name their describe getName and their sink a CheckRecorder. */
 abstract class TimedCheck extends SelectionDataType<Object> {
     public abstract String getName();
