@@ -4,17 +4,20 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.hasText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import testing.FromStart
 import testing.settle
 import uk.co.alviro.creditcard.R
+import uk.co.alviro.creditcard.ui.credit_refund_interstitial.CreditRefundInterstitialActivity
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 
-/** The account summary's breakdowns and cashback from the program's start, as jsmith signs in against the server stand-in. */
+/** The account summary's breakdowns, cashback and credit refund from the program's start, as jsmith signs in against the server stand-in. */
 class SummaryFromStartTest : FromStart() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -52,5 +55,21 @@ class SummaryFromStartTest : FromStart() {
         val screen = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
         val shell = follow(link.setClassName(screen.packageName, screen.name)) { it is MainTabsActivity } as MainTabsActivity
         shell.dialogShowing(R.id.earned_since_last_statement, "£1.60")
+    }
+
+    @Test
+    fun `in credit, the refund banner opens the credit-refund interstitial, whose button goes on home`() {
+        standIn.features["prod_show_credit_refund_banner"] = true
+        standIn.account["currentBalance"] = -42.5
+        val shell = signIn()
+        val carousel = shell.supportFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.carouselBanner)
+        var banner: View? = null
+        settle { banner = (0 until carousel.childCount).map(carousel::getChildAt).firstOrNull { it.text(R.id.title) == shell.getString(R.string.credit_refund_title) }; banner != null }
+        banner?.performClick() ?: error("no refund banner; the carousel holds ${carousel.adapter?.itemCount} banners")
+        follow(next() ?: error("the refund banner opens nothing")) { it is CreditRefundInterstitialActivity }
+        tap(hasText(shell.getString(R.string.credit_refund_header), ignoreCase = true))
+        assertEquals(MainTabsActivity::class.java.name, next()?.component?.className)
+        // The other tests' balance.
+        standIn.account["currentBalance"] = 350.25
     }
 }

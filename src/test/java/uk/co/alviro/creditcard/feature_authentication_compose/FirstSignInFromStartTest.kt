@@ -6,9 +6,10 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.FromStart
+import uk.co.alviro.creditcard.ui.interstitial.AccountInterstitialActivity
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 
-/** First sign-in on a new device from the program's start: a wrong one-time code is refused, the right one reaches the home shell. */
+/** First sign-in on a new device from the program's start: a wrong one-time code is refused, the right one reaches the home shell; the server's interstitial after it, closed, goes on to the home shell. */
 class FirstSignInFromStartTest : FromStart() {
 
     @Test
@@ -27,5 +28,19 @@ class FirstSignInFromStartTest : FromStart() {
         choosePhone()
         enterCode(CODE)
         assertEquals(MainTabsActivity::class.java, home().javaClass)
+    }
+
+    @Test
+    fun theServerInterstitialClosedWithBackGoesOnHome() {
+        standIn.welcome["showWelcomeScreen"] = false
+        standIn.features["dev_key_psd2_auth_spend"] = false
+        launch()
+        enterUsername()
+        enterPasscode()
+        choosePhone()
+        enterCode(CODE)
+        tap(declineBiometricsButton())
+        follow(next() ?: error("the code leads nowhere; the screen shows ${texts()}")) { it is AccountInterstitialActivity }.onBackPressed()
+        assertEquals(MainTabsActivity::class.java.name, next()?.component?.className)
     }
 }

@@ -15,7 +15,7 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
  */
 class CreditRefundInterstitialActivity : ViewModelActivity() {
 
-    private val viewModel: CreditRefundInterstitialViewModel by viewModels { viewModelFactory }
+    private val viewModel: CreditRefundInterstitialViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

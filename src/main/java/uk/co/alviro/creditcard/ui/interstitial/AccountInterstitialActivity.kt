@@ -10,11 +10,12 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import uk.co.alviro.creditcard.core.ui.base.ViewModelActivity
 import uk.co.alviro.creditcard.core.utils.htmlToSpanned
+import uk.co.alviro.creditcard.navigation.AppNavigator
 
 /**
  * An account interstitial the server sends after sign-in: its header, sub-header and body, and
  * up to three buttons; a button's link opens through the navigator, and a button without one
- * dismisses the interstitial.
+ * dismisses the interstitial. Closing it goes on to the home screen, as the other post-login screens do.
  */
 class AccountInterstitialActivity : ViewModelActivity() {
 
@@ -37,7 +38,7 @@ class AccountInterstitialActivity : ViewModelActivity() {
         viewModel.events.observe(this) { event ->
             when (event) {
                 is AccountInterstitialViewModel.ViewEvent.NavigateTo -> navigator.openUrl(this, event.url)
-                AccountInterstitialViewModel.ViewEvent.Close -> Unit
+                AccountInterstitialViewModel.ViewEvent.Close -> navigator.navigateTo(this, AppNavigator.Destination.HOME_ACTIVITY)
             }
             finish()
         }
