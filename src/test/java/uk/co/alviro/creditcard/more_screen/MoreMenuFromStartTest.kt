@@ -1,5 +1,7 @@
 package uk.co.alviro.creditcard.more_screen
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
@@ -10,13 +12,17 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import testing.FromStart
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.feature_inbox.ui.InboxActivity
 import uk.co.alviro.creditcard.feature_inbox.ui.InboxViewModel
 import uk.co.alviro.creditcard.loans.PersonalLoanActivity
 import uk.co.alviro.creditcard.rewards.ui.RewardsActivity
+import uk.co.alviro.creditcard.ui.main.MainTabsActivity
+import uk.co.alviro.creditcard.ui.webview.WebViewActivity
 
 /** The More tab from the program's start: the signed-in customer's menu, and the inbox it opens. */
 class MoreMenuFromStartTest : FromStart() {
@@ -68,5 +74,18 @@ class MoreMenuFromStartTest : FromStart() {
         compose.waitUntil(WAIT_MILLIS) { compose.onAllNodesWithText("Continue", ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Continue", ignoreCase = true).onFirst().performClick()
         awaitText("You're not eligible for a personal loan")
+    }
+
+    @Test
+    fun `a link into a More section opens the More tab on that section`() {
+        standIn.features["dev_key_trusted_retailers"] = true
+        signIn()
+        // The manifest hands a mobilelink: link to the deep-link screen, which opens home on the link's tab and section.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mobilelink://messages-and-settings/trusted-retailers"))
+        val screen = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+        follow(link.setClassName(screen.packageName, screen.name)) { it is MainTabsActivity }
+        val page = next() ?: error("the link's section opens nothing")
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertTrue(page.getStringExtra("URL")!!.contains("/messages-and-settings/trusted-retailers"))
     }
 }

@@ -2,6 +2,7 @@ package uk.co.alviro.creditcard.ui.main
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import resources.StringResources
 import resources.ViewIds
@@ -88,7 +89,7 @@ class MainTabsActivity : MainTabsActivityBase() {
             KEY_TAB_MORE -> {
                 mainTabsViewModel.trackTabSelected("more")
                 val fragment = if (userPermissions.isMoreMenuInComposeEnabled())
-                    MoreMenuFragment()
+                    MoreMenuFragment().apply { arguments = bundleOf("section_item_to_open" to selectedSectionItem) }
                 else
                     MoreFragment.newInstance(selectedSectionItem)
                 fragment to StringResources.tabMore

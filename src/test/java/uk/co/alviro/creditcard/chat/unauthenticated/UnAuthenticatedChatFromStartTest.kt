@@ -1,9 +1,12 @@
 package uk.co.alviro.creditcard.chat.unauthenticated
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.compose.ui.test.hasTestTag
 import androidx.startup.InitializationProvider
+import com.evdedex.infra.messaging_ui.ConversationActivity
 import com.evdedex.infra.auth.LPAuthenticationType
 import monitoring.MonitoringManager
 import org.junit.After
@@ -12,10 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.FromStart
 import testing.settle
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.chat.conversationInSheet
+import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 import uk.co.alviro.creditcard.ui.main.more.MoreActivity
 import uk.co.alviro.creditcard.ui.splash.SplashActivity
 
@@ -31,7 +36,14 @@ class UnAuthenticatedChatFromStartTest : FromStart() {
         MonitoringManager.publish("sec://examplecards", 11, 22, "ctx")
         // A phone starts the process lifecycle through the manifest's provider; Robolectric creates providers only on use.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "uk.co.alviro.creditcard.androidx-startup")
-        val home = signIn()
+        signIn()
+
+        // The signed-in chat (a chat link on the app's pages) initialises the chat engine, finds the campaign and opens the conversation.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mobilelink://chat"))
+        val opener = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+        val home = follow(link.setClassName(opener.packageName, opener.name)) { it is MainTabsActivity }
+        var opened = false
+        settle { opened = opened || generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.any { it.component?.className == ConversationActivity::class.java.name }; opened }
 
         // Five minutes in the background: the session lapses, and home asks to sign in again.
         background(home) {
@@ -44,6 +56,7 @@ class UnAuthenticatedChatFromStartTest : FromStart() {
 
         val chat = more.findViewById<View>(R.id.unauthChatButton)
         settle { chat.isShown }
+        assertTrue(chat.isShown)
         chat.performClick()
 
         // The sheet over the More screen holds the chat SDK's conversation, opened without a sign-in.
