@@ -960,6 +960,10 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 linkedMapOf("amount" to minimumDue(), "amountType" to "contractualMinimum"),
                 linkedMapOf("amount" to num(account, "lastStatementBalance"), "amountType" to "statementBalance"),
                 linkedMapOf("amount" to balance(), "amountType" to "currentBalance"),
+                // The app's names (PaymentsType): the payment requested is the minimum due, the boosted one adds the account's boost.
+                linkedMapOf("amount" to minimumDue(), "amountType" to "requested"),
+                linkedMapOf("amount" to round2(minimumDue() + num(account, "boostAmount")), "amountType" to "boosted"),
+                linkedMapOf("amount" to num(account, "boostAmount"), "amountType" to "boostedContractualDelta"),
             ),
         )
 

@@ -141,6 +141,9 @@ fun FromStart.payAtBank(): Triple<MainTabsActivity, String, Intent> {
     val statement = { activity.findViewById<View>(R.id.fpExpandableStatement) }
     settle { statement()?.findViewById<TextView>(R.id.title)?.text?.startsWith("£") == true }
     val amount = statement()!!.requireViewById<TextView>(R.id.title).text.toString()
+    // The boosted payment (the minimum due and the account's boost) and the payment requested (the minimum due).
+    val title = { id: Int -> activity.requireViewById<View>(id).requireViewById<TextView>(R.id.title).text.toString() }
+    assertEquals("£35.00" to "£25.00", title(R.id.fpExpandableBoosted) to title(R.id.fpExpandableRequested))
     statement()!!.requireViewById<View>(R.id.layout).performClick()
     activity.requireViewById<View>(R.id.payButton).performClick()
     settle { activity.findViewById<View>(R.id.continueButton) != null }

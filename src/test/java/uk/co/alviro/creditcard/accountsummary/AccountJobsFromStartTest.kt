@@ -15,6 +15,8 @@ import testing.settle
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.feature_transactions.chooseStatement
 import uk.co.alviro.creditcard.feature_transactions.openTransaction
+import uk.co.alviro.creditcard.more_screen.ui.MoreMenuFragment
+import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 
 /** The account jobs from the program's start, as jsmith signs in against the server stand-in. */
 class AccountJobsFromStartTest : FromStart() {
@@ -34,6 +36,13 @@ class AccountJobsFromStartTest : FromStart() {
         val rows = summary.requireView().findViewById<RecyclerView>(R.id.rvTransactions)
         settle { rows.childCount > 0 }
         assertTrue(rows.getChildAt(0).height > 0)
+        // The paperless banner's link (the statement preferences, among the account settings) opens the More tab.
+        val banner = ArrayList<View>()
+        settle { summary.requireView().findViewsWithText(banner, "Paperless statements", View.FIND_VIEWS_WITH_TEXT); banner.isNotEmpty() }
+        generateSequence(banner.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val more = follow(next() ?: error("the banner opens nothing")) { it is MainTabsActivity } as MainTabsActivity
+        settle { more.supportFragmentManager.fragments.any { it is MoreMenuFragment } }
+        assertTrue(more.supportFragmentManager.fragments.toString(), more.supportFragmentManager.fragments.any { it is MoreMenuFragment })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.direct_debit
 
+import android.widget.Button
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
@@ -10,8 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testing.FromStart
+import uk.co.alviro.creditcard.credit_coach.handOver
 import uk.co.alviro.creditcard.direct_debit.ui.DirectDebitActivity
 import uk.co.alviro.creditcard.feature_welcome_portal.WelcomePortalActivity
+import uk.co.alviro.creditcard.ui.interstitial.AccountInterstitialActivity
+import uk.co.alviro.creditcard.ui.main.MainTabsActivity
+import uk.co.alviro.creditcard.ui.webview.WebViewActivity
 
 /** Signs in, opens the welcome portal's direct debit and chooses its payment type [option]; the [amount] typed where the type asks one, [onType] done on the type's screen, its mandate ticked (below the screen's fold: scrolled to, as a user does), goes on. */
 fun FromStart.chooseDirectDebit(option: String, goOn: String, amount: String? = null, onType: () -> Unit = {}) {
@@ -87,5 +92,27 @@ class DirectDebitBoostedFromStartTest : FromStart() {
             tap(hasContentDescription("Close"))
         }
         confirmBankDetails()
+    }
+}
+
+/** The server's direct-debit interstitial, after a sign-in with no welcome portal or pending spend first: its button opens the Pay tab's direct debit set-up. */
+class DirectDebitInterstitialFromStartTest : FromStart() {
+
+    @Test
+    fun `the direct debit interstitial's button opens the direct debit set-up`() {
+        standIn.welcome["showWelcomeScreen"] = false
+        standIn.features["dev_key_psd2_auth_spend"] = false
+        launch()
+        enterUsername()
+        enterPasscode()
+        choosePhone()
+        enterCode(CODE)
+        tap(declineBiometricsButton())
+        val interstitial = follow(next() ?: error("the code leads nowhere; the screen shows ${texts()}")) { it is AccountInterstitialActivity }
+        find(interstitial.window.decorView, Button::class.java)!!.performClick()
+        follow(next() ?: error("the interstitial's button opens nothing")) { it is MainTabsActivity }
+        val page = handOver("the Pay tab opens no direct debit") { it is WebViewActivity }
+        assertEquals("Set up Direct Debit", page.intent.getStringExtra("DISPLAY_NAME"))
+        assertTrue(page.intent.getStringExtra("URL")!!.contains("/payments-and-transfers/direct-debit"))
     }
 }

@@ -12,6 +12,9 @@ class OtherAmountPaymentFromStartTest : PayByCardFromStart() {
     @Test
     fun `a card payment of another amount with the saved card succeeds`() {
         openFromPay<PaymentsActivity>("Pay by card")
+        // The payment requested is the minimum due; the boosted payment adds the account's boost.
+        await(hasText("Payment requested") and hasText("£25.00"))
+        await(hasText("Boosted payment") and hasText("£35.00"))
         tap(hasText("Pay another amount"))
         await(hasSetTextAction())
         compose.onNode(hasSetTextAction()).performTextInput("100")
