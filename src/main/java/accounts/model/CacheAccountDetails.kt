@@ -16,10 +16,11 @@ data class CacheAccountDetails(
     val isPaymentMatchActive: Boolean,
     val previousBrand: String?,
     val hasUnreadELetters: Boolean,
+    val cardNumber: String = "",
 ) {
     // The More menu's names for the fields above. No source holds a card nickname.
     val customerName: String get() = accountName
     val brand: String get() = logo
     val cardNickname: String? get() = null
-    val cardNumberEnding: String get() = accountNumber.takeLast(4)
+    val cardNumberEnding: String get() = cardNumber.takeLast(4)
 }

@@ -140,9 +140,11 @@ class ConnectionClient(
         }.build())
     }
 
-    // On a 401 the token is refreshed once, and the call is sent again with the new token.
+    // On a 401 the token is refreshed once, and the call is sent again with the new token; a passcode or one-time
+    // code check is not: its 401 is a refused credential, and sending it again would cost another attempt.
     private val refreshOn401 = Authenticator { _, response ->
         if (response.priorResponse != null || response.request.header("Authorization") == null) return@Authenticator null
+        if (response.request.url.pathSegments.last() in setOf("signinbytokenpasscode", "signinbypasscodeotptoken", "answerpasscodechallengestepup")) return@Authenticator null
         val refreshed = runBlocking { refreshToken() }
         if (!refreshed.isSuccessful) null
         else response.request.newBuilder().header("Authorization", bearer()).build()

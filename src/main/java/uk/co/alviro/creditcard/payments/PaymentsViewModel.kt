@@ -698,7 +698,8 @@ class PaymentsViewModel(
             sessionId = paymentResponseResponseData.sessionId,
             pspSessionId = paymentResponseResponseData.pspSessionId,
             pspSecret = paymentResponseResponseData.pspSessionSecret.orEmpty(),
-            showCardSavedResult = userPermissionsProvider.isSavedCardsEnabled(),
+            showCardSavedResult = userPermissionsProvider.isSavedCardsEnabled() && currentState.isCardSaveRequested &&
+                currentState.currentlySelectedCard?.token.isNullOrEmpty(),
             analyticsSuccessId = saveCard,
             isPaymentResultLoading = isAuthorisedRequired || !paymentResponseResponseData.is3DSAuthenticationRequired
         )

@@ -18,8 +18,8 @@ class CreditCoachFromStartTest : FromStart() {
         register()
         // Registered, the dashboard offers its learn-more page (its settings sheet's items are composed beforehand too).
         awaitText("Learn more")
-        // The arch draws the score on its canvas and tells it to a screen reader.
-        await(hasContentDescription("642 out of 710", substring = true))
+        // The arch draws the score and the report's date on its canvas and tells them to a screen reader.
+        await(hasContentDescription("642 out of 710, Score updated on 01.12.2026", substring = true))
     }
 }
 

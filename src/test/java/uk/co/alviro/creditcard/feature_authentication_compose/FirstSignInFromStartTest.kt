@@ -8,12 +8,16 @@ import org.robolectric.Shadows.shadowOf
 import testing.FromStart
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
 
-/** First sign-in on a new device from the program's start: a wrong one-time code is refused, the right one reaches the home shell. */
+/**
+ * First sign-in on a new device from the program's start: the username's button says what it does; a wrong one-time code is
+ * refused, sent once, and the right one reaches the home shell.
+ */
 class FirstSignInFromStartTest : FromStart() {
 
     @Test
     fun aWrongCodeIsRefusedAndTheRightOneReachesHome() {
         launch()
+        awaitText("ENTER USERNAME")
         enterUsername()
         enterPasscode()
         choosePhone()
@@ -21,6 +25,8 @@ class FirstSignInFromStartTest : FromStart() {
         // Refused: the wrong-code warning, whose button goes back to the passcode; no screen opens.
         await("infoscreen.title")
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        // A refused code is not an expired token: the app does not refresh and send it again.
+        assertEquals(1, standIn.signInRequests.size)
         tap("infoscreen.primaryCta")
 
         enterPasscode()

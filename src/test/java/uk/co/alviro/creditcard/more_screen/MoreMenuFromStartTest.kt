@@ -26,7 +26,8 @@ class MoreMenuFromStartTest : FromStart() {
         val shell = signIn()
         shell.findViewById<android.view.View>(R.id.navMore).performClick()
         awaitText("John Smith")
-        assertEquals(1, compose.onAllNodesWithText("Card ending 5678").fetchSemanticsNodes().size)
+        // The header names the customer's card by its last digits (the account number ends 5678).
+        assertEquals(1, compose.onAllNodesWithText("Card ending 1234").fetchSemanticsNodes().size)
 
         compose.onAllNodesWithText("Inbox").onFirst().performClick()
         val inbox = follow(next() ?: error("the inbox item opens nothing")) { it is InboxActivity } as InboxActivity

@@ -3,6 +3,7 @@ package uk.co.alviro.creditcard.payments
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** A card payment of the current balance with the default saved card, confirmed with its security code. */
@@ -16,5 +17,7 @@ class CardPaymentFromStartTest : PayByCardFromStart() {
         tap(hasText("MAKE A PAYMENT"))
         await(hasText("Payment successful"))
         await(hasText("You have paid £350.25"))
+        // A saved card, which the customer did not ask to save: no word that it was not saved.
+        assertEquals(0, compose.onAllNodes(hasText("Your card was not saved")).fetchSemanticsNodes().size)
     }
 }

@@ -173,6 +173,7 @@ class AccountRepositoryImpl(
                         isPaymentFreezeActive = isPaymentFreezeActive,
                         isPaymentMatchActive = isPaymentMatchActive,
                         previousBrand = previousBrand,
+                        cardNumber = accountDetails.cardNumber.orEmpty(),
                         hasUnreadELetters = hasUnreadLetters
                     )
                 )
