@@ -67,6 +67,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     @Suppress("UNCHECKED_CAST")
     val entitlements: MutableMap<String, Any?> get() = state.customer["entitlements"] as MutableMap<String, Any?>
 
+    /** The customer's details, by field (e.g. statementDelivery, "paper" or "eStatement"): the server's books. */
+    val customer: MutableMap<String, Any?> get() = state.customer
+
     /** The customer's account (balance, limit, dates), by field: the server's books, which move between the app's requests. */
     val account: MutableMap<String, Any?> get() = state.account
 

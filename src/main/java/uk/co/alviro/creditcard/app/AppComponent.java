@@ -2010,6 +2010,8 @@ public abstract class AppComponent {
                             (component, activity) -> component.injectWalletLoadInterstitialActivity((WalletLoadInterstitialActivity) activity)))
                     .put(CreditRefundInterstitialActivity.class, ActivityComponentInjectorFactory.of(
                             (component, activity) -> component.injectCreditRefundInterstitialActivity((CreditRefundInterstitialActivity) activity)))
+                    .put(CardDetailsPromoInterstitialActivity.class, ActivityComponentInjectorFactory.of(
+                            (component, activity) -> component.injectMembers((CardDetailsPromoInterstitialActivity) activity)))
                     .put(CreditCoachEntryActivity.class, ActivityComponentInjectorFactory.of(
                             (component, activity) -> component.injectCreditCoachEntryActivity((CreditCoachEntryActivity) activity)))
                     .put(CreditCoachInterstitialActivity.class, ActivityComponentInjectorFactory.of(
@@ -11237,7 +11239,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectMembers(EStatementComposeActivity eStatementComposeActivity) {
+        public void injectActivity(EStatementComposeActivity eStatementComposeActivity) {
             injectEStatementComposeActivity(eStatementComposeActivity);
         }
 

@@ -155,6 +155,7 @@ open class NewdayAppNavigator(
                 )
             }
 
+            Destination.E_STATEMENT_ACTIVITY,
             Destination.STATEMENT_PREFERENCES_ACTIVITY -> {
                 successIntent?.onIntent(
                     Intent(activity, uk.co.alviro.creditcard.feature_statements.statement_prefs.EStatementComposeActivity::class.java)

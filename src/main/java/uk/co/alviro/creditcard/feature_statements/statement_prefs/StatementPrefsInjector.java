@@ -2,8 +2,7 @@ package uk.co.alviro.creditcard.feature_statements.statement_prefs;
 
 /**
  * Implemented by the activity component (AppComponent's ActivitySubcomponentImpl, through FeatureHubBinding): injects
- * the members of the statement-preferences screen, EStatementComposeActivity.
+ * the members of the statement-preferences screen, EStatementComposeActivity, under the name its Hilt base calls.
  */
-public interface StatementPrefsInjector {
-    void injectMembers(EStatementComposeActivity activity);
+public interface StatementPrefsInjector extends EStatementComposeInjector {
 }
