@@ -4,14 +4,17 @@ import com.apollographql.apollo3.exception.ApolloHttpException
 import eventbus.EventBus
 import uk.co.alviro.creditcard.core.utils.bus.BusEvent
 import uk.co.alviro.graphql.GlobalFailureHandler
+import uk.co.alviro.graphql.TombstoneFailure
 
 /**
- * Tells the app of a failed GraphQL call the way the REST error mapper does: a refused session
- * posts UNAUTHORISED, a server failure SERVER_ISSUE; other failures are left to the caller.
+ * Tells the app of a failed GraphQL call the way the REST error mapper does: an app version the
+ * server no longer supports posts TOMBSTONE, a refused session UNAUTHORISED, a server failure
+ * SERVER_ISSUE; other failures are left to the caller.
  */
 class GlobalFailureHandlerImpl(private val eventBus: EventBus) : GlobalFailureHandler {
 
     override fun handle(throwable: Throwable) {
+        if (throwable is TombstoneFailure) return eventBus.post(BusEvent.TOMBSTONE)
         val status = (throwable as? ApolloHttpException)?.statusCode ?: return
         when {
             status == 401 -> eventBus.post(BusEvent.UNAUTHORISED)

@@ -83,6 +83,14 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     var sessionSeconds: Int get() = state.sessionSeconds
         set(value) { state.sessionSeconds = value }
 
+    /** The brand (the app's X-App-Brand) whose service is closed: the BFF's features answer BrandClosed for it; null, none. */
+    var closedBrand: String? get() = state.closedBrand
+        set(value) { state.closedBrand = value }
+
+    /** The oldest app version (X-App-Version) that the mobile API and GraphQL serve; an older one gets the tombstone answer. */
+    var minimumAppVersion: String? get() = state.minimumAppVersion
+        set(value) { state.minimumAppVersion = value }
+
     /** The welcome portal's state (showWelcomeScreen, widgets), which the app asks for after a sign-in. */
     val welcome: MutableMap<String, Any?> get() = state.welcome
 
@@ -161,6 +169,8 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
                 if (path.lastOrNull()?.endsWith("graphql", true) == true) {
                     graphQLReply(Call(method, uri.path, emptyMap(), query, headers, raw))
                 } else {
+                    // The mobile API (its base's "api" segment) answers an app older than the minimum with its tombstone (418).
+                    if (path.firstOrNull() == "api" && state.tooOld(headers["x-app-version"])) throw Failure(418, "Tombstone", state.tombstone())
                     val candidates = routes.sortedWith(compareByDescending<Route> { it.segments.size }.thenByDescending { it.literals })
                     var found: Reply? = null
                     for (route in candidates) {
@@ -190,6 +200,10 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
     }
 
     private fun graphQLReply(call: Call): Reply {
+        // An app older than the minimum gets the error that the app's GraphQL client reads as a tombstone.
+        if (state.tooOld(call.headers["x-app-version"])) {
+            return Reply(200, StandInJson.write(linkedMapOf("data" to null, "errors" to listOf(linkedMapOf("message" to "graphql.GraphQLException: " + state.tombstone())))).toByteArray())
+        }
         state.authorise(call.token(), false)
         val request = call.body as? Map<*, *>
         val document = request?.get("query") as? String ?: call.query["query"]
@@ -356,7 +370,10 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             ok(true)
         }
         get("features/getfeatures") { ok(state.features).also { it.putAll(state.features) } }
-        get("features", level = OPEN) { linkedMapOf("featureToggles" to state.featureToggles(), "userHash" to state.customer["customerNumber"]) }
+        get("features", level = OPEN) { c ->
+            if (state.closedBrand != null && c.headers["x-app-brand"].equals(state.closedBrand, true)) throw Failure(410, "BrandClosed", "The brand is closed")
+            linkedMapOf("featureToggles" to state.featureToggles(), "userHash" to state.customer["customerNumber"])
+        }
         get("healthcheck", level = OPEN) { linkedMapOf("status" to "UP") }
         get("testing/responses", level = OPEN) { state.localResponses }
         post("testing/responses", level = OPEN) { c -> (c.body as? Map<*, *>)?.also { state.localResponses += it } }
@@ -478,6 +495,19 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         val trackedOffers = mutableListOf<String>()
         val localResponses = mutableListOf<Map<*, *>>()
         val applications = mutableMapOf<String, MutableMap<String, Any?>>()
+        /** The brand whose service is closed and the oldest app version served (seed closedBrand, minimumAppVersion). */
+        var closedBrand = seed["closedBrand"] as String?
+        var minimumAppVersion = seed["minimumAppVersion"] as String?
+
+        /** Whether [version] (none: not the app's request) is below the minimum, the two compared numerically part by part. */
+        fun tooOld(version: String?): Boolean {
+            val least = minimumAppVersion?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: return false
+            val parts = version?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: return false
+            val first = (0 until maxOf(least.size, parts.size)).firstOrNull { parts.getOrElse(it) { 0 } != least.getOrElse(it) { 0 } }
+            return first != null && parts.getOrElse(first) { 0 } < least.getOrElse(first) { 0 }
+        }
+
+        fun tombstone() = "Minimum version for android is: $minimumAppVersion"
 
         private val accessTokens = mutableSetOf<String>()
         private val applicantRefreshTokens = mutableSetOf<String>()
