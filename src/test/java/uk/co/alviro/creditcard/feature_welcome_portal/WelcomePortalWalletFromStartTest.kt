@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import testing.FromStart
+import testing.settle
 import uk.co.alviro.creditcard.feature_statements.statement_prefs.EStatementComposeActivity
 import uk.co.alviro.creditcard.gpay.ui.BindingFrameLayout
 
@@ -32,13 +33,15 @@ class WelcomePortalWalletFromStartTest : FromStart() {
         val prefs = follow(asked) { it is EStatementComposeActivity }
         tap("rb_DIGITAL")
         tap(hasText("Save", ignoreCase = true))
-        compose.waitUntil(WAIT_MILLIS) { prefs.isFinishing }
+        settle { prefs.isFinishing }
         shadowOf(portal).receiveResult(asked, shadowOf(prefs).resultCode, shadowOf(prefs).resultIntent)
         awaitText("E statements selected")
         assertEquals("eStatement", standIn.customer["statementDelivery"])
-        // The wallet step is the checklist's last, below its fold: scrolled to, as a user does.
+        // The wallet step is the checklist's last, below its fold: scrolled to, as a user does, once the checklist that
+        // the result reloads stands (the finished preferences' screen is still in the tree: the list is the portal's).
         awaitText("Direct debit title")
-        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Direct debit title"))).performScrollToNode(hasText("Wallet card not added"))
+        val list = hasScrollAction() and hasAnyDescendant(hasText("Direct debit title"))
+        settle { runCatching { compose.onNode(list).performScrollToNode(hasText("Wallet card not added")) }.isSuccess }
         // The button is the wallet's own Android view in the checklist.
         find(portal.window.decorView, BindingFrameLayout::class.java)!!.getChildAt(0).performClick()
         // The wallet's screen takes the card over the portal; back in the portal, the step is ticked off.
