@@ -434,6 +434,9 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
         /** The inbox lists its letters' dates as the app reads them: day, month, two-digit year. */
         private val INBOX_DATE = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yy")
 
+        /** The servers' date-time form, which the app's DateFormatter reads. */
+        private val SERVER_DATE_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+
         private const val OPEN = 0
         private const val PART = 1
         private const val FULL = 2
@@ -1005,7 +1008,7 @@ class CardServicesStandIn(private val seedFile: File = defaultSeed()) {
             if (amount <= 0) throw Failure(400, "InvalidParametersException", "The amount must be above zero")
             val id = UUID.randomUUID().toString()
             fasterPayments[id] = linkedMapOf("paymentId" to id, "status" to "PaymentPending", "paymentReference" to newId("FP"),
-                "paymentDate" to LocalDateTime.now().toString(), "amount" to amount, "currency" to (c.text("currency") ?: "GBP"))
+                "paymentDate" to LocalDateTime.now().format(SERVER_DATE_TIME), "amount" to amount, "currency" to (c.text("currency") ?: "GBP"))
             return linkedMapOf("status" to "Pending", "responseUrl" to baseUrl + "elvara/bank/$id", "paymentId" to id)
         }
 

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasText
 import androidx.fragment.app.Fragment
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +43,9 @@ class FasterPaymentFromStartTest : FromStart() {
         val paid = { result.findViewById<TextView>(FasterPaymentIds.payment_summary_reference)?.text?.toString() }
         settle { paid()?.startsWith("You paid") == true }
         assertEquals("You paid $amount", paid())
+        // The payment's date, today, as the success screen shows it.
+        val date = result.requireViewById<TextView>(FasterPaymentIds.payment_summary_date).text.toString()
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), date)
     }
 }
 
