@@ -87,7 +87,7 @@ class AccountSummary2(data: AccountSummaryResponse) {
     }
 
     /**
-     * Returns whether a payment is due and [todaysDate] compares before [paymentDueDate].
+     * Returns whether a payment is due and [todaysDate] compares after [paymentDueDate].
      */
     fun isPaymentOverdue(): Boolean {
         // Without a due date the payment is never reported overdue.
@@ -97,7 +97,7 @@ class AccountSummary2(data: AccountSummaryResponse) {
 
         // Dates are compared only while a payment is still due.
         return if ((response.currentPaymentDue > 0)) {
-            DateFormatter.compareDates(todaysDate, paymentDueDate) < 0
+            DateFormatter.compareDates(todaysDate, paymentDueDate) > 0
         } else {
             false
         }
