@@ -279,6 +279,8 @@ class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
     override fun buildUrl(key: String): String {
         val urlBase = getHost() + getLowercaseBrand()
         val url = urlPaths[key]
+        val path = url?.substringBefore("#")
+        val fragment = url?.let { if (it.contains("#")) "#" + it.substringAfter("#") else "" }.orEmpty()
         val params = getQuery()?.let {
             if (url?.contains("?") == true) {
                 // The path already has a query, so the extra parameters are joined with "&"
@@ -290,7 +292,7 @@ class BrandConfig(context: Context, val brandName: String) : RemoteConfig {
             }
         }.orEmpty()
 
-        return "$urlBase$url$params"
+        return "$urlBase$path$params$fragment"
     }
 
     /**
