@@ -12,12 +12,13 @@ class DeepLinkHandler(
 ) : DeepLinkResolver {
 
     /**
-     * Appends only when the exact text "?mobile=true" is absent, so repeated calls never add it
-     * twice.
+     * Appends only when neither "?mobile=true" nor "&mobile=true" is present, so repeated calls
+     * never add it twice.
      */
     private fun appendMobileParam(url: String): String {
-        return if (!url.contains("?mobile=true")) {
-            "$url?mobile=true"
+        return if (!url.contains("?mobile=true") && !url.contains("&mobile=true")) {
+            val separator = if (url.contains("?")) "&" else "?"
+            "$url${separator}mobile=true"
         } else {
             url
         }
