@@ -62,6 +62,6 @@ public final class AccountRoutes {
         // cashback, and rewards comes before income and expenditure. Callers that read routes by
         // index see this order.
         routes = CollectionsKt.listOf((Object[]) new Deeplink[]{deeplink, cashbackRoute, deeplink2, deeplink3, deeplink6, deeplink4, deeplink5, deeplink7, deeplink8});
-        count = 8;
+        count = routes.size();
     }
 }
