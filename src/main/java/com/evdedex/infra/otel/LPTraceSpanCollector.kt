@@ -82,10 +82,11 @@ internal class LPTraceSpanCollector(
         if (exporters.isEmpty() || finishedSpans.isEmpty()) {
             return
         }
-        // toTypedArray holds the synchronized list's lock while copying, so mapping works on a
-        // stable snapshot.
-        val spans = finishedSpans.toTypedArray().map { span -> span.toSpanData() }
-        finishedSpans.clear()
+        // The copy and the clear share the list's lock, so a span ended meanwhile waits for the
+        // next flush instead of being cleared unexported.
+        val spans = synchronized(finishedSpans) {
+            finishedSpans.toTypedArray().also { finishedSpans.clear() }
+        }.map { span -> span.toSpanData() }
         exporters.forEach { exporter ->
             exporter.export(spans)
         }
@@ -116,7 +117,7 @@ internal class LPTraceSpanCollector(
     }
 
     fun clearCurrentSpan() {
-        currentSpan?.startSpan()
+        currentSpan?.let { endSpan(it.spanId) }
         currentSpan = null
     }
 
