@@ -185,7 +185,7 @@ public abstract class SdkFacade {
             public void onSuccess() {
                 AppLogger.INSTANCE.debug(TAG, "onInitSucceed: lp_messaging_sdk module version = 5.20.1");
                 if (trace != null) {
-                    trace.startSpan();
+                    trace.endSpan();
                 }
                 if (authRepository.isMonitoringEnabled()) {
                     MonitoringManager monitoringManager = MonitoringManager.INSTANCE;
@@ -255,7 +255,7 @@ public abstract class SdkFacade {
             // monitoring step in the wrapper, and the stored accountId stays unchanged.
             analyticsWrapper.trackInit(lpapiVersion, startTime, null);
             if (trace != null) {
-                trace.startSpan();
+                trace.endSpan();
             }
             callback.onSuccess();
         }
@@ -329,7 +329,7 @@ public abstract class SdkFacade {
                         }
 
                         if (trace != null) {
-                            trace.startSpan();
+                            trace.endSpan();
                             // Traces are flushed only when a trace was started and an otelDomain
                             // is configured for the account.
                             if (otelDomain != null) {
