@@ -118,7 +118,7 @@ public class RequirementsCombinationResult implements JsonModel {
          */
         @NonNull private final AuthMechanismMode mRequirementsCombination;
         @Nullable private RequirementResult mResult;
-        @NonNull private Map<String, RequirementResult> mResultMap;
+        @NonNull private Map<String, RequirementResult> mResultMap = new HashMap<>();
         @Nullable private Map<String, Integer> mSelectedDataChoiceIndices;
 
 
