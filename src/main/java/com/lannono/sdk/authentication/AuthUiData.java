@@ -154,7 +154,7 @@ public class AuthUiData implements Parcelable {
                     // Names are matched exactly and case-sensitively against HideButton constants.
                     // An unmatched name is dropped and the remaining buttons still load.
                     list.add(HideButton.valueOf(button.getDisplayValue()));
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | NullPointerException e) {
                     // Unknown button types are skipped
                     InternalLogger.getDisplayValue().describeContents();
                     String tag = Builder.TAG;
