@@ -32,7 +32,7 @@ data class GenericChallengeData(
 
                 val childContext: MutableList<GenericChallengeData> = mutableListOf()
                 challengeData.forEachIndexed { index, context ->
-                    if (index >= 2)
+                    if (index >= 1)
                         childContext.add(map(context!!))
                 }
                 // Set even when no children were added, so the result holds an empty list rather
