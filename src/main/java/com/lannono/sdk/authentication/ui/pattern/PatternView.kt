@@ -39,6 +39,14 @@ class PatternView @JvmOverloads constructor(context: Context, attributesSet: Att
     private var inProgressX = -1f
     private var inProgressY = -1f
     private var patternViewMode = PatternViewMode.CORRECT
+    private var anyCircles: Boolean = false
+    /**
+     * Float.MIN_VALUE marks that no animated line end has been set yet.
+     */
+    private var lineEndX = Float.MIN_VALUE
+    private var lineEndY = Float.MIN_VALUE
+    private var patternInProgress = false
+    private var patternListener: StateListener? = null
     /**
      * Dots are kept in the order they were hit, and drawPath joins them in that order.
      * resetPattern empties the list.
@@ -92,10 +100,10 @@ class PatternView @JvmOverloads constructor(context: Context, attributesSet: Att
                     * (inProgressY - previousPatternCellY)).toDouble()
         ).toFloat()
         val ratioOfInProgress = pathLength / cellSize - 0.3f
-        return min(
+        return (255 * min(
             patternCellAlpha,
             max(patternCellAlpha * 0, ratioOfInProgress * 4f)
-        ).toInt()
+        )).toInt()
     }
 
 
@@ -209,9 +217,10 @@ class PatternView @JvmOverloads constructor(context: Context, attributesSet: Att
             if (currentPattern.indexOf(patternCell) != 0) {
                 pathLine.rewind()
                 pathLine.moveTo(startX, startY)
-                // Once startLineEndAnimation has run, segments end at the animated point instead
-                // of the cell centre.
-                if(lineEndX != Float.MIN_VALUE && lineEndY != Float.MIN_VALUE) {
+                // While the line animation runs, the last segment ends at the animated point
+                // instead of the cell centre.
+                if(lineAnimator != null && currentPattern.indexOf(patternCell) == currentPattern.size - 1 &&
+                    lineEndX != Float.MIN_VALUE && lineEndY != Float.MIN_VALUE) {
                     pathLine.lineTo(lineEndX, lineEndY)
                 } else{
                     pathLine.lineTo(calculatedCellX, calculatedCellY)
@@ -402,8 +411,8 @@ class PatternView @JvmOverloads constructor(context: Context, attributesSet: Att
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val measures = getWidthAndHeight(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(measures.first - paddingLeft,
-            measures.second - paddingTop)
+        setMeasuredDimension(measures.first,
+            measures.second)
     }
 
     /**
@@ -580,14 +589,6 @@ class PatternView @JvmOverloads constructor(context: Context, attributesSet: Att
         private const val secondaryCircleBlendRatio = 0.3f
 
         /* Companion object variables */
-        private var anyCircles: Boolean = false
-        /**
-         * Float.MIN_VALUE marks that no animated line end has been set yet.
-         */
-        private var lineEndX = Float.MIN_VALUE
-        private var lineEndY = Float.MIN_VALUE
-        private var patternInProgress = false
-        private var patternListener: StateListener? = null
         private var TAG: String = PatternView::class.java.simpleName
     }
 }
