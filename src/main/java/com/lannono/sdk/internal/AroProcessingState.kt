@@ -18,14 +18,14 @@ internal class AroProcessingState private constructor() {
         var state: AroProcessingState = AroProcessingState()
         fun build(): AroProcessingState {
             val mode = state.mode
-            val hasType = state.type != null || state.className != null
+            val hasType = mode != null || state.type != null || state.className != null
             // The check is skipped only for a known, non-debuggable application
             val isDebuggable = AppInfoHolder.applicationInfo
                 ?.let { (it.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0 }
                 ?: true
 
-            // When application info is unknown, this throws whenever both type and className are
-            // null.
+            // When application info is unknown, this throws whenever mode, type and className are
+            // all null.
             if (isDebuggable && !hasType) {
                 throw AssertionError("At least one of mode, type or class name should be set")
             }
