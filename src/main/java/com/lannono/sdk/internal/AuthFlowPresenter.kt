@@ -90,6 +90,7 @@ class AuthFlowPresenter(
         }
 
         disposables.clear()
+        pendingCallbacks.clear()
         activeAuthenticator = null
         activeDataCollectors = null
     }
@@ -141,6 +142,7 @@ class AuthFlowPresenter(
             return
         }
 
+        disposables.clear()
         disposables.add(
             eventBus.observe(ErrorEvent::class.java)
                 .subscribe(
