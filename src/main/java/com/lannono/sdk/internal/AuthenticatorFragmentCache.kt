@@ -83,7 +83,7 @@ internal class AuthenticatorFragmentCache : ChallengeHolderBase() {
         // A query registered without a key is stored under null and serves as the fallback for any
         // class name of that mechanism type. When the class name is already null, the lookup above
         // has covered it.
-        if (entry == null && authConfig.className != null) {
+        if (entry?.get() == null && authConfig.className != null) {
             entry = entries[null]
         }
         if (entry == null) {
