@@ -8,8 +8,7 @@ import com.lannono.datacollector.behavior.SourceUi
 import com.lannono.sdk.authentication.domain.usecase.behavior.BehaviorTracker
 import com.lannono.sdk.authentication.ui.common.presentation.UiPresenter
 import com.lannono.sdk.common.domain.bus.ErrorEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -132,8 +131,8 @@ abstract class BehaviorTrackingEditText : Fragment() {
         sourceUi: SourceUi,
         reportToPolicyEngine: () -> Unit
     ) {
-        // Each call launches in a new scope that is not tied to this fragment's lifecycle.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Each call launches in this fragment's lifecycle scope and is cancelled when it is destroyed.
+        lifecycleScope.launch {
             // Behavior is submitted only after any running collection completes.
             waitIfDataIsBeingCollected()
             if (dataCollectorViewModel.isJobNotCancelled()) {
