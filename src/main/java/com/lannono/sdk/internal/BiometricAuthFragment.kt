@@ -103,6 +103,7 @@ class BiometricAuthFragment : ExternalAuthFragment(), MockCryptoNative {
     }
 
     private fun observeTrigger() {
+        AuthController.triggerEvent.removeObservers(this)
         AuthController.triggerEvent.observe(this, Observer<Boolean> { triggered ->
             if (triggered) {
                 AuthController.triggerEvent.value = false
