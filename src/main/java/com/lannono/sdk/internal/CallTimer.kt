@@ -32,7 +32,6 @@ internal class CallTimer(var remainingMillis: Long) {
                     BiometricSession.release()
                 }
             }.start()
-            BiometricSession.release()
         }
     }
 }
