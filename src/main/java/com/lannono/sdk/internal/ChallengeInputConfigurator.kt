@@ -256,7 +256,7 @@ internal sealed class ChallengeInputConfigurator {
                 val hideValue = hideButton.displayValue
                 try {
                     hideButtonArrayList.add(
-                        HideButton.valueOf(hideValue!!)
+                        HideButton.valueOf(hideValue ?: continue)
                     )
 
                 } catch (e: IllegalArgumentException) {
