@@ -62,7 +62,7 @@ internal class CollectionEventCallback(
         val builder = SdkException.Builder(CallsignError.DATA_COLLECTION_FAILED)
         builder.details = detail
         val exception = builder.build()
-        subject.onError(exception)
+        finish(exception)
     }
 
     override fun onException(error: Throwable) {
