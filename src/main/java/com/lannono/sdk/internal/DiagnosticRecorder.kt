@@ -53,7 +53,10 @@ internal open class DiagnosticRecorder(
      * @return a string representation of the recorded data
      */
     fun getDiagnostics(): String {
-        val jsonEntries = gson.toJson(entries)
+        // Each call returns only what was recorded since the previous call.
+        val jsonEntries = synchronized(entries.lock) {
+            gson.toJson(entries).also { entries.records.clear() }
+        }
         val state = runtimeContext.getState()
         val device = linking.getTimestamp()
 
@@ -65,11 +68,6 @@ internal open class DiagnosticRecorder(
                 getPendingText(),
                 device
             )}"
-
-        // Each call returns only what was recorded since the previous call.
-        synchronized(entries.lock) {
-            entries.records.clear()
-        }
 
         // The display name and pending text are also cleared for the next report.
         resetPendingText(null)
@@ -147,6 +145,7 @@ internal open class DiagnosticRecorder(
 
             } catch (e: Exception) {
                 biometric
+                biometric.error(tag, "Encrypted preferences unavailable, using plain recorder: $e")
                 instance = DiagnosticRecorder(runtimeContext, gson, linking)
             }
             return instance
