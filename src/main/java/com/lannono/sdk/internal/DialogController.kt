@@ -98,7 +98,7 @@ internal class DialogController(
         // Posting to the main looper lets callers use this from any thread. The activity is
         // checked again when the post runs.
         Handler(Looper.getMainLooper()).post {
-            showOnUi(null, message, isError, callback)
+            showOnUi(title, message, isError, callback)
         }
     }
 
