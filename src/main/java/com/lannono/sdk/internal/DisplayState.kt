@@ -250,7 +250,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.flags.apply {
-            if (!secure && overlay) {
+            if (secure || overlay) {
                 window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
@@ -288,7 +288,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
                     pendingAction = action
                 }
             }
-            is CloseFragmentAction -> (getCurrentFragment()!! as BiometricAuthFragment).onRetryEvent(null)
+            is CloseFragmentAction -> (getCurrentFragment() as? BiometricAuthFragment)?.onRetryEvent(null)
             is RemoveLastAction -> removeLastFragment()
             null -> {}  }
         // The slot is always cleared after dispatch.
@@ -310,6 +310,7 @@ internal class DisplayState : AppCompatActivity(), SdkFragmentPresenter, ScreenO
         eventBus
             .observe(ProgressDialogEvent::class.java)
             .filter(viewModel::accepts)
+            .observeOn(ServiceLocator.getSchedulerProvider().mainScheduler())
             .subscribe(::onProgressDialogEvent)
             .apply { disposables.add(this) }
         challengeHolder.onStart(this)
