@@ -27,7 +27,7 @@ class FieldType : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Shows the flow's cached fragment if there is one, otherwise a new
         // KeystrokeCollectionCallback, under LOADING_FRAGMENT_TAG.
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(
                 flow.pendingFragment ?: KeystrokeCollectionCallback(),
