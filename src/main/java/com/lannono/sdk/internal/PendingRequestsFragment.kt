@@ -74,7 +74,7 @@ internal class PendingRequestsFragment : ExternalAuthFragment(),
         rejectButton.setOnClickListener { onRejectClicked() }
 
         confirmButton = view.findViewById(IdResources.confirm_button)
-        confirmButton.setOnClickListener { showRejectDialog() }
+        confirmButton.setOnClickListener { onSwipeComplete() }
 
         // Gives initial focus to the focus view.
         view.findViewById<View>(IdResources.focus_view).requestFocus()
@@ -87,6 +87,8 @@ internal class PendingRequestsFragment : ExternalAuthFragment(),
     override fun onRetryEvent(errorEvent: ErrorEvent?)
     {
         super.onRetryEvent(errorEvent)
+
+        if (!::behaviorObserver.isInitialized) return
 
         // Requires the presenter to be initialized; reading an unset lateinit property throws.
         with(behaviorObserver)
