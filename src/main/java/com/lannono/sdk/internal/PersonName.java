@@ -38,8 +38,8 @@ public class PersonName implements JsonModel {
     @SerializedName("preferredName")
     @Nullable
     private String preferredName;
-    // Declared non-null, unlike every other field; hashCode dereferences it without a null check,
-    // so it must never be set to null.
+    // Declared non-null, unlike every other field; JSON without it can still leave it null, and
+    // hashCode treats that as 0.
     @Expose
     @SerializedName("displayName")
     @NonNull
@@ -50,7 +50,7 @@ public class PersonName implements JsonModel {
     public PersonName(@Nullable String first, @Nullable String last) {
         givenName = first;
         familyName = last;
-        displayName = first + " " + last;
+        displayName = first == null ? (last == null ? "" : last) : (last == null ? first : first + " " + last);
         preferredName = first;
     }
 
@@ -146,7 +146,7 @@ public class PersonName implements JsonModel {
         result = 31 * result + (familyName != null ? familyName.hashCode() : 0);
         result = 31 * result + (honorificSuffix != null ? honorificSuffix.hashCode() : 0);
         result = 31 * result + (preferredName != null ? preferredName.hashCode() : 0);
-        result = 31 * result + displayName.hashCode();
+        result = 31 * result + Objects.hashCode(displayName);
         return result;
     }
 }
