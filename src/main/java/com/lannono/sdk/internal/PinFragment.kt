@@ -69,6 +69,7 @@ class PinFragment : ExternalAuthFragment(), PinPresenter.Host {
                 val authenticator = mDefaultUiPresenter
                     .getActiveAuthenticator() as BasePinAuthenticator
 
+                if (::presenter.isInitialized) lifecycle.removeObserver(presenter)
                 presenter = PinPresenter(
                     this,
                     authenticator,
