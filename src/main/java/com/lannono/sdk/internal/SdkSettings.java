@@ -95,7 +95,7 @@ public class SdkSettings implements JsonModel
 	}
 
 	/**
-	 * Combines the single hash, unless it is the marker, with the indexed hashes. Values follow
+	 * Combines the single hash, unless it is null or the marker, with the indexed hashes. Values follow
 	 * map iteration order, not necessarily list order. The list is empty when neither source has
 	 * entries.
 	 */
@@ -104,8 +104,8 @@ public class SdkSettings implements JsonModel
 	{
 		final List<String> hashes = new ArrayList<>();
 
-		// A null value does not equal the marker, so it is added as a null entry.
-		if (!Objects.equals(tlsPinningHash, DEPRECATED))
+		// A null value is skipped, as is the marker.
+		if (tlsPinningHash != null && !Objects.equals(tlsPinningHash, DEPRECATED))
 		{
 			hashes.add(tlsPinningHash);
 		}
@@ -170,7 +170,7 @@ public class SdkSettings implements JsonModel
 	@Override
 	public int hashCode()
 	{
-		return Objects.hash(getGatewayUrl(), getOrganizationId(), getSdkKey());
+		return Objects.hash(EndpointNormalizer.normalize(getGatewayUrl()), getOrganizationId(), getSdkKey());
 	}
 
 	public boolean hasPinningHashes()
