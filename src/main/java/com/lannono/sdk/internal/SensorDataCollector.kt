@@ -131,6 +131,7 @@ class SensorDataCollector(vararg val trackers: SensorDataTracker) :
             // Acts only when some sensor has not reported. After MarkReady, allReady becomes true.
             if (!status.allReady()) {
                 status.forEachTracker(status.MarkReady())
+                status.forEachTracker(status.StartTracking())
                 InternalLogger.getInstance().log()
                 status.readyListener?.onAllSensorsReadyOrTimedOut()
             }
