@@ -18,9 +18,9 @@ internal class SessionIdSource(
     }
 
     /**
-     * Wraps the given token as is, including null. The tenant is not used.
+     * Wraps the given token as is; a null token is delivered as an error. The tenant is not used.
      */
     override fun createObservable(tenant: TenantContext, token: String?): Single<String> {
-        return Single.just(token)
+        return token?.let { Single.just(it) } ?: Single.error(NullPointerException("token is null"))
     }
 }
