@@ -79,7 +79,9 @@ public class UserProfile2 implements JsonModel {
         if (!checks.isNullOrEmpty(firstName) || !checks.isNullOrEmpty(lastName)) {
             getName().setGivenName(firstName);
             getName().setFamilyName(lastName);
-            getName().setDisplayName(firstName + " " + lastName);
+            getName().setDisplayName((checks.isNullOrEmpty(firstName) ? "" : firstName)
+                    + (checks.isNullOrEmpty(firstName) || checks.isNullOrEmpty(lastName) ? "" : " ")
+                    + (checks.isNullOrEmpty(lastName) ? "" : lastName));
         }
         if (!checks.isNullOrEmpty(email)) {
             ProfileField field = new ProfileField(email);
