@@ -45,7 +45,11 @@ public class FragmentBalanceBreakdownBinding extends ViewModelBinding<BalanceBre
 
     @NonNull
     public static FragmentBalanceBreakdownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new FragmentBalanceBreakdownBinding(null, inflater.inflate(R.layout.fragment_balance_breakdown, root, attachToRoot));
+        View view = inflater.inflate(R.layout.fragment_balance_breakdown, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new FragmentBalanceBreakdownBinding(null, view);
     }
 
     @Override
