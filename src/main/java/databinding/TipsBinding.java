@@ -41,7 +41,10 @@ public class TipsBinding extends ViewModelBinding<TipsViewModel> {
 
     @NonNull
     public static TipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.tips, parent, attachToParent);
+        View root = inflater.inflate(R.layout.tips, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new TipsBinding(null, root);
     }
 
