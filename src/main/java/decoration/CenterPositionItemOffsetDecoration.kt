@@ -25,7 +25,10 @@ class CenterPositionItemOffsetDecoration(
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val count = parent.adapter?.itemCount ?: 0
         if (count < 2) return
-        val current = (parent.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0
+        val current = (parent.layoutManager as? LinearLayoutManager)?.let { lm ->
+            lm.findFirstCompletelyVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }
+                ?: lm.findFirstVisibleItemPosition()
+        } ?: 0
         val start = (parent.width - (count - 1) * DOT_SPACING) / 2f
         val y = parent.height - DOTS_HEIGHT / 2f
         for (i in 0 until count) {
