@@ -1,6 +1,7 @@
 package drawable
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -18,17 +19,23 @@ class SegmentedProgressDrawable(
 ) : Drawable() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var paintAlpha = 255
+
+    private fun applyColor(color: Int) {
+        paint.color = color
+        paint.alpha = Color.alpha(color) * paintAlpha / 255
+    }
 
     override fun draw(canvas: Canvas) {
         val bounds = bounds
         val done = bounds.left + bounds.width() * level / MAX_LEVEL.toFloat()
         val segment = bounds.height().toFloat()
-        paint.color = backgroundColor
+        applyColor(backgroundColor)
         canvas.drawRect(bounds.left.toFloat(), bounds.top.toFloat(), bounds.right.toFloat(), bounds.bottom.toFloat(), paint)
         if (level == 0) return
-        paint.color = foregroundColor
+        applyColor(foregroundColor)
         canvas.drawRect(bounds.left.toFloat(), bounds.top.toFloat(), done, bounds.bottom.toFloat(), paint)
-        paint.color = highlightColor
+        applyColor(highlightColor)
         canvas.drawRect(maxOf(bounds.left.toFloat(), done - segment), bounds.top.toFloat(), done, bounds.bottom.toFloat(), paint)
     }
 
@@ -38,7 +45,7 @@ class SegmentedProgressDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        paintAlpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
