@@ -47,9 +47,10 @@ class ConversationViewParamsFactory{
             k(false)
             h(campaignInfo)
             i(LPConversationsHistoryStateToDisplay.ALL)
-            e().f(LPWelcomeMessage.MessageFrequency.EVERY_CONVERSATION)
             // welcomeText may be null and is passed to the welcome message unchanged.
-            j(LPWelcomeMessage(welcomeText))
+            j(LPWelcomeMessage(welcomeText).apply {
+                f(LPWelcomeMessage.MessageFrequency.EVERY_CONVERSATION)
+            })
         }
     }
 }
