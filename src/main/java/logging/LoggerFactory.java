@@ -40,7 +40,7 @@ public abstract class LoggerFactory {
 		/**
 		 * Frames with this class name are skipped when createRecord looks for the call site.
 		 */
-		private static final String loggerClassName = "kb.d$a";
+		private static final String loggerClassName = JulLogger.class.getName();
 
 		private final String name;
 		private final Logger logger;
