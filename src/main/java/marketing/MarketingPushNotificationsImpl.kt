@@ -1,6 +1,8 @@
 package marketing
 
 import android.content.Context
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import support.MarketingPushNotifications
@@ -34,7 +36,14 @@ class MarketingPushNotificationsImpl(
 
     override fun isMarketingMessage(message: RemoteMessage): Boolean {
         var marketing = false
-        sdk { marketing = it.isMarketingPush(message) }
+        val ready = CountDownLatch(1)
+        sdk {
+            marketing = it.isMarketingPush(message)
+            ready.countDown()
+        }
+        // Waits for the SDK's answer, at most 5 seconds: an SDK that never gets ready (its start
+        // failed) leaves the message an ordinary one rather than holding up every later push.
+        ready.await(5, TimeUnit.SECONDS)
         return marketing
     }
 
