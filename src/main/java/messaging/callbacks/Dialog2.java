@@ -254,7 +254,7 @@ public class Dialog2 {
      */
     @Override
     public boolean equals(Object object){
-        return (object instanceof Dialog2 && ((Dialog2) object).getDialogId().equals(getDialogId())) || super.equals(object);
+        return (object instanceof Dialog2 && getDialogId() != null && getDialogId().equals(((Dialog2) object).getDialogId())) || super.equals(object);
     }
 
     public TTRType getTtrType() {
