@@ -75,7 +75,7 @@ public class FileRecord {
             this.fileRowId = cursor.getLong(cursor.getColumnIndex("_id"));
         }
 
-        this.relatedMessageRowId = cursor.getInt(cursor.getColumnIndex("relatedMessageRowID"));
+        this.relatedMessageRowId = cursor.getLong(cursor.getColumnIndex("relatedMessageRowID"));
         this.preview = cursor.getString(cursor.getColumnIndex("preview"));
         this.fileType = cursor.getString(cursor.getColumnIndex("fileType"));
         this.localUrl = cursor.getString(cursor.getColumnIndex("localUrl"));
