@@ -77,7 +77,7 @@ public class QuickRepliesHolder {
                     brandId,
                     p.getString("quick_replies_key"),
                     p.getLong("timestamp_key"),
-                    p.getString("originator_id_key"),
+                    p.get("originator_id_key") == JSONObject.NULL ? null : p.getString("originator_id_key"),
                     p.getInt("sequence_key"),
                     p.getBoolean("show_key"));
         } catch (JSONException e) {
@@ -110,7 +110,7 @@ public class QuickRepliesHolder {
             JSONObject p = new JSONObject();
             p.put("quick_replies_key", quickReplies);
             p.put("timestamp_key", timestamp);
-            p.put("originator_id_key", originatorId);
+            p.put("originator_id_key", originatorId == null ? JSONObject.NULL : originatorId);
             p.put("sequence_key", sequence);
             p.put("show_key", show);
             return p.toString();
