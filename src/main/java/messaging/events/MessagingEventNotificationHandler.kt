@@ -32,11 +32,12 @@ class MessagingEventNotificationHandler(val controller: ChatController) : EventH
         val isSubscribed = controller.dialogTasks().handleReceivedEvent(dialogId)
         val isConversationHandled = controller.dialogTasks().markConversationHandled(dialogId)
 
-        // Typing state is updated only from the success callback. On error nothing is updated or
-        // logged, and handle still reports success.
+        // Typing state is updated only from the success callback. On error nothing is updated, the
+        // failure is logged, and handle still reports success.
         controller.dialogStore.saveEvents(dialogId, event.events(), isSubscribed, isConversationHandled, object : com.evdedex.infra.d_2<Dialog2, Exception> {
             override fun onError(exception: Exception?) {
-                // Errors are ignored here
+                // Errors are logged here
+                AppLogger.warn("MessagingEventNotificationHandler", "failed to save events in dialog $dialogId", exception)
             }
 
             override fun onSuccess(dialog: Dialog2?) {
