@@ -36,7 +36,7 @@ class DefaultPermissionRequester : AndroidPermissionsProvider {
             }
         }
         // Request all collected permissions once
-        if (permissionsArray.isNotEmpty()) {
+        if (permissionsToRequest.isNotEmpty()) {
             activityResultLauncher.launch(permissionsToRequest.toTypedArray())
         }
     }
