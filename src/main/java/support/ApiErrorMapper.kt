@@ -159,12 +159,12 @@ class ApiErrorMapper constructor(
       return try {
          // A null body returns null, not a status-code-based type.
          response.error?.let {
-            // an error body that cannot be parsed yields no error type
+            // an error body that cannot be parsed falls back to the status code
             val apiErrorResponse: ApiErrorResponse? = try {
                val adapter: JsonAdapter<ApiErrorResponse> = Moshi.Builder().build().adapter(ApiErrorResponse::class.java)
                adapter.fromJson(it)
             } catch (e: Exception) {
-               null
+               throw e
             }
             apiErrorResponse?.errors?.firstOrNull()?.type
          }
