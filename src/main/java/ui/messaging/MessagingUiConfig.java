@@ -18,8 +18,8 @@ public class MessagingUiConfig extends BaseConfig
                              String appInstallIdIn, g_2 encKeyAlias)
     {
         // Passes null for the two values that the other constructor takes from the domain config's
-        // a() and b(). Note that the install id goes third here but first there.
-        super(null, null, appInstallIdIn, encKeyAlias);
+        // a() and b(). Note that the install id goes first here, as it does there.
+        super(appInstallIdIn, null, null, encKeyAlias);
         config = configIn;
     }
 
