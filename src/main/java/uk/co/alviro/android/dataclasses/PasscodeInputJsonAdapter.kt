@@ -47,7 +47,7 @@ public class PasscodeInputJsonAdapter(
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped, so extra fields in the input are ignored.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
