@@ -32,7 +32,7 @@ class ResendOTPResponseJsonAdapter(
                         "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
