@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import uk.co.alviro.creditcard.accountsummary.composables.AccountSummaryCommonNavHost
 import uk.co.alviro.creditcard.accountsummary.composables.AccountSummaryState
 import uk.co.alviro.creditcard.navigation.AppNavigator
@@ -25,6 +26,7 @@ import uk.co.alviro.library_compose_widgets.theme.ThemeProvider
 @AndroidEntryPoint
 class AccountSummaryComposeFragment : AccountSummaryComposeFragmentBase() {
 
+    @Inject
     lateinit var theme: ThemeProvider
 
     private val viewModel: AccountSummaryViewModelOld by viewModels()
