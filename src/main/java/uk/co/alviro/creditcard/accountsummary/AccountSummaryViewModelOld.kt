@@ -255,8 +255,8 @@ class AccountSummaryViewModelOld(
 
     private suspend fun loadUnStatementedTransactions() {
         val state = accountSummary.value
-        // Skipped when there is no state yet or a refresh is in progress.
-        if (state == null || state.isRefreshing) return
+        // Skipped when there is no state yet.
+        if (state == null) return
 
         try {
             val result = getUnStatementedTransactionsUseCase(Unit)
@@ -736,7 +736,7 @@ class AccountSummaryViewModelOld(
                 bannerState.postValue(AccountStatus(accountSummary.primaryStatus, accountSummary.secondaryStatus))
                 unreadContentState.postValue(AccountSummaryEvent(accountSummary.hasUnreadStatements, accountSummary.hasUnreadLetters))
                 accountSummaryState.value = accountSummaryState.value?.copy(
-                    accountStatus = AccountStatus(accountSummary.secondaryStatus, accountSummary.secondaryStatus),
+                    accountStatus = AccountStatus(accountSummary.primaryStatus, accountSummary.secondaryStatus),
                 )
             } catch (e: Exception) {
                 accountDetailsUiModel.setState(AccountDetailsUIModel.State.ERROR)
@@ -780,8 +780,8 @@ class AccountSummaryViewModelOld(
                     isRefreshing = false,
                 )
             }
+            isFetchingAccountSummary = false
         }
-        isFetchingAccountSummary = false
     }
 
     suspend fun getBannersAndAddExtraBanners(
