@@ -45,6 +45,7 @@ class CashbackInterstitialViewModel(
                 mutableState.value = mutableState.value!!.copy(
                     loading = false,
                     isEverythingLoaded = true,
+                    showError = false,
                     earnedSinceLastStatement =
                     formatCurrency(accountSummaryUi.earnedSinceLastStatement),
                     carriedOver =
