@@ -44,6 +44,7 @@ internal class BalanceItem(
                 accountDetailsItem1Heading = state.accountDetails.item1Heading,
                 accountDetailsItem1Text = state.accountDetails.item1Value,
                 accountDetailsItem2Heading = state.accountDetails.item2Heading,
+                accountDetailsItem2Text = state.accountDetails.item2Value,
                 modifier = Modifier
                     .padding(bottom = 16.dp)
             )
