@@ -141,7 +141,7 @@ import uk.co.alviro.library_compose_widgets.theme.themeFor
           textStyle = MaterialTheme.typography.subtitle1
         )
       }
-      val showError = remember { mutableStateOf(state.showError) }
+      val showError = remember(state.showError) { mutableStateOf(state.showError) }
       if (showError.value) {
         // Dismissing the error dialog closes the whole screen through onClose, not just the
         // dialog.
