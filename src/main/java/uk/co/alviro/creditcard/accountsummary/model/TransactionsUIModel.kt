@@ -59,6 +59,7 @@ data class TransactionsUIModel(
                 loading = false
                 showMoreLink = true
                 showEmptyText = false
+                hideTransactions = false
             }
             State.NO_TRANSACTIONS -> {
                 loading = false
