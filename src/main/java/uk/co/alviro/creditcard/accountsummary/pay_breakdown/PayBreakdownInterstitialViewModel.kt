@@ -135,6 +135,7 @@ class PayBreakdownInterstitialViewModel(
                 mutableUiState.value = mutableUiState.value!!.copy(
                     loading = false,
                     isEverythingLoaded = true,
+                    showError = false,
                     paymentRequested = amountToPay.formatCurrency(),
                     contractualMinPayment = accountSummary.nextMinimumPayment.formatCurrency(),
                     recommendedExtraPayment = accountSummary.recommendedExtraPayment.formatCurrency(),
