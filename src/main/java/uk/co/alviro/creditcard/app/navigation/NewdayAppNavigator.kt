@@ -114,8 +114,8 @@ open class NewdayAppNavigator(
             
             AppNavigator.AuthState.ONBOARDING -> {
                 // The onboarding screen opens and this activity finishes only when
-                // isOnboardingRequired returns false.
-                if (!acquisitionActivityProvider.isOnboardingRequired(activity)) {
+                // isOnboardingRequired returns true.
+                if (acquisitionActivityProvider.isOnboardingRequired(activity)) {
                     navigateTo(activity, Destination.ONBOARDING_ACTIVITY)
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.trans_elevator_up)
                     finishWithCanceled(activity)
