@@ -73,7 +73,7 @@ class CallSignManagerImpl(
         // as an asynchronous failure.
         try {
             brandNavigator.wipeData(
-                onWipeDataSuccess(onSuccess = onSuccess),
+                onWipeDataSuccess(onSuccess = onSuccess, onError = onError),
                 onWipeDataError(onError = onError)
             )
         } catch (ex: Exception) {
@@ -84,13 +84,13 @@ class CallSignManagerImpl(
 
     /**
      * onSuccess runs only after the SDK has been reinitialised successfully. If reinitialisation
-     * fails, the default no-op onFailure is used.
+     * fails, onError runs.
      */
-    private fun onWipeDataSuccess(onSuccess: () -> Unit) = { _: Void? ->
+    private fun onWipeDataSuccess(onSuccess: () -> Unit, onError: () -> Unit = {}) = { _: Void? ->
         analytics.logNamedEvent("BBCallSignSDK_Success")
         log("wipeData success")
         // Reinitialise SDK after data wipe
-        initialiseSdk(onSuccess = { onSuccess() })
+        initialiseSdk(onSuccess = { onSuccess() }, onFailure = { onError() })
     }
 
     private fun onWipeDataError(onError: () -> Unit) =
@@ -427,7 +427,7 @@ class CallSignManagerImpl(
                         registerAccount(username, onResult)
                     }
 
-                    else -> {}
+                    else -> onResult(false)
                 }
             },
             { error: com.lannono.sdk.CallsignError, message: String? ->
