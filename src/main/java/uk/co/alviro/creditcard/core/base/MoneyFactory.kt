@@ -22,10 +22,10 @@ fun parse(userInput: String): Currency {
     // remove any pound signs
     var userInput = userInput
 
-    // Whenever a pound sign is present, the first character is dropped, e.g. "£12.50" becomes
+    // Whenever a pound sign is present, every pound sign is removed, e.g. "£12.50" becomes
     // "12.50".
     if (userInput.contains("£")) {
-        userInput = userInput.substring(1)
+        userInput = userInput.replace("£", "")
     }
 
     // if empty string, destroy using "0.00: for valid bigDecimal parsing"
