@@ -16,8 +16,8 @@ class MoneyRange(
      * Returns 0 if the amount is not above the minimum
      */
     fun percentageOf(amount: Currency): Double {
-        // If minimum equals maximum, total is zero, so division throws ArithmeticException for any
-        // amount above the minimum.
+        // If minimum equals maximum, total is zero, so any amount above the minimum is reported as
+        // 100 percent without dividing.
         val total = maximum.toPounds().subtract(minimum.toPounds())
         val actual = amount.toPounds().subtract(minimum.toPounds())
 
@@ -25,13 +25,16 @@ class MoneyRange(
             return 0.0
         }
 
+        if (actual >= total) {
+            return 100.0
+        }
+
         return actual
                 .divide(total, SCALE, RoundingMode.HALF_EVEN)
                 .multiply(BigDecimal(100))
                 .toDouble()
                 .also {
-                    // An amount above the maximum gives more than 100 and fails this check with
-                    // IllegalArgumentException.
+                    // Amounts at or above the maximum return 100 earlier, so this check holds.
                     require(it in 0.0..100.0)
                 }
     }
