@@ -160,8 +160,8 @@ abstract class BaseHiltActivity : AppCompatActivity() {
                 .create()
         }
         chatLoadingDialog?.let { dialog ->
-            if (show && !dialog.isShowing) {
-                dialog.show()
+            if (show) {
+                if (!dialog.isShowing) dialog.show()
             } else {
                 dialog.dismiss()
             }
