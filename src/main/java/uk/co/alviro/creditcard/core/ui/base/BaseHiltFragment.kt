@@ -7,6 +7,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import analytics.Analytics
 import app.config.BuildConfigInfoProvider
 import eventbus.BusPayload
@@ -51,6 +52,8 @@ abstract class BaseHiltFragment : Fragment() {
 
     private var alertDialog: AlertDialog? = null
 
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
+
     open fun canGoBack(): Boolean = true
 
     /** Controls whether dependency injection runs on attach. */
@@ -83,6 +86,12 @@ abstract class BaseHiltFragment : Fragment() {
         // returns from getToolbarView exist by the time toolbar state is first applied.
         initViews()
         registerBackStackListener()
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     /** Sets up the screen once its view exists: by default, it observes the view model. */
@@ -187,7 +196,7 @@ abstract class BaseHiltFragment : Fragment() {
      * Handle back state updates from child fragments
      */
     protected open fun registerBackStackListener() {
-        childFragmentManager.addOnBackStackChangedListener {
+        backStackListener = FragmentManager.OnBackStackChangedListener {
             // Visibility and the published back flag always come from the same value. The title is
             // republished only when back is disabled.
             val isToolbarBackEnabled = isToolbarBackEnabled()
@@ -196,7 +205,7 @@ abstract class BaseHiltFragment : Fragment() {
             if (!isToolbarBackEnabled) {
                 setToolbarTitle(getToolbarTitle())
             }
-        }
+        }.also { childFragmentManager.addOnBackStackChangedListener(it) }
         // Called once directly, outside the block, so subclasses can set their initial back state
         // at registration.
         onBackStateUpdated()
