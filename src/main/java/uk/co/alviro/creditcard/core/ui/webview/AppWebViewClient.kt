@@ -42,7 +42,7 @@ class AppWebViewClient(
      * empty list otherwise.
      */
     private val visibleRequestLog: List<String>
-        get() = if (permissionsProvider.isWebviewUrlHistoryLoggingEnabled()) interceptedRequests else emptyList()
+        get() = if (permissionsProvider.isWebviewUrlHistoryLoggingEnabled()) synchronized(interceptedRequests) { interceptedRequests.toList() } else emptyList()
 
     private val injectedScript =
         "javascript: " +
