@@ -11,6 +11,7 @@ import resources.StringIds
 
 import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager.MATCH_DEFAULT_ONLY
@@ -251,10 +252,9 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
     }
 
     private fun onAuthResult(result: ActivityResult) {
-        // Only RESULT_OK reaches the page, so didAuthenticateUser is always called with true; a
-        // cancelled passcode step sends the page nothing.
-        if (result.resultCode == RESULT_OK)
-            binding?.webviewContent?.evaluateJavascript("didAuthenticateUser(${result.resultCode == RESULT_OK})", null)
+        // Every result reaches the page; didAuthenticateUser is called with true only for
+        // RESULT_OK, so a cancelled passcode step sends false.
+        binding?.webviewContent?.evaluateJavascript("didAuthenticateUser(${result.resultCode == RESULT_OK})", null)
     }
 
     private val handleAuthResult: (ActivityResult) -> Unit = { result -> onAuthResult(result) }
@@ -384,7 +384,11 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
             val redirectIntent = Intent(Intent.ACTION_VIEW)
             redirectIntent.data = Uri.parse(url)
             redirectIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(redirectIntent)
+            try {
+                startActivity(redirectIntent)
+            } catch (e: ActivityNotFoundException) {
+                analytics.logException(e, "No activity found to handle redirect")
+            }
         }
     }
 
@@ -567,7 +571,7 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
         binding?.apply {
             updateOrionState(OrionState.WEBVIEW)
 
-            viewModel.result.observe(this@WebViewFragment) { model ->
+            viewModel.result.observe(viewLifecycleOwner) { model ->
                 analytics.log(AnalyticConstants.LogType.INFO, "Loading URL ${model?.first}")
                 if (model != null) {
                     showWebContent()
@@ -581,7 +585,7 @@ class WebViewFragment : OrionStateFragment(), AppWebViewClient.WebViewCallback, 
             }
 
             // The token is placed inside a single-quoted JavaScript string literal.
-            viewModel.token.observe(this@WebViewFragment) { jwt ->
+            viewModel.token.observe(viewLifecycleOwner) { jwt ->
                 webviewContent.evaluateJavascript("didRefreshToken('$jwt')", null)
             }
         }
