@@ -81,9 +81,13 @@ class WebViewViewModel(
     fun onTokenRefreshRequired(id: String?) {
         if (id != null) {
             this@WebViewViewModel.viewModelScope.launch {
-                val header = getWebAuthHeadersUseCase.execute(id)
-                // Only the Authorization header is published, or null if it is absent.
-                mutableToken.value = header["Authorization"]
+                try {
+                    val header = getWebAuthHeadersUseCase.execute(id)
+                    // Only the Authorization header is published, or null if it is absent.
+                    mutableToken.value = header["Authorization"]
+                } catch (ex: Exception) {
+                    analytics.logError(ex, ex.message)
+                }
             }
         }
     }
