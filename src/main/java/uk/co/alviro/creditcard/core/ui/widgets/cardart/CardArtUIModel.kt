@@ -25,6 +25,7 @@ data class CardArtUIModel(
 ) : BaseObservable(), Parcelable {
 
     // Each delegate notifies bound views through its BR id when the value changes.
+    @get:Bindable
     var cardLastFourNumber: String by BindableProperty(
         BR.cardLastFourNumber,
         _cardLastFourNumber
