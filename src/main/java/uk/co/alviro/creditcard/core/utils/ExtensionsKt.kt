@@ -352,7 +352,7 @@ private fun createDialog(
 
 fun formatCurrency(amount: BigDecimal?): String? {
     val symbols = NumberFormat.getCurrencyInstance(Locale.UK)
-    return symbols.format(amount) // Example: "£1,234.56"
+    return amount?.let { symbols.format(it) } // Example: "£1,234.56"
 }
 
 fun Instant.formatDate(pattern: String): String {
