@@ -108,13 +108,17 @@ class CreditCoachInterstitialActivity : ToolbarIcons() {
                     }
 
                     InterstitialState.DASHBOARD_SCREEN -> {
-                        navigateToDashboard(state.isOpenedFromMyAccount, state.isOpenedFromMoreMenu)
+                        LaunchedEffect(Unit) {
+                            navigateToDashboard(state.isOpenedFromMyAccount, state.isOpenedFromMoreMenu)
+                        }
                     }
 
                     InterstitialState.EXIT_INTERSTITIAL_SCREEN -> {
                         // Shown while the navigation to home starts and this activity finishes.
                         FullScreenLoadingSpinner()
-                        navigateToHome(state.isOpenedFromMyAccount, state.isOpenedFromMoreMenu)
+                        LaunchedEffect(Unit) {
+                            navigateToHome(state.isOpenedFromMyAccount, state.isOpenedFromMoreMenu)
+                        }
                     }
                     else -> {}
                 }
