@@ -218,7 +218,7 @@ class CreditCoachCalculatorViewModel(
             val paymentRange = max(maxPayment - minPayment, 0.0)
             // The slider position uses the raw entered amount, not the clamped one. With min 25
             // and max 1025, an entry of 525 gives a slider value of 500.
-            setSliderFraction((newPaymentAmount - minPayment)/paymentRange, true)
+            setSliderFraction(if (paymentRange > 0.0) (newPaymentAmount - minPayment)/paymentRange else 0.0, true)
             AppLogger.log("inputPayment $newPaymentAmount, minPay $minPayment, paymentRange $paymentRange")
         }
     }
@@ -318,7 +318,7 @@ class CreditCoachCalculatorViewModel(
         mutableState.value = currentState().copy(useSlider = false)
         viewModelScope.launch {
             // Empty input becomes 0.0, which setPaymentAmount raises to minPayment.
-            val value = if(input.first.isEmpty()) 0.0 else input.first.toDouble()
+            val value = if(input.first.isEmpty()) 0.0 else input.first.toDoubleOrNull() ?: return@launch
             setPaymentAmount(value, input.second)
         }
     }
