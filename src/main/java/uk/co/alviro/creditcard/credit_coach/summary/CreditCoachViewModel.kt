@@ -837,8 +837,8 @@ class CreditCoachViewModel(
                 )
             } catch (e: Exception) {
                 logger.logException(e)
-                // Any exception also clears accepted terms, with no error shown.
-                uiState.value = getState().copy(userAcceptedTC = false)
+                // Any exception keeps accepted terms and shows an error.
+                uiState.value = getState().copy(hasErrorCreditSummary = true)
             }
         }
     }
@@ -953,7 +953,7 @@ class CreditCoachViewModel(
             isUserRegistered = isSuccess,
             userAcceptedTC = isSuccess,
             isEligibilityUpdated = false,
-            creditScoreResult = if (!isSuccess) CreditScoreResult.SuccessResult
+            creditScoreResult = if (!isSuccess) CreditScoreResult.NotRequestedResult
             else CreditScoreResult.LoadingResult
         )
         viewModelScope.launch {
