@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.os.bundleOf
@@ -56,7 +57,9 @@ class CreditCoachRegisterTermsConditionsActivity : CreditCoachBaseActivity() {
                     }
 
                     CreditCoachScreenState.TCsState.POLICY_PAGE -> {
-                        openInternalWebView(state.selectedUrl)
+                        LaunchedEffect(state.selectedUrl) {
+                            openInternalWebView(state.selectedUrl)
+                        }
                     }
 
                     CreditCoachScreenState.TCsState.EXIT_TCS -> {
