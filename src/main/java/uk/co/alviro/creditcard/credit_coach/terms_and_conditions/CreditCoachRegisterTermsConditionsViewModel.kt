@@ -62,8 +62,12 @@ internal class CreditCoachRegisterTermsConditionsViewModel(
                     accountNumber = accountNumber
                 )
             } catch (exception: Exception) {
-                // Only logged: the account number keeps its previous value and no error is shown.
+                // The account number keeps its previous value and the error is shown.
                 logger.logError(exception)
+                screenState.value = latestState.copy(
+                    isErrorDialogVisible = true,
+                    errorScreenText = getErrorMessage(exception)
+                )
             }
         }
     }
