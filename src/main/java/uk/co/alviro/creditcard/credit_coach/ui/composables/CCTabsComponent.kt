@@ -69,7 +69,7 @@ fun CCTabsComponent(
                         // Tapping the tab that is already selected does not call onTabChange.
                         if (index != selectedIndex)
                             onTabChange()
-                        pagerState.animateScrollToPage(selectedIndex)
+                        pagerState.animateScrollToPage(index)
                     }
                 },
                 modifier = Modifier.testTag(stringResource(title)),
