@@ -10,6 +10,7 @@ import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -77,11 +78,14 @@ fun CreditCoachUserUnregisterLayout(
             color = AppColors.BASIC_TEXT,
             fontWeight = FontWeight.Normal)
         // Turning the switch on starts registration and resets the switch
-        if (checkedState) {
-            // This runs in the recomposition after the toggle. Setting the state back to false
-            // makes the next pass skip this block, so each switch-on calls onUserRegister once.
-            onUserRegister()
-            checkedState = false
+        LaunchedEffect(checkedState) {
+            if (checkedState) {
+                // This runs as an effect once the toggle has been composed. Setting the state back
+                // to false makes the next effect skip this block, so each switch-on calls
+                // onUserRegister once.
+                onUserRegister()
+                checkedState = false
+            }
         }
     }
 }
