@@ -37,6 +37,7 @@ import uk.co.alviro.library_compose_widgets.composables.pagers.DotsIndicator
 import uk.co.alviro.library_compose_widgets.composables.text.display.StyleableText
 
 private const val CC_CREDIT_SCORE_LEVELS_TITLE_TAG = "CC_Credit_Score_Levels_Title_Tag"
+private const val CC_CREDIT_SCORE_REASONS_TITLE_TAG = "CC_Credit_Score_Reasons_Title_Tag"
 /**
  * The page index is appended to this prefix, so each banner gets its own tag. For example, page 0
  * is tagged "CC_Credit_Score_Levels_Banner_0".
@@ -94,7 +95,7 @@ internal fun CreditCoachCreditScoreLevelScreen(
                     text = stringResource(R.string.credit_coach_credit_score_reasons_title),
                     modifier = Modifier
                         .testTag(
-                            tag = CC_CREDIT_SCORE_LEVELS_TITLE_TAG,
+                            tag = CC_CREDIT_SCORE_REASONS_TITLE_TAG,
                         )
                         .padding(
                             start = 16.dp,
