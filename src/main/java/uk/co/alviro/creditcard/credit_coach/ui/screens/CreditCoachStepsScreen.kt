@@ -184,10 +184,10 @@ fun StepsGeneratingWarning() {
 
 @Composable
 fun CreditCoachStepsGenerating() {
-    // This renders the steps screen with a success result, which shows the generating warning.
+    // This renders the steps screen with a loading result, which shows the generating warning.
     StepsLandingDefault(
         CreditCoachScreenState(
-            stepsResult = CreditCoachScreenState.StepsResult.SuccessStepsResult
+            stepsResult = CreditCoachScreenState.StepsResult.LoadingStepsResult
         )
     )
 }
