@@ -4,6 +4,10 @@ import analytics.AnalyticsButtonName
 import analytics.AnalyticsScreenName
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -156,11 +160,14 @@ fun NavGraphBuilder.setUpDDNavGraph(
             )
         }
         composable(route = NavigationStep.AccountDetailsStep.route) {
-            if (state.isValidated) {
-                // Keyed on Unit, this effect runs once each time the block enters composition, not
-                // on every recomposition. It starts when isValidated turns true, including after
-                // validateAccount completes while this screen is shown.
-                LaunchedEffect(Unit) {
+            var confirmOpened by rememberSaveable { mutableStateOf(false) }
+            // Keyed on isValidated and the saved flag, this effect moves forward once per
+            // validation. Returning to this screen keeps the flag, so it does not navigate again.
+            LaunchedEffect(state.isValidated, confirmOpened) {
+                if (!state.isValidated) {
+                    confirmOpened = false
+                } else if (!confirmOpened) {
+                    confirmOpened = true
                     navController.navigate(NavigationStep.ConfirmDetailsStep.route)
                 }
             }
@@ -171,6 +178,7 @@ fun NavGraphBuilder.setUpDDNavGraph(
 
             val accountLogHandler = {
                 logButtonClick(ScreenNames.DD_SETUP, ButtonNames.CONTINUE)
+                confirmOpened = false
                 validateAccount()
             }
 

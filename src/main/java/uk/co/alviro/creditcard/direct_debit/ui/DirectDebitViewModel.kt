@@ -284,6 +284,8 @@ class DirectDebitViewModel(
         mutableScreenState.value = currentState().copy(
             isErrorDialogueShowing = false,
             isRequestPending = true,
+            // The details screen moves on only once these details pass, not on an earlier pass.
+            isValidated = false,
         )
         viewModelScope.launch {
             try {
