@@ -52,7 +52,7 @@ internal fun DDContractualMinimumScreen(
             action = onBackAction,
         )
 
-        ScrollableContent {
+        ScrollableContent(Modifier.weight(1f)) {
             DDScreenBody(
                 title = stringResource(DirectDebitStrings.contractualMinimumTitle),
                 subtitle = stringResource(DirectDebitStrings.contractualMinimumParagraph),
