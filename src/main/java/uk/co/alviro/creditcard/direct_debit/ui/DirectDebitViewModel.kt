@@ -311,12 +311,9 @@ class DirectDebitViewModel(
                 }
                 setErrorState()
             } finally {
-                // The copy is built now and applied later on the main thread. It replaces the
-                // whole state as it stood when the copy was made.
-                mutableScreenState.postValue(
-                    currentState().copy(
-                        isRequestPending = false,
-                    ),
+                // The copy is built and applied at once, so it keeps the latest state.
+                mutableScreenState.value = currentState().copy(
+                    isRequestPending = false,
                 )
             }
         }
