@@ -255,7 +255,7 @@ fun EnterPasscodeScreenBound(
                     text = stringResource(ComposableStrings.enter_passcode_cta),
                     onClickAction = onPasscodeSubmitted,
                     // Enabled once every digit asked for is in.
-                    enabled = state.passcode?.length == state.passcodeDigits?.size,
+                    enabled = state.passcode != null && state.passcode?.length == state.passcodeDigits?.size,
                     isLoading = state.isLoading,
                     paddingValues = PaddingValues(all = 0.dp),
                 )
@@ -477,7 +477,10 @@ fun EnterPasscodeScreenBoundRoute(showFraudWarning: () -> Unit) {
     state.errorType?.let {
         // Show error dialog
         if (it == BoundErrorType.ACCOUNT_SUSPECTED_FRAUD) {
-            showFraudWarning()
+            LaunchedEffect(it) {
+                showFraudWarning()
+                showWarningAction(it)
+            }
         } else {
             // Every action passed here except errorDialogDismissAction does its own work first and
             // then calls clearErrorState, which closes the dialog after the action.
