@@ -21,7 +21,9 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -106,10 +108,10 @@ fun CallSignEmailConfirmationScreen(
     val context = LocalContext.current
 
     val scaffoldState = rememberScaffoldState()
-    // This is a plain local, not remembered, so it starts as false on each recomposition. The
+    // This is remembered, so it keeps its value across recompositions. The
     // factory sets it, and the Continue click passes it on to tell the view model which variant
     // was built.
-    var callSignTextThrewException = false
+    var callSignTextThrewException by remember { mutableStateOf(false) }
     Scaffold(scaffoldState = scaffoldState) { paddingValues ->
         Column(
             modifier = Modifier
