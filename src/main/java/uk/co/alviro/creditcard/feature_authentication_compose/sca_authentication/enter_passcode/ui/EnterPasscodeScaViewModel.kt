@@ -197,8 +197,8 @@ class EnterPasscodeScaViewModel(
             try {
                 val response = getPasscodeChallengeStepUpUseCase.execute(Unit)
                 // Both the feature toggle and device support must allow biometrics. The value is
-                // captured before any reset below and stored in the state as is.
-                val biometricsEnabled = featureToggles.isBiometricsEnabled() && biometricComponent.canUseFingerprint()
+                // cleared below if the biometric key was invalidated.
+                var biometricsEnabled = featureToggles.isBiometricsEnabled() && biometricComponent.canUseFingerprint()
                 var isLocked = false
 
                 if (biometricsEnabled) {
@@ -207,6 +207,7 @@ class EnterPasscodeScaViewModel(
                     if (biometricComponent.isKeyInvalidated()) {
                         resetBioStateUseCase.resetAppAndDisableToggles(Unit)
                         isLocked = true
+                        biometricsEnabled = false
                     }
                 }
 
