@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -223,7 +224,7 @@ fun EnterOtpScreenRoute(
     }
 
     // Shows the resend option once the countdown has finished
-    val timer = object : CountDownTimer(10000, 1000) {
+    val timer = remember { object : CountDownTimer(10000, 1000) {
         // Ticks arrive every 1000 ms but are ignored. Only the finish at 10000 ms has an effect.
         override fun onTick(millisUntilFinished: Long) {}
         override fun onFinish() {
@@ -231,11 +232,14 @@ fun EnterOtpScreenRoute(
             // true reveals the resend link.
             resetBiometricState.value = true
         }
-    }
+    } }
 
-    // The countdown is set up and started here on every pass through this function, so the resend
-    // link appears 10 seconds after the latest start.
-    timer.start()
+    // The countdown is created once and started when this screen enters composition, so the resend
+    // link appears 10 seconds after the latest start. It is cancelled when the screen leaves.
+    DisposableEffect(Unit) {
+        timer.start()
+        onDispose { timer.cancel() }
+    }
 
     // When biometrics are enabled and registered, continuing waits for the prompt dialog's accept
     // or decline callback. Otherwise the flow continues at once.
