@@ -183,9 +183,12 @@ class EnterOtpViewModel(
         viewModelScope.launch {
             try {
                 _uiState.value = uiStateSnapshot.value.copy(loading = true)
-                // Without session data no request is built and the coroutine ends here without
-                // calling the sign-in use case.
-                val request = buildSignInRequest() ?: return@launch
+                // Without session data no request is built, a server error is shown and the
+                // coroutine ends here without calling the sign-in use case.
+                val request = buildSignInRequest() ?: run {
+                    _uiState.value = uiStateSnapshot.value.copy(loading = false, error = EnterOtpError.ServerError)
+                    return@launch
+                }
                 signInPasscodeOtpUseCase.execute(request)
                 onSuccessfulLogin()
             } catch (e: Exception) {
