@@ -330,7 +330,7 @@ fun ShowErrorDialog(
                 title = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_NOT_FOUND_HEADER),
                 body = stringResource(StringResource.USERNAME_ENTRY_ACCOUNT_NOT_FOUND_MESSAGE),
                 positiveButtonText = stringResource(StringResource.USERNAME_ENTRY_GENERIC_ERROR_POSITIVE_BUTTON),
-                onPositiveButton = unlockAccountAction,
+                onPositiveButton = errorDialogDismissAction,
                 modifier = Modifier.testTag("bop.authentication.enter_username.account_not_found_dialog")
             )
         }
