@@ -84,6 +84,7 @@ internal class EnterUsernameScrollableContent(
                 style = MaterialTheme.typography.h5.copy(textAlign = TextAlign.Center),
             )
             Spacer(modifier = Modifier.height(24.dp))
+            var submitStarted = false
             // Keyboard Send and the continue button share the same isSubmitting guard, so either
             // path submits at most once while the flag is true. The field shows its error only for
             // ErrorType.INVALID_REQUEST; other error types leave it unmarked.
@@ -98,10 +99,11 @@ internal class EnterUsernameScrollableContent(
                 onTextChanged = { onInputChanged(it) },
                 onDone = {
                     // Ignore repeated submissions while one is in progress
-                    if (!isSubmitting) {
+                    if (!isSubmitting && !submitStarted) {
                         // The flag is raised before the submit callback runs, so the guard is
                         // already set when submission starts.
                         setIsSubmitting(true)
+                        submitStarted = true
                         onUsernameSubmitted()
                     }
                 },
@@ -123,7 +125,7 @@ internal class EnterUsernameScrollableContent(
             // order as the keyboard Send action.
             PrimaryButton(
                 stringResource(id = StringResource.enterUsernameButton),
-                { if (!isSubmitting) (setIsSubmitting(true)).also { onUsernameSubmitted() } },
+                { if (!isSubmitting && !submitStarted) (setIsSubmitting(true)).also { submitStarted = true; onUsernameSubmitted() } },
                 state.enableContinue,
                 Modifier.testTag("bop.authentication.enter_username.cta").fillMaxWidth(),
                 paddingValues = PaddingValues(top = 16.dp),
