@@ -42,7 +42,7 @@ fun AuthenticationNavHost(
     val navController = rememberNavController()
     // Carries values between destinations, because the routes below take no arguments. Each screen
     // reads what earlier screens stored.
-    val sharedUnboundData = SharedUnboundData()
+    val sharedUnboundData = remember { SharedUnboundData() }
 
     // Forward navigation slides in from the right. Popping reverses the direction.
     NavHost(
