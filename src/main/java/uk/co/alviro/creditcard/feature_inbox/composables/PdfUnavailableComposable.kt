@@ -45,7 +45,6 @@ fun PdfUnavailableComposable() {
             contentDescription = "Warning icon",
             modifier = Modifier
                 .padding(start = 16.dp)
-                .rotate(180f)
                 .size(40.dp)
                 .testTag("feature_inbox.PdfUnavailable.icon"),
             colorFilter = null,
