@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -148,9 +149,12 @@ fun InstalmentPlansNavHost(
     }
 
     ScreenNavigation(actions, viewModel)
-    // This runs on every composition of this function, not only the first, and each time it
-    // requests the plan list again.
-    viewModel.getInstalmentPlans()
+    // Requests the plan list once, and only while the view model holds no plans state yet.
+    LaunchedEffect(Unit) {
+        if (viewModel.plansState.value == null) {
+            viewModel.getInstalmentPlans()
+        }
+    }
 }
 
 // Enter transition shared by the detail, cancel summary and cancel status screens.
