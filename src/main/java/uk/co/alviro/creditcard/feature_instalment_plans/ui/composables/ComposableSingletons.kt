@@ -58,7 +58,7 @@ object `ComposableSingletons$PlanListItemKt` {
 				false,
 				null,
 			),
-			stringResource(0),
+			"Instalment plan",
 		)
 	}
 }
