@@ -51,6 +51,7 @@ fun PlanCancelConfirmButton(
 				.fillMaxWidth()
 				.testTag("confirm button")
 				.clickable(
+					enabled = !showLoadingButton,
 					onClickLabel = stringResource(id = InstalmentPlansStringResourceIds.confirm_button_label),
 				) {
 					// Same steps as onClick, so activation through the accessibility click label
