@@ -33,9 +33,8 @@ import uk.co.alviro.library_compose_widgets.theme.ScreenBackgroundColor
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
 /**
- * The chosen term is kept here only as an id. Because remember has no key, a new planTermList does
- * not reset it, and a held id that matches no new term highlights nothing while Continue stays
- * enabled.
+ * The chosen term is kept here only as an id. Because remember is keyed on planTermList, a new list
+ * resets it to the term flagged as selected in that list, if any.
  */
 @Composable
 internal fun PostTransactionPlanSelectionScreen(
@@ -44,7 +43,7 @@ internal fun PostTransactionPlanSelectionScreen(
     onContinueClick: () -> Unit = {},
 ) {
     // Starts with the term that is flagged as selected, if any
-    val selectedTerm = remember { mutableStateOf(planTermList.firstOrNull { it.isSelected }?.id) }
+    val selectedTerm = remember(planTermList) { mutableStateOf(planTermList.firstOrNull { it.isSelected }?.id) }
     Column(modifier = Modifier.fillMaxSize().background(ScreenBackgroundColor)) {
         Toolbar(
             title = stringResource(R.string.plan_selection_toolbar_title),
