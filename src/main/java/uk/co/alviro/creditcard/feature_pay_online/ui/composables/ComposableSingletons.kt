@@ -228,7 +228,7 @@ object ComposableSingletons {
                             minimumAmount = 1.2,
                             otherAmount = 11.2,
                             showMinimumAmountWarningDialog = true,
-                            warningDialogBody = "You\\’ve entered less than your minimum due. Please remember to pay your contractual minimum plus any over limit amount to avoid fees & more interest."
+                            warningDialogBody = "You’ve entered less than your minimum due. Please remember to pay your contractual minimum plus any over limit amount to avoid fees & more interest."
                         ),
                         {},
                         composer,
