@@ -79,10 +79,10 @@ private fun buildMinimumDueText(
             // been appended yet.
             append(minimumDueLabel.takeLast(minimumDueLabel.length - length))
         } else {
-            // Zero written as "0.00", and amounts strictly between 0 and 0.02, are shown in the
+            // Zero, and amounts strictly between 0 and 0.02, are shown in the
             // error colour, so "0.01" is red and "0.02" is not.
             val color: Color =
-                if (amountText == "0.00" ||
+                if (amountText.toDouble() == 0.0 ||
                     (amountText.toDouble() > 0 && amountText.toDouble() < 0.02)
                 ) {
                     Colors.Error
