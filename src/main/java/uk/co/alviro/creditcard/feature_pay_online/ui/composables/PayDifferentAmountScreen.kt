@@ -142,7 +142,7 @@ internal fun PayDifferentAmountScreenContent(
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .testTag("PayDifferentAmountScreenContent_MinimumAmountField"),
-                        showMinReqSubtitle = state.showMinimumAmountWarningDialog,
+                        showMinReqSubtitle = state.showLessThanMinAmountError,
                         showLessCBSubtitle = state.showCurrentBalanceErrorMessage,
                     )
                 }
