@@ -76,12 +76,16 @@ class PdfViewModel(
     private fun openDocument(bytes: ByteArray, cacheDir: File) {
         try {
             pdfBytes = bytes
+            closeCurrentPage()
+            renderer?.close()
+            renderer = null
             val fileDescriptor = writeTempFile(bytes, cacheDir)
             if (fileDescriptor != null) {
                 try {
                     renderer = PdfRenderer(fileDescriptor)
                     showPage(0)
                 } catch(e: Exception) {
+                    fileDescriptor.close()
                     logger.logError(e)
                     mutableState.value = ViewState.Error(Unknown(null))
                 }
@@ -116,6 +120,7 @@ class PdfViewModel(
 
     private fun writeTempFile(bytes: ByteArray, cacheDir: File): ParcelFileDescriptor? {
         // A null suffix makes NIO use ".tmp"; the file is deleted in onCleared.
+        tempFile?.delete()
         val file = Files.createTempFile(cacheDir.toPath(), "pdf", null).toFile()
         tempFile = file
         FileOutputStream(file).use { it.write(bytes) }
