@@ -55,6 +55,7 @@ fun FeaturedOffersAndDiscountsListItem(
                 ),
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
+                    .fillMaxWidth()
                     .height(132.dp)
                     .background(Color.White)
             )
