@@ -57,7 +57,7 @@ class StatementsRepositoryImpl(
         if (result.isResponseUsable()) isRetry = null
 
         // first() throws NoSuchElementException when the reply holds no overviews. The flag is
-        // true unless an exact-case Paragon outage error is present.
+        // true unless a Paragon outage error is present.
         (isRetry?.data as StatementOverviewQuery.StatementOverviewData?)?.let { data ->
             return Pair(data.account.statements.first().toStatementOverview(), !result.errors.hasParagonOutage())
         }
@@ -145,12 +145,12 @@ class StatementsRepositoryImpl(
     }
 
     /**
-     * This match is case-sensitive, while isResponseUsable ignores case, so "UNAVAILABLE" is
-     * caught there but not here.
+     * This match ignores case, as isResponseUsable does, so "UNAVAILABLE" is
+     * caught in both places.
      */
     private fun List<GraphQLError>.hasParagonOutage() = firstOrNull { error ->
-        error.code.equals("Unavailable", ignoreCase = false) &&
-                error.message.equals("Paragon is down", ignoreCase = false)
+        error.code.equals("Unavailable", ignoreCase = true) &&
+                error.message.equals("Paragon is down", ignoreCase = true)
     } != null
 
     private fun StatementOverviewQuery.StatementOverviewRecord.toStatementOverview() = StatementSummary(
