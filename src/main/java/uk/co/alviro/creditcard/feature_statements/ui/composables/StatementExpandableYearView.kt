@@ -50,7 +50,9 @@ fun StatementExpandableYearView(
     ) {
 
         Box(
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { isExpanded.value = !isExpanded.value }
         ) {
             // The year header sits outside AnimatedVisibility, so it stays on screen when the list
             // is hidden.
