@@ -222,6 +222,7 @@ class StatementsViewModel(
 
     fun showErrorState() {
         updateIsError(false)
+        updateLoadingMore(false)
         _uiState.postValue(StatementsEvent.Loading)
     }
 
@@ -255,7 +256,7 @@ class StatementsViewModel(
     }
 
     fun showOlderStatements() {
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             updateArchiveEnabled(false)
             updateIsError(false)
             updateLoadingMore(true)
