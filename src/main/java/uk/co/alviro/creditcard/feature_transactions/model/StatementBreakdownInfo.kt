@@ -25,9 +25,9 @@ data class StatementBreakdownInfo(
     }
 
     private val amountText = if (groupData.isCurrentMonth) {
-        groupData.confirmedTransactions?.formatCurrency().toString()
+        groupData.confirmedTransactions?.formatCurrency() ?: ""
     } else {
-        groupData.transactionsFees?.formatCurrency().toString()
+        groupData.transactionsFees?.formatCurrency() ?: ""
     }
     val amountDescription: String = context.getString(amountLabelRes, amountText)
 
@@ -38,9 +38,9 @@ data class StatementBreakdownInfo(
         Strings.balanceLabel
     }
     private val secondaryAmount = if (groupData.isCurrentMonth) {
-        groupData.pendingTransactions?.formatCurrency().toString()
+        groupData.pendingTransactions?.formatCurrency() ?: ""
     } else {
-        groupData.balance?.formatCurrency().toString()
+        groupData.balance?.formatCurrency() ?: ""
     }
     val secondaryDescription = context.getString(secondaryLabelRes, secondaryAmount)
 
