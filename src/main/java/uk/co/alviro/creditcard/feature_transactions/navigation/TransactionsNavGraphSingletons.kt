@@ -15,6 +15,6 @@ import uk.co.alviro.creditcard.feature_transactions.Strings
 internal val TransactionsNavGraphSingletons: @Composable BoxScope.() -> Unit = {
     Text(
         text = stringResource(Strings.dialogueMessage),
-        modifier = Modifier.align(Alignment.Companion.g()),
+        modifier = Modifier.align(Alignment.Center),
     )
 }
