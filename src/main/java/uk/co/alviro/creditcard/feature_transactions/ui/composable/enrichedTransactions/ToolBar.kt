@@ -68,6 +68,7 @@ fun Toolbar(title: String, action: () -> Unit) {
                     .weight(1f)
                     .padding(end = 20.dp),
                 text = title,
+                color = Color.White,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
