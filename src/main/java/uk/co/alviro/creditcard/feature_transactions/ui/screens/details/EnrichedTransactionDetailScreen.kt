@@ -216,7 +216,7 @@ fun EnrichedTransactionDetailScreen(
         }
     }
     // Composed after the main Column so it draws on top; the test tag lets UI tests find this
-    // dialog. The negative button clears the flag.
+    // dialog. Either button clears the flag.
     showCarbonCalculatorInfoDialog.value.takeIf { it }?.let {
             Modifier.testTag("carbon calculator dialog").let {
                 CustomDialog(
@@ -227,7 +227,10 @@ fun EnrichedTransactionDetailScreen(
                     dismissButtonText = stringResource(Strings.CARBON_DIALOG_NEGATIVE),
                     confirmButtonColor = colorResource(Colors.DIALOG_POSITIVE_BUTTON),
                     dismissButtonColor = colorResource(Colors.DIALOG_NEGATIVE_BUTTON),
-                    onConfirm = onCarbonCalculatedInfoIconClick,
+                    onConfirm = {
+                        showCarbonCalculatorInfoDialog.value = false
+                        onCarbonCalculatedInfoIconClick.invoke()
+                    },
                     onDismiss = { showCarbonCalculatorInfoDialog.value = false })
             }
     }
