@@ -95,13 +95,13 @@ class TransactionActionsViewModel(
 
     fun openMapsDirections(coordinates: Coordinates, retailerName: String, context: Context) {
         // The format arguments are latitude, longitude, then retailer name, in that order; the
-        // retailer name goes in unencoded.
+        // retailer name goes in URI-encoded.
         val gmmIntentUri = Uri.parse(
             resourcesHelper.getFormattedString(
                 uk.co.alviro.creditcard.feature_transactions.Strings.mapsSearchUri,
                 coordinates.latitude,
                 coordinates.longitude,
-                retailerName
+                Uri.encode(retailerName)
             )
         )
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
