@@ -359,6 +359,7 @@ class TransactionsListComposeViewModel(
                 hideLoading()
             } catch (e: Throwable) {
                 handleError(e)
+                hideLoading()
             }
         }
     }
@@ -369,6 +370,9 @@ class TransactionsListComposeViewModel(
      */
     fun getStatementedTransactions(pageToFetch: Int) {
         if (pageToFetch == lastRequestedIndex) return
+        // Recorded before the statement is fetched, so a repeat call for this page
+        // returns early.
+        lastRequestedIndex = pageToFetch
 
         viewModelScope.launch {
             try {
@@ -380,9 +384,6 @@ class TransactionsListComposeViewModel(
                 }
 
                 if (pageToFetch < statementDates.size) {
-                    // Recorded before the statement is fetched, so a repeat call for this page
-                    // returns early.
-                    lastRequestedIndex = pageToFetch
                     val newItems = getTransactionsFromStatements(pageToFetch)
                     if (newItems.isNotEmpty()) {
                         // Any state other than Success, such as Init after choosing View all,
@@ -405,6 +406,7 @@ class TransactionsListComposeViewModel(
                     mutableLoadingMore.value = false
                 }
             } catch (e: Throwable) {
+                if (lastRequestedIndex == pageToFetch) lastRequestedIndex = null
                 handleError(e)
                 hideLoading()
             }
@@ -455,6 +457,7 @@ class TransactionsListComposeViewModel(
                 }
             } catch (e: Throwable) {
                 handleError(e)
+                hideLoading()
             }
         }
     }
