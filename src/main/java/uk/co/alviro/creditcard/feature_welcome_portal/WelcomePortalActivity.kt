@@ -42,8 +42,10 @@ class WelcomePortalActivity : WelcomePortalBaseActivity() {
                     },
                 )
             }
-            // This sits inside the setContent lambda, so it runs when that content is composed,
-            // not once per onCreate.
+        }
+        // This runs once for each new view model (a fresh start, or a restart after the process was
+        // ended), not on each composition or on rotation.
+        if (viewModel.getStageLive().value == null && !viewModel.isBusyValue()) {
             viewModel.checkAccountDetails()
         }
 
