@@ -340,7 +340,7 @@ class WelcomePortalViewModel(
      */
     fun onCardActivationCompleted() {
         setBusy(true)
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             updateSingleWidgetUseCase.execute(SingleWidget.CardActivation)
             getWidgetsProgress()
             setBusy(false)
@@ -381,7 +381,7 @@ class WelcomePortalViewModel(
     fun onEStatementCompleted() {
         setBusy(true)
         viewModelScope.launch(exceptionHandler) {
-            getStatementDeliveryOption() // updating statement preference
+            statementPreference.value = getStatementDeliveryUseCase.execute(Unit) // updating statement preference
             updateSingleWidgetUseCase.execute(SingleWidget.StatementPreferences)
             getWidgetsProgress()
             setBusy(false)
@@ -391,7 +391,7 @@ class WelcomePortalViewModel(
     fun onStatementCompleted() {
         setBusy(true)
         viewModelScope.launch(exceptionHandler) {
-            getStatementDeliveryOption() // updating statement preference
+            statementPreference.value = getStatementDeliveryUseCase.execute(Unit) // updating statement preference
             updateSingleWidgetUseCase.execute(SingleWidget.StatementPreferences)
             getWidgetsProgress()
             setBusy(false)
