@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -188,6 +189,7 @@ private fun PagerPageComponent(page: Int, title: String, body1: String, body2: S
 /**
  * Shows the first page, because returnedFromTCs is false.
  */
+@Preview
 @Composable
 fun PageOnePreview() {
     ComposableTheme(themeFor()) {
