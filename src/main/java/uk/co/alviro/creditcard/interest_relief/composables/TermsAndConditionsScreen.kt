@@ -73,7 +73,7 @@ fun TermsAndConditionsScreen(state: TorroTraScreenState, goBackAction: () -> Uni
                 thickness = 1.dp,
             )
 
-            // The chosen glyph id is passed as a format argument to the description. The tappable
+            // The chosen glyph text is passed as a format argument to the description. The tappable
             // text therefore changes with the checked state.
             val termOneGlyphResId = if (termOneChecked) StringIds.checkedState else StringIds.uncheckedState
             TermsRow(
@@ -82,7 +82,7 @@ fun TermsAndConditionsScreen(state: TorroTraScreenState, goBackAction: () -> Uni
                 tapAction = {
                     termOneChecked = !termOneChecked
                 },
-                contentDescription = stringResource(StringIds.termOneDescription, termOneGlyphResId),
+                contentDescription = stringResource(StringIds.termOneDescription, stringResource(termOneGlyphResId)),
             )
 
             val termTwoGlyphResId = if (termTwoChecked) StringIds.checkedState else StringIds.uncheckedState
@@ -92,7 +92,7 @@ fun TermsAndConditionsScreen(state: TorroTraScreenState, goBackAction: () -> Uni
                 tapAction = {
                     termTwoChecked = !termTwoChecked
                 },
-                contentDescription = stringResource(StringIds.termTwoDescription, termTwoGlyphResId),
+                contentDescription = stringResource(StringIds.termTwoDescription, stringResource(termTwoGlyphResId)),
             )
 
             val termThreeGlyphResId = if (termThreeChecked) StringIds.checkedState else StringIds.uncheckedState
@@ -102,7 +102,7 @@ fun TermsAndConditionsScreen(state: TorroTraScreenState, goBackAction: () -> Uni
                 tapAction = {
                     termThreeChecked = !termThreeChecked
                 },
-                contentDescription = stringResource(StringIds.termThreeDescription, termThreeGlyphResId),
+                contentDescription = stringResource(StringIds.termThreeDescription, stringResource(termThreeGlyphResId)),
             )
         }
     }
