@@ -58,7 +58,7 @@ class ThreatMetrixInputJsonAdapter(moshi: Moshi) : JsonAdapter<ThreatMetrixInput
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
