@@ -150,7 +150,9 @@ fun MoreMenuScreenContent(
 
                 Column(modifier = Modifier
                     .constrainAs(accountBlock) {
-
+                        if (state.cardImageId != null) start.linkTo(cardImage.end) else start.linkTo(parent.start)
+                        top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
                     }
                     .padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
                     verticalArrangement = Arrangement.SpaceAround) {
