@@ -183,10 +183,12 @@ fun MyCardScreenNormal(
                                 )
                             }
                         )
-                        // This is called during composition, not from an effect, so it runs again
-                        // on every recomposition while openCardDetailsOnLoad stays true.
-                        if (state.isGettingCardDetails) {
-                            viewCardDetailsAction()
+                        // This runs from an effect keyed on isGettingCardDetails, so it fires once
+                        // each time the flag becomes true rather than on every recomposition.
+                        LaunchedEffect(state.isGettingCardDetails) {
+                            if (state.isGettingCardDetails) {
+                                viewCardDetailsAction()
+                            }
                         }
                     }
                     // Only the presence of the CARD_ACTIVATION section matters. Its value is
