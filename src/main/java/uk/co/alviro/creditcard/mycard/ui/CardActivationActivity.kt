@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.mycard.ui
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -16,11 +17,13 @@ class CardActivationActivity : CardActivationHiltActivity() {
     val viewModel by viewModels<CardActivationViewModel>()
     /**
      * Registered as a property initializer so registration happens before the activity reaches
-     * STARTED, which the Activity Result API requires. The callback calls activateCard whatever
-     * result comes back.
+     * STARTED, which the Activity Result API requires. The callback calls activateCard only when
+     * the passcode screen returns RESULT_OK.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        viewModel.activateCard()
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.activateCard()
+        }
     }
 
     // Base class
