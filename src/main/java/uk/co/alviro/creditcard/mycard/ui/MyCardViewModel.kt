@@ -190,7 +190,7 @@ class MyCardViewModel(
                 val currentIndex = _uiState.value!!.selectedIndex
                 val items = _uiState.value!!.cardItems
 
-                items[currentIndex].isLoading = false
+                items[currentIndex].isLoading = true
                 _uiState.value = _uiState.value!!.copy(
                     cardItems = items.toList(), cardError = null, isLoading = true
                 )
@@ -207,7 +207,7 @@ class MyCardViewModel(
             } catch (e: Exception) {
                 val currentIndex = _uiState.value!!.selectedIndex
                 val items = _uiState.value!!.cardItems
-                items[currentIndex].isLoading = true
+                items[currentIndex].isLoading = false
                 _uiState.value = _uiState.value!!.copy(
                     cardItems = items.toList(),
                     cardError = Custom(),
@@ -302,7 +302,7 @@ class MyCardViewModel(
         // resolve to false.
         val currentCard = if (items.isEmpty()) null else items[newIndex]
         val gPayLoading = shouldShowGPayButton(walletAvailable, canAddToGooglePay, currentCard)
-        val optionsLoading = obleZaEnabled && currentCard?.isNameOptionsAvailable == true
+        val optionsLoading = userPermissions.isObleZaEnabled() && currentCard?.isNameOptionsAvailable == true
 
         // Posted rather than set, so observers get the change later and _uiState.value still holds
         // the old selection straight after this call.
@@ -322,11 +322,11 @@ class MyCardViewModel(
     fun openObleZa(context: Context, obleZaList: NameOptions? = null) {
         // An explicit list wins over the cached options of the selected card. If both are null,
         // nothing is tracked or opened.
-        obleZaList?.let {
+        (obleZaList?.let {
             obleZaList
         } ?: run {
             obleZa
-        }?.let {
+        })?.let {
             analytics.trackEvent("ObleZa_MyCardView")
 
             appNavigator.navigateTo(
