@@ -4,15 +4,16 @@ import chat.ChatProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 import support.MarketingPushNotifications
 import logging.AppLogger
 import uk.co.alviro.creditcard.core.NotificationManagerProvider
 
 class NewDayMessagingService : FirebaseMessagingService() {
 
-    lateinit var chatProvider: ChatProvider
-    lateinit var notificationManager: NotificationManagerProvider
-    lateinit var marketingPushNotifications: MarketingPushNotifications
+    @Inject lateinit var chatProvider: ChatProvider
+    @Inject lateinit var notificationManager: NotificationManagerProvider
+    @Inject lateinit var marketingPushNotifications: MarketingPushNotifications
 
     override fun onCreate() {
         // Injection runs before super.onCreate, so the lateinit fields are set before any callback
