@@ -9,7 +9,7 @@ import uk.co.alviro.creditcard.core.ui.base.BaseActivity
 abstract class BasePaymentsActivity : BaseActivity() {
 
     /** False: the payment screens bring their own toolbar and bottom bar. */
-    open fun shouldShowBottomBar(): Boolean = true
+    open fun shouldShowBottomBar(): Boolean = false
 
     override fun showsToolbar(): Boolean = shouldShowBottomBar()
 }
