@@ -3,6 +3,7 @@ package uk.co.alviro.creditcard.payments
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.os.bundleOf
@@ -71,7 +72,7 @@ class PaymentsActivity : BasePaymentsActivity() {
             intent.extras?.getString("set_type"),
             intent.extras?.getDoubleOrNull("set_amount"),
             intent.extras?.getString("set_description"),
-            intent.extras?.getBoolean("faster_payments_available") ?: userPermissions.isElvaRaEnabled(),
+            intent.extras?.takeIf { it.containsKey("faster_payments_available") }?.getBoolean("faster_payments_available") ?: userPermissions.isElvaRaEnabled(),
             isAccessibilityEnabled())
 
         setContent {
@@ -173,30 +174,38 @@ class PaymentsActivity : BasePaymentsActivity() {
                     // finish() only schedules this activity to close. It can still start the next
                     // destination afterwards.
                     PaymentsScreenState.ScreenState.EXIT_TO_AS ->  {
-                        finish()
-                        appNavigator.navigateTo(this, AppNavigator.Destination.HOME_ACTIVITY)
+                        LaunchedEffect(Unit) {
+                            finish()
+                            appNavigator.navigateTo(this@PaymentsActivity, AppNavigator.Destination.HOME_ACTIVITY)
+                        }
                     }
 
                     PaymentsScreenState.ScreenState.EXIT_TO_PAY_ONLINE ->  {
-                        finish()
-                        appNavigator.navigateTo(this, AppNavigator.Destination.FASTER_PAYMENT)
+                        LaunchedEffect(Unit) {
+                            finish()
+                            appNavigator.navigateTo(this@PaymentsActivity, AppNavigator.Destination.FASTER_PAYMENT)
+                        }
                     }
 
                     PaymentsScreenState.ScreenState.COLLECTIONS_USER_PAYMENT -> {
-                        finish()
-                        val data = Bundle()
-                        data.putString("url", remoteConfigProvider.buildUrl("make_a_payment"))
-                        data.putString("title", getString(PaymentsStringIds.makeAPaymentTitle))
-                        appNavigator.navigateTo(this, AppNavigator.Destination.COLLECTIONS_USER_PAYMENT, data)
+                        LaunchedEffect(Unit) {
+                            finish()
+                            val data = Bundle()
+                            data.putString("url", remoteConfigProvider.buildUrl("make_a_payment"))
+                            data.putString("title", getString(PaymentsStringIds.makeAPaymentTitle))
+                            appNavigator.navigateTo(this@PaymentsActivity, AppNavigator.Destination.COLLECTIONS_USER_PAYMENT, data)
+                        }
                     }
 
                     else -> {}
                 }
             }
-            // This check sits inside the composition, so startCheckoutAuthentication is called on
-            // every recomposition where both conditions hold.
+            // This check sits inside the composition; startCheckoutAuthentication is called once
+            // each time both conditions start to hold for a session.
             if (state.is3DSAuthenticationRequired && state.screenState == PaymentsScreenState.ScreenState.CONFIRM_PAYMENT) {
-                startCheckoutAuthentication(state.pspSessionId, state.pspSecret, state.paymentScheme)
+                LaunchedEffect(state.pspSessionId) {
+                    startCheckoutAuthentication(state.pspSessionId, state.pspSecret, state.paymentScheme)
+                }
             }
         }
     }
@@ -264,8 +273,8 @@ class PaymentsActivity : BasePaymentsActivity() {
                             checkoutAttempt++
                             startCheckoutAuthentication(sessionId, sessionSecret, scheme)
                         } else {
-                            // On this path the result is only logged to analytics, and only when
-                            // analytics is permitted. No result is passed to the view model here.
+                            // On this path the result is passed to the view model and logged to
+                            // analytics only when analytics is permitted.
                             val data =
                                 bundleOf(
                                     "sdkResultType" to "Error",
@@ -275,6 +284,7 @@ class PaymentsActivity : BasePaymentsActivity() {
                             if (permissionsProvider.isOptionalLoggingEnabled()) {
                                 analytics.logNamedEvent("checkout3dsAuth", data)
                             }
+                            viewModel.onCheckoutAuthResult(canUsePaypal, data)
                         }
                     }
                     //log errors
