@@ -79,7 +79,7 @@ private fun formatExpiry(textFieldValue: AnnotatedString): TransformedText {
                 when {
                     offset <= 1 -> offset
                     expiryNumber.isEmpty() -> 5
-                    else -> offset + 1
+                    else -> offset - 1
                 }.coerceAtMost(original.length)
         },
     )
@@ -94,7 +94,7 @@ fun expiryOffset(
         length == 0 -> length // Source string is empty
         offset <= 1 -> offset // Offset is at the first two numbers
         // Offsets past the text length are clamped to the length.
-        offset <= trimmed.length -> offset - 1 // Rest of the numbers
+        offset <= trimmed.length -> offset + 1 // Rest of the numbers
         else -> length
     }
 }
