@@ -107,10 +107,10 @@ private fun minimumDueTransformation(
         transformedText,
         object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int =
-                if (text.isEmpty()) value.text.length else (offset - 1).coerceAtLeast(0)
+                if (text.isEmpty()) value.text.length else offset + 1
 
             override fun transformedToOriginal(offset: Int): Int =
-                (if (text.isEmpty()) getMinimumDueLabel().length else offset + 1).coerceAtMost(text.length)
+                (if (text.isEmpty()) getMinimumDueLabel().length else offset - 1).coerceIn(0, text.length)
         },
     )
 }
