@@ -138,7 +138,7 @@ fun OtherAmountScreen(
         // the else branch, so it never stacks with the learn-more dialog.
         if (state.showMinimumAmountWarningDialog) {
             AlertDialog(
-                backgroundColor = Color.Unspecified,
+                backgroundColor = Color.White,
                 contentColor = Color.Black,
                 onDismissRequest = onWarningDialogDismissed,
                 confirmButton = {
