@@ -82,7 +82,7 @@ internal fun PaymentCardsScreenContent(
         if (state.showGoBackOptionsAfterDeletingSavedCard) {
             GoBackOptionsDialog(
                 onDismiss = onGoBackOptionsDialogDismissed,
-                goBack = onGoBackOptionsDialogDismissed
+                goBack = onBackAction
             )
         }
     }
