@@ -69,7 +69,7 @@ class DecisionViewModel(
         val cardTextColor = transaction.cardArtUIModel.cardTextColor!!
         val merchantName = transaction.merchantName
         val transactionAmount = AmountFormatter.format(transaction.transactionValueAsInteger, transaction.transactionCurrency)
-        val transactionDate = DateFormatter.format(transaction.transactionDate, "h:mma dd/MM/YY")
+        val transactionDate = DateFormatter.format(transaction.transactionDate, "h:mma dd/MM/yy")
 
         // Builds a fresh state, so ctaLoading and errorOnValidate go back to false.
         mutableUiState.value = DecisionUiState(
