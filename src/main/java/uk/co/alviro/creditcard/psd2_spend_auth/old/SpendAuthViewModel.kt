@@ -189,7 +189,7 @@ class SpendAuthViewModel(
         val pleaseVerifyTransaction = String.format(resourcesHelper.getString(Strings.pleaseVerifyTransaction), merchantName)
         psd2UIModel.pleaseVerifyTransaction = pleaseVerifyTransaction
         psd2UIModel.transactionAmount = AmountFormatter.format(amountInMinorUnits, transactionCurrency)
-        psd2UIModel.transactionDate = DateFormatter.formatDate(transactionDate, "h:mma dd/MM/YY")
+        psd2UIModel.transactionDate = DateFormatter.formatDate(transactionDate, "h:mma dd/MM/yy")
         psd2UIModel.psd2MerchantUrl = merchantRedirectUrl
         // Built last so the controller wraps the fully filled model.
         psd2UIController = PSD2UIController(psd2UIModel, resourcesHelper)
