@@ -58,7 +58,7 @@ class DecideOnTransactionFragment : ViewModelFragment() {
 
         // Any emitted error shows the dialog; the emitted value itself is ignored.
         spendAuthViewModel.exception.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 showApprovedErrorDialog()
             }
