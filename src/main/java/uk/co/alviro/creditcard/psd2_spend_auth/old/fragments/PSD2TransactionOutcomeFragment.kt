@@ -55,7 +55,7 @@ class PSD2TransactionOutcomeFragment : ViewModelFragment() {
 
     override fun initViews() {
         spendAuthViewModel.outcomeEvent.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 // Throws if a null outcome is emitted.
                 showDeclinedErrorDialog(it!!)
