@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,11 +41,13 @@ class RewardsActivity : BaseRewardsActivity() {
                     openUrlAction = { viewModel.showInfoSheet(it) },
                 )
             }
-           // Checked on every recomposition, so any state carrying a RewardsLink calls
-           // openWebView.
+           // Checked only when the link changes, so a new RewardsLink calls
+           // openWebView once; openWebView clears the link.
            val link = state.link
-           if(link is RewardsLinks.RewardsLink){
-               viewModel.openWebView(link, this)
+           LaunchedEffect(link) {
+               if(link is RewardsLinks.RewardsLink){
+                   viewModel.openWebView(link, this@RewardsActivity)
+               }
            }
         }
         // Starts the initial load; onRetry repeats the same call.

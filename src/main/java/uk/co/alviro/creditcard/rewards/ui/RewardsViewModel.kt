@@ -110,5 +110,7 @@ class RewardsViewModel(
             AppNavigator.Destination.INTERNAL_WEBVIEW_ACTIVITY,
             bundle,
         )
+        // Cleared once opened, so the page opens once and the same link can be opened again.
+        uiState.value = uiState.value?.copy(link = null)
     }
 }
