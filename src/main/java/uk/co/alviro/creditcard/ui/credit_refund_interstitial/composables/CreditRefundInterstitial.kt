@@ -93,7 +93,7 @@ private fun CreditRefundContent(paddingValues: PaddingValues) {
                     style = MaterialTheme.typography.body1,
                     textAlign = TextAlign.Center,
                 )
-                Spacer(Modifier.height(24.dp))
+                Spacer(Modifier.weight(1f))
                 Text(
                     text = stringResource(StringResources.creditRefundFootnote),
                     textAlign = TextAlign.Center,
