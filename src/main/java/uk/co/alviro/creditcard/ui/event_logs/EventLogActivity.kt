@@ -139,6 +139,7 @@ class EventLogActivity : ViewModelActivity() {
     private fun showEventLogFragment() {
         with(debugBinding) {
             fragmentContainerView.applyWindowInsets()
+            if (supportFragmentManager.findFragmentById(fragmentContainerView.id) != null) return
             val fragment =
                 EnvironmentFragment.newInstance(fragmentContainerView.id)
 
