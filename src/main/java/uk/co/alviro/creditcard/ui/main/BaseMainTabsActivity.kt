@@ -136,7 +136,6 @@ abstract class BaseMainTabsActivity : ViewModelActivity(), AccountSummaryHost {
         setToolbarTitle(titleResId)
         binding.toolbarMain.setVisibilityFromBoolean(newFragment.canGoBack())
         setToolbarNavEnabled(false)
-        selectedTab = KEY_TAB_MAIN
         selectedSectionItem = null
     }
 
