@@ -50,6 +50,12 @@ class MoreActivity : ViewModelActivity() {
         }
         binding.tvTitleMore.text = getString(StringResources.more_title)
 
+        val restored = supportFragmentManager.findFragmentById(ViewIds.fl_more) as? MoreFragment
+        if (savedInstanceState != null && restored != null) {
+            fragment = restored
+            return
+        }
+
         fragment = MoreFragment.newInstance(null, chatEngagementAttribute, isSpawnFromNotification)
 
         supportFragmentManager
