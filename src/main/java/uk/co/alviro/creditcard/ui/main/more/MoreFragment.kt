@@ -64,9 +64,8 @@ class MoreFragment : BaseTabFragment() {
     private val chatEngagementAttribute: String? by lazy {
         requireArguments().getString("arg_chat_engagement_attribute")
     }
-    private val isSpawnFromChatNotification: Boolean by lazy {
-        requireArguments().getBoolean("arg_is_started_from_notification")
-    }
+    private val isSpawnFromChatNotification: Boolean
+        get() = requireArguments().getBoolean("arg_is_started_from_notification")
     /**
      * The menu adapter posts tapped items here; the observer in setupUI dispatches them.
      */
@@ -125,9 +124,10 @@ class MoreFragment : BaseTabFragment() {
         // Reloads the menu on every resume, which re-triggers the menuItems observer.
         viewModel.loadMenu(resources)
         resetToolbarTitle()
-        // The flag comes from the arguments, so unauth chat opens on each resume of a fragment
-        // started from a chat notification.
+        // The flag comes from the arguments and is cleared once read, so unauth chat opens only on
+        // the first resume of a fragment started from a chat notification.
         if (isSpawnFromChatNotification) {
+            requireArguments().putBoolean("arg_is_started_from_notification", false)
             openUnauthChat()
         }
     }
@@ -252,6 +252,9 @@ class MoreFragment : BaseTabFragment() {
         }
 
         if (sectionItem.section == Section.CREDIT_COACH) {
+            if (!userPermissions.isCreditCoachEnabled()) {
+                return
+            }
             navigator.navigateTo(
                 requireContext(),
                 Destination.CREDIT_COACH_DEEPLINK,
