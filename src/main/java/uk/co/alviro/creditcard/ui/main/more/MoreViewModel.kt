@@ -188,6 +188,7 @@ class MoreViewModel(
                         hasUnreadELetters.value = it.hasUnreadELetters
                     }
                 } catch (e: Exception) {
+                    logger.logError(e)
                     menuLoadFailed.value = false
                 }
             }
