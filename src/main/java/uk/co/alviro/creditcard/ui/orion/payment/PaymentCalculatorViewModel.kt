@@ -8,6 +8,7 @@ import flags.Flag
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.ZonedDateTime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -698,20 +699,27 @@ class PaymentCalculatorViewModel constructor(
                 return@launch
             }
 
-            val newInterestCalculation = calculateInterestUseCase.calculateInterest(summary, selectedPayment)
-            val updatedPaymentType = updateActivePaymentType(viewState, selectedPayment)
-            // This stops here if a newer selection cancelled the job during the calculation, so a
-            // stale interest never replaces a newer one.
-            ensureActive()
+            try {
+                val newInterestCalculation = calculateInterestUseCase.calculateInterest(summary, selectedPayment)
+                val updatedPaymentType = updateActivePaymentType(viewState, selectedPayment)
+                // This stops here if a newer selection cancelled the job during the calculation, so a
+                // stale interest never replaces a newer one.
+                ensureActive()
 
-            updateViewState(
-                viewState.withSelectedPayment(
-                    selectedPayment,
-                    updatedPaymentType,
-                    newInterestCalculation.interest,
-                    newInterestCalculation.interestOver12Months
+                updateViewState(
+                    viewState.withSelectedPayment(
+                        selectedPayment,
+                        updatedPaymentType,
+                        newInterestCalculation.interest,
+                        newInterestCalculation.interestOver12Months
+                    )
                 )
-            )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logger.logError(e)
+                updateViewState(ViewState.Error(e))
+            }
         }
     }
 
