@@ -217,6 +217,7 @@ class PaymentSliderView : LinearLayout {
             // The value is parked and replayed by onStopTrackingTouch, so a bind that arrives
             // mid-drag does not move the thumb away from the user's finger.
             this.pendingProgress = progress
+            this.pendingHasMinPayment = hasMinPayment
         } else {
             // Setting progress fires onProgressChanged whenever the value changes, so programmatic
             // binds also reach listener. toInt() truncates, e.g. 49.8 becomes 49.
@@ -292,10 +293,14 @@ class PaymentSliderView : LinearLayout {
     }
 
     private var pendingProgress: Float? = null
+    private var pendingHasMinPayment: Boolean = false
 
     private fun updateStatementNotPaid(state: PaymentCalculatorViewModel.ViewState.Loaded.StatementNotPaid) {
 
         val markerPositions = markerPositionsSevenOptions
+
+        this.snapPoints.clear()
+        this.snapPointAmounts.clear()
 
         val recommendedExtraPaymentAmount = state.recommendedExtraPaymentAmount
 
@@ -583,7 +588,7 @@ class PaymentSliderView : LinearLayout {
                     // Applies the last progress that arrived during the drag, then clears it so it
                     // is not replayed on the next release.
                     pendingProgress?.let {
-                        updateSlider(it)
+                        updateSlider(it, hasMinPayment = pendingHasMinPayment)
                     }
                     pendingProgress = null
                 }
@@ -892,6 +897,9 @@ class PaymentSliderView : LinearLayout {
         val statementSet = setOf(
             binding.boostOrClearMarkerTag,
             binding.statementMarkerTag,
+            binding.minMarkerValue,
+            binding.boostOrClearMarkerValue,
+            binding.statementMarkerValue,
         )
 
         // The reset and the bolding both run once per tag in the set, so tagToBold is called
