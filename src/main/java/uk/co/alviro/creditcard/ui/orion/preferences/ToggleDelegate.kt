@@ -26,6 +26,7 @@ internal class ToggleDelegate(private val listener: (TogglePreference) -> Unit) 
             // title and type are string resource ids, as the getString calls below also need.
             binding.titleTextView.setText(toggle.title)
             binding.subtitleTextView.setText(toggle.type)
+            preferenceSwitch.setOnCheckedChangeListener(null)
             preferenceSwitch.isChecked = toggle.enabled
 
             // Reports only a state that differs from the stored value, so setting the switch to
