@@ -35,13 +35,14 @@ class NotificationPreferenceViewModel(
 
     private suspend fun sendPreferenceUpdateRequest() {
         try {
-            pendingRequest?.let {
+            val request = pendingRequest
+            request?.let {
                 setMarketingPreferencesUseCase(it)
             }
             // The saved snapshot is replaced only after the call succeeds. On failure
             // pendingRequest is kept, so onUpdateErrorRetry resends the same request.
-            loadedRequest = pendingRequest?.copy()
-            pendingRequest = null
+            loadedRequest = request?.copy() ?: loadedRequest
+            if (pendingRequest === request) pendingRequest = null
         } catch (ne: Exception) {
             updateError.value = ErrorState.UpdateFailed
         } finally {
