@@ -149,9 +149,10 @@ class ViewCardViewModel(
                 val cvvDetails = getCVVUseCase.loadAccounts(false)
                 cvvLive.postValue(cvvDetails)
             } catch (e: Exception) {
-                // CVV failures are only logged; cvvLive keeps its previous value and errorLive is
-                // not touched.
+                // CVV failures are logged and reach the UI through errorLive; cvvLive keeps its
+                // previous value.
                 logger.logError(e)
+                errorLive.postValue(e)
             }
         }
     }
