@@ -148,14 +148,21 @@ class WebViewActivity : ViewModelActivity() {
         val nativeDestination = intent.getStringExtra("NATIVE_DESTINATION") ?: ""
 
         binding.textViewTitle.text = displayName
-        fragment = WebViewFragment.newInstance(
-            url, displayName, authRequired, isAppToApp, isOrionApp, useFirstStepToken,
-            nativeDestination = nativeDestination
-        )
-        supportFragmentManager
-            .beginTransaction()
-            .add(ViewIds.container, fragment)
-            .commit()
+        val restoredFragment = savedInstanceState?.let {
+            supportFragmentManager.findFragmentByTag("WebViewFragment") as? WebViewFragment
+        }
+        if (restoredFragment != null) {
+            fragment = restoredFragment
+        } else {
+            fragment = WebViewFragment.newInstance(
+                url, displayName, authRequired, isAppToApp, isOrionApp, useFirstStepToken,
+                nativeDestination = nativeDestination
+            )
+            supportFragmentManager
+                .beginTransaction()
+                .add(ViewIds.container, fragment, "WebViewFragment")
+                .commit()
+        }
 
         // Each chat state change re-runs onPrepareOptionsMenu so the chat item's visibility and
         // icon stay current.
