@@ -59,7 +59,11 @@ public class AccountSummaryBinding extends ViewModelBinding<AccountSummaryViewMo
 
     @NonNull
     public static AccountSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AccountSummaryBinding(null, inflater.inflate(R.layout.fragment_account_summary, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_account_summary, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AccountSummaryBinding(null, root);
     }
 
     @Override

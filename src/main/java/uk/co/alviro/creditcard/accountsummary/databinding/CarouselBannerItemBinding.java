@@ -28,6 +28,10 @@ public class CarouselBannerItemBinding extends LayoutBinding {
 
     @NonNull
     public static CarouselBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CarouselBannerItemBinding(null, inflater.inflate(R.layout.carousel_banner_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.carousel_banner_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CarouselBannerItemBinding(null, root);
     }
 }
