@@ -58,6 +58,13 @@ class DeepLinkHandlerTest {
     }
 
     @Test
+    fun linkWithAQueryGetsTheMobileFlagAsOneMoreParameter() {
+        val route = handler(false).resolve("mobilelink://messages-and-settings/trusted-retailers?utm_source=email") as Route2.Screen
+        val url = route.extras!!.map { it as Pair<*, *> }.toMap()["url"] as String
+        assertTrue(url, url.endsWith("trusted-retailers?utm_source=email&mobile=true"))
+    }
+
+    @Test
     fun cardLinkOpensItsSectionOnTheCardTab() {
         val route = handler(false).resolve("mobilelink://my-card/card-activation") as Route2.Screen
         val extras = route.extras!!.map { it as Pair<*, *> }.toMap()
