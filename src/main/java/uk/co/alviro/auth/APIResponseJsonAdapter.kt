@@ -96,7 +96,7 @@ class APIResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APIResponse>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

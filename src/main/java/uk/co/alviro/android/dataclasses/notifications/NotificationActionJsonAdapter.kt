@@ -41,7 +41,7 @@ class NotificationActionJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationActi
                 ?: throw JsonErrors.unexpectedNull("deepLink", "deepLink", this)
         -1 -> {
           // Unknown name, skip it.
-          promoteNameToValue()
+          skipName()
           skipValue()
         }
       }

@@ -90,7 +90,7 @@ class GetAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetAddressRespon
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           // Skipping the value of an unrecognised name lets extra fields in the response parse
           // without error.
           reader.skipValue()

@@ -36,7 +36,7 @@ class KeyValueRequestPairJsonAdapter(moshi: Moshi) : JsonAdapter<KeyValueRequest
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -51,7 +51,7 @@ class LegalDocJsonAdapter(moshi: Moshi) : JsonAdapter<LegalDoc>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

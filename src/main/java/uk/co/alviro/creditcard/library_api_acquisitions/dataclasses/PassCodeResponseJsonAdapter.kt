@@ -29,7 +29,7 @@ class PassCodeResponseJsonAdapter(
       when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> state = passCodeStateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state",

@@ -32,7 +32,7 @@ class RefreshAcquisitionTokenRequestJsonAdapter(
       when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> deviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceId",

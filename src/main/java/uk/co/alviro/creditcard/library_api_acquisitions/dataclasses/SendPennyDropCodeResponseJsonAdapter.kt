@@ -36,7 +36,7 @@ class SendPennyDropCodeResponseJsonAdapter(moshi: Moshi) :
                 1 -> subState = nullableSendPennyDropCodeResponseSubStateAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -33,7 +33,7 @@ class SetPasscodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SetPasscodeReque
                         "passCode", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
