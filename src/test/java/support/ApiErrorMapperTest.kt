@@ -56,4 +56,10 @@ class ApiErrorMapperTest {
         assertTrue(unknown is Unknown)
         assertEquals(false, heard(BusEvent.SERVER_ISSUE))
     }
+
+    @Test
+    fun aServerErrorPageThatIsNotJsonIsMappedByItsStatusCode() {
+        assertTrue(mapper.toException(APIResponse(503, error = "<html>Service Unavailable</html>")) is InternalServerError)
+        assertTrue(heard(BusEvent.SERVER_ISSUE))
+    }
 }
