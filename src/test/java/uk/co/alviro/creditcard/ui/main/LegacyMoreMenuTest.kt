@@ -2,11 +2,13 @@ package uk.co.alviro.creditcard.ui.main
 
 import accounts.model.CacheAccountDetails
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.config2.BrandConfig
 import brand.LogoResources
 import app.config2.FeatureFlagRepository
@@ -104,5 +106,16 @@ class LegacyMoreMenuTest {
         inbox.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(AppNavigator.Destination.INBOX_ACTIVITY), (screen.application as App).opened)
+    }
+
+    @Test
+    fun aMenuStartedFromAChatNotificationOpensTheChatOnceNotOnEachReturn() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MoreActivity::class.java)
+            .putExtra("extra_is_spawn_from_notification", true)
+        val controller = Robolectric.buildActivity(MoreActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(AppNavigator.Destination.UNAUTH_CHAT_FRAGMENT), (controller.get().application as App).opened)
     }
 }
