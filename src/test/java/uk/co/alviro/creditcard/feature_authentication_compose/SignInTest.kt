@@ -7,6 +7,7 @@ import app.config.BuildConfigInfoProvider
 import app.mapper.ApiResponseMapper
 import brand.BrandConfig
 import brand.LogoResources
+import com.squareup.moshi.Moshi
 import contact.ContactInfo
 import eventbus.EventBus
 import events.EventLogger
@@ -32,6 +33,7 @@ import support.DeviceBindable
 import support.FingerprintCipherManager
 import uk.co.alviro.android.ConnectionClient
 import uk.co.alviro.android.dataclasses.DeviceInfoPair
+import uk.co.alviro.android.dataclasses.ResendOTPResponse
 import uk.co.alviro.auth.TokenContainer
 import uk.co.alviro.auth.TokenRepository
 import uk.co.alviro.creditcard.callsign.CallSignManagerImpl
@@ -133,5 +135,12 @@ class SignInTest {
         codeStep.submitOtp()
         settle { codeStep.uiStateSnapshot.value.action is EnterOtpAction.Success || codeStep.uiStateSnapshot.value.error != null }
         assertTrue("${codeStep.uiStateSnapshot.value.error}", codeStep.uiStateSnapshot.value.action is EnterOtpAction.Success)
+    }
+
+    @Test
+    fun aCodeResponseWithAFieldTheAppDoesNotUseIsStillRead() {
+        val json = """{"status":"success","requestId":"r-1","data":{"canResend":true,"sessionData":"s-1"}}"""
+        val read = Moshi.Builder().build().adapter(ResendOTPResponse::class.java).fromJson(json)!!
+        assertEquals("s-1", read.data.sessionData)
     }
 }
