@@ -1,6 +1,7 @@
 package uk.co.alviro.creditcard.core.ui.webview
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -185,12 +186,16 @@ class WebDialogFragment : ViewModelDialogFragment() {
 
                 override fun onRedirect(url: String) {
                     if (isViewLifecycleActive()) {
-                        startActivity(Intent(Intent.ACTION_VIEW).apply {
-                            data = url.toUri()
-                            // NEW_TASK opens the redirect target in its own task, separate from
-                            // this app's stack.
-                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        })
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW).apply {
+                                data = url.toUri()
+                                // NEW_TASK opens the redirect target in its own task, separate from
+                                // this app's stack.
+                                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            })
+                        } catch (e: ActivityNotFoundException) {
+                            analytics.logException(e, "No activity found to handle redirect")
+                        }
                     }
                 }
 
