@@ -114,4 +114,50 @@ class AccountSummaryTest {
         assertEquals("Pending", state.transactionsList.keys.first())
         assertEquals(listOf("Bookshop", "INTEREST", "Coffee House"), state.transactionsList.values.flatten().map { it.title })
     }
+
+    @Test
+    fun aPullRefreshAfterAFailedOpenShowsTheRecentTransactions() {
+        val port = standIn.start(0)
+        standIn.stop()
+        val viewModel = summaryViewModel("http://127.0.0.1:$port/")
+        viewModel.getAccountSummaryState().observeForever {}
+        viewModel.getAccountSummary(context)
+        settle { viewModel.getAccountSummaryState().value?.hasError == true && !viewModel.isGettingAccountSummary() }
+
+        // The connection comes back and the customer pulls to refresh.
+        standIn.start(port)
+        viewModel.getAccountSummary(context, refresh = true)
+        val titles = { viewModel.getAccountSummaryState().value!!.transactionsList.values.flatten().map { it.title } }
+        settle { titles().isNotEmpty() }
+
+        assertEquals(listOf("Bookshop", "INTEREST", "Coffee House"), titles())
+    }
+
+    private fun summaryViewModel(url: String): AccountSummaryViewModelOld {
+        val analytics = fake<Analytics>()
+        val storage = SecureStorageManager(context, analytics)
+        val eventLogger = EventLogger(storage, analytics)
+        val database = DatabaseImp(AppPreferences(context), ExternalStorage(context), storage)
+        val client = ConnectionClient(context, TokenContainer(), url, "1.0", 1, "Opus", null, TokenRepository(context, false))
+        val accounts = AccountRepositoryImpl(client, ApiResponseMapper(), database, EntitlementStore(), ApiErrorMapper(EventBus),
+            analytics, eventLogger, Logger(), DispatchersImpl())
+        val graphQL = GraphQLClient(ClientConfiguration("${url}graphql", OkHttpClient()), fake<GlobalFailureHandler>())
+        val provider = object : GraphQLClientProvider {
+            override fun getClient() = graphQL
+            override fun configure(baseUrl: String, headers: Headers) = Unit
+        }
+        val transactions = TransactionsRepositoryImpl(ApiErrorMapper(EventBus), analytics, eventLogger, Logger2(), DispatchersImpl(), provider)
+        val statements = StatementsRepositoryImpl(ApiResponseMapper(), ApiErrorMapper(EventBus), analytics, eventLogger, Logger2(),
+            DispatchersImpl(), provider, fake<PermissionsProvider>(), BFFRestConnectionClient(url, context, "Opus", "1.0", 1, "Opus", client, null))
+        val notifications = NotificationRepositoryImpl(client, ApiResponseMapper(), database, ApiErrorMapper(EventBus), analytics, eventLogger,
+            Logger(), DispatchersImpl())
+        val permissions = fake<PermissionsProvider>(mapOf("isUnstatementedTransactionsEnabled" to true))
+        val fullDetails = GetAccountFullDetailsUseCase(accounts)
+        return AccountSummaryViewModelOld(ResourcesHelperImpl(context, analytics), RefreshStatementsUseCase(transactions),
+            StatementDatesUseCase(statements), StatementDateInfoUseCase(transactions), GetStatementDetailsUseCase(statements),
+            RefreshAccountsUseCase(accounts), AppFlagUseCase(fake()), FetchSummaryUseCase(notifications), FetchByKeyUseCase(notifications),
+            IsDirectDebitSetupUseCase(fullDetails), LoadAccountListUseCase(accounts), permissions, analytics, ClearAccountsUseCase(accounts),
+            BrandLogoMapper(BrandConfigImpl()), CanShowInstalmentsUseCase(fullDetails, permissions), Logger(), fake(), fake(),
+            fake(), Bundler())
+    }
 }
