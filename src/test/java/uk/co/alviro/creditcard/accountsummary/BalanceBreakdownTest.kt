@@ -122,6 +122,22 @@ class BalanceBreakdownTest {
     }
 
     @Test
+    fun theCashbackScreenShowsTheErrorWhenTheAccountCannotBeReached() {
+        val analytics = fake<Analytics>()
+        val storage = SecureStorageManager(context, analytics)
+        val accounts = accounts("http://127.0.0.1:${standIn.start(0)}/", analytics, storage, EventLogger(storage, analytics))
+        standIn.stop()
+        val viewModel = CashbackInterstitialViewModel(RefreshAccountsUseCase(accounts), Logger2(), fake(), fake())
+        compose.setContent {
+            val state by viewModel.state.observeAsState(CashbackState())
+            CashbackRoute(state!!, viewModel::getCashbackData, onClose = {}, onFaqClick = {})
+        }
+        testing.settle { viewModel.state.value?.showError == true }
+        compose.waitForIdle()
+        compose.onNodeWithText(context.getString(StringIds.SHOW_STATEMENT_ERROR_TITLE)).assertIsDisplayed()
+    }
+
+    @Test
     fun thePayBreakdownScreenShowsTheAmountDueAndTheBalance() {
         val analytics = fake<Analytics>()
         val storage = SecureStorageManager(context, analytics)
