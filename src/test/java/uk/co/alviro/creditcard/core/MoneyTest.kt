@@ -30,6 +30,11 @@ class MoneyTest {
     }
 
     @Test
+    fun anAmountAboveTheRangeIsAtItsTop() {
+        assertEquals(100.0, MoneyRange(ofPoundsInt(0), ofPoundsInt(100)).percentageOf(ofPoundsInt(150)), 1e-9)
+    }
+
+    @Test
     fun amountsAreWrittenAndTypedAmountsChecked() {
         assertEquals("1,235", formatPounds(1234.6f))
         assertEquals("0.25", AmountFormatter.format(0.254))
