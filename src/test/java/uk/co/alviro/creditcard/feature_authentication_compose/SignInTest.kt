@@ -19,6 +19,7 @@ import logging.Logger
 import logging.Logger2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +122,14 @@ class SignInTest {
             return OtpDetails(sent.canResend, 0, sent.sessionData, user.mobile!!.takeLast(4),
                 user.passcodeChallenge.toTypedArray(), user.passcodeIndexesKey, digits)
         }
+
+        // A code sent before any session data is set is answered with a server error, and the screen can submit again.
+        codeStep.updateOtp("135790", true)
+        codeStep.submitOtp()
+        settle { codeStep.uiStateSnapshot.value.error != null }
+        assertEquals(EnterOtpError.ServerError, codeStep.uiStateSnapshot.value.error)
+        assertFalse(codeStep.uiStateSnapshot.value.loading)
+        codeStep.dismissDialog()
 
         codeStep.applySavedState(sendCode())
         codeStep.updateOtp("000000", true)
