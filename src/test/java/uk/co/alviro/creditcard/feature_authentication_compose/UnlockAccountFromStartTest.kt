@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import testing.FromStart
 import uk.co.alviro.creditcard.R
@@ -23,5 +25,17 @@ class UnlockAccountFromStartTest : FromStart() {
         val page = follow(next() ?: error("unlocking opens nothing")) { true }
         assertEquals(WebViewActivity::class.java, page.javaClass)
         assertEquals(page.getString(R.string.unlock_account_title), page.findViewById<TextView>(R.id.textViewTitle).text.toString())
+    }
+
+    @Test
+    fun anUnknownUsernamesDialogOnlyCloses() {
+        launch()
+        input("bop.authentication.enter_username.username", "nobody")
+        tap("bop.authentication.enter_username.cta")
+        val dialog = "bop.authentication.enter_username.account_not_found_dialog"
+        tap(hasTestTag("alertdialog.positive.button") and hasAnyAncestor(hasTestTag(dialog)))
+
+        assertFalse(shows(dialog))
+        assertNull(next())
     }
 }
