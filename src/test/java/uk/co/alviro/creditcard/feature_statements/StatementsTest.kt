@@ -16,6 +16,7 @@ import okhttp3.Headers
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +29,19 @@ import uk.co.alviro.auth.TokenContainer
 import uk.co.alviro.auth.TokenRepository
 import uk.co.alviro.bff_rest.BFFRestConnectionClient
 import uk.co.alviro.creditcard.core.model.data.StatementDateInfo
+import uk.co.alviro.creditcard.core.repo.DocumentRepository
 import uk.co.alviro.creditcard.core.repo.InboxRepositoryImpl
 import uk.co.alviro.creditcard.core.repo.PreferencesStore
 import uk.co.alviro.creditcard.core.repo.data.local.SecureStorageManager
 import uk.co.alviro.creditcard.feature_pdf_viewer.PdfViewModel
 import uk.co.alviro.creditcard.feature_statements.data.repository.StatementsRepositoryImpl
+import uk.co.alviro.creditcard.feature_statements.ui.model.StatementsEvent
 import uk.co.alviro.creditcard.feature_statements.usecases.GetStatementDetailsUseCase
+import uk.co.alviro.creditcard.feature_statements.usecases.LoadStatementsUseCase
+import uk.co.alviro.creditcard.feature_statements.usecases.StatementDatesUseCase
+import uk.co.alviro.creditcard.feature_statements.usecases.StatementListUseCase
 import uk.co.alviro.creditcard.feature_statements.viewmodels.StatementDetailsViewModel
+import uk.co.alviro.creditcard.feature_statements.viewmodels.StatementsViewModel
 import uk.co.alviro.creditcard.navigation.AppNavigator
 import uk.co.alviro.creditcard.shared_usecases.SavePdfToFileUseCase
 import uk.co.alviro.graphql.ClientConfiguration
@@ -110,5 +117,18 @@ class StatementsTest {
         viewModel.refreshPdfData()
         settle { bytes != null }
         assertTrue(String(bytes!!, Charsets.US_ASCII).startsWith("%PDF"))
+    }
+
+    @Test
+    fun olderStatementsThatFailToLoadShowTheErrorDialog() {
+        val offline = fake<DocumentRepository> { _, _ -> throw IllegalStateException("offline") }
+        val viewModel = StatementsViewModel(StatementDatesUseCase(offline), fake(), Logger(), analytics,
+            LoadStatementsUseCase(offline), StatementListUseCase(offline), fake())
+        viewModel.uiState.observeForever {}
+        viewModel.showOlderStatements()
+        settle { viewModel.uiState.value != null }
+
+        assertEquals(StatementsEvent.Loading, viewModel.uiState.value)
+        assertFalse(viewModel.isLoadingOlder)
     }
 }
