@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +38,26 @@ class CardActivationFromStartTest : MyCardFromStart() {
         assertEquals(ScaAuthenticationActivity::class.java.name, stepUp.component?.className)
         shadowOf(activation).receiveResult(stepUp, Activity.RESULT_OK, null)
         awaitText("Cards activated")
+    }
+
+    @Test
+    fun `a step-up passcode that is cancelled activates no card`() {
+        // A fresh seed, whose second card still waits for activation whichever case runs first.
+        startStandIn()
+        activationAllowed()
+        myCard()
+        val pager = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+        await(pager)
+        compose.onAllNodes(pager).onFirst().performScrollToIndex(1)
+        tapRow("Activate card")
+        val activation = follow(next()!!) { it is CardActivationActivity } as CardActivationActivity
+        awaitText("Card number")
+        compose.onNode(hasSetTextAction()).performTextInput("5412751234569876")
+        compose.onNodeWithText("Activate", ignoreCase = true).performClick()
+        shadowOf(activation).receiveResult(next()!!, Activity.RESULT_CANCELED, null)
+        compose.waitForIdle()
+        val state = activation.viewModel.state.value!!
+        assertFalse(state.isLoadingData || state.cardsActivated)
     }
 
     companion object {
