@@ -113,6 +113,14 @@ class SpendDecisionTest {
     }
 
     @Test
+    fun aSpendOnTheLastDaysOfDecemberShowsItsOwnYear() {
+        val (accounts, pending) = accountsAndSpend()
+        val model = DecisionViewModel(VerifyPendingAuthorisationTransactionUseCase(accounts), fake(), fake<Analytics>())
+        model.showTransaction(pending.copy(transactionDate = "2024-12-30T12:00:00"))
+        assertTrue(model.uiState.value.transactionDate, model.uiState.value.transactionDate.endsWith(" 30/12/24"))
+    }
+
+    @Test
     fun decliningAPendingSpendAsNotMineSendsItToTheServer() {
         val (accounts, pending) = accountsAndSpend()
         val model = DecisionDeclinedViewModel(VerifyPendingAuthorisationTransactionUseCase(accounts), fake())
