@@ -3,6 +3,7 @@ package uk.co.alviro.creditcard.credit_coach
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,31 +40,35 @@ class CreditCoachEligibilityActivity : BaseActivity() {
                 when (screenState.creditCoachEligibilityState) {
                     CreditCoachEligibilityState.EligibleState,
                     CreditCoachEligibilityState.RegisteredState -> {
-                        val bundle = Bundle()
-                        // Extras are copied into a fresh bundle so the next screen gets the same
-                        // arguments; with no extras an empty bundle is passed.
-                        intent.extras?.let { bundle.putAll(it) }
-                        navigator.navigateTo(
-                            this,
-                            AppNavigator.Destination.CREDIT_COACH_INTERSTITIAL_ACTIVITY,
-                            bundle
-                        )
-                        // Finishing removes this screen from the back stack, so Back from the
-                        // interstitial does not return here.
-                        finish()
+                        LaunchedEffect(Unit) {
+                            val bundle = Bundle()
+                            // Extras are copied into a fresh bundle so the next screen gets the same
+                            // arguments; with no extras an empty bundle is passed.
+                            intent.extras?.let { bundle.putAll(it) }
+                            navigator.navigateTo(
+                                this@CreditCoachEligibilityActivity,
+                                AppNavigator.Destination.CREDIT_COACH_INTERSTITIAL_ACTIVITY,
+                                bundle
+                            )
+                            // Finishing removes this screen from the back stack, so Back from the
+                            // interstitial does not return here.
+                            finish()
+                        }
                     }
 
                     // ErrorState2 goes to the dashboard rather than showing an error on this
                     // screen.
                     CreditCoachEligibilityState.ErrorState2 -> {
-                        val bundle = Bundle()
-                        intent.extras?.let { bundle.putAll(it) }
-                        navigator.navigateTo(
-                            this,
-                            AppNavigator.Destination.CREDIT_COACH_DASHBOARD,
-                            bundle
-                        )
-                        finish()
+                        LaunchedEffect(Unit) {
+                            val bundle = Bundle()
+                            intent.extras?.let { bundle.putAll(it) }
+                            navigator.navigateTo(
+                                this@CreditCoachEligibilityActivity,
+                                AppNavigator.Destination.CREDIT_COACH_DASHBOARD,
+                                bundle
+                            )
+                            finish()
+                        }
                     }
 
                     // Ineligible users are sent back with no further navigation.
