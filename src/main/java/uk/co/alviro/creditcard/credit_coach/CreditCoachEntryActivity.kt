@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.os.bundleOf
 import deeplink.DeepLinkConfig
@@ -160,20 +161,25 @@ class CreditCoachEntryActivity : CreditCoachBaseActivity() {
 
                     SS.CREDIT_HUB -> {
                         // The spinner covers the screen while the web view is opened. Opening
-                        // happens from composition, so it repeats on each recomposition in this
-                        // state.
+                        // happens once as this state is composed, not on each recomposition.
                         FullScreenLoadingSpinner(0f)
-                        openWebViewScreen(remoteConfig.creditHubUrl())
+                        LaunchedEffect(Unit) {
+                            openWebViewScreen(remoteConfig.creditHubUrl())
+                        }
                     }
 
                     SS.CC_ALERTS -> {
                         FullScreenLoadingSpinner(0f)
-                        appNavigator().openUrl(this@CreditCoachEntryActivity, viewModel.buildAlertsUrl(remoteConfig))
+                        LaunchedEffect(Unit) {
+                            appNavigator().openUrl(this@CreditCoachEntryActivity, viewModel.buildAlertsUrl(remoteConfig))
+                        }
                     }
 
                     SS.FAQS -> {
                         FullScreenLoadingSpinner(0f)
-                        openWebViewScreen(remoteConfig.faqsUrl)
+                        LaunchedEffect(Unit) {
+                            openWebViewScreen(remoteConfig.faqsUrl)
+                        }
                     }
 
                     SS.LOADING -> {
@@ -184,12 +190,16 @@ class CreditCoachEntryActivity : CreditCoachBaseActivity() {
                         // If no feature URL is set, this state draws nothing.
                         state.value.creditCoachFeature.value?.let { urlLink ->
                             FullScreenLoadingSpinner(0f)
-                            openWebViewScreen(urlLink)
+                            LaunchedEffect(urlLink) {
+                                openWebViewScreen(urlLink)
+                            }
                         }
                     }
 
-                    // Called from composition, so each recomposition in EXIT navigates again.
-                    SS.EXIT -> navigateAfterDeepLink()
+                    // Navigates once as EXIT is composed, not on each recomposition.
+                    SS.EXIT -> LaunchedEffect(Unit) {
+                        navigateAfterDeepLink()
+                    }
 
                     else -> Unit
                 }
