@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +56,24 @@ class DirectDebitFromStartTest : FromStart() {
     fun `the welcome portal's direct debit sets up a direct debit of the statement balance`() {
         chooseDirectDebit("Statement option title", "Eligibility ddd confirm")
         confirmBankDetails()
+    }
+}
+
+/** The bank details confirmed, gone back from to change the account number, and confirmed with the new one. */
+class DirectDebitChangeDetailsFromStartTest : FromStart() {
+
+    @Test
+    fun `the customer goes back from the confirmation and changes the account number`() {
+        chooseDirectDebit("Statement option title", "Eligibility ddd confirm")
+        input("SortCodeTag", "112233")
+        input("AccountNumberTag", "12345678")
+        tap(hasText("Continue", ignoreCase = true))
+        awaitText("Confirm details title")
+        tap("Back button")
+        compose.onNodeWithTag("AccountNumberTag").performTextReplacement("87654321")
+        tap(hasText("Continue", ignoreCase = true))
+        awaitText("Confirm details title")
+        awaitText("87654321")
     }
 }
 
