@@ -6,8 +6,9 @@ import kotlin.math.pow
 
 /**
  * Repayment arithmetic for a card balance at an APR given in percent, with interest charged
- * monthly (APR / 12) on the balance left after each month's payment. The minimum payment is that
- * month's interest plus 1% of the balance, at least 5, and never more than the balance.
+ * monthly (APR / 12) on the month's balance before its payment, as the level payment's annuity
+ * formula assumes. The minimum payment is that month's interest plus 1% of the balance, at least
+ * 5, and never more than the balance.
  */
 class PaymentCalculator {
 
