@@ -1,6 +1,7 @@
 package uk.co.alviro.creditcard.feature_welcome_portal
 
 import android.app.Application
+import android.os.Bundle
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -19,9 +20,11 @@ import javax.inject.Provider
 import logging.Logger
 import logging.Logger2
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import permission.EntitlementStore
@@ -104,5 +107,14 @@ class WelcomePortalTest {
         app.viewModel!!.onDirectDebitCompleted() // the direct debit screen came back with a plan set up
         settle { showsText("Direct debit done") }
         compose.onNodeWithText("Direct debit done").assertExists()
+    }
+
+    @Test
+    fun aPortalRestoredAfterTheProcessEndedLoadsItsStageAgain() {
+        settle { showsText("VERIFY") }
+        // A saved state with a new view model, as Android restores the screen in a new process.
+        Robolectric.buildActivity(WelcomePortalActivity::class.java).create(Bundle()).start().resume()
+        settle { app.viewModel!!.getStageLive().value != null }
+        assertNotNull(app.viewModel!!.getStageLive().value)
     }
 }
