@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import uk.co.alviro.creditcard.core.ui.main_tab.MainTab
 import uk.co.alviro.creditcard.feature_authentication_compose.ui.ScaAuthenticationActivity
 import uk.co.alviro.creditcard.ui.card_details_promo_interstitial.CardDetailsPromoInterstitialActivity
 import uk.co.alviro.creditcard.ui.main.MainTabsActivity
@@ -37,5 +38,13 @@ class CardDetailsFromStartTest : MyCardFromStart() {
         awaitText("4000 1234 1234 1234")
         compose.onNodeWithContentDescription("CVV hidden, tap to show").performScrollTo().performClick()
         awaitText("321")
+    }
+
+    @Test
+    fun `the card tab offers the card details while the name options are off`() {
+        // The promo off, as the other case may have left it on.
+        standIn.features += mapOf("prod_card_name_options" to false, "prod_card_details_in_app_promo" to false)
+        signIn().selectTab(MainTab.KEY_TAB_CARD)
+        awaitText("View card details")
     }
 }
