@@ -144,7 +144,7 @@ abstract class ButtonBase : FrameLayout {
     // Height is always the fixed button height from resources
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
-            MeasureSpec.makeMeasureSpec(abs(widthMeasureSpec), MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(
                 resources.getDimensionPixelSize(R.dimen.button_height),
                 MeasureSpec.EXACTLY
