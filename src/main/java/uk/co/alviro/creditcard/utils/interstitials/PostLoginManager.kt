@@ -8,6 +8,7 @@ import app.viewmodel.AppState2
 import helpers.Bundler
 import app.config2.BrandConfig
 import logging.Logger
+import kotlin.coroutines.cancellation.CancellationException
 import logincount.IncrementLoginCountUseCase
 import accounts.model.ActionNotification
 import accounts.model.CacheAccountDetails
@@ -312,6 +313,8 @@ class PostLoginManager(
                 }
             }
         } catch(e: Exception) {
+            if (e is CancellationException) throw e
+            logger.logError(e)
             MainTabsActivity.startFromLogin(context)
         }
     }
