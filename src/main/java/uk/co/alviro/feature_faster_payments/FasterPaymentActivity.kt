@@ -28,11 +28,10 @@ class FasterPaymentActivity : BaseFasterPaymentActivity() {
     override fun shouldInjectDagger(): Boolean = false
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (supportFragmentManager.backStackEntryCount > 1) {
             // While the tech-issue screen is showing, no further entry is popped.
             if (viewModel.isNotTechIssue()) {
-                supportFragmentManager.popBackStack()
+                super.onBackPressed()
             }
         } else finish()
     }
