@@ -82,6 +82,7 @@ class FPChooseAmountFragment : FPChooseAmountHiltFragment() {
                         )
                     )
                     directDebitSubtitle.text = getString(FasterPaymentStrings.outOfCycleSubtitle)
+                    directDebitSubtitle.visibility = View.VISIBLE
                     directDebitTitle.text = getString(FasterPaymentStrings.outOfCycleTitle)
                     directDebitIcon.setImageDrawable(
                         ContextCompat.getDrawable(
