@@ -103,7 +103,7 @@ class FPConfirmPaymentFragment : FPConfirmPaymentHiltFragment() {
         binding.infoLink.setOnClickListener { showInfoDialog() }
         binding.directDebitInfo.visibility = if (permissionsProvider.isDirectDebitAllowed()) View.VISIBLE else View.GONE
         binding.directDebitInfo.setText(Html.fromHtml(getString(FasterPaymentStrings.DIRECT_DEBIT_INFO), Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
-        binding.limitWarning.visibility = if (!permissionsProvider.isPaymentRestricted()) View.VISIBLE else View.GONE
+        binding.limitWarning.visibility = if (permissionsProvider.isPaymentRestricted()) View.VISIBLE else View.GONE
         val linkText = resources.getString(FasterPaymentStrings.CONFIRM_PAYMENT_TEXT)
         // trailing spaces leave room for the icon placed after the text
         val infoText = "$linkText    "
