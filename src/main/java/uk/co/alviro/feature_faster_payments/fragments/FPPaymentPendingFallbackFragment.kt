@@ -26,6 +26,7 @@ class FPPaymentPendingFallbackFragment : FPPaymentPendingFallbackHiltFragment() 
 
     private lateinit var viewModel: FasterPaymentResultViewModel
     private var binding: PaymentDetailsBinding? = null
+    private var pendingDialog: AlertDialog? = null
     /**
      * Throws if read before onCreateView or after onDestroyView. The binding is nulled there so
      * the fragment does not keep the destroyed view tree.
@@ -76,6 +77,8 @@ class FPPaymentPendingFallbackFragment : FPPaymentPendingFallbackHiltFragment() 
 
     override fun onPause() {
         super.onPause()
+        pendingDialog?.dismiss()
+        pendingDialog = null
         // Leaving this screen while no payment is active closes the whole activity.
         if (!appStateProvider.isPaymentAuthorized())
             requireActivity().finish()
@@ -118,6 +121,7 @@ class FPPaymentPendingFallbackFragment : FPPaymentPendingFallbackHiltFragment() 
         dialogBuilder.setNegativeButton(FasterPaymentStrings.pending_auth_dialog_dismiss) { _, _ ->  }
         dialogBuilder.setOnCancelListener {  }
         val dialog = dialogBuilder.create()
+        pendingDialog = dialog
         dialog.show()
     }
 
