@@ -65,10 +65,10 @@ class FPPaymentSuccessFragment : FPPaymentSuccessHiltFragment() {
         // leaves that label empty.
         logger.log("success data ${viewModel.paymentDetails}")
         val paymentDetails = viewModel.paymentDetails
-        // Without payment details the error is logged and the Unit result is used as the amount
+        // Without payment details the error is logged and an empty amount is used
         val amountText = paymentDetails?.amount
             ?.let { NumberFormat.getCurrencyInstance(Locale.UK).format(it) }
-            ?: logger.logError(IllegalStateException("Success data should not be null"))
+            ?: "".also { logger.logError(IllegalStateException("Success data should not be null")) }
 
         // amountText is UK currency, e.g. 42.0 gives "£42.00".
         requireBinding.referenceText.text = getString(FasterPaymentStrings.payment_success_amount, amountText)
