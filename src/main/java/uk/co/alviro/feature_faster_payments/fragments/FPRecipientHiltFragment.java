@@ -80,7 +80,7 @@ public abstract class FPRecipientHiltFragment extends BaseHiltFragment implement
     if (!injected) {
       // The flag is set before injecting, so a repeated onAttach does not inject twice.
       injected = true;
-      ((FPRecipientFragmentInjector) generatedComponent()).inject((FPPaymentSuccessFragment2) UnsafeCasts.unsafeCast(this));
+      ((FPRecipientFragmentInjector) generatedComponent()).inject((FPPaymentSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
