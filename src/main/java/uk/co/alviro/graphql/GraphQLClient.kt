@@ -30,11 +30,12 @@ class GraphQLClient(
         callCode: suspend () -> GraphQLReply,
         code: (suspend (GraphQLReply) -> Unit)?
     ): GraphQLReply = withContext(Dispatchers.IO) {
-        // A throw from the callback is caught here too, so the callback then runs again with the
-        // error reply.
+        // A throw from the callback is not caught here; it reaches the caller.
         runCatching {
             val reply = callCode()
             checkForTombstone(reply)
+            reply
+        }.map { reply ->
             // The request runs on IO; the callback always runs on Main.
             withContext(Dispatchers.Main) {
                 code?.invoke(reply)
