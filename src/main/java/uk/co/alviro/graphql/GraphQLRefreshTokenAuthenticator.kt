@@ -22,7 +22,7 @@ private suspend fun authenticateRequest(
     return response
         .request
         .newBuilder()
-        .addHeader("Authorization", "Bearer ${authenticator.tokenContainer.token.value}")
+        .header("Authorization", "Bearer ${authenticator.tokenContainer.token.value}")
         .build()
 }
 
