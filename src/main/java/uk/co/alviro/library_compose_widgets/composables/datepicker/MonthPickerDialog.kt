@@ -92,7 +92,11 @@ internal fun MonthPickerDialog(
     val interactionSource = remember { MutableInteractionSource() }
 
     // Drives whether OK is enabled. It is only recomputed when an arrow or a month is tapped.
-    val enabled = remember { mutableStateOf(true) }
+    val enabled = remember {
+        mutableStateOf(
+            isMonthSelectable(currentMonth - 1, currentYear, minYear, minMonth, maxYear, maxMonth)
+        )
+    }
 
     Dialog(
         onDismissRequest = dismissDialog
@@ -408,7 +412,7 @@ fun isMonthSelectable(
     // and max Apr 2026: Jul 2023 (index 6) fails, Aug 2023 (7) passes, every month of 2024 and
     // 2025 passes, Apr 2026 (3) passes, and May 2026 (4) fails. Years outside minYear..maxYear
     // always give false.
-    return (selectedYear == minYear && monthIndex >= minMonth - 1) || // Valid if month is greater or equal to min month
-            (selectedYear == maxYear && monthIndex <= maxMonth - 1) || // Valid if month is smaller or equal to max month
-            (selectedYear in (minYear + 1)..<maxYear) // Valid for years strictly between minYear and maxYear
+    return (selectedYear in minYear..maxYear) && // Valid only for years within minYear..maxYear
+            (selectedYear != minYear || monthIndex >= minMonth - 1) && // Valid if month is greater or equal to min month
+            (selectedYear != maxYear || monthIndex <= maxMonth - 1) // Valid if month is smaller or equal to max month
 }
