@@ -155,6 +155,7 @@ fun BipDialogComposable(
                     // in place.
                     Column(
                         modifier = Modifier
+                            .weight(1f, fill = false)
                             .wrapContentHeight()
                             .padding(top = bodySpacing.dp)
                             .verticalScroll(rememberScrollState())
