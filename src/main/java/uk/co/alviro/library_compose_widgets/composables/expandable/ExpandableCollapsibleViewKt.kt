@@ -87,9 +87,9 @@ fun ExpandableCollapsibleView(
         modifier = modifier
             .testTag("expandable_card_collapsible_view")
             .clickable {
-                // Runs before the toggle below, so it receives the value the internal state is
-                // about to take.
-                onCardStateChange?.invoke(!isExpanded)
+                // Runs before the toggle below, so it receives the value the card is about to
+                // take.
+                onCardStateChange?.invoke(!isSelectedCardExpanded)
 
                 // invoke() returns Unit when the callback exists, so the elvis branch runs only
                 // when onCardExpanded is null. Otherwise the caller must flip isCardExpanded
