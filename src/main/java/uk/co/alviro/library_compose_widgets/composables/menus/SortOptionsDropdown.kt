@@ -119,17 +119,14 @@ fun SortOptionsDropdownMenu(
         dismissOnClickOutside = true
     )
 ) {
-    // Index of the default item within the items ordered by their order value
+    // Index of the default item within items, in the same order as the rows below
     var selectedIndex by remember {
-        // The index is taken in the list sorted by order, but the rows below are numbered in the
-        // order items is given, so the mark lands on defaultItem only when items already arrives
-        // sorted by order. If defaultItem is not in items, indexOf gives -1 and no row shows the
+        // The index is taken in the order items is given, which is how the rows below are
+        // numbered. If defaultItem is not in items, indexOf gives -1 and no row shows the
         // mark. Because remember has no keys, this is worked out once, and later changes to items
         // or defaultItem do not reset it.
         mutableIntStateOf(
-            items.sortedWith { a, b ->
-                compareValues(a.order, b.order)
-            }.indexOf(defaultItem)
+            items.indexOf(defaultItem)
         )
     }
     Box(
@@ -198,7 +195,11 @@ fun SortOptionsDropdownMenu(
                             // test tag, so tests can find just the selected one.
                             Icon(
                                 imageVector = IconSet.default.activeIcon,
-                                contentDescription = stringResource(R.string.content_desc_active),
+                                contentDescription = if (selectedIndex == index) {
+                                    stringResource(R.string.content_desc_active)
+                                } else {
+                                    null
+                                },
                                 modifier = if (selectedIndex == index) Modifier.alpha(
                                     1.0f
                                 )
