@@ -70,8 +70,8 @@ fun ScorePointsWidget(
             .constrainAs(spacerRef) {
                 end.linkTo(parent.end)
                 start.linkTo(parent.start)
-                top.linkTo(arrowRef.top)
-                bottom.linkTo(pointsRef.bottom)
+                top.linkTo(pointsRef.bottom)
+                bottom.linkTo(arrowRef.top)
             })
 
         // main part
