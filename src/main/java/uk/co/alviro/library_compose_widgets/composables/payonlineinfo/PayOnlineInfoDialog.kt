@@ -51,12 +51,12 @@ fun PayOnlineInfoDialog(
         Surface(
             modifier = Modifier.fillMaxSize()
         ) {
-            // Background comes before padding, so the white also fills the 16dp side gutters,
+            // Background comes before padding, so the surface colour also fills the 16dp side gutters,
             // while parent start and end in the constraints below sit 16dp in from the screen
             // edges.
             ConstraintLayout(
                 modifier = Modifier
-                    .background(color = Color.White)
+                    .background(color = MaterialTheme.colors.surface)
                     .padding(horizontal = 16.dp)
                     .fillMaxSize()
             ) {
