@@ -110,6 +110,7 @@ fun SearchBarWidget(
                                     Modifier.clickable(
                                             onClick = {
                                                 searchText = ""
+                                                debounceJob?.cancel()
                                                 onTrailingIconClicked()
                                             }
                                     )
