@@ -146,14 +146,14 @@ fun creditCardNumberTransformation(text: AnnotatedString): TransformedText {
 fun transformedToOriginalOffset(offset: Int, trimmed: String): Int {
     val length = trimmed.length
     var original = offset
-    if (trimmed.isEmpty() || offset == 7) {
+    if (trimmed.isEmpty()) {
         original = length
-    } else if (offset in 8 until 10) {
-        original -= 2
-    } else if (offset in 10 until 19) {
-        original -= 4
-    } else if (offset == 19) {
-        original -= 6
+    } else if (offset in 5 until 11) {
+        original = maxOf(offset - 2, 4)
+    } else if (offset in 11 until 17) {
+        original = maxOf(offset - 4, 8)
+    } else if (offset >= 17) {
+        original = maxOf(offset - 6, 12)
     }
     // Clamps to the entered length, so positions inside the grey sample map to the end of the real
     // digits.
