@@ -10,7 +10,7 @@ import brand.DrawableResources
 internal val menuTileSample: @Composable () -> Unit = {
     MenuTile(
         title = "Title",
-        painter = painterResource(DrawableResources.routerSetupIllustration),
+        icon = painterResource(DrawableResources.routerSetupIllustration),
         onClick = { },
     )
 }
