@@ -105,7 +105,7 @@ fun ComposableTheme(
                 primaryVariant = colors.primaryVariant,
                 secondary = colors.secondary,
                 secondaryVariant = colors.secondaryVariant,
-                background = colors.onBackground,
+                background = colors.background,
                 surface = colors.surface,
                 error = colors.error,
                 onPrimary = colors.onPrimary,
