@@ -47,6 +47,23 @@ class FasterPaymentFromStartTest : FromStart() {
         val date = result.requireViewById<TextView>(FasterPaymentIds.payment_summary_date).text.toString()
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), date)
     }
+
+    @Test
+    fun `back from the confirmation returns to the amounts, without the limit warning for a customer free to pay`() {
+        signIn().selectTab(MainTab.KEY_TAB_PAY)
+        tap(hasText("Promo banner title"))
+        val activity = follow(next() ?: error("the banner opens nothing")) { it is FasterPaymentActivity }
+        settle { activity.findViewById<View>(R.id.fpExpandableStatement)?.findViewById<TextView>(R.id.title)?.text?.startsWith("£") == true }
+        activity.requireViewById<View>(R.id.fpExpandableStatement).requireViewById<View>(R.id.layout).performClick()
+        activity.requireViewById<View>(R.id.payButton).performClick()
+        settle { activity.findViewById<View>(R.id.continueButton) != null }
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.limitWarning).visibility)
+        activity.onBackPressed()
+        settle { activity.findViewById<View>(R.id.continueButton) == null }
+        assertTrue(!activity.isFinishing && activity.findViewById<View>(R.id.payButton) != null)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }
 
 /** The bank's answers, back in the app: the payment cancelled (a failure), still to authorise, still in progress once the app stops asking, or no answer (a technical issue). */
