@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.withComposeActivity
 import uk.co.alviro.library_compose_widgets.composables.buttons.PrimaryButton
 import uk.co.alviro.library_compose_widgets.composables.cards.SelectAmountCard
+import uk.co.alviro.library_compose_widgets.composables.datepicker.isMonthSelectable
 import uk.co.alviro.library_compose_widgets.composables.dialogs.ContractualMinDialogue
 import uk.co.alviro.library_compose_widgets.composables.other.HyperlinkButton
 import uk.co.alviro.library_compose_widgets.composables.other.ScrollableContent
@@ -31,6 +32,7 @@ import uk.co.alviro.library_compose_widgets.composables.other.Toolbar
 import uk.co.alviro.library_compose_widgets.composables.pagers.ViewPager
 import uk.co.alviro.library_compose_widgets.composables.search.SearchBarWidget
 import uk.co.alviro.library_compose_widgets.composables.text.input.PasscodeInputField
+import uk.co.alviro.library_compose_widgets.composables.text.input.transformedToOriginalOffset
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
 import uk.co.alviro.library_compose_widgets.theme.themeFor
 
@@ -140,5 +142,19 @@ class WidgetsTest {
         field.performTextInput("c")
         compose.mainClock.advanceTimeBy(400)
         assertEquals(listOf("abc"), keywords)
+    }
+
+    @Test
+    fun theMonthPickerOffersOnlyTheMonthsBetweenItsBoundsWithinOneYear() {
+        // From March to October 2025: February and November are out, as is any month of 2024.
+        assertEquals(listOf(false, true, true, false, false), listOf(1 to 2025, 2 to 2025, 9 to 2025, 10 to 2025, 5 to 2024)
+            .map { (month, year) -> isMonthSelectable(month, year, 2025, 3, 2025, 10) })
+    }
+
+    @Test
+    fun aPositionInTheSpacedCardNumberMapsBackToTheDigitsBeforeIt() {
+        // "1234  5678  9012  3456": a position in a gap is the end of the block before it.
+        val digits = "1234567890123456"
+        assertEquals(listOf(4, 4, 5, 8, 8, 8, 9, 12, 12, 16), listOf(4, 5, 7, 10, 11, 12, 13, 16, 17, 22).map { transformedToOriginalOffset(it, digits) })
     }
 }
