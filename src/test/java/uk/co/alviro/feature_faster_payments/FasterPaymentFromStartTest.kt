@@ -50,13 +50,7 @@ class FasterPaymentFromStartTest : FromStart() {
 
     @Test
     fun `back from the confirmation returns to the amounts, without the limit warning for a customer free to pay`() {
-        signIn().selectTab(MainTab.KEY_TAB_PAY)
-        tap(hasText("Promo banner title"))
-        val activity = follow(next() ?: error("the banner opens nothing")) { it is FasterPaymentActivity }
-        settle { activity.findViewById<View>(R.id.fpExpandableStatement)?.findViewById<TextView>(R.id.title)?.text?.startsWith("£") == true }
-        activity.requireViewById<View>(R.id.fpExpandableStatement).requireViewById<View>(R.id.layout).performClick()
-        activity.requireViewById<View>(R.id.payButton).performClick()
-        settle { activity.findViewById<View>(R.id.continueButton) != null }
+        val (activity, _) = confirmStatementBalance(signIn())
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.limitWarning).visibility)
         activity.onBackPressed()
         settle { activity.findViewById<View>(R.id.continueButton) == null }
@@ -157,6 +151,18 @@ class FasterPaymentOutcomesFromStartTest : FromStart() {
 /** Signs in and, from the Pay tab's banner, confirms the statement balance as a faster payment, on to the bank's page: the home shell, the amount and the bank page's intent. */
 fun FromStart.payAtBank(): Triple<MainTabsActivity, String, Intent> {
     val home = signIn()
+    val (activity, amount) = confirmStatementBalance(home)
+    activity.requireViewById<View>(R.id.continueButton).performClick()
+    // The bank's page opens in the browser: an intent that names no screen, which next() passes over.
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var bank: Intent? = null
+    settle { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { bank = it } != null }
+    assertTrue(bank!!.dataString!!.contains("/elvara/bank/"))
+    return Triple(home, amount, bank!!)
+}
+
+/** From the home shell's Pay tab banner, chooses the statement balance as a faster payment, on to its confirmation: the faster payment's screen and the amount. */
+fun FromStart.confirmStatementBalance(home: MainTabsActivity): Pair<Activity, String> {
     home.selectTab(MainTab.KEY_TAB_PAY)
     tap(hasText("Promo banner title"))
     val activity = follow(next() ?: error("the banner opens nothing")) { it is FasterPaymentActivity }
@@ -170,13 +176,7 @@ fun FromStart.payAtBank(): Triple<MainTabsActivity, String, Intent> {
     activity.requireViewById<View>(R.id.payButton).performClick()
     settle { activity.findViewById<View>(R.id.continueButton) != null }
     assertEquals(amount, activity.requireViewById<TextView>(R.id.amountText).text.toString())
-    activity.requireViewById<View>(R.id.continueButton).performClick()
-    // The bank's page opens in the browser: an intent that names no screen, which next() passes over.
-    val app = shadowOf(RuntimeEnvironment.getApplication())
-    var bank: Intent? = null
-    settle { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { bank = it } != null }
-    assertTrue(bank!!.dataString!!.contains("/elvara/bank/"))
-    return Triple(home, amount, bank!!)
+    return activity to amount
 }
 
 /** Back from the bank's page, the Pay tab opens the payment's result. */

@@ -12,7 +12,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import kotlin.math.abs
 import res.R
 
 abstract class ButtonBase : FrameLayout {
