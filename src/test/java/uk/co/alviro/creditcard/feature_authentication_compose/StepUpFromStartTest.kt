@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.feature_authentication_compose
 
+import android.os.Looper
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Test
@@ -20,7 +21,7 @@ class StepUpFromStartTest : FromStart() {
         val stepUp = next() ?: error("the card details ask for nothing")
         val passcode = follow(stepUp) { it is ScaAuthenticationActivity }
         enterPasscode("bop.authentication.enter_passcode_sca")
-        compose.waitUntil(WAIT_MILLIS) { passcode.isFinishing }
+        compose.waitUntil(WAIT_MILLIS) { shadowOf(Looper.getMainLooper()).idle(); passcode.isFinishing }
         shadowOf(home).receiveResult(stepUp, shadowOf(passcode).resultCode, null)
 
         awaitText("Copy card details")

@@ -2,6 +2,7 @@ package uk.co.alviro.creditcard.more_screen
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.FromStart
 import uk.co.alviro.creditcard.R
 import uk.co.alviro.creditcard.feature_inbox.ui.InboxActivity
@@ -46,10 +48,10 @@ class MoreMenuFromStartTest : FromStart() {
         compose.onAllNodesWithText("Open PDF", ignoreCase = true).onFirst().performClick()
         assertEquals("D1", next()?.getStringExtra("EXTRA_DOCUMENT_ID"))
         // Opening the letter marks it read on the server; the list reloads on the way back, so that call ends first.
-        compose.waitUntil(WAIT_MILLIS) { standIn.inbox.first { it["documentId"] == "D1" }["isRead"] == true }
+        compose.waitUntil(WAIT_MILLIS) { shadowOf(Looper.getMainLooper()).idle(); standIn.inbox.first { it["documentId"] == "D1" }["isRead"] == true }
         tap("Back button")
         val messages = ViewModelProvider(inbox)[InboxViewModel::class.java].state
-        compose.waitUntil(WAIT_MILLIS) { messages.value?.messages?.firstOrNull { it.id == "D1" }?.read == true }
+        compose.waitUntil(WAIT_MILLIS) { shadowOf(Looper.getMainLooper()).idle(); messages.value?.messages?.firstOrNull { it.id == "D1" }?.read == true }
     }
 
     @Test
