@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +39,8 @@ class SummaryRefreshFromStartTest : FromStart() {
 
     @Test
     fun `pulling the summary down shows the account as the server now has it`() {
-        val summary = signIn().supportFragmentManager.fragments.single().requireView()
+        val fragment = signIn().supportFragmentManager.fragments.single()
+        val summary = fragment.requireView()
         val balance = summary.findViewById<TextView>(R.id.tvBalance)
         settle { balance.text.toString() == "£350.25" }
         assertEquals("£350.25", balance.text.toString())
@@ -46,7 +48,10 @@ class SummaryRefreshFromStartTest : FromStart() {
         standIn.account["currentBalance"] = 410.75
         val layout = summary.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         // The summary turns the pull off for a while after it loads (its refreshed state); a busy machine pulled while it was off.
-        settle { layout.isEnabled && !layout.isRefreshing }
+        // Its first load goes on after the balance shows (banners, promotions), each step binding the spinner to the pull's
+        // state again, which put away a pull made meanwhile: the pull waits for that load's end.
+        val viewModel = ViewModelProvider(fragment)[AccountSummaryViewModelOld::class.java]
+        settle { layout.isEnabled && !layout.isRefreshing && !viewModel.isGettingAccountSummary() }
         layout.pullDown()
         settle { balance.text.toString() == "£410.75" && !layout.isRefreshing }
         assertEquals("£410.75", balance.text.toString())
