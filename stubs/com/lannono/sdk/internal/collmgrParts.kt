@@ -294,9 +294,7 @@ abstract class PinModeAuthenticator(protected val presenter: UiPresenter) : Requ
     override fun reset() = disposables.clear()
 }
 
-/** A result's message and data are its display value and response. */
-fun RequirementResult.Builder.withMessage(message: String): RequirementResult.Builder = withDisplayValue(message)
-
+/** A result's data is its response. */
 fun RequirementResult.Builder.withData(data: String): RequirementResult.Builder = setResponse(data)
 
 /** The states the collector's hidden-string routines step through. Values only; they decode nothing. */
