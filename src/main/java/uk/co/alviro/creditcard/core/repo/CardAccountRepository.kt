@@ -25,7 +25,7 @@ interface CardAccountRepository {
 
    suspend fun authenticateWithCallSign(parameters: CallsignMapiRequestParameters): Boolean
 
-   suspend fun postFormData(url: String, formData: HashMap<String, String>): BindDeviceResponseData
+   suspend fun postFormData(deviceName: String, deviceInfo: HashMap<String, String>): BindDeviceResponseData
 
    suspend fun submitCardRequest(request: AnswerPasscodeChallengeRequest): Boolean
 
@@ -58,7 +58,7 @@ interface CardAccountRepository {
 
    fun hasValidSession(): Boolean
 
-   suspend fun fetchTransactionDetail(transactionId: String): VerifyUsernameResponseData
+   suspend fun fetchTransactionDetail(username: String): VerifyUsernameResponseData
 
    suspend fun resendOtp(requestData: ResendOTPRequestData): SendOTPData
 }

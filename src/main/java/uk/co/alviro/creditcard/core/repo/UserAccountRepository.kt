@@ -19,25 +19,25 @@ import uk.co.alviro.android.dataclasses.SpendingCapResponse
 interface UserAccountRepository {
    suspend fun loadStatements(): CacheAccountDetails?
 
-   suspend fun updateApprovalStatus(accountId: String, status: ApprovalStatus)
+   suspend fun updateApprovalStatus(transactionId: String, approvalStatus: ApprovalStatus)
 
-   suspend fun setStatementsPaperless(paperless: Boolean): AccountDetails
+   suspend fun setStatementsPaperless(forceUpdate: Boolean): AccountDetails
 
-   suspend fun fetchCardDetails(cardId: String): AccountUpdateRequest
+   suspend fun fetchCardDetails(customerNumber: String): AccountUpdateRequest
 
-   suspend fun updateCardDetails(cardId: String, request: AccountUpdateRequest)
+   suspend fun updateCardDetails(customerNumber: String, marketingPreference: AccountUpdateRequest)
 
    fun isLoggedIn(): Boolean
 
    suspend fun refreshUserProfile(): PendingAuthorisationTransaction?
 
-   suspend fun setDirectDebitEnabled(enabled: Boolean): AccountSummary
+   suspend fun setDirectDebitEnabled(forceUpdate: Boolean): AccountSummary
 
    fun hasPendingApproval(): Boolean
 
    fun isSessionActive(): Boolean
 
-   suspend fun setMarketingOptIn(optIn: Boolean): AccountSummary2
+   suspend fun setMarketingOptIn(forceUpdate: Boolean): AccountSummary2
 
    suspend fun submitAccountRequest(config: CapConfig): SpendingCapResponse
 

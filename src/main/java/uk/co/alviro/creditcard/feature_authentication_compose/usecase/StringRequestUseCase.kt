@@ -5,5 +5,5 @@ import uk.co.alviro.creditcard.core.repo.AuthRepository
 class StringRequestUseCase(
     private val authRepository: AuthRepository
 ) {
-    suspend fun execute(transactionId: String) = authRepository.fetchTransactionDetail(transactionId)
+    suspend fun execute(username: String) = authRepository.fetchTransactionDetail(username)
 }
