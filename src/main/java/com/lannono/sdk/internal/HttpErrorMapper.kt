@@ -24,6 +24,10 @@ class HttpErrorMapper {
             if (body != null) {
                 val errorResponse: ErrorResponse = try {
                     Gson().fromJson(body.string(), ErrorResponse::class.java)
+                        ?: return CallsignFailure.Builder(CallsignError.SERVER_ERROR).apply {
+                            cause = e
+                            message = "Empty error body"
+                        }.build()
                 } catch (ex: IOException) {
                     return CallsignFailure.Builder(CallsignError.SERVER_ERROR).apply {
                         cause = e

@@ -5,13 +5,17 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.BrandNavigator
 import app.config.BuildConfigInfoProvider
+import com.lannono.sdk.CallsignError
 import com.lannono.sdk.CallsignSdkState
 import com.lannono.sdk.OnErrorCallback
 import com.lannono.sdk.OnSuccessCallback
+import com.lannono.sdk.internal.CallsignFailure
 import com.lannono.sdk.internal.CallsignGatewayStandIn
+import com.lannono.sdk.internal.HttpErrorMapper
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import permission.PermissionsProvider
+import retrofit2.HttpException
+import retrofit2.Response
 import com.lannono.datacollector.keystroke.BehaviorTrackingEditText
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +96,11 @@ class CallSignManagerImplTest {
         idle()
         assertEquals(true, bound)
         assertEquals("eservLoginBound", manager.buildRequestParameters(false).journeyId)
+    }
+
+    @Test
+    fun anHttpErrorWhoseBodyIsEmptyMapsToAServerError() {
+        val error = HttpErrorMapper.mapError(HttpException(Response.error<Any>(500, "".toResponseBody())))
+        assertEquals(CallsignError.SERVER_ERROR, (error as CallsignFailure).getError())
     }
 }
