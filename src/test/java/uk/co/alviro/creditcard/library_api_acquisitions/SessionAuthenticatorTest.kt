@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.library_api_acquisitions
 
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
@@ -14,6 +15,9 @@ import uk.co.alviro.auth.DeviceDetails
 import uk.co.alviro.auth.TokenContainer
 import uk.co.alviro.auth.TokenRepository
 import uk.co.alviro.auth.sessionrepository.Session
+import uk.co.alviro.creditcard.library_openapi_generator.generated.bffopenapi.api.AcquisitionServiceApi
+import uk.co.alviro.creditcard.library_openapi_generator.generated.infrastructure.ApiClient
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class SessionAuthenticatorTest {
@@ -43,6 +47,18 @@ class SessionAuthenticatorTest {
         assertEquals("Bearer new", server.takeRequest().getHeader("Authorization"))
         assertEquals("new", tokens.token.value)
         assertEquals("r2", client.getSession()!!.getRefreshToken())
+        server.shutdown()
+    }
+
+    @Test
+    fun aDecisionRequestWithoutItsOptionalBodyIsPosted() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setResponseCode(204))
+        val api = ApiClient(server.url("/").toString()).createService(AcquisitionServiceApi::class.java)
+        val id = UUID.randomUUID()
+        assertEquals(204, runBlocking { api.requestDecision(id, "Opus") }.code())
+        val request = server.takeRequest()
+        assertEquals("POST /applications/$id/decision", "${request.method} ${request.path}")
         server.shutdown()
     }
 }

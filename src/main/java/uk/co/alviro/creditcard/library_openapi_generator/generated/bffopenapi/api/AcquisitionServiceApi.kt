@@ -67,6 +67,13 @@ interface AcquisitionServiceApi {
     suspend fun requestDecision(@Path("id") id: UUID, @Header("X-App-Brand") xAppBrand: String, @Body decisionRequestDto: DecisionRequestDto? = null): Response<DecisionResponseDto>
 
     /**
+     * The decision request without its optional body: Retrofit rejects a null @Body, so a call
+     * that leaves the body out comes here and posts an empty one.
+     */
+    @POST("applications/{id}/decision")
+    suspend fun requestDecision(@Path("id") id: UUID, @Header("X-App-Brand") xAppBrand: String): Response<DecisionResponseDto>
+
+    /**
      * Resend an OTP
      *
      * @param id application id
