@@ -3,6 +3,7 @@ package uk.co.alviro.creditcard.feature_instalment_plans
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
 import org.junit.Test
 import org.robolectric.annotation.Config
 import testing.FromStart
@@ -19,5 +20,6 @@ class InstalmentPlansFromStartTest : FromStart() {
         tap(hasText("CANCEL PLAN"))
         tap(hasText("Confirm cancelling the plan"))
         await(hasText("Your plan has been cancelled."))
+        compose.onNodeWithTag(InstalmentPlansDrawableResourceIds.ic_general_link_success_circle.toString(), useUnmergedTree = true).assertExists()
     }
 }

@@ -104,9 +104,9 @@ fun InstalmentPlanCancelRequestStatusScreen(
                 Image(
                     painter = painterResource(
                         if (isPlanCancelledSuccessfully) {
-                            InstalmentPlansDrawableResourceIds.ic_general_link_failure_circle
-                        } else {
                             InstalmentPlansDrawableResourceIds.ic_general_link_success_circle
+                        } else {
+                            InstalmentPlansDrawableResourceIds.ic_general_link_failure_circle
                         }
                     ),
                     contentDescription = null,
@@ -115,9 +115,9 @@ fun InstalmentPlanCancelRequestStatusScreen(
                         .size(60.dp)
                         .testTag(
                             if (isPlanCancelledSuccessfully) {
-                                InstalmentPlansDrawableResourceIds.ic_general_link_failure_circle.toString()
-                            } else {
                                 InstalmentPlansDrawableResourceIds.ic_general_link_success_circle.toString()
+                            } else {
+                                InstalmentPlansDrawableResourceIds.ic_general_link_failure_circle.toString()
                             }
                         )
                         .clearAndSetSemantics {},
