@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.withComposeActivity
 import uk.co.alviro.creditcard.R
+import uk.co.alviro.creditcard.interest_relief.composables.CheckTorroTraStatusScreen
 import uk.co.alviro.creditcard.interest_relief.composables.navigation.TorroTraNavHost
 import uk.co.alviro.creditcard.interest_relief.model.TorroTraStatus
 import uk.co.alviro.library_compose_widgets.theme.ComposableTheme
@@ -48,5 +49,19 @@ class InterestReliefTest {
         compose.waitForIdle()
         compose.onNodeWithText(app.getString(R.string.interest_relief_invalid_offer_title)).assertExists()
         assertEquals("TorroTra_Invalid", screens.last())
+    }
+
+    @Test
+    fun aFinalStatusLeadsOnceToItsScreenWhenTheStatusScreenRecomposes() {
+        val state = TorroTraScreenState(status = TorroTraStatus.INVALID)
+        var recompose by mutableStateOf(0)
+        var leads = 0
+        compose.setContent {
+            if (recompose >= 0) CheckTorroTraStatusScreen(state.copy(), {}, {}, { leads++ }, {}, {}, {})
+        }
+        compose.waitForIdle()
+        recompose++
+        compose.waitForIdle()
+        assertEquals(1, leads)
     }
 }

@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.obroto.TorroTraScreenState
 import uk.co.alviro.creditcard.interest_relief.model.TorroTraStatus
@@ -34,7 +35,7 @@ fun CheckTorroTraStatusScreen(
             if(state.status == TorroTraStatus.INITIALISED) {
                 loadStatusAction()
             }
-            else {
+            else LaunchedEffect(state) {
                 // A non-null error takes priority over any status the state holds.
                 if (state.error != null) {
                     showErrorAction()
