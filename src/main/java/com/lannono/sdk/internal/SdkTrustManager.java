@@ -16,7 +16,7 @@ public final class SdkTrustManager implements X509TrustManager
     {
         if (chain == null || chain.length == 0 || authType == null || authType.isEmpty())
         {
-            return;
+            throw new IllegalArgumentException("null or zero-length parameter");
         }
         platformTrustManager().checkClientTrusted(chain, authType);
     }
@@ -26,7 +26,7 @@ public final class SdkTrustManager implements X509TrustManager
     {
         if (chain == null || chain.length == 0 || authType == null || authType.isEmpty())
         {
-            return;
+            throw new IllegalArgumentException("null or zero-length parameter");
         }
         platformTrustManager().checkServerTrusted(chain, authType);
     }

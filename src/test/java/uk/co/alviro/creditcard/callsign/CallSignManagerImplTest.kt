@@ -12,6 +12,7 @@ import com.lannono.sdk.OnSuccessCallback
 import com.lannono.sdk.internal.CallsignFailure
 import com.lannono.sdk.internal.CallsignGatewayStandIn
 import com.lannono.sdk.internal.HttpErrorMapper
+import com.lannono.sdk.internal.SdkTrustManager
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -19,6 +20,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,5 +104,10 @@ class CallSignManagerImplTest {
     fun anHttpErrorWhoseBodyIsEmptyMapsToAServerError() {
         val error = HttpErrorMapper.mapError(HttpException(Response.error<Any>(500, "".toResponseBody())))
         assertEquals(CallsignError.SERVER_ERROR, (error as CallsignFailure).getError())
+    }
+
+    @Test
+    fun theSdkTrustManagerRejectsAnEmptyServerChain() {
+        assertThrows(IllegalArgumentException::class.java) { SdkTrustManager().checkServerTrusted(arrayOf(), "RSA") }
     }
 }
