@@ -21,6 +21,7 @@ public final class BoundAuthenticatorsStore
         try
         {
             final MasterKey.Builder secret = new MasterKey.Builder(context, "_androidx_security_master_key_");
+            secret.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
             MasterKey secretKey = secret.build();
             preferences = EncryptedSharedPreferences.create(context, "boundAuthenticators",
                 secretKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);

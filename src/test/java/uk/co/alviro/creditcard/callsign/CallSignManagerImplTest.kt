@@ -9,11 +9,13 @@ import com.lannono.sdk.CallsignError
 import com.lannono.sdk.CallsignSdkState
 import com.lannono.sdk.OnErrorCallback
 import com.lannono.sdk.OnSuccessCallback
+import com.lannono.sdk.internal.BoundAuthenticatorsStore
 import com.lannono.sdk.internal.CallsignFailure
 import com.lannono.sdk.internal.CallsignGatewayStandIn
 import com.lannono.sdk.internal.HttpErrorMapper
 import com.lannono.sdk.internal.SdkTrustManager
 import java.lang.reflect.Proxy
+import java.security.Security
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -29,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import permission.PermissionsProvider
 import retrofit2.HttpException
 import retrofit2.Response
+import testing.AndroidKeyStoreStandIn
 import com.lannono.datacollector.keystroke.BehaviorTrackingEditText
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +112,15 @@ class CallSignManagerImplTest {
     @Test
     fun theSdkTrustManagerRejectsAnEmptyServerChain() {
         assertThrows(IllegalArgumentException::class.java) { SdkTrustManager().checkServerTrusted(arrayOf(), "RSA") }
+    }
+
+    @Test
+    fun theBoundAuthenticatorsStoreOpensItsEncryptedPreferences() {
+        AndroidKeyStoreStandIn.install()
+        try {
+            assertNotNull(BoundAuthenticatorsStore(ApplicationProvider.getApplicationContext()).preferences)
+        } finally {
+            Security.removeProvider("AndroidKeyStore")
+        }
     }
 }
