@@ -95,9 +95,9 @@ abstract class ResultCall<S>(
             }
             is IOException -> {
                 if (e.isNetworkError()) {
-                    SslError(e)
-                } else {
                     NetworkError(e)
+                } else {
+                    SslError(e)
                 }
             }
             else -> {
