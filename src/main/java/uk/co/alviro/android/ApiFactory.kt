@@ -1,10 +1,14 @@
 package uk.co.alviro.android
 
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import retrofit2.Call
+import retrofit2.CallAdapter
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.Body
@@ -64,11 +68,26 @@ object ApiFactory {
             .client(okHttpClient)
             .baseUrl(baseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addCallAdapterFactory(BlockingResponseAdapterFactory)
             .build()
 
         // Retrofit parses each method's annotations on its first use. A method the converter from
         // ScalarsConverterFactory.create() cannot handle (String bodies both ways) fails when first called, not here.
         return retrofit.create(ApiService::class.java)
+    }
+
+    /**
+     * Lets a method that is not suspend return Response<T>: the call is made on the calling thread.
+     */
+    private object BlockingResponseAdapterFactory : CallAdapter.Factory() {
+        override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+            if (getRawType(returnType) != Response::class.java || returnType !is ParameterizedType) return null
+            val bodyType = getParameterUpperBound(0, returnType)
+            return object : CallAdapter<Any, Response<Any>> {
+                override fun responseType(): Type = bodyType
+                override fun adapt(call: Call<Any>): Response<Any> = call.execute()
+            }
+        }
     }
 
 

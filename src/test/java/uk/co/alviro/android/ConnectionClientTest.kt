@@ -70,4 +70,12 @@ class ConnectionClientTest {
         server.enqueue(MockResponse().setResponseCode(500).setBody("not json"))
         assertTrue(client.getCvv().getErrorMessage()!!.startsWith("Error for endpoint"))
     }
+
+    @Test
+    fun theBlockingRefreshPostsTheTokenAndReturnsTheResponse() {
+        server.enqueue(MockResponse().setBody("refreshed"))
+        val response = ApiFactory.createApiService(server.url("/api/").toString(), null, null).refreshTokenSync("{}")
+        assertEquals("refreshed", response.body())
+        assertEquals("/api/refreshtoken", server.takeRequest().path)
+    }
 }
