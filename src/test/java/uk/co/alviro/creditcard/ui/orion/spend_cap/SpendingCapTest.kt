@@ -52,13 +52,14 @@ import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryInje
 import uk.co.alviro.creditcard.ui.orion.spend_cap.summary.SpendingCapSummaryViewModel
 import uk.co.alviro.standin.CardServicesStandIn
 
-/** The spending-cap screens in the servicing shell: the summary shows the stand-in's cap, the adjustment saves a new one. */
+/** The spending-cap screens in the servicing shell: the summary shows the stand-in's cap, the adjustment saves a new one, a failed disable keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SpendingCapTest.App::class)
 class SpendingCapTest {
 
     companion object {
         lateinit var accounts: AccountRepositoryImpl
+        lateinit var summaryModel: SpendingCapSummaryViewModel
         fun accounts(standIn: CardServicesStandIn): AccountRepositoryImpl {
             val context = ApplicationProvider.getApplicationContext<Application>()
             return standInAccounts(context, "http://127.0.0.1:${standIn.start(0)}/", database = fake(mapOf("getCacheAccountDetails" to account)))
@@ -101,6 +102,7 @@ class SpendingCapTest {
             val model = when (target) {
                 is SpendingCapSummaryFragment ->
                     SpendingCapSummaryViewModel(GetSpendCapUseCase(accounts), SetSpendCapUseCase(accounts), GetAccountSummaryUseCase(accounts))
+                        .also { summaryModel = it }
                 is SpendingCapAdjustmentFragment -> SpendingCapAdjustmentViewModel(SetSpendCapUseCase(accounts), GetMarketingPreferencesUseCase(accounts))
                 else -> null
             }
@@ -157,5 +159,19 @@ class SpendingCapTest {
         assertEquals(250f, saved())
         assertEquals("the spend-cap alerts are off, so the screen offers them", true,
             shell.supportFragmentManager.findFragmentByTag(SpendCapAdjustDialog.TAG) != null)
+    }
+
+    @Test
+    fun aDisableThatTheServerNeverSavedLeavesTheCapOn() {
+        runBlocking { SetSpendCapUseCase(accounts)(CapConfig(enabled = true, level = 300f, typeOfCap = "soft")) }
+        val shell = Robolectric.buildActivity(OrionServicingActivity::class.java).setup().get()
+        ServicingStateSwitcher().switchToState(OrionState.SPENDING_CAP, null, false, shell)
+        settle { shell.findViewById<TextView>(R.id.capAmountText)?.isShown == true }
+
+        standIn.stop()
+        shell.requireViewById<android.view.View>(R.id.disableCapButton).performClick()
+
+        settle { summaryModel.error.value != null }
+        assertEquals(true, summaryModel.spendCap.value!!.isEnabled)
     }
 }

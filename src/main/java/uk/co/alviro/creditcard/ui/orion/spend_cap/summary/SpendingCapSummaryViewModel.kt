@@ -45,7 +45,14 @@ class SpendingCapSummaryViewModel(
             try {
                 disableInProgress.value = true
                 updatedSpendCap.disable()
-                setSpendCapUseCase.invoke(updatedSpendCap)
+                try {
+                    setSpendCapUseCase.invoke(updatedSpendCap)
+                } catch (e: Exception) {
+                    // Not saved, so the shown cap is turned back on (disable is offered only for an
+                    // enabled cap).
+                    updatedSpendCap.enable()
+                    throw e
+                }
 
                 // A failure in the reload also ends up in error, even after the save has run.
                 reloadSpendingCap()
