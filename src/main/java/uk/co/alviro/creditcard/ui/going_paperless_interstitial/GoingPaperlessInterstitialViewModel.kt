@@ -2,7 +2,9 @@ package uk.co.alviro.creditcard.ui.going_paperless_interstitial
 
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import uk.co.alviro.creditcard.core.ui.base.BaseViewModel
 import uk.co.alviro.creditcard.shared_usecases.FetchByKeyUseCase
 
@@ -18,7 +20,11 @@ class GoingPaperlessInterstitialViewModel @Inject constructor(
             viewModelScope.launch {
                 // Any exception from the use case is caught here and never reaches the screen.
                 try {
-                    dismissNotificationUseCase.fetchByKey(id)
+                    // The screen finishes right after this starts, and its view model's scope is
+                    // then cancelled, so the request runs non-cancellable to still reach the server.
+                    withContext(NonCancellable) {
+                        dismissNotificationUseCase.fetchByKey(id)
+                    }
                 } catch (e: Exception) {
                     // a failed dismissal is ignored
                 }
