@@ -591,7 +591,10 @@ public class AuthenticatorFacade implements BrandNavigator {
 
         requestDisposables.add(single
                 .observeOn(schedulers.mainScheduler())
-                .subscribe(onResult::onSuccess, throwable -> {
+                .subscribe(result -> {
+                    notifySuccess(onResult, result);
+                    requestDisposables.dispose();
+                }, throwable -> {
                     notifyError(onError, throwable);
                     requestDisposables.dispose();
                 }));
