@@ -614,7 +614,10 @@ public class AuthenticatorFacade implements BrandNavigator {
 
         requestDisposables.add(single
                 .observeOn(schedulers.mainScheduler())
-                .subscribe(onResult::onSuccess, detailedErrorHandler(onError, requestDisposables)));
+                .subscribe(result -> {
+                    notifySuccess(onResult, result);
+                    requestDisposables.dispose();
+                }, detailedErrorHandler(onError, requestDisposables)));
     }
 
     @NonNull
