@@ -1,5 +1,6 @@
 package uk.co.alviro.creditcard.feature_transactions
 
+import android.graphics.Typeface
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import transactions.ui.TransactionItemViewHolder
+import uk.co.alviro.creditcard.ui.widgets.transactions.TransactionGroupTitle
 import uk.co.alviro.android.dataclasses.Transaction
 import uk.co.alviro.android.dataclasses.TransactionCategory
 import uk.co.alviro.creditcard.R
@@ -18,7 +20,7 @@ import uk.co.alviro.creditcard.feature_transactions.deprecated.TransactionsAdapt
 import uk.co.alviro.creditcard.feature_transactions.model.ListItemTransactions
 import uk.co.alviro.creditcard.feature_transactions.model.TransactionGroupData
 
-/** The paged list's view rows: a pending transaction shows its date line and reports itself when tapped. */
+/** The paged list's view rows: a pending transaction shows its date line and reports itself when tapped; a group title takes its fonts. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionRowsTest {
 
@@ -48,5 +50,24 @@ class TransactionRowsTest {
         assertEquals(pending.dateWithDayMonth, date.text.toString())
         row.performClick()
         assertSame(pending, clicked.single())
+    }
+
+    @Test
+    fun aGroupTitleRowSetsEachFontOnItsOwnText() {
+        val adapter = TransactionsAdapter(
+            object : TransactionsAdapter.GroupClickListener {
+                override fun onClick(objects: TransactionGroupData) {}
+            },
+            object : TransactionsAdapter.ItemClickListener {
+                override fun onItemClick(transaction: StatementTransaction) {}
+            })
+        val parent = FrameLayout(ApplicationProvider.getApplicationContext())
+        val row = adapter.onCreateViewHolder(parent, -1).itemView as TransactionGroupTitle
+
+        row.setFontTitle(Typeface.MONOSPACE)
+        row.setFontValue(Typeface.SERIF)
+
+        assertSame(Typeface.MONOSPACE, row.findViewById<TextView>(R.id.trans_group_title)!!.typeface)
+        assertSame(Typeface.SERIF, row.findViewById<TextView>(R.id.trans_group_value)!!.typeface)
     }
 }

@@ -50,11 +50,11 @@ class TransactionGroupTitle @JvmOverloads constructor(
     }
 
     fun setFontTitle(typeface: Typeface) {
-        binding.transGroupValue.typeface = typeface
+        binding.transGroupTitle.typeface = typeface
     }
 
     fun setFontValue(typeface: Typeface) {
-        binding.transGroupTitle.typeface = typeface
+        binding.transGroupValue.typeface = typeface
     }
 
     fun setTransactionGroupTitle(text: String) {
