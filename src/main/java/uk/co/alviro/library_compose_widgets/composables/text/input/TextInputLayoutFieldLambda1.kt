@@ -21,9 +21,9 @@ internal val TextInputLayoutFieldLambda1: @Composable () -> Unit = {
     ) {
         // Both callbacks are no-ops, so typed text reaches no state.
         TextInputLayoutField(
-            onTextChange = {},
+            onTextChanged = {},
             onDone = {},
-            label = "Email address"
+            labelText = "Email address"
         )
     }
 }
