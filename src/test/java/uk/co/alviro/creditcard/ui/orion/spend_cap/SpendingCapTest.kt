@@ -130,23 +130,25 @@ class SpendingCapTest {
     @After
     fun stop() = standIn.stop()
 
-    @Test
-    fun theScreenShowsTheCapTheServerHolds() {
-        runBlocking { SetSpendCapUseCase(accounts)(CapConfig(enabled = true, level = 300f, typeOfCap = "soft")) }
-        val shell = Robolectric.buildActivity(OrionServicingActivity::class.java).setup().get()
-        ServicingStateSwitcher().switchToState(OrionState.SPENDING_CAP, null, false, shell)
-
-        val amount = { shell.findViewById<TextView>(R.id.capAmountText)?.takeIf { it.isShown }?.text?.toString() }
-        settle { amount() != null }
-        assertEquals(shell.getString(R.string.cap_amount_format, "300"), amount())
-    }
-
-    @Test
-    fun anAdjustedCapIsSavedAndTheAlertsAreOffered() {
+    /** The stand-in holds a soft cap of 300; the shell opens the spending-cap summary and waits until it shows the amount. */
+    private fun openTheSummaryOnACapOf300(): OrionServicingActivity {
         runBlocking { SetSpendCapUseCase(accounts)(CapConfig(enabled = true, level = 300f, typeOfCap = "soft")) }
         val shell = Robolectric.buildActivity(OrionServicingActivity::class.java).setup().get()
         ServicingStateSwitcher().switchToState(OrionState.SPENDING_CAP, null, false, shell)
         settle { shell.findViewById<TextView>(R.id.capAmountText)?.isShown == true }
+        return shell
+    }
+
+    @Test
+    fun theScreenShowsTheCapTheServerHolds() {
+        val shell = openTheSummaryOnACapOf300()
+
+        assertEquals(shell.getString(R.string.cap_amount_format, "300"), shell.requireViewById<TextView>(R.id.capAmountText).text.toString())
+    }
+
+    @Test
+    fun anAdjustedCapIsSavedAndTheAlertsAreOffered() {
+        val shell = openTheSummaryOnACapOf300()
 
         shell.requireViewById<android.view.View>(R.id.capActionButton).performClick()
         settle { shell.findViewById<android.widget.EditText>(R.id.spendingCapEditText)?.text?.toString() == "300" }
@@ -163,10 +165,7 @@ class SpendingCapTest {
 
     @Test
     fun aDisableThatTheServerNeverSavedLeavesTheCapOn() {
-        runBlocking { SetSpendCapUseCase(accounts)(CapConfig(enabled = true, level = 300f, typeOfCap = "soft")) }
-        val shell = Robolectric.buildActivity(OrionServicingActivity::class.java).setup().get()
-        ServicingStateSwitcher().switchToState(OrionState.SPENDING_CAP, null, false, shell)
-        settle { shell.findViewById<TextView>(R.id.capAmountText)?.isShown == true }
+        val shell = openTheSummaryOnACapOf300()
 
         standIn.stop()
         shell.requireViewById<android.view.View>(R.id.disableCapButton).performClick()
